@@ -1,0 +1,157 @@
+package activity.model;
+
+import android.support.v4.media.c_2;
+
+import ex.Intrinsics;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+
+/**
+ * Synced pulse summary whose id is also its timestamp in seconds. minPulse and maxPulse are
+ * optional, while avgPulse and duration are always set.
+ */
+public final class ActivityPulseMeasurement implements SyncableModel {
+    public final int avgPulse;
+    public final int duration;
+    public AdditionalMeasurementInfoData additionalData;
+    public final String id;
+    public final Integer maxPulse;
+    public final Integer minPulse;
+    public final SyncInfoData syncInfo;
+
+    public ActivityPulseMeasurement(String id, Integer num, Integer num2, int i, int i2, AdditionalMeasurementInfoData additionalMeasurementInfoData, SyncInfoData syncInfo) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
+        this.id = id;
+        this.minPulse = num;
+        this.maxPulse = num2;
+        this.avgPulse = i;
+        this.duration = i2;
+        this.additionalData = additionalMeasurementInfoData;
+        this.syncInfo = syncInfo;
+    }
+
+    /**
+     * Returns a copy that differs from the source only in additionalData. Every other field is
+     * taken unchanged.
+     */
+    public static ActivityPulseMeasurement copy$default(ActivityPulseMeasurement activityPulseMeasurement, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
+        String id = activityPulseMeasurement.id;
+        Integer num = activityPulseMeasurement.minPulse;
+        Integer num2 = activityPulseMeasurement.maxPulse;
+        int i2 = activityPulseMeasurement.avgPulse;
+        int i3 = activityPulseMeasurement.duration;
+        SyncInfoData syncInfo = activityPulseMeasurement.syncInfo;
+        // The source was already dereferenced above, so a null source fails before this check.
+        Objects.requireNonNull(activityPulseMeasurement);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
+        return new ActivityPulseMeasurement(id, num, num2, i2, i3, additionalMeasurementInfoData, syncInfo);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActivityPulseMeasurement)) {
+            return false;
+        }
+        ActivityPulseMeasurement activityPulseMeasurement = (ActivityPulseMeasurement) other;
+        if (!Intrinsics.areEqual(this.id, activityPulseMeasurement.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.minPulse, activityPulseMeasurement.minPulse)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.maxPulse, activityPulseMeasurement.maxPulse)) {
+            return false;
+        }
+        if (this.avgPulse != activityPulseMeasurement.avgPulse) {
+            return false;
+        }
+        if (this.duration != activityPulseMeasurement.duration) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.additionalData, activityPulseMeasurement.additionalData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.syncInfo, activityPulseMeasurement.syncInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final AdditionalMeasurementInfoData getDevice() {
+        return this.additionalData;
+    }
+
+    @Override
+    public final SyncInfoData getSyncInfo() {
+        return this.syncInfo;
+    }
+
+    /**
+     * The id string doubles as the timestamp, so getTimestamp reads it through DateHelper.
+     */
+    @Override
+    public final String getTimestampSeconds() {
+        return this.id;
+    }
+
+    @Override
+    public final Date getTimestamp() {
+        return SyncableModel.DateHelper.secondsToDate(this);
+    }
+
+    /**
+     * Fields are hashed in the order equals compares them. A null minPulse, maxPulse or
+     * additionalData contributes 0, so two instances differing only in which of these is null can
+     * still collide.
+     */
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.id.hashCode() * 31;
+        Integer num = this.minPulse;
+        int hash = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.maxPulse;
+        int hash2 = (((((hash + (num2 == null ? 0 : num2.hashCode())) * 31) + this.avgPulse) * 31) + this.duration) * 31;
+        AdditionalMeasurementInfoData additionalMeasurementInfoData = this.additionalData;
+        return this.syncInfo.hashCode() + ((hash2 + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0)) * 31);
+    }
+
+    /**
+     * additionalData is part of equals and hashCode. Replacing it on an instance used as a hash
+     * key changes its hash in place.
+     */
+    @Override
+    public final void setDevice(AdditionalMeasurementInfoData additionalMeasurementInfoData) {
+        this.additionalData = additionalMeasurementInfoData;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbB = c_2.b("ActivityPulseMeasurement(id=");
+        sbB.append(this.id);
+        sbB.append(", minPulse=");
+        sbB.append(this.minPulse);
+        sbB.append(", maxPulse=");
+        sbB.append(this.maxPulse);
+        sbB.append(", avgPulse=");
+        sbB.append(this.avgPulse);
+        sbB.append(", duration=");
+        sbB.append(this.duration);
+        sbB.append(", additionalData=");
+        sbB.append(this.additionalData);
+        sbB.append(", syncInfo=");
+        sbB.append(this.syncInfo);
+        sbB.append(')');
+        return sbB.toString();
+    }
+}

@@ -1,0 +1,58 @@
+package activity.model;
+
+import android.support.v4.media.c_2;
+
+import ui.layout.box.NumberFormatter;
+
+/**
+ * Immutable step sample with value equality over time, duration and steps.
+ */
+public final class ActivitySteps {
+    public final int duration;
+    public final int steps;
+    public final long time;
+
+    public ActivitySteps(long j, int i, int i2) {
+        this.time = j;
+        this.duration = i;
+        this.steps = i2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActivitySteps)) {
+            return false;
+        }
+        ActivitySteps activitySteps = (ActivitySteps) other;
+        if (this.time != activitySteps.time) {
+            return false;
+        }
+        if (this.duration != activitySteps.duration) {
+            return false;
+        }
+        return this.steps == activitySteps.steps;
+    }
+
+    /**
+     * Time is folded to an int by XOR of its high and low 32 bits, as Long.hashCode does. For
+     * example, time 4294967297 (2^32 + 1) folds to 1 XOR 1 = 0.
+     */
+    @Override
+    public final int hashCode() {
+        long j = this.time;
+        return (((((int) (j ^ (j >>> 32))) * 31) + this.duration) * 31) + this.steps;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sbB = c_2.b("ActivitySteps(time=");
+        sbB.append(this.time);
+        sbB.append(", duration=");
+        sbB.append(this.duration);
+        sbB.append(", steps=");
+        return NumberFormatter.appendLast(sbB, this.steps, ')');
+    }
+}

@@ -1,0 +1,179 @@
+package app.activity;
+
+import app.device6.RecordHandle;
+
+import io.realm.RealmModel;
+import io.realm.f1_2;
+import io.realm.internal.RealmObjectProxy;
+
+public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
+    public String label;
+
+    public Boolean enabled;
+
+    public Integer rank;
+
+    public Integer score;
+
+    public Boolean flagged;
+
+    public Integer level;
+
+    public Long createdAt;
+
+    public Long updatedAt;
+
+    public Boolean deleted;
+
+    public ItemStatus() {
+        // 511 is 0x1FF, all nine bits: enabled and flagged FALSE, createdAt 0, deleted FALSE,
+        // label, rank, score and level null.
+        this(null, null, null, null, null, null, 511);
+        ((RealmObjectProxy) this).v0();
+    }
+
+    /**
+     * Bits 0x1 to 0x20 follow the parameter order label to level; 0x40 sets createdAt and 0x100
+     * sets deleted.
+     */
+    public ItemStatus(String label, Boolean enabled, Integer rank, Integer score, Boolean flagged, Integer level, int mask) {
+        // Each set bit in mask replaces the matching argument with its default.
+        if ((mask & 1) != 0) {
+            label = null;
+        }
+        if ((mask & 2) != 0) {
+            enabled = Boolean.FALSE;
+        }
+        if ((mask & 4) != 0) {
+            rank = null;
+        }
+        if ((mask & 8) != 0) {
+            score = null;
+        }
+        if ((mask & 0x10) != 0) {
+            // flagged defaults to FALSE like enabled, not to null.
+            flagged = Boolean.FALSE;
+        }
+        if ((mask & 0x20) != 0) {
+            level = null;
+        }
+        Long createdAt = (mask & 0x40) != 0 ? Long.valueOf(0L) : null;
+        // Bit 0x80 is never tested; updatedAt always starts null.
+        Boolean deleted = (mask & 0x100) != 0 ? Boolean.FALSE : null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setLabel(label);
+        setEnabled(enabled);
+        setRank(rank);
+        setScore(score);
+        setFlagged(flagged);
+        setLevel(level);
+        setCreatedAt(createdAt);
+        setUpdatedAt(null);
+        setDeleted(deleted);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    @Override
+    public final String getLabel2() {
+        return a();
+    }
+
+    @Override
+    public final void clearCache() {
+        // Marks the record deleted; no other field changes.
+        setDeleted(Boolean.TRUE);
+    }
+
+    @Override
+    public final void setTimestamp(Long timestamp) {
+        setCreatedAt(timestamp);
+    }
+
+    /**
+     * j() returns flagged here, while f() is score and g() is rank.
+     */
+    @Override
+    public Boolean j() {
+        return this.flagged;
+    }
+
+    @Override
+    public Boolean d() {
+        return this.deleted;
+    }
+
+    @Override
+    public Boolean e() {
+        return this.enabled;
+    }
+
+    @Override
+    public Integer f() {
+        return this.score;
+    }
+
+    @Override
+    public Integer h() {
+        return this.level;
+    }
+
+    @Override
+    public Integer g() {
+        return this.rank;
+    }
+
+    @Override
+    public Long b() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public Long c() {
+        return this.createdAt;
+    }
+
+    @Override
+    public String a() {
+        return this.label;
+    }
+
+    public void setCreatedAt(Long value) {
+        this.createdAt = value;
+    }
+
+    public void setDeleted(Boolean bool) {
+        this.deleted = bool;
+    }
+
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
+    }
+
+    public void setFlagged(Boolean bool) {
+        this.flagged = bool;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setLevel(Integer num) {
+        this.level = num;
+    }
+
+    public void setRank(Integer num) {
+        this.rank = num;
+    }
+
+    public void setScore(Integer num) {
+        this.score = num;
+    }
+
+    public void setUpdatedAt(Long value) {
+        this.updatedAt = value;
+    }
+}

@@ -1,0 +1,161 @@
+package app.activity;
+
+import app.device6.RecordHandle;
+
+import io.realm.RealmModel;
+import io.realm.h1_2;
+import io.realm.internal.RealmObjectProxy;
+
+public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
+    public String label;
+
+    public Boolean enabled;
+
+    public Integer rank;
+
+    public Integer score;
+
+    public Integer level;
+
+    public Long createdAt;
+
+    public Long updatedAt;
+
+    public Boolean deleted;
+
+    public ItemSummary() {
+        // 255 is 0xFF, all eight bits: enabled FALSE, createdAt 0, deleted FALSE, label, rank,
+        // score and level null.
+        this(null, null, null, null, null, 255);
+        ((RealmObjectProxy) this).v0();
+    }
+
+    /**
+     * Bits 0x1 to 0x10 follow the parameter order label to level; 0x20 sets createdAt and 0x80
+     * sets deleted.
+     */
+    public ItemSummary(String label, Boolean enabled, Integer rank, Integer score, Integer level, int mask) {
+        // Each set bit in mask replaces the matching argument with its default.
+        if ((mask & 1) != 0) {
+            label = null;
+        }
+        if ((mask & 2) != 0) {
+            enabled = Boolean.FALSE;
+        }
+        if ((mask & 4) != 0) {
+            rank = null;
+        }
+        if ((mask & 8) != 0) {
+            score = null;
+        }
+        if ((mask & 0x10) != 0) {
+            level = null;
+        }
+        Long createdAt = (mask & 0x20) != 0 ? Long.valueOf(0L) : null;
+        // Bit 0x40 is never tested; updatedAt always starts null.
+        Boolean deleted = (mask & 0x80) != 0 ? Boolean.FALSE : null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setLabel(label);
+        setEnabled(enabled);
+        setRank(rank);
+        setScore(score);
+        setLevel(level);
+        setCreatedAt(createdAt);
+        setUpdatedAt(null);
+        setDeleted(deleted);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    @Override
+    public final String getLabel2() {
+        return a();
+    }
+
+    @Override
+    public final void clearCache() {
+        // Marks the record deleted; no other field changes.
+        setDeleted(Boolean.TRUE);
+    }
+
+    @Override
+    public final void setTimestamp(Long timestamp) {
+        // Writes createdAt, not updatedAt.
+        setCreatedAt(timestamp);
+    }
+
+    @Override
+    public String a() {
+        return this.label;
+    }
+
+    @Override
+    public Boolean d() {
+        return this.deleted;
+    }
+
+    @Override
+    public Integer f() {
+        return this.score;
+    }
+
+    @Override
+    public Integer g() {
+        return this.rank;
+    }
+
+    @Override
+    public Integer h() {
+        return this.level;
+    }
+
+    @Override
+    public Long b() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public Long c() {
+        return this.createdAt;
+    }
+
+    @Override
+    public Boolean e() {
+        return this.enabled;
+    }
+
+    public void setCreatedAt(Long value) {
+        this.createdAt = value;
+    }
+
+    public void setDeleted(Boolean bool) {
+        this.deleted = bool;
+    }
+
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setLevel(Integer num) {
+        this.level = num;
+    }
+
+    public void setRank(Integer num) {
+        this.rank = num;
+    }
+
+    public void setScore(Integer num) {
+        this.score = num;
+    }
+
+    public void setUpdatedAt(Long value) {
+        this.updatedAt = value;
+    }
+}

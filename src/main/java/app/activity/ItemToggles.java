@@ -1,0 +1,128 @@
+package app.activity;
+
+import app.device6.RecordHandle;
+
+import io.realm.RealmModel;
+import io.realm.d1_2;
+import io.realm.internal.RealmObjectProxy;
+
+public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
+    public String label;
+
+    public Boolean enabled;
+
+    public Integer rank;
+
+    public Long createdAt;
+
+    public Long updatedAt;
+
+    public Boolean deleted;
+
+    public ItemToggles() {
+        // 63 is 0x3F, all six bits: enabled FALSE, createdAt 0, deleted FALSE, label and rank
+        // null.
+        this(null, null, null, 63);
+        ((RealmObjectProxy) this).v0();
+    }
+
+    public ItemToggles(String label, Boolean enabled, Integer rank, int mask) {
+        // Each set bit in mask replaces the matching argument with its default.
+        if ((mask & 1) != 0) {
+            label = null;
+        }
+        if ((mask & 2) != 0) {
+            // enabled defaults to FALSE, not null.
+            enabled = Boolean.FALSE;
+        }
+        if ((mask & 4) != 0) {
+            rank = null;
+        }
+        // Bits 0x8 and 0x20 fill fields that have no parameter; bit 0x10 is never tested and
+        // updatedAt always starts null.
+        Long createdAt = (mask & 8) != 0 ? Long.valueOf(0L) : null;
+        Boolean deleted = (mask & 0x20) != 0 ? Boolean.FALSE : null;
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setLabel(label);
+        setEnabled(enabled);
+        setRank(rank);
+        setCreatedAt(createdAt);
+        setUpdatedAt(null);
+        setDeleted(deleted);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    @Override
+    public final String getLabel2() {
+        return a();
+    }
+
+    @Override
+    public final void clearCache() {
+        // Marks the record deleted by setting deleted to TRUE.
+        setDeleted(Boolean.TRUE);
+    }
+
+    @Override
+    public final void setTimestamp(Long timestamp) {
+        setCreatedAt(timestamp);
+    }
+
+    @Override
+    public Boolean d() {
+        return this.deleted;
+    }
+
+    @Override
+    public Boolean e() {
+        return this.enabled;
+    }
+
+    @Override
+    public Integer f() {
+        return this.rank;
+    }
+
+    @Override
+    public Long b() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public Long c() {
+        return this.createdAt;
+    }
+
+    @Override
+    public String a() {
+        return this.label;
+    }
+
+    public void setCreatedAt(Long value) {
+        this.createdAt = value;
+    }
+
+    public void setDeleted(Boolean bool) {
+        this.deleted = bool;
+    }
+
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setRank(Integer num) {
+        this.rank = num;
+    }
+
+    public void setUpdatedAt(Long value) {
+        this.updatedAt = value;
+    }
+}

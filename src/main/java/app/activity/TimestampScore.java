@@ -1,0 +1,59 @@
+package app.activity;
+
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.z0_2;
+
+/**
+ * Realm model with no default mask; every field keeps exactly the value passed, null included.
+ */
+public class TimestampScore implements RealmModel, z0_2 {
+    public Long timestamp;
+
+    public Integer rank;
+
+    public Integer score;
+
+    public TimestampScore() {
+        // All three fields start null.
+        this(null, null, null);
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+
+    public TimestampScore(Long timestamp, Integer rank, Integer score) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setTimestamp(timestamp);
+        setRank(rank);
+        setScore(score);
+    }
+
+    @Override
+    public Integer h() {
+        return this.rank;
+    }
+
+    @Override
+    public Integer j() {
+        return this.score;
+    }
+
+    @Override
+    public Long q() {
+        return this.timestamp;
+    }
+
+    public void setRank(Integer num) {
+        this.rank = num;
+    }
+
+    public void setScore(Integer num) {
+        this.score = num;
+    }
+
+    public void setTimestamp(Long value) {
+        this.timestamp = value;
+    }
+}

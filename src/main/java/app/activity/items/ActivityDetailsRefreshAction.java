@@ -1,0 +1,28 @@
+package app.activity.items;
+
+import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+import runtime.Unit;
+
+/**
+ * Zero-argument callback bound to one presenter. Invoking it only forwards a reset to the
+ * presenter's action listener.
+ */
+public final class ActivityDetailsRefreshAction extends LambdaBase implements Action {
+    public final ActivityDetailsFragmentPresenter presenter;
+
+    public ActivityDetailsRefreshAction(ActivityDetailsFragmentPresenter activityDetailsFragmentPresenter) {
+        this.presenter = activityDetailsFragmentPresenter;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.actions.onReset();
+        return Unit.INSTANCE;
+    }
+}

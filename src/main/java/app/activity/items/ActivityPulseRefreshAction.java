@@ -1,0 +1,28 @@
+package app.activity.items;
+
+import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
+
+import runtime.Unit;
+
+import lambdas.LambdaBase;
+
+import functions.Action;
+
+/**
+ * Zero-argument callback that forwards a share request to the pulse presenter's listener and
+ * returns Unit.
+ */
+public final class ActivityPulseRefreshAction extends LambdaBase implements Action {
+    public final ActivityPulseDetailsFragmentPresenter presenter;
+
+    public ActivityPulseRefreshAction(ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter) {
+        this.presenter = activityPulseDetailsFragmentPresenter;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.actions.onShare();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.activityentry;
+
+import bloodglucose.GlucoseMeasurementType;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import lambdas.FunctionReferenceImpl;
+
+/**
+ * Function reference bound to a GlucoseEntryViewModel that passes a selected measurement type on
+ * to changeType; a null type throws first.
+ */
+public final class GlucoseTypeChangeRef2 extends FunctionReferenceImpl implements Function1 {
+   public GlucoseTypeChangeRef2(Object receiver) {
+      super(1, receiver, GlucoseEntryViewModel.class, "changeType", "changeType(Lcom/obbetia/healthmanager/entities/measurements/bloodglucose/GlucoseMeasurementType;)V", 0);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      GlucoseMeasurementType type = (GlucoseMeasurementType)value;
+      Intrinsics.checkNotNullParameter(type, "p0");
+      ((GlucoseEntryViewModel)this.receiver).changeType(type);
+      return Unit.INSTANCE;
+   }
+}

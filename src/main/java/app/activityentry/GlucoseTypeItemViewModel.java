@@ -1,0 +1,34 @@
+package app.activityentry;
+
+import androidx.databinding.ObservableField;
+
+import bloodglucose.GlucoseMeasurementType;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import app.model.list.ItemBase;
+
+/**
+ * One selectable glucose type row; selectedType is held by reference, so rows given the same field
+ * see one selection.
+ */
+public final class GlucoseTypeItemViewModel extends ItemBase {
+   public final Function1<GlucoseMeasurementType, Unit> onTypeSelected;
+   public final GlucoseMeasurementType type;
+   public final ObservableField<GlucoseMeasurementType> selectedType;
+
+   public GlucoseTypeItemViewModel(GlucoseMeasurementType type, ObservableField<GlucoseMeasurementType> selectedType, Function1<? super GlucoseMeasurementType, Unit> onTypeSelected) {
+      super(2131558573, 0, 2, null);
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(selectedType, "selectedType");
+      this.type = type;
+      this.selectedType = selectedType;
+      // The cast only narrows the declared type; the callback still receives
+      // GlucoseMeasurementType values.
+      this.onTypeSelected = (Function1<GlucoseMeasurementType, Unit>)onTypeSelected;
+   }
+}

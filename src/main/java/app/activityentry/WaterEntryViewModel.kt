@@ -1,0 +1,254 @@
+package app.activityentry
+
+import android.content.Context
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.ble2.currentUtcSeconds
+import app.chart3.DropDownFactory
+import app.collections.replaceItems
+import mm.DateFormatter
+import app.intake.IntakeInputViewModel
+import app.measurement3.AddUpdateMeasurementData
+import app.measurement3.AdditionalMeasurementInfoData
+import app.model8.TextDropdownItem
+import app.numbers.toPreciseDouble
+import app.numbers.toPreciseFloat
+import app.settings.DateTimeFormatSettings
+import app.settings2.isSameDay
+import app.sync.SyncInfoData
+import app.sync.SyncableModel
+import app.units.FloatTransform
+import app.units.FluidOunceTransform
+import app.units.LitreIdentity
+import app.units.LitreToFluidOunce
+import app.units.RoundTo3DecimalsPlain
+import app.water.model.WaterData
+import de.renvivex.mvplib.util.ObservableString
+import dropdown.DropDownSelection
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.TimeZone
+import settings3.FluidFormat
+
+class WaterEntryViewModel(
+    actions: MeasurementEditViewModel.MeasurementEditActions,
+    private val fluidFormat: FluidFormat,
+    private val formatSettings: DateTimeFormatSettings
+) : MeasurementEditViewModel(actions, R.layout.layout_add_intake) {
+
+    private val totalText = ObservableString(
+        NumberFormat.getInstance().apply {
+            maximumFractionDigits = 3
+            minimumFractionDigits = 1
+        }.format(0.0)
+    )
+    private val showDetails = ObservableBoolean(false)
+    val entries = DashboardSummary<IntakeInputViewModel>()
+    private lateinit var currentMeasurement: WaterData
+    var empty = true
+    private var averageAmount: Float = 0F
+
+    // Current local wall-clock time held in a UTC calendar
+    private val calendar = Calendar.getInstance().let { nowInLocalTime ->
+        Calendar.getInstance().apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+            set(
+                nowInLocalTime.get(Calendar.YEAR),
+                nowInLocalTime.get(Calendar.MONTH),
+                nowInLocalTime.get(Calendar.DAY_OF_MONTH),
+                nowInLocalTime.get(Calendar.HOUR_OF_DAY),
+                nowInLocalTime.get(Calendar.MINUTE),
+                nowInLocalTime.get(Calendar.SECOND)
+            )
+        }
+    }
+    var enabled = true
+    private var selectedHours: List<Int> = emptyList()
+
+    // Converts an entered volume into litres for storage
+    private val volumeConverter: (Float) -> Float = when (fluidFormat) {
+        FluidFormat.LITRE -> LitreIdentity
+        FluidFormat.FLUID_OUNCE -> FluidOunceTransform
+    }.let { transform: FloatTransform -> { volume: Float -> transform.convert(volume) } }
+
+    private fun refreshTotals() {
+        if (mode == EditMode.ADD_NEW) {
+            val total = getTotalAmount()
+            val format = NumberFormat.getInstance().apply {
+                maximumFractionDigits = 3
+                minimumFractionDigits = 1
+            }
+            totalText.set(format.format(total))
+            // In add mode empty is only cleared here; onCancel sets it back when the total drops
+            // to zero or below.
+            if (total > 0.0) {
+                empty = false
+            }
+        } else if (mode == EditMode.UPDATE) {
+            val total = getTotalAmount()
+            val format = NumberFormat.getInstance().apply {
+                maximumFractionDigits = 3
+                minimumFractionDigits = 1
+            }
+            totalText.set(format.format(total))
+            // In update mode the form counts as unchanged while the entered total equals the
+            // loaded average, e.g. one stored 0.5 entry with total 0.5.
+            empty = averageAmount == total.toFloat()
+        }
+        checkSaveButtonVisibility()
+    }
+
+    /**
+     * Any entry with inputValid set, or with a value of zero or less, blocks the form; with no
+     * entries both checks pass.
+     */
+    override fun isFormValid() =
+        entries.none { it.inputValid.get() }
+                && entries.all { it.getWaterIntakeValue() > 0 }
+
+    override fun canAdd() = hasDate && !empty
+
+    override fun initialize(context: Context, mode: EditMode, param: AddUpdateMeasurementData) {
+        this.mode = mode
+        when (mode) {
+            EditMode.ADD_NEW -> {
+                currentMeasurement = WaterData("",
+                    emptyMap(),
+                    emptyMap(),
+                    SyncInfoData(itemUpdateInSeconds = currentUtcSeconds()),
+                    AdditionalMeasurementInfoData()
+                )
+            }
+            else -> {
+                currentMeasurement = param.measurement as WaterData
+            }
+        }
+        // A new measurement has no amounts, so average() yields NaN; averageAmount is only
+        // compared in update mode.
+        averageAmount = currentMeasurement.amounts.map{ it.value }.average().toFloat()
+        totalText.set(this.currentMeasurement.amounts.map{ it.value }.average().toString())
+        selectedHours = currentMeasurement.amounts.map{ it.key }.toList()
+        val entries = currentMeasurement.amounts.entries
+        entries.forEach { entry ->
+            addEntry(entry)
+        }
+    }
+
+    override fun createMeasurement(): SyncableModel {
+        val values = createValuePair(currentMeasurement, true)
+        return WaterData(values.first,
+            buildValueMap(),
+            buildValueMap(),
+            values.second,
+            currentMeasurement.additionalInfo ?: AdditionalMeasurementInfoData())
+    }
+
+    override fun hasInputChanged() = !isDateTimeUnchanged() || !empty
+
+    override fun hasTimeField(): Boolean = enabled
+
+    fun addEntry(entry: Map.Entry<Int, Double>? = null) {
+        // Only a restored entry drops hours held by other stored entries and keeps its own key; a
+        // new blank entry (entry == null) keeps every hour.
+        val availableHours = availableHours().filterNot {
+            entry != null && selectedHours.contains(it) && entry.key != it
+        }
+        // With no hour left to offer, no entry is added.
+        if (availableHours.isEmpty()) return
+        // A new entry starts at the latest offered hour.
+        val initialHour = entry?.key ?: availableHours.last()
+        val intakeNote = ObservableField<DropDownSelection>(
+            DropDownSelection(onSelectionChanged = this::checkSaveButtonVisibility)
+        )
+        val selection = DropDownSelection(
+            onSelectionChanged = { updateHourSelection(); checkSaveButtonVisibility() }
+        ).apply {
+            items.addAll(DropDownFactory.formatHourLabels(availableHours, formatSettings))
+            selectedItem = TextDropdownItem(initialHour, DateFormatter.formatHour(initialHour))
+            selectedValue = initialHour
+            pendingValue = initialHour
+        }
+        intakeNote.set(selection)
+        val inputVm = IntakeInputViewModel(
+            intakeNote,
+            onInputChange = { refreshTotals() },
+            fluidFormat,
+            measurement
+        ).apply {
+            onCancel = {
+                val match = this@WaterEntryViewModel.entries.firstOrNull { it == this }
+                entries.remove(match)
+                if (getTotalAmount() <= 0) {
+                    this@WaterEntryViewModel.empty = true
+                    checkSaveButtonVisibility()
+                }
+                this@WaterEntryViewModel.updateHourSelection()
+                this@WaterEntryViewModel.refreshTotals()
+            }
+        }
+        entry?.apply {
+            val volume = value.toPreciseFloat()
+            // Stored litres are shown in fluid ounces when that format is active and as stored
+            // otherwise.
+            val intakeValue = if (fluidFormat == FluidFormat.FLUID_OUNCE) {
+                val converter: (Float) -> Float = when (fluidFormat) {
+                    FluidFormat.FLUID_OUNCE -> LitreToFluidOunce()
+                    FluidFormat.LITRE -> RoundTo3DecimalsPlain()
+                }
+                converter(volume)
+            } else {
+                volume
+            }.toString()
+            inputVm.setWaterIntake(intakeValue)
+        }
+        entries.add(inputVm)
+        // Unlike refreshTotals, this writes the raw total without the 1 to 3 fraction-digit
+        // format.
+        totalText.set(getTotalAmount().toString())
+    }
+
+    fun getCurrentMeasurement() = currentMeasurement
+
+    /**
+     * Entries are keyed by their selected hour, with no selection falling back to hour 0; toMap
+     * keeps the last entry when two share an hour.
+     */
+    private fun buildValueMap(): Map<Int, Double> = entries.map {
+        // Entered volumes are turned back into litres here, so stored values stay in litres
+        // whatever the display format.
+        val value = volumeConverter(it.getWaterIntakeValue()).toPreciseDouble()
+        val time = it.intakeNote.get()?.selectedValue ?: 0
+        time to value
+    }.toMap()
+
+    fun getTotalAmount(): Double = entries.sumOf { it.getWaterIntakeValue().toDouble() }
+
+    private fun availableHours(): List<Int> {
+        // On the same calendar day as now only hours up to the current one are offered, e.g. at
+        // 14:20 hours 0 to 14; any other day offers 0 to 23.
+        val maxHour = if (isSameDay(endTime, calendar)) {
+            calendar.get(Calendar.HOUR_OF_DAY)
+        } else {
+            23
+        }
+        return (0..maxHour step 1).toList()
+    }
+
+    private fun updateHourSelection() {
+        val availableHours = availableHours()
+        // Selections are gathered from all entries first, so each dropdown can then hide hours
+        // taken by the others.
+        selectedHours = entries.mapNotNull { it.intakeNote.get()?.selectedValue }
+        entries.forEach { entryVm ->
+            val note = entryVm.intakeNote.get() ?: return@forEach
+            val entryHour = note.selectedValue
+            // Hours taken by other entries are not offered again
+            val hoursForItem = availableHours.filterNot {
+                selectedHours.contains(it) && entryHour != it
+            }
+            note.items.replaceItems(DropDownFactory.formatHourLabels(hoursForItem, formatSettings))
+            // The item list is replaced in place, so the field must be told to rebind.
+            entryVm.intakeNote.notifyChange()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics;
+
+import app.databinding.ListBottomSheetBinding;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Returns sheetLayout from a ListBottomSheetBinding. It is stateless, so one shared instance
+ * serves every caller.
+ */
+public final class ActivityRootViewSelector extends LambdaBase implements Function1 {
+    public static final ActivityRootViewSelector INSTANCE = new ActivityRootViewSelector();
+
+    public ActivityRootViewSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
+        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
+        return listBottomSheetBinding.sheetLayout;
+    }
+}

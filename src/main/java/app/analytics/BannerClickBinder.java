@@ -1,0 +1,32 @@
+package app.analytics;
+
+import app.databinding.ListBottomSheetBinding;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Makes the list sheet's headerImage run ActivityFinisherClickListener for the captured activity
+ * when clicked.
+ */
+public final class BannerClickBinder extends LambdaBase implements Function1 {
+    public final FragmentActivity activity;
+
+    /**
+     * The activity is held for as long as this binder lives.
+     */
+    public BannerClickBinder(FragmentActivity fragmentActivity) {
+        super(1);
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
+        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
+        listBottomSheetBinding.headerImage.setOnClickListener(new ActivityFinisherClickListener(this.activity, 1));
+        return Unit.INSTANCE;
+    }
+}

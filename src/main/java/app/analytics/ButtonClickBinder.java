@@ -1,0 +1,32 @@
+package app.analytics;
+
+import app.databinding.BottomSheetListBinding;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Makes the list sheet's closeIcon run BackOrFinishClickListener for the captured activity when
+ * clicked.
+ */
+public final class ButtonClickBinder extends LambdaBase implements Function1 {
+    public final FragmentActivity activity;
+
+    /**
+     * The activity is held for as long as this binder lives.
+     */
+    public ButtonClickBinder(FragmentActivity fragmentActivity) {
+        super(1);
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) it;
+        Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
+        bottomSheetListBinding.closeIcon.setOnClickListener(new BackOrFinishClickListener(this.activity, 1));
+        return Unit.INSTANCE;
+    }
+}

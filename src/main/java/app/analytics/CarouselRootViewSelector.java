@@ -1,0 +1,25 @@
+package app.analytics;
+
+import app.databinding.BottomSheetBinding2;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Returns sheetLayout from a BottomSheetBinding2. It is stateless, so the single shared instance
+ * serves every caller.
+ */
+public final class CarouselRootViewSelector extends LambdaBase implements Function1 {
+    public static final CarouselRootViewSelector INSTANCE = new CarouselRootViewSelector();
+
+    public CarouselRootViewSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BottomSheetBinding2 bottomSheetBinding2 = (BottomSheetBinding2) obj;
+        Intrinsics.checkNotNullParameter(bottomSheetBinding2, "$this$createActivityView");
+        return bottomSheetBinding2.sheetLayout;
+    }
+}

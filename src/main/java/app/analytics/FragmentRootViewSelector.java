@@ -1,0 +1,25 @@
+package app.analytics;
+
+import app.databinding.BottomSheetBinding4;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Returns bottomSheet from a BottomSheetBinding4. It is stateless, so one shared instance serves
+ * every caller.
+ */
+public final class FragmentRootViewSelector extends LambdaBase implements Function1 {
+    public static final FragmentRootViewSelector INSTANCE = new FragmentRootViewSelector();
+
+    public FragmentRootViewSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) obj;
+        Intrinsics.checkNotNullParameter(bottomSheetBinding4, "$this$createActivityView");
+        return bottomSheetBinding4.bottomSheet;
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics;
+
+import androidx.fragment.app.FragmentManager;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Does nothing with the FragmentManager. Its only effect is to throw if it is null.
+ */
+public final class IgnoreFragmentManagerAction extends LambdaBase implements Function1 {
+    public static final IgnoreFragmentManagerAction INSTANCE = new IgnoreFragmentManagerAction();
+
+    public IgnoreFragmentManagerAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((FragmentManager) obj, "$this$null");
+        return Unit.INSTANCE;
+    }
+}

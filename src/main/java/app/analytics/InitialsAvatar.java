@@ -1,0 +1,104 @@
+package app.analytics;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextPaint;
+
+import java.util.Locale;
+
+import app.util.ColorCompat;
+import kotlin.jvm.internal.Intrinsics;
+import text.regex.CharUtils;
+import text.regex.StringUtils;
+
+public final class InitialsAvatar {
+    /**
+     * Renders two uppercase initials in white on a filled 96x96 px circle.
+     */
+    static public final class InitialsAvatarFactory {
+        /**
+         * Throws until createAvatar has set uiContext at least once.
+         */
+        public final Context getContext() {
+            Context context = uiContext;
+            if (context == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("uiContext");
+                throw null;
+            }
+            return context;
+        }
+
+        public final BitmapDrawable createAvatar(Context context, String fullName, int backgroundColorId) {
+            Intrinsics.checkNotNullParameter(fullName, "fullName");
+
+            // The context and text size are static and shared, so each call overwrites them for
+            // every caller.
+            uiContext = context;
+            // 12 sp; it becomes pixels through scaledDensity below.
+            textSize = 12;
+
+            // Only the text before the first newline is used for the second letter.
+            String initials = StringUtils.substringBefore(fullName, "\n");
+            char firstCharOfSurname = CharUtils.firstChar(fullName);
+            String firstCharAsString = String.valueOf(firstCharOfSurname);
+            Locale defaultLocale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
+            String upperCase = firstCharAsString.toUpperCase(defaultLocale);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
+            String surnameInitial = upperCase;
+
+            firstCharOfSurname = CharUtils.firstChar(initials);
+            firstCharAsString = String.valueOf(firstCharOfSurname);
+            Locale defaultLocale2 = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(defaultLocale2, "getDefault()");
+            String upperCase2 = firstCharAsString.toUpperCase(defaultLocale2);
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(locale)");
+
+            TextPaint textPaint = new TextPaint();
+            textPaint.setAntiAlias(true);
+            textPaint.setTextSize(textSize * getContext().getResources().getDisplayMetrics().scaledDensity);
+            // -1 is 0xFFFFFFFF, opaque white.
+            textPaint.setColor(-1);
+
+            Paint paint = new Paint(1);
+            Rect mBounds = new Rect(0, 0, 96, 96);
+            paint.setColor(0);
+            Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+
+            paint.setColor(ColorCompat.resolveColor(getContext(), backgroundColorId));
+            RectF coordinateRectF = new RectF(mBounds);
+            // Measures exactly the first two chars of the drawn string. Both parts are at least
+            // one char, so the range is always valid.
+            float surnameInitialWidth = textPaint.measureText(surnameInitial + upperCase2, 0, 2);
+            float surnameInitialHeight = textPaint.descent() - textPaint.ascent();
+            coordinateRectF.right = surnameInitialWidth;
+            coordinateRectF.bottom = surnameInitialHeight;
+
+            float surnameInitialLeft = coordinateRectF.left;
+            float surnameInitialTop = coordinateRectF.top;
+
+            // center the text bounds inside the bitmap
+            coordinateRectF.left = surnameInitialLeft + (mBounds.width() - coordinateRectF.right) / 2;
+
+            // Example: a height of 40 gives top 28. The baseline is top - ascent, so ascent -32
+            // gives a baseline of 60.
+            coordinateRectF.top = surnameInitialTop + (mBounds.height() - coordinateRectF.bottom) / 2;
+
+            // Radius 48 centred at (48, 48) fills the bitmap edge to edge.
+            canvas.drawCircle(96 / 2, 96 / 2, 96 / 2, paint);
+            canvas.drawText(surnameInitial + upperCase2, coordinateRectF.left, coordinateRectF.top - textPaint.ascent(), textPaint);
+            return new BitmapDrawable(getContext().getResources(), bitmap);
+        }
+    }
+
+
+    static public final InitialsAvatarFactory factory = new InitialsAvatarFactory();
+    static public Context uiContext;
+    static public float textSize;
+}

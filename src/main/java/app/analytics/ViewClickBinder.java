@@ -1,0 +1,32 @@
+package app.analytics;
+
+import app.databinding.BottomSheetBinding4;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Makes the sheet's imageView run FinishActivityClickListener for the captured activity when
+ * clicked.
+ */
+public final class ViewClickBinder extends LambdaBase implements Function1 {
+    public final FragmentActivity activity;
+
+    /**
+     * The activity is held for as long as this binder lives.
+     */
+    public ViewClickBinder(FragmentActivity fragmentActivity) {
+        super(1);
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BottomSheetBinding4 bottomSheetBinding4 = (BottomSheetBinding4) obj;
+        Intrinsics.checkNotNullParameter(bottomSheetBinding4, "$this$createActivityView");
+        bottomSheetBinding4.imageView.setOnClickListener(new FinishActivityClickListener(this.activity, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.animation;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.obbetia.healthmanager.ui.view.TextInputView;
+
+import ex.Intrinsics;
+
+public final class TextInputViewKt {
+    public static final String getText(TextInputView textInputView) {
+        Intrinsics.j(textInputView, "<this>");
+        return textInputView.getText();
+    }
+
+    /**
+     * The hint goes on the inner edit text. disableHint turns off the layout's own hint.
+     */
+    public static final void setHint2(TextInputView textInputView, CharSequence text) {
+        Intrinsics.j(textInputView, "<this>");
+        textInputView.getInputEditText().setHint(text);
+    }
+
+    /**
+     * Filters run in array order, each one receiving the previous one's output, so the added
+     * filter sees typed input before any filter already installed. Calling this twice stacks both
+     * filters.
+     */
+    public static final void addInputFilter(TextInputView view, InputFilter inputFilter) {
+        Intrinsics.j(view, "<this>");
+        Intrinsics.j(inputFilter, "inputFilter");
+        TextView inputEditText = view.getInputEditText();
+        InputFilter[] elements = {inputFilter};
+        InputFilter[] filters = view.getInputEditText().getFilters();
+        Intrinsics.i(filters, "inputEditText.filters");
+        // the new filter goes first, followed by the existing ones
+        inputEditText.setFilters(hw.m_2.n0(elements, filters));
+    }
+
+    public static final void disableHint(TextInputView textInputView) {
+        Intrinsics.j(textInputView, "<this>");
+        textInputView.getTextInputLayout().setHintEnabled(false);
+    }
+
+    /**
+     * Equal text is skipped so that setText does not re-fire text watchers, such as the one from
+     * addTextChangedCallback, or reset the cursor while the user types.
+     */
+    public static final void setTextIfChanged(TextInputView view, CharSequence text) {
+        Intrinsics.j(view, "<this>");
+        if (!Intrinsics.e(view.getText(), text)) {
+            view.setText(text);
+        }
+    }
+
+    public static final void setErrorText(TextInputView view, String errorMessage) {
+        Intrinsics.j(view, "<this>");
+        view.setErrorText(errorMessage);
+    }
+
+    public static final void setIsError(TextInputView view, boolean isError) {
+        Intrinsics.j(view, "<this>");
+        view.updateIsError(isError);
+    }
+
+    /**
+     * Focus is cleared whether the field is being enabled or disabled.
+     */
+    public static final void setEnabledAndClearFocus(TextInputView view, boolean enabled) {
+        Intrinsics.j(view, "<this>");
+        view.getTextInputLayout().setEnabled(enabled);
+        view.getInputEditText().clearFocus();
+    }
+
+    /**
+     * The listener fires after every change, including changes made through setText. Each call
+     * adds another watcher and never replaces an earlier one.
+     */
+    public static final void addTextChangedCallback(TextInputView textInputView, final InverseBindingListener listener) {
+        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.j(listener, "listener");
+        textInputView.getInputEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                listener.onChange();
+            }
+        });
+    }
+
+    public static final void setAfterTextChangedListener2(TextInputView textInputView, TextInputView.AfterTextChangedListener listener) {
+        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.j(listener, "listener");
+        textInputView.getInputEditText().setAfterTextChangedListener(listener);
+    }
+
+    public static final void setOnFocusedListener(TextInputView textInputView, TextInputView.OnFocusedListener listener) {
+        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.j(listener, "listener");
+        textInputView.setOnFocusedListener(listener);
+    }
+
+    public static final void setOnUnfocusedListener(TextInputView textInputView, TextInputView.OnUnfocusedListener listener) {
+        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.j(listener, "listener");
+        textInputView.setOnUnfocusedListener(listener);
+    }
+}

@@ -1,0 +1,131 @@
+package app.animation;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import ex.Intrinsics;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import app.datetime.DateTimeFormatData;
+import app.ble2.BleUtilsKt;
+import mm.DateFormatter;
+import app.text.TextJoiner;
+import app.analytics.HtmlTextKt;
+
+public final class TextViewKt {
+    /**
+     * A null resource id leaves the current text unchanged.
+     */
+    public static final void setTextResource(TextView textView, Integer resId) {
+        Intrinsics.j(textView, "<this>");
+        if (resId != null) {
+            textView.setText(resId.intValue());
+        }
+    }
+
+    public static final void setFormattedDate(AppCompatTextView appCompatTextView, DateTimeFormatData dateTimeFormatData) {
+        Intrinsics.j(appCompatTextView, "<this>");
+        if (dateTimeFormatData != null) {
+            long timeInMillis = dateTimeFormatData.getTimeInMillis();
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar customDateInUTC = Calendar.getInstance();
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+            Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            customDateInUTC.setTimeZone(timeZone);
+            Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+            BleUtilsKt.copyDate(customDateInUTC, nowInLocalTime);
+            // This replaces the copied time with the stored instant. The calendar's zone stays
+            // UTC, so the date and time are formatted from UTC fields.
+            customDateInUTC.setTimeInMillis(timeInMillis);
+            String formatDate = DateFormatter.INSTANCE.formatDate(dateTimeFormatData.getFormat(), customDateInUTC);
+            String formatTime = DateFormatter.INSTANCE.formatTime(dateTimeFormatData.getFormat(), customDateInUTC);
+            // Combined takes priority over timeOnly and gives "date | time". With neither set,
+            // only the date is shown.
+            if (dateTimeFormatData.getCombined()) {
+                formatDate = TextJoiner.join(formatDate, " | ", formatTime);
+            } else if (dateTimeFormatData.getTimeOnly()) {
+                formatDate = formatTime;
+            }
+            appCompatTextView.setText(formatDate);
+        }
+    }
+
+    public static final void setHtmlTextRes(TextView textView, Integer resId) {
+        Intrinsics.j(textView, "<this>");
+        if (resId != null) {
+            setHtmlText(textView, textView.getContext().getString(resId.intValue()));
+        } else {
+            textView.setText(null);
+        }
+    }
+
+    /**
+     * A null string leaves the current text unchanged, unlike setHtmlTextRes, which clears the
+     * text for a null id.
+     */
+    public static final void setHtmlText(TextView textView, String str) {
+        Intrinsics.j(textView, "<this>");
+        if (str != null) {
+            textView.setText(HtmlTextKt.setSpannedHtml(textView, bx.i_2.w(bx.i_2.w(str, "\n", "<br />"), "<paragraph>", "<br /><br />")));
+        }
+    }
+
+    public static final void setTextWithFade(final TextView textView, final String str, long duration) {
+        Intrinsics.j(textView, "<this>");
+        // Empty text is replaced at once without a fade. Text equal to the new string is left
+        // alone.
+        if (TextUtils.isEmpty(textView.getText())) {
+            textView.setText(str);
+        } else if (!Intrinsics.e(str, textView.getText())) {
+            AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation.setDuration(duration > 0 ? duration : 200L);
+            // One reversed repeat makes the view fade out and then back in, so the change takes
+            // twice the duration: 400 ms with the default 200.
+            alphaAnimation.setRepeatCount(1);
+            alphaAnimation.setRepeatMode(2);
+            alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                    // The text is swapped at the repeat point, when the view is fully transparent.
+                    textView.setText(str);
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                }
+            });
+            textView.startAnimation(alphaAnimation);
+        }
+    }
+
+    public static final void setTopMargin(TextView textView, Float topMargin) {
+        Intrinsics.j(textView, "<this>");
+        if (topMargin != null) {
+            float floatValue = topMargin.floatValue();
+            ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+            if (marginLayoutParams != null) {
+                // The float is truncated, so 12.7 becomes a 12 px margin.
+                marginLayoutParams.topMargin = (int) floatValue;
+            }
+            textView.setLayoutParams(marginLayoutParams);
+        }
+    }
+
+    public static final void setTypefaceStyle(AppCompatTextView appCompatTextView, int style) {
+        Intrinsics.j(appCompatTextView, "<this>");
+        appCompatTextView.setTypeface(Typeface.defaultFromStyle(style));
+    }
+}

@@ -1,0 +1,117 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import android.graphics.Outline
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import app.ui.findFirstChild
+import app.ui.setPaddingBottom
+import c4.a0_2
+import c4.b_2
+import c4.d0_2
+import c4.f0_2
+import com.obbetia.healthmanager.ui.view.BottomSheetLayout
+
+/**
+ * Does nothing without a ViewGroup parent or when the visibility is unchanged. A timed transition
+ * is used only for a positive duration.
+ */
+fun View.setVisibilityAnimated(visibility: Int, duration: Int = 0, startDelay: Int? = null) {
+    this.apply {
+        if (parent !is ViewGroup || this.visibility == visibility) return
+        val transition: a0_2 = when {
+            duration > 0 -> d0_2(context).c(duration)
+            else -> b_2()
+        }
+        if (startDelay != null)
+            transition.K(startDelay.toLong())
+        f0_2.a((parent as ViewGroup), transition)
+        this.visibility = visibility
+    }
+}
+
+/**
+ * A null color gives ColorDrawable(0), which is fully transparent.
+ */
+fun View.setBackgroundColor(color: Int?) {
+    this.apply {
+        val backgroundColor = color ?: 0
+        val colorDrawable = ColorDrawable(backgroundColor)
+        background = colorDrawable
+    }
+}
+
+/**
+ * Only the margins passed are changed, truncated to Int, so 12.7f becomes 12.
+ */
+fun View.setMargins(topMargin: Float? = null, leftMargin: Float? = null) {
+    layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+        topMargin?.let {
+            this.topMargin = it.toInt()
+        }
+        leftMargin?.let {
+            this.leftMargin = it.toInt()
+        }
+    }
+}
+
+/**
+ * Always starts from 0 or 180 degrees, not from the current rotation, and runs for 300 ms.
+ */
+fun View.setArrowRotation(rotate: Boolean) {
+    val animator = if (rotate) ValueAnimator.ofFloat(0f, 180f) else ValueAnimator.ofFloat(180f, 0f)
+    animator.duration = 300
+    animator.addUpdateListener(ViewAnimatorListener(this, 0))
+    animator.start()
+}
+
+    /**
+     * While collapsed, the first child is padded by the content height only if defaultLayoutId is
+     * set. When expanded, the callback is removed and the padding is cleared.
+     */
+    fun View.bindContentHeight(layout: BottomSheetLayout) {
+        if (this is ViewGroup) {
+            if (findFirstChild(this) != null) {
+                if (!layout.isExpanded) {
+                    layout.setOnContentHeightChangedCallback {
+                        if (layout.defaultLayoutId != null) {
+                            findFirstChild(this)?.setPaddingBottom(it)
+                        } else {
+                            findFirstChild(this)?.setPaddingBottom(0)
+                        }
+                    }
+                } else {
+                    layout.removeOnContentHeightChangedCallback()
+                    findFirstChild(this)?.setPaddingBottom(0)
+                }
+            }
+        }
+    }
+
+
+
+/**
+ * Without this, the outline from setRoundedOutline does not clip the content.
+ */
+fun View.setClipToOutlineEnabled() {
+    this.clipToOutline = true
+}
+
+ fun View.setRoundedOutline(cornerRadius: Float) {
+     outlineProvider = object : ViewOutlineProvider() {
+         override fun getOutline(view: View, outline: Outline) {
+             // The bottom is pushed past the view so only the top corners look rounded, e.g.
+             // height 100 and radius 16 give a bottom of 116.
+             val roundedOutlineAbove = view.height + cornerRadius
+             outline.setRoundRect(
+                 0,
+                 0,
+                 view.width,
+                 roundedOutlineAbove.toInt(),
+                 cornerRadius
+             )
+         }
+     }
+ }

@@ -1,0 +1,21 @@
+package app.animation2;
+
+import anim.AnimationOwner;
+import basics.Unit;
+import coroutines.Continuation;
+
+/**
+ * Animation state that can be changed by running an animation or snapping to another value.
+ */
+public interface AnimationRunner extends AnimationBase {
+        /**
+         * Suspending call whose result is delivered through continuation.
+         */
+        public abstract Object runAnimation(AnimationOwner animationOwner, int i, int i2, float speed, AnimationBounds animationBounds, float progress, boolean restart, CancelPolicy cancelPolicy, Continuation continuation);
+
+
+        /**
+         * Sets progress directly without animating; it suspends through continuation.
+         */
+        public abstract Object snapToValue(AnimationOwner animationOwner, float progress, int i, boolean reset, Continuation<? super Unit> continuation);
+}

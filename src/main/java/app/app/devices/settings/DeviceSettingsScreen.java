@@ -1,0 +1,300 @@
+package app.devices.settings;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import design.theme.Colors;
+import design.theme.CustomTextStyle;
+import theme.Dimens;
+import theme.LocalCustomTextStyleKt;
+import design.theme.LocalSpacingKt;
+import theme.SpacingSpacing;
+
+/**
+ * Composables for the device settings card and its remove-device entry. Each call opens a restart
+ * group so it can later be recomposed on its own.
+ */
+public final class DeviceSettingsScreen {
+
+    /**
+     * Lays out a column holding the card title, the user-memory menu item and the remove-device
+     * entry. Both callbacks must be non-null; the checks below fail fast otherwise.
+     */
+    public static final void deviceContent(final Function0<Unit> onSelectUserMemoryClicked, final Function0<Unit> onRemoveDeviceClicked, Composer composer, final int changed) {
+        int i;
+        Intrinsics.checkNotNullParameter(onSelectUserMemoryClicked, "onSelectUserMemoryClicked");
+        Intrinsics.checkNotNullParameter(onRemoveDeviceClicked, "onRemoveDeviceClicked");
+        Composer startRestartGroup = composer.startRestartGroup(-1883543581);
+        // Bits 1–3 of changed describe the first argument. If the caller left them at 0 (unknown),
+        // the composer compares the value itself: 4 means it changed, 2 means it is the same.
+        if ((changed & 14) == 0) {
+            i = (startRestartGroup.changed(onSelectUserMemoryClicked) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        // Bits 4–6 cover the second argument in the same way, shifted by three: 32 means changed,
+        // 16 means the same.
+        if ((changed & 112) == 0) {
+            i |= startRestartGroup.changed(onRemoveDeviceClicked) ? 32 : 16;
+        }
+        // Mask 91 keeps bit 0 plus the low two state bits of each argument. 18 is 2 + 16, both
+        // arguments unchanged. The body is skipped only then, with bit 0 clear and the composer
+        // allowing skips.
+        if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier background = bu.c_2.s(i5.b_2.m(fu.e_2.D(SizeKt.f(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+            CompositionLocal localSpacing = LocalSpacingKt.getLocalSpacing;
+            SpacingSpacing spacingSpacing = (SpacingSpacing) startRestartGroup.consume(localSpacing);
+            Modifier paddedModifier = fu.e_2.I(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
+            int i2 = 6;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = Arrangement.h;
+            startRestartGroup.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, Alignment.Companion.h, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) consume;
+            Object consume2 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            LayoutDirection layoutDirection = (LayoutDirection) consume2;
+            Object consume3 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) consume3;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
+            // Nodes can only be emitted into a composition backed by an Applier. Otherwise this
+            // branch ends in a throw, so nothing below runs.
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                bu.c_2.S();
+                throw null;
+            }
+            // Emit the column node and apply its layout properties
+            startRestartGroup.startReusableNode();
+            // The first composition creates the node. Later passes reuse the node already recorded
+            // at this position.
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            startRestartGroup.disableReusing();
+            Updater.a(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.a(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup);
+            Integer integer = 0;
+            materializer.invoke(skippableUpdater, startRestartGroup, integer);
+            startRestartGroup.startReplaceableGroup(2058660585);
+            startRestartGroup.startReplaceableGroup(-1163856341);
+            fy.f_2.d(SizeKt.g(companion, 24), startRestartGroup, 6);
+            TextKt.b(i5.b_2.b0(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
+            SpacingSpacing spacingSpacing2 = (SpacingSpacing) startRestartGroup.consume(localSpacing);
+            DividerKt.a(fu.e_2.I(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
+            String stringResource = i5.b_2.b0(2131821079, startRestartGroup);
+            // The click wrapper is rebuilt only when the callback instance changes. The menu item
+            // therefore gets the same object across recompositions, and its own skip check can
+            // hold.
+            startRestartGroup.startReplaceableGroup(1157296644);
+            boolean changed2 = startRestartGroup.changed(onSelectUserMemoryClicked);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
+                final class SelectUserMemoryClickAction extends Lambda<Unit> implements Function0<Unit> {
+                    public SelectUserMemoryClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Unit invoke() {
+                        onSelectUserMemoryClicked.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedValue = new SelectUserMemoryClickAction();
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            startRestartGroup.endReplaceableGroup();
+            DeviceSettingsComponents.settingsMenuItem(stringResource, false, 0, (Function0) rememberedValue, startRestartGroup, 0, i2);
+            DividerKt.a(null, 0L, 0.0f, 0.0f, startRestartGroup, 0, 15);
+            startRestartGroup.startReplaceableGroup(1157296644);
+            boolean changed3 = startRestartGroup.changed(onRemoveDeviceClicked);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
+            if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                final class RemoveDeviceClickAction extends Lambda<Unit> implements Function0<Unit> {
+                    public RemoveDeviceClickAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Unit invoke() {
+                        onRemoveDeviceClicked.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedValue2 = new RemoveDeviceClickAction();
+                startRestartGroup.updateRememberedValue(rememberedValue2);
+            }
+            startRestartGroup.endReplaceableGroup();
+            removeDeviceButton((Function0) rememberedValue2, startRestartGroup, 0);
+            // These ends close the groups and node opened above, in reverse order: two inner
+            // groups, the column node, then the two outer groups. Starts and ends must stay paired
+            // one to one, or the composer's recorded structure goes out of step.
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        // This is null when the call read nothing that could invalidate it. No restart lambda is
+        // then needed.
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // Recompose with the same arguments
+        final class DeviceContentUpdate extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+            public DeviceContentUpdate() {
+                super(2);
+            }
+
+            @Override
+            public final Unit invoke(Composer composer3, Integer num) {
+                int intValue = num.intValue();
+                // Setting bit 0 fails the skip test at the top. A restart caused by invalidation
+                // therefore always runs the body, even though the arguments compare equal.
+                DeviceSettingsScreen.deviceContent(onSelectUserMemoryClicked, onRemoveDeviceClicked, composer3, changed | 1);
+                return Unit.INSTANCE;
+            }
+        }
+        endRestartGroup.updateScope(new DeviceContentUpdate());
+    }
+
+    /**
+     * Row holding the remove-device text, which calls onRemoveDeviceClicked when tapped. The
+     * callback must be non-null.
+     */
+    public static final void removeDeviceButton(final Function0<Unit> onRemoveDeviceClicked, Composer composer, final int changed) {
+        int i;
+        Intrinsics.checkNotNullParameter(onRemoveDeviceClicked, "onRemoveDeviceClicked");
+        Composer startRestartGroup = composer.startRestartGroup(-1259173848);
+        if ((changed & 14) == 0) {
+            i = (startRestartGroup.changed(onRemoveDeviceClicked) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        // With a single argument the mask is 11 (bit 0 plus its state bits). 2 means the argument
+        // is unchanged.
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = fu.e_2.I(SizeKt.f(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
+            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.g;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.f;
+            startRestartGroup.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, startRestartGroup);
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) consume;
+            Object consume2 = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            LayoutDirection layoutDirection = (LayoutDirection) consume2;
+            Object consume3 = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) consume3;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                bu.c_2.S();
+                throw null;
+            }
+            // Emit the row node and apply its layout properties
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
+            } else {
+                startRestartGroup.useNode();
+            }
+            startRestartGroup.disableReusing();
+            Updater.a(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.a(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup);
+            Integer integer = 0;
+            materializer.invoke(skippableUpdater, startRestartGroup, integer);
+            String stringResource = f5.a_2.a(startRestartGroup, 2058660585, -678309503, 2131821006, startRestartGroup);
+            TextStyle textStyle = ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).actionText;
+            // The wrapper is keyed on the callback instance, so the clickable modifier keeps the
+            // same lambda until the caller passes a different one.
+            startRestartGroup.startReplaceableGroup(1157296644);
+            boolean changed2 = startRestartGroup.changed(onRemoveDeviceClicked);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
+                final class RemoveDeviceConfirmAction extends Lambda<Unit> implements Function0<Unit> {
+                    public RemoveDeviceConfirmAction() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Unit invoke() {
+                        onRemoveDeviceClicked.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedValue = new RemoveDeviceConfirmAction();
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            startRestartGroup.endReplaceableGroup();
+            TextKt.b(stringResource, ClickableKt.d(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
+            io.realm.t0_2.d(startRestartGroup);
+        } else {
+            startRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // Recompose with the same arguments
+        final class RemoveDeviceDialogUpdate extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
+            public RemoveDeviceDialogUpdate() {
+                super(2);
+            }
+
+            @Override
+            public final Unit invoke(Composer composer4, Integer num) {
+                int intValue = num.intValue();
+                // Bit 0 forces the body to run on restart, as in deviceContent.
+                DeviceSettingsScreen.removeDeviceButton(onRemoveDeviceClicked, composer4, changed | 1);
+                return Unit.INSTANCE;
+            }
+        }
+        endRestartGroup.updateScope(new RemoveDeviceDialogUpdate());
+    }
+
+}

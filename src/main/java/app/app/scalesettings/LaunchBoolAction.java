@@ -1,0 +1,38 @@
+package app.scalesettings;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.profile.model2.SensitivityLevel;
+
+/**
+ * Click handler that launches the heart rate coroutine with the chosen sensitivity level. It
+ * returns at once, and the job runs in the captured scope.
+ */
+public final class LaunchBoolAction extends Lambda implements Function0 {
+    public final CoroutineScope $scope;
+    public final ScaleDeviceSettingsSharedViewModel $viewModel;
+    public final SensitivityLevel $option;
+
+    public LaunchBoolAction(CoroutineScope $scope, ScaleDeviceSettingsSharedViewModel $viewModel,
+                            SensitivityLevel $option) {
+        super(0);
+        this.$scope = $scope;
+        this.$viewModel = $viewModel;
+        this.$option = $option;
+    }
+
+    @Override
+    public final Object invoke() {
+        BuildersKt.launch$default(this.$scope, null, null,
+                new ScaleSettingsKt$HeartRateMenuContentRecomposeLambda2$1$1(this.$viewModel, this.$option, null), 3,
+                null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.article;
+
+import app.bloodpressure4.MainMenuItem;
+
+import gw.Unit;
+
+import sw.Function0;
+import sw.Function1;
+
+import tw.Lambda;
+
+/**
+ * No-argument click action for the useful-info card; it reports MATTER_OF_HEART to the handler.
+ */
+public final class ReminderRalviRoAction extends Lambda implements Function0 {
+    public final Function1<MainMenuItem, Unit> callback;
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke(MainMenuItem.MATTER_OF_HEART);
+        return Unit.INSTANCE;
+    }
+
+    public ReminderRalviRoAction(Function1<? super MainMenuItem, Unit> callback) {
+        super(0);
+        this.callback = (Function1<MainMenuItem, Unit>)callback;
+    }
+}

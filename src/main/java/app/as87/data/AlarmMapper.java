@@ -1,0 +1,161 @@
+package app.as87.data;
+
+import activity.model.ActivityTrackerSettings;
+
+import alarm2.AlarmSupportingDevice;
+import app.alarm3.DeviceAlarmFactory;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.SettingsMapper;
+import app.ble.steps.StepFunction3;
+import app.ble.steps.SwitchFunction;
+import app.ble.sync.SettingsChecker;
+import app.elrario.BtDevice;
+import app.constants.IdConstants;
+import app.device.model.DeviceType;
+import app.steps.BufferStep;
+import app.convert.FloatConverter;
+import app.values.SpeedValues;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLog;
+
+import mv.y_2;
+
+/**
+ * Kinds 0 and 1 take a service holder, kind 2 a pair of data list and holder, and kind 3 settings
+ * read from the device. Any other kind takes the alarms list and saves it.
+ */
+public final class AlarmMapper implements dv.g_2 {
+    public final int kind;
+    public final As87Repository owner;
+
+    public AlarmMapper(As87Repository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        As87Repository this_run = this.owner;
+        switch (i) {
+            case 0: {
+                GattServiceHolder set = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
+                BufferStep bufferStep = new BufferStep();
+                // The chain starts from stored alarm device data (ProfileEmitter kind 0). With no
+                // device or nothing stored, it therefore begins with the "Uninitialised state"
+                // error.
+                return new
+                        nv.s_2<>(
+                                new nv.m_2<>(
+                                        new nv.q_2<>(
+                                                new nv.b_2<>(new ProfileEmitter(this_run, 0)),
+                                                new SettingsMapper(this_run, set, 9)),
+                                        new BleStepFunction(bufferStep, set, 6)),
+                                SwitchFunction.ERROR_RESULT);
+            }
+            case 1: {
+                GattServiceHolder set2 = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "set");
+                FloatConverter floatConverter =
+                        new FloatConverter();
+                AppLog.logger.log("getAlarms");
+                final av.q_2 alarmsSource = (new
+                        y_2<>(this_run
+                                .downloadChunks(set2, IdConstants.ID_GAMMA),
+                                new StepFunction3(floatConverter, set2, 7))).u();
+
+                // Downloaded alarms pass through AlarmMapper kind 4, the default branch, which
+                // saves them before SettingsChecker is applied.
+                return new nv.q_2<>(
+                        new nv.q_2<>(alarmsSource, new AlarmMapper(this_run, 4)),
+                        new SettingsChecker(set2, 1));
+            }
+            case 2: {
+                As87Repository repository = this.owner;
+                Pair pair =
+                        (Pair) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(pair,
+                        "<name for destructuring parameter 0>");
+                List data = (List) pair.getFirst();
+                // The pair must hold the data list first and the holder second. The result pairs
+                // that list with the value settingsSource emits, which ListMapper kind 0 casts to
+                // DeviceMetaData.
+                GattServiceHolder set3 = (GattServiceHolder) pair.getSecond();
+                Intrinsics.checkNotNullExpressionValue(set3, "set");
+                SpeedValues activitySyncTask =
+                        new SpeedValues();
+                av.q_2 settingsSource = repository.downloadChunks(set3, IdConstants.ID_GAMMA)
+                                .k(new BleStepFunction(activitySyncTask, set3, 9))
+                                .u();
+                return new nv.q_2<>(settingsSource, new ListMapper(data, 0));
+            }
+            case 3: {
+                As87Repository repository = this.owner;
+                ActivityTrackerSettings settings =
+                        (ActivityTrackerSettings) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(settings,
+                        "settings");
+                AppLog.logger.log(
+                        "3732 loaded default settings from device, weight: " +
+                                " = " + settings.weight
+                                + " , stepLength= " +
+                                settings.stepLength);
+                BtDevice btDevice = repository.btDevice;
+                DeviceType deviceType = btDevice != null
+                        ? btDevice.deviceType() :
+                                null;
+                // Without a device type nothing is stored, yet the settings are still returned.
+                if (deviceType != null) {
+                    ActivityTrackerSettings currentSettings =
+                            repository.sessionStore.loadSettings(deviceType);
+                    // When nothing is stored, settings built from the device type and two zeros
+                    // serve as the base, so the device values are still saved.
+                    if (currentSettings == null) {
+                        currentSettings =
+                                new ActivityTrackerSettings(deviceType,
+                                        0.0F, 0.0F);
+                    }
+
+                    // Weight is taken from the device first, then step length, and the merged
+                    // settings are saved afterwards.
+                    currentSettings =
+                            ActivityTrackerSettings.copy(currentSettings,
+                                    settings.weight, 0.0F, null, null, 29);
+                    currentSettings =
+                            ActivityTrackerSettings.copy(currentSettings,
+                                    0.0F, settings.stepLength,
+                                    null, null, 27);
+                    repository.sessionStore.save(currentSettings);
+                }
+
+                // The settings read from the device are returned, not the merged ones.
+                return settings;
+            }
+            default: {
+                As87Repository repository = this.owner;
+                List alarms = (List) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(alarms, "alarms");
+                BtDevice btDevice = repository.btDevice;
+                // This throws NullPointerException when btDevice is null, so the branch requires a
+                // connected device.
+                Intrinsics.checkNotNull(btDevice);
+                DeviceType deviceType = btDevice.deviceType();
+                AlarmSupportingDevice deviceAlarms = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(deviceType, alarms);
+                repository.apiClient.saveAlarms(deviceAlarms);
+                return deviceAlarms;
+            }
+        }
+    }
+}

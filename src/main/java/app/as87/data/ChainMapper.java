@@ -1,0 +1,277 @@
+package app.as87.data;
+
+import android.bluetooth.BluetoothGattService;
+
+import activity.model.ActivityTrackerSettings;
+
+import app.ble.protocol.BleRxFunctions;
+import app.ble.commands.CommandBuilder;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.FunctionStatusMapper;
+import app.ble.protocol.PulseDataSizeParser;
+import app.ble.protocol.ResponseSleepMapper;
+import app.ble.protocol.StatusResultMapper;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.BleStepFunction2;
+import app.ble.steps.StepFunction2;
+import app.ble.steps.SwitchFunction;
+import app.ble.sync.GattStepFunction;
+import app.ble.sync.StepResponseMapper;
+import app.ble2.BleUtilsKt;
+import app.bluetooth.handlers.DeviceSettingsStep;
+import app.bluetooth.handlers.ResponseHandlers;
+import app.bluetooth.handlers.SocialNetworkInfo;
+import app.constants.IdConstants;
+import app.data.DataMappers;
+import app.deletion.DeleteDaysStep;
+import app.device.model.DeviceType;
+import app.device.rx.DeleteDataStep;
+import app.device.rx.DeleteDayFunction;
+import app.devicestatus.FunctionStatusTask;
+import app.functions.ResultFunctions;
+import app.protocol.AckCommands;
+import app.pulse.PulseProtocol;
+import app.rx.ObserveSchedulers;
+import app.scale.ScaleSetupTask;
+import app.scale.EvneTroTask;
+import app.tasks.GetBcpTask;
+import app.timeline.MessagingApp;
+import app.billing.CalendarUtil;
+import app.values.SpeedValues;
+
+import av.q_2;
+
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLog;
+
+import mv.l1_2;
+import mv.x0_2;
+import mv.y_2;
+
+/**
+ * Each kind fixes what first to fourth hold and what apply receives. The fields are untyped, so
+ * passing them in another order fails with ClassCastException at that branch's casts. Kind 6
+ * builds kind 7 itself and must keep kind 7's order.
+ */
+public final class ChainMapper implements dv.g_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ChainMapper(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0: {
+                As87Repository this_run = (As87Repository) this.first;
+                MessagingApp source = (MessagingApp) this.second;
+                String title = (String) this.third;
+                String text = (String) this.fourth;
+                GattServiceHolder set = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(source, "$source");
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(text, "$text");
+                Intrinsics.checkNotNullParameter(set, "set");
+                SocialNetworkInfo socialNetworkInfo = new SocialNetworkInfo(source, title, text);
+                // The SocialNetworkInfo built from source, title and text goes to BleStepFunction
+                // together with the same holder whose ID_GAMMA chunks are downloaded.
+                return new y_2<>(
+                        this_run.downloadChunks(
+                                set, IdConstants.ID_GAMMA),
+                        new BleStepFunction(
+                                socialNetworkInfo, set, 4))
+                        .q(
+                                ObserveSchedulers.SCHEDULER_C)
+                        .u();
+            }
+            case 1: {
+                As87Repository this_run = (As87Repository) this.first;
+                GattServiceHolder set = (GattServiceHolder) this.second;
+                DeviceSettingsStep step = (DeviceSettingsStep) this.third;
+                DeviceType deviceType = (DeviceType) this.fourth;
+                ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set, "$set");
+                Intrinsics.checkNotNullParameter(step, "$step");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                Intrinsics.checkNotNullParameter(it, "it");
+                av.j_2 notifications = this_run.downloadChunks(set, IdConstants.ID_GAMMA);
+                StepResponseMapper responseMapper = new StepResponseMapper(step, deviceType, set);
+                return new y_2<>(notifications, responseMapper).u();
+            }
+            case 2: {
+                GetBcpTask step = (GetBcpTask) this.first;
+                GattServiceHolder set = (GattServiceHolder) this.second;
+                av.j_2 dataObservable = (av.j_2) this.third;
+                av.j_2 endObservable = (av.j_2) this.fourth;
+                Integer daysAgo = (Integer) obj;
+                Intrinsics.checkNotNullParameter(step, "$step");
+                Intrinsics.checkNotNullParameter(set, "$set");
+                Intrinsics.checkNotNullParameter(dataObservable, "$dataObservable");
+                Intrinsics.checkNotNullParameter(endObservable, "$endObservable");
+                // daysAgo counts back from the current date: 0 selects today and 1 selects
+                // yesterday.
+                Intrinsics.checkNotNullParameter(daysAgo, "daysAgo");
+                BluetoothGattService service = set.service;
+                l0_2 connection = set.connection;
+                av.j_2 data = dataObservable.v(DataMappers.DATA_MAPPER);
+                av.j_2 end = endObservable.v(SwitchFunction.END_MAPPER);
+                int days = daysAgo;
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
+                Calendar now = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
+                CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
+                        calendar, now);
+                // Adding on DAY_OF_YEAR carries into month and year. For example, 3 days before 2
+                // January gives 30 December of the previous year.
+                calendar.add(Calendar.DAY_OF_YEAR, -days);
+                int year = calendar.get(Calendar.YEAR);
+                // command: header, year (big endian), month (1-based), day, footer
+                byte[] yearBytes = {(byte) (year >> 8 & 0xff), (byte) (year & 0xff)};
+                // Calendar.MONTH is 0-based, so March (2) is sent as 3.
+                byte[] monthBytes = {(byte) (calendar.get(Calendar.MONTH) + 1)};
+                byte[] dayBytes = {(byte) calendar.get(Calendar.DAY_OF_MONTH)};
+                byte[] command = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(AckCommands.HEADER, yearBytes), monthBytes), dayBytes), AckCommands.FOOTER);
+                // Data and end notifications are each mapped before merging, and BleStepFunction2
+                // then limits the merged stream.
+                av.j_2 merged = av.j_2.F(data, end);
+                BleStepFunction2 untilEnd = new BleStepFunction2(step, 5);
+                l1_2 limited = new l1_2<>(merged, untilEnd);
+                // Chunks are folded with BYTE_ACCUMULATOR starting from an empty array, and
+                // StepFunction2 works on the folded bytes.
+                x0_2 collected = new x0_2<>(limited, new byte[0], ObserveSchedulers.BYTE_ACCUMULATOR);
+                StepFunction2 parser = new StepFunction2(step, 10);
+                nv.m_2 response = new nv.m_2<>(collected, parser);
+                q_2 write = BleUtilsKt.writeCommand(connection, service, IdConstants.ID_GAMMA, command, false);
+                return q_2.B(response, new nv.k_2<>(write, ResultFunctions.IGNORE_RESULT), ObserveSchedulers.RESULT_COMBINER);
+            }
+            case 3: {
+                List daysIndexToDelete = (List) this.first;
+                DeleteDataStep deleteTask = (DeleteDataStep) this.second;
+                GattServiceHolder set = (GattServiceHolder) this.third;
+                DeleteDaysStep step = (DeleteDaysStep) this.fourth;
+                Integer dayIndex = (Integer) obj;
+                Intrinsics.checkNotNullParameter(daysIndexToDelete, "$daysIndexToDelete");
+                Intrinsics.checkNotNullParameter(deleteTask, "this$0");
+                Intrinsics.checkNotNullParameter(set, "$set");
+                Intrinsics.checkNotNullParameter(step, "$step");
+                Intrinsics.checkNotNullParameter(dayIndex, "dayIndex");
+                // dayIndex is a position in daysIndexToDelete, not the day itself. The number
+                // stored at that position is what DeleteDayFunction receives. A position outside
+                // the list throws IndexOutOfBoundsException.
+                int index = ((Number) daysIndexToDelete.get(dayIndex)).intValue();
+                av.j_2 notifications = deleteTask.downloadChunks(set);
+                DeleteDayFunction deleteDay = new DeleteDayFunction(step, set, index);
+                return new y_2<>(notifications, deleteDay).u();
+            }
+            case 4: {
+                SpeedValues task = (SpeedValues) this.first;
+                l0_2 connection = (l0_2) this.second;
+                BluetoothGattService service = (BluetoothGattService) this.third;
+                av.j_2 observable = (av.j_2) this.fourth;
+                PulseProtocol.Response response = (PulseProtocol.Response) obj;
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(response, "response");
+                AppLog.logger.log("pulseRecordsCountSingle");
+                CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
+                CommandBuilder.Command command = CommandBuilder.Command.GET_PULSE_DATA_SIZE;
+                q_2 request = q_2.B(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
+                        BleRxFunctions.awaitResponse(command, observable, PulseDataSizeParser.PARSER), ResponseHandlers.PULSE_SIZE_COMBINER);
+                // The pulse response received here is not written to the device. It is only
+                // captured by DeviceStepFunction next to the size request.
+                DeviceStepFunction countMapper = new DeviceStepFunction(response, 1);
+                return new nv.q_2<>(request, countMapper);
+            }
+            case 5: {
+                FunctionStatusTask task = (FunctionStatusTask) this.first;
+                l0_2 connection = (l0_2) this.second;
+                BluetoothGattService service = (BluetoothGattService) this.third;
+                av.j_2 observable = (av.j_2) this.fourth;
+                ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(it, "it");
+                CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
+                CommandBuilder.Command command = CommandBuilder.Command.GET_FUNCTION_STATUS;
+                q_2 request = q_2.B(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
+                        BleRxFunctions.awaitResponse(command, observable, new FunctionStatusMapper(task, it)), ResponseSleepMapper.COMBINER);
+                StatusResultMapper resultMapper = StatusResultMapper.INSTANCE;
+                return new nv.i_2<>(request, resultMapper);
+            }
+            case 6: {
+                n0_2 deviceService = (n0_2) this.first;
+                EvneTroTask task = (EvneTroTask) this.second;
+                l0_2 connection = (l0_2) this.third;
+                BluetoothGattService customGatt = (BluetoothGattService) this.fourth;
+                BluetoothGattService weightGatt = (BluetoothGattService) obj;
+                Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(customGatt, "$customGatt");
+                Intrinsics.checkNotNullParameter(weightGatt, "weightGatt");
+                // Kind 6 receives the weight service, looks up service 6171 and continues in kind
+                // 7. It passes task, connection, customGatt and weightGatt in the order kind 7
+                // casts them.
+                q_2 bodyService = BleUtilsKt.findService(deviceService, 6171L);
+                ChainMapper next = new ChainMapper(task, connection, customGatt, weightGatt, 7);
+                return new nv.m_2<>(bodyService, next);
+            }
+            case 7: {
+                EvneTroTask task = (EvneTroTask) this.first;
+                l0_2 connection = (l0_2) this.second;
+                BluetoothGattService customGatt = (BluetoothGattService) this.third;
+                BluetoothGattService weightGatt = (BluetoothGattService) this.fourth;
+                BluetoothGattService bodyGatt = (BluetoothGattService) obj;
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(customGatt, "$customGatt");
+                Intrinsics.checkNotNullParameter(weightGatt, "$weightGatt");
+                Intrinsics.checkNotNullParameter(bodyGatt, "bodyGat");
+                // This point is reached only once customGatt, weightGatt and bodyGatt have all
+                // passed their null checks.
+                return task.readMeasurements(connection, customGatt, weightGatt, bodyGatt);
+            }
+            default: {
+                q_2 serviceSingle = (q_2) this.first;
+                n0_2 deviceService = (n0_2) this.second;
+                ScaleSetupTask task = (ScaleSetupTask) this.third;
+                l0_2 connection = (l0_2) this.fourth;
+                BluetoothGattService customGatt = (BluetoothGattService) obj;
+                Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(customGatt, "customGatt");
+                // The custom service received here is given to GattStepFunction with
+                // deviceService, task and connection, and serviceSingle is then continued through
+                // it.
+                GattStepFunction stepFunction = new GattStepFunction(deviceService, task, connection, customGatt, 7);
+                return new nv.m_2<>(serviceSingle, stepFunction);
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.as87.data;
+
+import activity.model.AutoSleepSettings;
+import activity.model.MovementReminderSettings;
+
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.sync.SyncInfoData;
+
+import av.r_2;
+import av.t_2;
+
+import density.ModelMappers;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import sleep.data.SleepGoalData;
+
+/**
+ * Kind 0 emits the stored auto sleep settings and kind 1 the stored movement reminder settings,
+ * both keyed by the connected device's type. Any other kind emits the current sleep goal.
+ */
+public final class DeviceInfoEmitter implements t_2 {
+    public final int kind;
+    public final As87Repository owner;
+
+    public DeviceInfoEmitter(As87Repository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e(r_2 resultEmitter) {
+        int i = this.kind;
+        Unit unit = null;
+        DeviceType deviceType;
+        switch (i) {
+            case 0: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                BtDevice btDevice = repository.btDevice;
+                AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.syncSource.loadSettings(deviceType);
+                if (loadSettings != null) {
+                    ((nv.b_2.a_2) resultEmitter).b(loadSettings);
+                    unit = Unit.INSTANCE;
+                }
+                // A missing device, device type or stored settings ends in the "Uninitialised
+                // state" error.
+                if (unit == null) {
+                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                BtDevice btDevice2 = repository.btDevice;
+                MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.userSource.loadSettings(deviceType);
+                if (loadSettings2 != null) {
+                    ((nv.b_2.a_2) resultEmitter).b(loadSettings2);
+                    unit = Unit.INSTANCE;
+                }
+                if (unit == null) {
+                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    return;
+                }
+                return;
+            }
+            default: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                SleepGoalData current = repository.timeSource.getCurrent();
+                // This branch never errors. Without a current goal, one is built from 28800, true
+                // and the date pair from ModelMappers.currentDate().
+                if (current == null) {
+                    Pair currentDate = ModelMappers.currentDate();
+                    current = new SleepGoalData(28800, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
+                }
+                ((nv.b_2.a_2) resultEmitter).b(current);
+                return;
+            }
+        }
+    }
+}

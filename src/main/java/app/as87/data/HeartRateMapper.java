@@ -1,0 +1,136 @@
+package app.as87.data;
+
+import activity.model.ActivityPulseMeasurement;
+
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.ListResultMapper;
+import app.ble.steps.StepFunction3;
+import app.ble.sync.SettingsUpdater;
+import app.ble.sync.SettingsValidator;
+import app.ble.sync.SyncFallbacks;
+import app.elrario.BtDevice;
+import app.constants.IdConstants;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.protocol.AckCommands;
+import app.tasks.GetBcpTask;
+
+import av.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLog;
+
+/**
+ * Every kind except the default takes a service holder. The default takes pulse measurements and
+ * returns copies with device info attached.
+ */
+public final class HeartRateMapper implements dv.g_2 {
+    public final int kind;
+    public final As87Repository owner;
+
+    public HeartRateMapper(As87Repository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        As87Repository this_run = this.owner;
+        switch (i) {
+            case 0: {
+                GattServiceHolder set = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
+                return
+                        new nv.q_2<>(
+                                this_run.isSyncComplete(set), new SettingsUpdater(set, 1));
+            }
+            case 1: {
+                GattServiceHolder set2 = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "set");
+                AckCommands getBcpTask = new AckCommands();
+                // The chain starts from stored auto sleep settings (DeviceInfoEmitter kind 0).
+                // Without a device or stored settings, it therefore begins with the "Uninitialised
+                // state" error.
+                return
+                        new nv.s_2<>(
+                                new nv.m_2<>(
+                                        new nv.q_2<>(
+                                                new nv.b_2<>(new DeviceInfoEmitter(this_run, 0)),
+                                                new SettingsPairer(this_run, set2, 0)),
+                                        new StepFunction3(getBcpTask, set2, 3)),
+                                SyncFallbacks.INSTANCE);
+            }
+            case 2: {
+                GattServiceHolder set3 = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set3, "set");
+                return
+                        new nv.q_2<>(
+                                this_run.isSyncComplete(set3), new SettingsValidator(set3, 1));
+            }
+            case 3: {
+                GattServiceHolder set4 = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(this_run, "this$0");
+                Intrinsics.checkNotNullParameter(set4, "set");
+                GetBcpTask getBcpTask2 = new GetBcpTask();
+                // Chunks for ID_DELTA and ID_GAMMA are both requested here and handed on together
+                // as one Pair to StepFunction3.
+                q_2 chunks =
+                        q_2.q(new
+                                Pair<>(
+                                this_run.downloadChunks(set4,
+                                        IdConstants.ID_DELTA),
+                                this_run.downloadChunks(set4,
+                                        IdConstants.ID_GAMMA)));
+                nv.m_2 results = new nv.m_2<>(chunks, new StepFunction3(getBcpTask2, set4, 6));
+                q_2 mapped = new nv.i_2<>(results, ListResultMapper.INSTANCE)
+                        .t(
+                                q_2.q(
+                                        EmptyList.INSTANCE));
+                return new nv.q_2<>(mapped, new SettingsUpdater(set4, 4));
+            }
+            default: {
+                // The assignment compiles only because As87Repository is a BaseDeviceTask, so
+                // btDevice is read through that type.
+                BaseDeviceTask this_run2 = this_run;
+                Iterable measurements = (List) obj;
+                Intrinsics.checkNotNullParameter(this_run2, "this$0");
+                Intrinsics.checkNotNullParameter(
+                        measurements, "measurements");
+                AppLog.logger
+                        .log("getHeartRate " + measurements);
+
+                // The list is sized from the input when the input is a Collection, and from 10
+                // otherwise. The output keeps the input order, with one item per measurement.
+                ArrayList items = new ArrayList<>(CollectionsKt
+                        .collectionSizeOrDefault(measurements, 10));
+
+                for (ActivityPulseMeasurement measurement : (Iterable<ActivityPulseMeasurement>) measurements) {
+                    BtDevice btDevice;
+                    // btDevice is read again for every measurement. When no device is set, the
+                    // info carries null.
+                    AdditionalMeasurementInfoData additionalInfo =
+                            new AdditionalMeasurementInfoData(
+                                    (btDevice = this_run2.btDevice) != null
+                                    ? btDevice.toListItem() :
+                                            null,
+                                    3);
+
+                    items.add(ActivityPulseMeasurement.copy(measurement, additionalInfo));
+                }
+
+                return items;
+            }
+        }
+    }
+}

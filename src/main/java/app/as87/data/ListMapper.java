@@ -1,0 +1,49 @@
+package app.as87.data;
+
+import app.device.model2.DeviceMetaData;
+import app.selranor.BpSelraNorData;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 pairs the captured list with the received device metadata. Kind 1 wraps the received list
+ * and the captured list in BpSelraNorData. Any other kind returns the captured list as is.
+ */
+public final class ListMapper implements dv.g_2 {
+    public final int kind;
+    public final List list;
+
+    public ListMapper(List list, int kind) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        List data = this.list;
+        switch (i) {
+            case 0: {
+                DeviceMetaData it = (DeviceMetaData) obj;
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new Pair<>(data, it);
+            }
+            case 1: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(data, "$bloodPressureData");
+                Intrinsics.checkNotNullParameter(list, "it");
+                return new BpSelraNorData(list, data);
+            }
+            default: {
+                List it2 = (List) obj;
+                Intrinsics.checkNotNullParameter(data, "$resultList");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return data;
+            }
+        }
+    }
+}

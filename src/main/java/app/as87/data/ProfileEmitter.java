@@ -1,0 +1,95 @@
+package app.as87.data;
+
+import activity.model.ActivityTrackerSettings;
+
+import activitygoal.ActivityGoalData;
+
+import alarm2.AlarmSupportingDevice;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.sync.SyncInfoData;
+
+import av.r_2;
+import av.t_2;
+
+import density.ModelMappers;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 emits stored alarm device data, kind 1 the activity goal, kind 2 the gender from
+ * configSource, and any other kind the side taken from the stored extended settings.
+ */
+public final class ProfileEmitter implements t_2 {
+    public final int kind;
+    public final As87Repository owner;
+
+    public ProfileEmitter(As87Repository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e(r_2 resultEmitter) {
+        Unit unit = null;
+        DeviceType deviceType;
+        Pair currentDate;
+        switch (this.kind) {
+            case 0: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                BtDevice btDevice = repository.btDevice;
+                AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.apiClient.loadSettings(deviceType);
+                if (loadSettings != null) {
+                    ((nv.b_2.a_2) resultEmitter).b(loadSettings);
+                    unit = Unit.INSTANCE;
+                }
+                // Only kind 0 can fail. It fails with "Uninitialised state" when the device, the
+                // device type or the stored data is missing.
+                if (unit == null) {
+                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                ActivityGoalData current = repository.cacheSource.getCurrent();
+                // Without a current goal, a default one is built from 10000, three nulls and the
+                // date pair from ModelMappers.currentDate().
+                if (current == null) {
+                    currentDate = ModelMappers.currentDate();
+                    current = new ActivityGoalData((String) currentDate.getFirst(), 10000, null, null, null, (SyncInfoData) currentDate.getSecond());
+                }
+                ((nv.b_2.a_2) resultEmitter).b(current);
+                return;
+            }
+            case 2: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                ((nv.b_2.a_2) resultEmitter).b(repository.configSource.getGender());
+                return;
+            }
+            default: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                BtDevice btDevice2 = repository.btDevice;
+                ActivityTrackerSettings loadSettings2;
+                ActivityTrackerSettings.ExtendedSettings extendedSettings;
+                ActivityTrackerSettings.Side side;
+                // falls back to the left side when no stored value exists
+                if (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null
+                        || (loadSettings2 = repository.sessionStore.loadSettings(deviceType)) == null
+                        || (extendedSettings = loadSettings2.extendedSettings) == null
+                        || (side = extendedSettings.side) == null) {
+                    side = ActivityTrackerSettings.Side.LEFT;
+                }
+                ((nv.b_2.a_2) resultEmitter).b(side);
+                return;
+            }
+        }
+    }
+}

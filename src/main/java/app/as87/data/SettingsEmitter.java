@@ -1,0 +1,63 @@
+package app.as87.data;
+
+import activity.model.ActivityTrackerSettings;
+
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+
+import av.r_2;
+import av.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 emits the stored settings for the connected device's type. Any other kind emits
+ * configSource.load().
+ */
+public final class SettingsEmitter implements t_2 {
+    public final int kind;
+    public final As87Repository owner;
+
+    public SettingsEmitter(As87Repository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void e(r_2 resultEmitter) {
+        Unit unit = null;
+        DeviceType deviceType;
+        ActivityTrackerSettings settings;
+        switch (this.kind) {
+            case 0: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                BtDevice btDevice = repository.btDevice;
+                if (!(btDevice == null || (deviceType = btDevice.deviceType()) == null)) {
+                    settings = repository.sessionStore.loadSettings(deviceType);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) resultEmitter).b(settings);
+                    unit = Unit.INSTANCE;
+                }
+                // No device, no device type and no stored settings all end in the same
+                // "Uninitialised state" error, because unit is set only after a value has gone to
+                // b.
+                if (unit == null) {
+                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    return;
+                }
+                return;
+            }
+            default: {
+                As87Repository repository = this.owner;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                ((nv.b_2.a_2) resultEmitter).b(repository.configSource.load());
+                return;
+            }
+        }
+    }
+}

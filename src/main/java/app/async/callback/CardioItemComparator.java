@@ -1,0 +1,22 @@
+package app.async.callback;
+
+import app.ecg.EcgRecord;
+
+import app.sync.SyncableModel;
+
+import runtime.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Orders ECG records ascending by the value secondsToDate gives for each. Both arguments must be
+ * EcgRecord.
+ */
+public final class CardioItemComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object left, Object right) {
+        EcgRecord leftRecord = (EcgRecord) left;
+        EcgRecord rightRecord = (EcgRecord) right;
+        return Intrinsics.compare(SyncableModel.DateHelper.secondsToDate(leftRecord), SyncableModel.DateHelper.secondsToDate(rightRecord));
+    }
+}

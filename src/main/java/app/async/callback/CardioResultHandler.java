@@ -1,0 +1,62 @@
+package app.async.callback;
+
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import logging.AppLog;
+
+import runtime.Intrinsics;
+
+import java.util.Objects;
+
+import app.talvomex.TalvoMexEcgMeasurementStatus;
+import app.talvomex.TalvoMexReportData;
+
+/**
+ * Shows report details when a PDF report is ready, saves the report when it is not yet ready, and
+ * shows the info screen when there is no PDF report and no earlier reports.
+ */
+public final class CardioResultHandler extends LambdaBase implements Function1 {
+    public final ECGDetailsFragmentPresenter presenter;
+
+    @Override
+    public final Object invoke(Object argument) {
+        TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) argument;
+        Intrinsics.checkNotNullParameter(talvoMexEcgMeasurementStatus, "it");
+        ECGDetailsFragmentPresenter eCGDetailsFragmentPresenter = this.presenter;
+        Objects.requireNonNull(eCGDetailsFragmentPresenter);
+        if (talvoMexEcgMeasurementStatus.getHasPdfReport()) {
+            if (talvoMexEcgMeasurementStatus.ready) {
+                TalvoMexReportData reportData = talvoMexEcgMeasurementStatus.reportData;
+                Unit unit = Unit.INSTANCE;
+                if (reportData != null) {
+                    eCGDetailsFragmentPresenter.actions.showReportDetails(reportData);
+                } else {
+                    unit = null;
+                }
+                // A ready status without report data only logs.
+                if (unit == null) {
+                    AppLog.logger.log("failure, report data is null, can not show report details");
+                }
+            } else {
+                TalvoMexReportData pendingReportData = talvoMexEcgMeasurementStatus.reportData;
+                // A PDF report that is not ready must carry report data, or this throws.
+                Intrinsics.checkNotNull(pendingReportData);
+                eCGDetailsFragmentPresenter.saveResult(pendingReportData);
+            }
+        } else if (!(!talvoMexEcgMeasurementStatus.getHasPdfReport() && talvoMexEcgMeasurementStatus.numberOfReports > 0)) {
+            eCGDetailsFragmentPresenter.actions.showTalvoMexInfo();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CardioResultHandler(ECGDetailsFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

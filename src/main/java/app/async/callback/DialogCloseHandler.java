@@ -1,0 +1,32 @@
+package app.async.callback;
+
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import runtime.Intrinsics;
+
+import app.bloodpressure4.MainMenuItem;
+
+/**
+ * Beyond a non-null check the menu item is ignored, and the dialog is reported as closed.
+ */
+public final class DialogCloseHandler extends LambdaBase implements Function1 {
+    public final ECGDetailsFragmentPresenter presenter;
+
+    @Override
+    public final Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((MainMenuItem) item, "it");
+        this.presenter.actions.onDialogClosed();
+        return Unit.INSTANCE;
+    }
+
+    public DialogCloseHandler(ECGDetailsFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,130 @@
+package app.async.callback;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import runtime.Intrinsics;
+
+import tuples.Pair2;
+import tuples.Triple;
+import collections.CollectionExtensions;
+import collections.CollectionUtils;
+import app.model8.EmptySpaceItem;
+
+import app.ecg.EcgRecord;
+import app.dashboard.DashboardFeatureCardItem;
+import app.model.list.ItemBase;
+import app.measurementlist.MeasurementCard;
+import app.measurementlist.MeasurementSection;
+import app.talvomex.TalvoMexEcgMeasurementStatus;
+import app.bloodpressure4.MainMenuItem;
+import app.profile.model.ProfileFlag;
+import app.profile.model.UserProfileDetailData;
+import app.protocol.CoroutineUtils;
+import app.report2.EcgReportManager;
+import app.sync.SyncableModel;
+import app.category.EcgChartModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SuccessCallback implements AsyncOperation.IOnSuccess 
+{
+    public final ECGDetailsFragmentPresenter presenter;
+    public final int kind;
+
+    public SuccessCallback(ECGDetailsFragmentPresenter presenter, int kind) {
+        this.kind=kind;
+        this.presenter=presenter;
+    }
+
+    @Override 
+    public final void onSuccess(Object obj) 
+    {
+        switch(this.kind)
+        {
+            case 0: {
+                ECGDetailsFragmentPresenter presenter = this.presenter;
+                Pair2 pair = (Pair2) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.updateMeasurementResult((EcgRecord) pair.first, (TalvoMexEcgMeasurementStatus)pair.second);
+                return;
+            }
+            default: {
+                ECGDetailsFragmentPresenter presenter = this.presenter;
+                Triple triple = (Triple) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                List records = (List) triple.first;
+                List trendValues = (List) triple.second;
+                TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) triple.third;
+                // Records are converted in order, so chart entries keep the list's order.
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(records, 10));
+                Iterator iterator = records.iterator();
+                while (iterator.hasNext()) {
+                    arrayList.add(SyncableModel.DateHelper.secondsToDate((EcgRecord) iterator.next()));
+                }
+                // The chart model, measurement card and trend section must be assigned before the
+                // item array reads them; the null checks below throw if they are missing.
+                presenter.chartModel = new EcgChartModel(presenter.getChartSettings(), presenter.createChartEntries(arrayList), presenter, presenter.getChartRange());
+                presenter.measurementResultItem = new MeasurementCard(presenter.getContext(), new CardioRecordsAction(presenter), new CardioResultHandler(presenter));
+                presenter.trendItem = new MeasurementSection(trendValues, presenter.getChartSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
+                // Fixed item order: header, measurement card, info, trend; the TalvoMex card and
+                // the spacer are appended after these.
+                ItemBase[] itemBaseArr = new ItemBase[4];
+                itemBaseArr[0] = presenter.getHeaderItem();
+                MeasurementCard measurementCard = presenter.measurementResultItem;
+                if (measurementCard == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("measurementResultItem");
+                    throw null;
+                }
+                itemBaseArr[1] = measurementCard;
+                itemBaseArr[2] = presenter.getInfoItem();
+                MeasurementSection measurementSection = presenter.trendItem;
+                if (measurementSection != null) {
+                    itemBaseArr[3] = measurementSection;
+                    List mutableListOf = CoroutineUtils.mutableListOf(itemBaseArr);
+                    EcgReportManager ecgReportManager = presenter.ecgProvider;
+                    boolean hasReportData = ecgReportManager.hasReportData();
+                    // With report data, the card is always shown.
+                    boolean showTalvoMex = true;
+                    // Without report data the card is shown only if it was not closed from the details and the user is online
+                    if (!hasReportData) {
+                        if (!ecgReportManager.userProfileKeyValueRepo.getBoolean(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL)) {
+                            UserProfileDetailData profileDetails = ecgReportManager.userSessionLogic.getProfileDetails();
+                            if (profileDetails == null || !profileDetails.isUserOnline) {
+                                showTalvoMex = false;
+                            }
+                        } else {
+                            showTalvoMex = false;
+                        }
+                    }
+                    if (showTalvoMex) {
+                        MainMenuItem mainMenuItem = MainMenuItem.MY_CARDIO;
+                        // The card is also kept in presenter.waveform, and it receives a fresh
+                        // hasReportData result.
+                        mutableListOf.add(presenter.waveform = new DashboardFeatureCardItem(mainMenuItem, new TalvoMexOpenHandler(presenter), new TalvoMexRemoveHandler(presenter), presenter.ecgProvider.hasReportData()));
+                    }
+                    // The spacer is always the last item, whether or not the card was added.
+                    mutableListOf.add(new EmptySpaceItem(2131165453));
+                    presenter.adapter.setItems(mutableListOf);
+                    presenter.refreshList();
+                    // Runs after setItems and refreshList, so the result update targets the list
+                    // just installed.
+                    presenter.updateMeasurementResult((EcgRecord) CollectionExtensions.firstElement(records), talvoMexEcgMeasurementStatus);
+                    // Runs on the main thread 500 ms later with the same records and status; the
+                    // loading indicator is hidden at once, not after the delay.
+                    new Handler(Looper.getMainLooper()).postDelayed(new RunDispatcher(presenter, records, talvoMexEcgMeasurementStatus, 0), 500L);
+                    presenter.loadingIndicator.hide();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("trendItem");
+                throw null;
+            }
+        }
+    }
+}

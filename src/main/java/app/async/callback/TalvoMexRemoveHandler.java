@@ -1,0 +1,46 @@
+package app.async.callback;
+
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import app.bloodpressure4.DashboardSummary;
+import app.bloodpressure4.MainMenuItem;
+import app.dashboard.DashboardFeatureCardItem;
+import app.profile.model.ProfileFlag;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import runtime.Intrinsics;
+
+/**
+ * Tracks the close click, then removes the TalvoMex card from the dashboard items.
+ */
+public final class TalvoMexRemoveHandler extends LambdaBase implements Function1 {
+    public final ECGDetailsFragmentPresenter presenter;
+
+    @Override
+    public final Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((MainMenuItem) item, "it");
+        // Tracking runs before the card check, so it is recorded even when talvoMexItem is
+        // uninitialized and this throws.
+        this.presenter.ecgProvider.tracker.track(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL);
+        DashboardSummary<MVPRecyclerItem> dashboardSummary = this.presenter.items;
+        DashboardFeatureCardItem dashboardFeatureCardItem = this.presenter.talvoMexItem;
+        if (dashboardFeatureCardItem != null) {
+            dashboardSummary.remove(dashboardFeatureCardItem);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("talvoMexItem");
+        throw null;
+    }
+
+    public TalvoMexRemoveHandler(ECGDetailsFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

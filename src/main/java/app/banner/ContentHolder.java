@@ -1,0 +1,20 @@
+package app.banner;
+
+import n0.ComposableLambdaImpl;
+
+public final class ContentHolder {
+
+    public static final ContentHolder INSTANCE = new ContentHolder ();
+
+    // Icon content for the banner's icon button
+    public static ComposableLambdaImpl content;
+
+    static {
+        IconTextLambda lambda = IconTextLambda.INSTANCE;
+        // Built once in the static initializer with a fixed key, so every banner shares this
+        // single icon lambda.
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl (-107491608, false);
+        composableLambda.update (lambda);
+        content = composableLambda;
+    }
+}

@@ -1,0 +1,68 @@
+package app.banner;
+
+import aq.e_2;
+
+import e0.g2_2;
+
+import g0.Composer;
+
+import gw.Unit;
+
+import design.theme.Colors;
+
+import r0.Modifier;
+
+import sw.Function2;
+
+import tw.Lambda;
+
+import ui.layout.box.p1_2;
+
+/**
+ * Body of the shared icon content. It is a stateless singleton, so reusing INSTANCE everywhere is
+ * fine.
+ */
+public final class IconTextLambda extends Lambda implements Function2 {
+
+    public static final IconTextLambda INSTANCE = new IconTextLambda ();
+
+    public IconTextLambda() {
+        super (2);
+    }
+
+    public final void invoke(Composer composer, int right) {
+        // Skips only when the flags masked by 11 equal 2 and the composer allows skipping. Any
+        // other flag value emits the icon again.
+        if ((((right & 11) ^ 2) != 0) || !composer.getSkipping ()) {
+            g2_2.a (
+                    e_2.L (
+                            2131231118,
+                            composer
+                    ),
+                    i5.b_2.b0 (
+                            2131820679,
+                            composer
+                    ),
+                    p1_2.i (
+                            Modifier.Companion,
+                            24
+                    ),
+                    Colors.white,
+                    composer,
+                    3464,
+                    0
+            );
+        }
+        else {
+            composer.skipToGroupEnd ();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        // Generic entry point that unboxes the int flags. A first argument that is not a Composer
+        // throws ClassCastException.
+        invoke ((Composer)o1, ((Number) o2).intValue ());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.belvotra;
+
+import e0.k5_2;
+
+import sw.p_2;
+
+/**
+ * Draws the same "label" string as LabelTextSlot but is wrapped as its own slot for the phone
+ * field.
+ */
+public final class SupportingLabelSlot extends tw.j_2 implements p_2 {
+    public static final SupportingLabelSlot INSTANCE = new SupportingLabelSlot();
+
+    public SupportingLabelSlot() {
+        super(2);
+    }
+
+    @Override
+    public final Object e0(Object obj, Object obj2) {
+        g0.g_2 composer = (g0.g_2) obj;
+        // Drawing is skipped only when flags & 11 equals 2 and composer.s() is true.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
+
+            k5_2.b("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p, composer,
+                    6, 0, 32766);
+        } else {
+            composer.y();
+        }
+
+        return gw.o_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bf700
+
+import android.bluetooth.BluetoothGattService
+import app.elrario.BtDevice
+import app.di.BleConnection
+import logging.AppLog
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.ProtocolType
+import app.weight.UserScaleData
+import app.weight.WeightMeasurement
+
+data class AssignUnknownMeasurementCommand(
+    private val gattService: BluetoothGattService,
+    private val connection: BleConnection,
+    private val seriesType: ProtocolType,
+    private val userScaleData: UserScaleData,
+    private val btDevice: BtDevice?
+) {
+    private val assignCommand = Bf700CommandBuilder.BF700_TYPE_ALL_ASSIGN_GET_SECOND_PART.prepareCommand(seriesType)
+    private var assignedMeasurements = mutableListOf<WeightMeasurement>()
+    private var sendBuffer: ByteArray? = null
+    private var receiveBuffer: ByteArray? = null
+
+    /**
+     * This returns the class's own list instance, not a copy, so callers see any later changes to
+     * it.
+     */
+    fun provideAssignedMeasurements(): List<WeightMeasurement> {
+        AppLog.logger.log("provideAssignedMeasurements $assignedMeasurements")
+        return assignedMeasurements
+    }
+
+    /**
+     * This toString replaces the generated data-class one. Its label and field names differ from
+     * the property names, and log output depends on them.
+     */
+    override fun toString(): String =
+        "BTBF700AssignUnknownMeasurement(service=$gattService, connection=$connection, bF700SeriesType=$seriesType, userScaleData=$userScaleData, btDevice=$btDevice)"
+}

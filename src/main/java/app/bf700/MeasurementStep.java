@@ -1,0 +1,36 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.steps.MeasurementStepFunction;
+import app.ble2.BleUtilsKt;
+import app.elrario.BtDevice;
+import app.di.BleConnection;
+import app.weight.UserScaleData;
+import app.weight.WeightMeasurement;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import obbetia.device.ProtocolType;
+
+import java.util.List;
+
+public final class MeasurementStep extends ServiceStep<List<? extends WeightMeasurement>> {
+    public UserScaleData config;
+
+    @Override
+    public final av.q_2<List<? extends WeightMeasurement>> runService(BleConnection conn, BluetoothGattService customService) {
+        Intrinsics.checkNotNullParameter(customService, "customService");
+        ProtocolType protocolType = this.protocolType;
+        UserScaleData config = this.config;
+        // config must be assigned before this step runs, or this check throws.
+        Intrinsics.checkNotNull(config);
+        BtDevice device = this.device;
+        NextMeasurementCommand handler = new NextMeasurementCommand(customService, conn, protocolType, config, device);
+        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        MeasurementStepFunction measurementStepFunction = new MeasurementStepFunction(handler, conn, customService, 10);
+        // Notifications feed the handler. SessionFunction requests the expected records, and
+        // MeasurementCollector pairs packets into measurements.
+        return new mv.y_2<>(setupNotificationByShortUuid, measurementStepFunction).v(new SessionFunction(handler, 0)).E(new MeasurementCollector(handler, 0)).I(av.j_2.C(EmptyList.INSTANCE)).q(DeviceStepFunction.MEASUREMENT_STEP).u();
+    }
+}

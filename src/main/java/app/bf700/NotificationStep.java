@@ -1,0 +1,66 @@
+package app.bf700;
+
+import app.ble.steps.BaseNotifyTask;
+import app.ble.steps.ClosedEventLogger;
+import app.ble.steps.ResponseFilter;
+import app.ble.steps.ResponseMapper;
+import app.ble.steps.SetupMode;
+import app.ble.steps.StepResultMapper;
+import app.bloodpressure4.WeightUser;
+import app.elrario.BtDevice;
+import app.di.BleConnection;
+import app.model2.SimpleUser;
+import app.userdata.GetUserInfoCommand;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
+import obbetia.device.ProtocolType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>> {
+    public ProtocolType protocolType = ProtocolType.TYPE_1;
+    /**
+     * Empty until assigned. It is handed to GetUserInfoCommand when that command is created.
+     */
+    public List<SimpleUser> serviceList = EmptyList.INSTANCE;
+
+    @Override
+    public final av.q_2<ArrayList<WeightUser>> runOnConnection(BleConnection conn) {
+        Ref.ObjectRef<GetUserInfoCommand> currentStep = new Ref.ObjectRef<>();
+        // currentStep starts empty. Collector fills it on the first service callback, and the
+        // mappers and filter below share it.
+        av.j_2 responses = subscribeNotifications(conn, new Collector(currentStep, conn, this)).v(new StepResultMapper(currentStep, 5)).W(500L, TimeUnit.MILLISECONDS);
+        ResponseMapper responseMapper = new ResponseMapper(this, 25);
+        mv.c1_2 mapped = new mv.c1_2<>(responses, responseMapper);
+        ResponseFilter responseFilter = new ResponseFilter(currentStep, 2);
+        av.j_2 users = new mv.w_2<>(mapped, responseFilter).v(new StepResultMapper(currentStep, 6));
+        ClosedEventLogger collector = ClosedEventLogger.COLLECTOR;
+        fv.a_2.j_2 supplier = fv.a_2.d;
+        return new mv.q_2<>(users, supplier, collector).u();
+    }
+
+    @Override
+    public final av.q_2<ArrayList<WeightUser>> handleDevice2(BtDevice btDevice) {
+        // Set from the device before delegating, replacing the TYPE_1 default.
+        this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
+        return super.handleDevice2(btDevice);
+    }
+
+    @Override
+    public final long getWriteCharacteristicId() {
+        // Writes go to short characteristic id 65505, and notifications arrive on 65504.
+        return 65505L;
+    }
+
+    @Override
+    public final long getNotifyCharacteristicId() {
+        return 65504L;
+    }
+
+    @Override
+    public final SetupMode getSetupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+}

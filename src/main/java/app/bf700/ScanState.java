@@ -1,0 +1,41 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import app.weight.UserScaleData;
+
+import obbetia.device.ProtocolType;
+
+import ex.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class ScanState {
+    public final ProtocolType seriesType;
+
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public final UserScaleData listener;
+    /**
+     * All three flags start false.
+     */
+    public boolean started;
+    public boolean stopped;
+    public boolean finished;
+    /**
+     * Only service and seriesType go through Intrinsics.j; connection and listener are stored as
+     * given.
+     */
+    public ScanState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType, UserScaleData listener) {
+        Intrinsics.j(service, "service");
+        Intrinsics.j(seriesType, "bF700SeriesType");
+        this.service = service;
+        this.connection = connection;
+        this.seriesType = seriesType;
+
+        this.listener = listener;
+        new ArrayList<>();
+    }
+}

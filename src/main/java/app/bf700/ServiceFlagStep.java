@@ -1,0 +1,44 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.steps.ResponseMapper;
+import app.ble.steps.StepFlatMapper;
+import app.ble2.BleUtilsKt;
+import app.di.BleConnection;
+import app.errors.NoWhenBranchException;
+import app.userdata.UserDataServiceHandle;
+import kotlin.jvm.internal.Intrinsics;
+import obbetia.device.ProtocolType;
+
+public final class ServiceFlagStep extends ServiceStep<Boolean> {
+    @Override
+    public final av.q_2<Boolean> runService(BleConnection conn, BluetoothGattService customService) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(customService, "customService");
+        ProtocolType protocolType = this.protocolType;
+        long delay;
+        // The pause depends on protocol: 1000 ms for TYPE_1 and TYPE_2_3, 2000 ms for TYPE_710.
+        // Any other type throws.
+        switch (protocolType) {
+            case TYPE_1:
+            case TYPE_2_3:
+                delay = 1000L;
+                break;
+            case TYPE_710:
+                delay = 2000L;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        // Blocks the calling thread for the whole delay. An interrupt surfaces as
+        // InterruptedException.
+        Thread.sleep(delay);
+        UserDataServiceHandle serviceStep = new UserDataServiceHandle(customService, conn, this.protocolType);
+        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        ResponseMapper responseMapper = new ResponseMapper(serviceStep, 27);
+        // The handle's mapper is applied to the notification stream before the flat-map step.
+        av.q_2 firstResponse = new mv.y_2<>(setupNotificationByShortUuid, responseMapper).u();
+        StepFlatMapper stepFlatMapper = new StepFlatMapper(serviceStep, 25);
+        return new nv.m_2<>(firstResponse, stepFlatMapper);
+    }
+}

@@ -1,0 +1,28 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.steps.BleStepFunction2;
+import app.ble.steps.ResponseMapper;
+import app.ble2.BleUtilsKt;
+import app.di.BleConnection;
+import app.model2.SimpleUser;
+import app.userdata.UserDataCollector;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class ServiceListStep extends ServiceStep<List<? extends SimpleUser>> {
+    @Override
+    public final av.q_2<List<? extends SimpleUser>> runService(BleConnection conn, BluetoothGattService customService) {
+        Intrinsics.checkNotNullParameter(customService, "customService");
+        UserDataCollector serviceStep = new UserDataCollector(customService, conn, this.protocolType);
+        // Notifications come from short id 65505. The collector gathers users as responses arrive.
+        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        BleStepFunction2 bleStepFunction2 = new BleStepFunction2(this, serviceStep, 18);
+        // After the collector has run, StepFunction variant 0 turns its data into users sorted by
+        // index.
+        return new mv.y_2<>(setupNotificationByShortUuid, bleStepFunction2).v(new ResponseMapper(serviceStep, 26)).E(new StepFunction(serviceStep, 0)).q(DeviceStepFunction.USER_LIST_STEP).u();
+    }
+}

@@ -1,0 +1,31 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import obbetia.device.ProtocolType;
+
+import ex.Intrinsics;
+
+/**
+ * Holds the GATT service, connection and protocol type for one exchange, plus a counter that
+ * starts at 0 and is never changed in this class.
+ */
+public final class ServiceState {
+    public final ProtocolType seriesType;
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public int counter;
+
+    /**
+     * Only service and seriesType go through Intrinsics.j; connection is stored as given.
+     */
+    public ServiceState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+        Intrinsics.j(service, "service");
+        Intrinsics.j(seriesType, "bF700SeriesType");
+        this.service = service;
+        this.connection = connection;
+        this.seriesType = seriesType;
+    }
+}

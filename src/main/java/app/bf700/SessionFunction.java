@@ -1,0 +1,50 @@
+package app.bf700;
+
+import app.ble.steps.BleStepFunction;
+import app.pairing2.PairingHelper;
+import app.tasks.CoroutineLaunchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SessionFunction implements dv.g_2 {
+    public final int classId;
+    public final NextMeasurementCommand step;
+
+    public SessionFunction(NextMeasurementCommand nextMeasurementCommand, int classId) {
+        this.classId = classId;
+        this.step = nextMeasurementCommand;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.classId) {
+            case 0:
+                NextMeasurementCommand currentStep = this.step;
+                av.j_2 observable = (av.j_2) obj;
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(observable, "observable");
+                int count = currentStep.expectedCount;
+                av.j_2 result;
+                // With expectedCount 0 or below, no request is made. done is set and TRUE is
+                // emitted immediately.
+                if (count > 0) {
+                    // One BleStepFunction step is chained for each value in the range built from
+                    // expectedCount.
+                    result = av.j_2.A(CoroutineLaunchers.range(0, count)).k(new BleStepFunction(currentStep, observable, 25));
+                } else {
+                    currentStep.done = true;
+                    result = av.j_2.C(Boolean.TRUE);
+                }
+                return result;
+            default:
+                NextMeasurementCommand currentStep2 = this.step;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                PairingHelper.bytesToHex(bArr);
+                // Every response reaches the command; this branch emits only Unit.
+                currentStep2.handleResponse(bArr);
+                return Unit.INSTANCE;
+        }
+    }
+}

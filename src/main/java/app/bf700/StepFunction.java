@@ -1,0 +1,51 @@
+package app.bf700;
+
+import app.log.AppLog;
+import app.tasks.HexFormatter;
+import app.userdata.UserDataCollector;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import obbetia.device.Bf700CommandType;
+
+public final class StepFunction implements dv.g_2 {
+    public final int classId;
+    public final UserDataCollector step;
+
+    public StepFunction(UserDataCollector userDataCollector, int classId) {
+        this.classId = classId;
+        this.step = userDataCollector;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // classId selects the mapping. Any value other than 0 or 1 takes the byte-array branch.
+        switch (this.classId) {
+            case 0:
+                UserDataCollector currentStep = this.step;
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(obj, "it");
+                // Input is ignored. Users are sorted by ascending index, so indices 3, 1, 2 become
+                // 1, 2, 3.
+                return CollectionsKt.sortedWith(currentStep.userData.values(), new ServiceComparator<>());
+            case 1:
+                UserDataCollector currentStep2 = this.step;
+                Unit it = (Unit) obj;
+                Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return currentStep2.dataReceived;
+            default:
+                UserDataCollector currentStep3 = this.step;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                AppLog.logger.log(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF700 data receive ")));
+                // Only frames valid for the collector's seriesType are stored. Every frame is
+                // still passed on unchanged.
+                if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(currentStep3.seriesType, bArr)) {
+                    currentStep3.addUserData(bArr);
+                }
+                return bArr;
+        }
+    }
+}

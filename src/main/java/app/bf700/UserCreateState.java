@@ -1,0 +1,31 @@
+package app.bf700;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import obbetia.device.ProtocolType;
+
+import ex.Intrinsics;
+
+public final class UserCreateState {
+    public final ProtocolType seriesType;
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public UnknownMeasurementData lastMeasurement;
+    /**
+     * pendingId starts null and completed starts false.
+     */
+    public Integer pendingId;
+    public boolean completed;
+
+    public UserCreateState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+        Intrinsics.j(service, "service");
+        Intrinsics.j(seriesType, "bF700SeriesType");
+        this.service = service;
+        this.connection = connection;
+        this.seriesType = seriesType;
+        // An all-zero placeholder, so lastMeasurement is non-null right after construction.
+        this.lastMeasurement = new UnknownMeasurementData(0, 0, 0, 0.0f, 0);
+    }
+}

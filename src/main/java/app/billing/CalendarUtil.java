@@ -1,0 +1,22 @@
+package app.billing;
+
+import app.ble2.BleUtilsKt;
+
+import checks.NullChecks;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public final class CalendarUtil {
+
+    public static void configureCalendars(String id, String timeZoneMessage, Calendar zeroCalendar, Calendar uriCalendar, String calendarMessage, Calendar zeroDate, Calendar dateCalendar) {
+        // TimeZone.getTimeZone returns GMT for an unknown id, not null, so a bad id quietly yields
+        // GMT.
+        TimeZone zeroTimeZone = TimeZone.getTimeZone(id);
+        NullChecks.checkValue(zeroTimeZone, timeZoneMessage);
+
+        zeroCalendar.setTimeZone(zeroTimeZone);
+        NullChecks.checkValue(uriCalendar, calendarMessage);
+        BleUtilsKt.copyDate(zeroDate, dateCalendar);
+    }
+}

@@ -1,0 +1,478 @@
+package app.billing
+
+import alarm2.Alarm
+import alarm2.WeekDay
+import app.ble.Advertisement
+import app.alarm.TrackRecord
+import app.ble2.copyDate
+import app.ble2.isSameDate
+import app.device.model.BtDeviceHolder
+import app.btsearch.BtSearchFilter
+import app.btsearch.BtSearchFilter.FilterAll
+import app.btsearch.BtSearchFilter.FilterDevice
+import app.btsearch.BtSearchFilter.FilterPairedDevices
+import app.btsearch.FoundBtDevice
+import app.cardio.RecordEntity
+import app.contract.ModelConverterContract
+import app.dbcache.DeletableItem
+import app.dbcache.DetailRecord
+import app.device.model.DeviceExtras
+import app.device.model.DeviceMeasurement
+import app.device.model.DeviceType
+import app.ecg.EcgStatus
+import app.googlefit.DeviceRecord
+import app.logging.AppLog
+import app.model4.SessionRecord
+import app.talvomex.TalvoMexReportData
+import app.talvomex.TalvoMexReportParameterData
+import app.product.model.ProductCardiolyseData
+import app.product.model.ProductData
+import app.product.model.ProductMatterOfHeartsData
+import app.reader.ScaleValue
+import device.model.ScaleUser
+import app.settings.DeviceInformation
+import app.sync.ScaleAuthenticationModelData
+import app.sync.SyncInfoData
+import app.values.ValueHelpers
+import app.values.ValueScaler
+import app.device.mapping.DeviceModelNames
+import devices.DeviceModel
+import feature.ActivityCategory
+import feature.FeatureConfig
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.RealmModel
+import java.nio.ByteBuffer
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+object ModelConverters : ModelConverterContract, ValueScaler {
+
+    /**
+     * Converts the given date to UTC time as bytes array.
+     * First 2 bytes are the year (least significant byte first)
+     * 3rd byte is the month
+     * 4th byte is the day
+     * 5th byte is the hours
+     * 6th byte is the minutes
+     * 7th byte is the seconds
+     *
+     * Only these needed members are converted to bytes (represented as signed integer).
+     * As a result the number of bytes in the returned array will be always 7.
+     *
+     * @param date the date to convert to bytes
+     * @return the ranged-bytes representation of the given date
+     */
+    fun encodeUtcDate(date: Date): ByteArray {
+        // The calendar's fields are read in UTC, so the six time bytes are UTC values whatever the
+        // device time zone is.
+        val nowInLocalTime = Calendar.getInstance()
+        val utcDate = Calendar.getInstance().apply {
+            timeZone = TimeZone.getTimeZone(DateHelperConstant.UTC_ID)
+            copyDate(this, nowInLocalTime)
+            time = date
+        }
+        // The year takes two bytes, low byte first. Month is stored 1-based, so Calendar.MONTH 0
+        // becomes byte 1.
+        val yearBytes = utcDate[Calendar.YEAR].toShort().toBigEndianBytes()
+        val monthByte = (utcDate[Calendar.MONTH] + 1).toByte()
+        val dayByte = utcDate[Calendar.DAY_OF_MONTH].toByte()
+        val hoursByte = utcDate[Calendar.HOUR_OF_DAY].toByte()
+        val minutesByte = utcDate[Calendar.MINUTE].toByte()
+        val secondsByte = utcDate[Calendar.SECOND].toByte()
+        // Two year bytes plus five single bytes always give a 7-byte array.
+        return byteArrayOf(
+            *yearBytes,
+            monthByte,
+            dayByte,
+            hoursByte,
+            minutesByte,
+            secondsByte,
+        )
+    }
+
+    /**
+     * Builds a calendar from a ranged bytes array.
+     * The array should contain 6 bytes.
+     * In the array, 1st byte is the year, 2nd byte the month, 3rd byte the day,
+     * 4th byte the hours, 5th byte the minutes and 6th byte the seconds.
+     *
+     * Time is retrieved with an offset. That is: byte(given year) + 2000, and
+     * Java date months are 0-based. For these two reasons the offset is used.
+     *
+     * @param bytes an array with exactly 6 bytes as indicated before
+     * @exception IllegalArgumentException if the bytes array has a length which is not 6
+     * @return a calendar in UTC time
+     */
+    fun decodeUtcDate(bytes: ByteArray): Calendar {
+        // Any size other than 6 throws IllegalArgumentException before a calendar is built.
+        require(bytes.size == 6) { "6 bytes are required to build a calendar" }
+        val nowInLocalTime = Calendar.getInstance()
+        val nowUtc = Calendar.getInstance()
+
+        // A year byte n becomes year 2000 + n, and a month byte of 1 becomes Calendar.MONTH 0.
+        val offset = 2000
+        nowUtc.apply {
+            timeZone = TimeZone.getTimeZone(DateHelperConstant.UTC_ID)
+            copyDate(this, nowInLocalTime)
+            set(Calendar.YEAR, bytes[0] + offset)
+            set(Calendar.MONTH, bytes[1] - 1) // Calendar months are 0-based
+            set(Calendar.DAY_OF_MONTH, bytes[2].toInt())
+            set(Calendar.HOUR_OF_DAY, bytes[3].toInt())
+            set(Calendar.MINUTE, bytes[4].toInt())
+            set(Calendar.SECOND, bytes[5].toInt())
+            set(Calendar.MILLISECOND, 0)
+        }
+        // Milliseconds are zeroed so that two decodes of the same bytes give equal times.
+        return nowUtc
+    }
+
+    /** The two bytes of this value, least significant byte first. */
+    fun Short.toBigEndianBytes(): ByteArray =
+        ByteBuffer.allocate(2).putShort(this).array().apply {
+            // ByteBuffer writes big-endian. Swapping the two bytes puts the low byte first, so
+            // 0x1234 becomes [0x34, 0x12].
+            for (i in 0..(size / 2 - 1)) {
+                val temp = this[i]
+                this[i] = this[size - 1 - i]
+                this[size - 1 - i] = temp
+            }
+        }
+
+    /**
+     * This function is used to generate zero bytes of a given amount
+     * Eg : generate 1 byte will return ByteArray() of size 1 containing 0.
+     *
+     * @param amount the number of zero bytes to generate.
+     * @return an array of size amount and containing zero bytes only. Returns an empty array if amount is 0
+     */
+    fun zeroBytes(amount: Int): ByteArray = ByteArray(amount).apply {
+        // An amount of 0 gives an empty array. A negative amount throws in the ByteArray
+        // constructor before the loop runs.
+        var index = 1
+        while (index <= amount) {
+            set(index - 1, 0)
+            index++
+        }
+    }
+
+    fun queryByIds(realm: Realm, clazz: Class<out RealmModel>, ids: List<String>) =
+        realm.where(clazz).apply {
+            `in`("id", ids.toTypedArray())
+        }.findAll()
+
+    /**
+     * Matches items flagged deleted whose update stamp is after lastUpdate, or that have no stamp
+     * at all.
+     */
+    fun queryItemUpdates(realm: Realm, clazz: Class<out RealmModel>, lastUpdate: Long) =
+        realm.where(clazz).apply {
+            equalTo(Constant.DELETED, true)
+            beginGroup()
+            greaterThan(Constant.ITEM_UPDATE, lastUpdate)
+            or()
+            isNull("itemUpdate")
+            endGroup()
+        }.findAll()
+
+    /**
+     * Matches items not flagged deleted whose update stamp is after lastUpdate, or that have no
+     * stamp at all.
+     */
+    fun queryNotUpdatedItems(realm: Realm, clazz: Class<out RealmModel>, lastUpdate: Long) =
+        realm.where(clazz).apply {
+            equalTo(Constant.DELETED, false)
+            beginGroup()
+            greaterThan(Constant.ITEM_UPDATE, lastUpdate)
+            or()
+            isNull("itemUpdate")
+            endGroup()
+        }.findAll()
+
+    override fun scaleValue(
+        value: ScaleValue,
+        scaleFactor: Float,
+    ): Float = ValueHelpers.readFloat(value) * scaleFactor
+
+    /**
+     * FilterAll accepts every advertisement. The other filters reject it when the advertised name
+     * maps to no known model.
+     */
+    fun Advertisement.matchesScanFilter(filter: BtSearchFilter): Boolean =
+        when (filter) {
+            FilterAll -> true
+            is FilterPairedDevices -> {
+                val deviceFromAdvertisement =
+                    DeviceModel.fromName(getDevice())
+                if (deviceFromAdvertisement != null) {
+                    val deviceHolder = BtDeviceHolder(
+                        deviceFromAdvertisement,
+                        bluetoothDevice.address
+                    )
+                    // The match depends on BtDeviceHolder equality over both the model and the
+                    // Bluetooth address.
+                    filter.pairedDevices.contains(deviceHolder)
+                } else {
+                    false
+                }
+            }
+
+            is FilterDevice -> {
+                val discoverNames =
+                    DeviceModelNames.toDiscoverNames(deviceModel = filter.deviceModel)
+                // A null advertised name is never in the discover-name list, so it returns false.
+                if (discoverNames.contains(getDevice())) true else false
+            }
+        }
+
+    /**
+     * Returns null when the advertisement has no name or the name maps to no DeviceModel.
+     */
+    fun Advertisement.toScanDevice(): FoundBtDevice? {
+        val deviceName = getDevice() ?: return null
+        val deviceModel = DeviceModel.fromName(deviceName) ?: return null
+        return FoundBtDevice(
+            address = bluetoothDevice.address,
+            deviceType = deviceModel,
+            name = deviceName,
+            scanResult = scanResult.scanRecord?.bytes,
+        )
+    }
+
+    fun generateUuid(): String = UUID.randomUUID().toString()
+
+    /**
+     * Birth date, gender and height must all match. The listed scale types must also have equal
+     * initials.
+     */
+    fun ScaleUser.isSameUser(weightUser: ScaleUser, deviceType: DeviceType): Boolean {
+        val isSameBirthDay = birthDate.isSameDate(weightUser.birthDate)
+        var isSameUserResult = isSameBirthDay &&
+                gender == weightUser.gender &&
+                height == weightUser.height
+
+        if (isSameUserResult) {
+            // For types outside this list, initials are ignored.
+            when (deviceType) {
+                DeviceType.BF700,
+                DeviceType.BF710,
+                DeviceType.BF720,
+                DeviceType.BF105,
+                DeviceType.BF850,
+                DeviceType.BF950,
+                DeviceType.BF1000,
+                -> isSameUserResult = (initials == weightUser.initials)
+
+                else -> Unit
+            }
+        }
+        AppLog.logger.log("IsSameUser: $isSameUserResult")
+        return isSameUserResult
+    }
+
+    /** Sum of the bytes in [range], taken as minutes and returned in seconds. */
+    fun rangeSumSeconds(data: ByteArray, range: IntRange): Long =
+        TimeUnit.MINUTES.toSeconds(
+            data.slice(range = range)
+                .sum()
+                .toLong()
+        )
+
+    fun DeviceInformation.toDbEntity(): DetailRecord =
+        DetailRecord(
+            batteryLevel = battery,
+            installDate = installDate,
+            lastDate = lastConnectedDate,
+            modelNumber = modelNumber,
+            serialNumber = serialNumber,
+            hardwareRevision = hardwareRevision,
+            firmwareRevision = firmwareRevision,
+            softwareRevision = softwareRevision,
+            certifiedVersion = certificateVersion,
+        )
+
+    /**
+     * Null text fields become "" and null localization becomes an empty list. Null icons stay
+     * null.
+     */
+    fun RecordEntity.toProfileModel(): TalvoMexReportData =
+        TalvoMexReportData(
+            bpm = bpm,
+            bpmType = bpmType ?: "",
+            bpmColor = bpmColor,
+            bpmBar = bpmBar,
+            creationDate = creationDate,
+            alert = alert,
+            localization = localization?.map {
+                TalvoMexReportParameterData(
+                    title = it.title,
+                    icon = it.icon,
+                    high = it.high,
+                    value = it.value,
+                )
+            } ?: emptyList(),
+            pdfPath = pdfPath ?: "",
+            scanType = scanType?.toInt() ?: 0,
+            audioFileCount = audioFileCount ?: "",
+            ecgType = ecgType ?: 0,
+            icons = icons?.map {
+                EcgStatus.fromCode(code = it)
+            },
+            userUUID = userUUID,
+        )
+
+    fun SessionRecord.toSettingsModel(): ProductData {
+        // Throws NullPointerException when cardiolyse is null, and likewise for ralviRo
+        // below.
+        val settingsData = cardiolyse!!
+
+        val mCardioData =
+            ProductCardiolyseData(
+                status = settingsData.status,
+                selectedScans = settingsData.selectedScans,
+                lastDate = settingsData.lastDate,
+            )
+
+        val matterOfTheHeartData = ralviRo!!
+
+        val ralviRoData = ProductMatterOfHeartsData(
+            status = matterOfTheHeartData.status,
+            startDate = matterOfTheHeartData.startDate,
+            endDate = matterOfTheHeartData.endDate,
+            lastDate = matterOfTheHeartData.lastDate,
+        )
+
+        val data = ProductData(
+            cardiolyse = mCardioData,
+            ralviRo = ralviRoData,
+        )
+        return data
+    }
+
+    fun Alarm.toRealmModel(): TrackRecord {
+        val deepAlarm = this
+        // Week days are stored by enum name so that toUserSummary can read them back with
+        // WeekDay.valueOf.
+        val list = RealmList<String>().apply {
+            addAll(deepAlarm.alarmWeekDays.map { it.name })
+        }
+        return TrackRecord(
+            id = deepAlarm.id,
+            name = deepAlarm.name,
+            hour = deepAlarm.hour,
+            minute = deepAlarm.minute,
+            isActivated = deepAlarm.isActivated,
+            alarmWeekDays = list,
+            createdAt = deepAlarm.syncInfo.createdAt,
+            updatedAt = deepAlarm.syncInfo.updatedAt,
+            customFlag = deepAlarm.customFlag,
+            number = deepAlarm.number,
+        )
+    }
+
+    /**
+     * Any null among id, name, hour, minute or isActivated throws NullPointerException.
+     */
+    fun TrackRecord.toUserSummary(): Alarm {
+        return Alarm(
+            id = id!!,
+            name = name!!,
+            hour = hour!!,
+            minute = minute!!,
+            isActivated = isActivated!!,
+            alarmWeekDays = mutableListOf<WeekDay>().apply {
+                addAll(
+                    alarmWeekDays?.map {
+                        // A stored name that is not a WeekDay constant throws
+                        // IllegalArgumentException.
+                        WeekDay.valueOf(it)
+                    } ?: emptyList()
+                )
+            },
+            syncInfo = SyncInfoData(
+                createdAt = createdAt,
+                updatedAt = updatedAt,
+            ),
+            customFlag = customFlag,
+            number = number,
+        )
+    }
+
+    /**
+     * A null measurementMode throws, and a null isActivated reads as false.
+     */
+    fun DeviceRecord.toActivityModel(): FeatureConfig {
+        val deepConfig = this
+        return FeatureConfig(
+            measurementMode = deepConfig.measurementMode!!,
+            isActivated = deepConfig.isActivated ?: false,
+            productNames = mutableListOf<ActivityCategory>().apply {
+                addAll(
+                    deepConfig.productNames?.mapNotNull {
+                        // Only codes 0 and 1 are mapped. Other codes are dropped, not rejected.
+                        when (it) {
+                            0 -> ActivityCategory.ACTIVITY
+                            1 -> ActivityCategory.SLEEP
+                            else -> null
+                        }
+                    } ?: emptyList()
+                )
+            },
+        )
+    }
+
+    /**
+     * A device name with no DeviceType falls back to BC57. Both powerAt and measuredAt take the
+     * same timestamp.
+     */
+    fun DeletableItem.toUserWithDevice(): DeviceMeasurement =
+        DeviceMeasurement(
+            deviceType = DeviceType.fromName(
+                value = deviceName,
+            ) ?: DeviceType.BC57,
+            powerAt = timestamp,
+            deviceInformation = deviceInformation?.run {
+                // A missing record gives a default DeviceInformation rather than null.
+                app.settings.DeviceInformation(
+                    battery = this.batteryLevel,
+                    installDate = this.installDate,
+                    lastConnectedDate = this.lastDate,
+                    modelNumber = this.modelNumber,
+                    serialNumber = this.serialNumber,
+                    hardwareRevision = this.hardwareRevision,
+                    firmwareRevision = this.firmwareRevision,
+                    softwareRevision = this.softwareRevision,
+                    certificateVersion = this.certifiedVersion,
+                )
+            } ?: app.settings.DeviceInformation(),
+            address = extras?.run {
+                // Missing extras become DeviceExtras(null), and missing values inside extras pass
+                // null.
+                DeviceExtras(
+                    values?.run {
+                        DeviceExtras.Values(items.toList())
+                    },
+                )
+            } ?: DeviceExtras(null),
+            measuredAt = timestamp,
+            syncInfo = SyncInfoData(
+                createdAt = createdAt,
+                updatedAt = updatedAt,
+            ),
+            id = id,
+            isShared = isShared,
+            scaleAuthenticationModelData = scaleAuthentication?.run {
+                // Without scale authentication data this field stays null.
+                ScaleAuthenticationModelData(
+                    keySignOn = keySignOn,
+                    password = password,
+                    userName = userName,
+                    changeKey = changeKey,
+                )
+            },
+            comment = comment,
+        )
+}

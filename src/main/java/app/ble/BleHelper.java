@@ -1,0 +1,153 @@
+package app.ble;
+
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+
+import com.obbetia.healthmanager.R;
+
+import compose.Composer;
+import core.Pair2;
+import app.billing.CalendarUtil;
+import mm.DateFormatter;
+import graphics.Color;
+import json.JsonReadException;
+import json.JsonReader;
+import material.ColorSet;
+import material.Colors;
+import material.ColorsKt;
+import material.DefaultColorSet;
+import parser.JsonUtils;
+import parser.ValueParser;
+import runtime.Intrinsics;
+import scan.PlatformScanner;
+import app.settings.DateTimeFormatSettings;
+import theme.AppTheme;
+import app.ble2.BleUtilsKt;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Three shared instances of one stateless class. Each behaves the same.
+ */
+public final class BleHelper implements ValueParser {
+    public static final BleHelper INSTANCE = new BleHelper();
+    public static final BleHelper PARSER = new BleHelper();
+    public static final BleHelper FORMATTER = new BleHelper();
+
+    @Override // parser.ValueParser
+    public final Object parse(JsonReader reader, float f) throws JsonReadException {
+        // Scales the value read by f and rounds to the nearest int. For example, 2.5 with f = 3
+        // gives 7.5, which rounds to 8.
+        float value = JsonUtils.valueFromObject(reader);
+        return Integer.valueOf(Math.round(value * f));
+    }
+
+    /**
+     * Set bits in i replace arguments with defaults. Bit 1 uses the theme default for j, and bit 2
+     * uses the content color at 60% alpha for j2. Bit 4 uses the content color with the themed
+     * alpha; without it, the third color is 0.
+     */
+    public static final ColorSet rememberColor(long j, long j2, Composer composer, int i) {
+        long color;
+        // Each startGroup key must be paired with an endGroup, and the groups close in reverse
+        // order.
+        composer.startGroup(1370708026);
+        if ((i & 1) != 0) {
+            color = ((Colors) composer.consume(ColorsKt.LocalColors)).defaultColor();
+        } else {
+            color = j;
+        }
+        long secondaryColor = (i & 2) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.LocalColors)).contentColor(), 0.6f) : j2;
+        long tertiaryColor = (i & 4) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.LocalColors)).contentColor(), AppTheme.alpha(composer, 6)) : 0L;
+        // The color set is rebuilt only when a color changed or nothing is remembered yet.
+        // Otherwise recompositions reuse it.
+        composer.startGroup(1618982084);
+        boolean changed = composer.changed(new Color(color)) | composer.changed(new Color(secondaryColor)) | composer.changed(new Color(tertiaryColor));
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.EMPTY) {
+            remembered = new DefaultColorSet(color, secondaryColor, tertiaryColor);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endGroup();
+        DefaultColorSet colors = (DefaultColorSet) remembered;
+        composer.endGroup();
+        return colors;
+    }
+
+    public String formatSeconds(long j) {
+        return String.valueOf(BleUtilsKt.millisToSeconds(j));
+    }
+
+    public static BleScanner createScanner() {
+        ScanSettings scanSettingsBuild = new ScanSettings.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(scanSettingsBuild, "Builder().build()");
+        PlatformScanner platformScanner = new PlatformScanner();
+        return new BleScannerImpl(scanSettingsBuild, platformScanner);
+    }
+
+    public String formatRelativeTime(Context context, DateTimeFormatSettings dateTimeFormatSettings, long j, boolean z) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Calendar calendar = Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
+        CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar2, calendar, "nowInLocalTime", calendar2, calendar);
+        // When z is true, j is already in milliseconds. Otherwise j is in seconds, so 90 becomes
+        // 90000.
+        calendar2.setTimeInMillis(z ? j : TimeUnit.SECONDS.toMillis(j));
+        Calendar calendar3 = Calendar.getInstance();
+        Calendar calendar4 = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        calendar4.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(calendar3, "nowInLocalTime");
+        BleUtilsKt.copyDate(calendar4, calendar3);
+        // Fields 6 and 1 are DAY_OF_YEAR and YEAR. If the day and year match, only the time is
+        // shown; for any other day, only the date is shown.
+        if (calendar4.get(6) == calendar2.get(6) && calendar4.get(1) == calendar2.get(1)) {
+            String timeText = DateFormatter.INSTANCE.formatTime(dateTimeFormatSettings, calendar2);
+            // The hour_value string wraps the time only when settings exist and the format is not
+            // AM_PM.
+            return (dateTimeFormatSettings == null || dateTimeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM) ? timeText : context.getString(R.string.hour_value, timeText);
+        }
+        return DateFormatter.INSTANCE.formatDate(dateTimeFormatSettings, calendar2);
+    }
+
+    public Pair2 toHourMinute(long j) {
+        // j is in epoch seconds. Fields 11 and 12 are HOUR_OF_DAY and MINUTE in UTC, so 3660 gives
+        // hour 1 and minute 1.
+        long millis = TimeUnit.SECONDS.toMillis(j);
+        Calendar calendar = Calendar.getInstance();
+        Calendar calendar2 = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        calendar2.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(calendar, "nowInLocalTime");
+        BleUtilsKt.copyDate(calendar2, calendar);
+        // setTimeInMillis overwrites every field, so the result depends only on millis and the UTC
+        // zone.
+        calendar2.setTimeInMillis(millis);
+        calendar2.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return new Pair2(Integer.valueOf(calendar2.get(11)), Integer.valueOf(calendar2.get(12)));
+    }
+
+    public static final String formatDate(Context context, long j, boolean z) {
+        TimeZone timeZone;
+        Date date = new Date(j);
+        java.text.DateFormat localized = android.text.format.DateFormat.getDateFormat(context);
+        // When z is true the date is formatted in UTC. Otherwise the formatter keeps the default
+        // zone. j is in milliseconds.
+        if (z) {
+            timeZone = TimeZone.getTimeZone("UTC");
+        } else {
+            timeZone = null;
+        }
+        if (timeZone != null) {
+            localized.setTimeZone(timeZone);
+        }
+        String dateFormat = localized.format(date);
+        Intrinsics.checkNotNullExpressionValue(dateFormat, "formatter.format(this)");
+        return dateFormat;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ble;
+
+import context.Continuation;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
+import sync.Lock;
+
+@DebugMetadata(c = "com.juul.kable.AndroidPeripheral", f = "Peripheral.kt", l = {529, 532, 537, 266}, m = "discoverServices")
+public final class DiscoverServicesContinuation extends ContinuationImpl {
+    public Peripheral savedPeripheral;
+    public Object savedValue;
+    public Lock savedLock;
+    public int savedI;
+    public int savedJ;
+    public int savedK;
+    public int label;
+    public final Peripheral owner;
+    public Object result;
+
+    public DiscoverServicesContinuation(Peripheral peripheral, Continuation<? super DiscoverServicesContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = peripheral;
+    }
+
+    @Override // continuation.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, and the lower bits still hold the resume point.
+        this.label |= Integer.MIN_VALUE;
+        return Peripheral.discoverServices(this.owner, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ble;
+
+import functions.Action;
+import lambdas.Lambda;
+
+import java.util.LinkedHashMap;
+
+public final class LinkedMapFactory extends Lambda implements Action {
+    public static final LinkedMapFactory INSTANCE = new LinkedMapFactory();
+
+    public LinkedMapFactory() {
+        super(0);
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        // Each call returns a new LinkedHashMap, so no two states share one map.
+        return new LinkedHashMap();
+    }
+}

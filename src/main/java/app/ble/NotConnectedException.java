@@ -1,0 +1,10 @@
+package app.ble;
+
+/**
+ * Has no cause. The message is supplied by the caller.
+ */
+public final class NotConnectedException extends BleException {
+    public NotConnectedException(String str) {
+        super(str, null);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ble;
+
+import runtime.Intrinsics;
+
+public final class PeripheralChecker {
+    /**
+     * Only rejects a null peripheral. No reference to it is kept.
+     */
+    public PeripheralChecker(Peripheral peripheral) {
+        Intrinsics.checkNotNullParameter(peripheral, "peripheral");
+    }
+}

@@ -1,0 +1,66 @@
+package app.ble.connection;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+
+import app.bluetooth2.BtConnectionState;
+import app.bluetooth2.BtServiceConfig;
+import app.btsearch.FoundBtDevice;
+import app.device.model.DeviceType;
+import app.measurement3.MeasurementDeviceData;
+
+import ble.write.WriteMode;
+
+import ex.CoroutineScope;
+
+import gw.Unit;
+
+import hx.r0_2;
+
+import app.context.Continuation;
+
+/**
+ * Contract for a single BLE link to one device, known by its address and running on its own
+ * coroutine scope.
+ */
+public interface BleConnection {
+    String getAddress();
+
+    CoroutineScope getScope();
+
+    BluetoothDevice getBluetoothDevice(Context context);
+
+    FoundBtDevice getChannel();
+
+    DeviceType getDeviceSettings();
+
+    MeasurementDeviceData getListener();
+
+    void setConnecting(boolean z);
+
+    boolean isConnected();
+
+    void enableNotifications(BtServiceConfig serviceConfig);
+
+    r0_2<BtConnectionState> observeEvents();
+
+    /**
+     * Suspends, then yields an r0_2 of byte arrays for the given service config.
+     */
+    Object sendRequest(BtServiceConfig serviceConfig, Continuation<? super r0_2<byte[]>> continuation);
+
+    /**
+     * Suspends until the bytes are written in the given writeMode.
+     */
+    Object writeData(BtServiceConfig serviceConfig, byte[] bArr, WriteMode writeMode, Continuation<? super Unit> continuation);
+
+    Object readData(BtServiceConfig serviceConfig, Continuation<? super byte[]> continuation);
+
+    Object prepare();
+
+    Object checkBonding(Continuation<? super Boolean> continuation);
+
+    Object disconnect(Continuation<? super Unit> continuation);
+
+    Object release();
+}

@@ -1,0 +1,30 @@
+package app.ble.protocol;
+
+import java.util.Arrays;
+
+import app.ble5.CommandCodec;
+import compose.text.selection.ChartStyler;
+import ex.Intrinsics;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Reports whether a notification acknowledges the auto-sleep setting.
+ */
+public final class AutoSleepResponseCheck extends Lambda implements Function1 {
+    public final com.google.android.material.datepicker.b0_2 store;
+
+    @Override
+    public final Object invoke(Object t) {
+        byte[] it = (byte[]) t;
+        Intrinsics.j(it, "it");
+        // Exact byte equality is required. Any extra trailing byte in the decoded payload yields
+        // false.
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_AUTO_SLEEP, it), ChartStyler.AUTO_SLEEP_ACK);
+    }
+
+    public AutoSleepResponseCheck(com.google.android.material.datepicker.b0_2 owner) {
+        super(1);
+        this.store = owner;
+    }
+}

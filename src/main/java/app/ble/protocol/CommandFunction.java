@@ -1,0 +1,73 @@
+package app.ble.protocol;
+
+import android.bluetooth.BluetoothGattService;
+
+import java.util.UUID;
+
+import app.ble.steps.StepFunction;
+import app.ble2.BleUtilsKt;
+import app.ble5.BleRequests;
+import app.ble5.CommandCodec;
+import app.bluetooth.handlers.PredicateHandlers;
+import av.Observable;
+import av.Single;
+import dv.Function;
+import ex.Intrinsics;
+import hy.AppLog;
+
+/**
+ * Builds one of two device requests, chosen by variant. Variant 0 deletes the data of a command;
+ * any other value writes a custom setting.
+ */
+public final class CommandFunction implements Function {
+    public final int variant;
+    public final bu.l0_2 connection;
+    public final BluetoothGattService service;
+    public final Observable notification;
+
+    @Override
+    public final Object apply(Object t) {
+        switch (this.variant) {
+            case 0: {
+                // delete the data of the given command and wait for the device's answer
+                bu.l0_2 connection = this.connection;
+                BluetoothGattService service = this.service;
+                Observable channel = this.notification;
+                // In variant 0 the input must be a Command. In every other variant it must be an
+                // Integer index, or the cast fails.
+                CommandCodec.Command command = (CommandCodec.Command) t;
+                Intrinsics.j(connection, "$connection");
+                Intrinsics.j(service, "$service");
+                Intrinsics.j(channel, "$channel");
+                Intrinsics.j(command, "command");
+                AppLog.instance.log("deleteData " + command);
+                // The delete request is encoded with a trailing byte of 0. The notification stream
+                // is narrowed by a step built from the same command, so only that command's answer
+                // is used.
+                return Single.B(BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encodeSingle(command, (byte) 0)), channel.E(new StepFunction(command, 23)).u(), PredicateHandlers.kind25);
+            }
+            default: {
+                // write the custom setting with the given index
+                Intrinsics.j(this.connection, "$connection");
+                Intrinsics.j(this.service, "$customService");
+                Intrinsics.j(this.notification, "$notification");
+                Intrinsics.j((Integer) t, "index");
+                UUID uuidFromString = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
+                Intrinsics.i(uuidFromString, "fromString(DM_20_CUSTOM_SETTINGS)");
+                // The payload is two bytes: 2, then the index. The byte cast keeps only the low 8
+                // bits, so index 300 is sent as 44.
+                return Single.B(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.u(), CombineFunctions.CUSTOM_SETTINGS);
+            }
+        }
+    }
+
+    /**
+     * variant is only compared with 0, so every non-zero value selects the custom-setting write.
+     */
+    public CommandFunction(bu.l0_2 connection, BluetoothGattService bluetoothGattService, Observable observable, int variant) {
+        this.variant = variant;
+        this.connection = connection;
+        this.service = bluetoothGattService;
+        this.notification = observable;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble.protocol;
+
+import app.ble5.CommandCodec;
+import ex.Intrinsics;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Predicate used to pick out the response to $command. It delegates to
+ * CommandResponseChecker.isResponseMatching.
+ */
+public final class CommandResponseCheck extends Lambda implements Function1 {
+    public final CommandCodec.Command $command;
+    public final CommandResponseChecker this$0;
+
+    public CommandResponseCheck(final CommandResponseChecker this$0, final CommandCodec.Command $command) {
+        super(1);
+        this.this$0 = this$0;
+        this.$command = $command;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final byte[] array = (byte[]) o;
+        Intrinsics.j(array, "it");
+        return CommandResponseChecker.isResponseMatching(this.this$0, this.$command, array);
+    }
+}

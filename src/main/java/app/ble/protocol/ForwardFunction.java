@@ -1,0 +1,27 @@
+package app.ble.protocol;
+
+import ex.Intrinsics;
+import sw.Function1;
+import tw.LambdaBase;
+import f1.ByteCodec;
+
+public final class ForwardFunction extends LambdaBase implements Function1 {
+
+    public final ByteCodec protocol;
+
+    public ForwardFunction(ByteCodec protocol) {
+        super(1);
+        this.protocol = protocol;
+    }
+
+    /**
+     * Hands the bytes and this protocol to ByteCodec.convert. Null bytes fail the check before
+     * conversion.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        byte[] bytes = (byte[]) o;
+        Intrinsics.checkNotNullParameter(bytes, "it");
+        return ByteCodec.convert(protocol, bytes);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ble.protocol;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import ex.Intrinsics;
+import sw.Function1;
+import tw.LambdaBase;
+import app.protocol.BleConnector;
+import app.ble5.CommandCodec;
+import app.ble5.NotificationPrefix;
+
+public final class NotificationPredicate extends LambdaBase implements Function1 {
+
+    public final BleConnector deviceInfoService;
+
+    public NotificationPredicate(BleConnector deviceInfoService) {
+        super(1);
+        this.deviceInfoService = deviceInfoService;
+    }
+
+    /**
+     * True only when the decoded NOTIFICATION payload matches the header byte for byte. A payload
+     * of a different length gives false. A null deviceInfoService throws NullPointerException
+     * first.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        byte[] bytes = (byte[]) o;
+        Intrinsics.checkNotNullParameter(bytes, "it");
+        Objects.requireNonNull(deviceInfoService);
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.NOTIFICATION, bytes), NotificationPrefix.NOTIFICATION_HEADER);
+    }
+}

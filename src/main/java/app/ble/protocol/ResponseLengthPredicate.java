@@ -1,0 +1,23 @@
+package app.ble.protocol;
+
+import dv.Predicate;
+import ex.Intrinsics;
+
+/**
+ * Passes a buffer once it holds at least expectedLength bytes. Longer buffers pass too, and an
+ * expectedLength of 0 passes every buffer, even an empty one.
+ */
+public final class ResponseLengthPredicate implements Predicate {
+    public final int expectedLength;
+
+    public ResponseLengthPredicate(int expectedLength) {
+        this.expectedLength = expectedLength;
+    }
+
+    @Override
+    public final boolean test(Object t) {
+        byte[] it = (byte[]) t;
+        Intrinsics.j(it, "it");
+        return it.length >= this.expectedLength;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ble.protocol;
+
+import app.ble5.CommandCodec;
+import dt.TimeSyncStep;
+import ex.Intrinsics;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * The answer to the set-time command is judged entirely by checkResponse for SET_TIME.
+ */
+public final class SetTimeCommand extends Lambda implements Function1 {
+    public final TimeSyncStep store;
+
+    @Override
+    public final Object invoke(Object t) {
+        byte[] it = (byte[]) t;
+        Intrinsics.j(it, "it");
+        return CommandCodec.INSTANCE.checkResponse(CommandCodec.Command.SET_TIME, it);
+    }
+
+    public SetTimeCommand(TimeSyncStep timeSyncStep) {
+        super(1);
+        this.store = timeSyncStep;
+    }
+}

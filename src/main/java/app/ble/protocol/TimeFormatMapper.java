@@ -1,0 +1,45 @@
+package app.ble.protocol;
+
+import activity.model.ActivityTrackerSettings;
+import app.ble5.CommandCodec;
+import app.ble5.ValueRanges;
+import app.mapper.GlUtil;
+import ex.Intrinsics;
+import hw.ArraysKt;
+import java.util.Objects;
+import sw.Function1;
+import tw.Lambda;
+
+public final class TimeFormatMapper extends Lambda implements Function1 {
+    public final GlUtil $settingsStore;
+    public final ActivityTrackerSettings $trackerSettings;
+
+    public TimeFormatMapper(final GlUtil $settingsStore, final ActivityTrackerSettings $trackerSettings) {
+        super(1);
+        this.$settingsStore = $settingsStore;
+        this.$trackerSettings = $trackerSettings;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final byte[] array = (byte[]) o;
+        Intrinsics.j(array, "it");
+        final GlUtil settingsStore = this.$settingsStore;
+        final ActivityTrackerSettings trackerSettings = this.$trackerSettings;
+        Objects.requireNonNull(settingsStore);
+        final ValueRanges ranges = ValueRanges.INSTANCE;
+        Intrinsics.j(trackerSettings, "activityTrackerSettingsData");
+        final byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT, array);
+        final ActivityTrackerSettings.DisplaySettings displaySettings = trackerSettings.displaySettings;
+        // Only a value of 1 gives portrait. Any other value, including 0, gives landscape.
+        final ActivityTrackerSettings.Orientation orientation = ArraysKt.x0(payload) == 1
+                ? ActivityTrackerSettings.Orientation.PORTRAIT : ActivityTrackerSettings.Orientation.LANDSCAPE;
+        // The payload needs at least two bytes. The mask makes the code unsigned, 0 to 255.
+        final int colorCode = payload[1] & 0xff;
+        return ActivityTrackerSettings.copy$default(trackerSettings, 0.0F, 0.0F, null,
+                ActivityTrackerSettings.DisplaySettings.copy$default(displaySettings, orientation,
+                        ValueRanges.colorCodes.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.ColorMode.COLOR
+                        : ValueRanges.whiteWithDataCodes.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.ColorMode.WHITE_WITH_DATA
+                        : ActivityTrackerSettings.ColorMode.WHITE, false, null, 12), 15);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ble.protocol;
+
+import g0.DeviceSettingsStep;
+
+import java.util.Arrays;
+
+import app.ble5.CommandCodec;
+import ex.Intrinsics;
+import fu.HourFormatter;
+import sw.Function1;
+import tw.Lambda;
+
+public final class VibrationResponseCheck extends Lambda implements Function1 {
+    public final DeviceSettingsStep store;
+
+    @Override
+    public final Object invoke(Object t) {
+        byte[] it = (byte[]) t;
+        Intrinsics.j(it, "it");
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_VIBRATION_SETTINGS, it), HourFormatter.VIBRATION_ACK);
+    }
+
+    public VibrationResponseCheck(DeviceSettingsStep deviceSettingsStep) {
+        super(1);
+        this.store = deviceSettingsStep;
+    }
+}

@@ -1,0 +1,477 @@
+package app.ble.steps;
+
+import android.content.Context;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.settings3.SettingsPresenter;
+import api.TokenInfo;
+import bf600.Bf600DataListener;
+import bf700.UnknownMeasurementReceiverHolder;
+import app.bf700.UserCreateState;
+import app.userdata.UserDataCollector;
+import bytes.ByteUtils;
+import convert.AppUtils;
+import dashboard.DashboardFragment;
+import dates.DateConverter;
+import devicelookup.DeviceLookup;
+import app.model.radio.AutoPulseSettingsPresenter;
+import app.model.radio.BabyTaraPresenter;
+import app.model.radio.BodyMeasurementPresenter;
+import app.model.radio.UserSelectionPresenter;
+import devices.Device;
+import app.devicesettings2.DeviceSettingsPresenter;
+import ble.session.DeviceSession;
+import app.bm96.ecg.DiagramHeader;
+import diagramdata.DiagramPage;
+import entries.MeasurementEntry;
+import firmware.FirmwareUpdateInfo;
+import fitcallbacks.FailureCallbacks;
+import fitcallbacks.SuccessCallbacks;
+import sleep.data.SleepGoalData;
+import googlefit.GoogleFitManager;
+import lists.ListUtils;
+import mappers.TokenMapper;
+import ralviro.RalviRoPresenter;
+import measurement.MeasurementTime;
+import paging.PageLoader;
+import parsers.ResponseParser;
+import profile.DemographicData;
+import app.profile.model.UserProfileDetailData;
+import app.profile.model.UserProfileTokenData;
+import app.scale.setup.Bf600UserCreateStep;
+import app.scale.setup.WifiDataCollector;
+import session.SessionPresenter;
+import sync.UserSettingsSource;
+import activity.model.ActivityTrackerSettings;
+import activity.model.AutoPulseSettings;
+import app.units2.UnitLabelResolver;
+import units.UnitsFormatPresenter;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import settings3.DistanceFormat;
+import settings3.UserSettingsData;
+import settings3.WeightFormat;
+
+import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.sleep.SleepDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.water.WaterDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingUserSelectionFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceUpdateSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.view.MVPFragment;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+// Shared callback object; caseId selects which body runs against target.
+public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.g0_2.b_2, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * caseId picks which body of each interface method runs, and target is cast to a different
+     * type per case, so a caseId paired with the wrong target fails with ClassCastException only
+     * when the method is called.
+     */
+    public final int caseId;
+    public final Object target;
+
+    public ActionDispatcher(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    /**
+     * Logs the error and prints its trace. It then drops every pending callback and message on the
+     * listener's handler before posting one runnable built from the listener, due in 3000 ms.
+     * Clearing first means a burst of errors leaves a single delayed post, not one per error.
+     */
+    @Override
+    public final void d(Object obj) {
+        Bf600DataListener listener = (Bf600DataListener) target;
+        Throwable error = (Throwable) obj;
+        hy.a_2.a.a("BF600 data listener received doOnError  (measurement listener)");
+        error.printStackTrace();
+        listener.handler.removeCallbacksAndMessages(null);
+        listener.handler.postDelayed(new androidx.activity.c_2(listener, 4), 3000L);
+    }
+
+    /**
+     * Cases 13 to 27 each serve one presenter type; any other caseId falls through to the timeline
+     * loader in default.
+     */
+    @Override
+    public final Object doInBackground() {
+        boolean result = true;
+        boolean demographicComplete = false;
+        SleepGoalData noGoal = null;
+        switch (caseId) {
+            case 13: {
+                CategoryDetailsFragmentPresenter presenter = (SleepDetailsFragmentPresenter) target;
+                presenter.reloadMedications();
+                List measurements = presenter.getMeasurements();
+                // The goal is looked up for the day of the measurement that hw.s_2.d0 picks from
+                // the list.
+                SleepGoalData goal = presenter.goalRepository.getGoalForDay(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) hw.s_2.d0(measurements)).getTime()));
+                // A goal that is not enabled is passed on as null, next to the measurements.
+                SleepGoalData activeGoal = goal.enabled ? goal : noGoal;
+                return new gw.g_2<>(activeGoal, measurements);
+            }
+            case 14: {
+                WaterDetailsFragmentPresenter presenter = (WaterDetailsFragmentPresenter) target;
+                presenter.waterRepository.updateSeries(presenter.category, presenter.buildSeriesData());
+                return gw.o_2.a;
+            }
+            case 15: {
+                DeviceSettingsPresenter presenter = (DeviceSettingsPresenter) target;
+                return presenter.deviceUseCase.execute();
+            }
+            case 16: {
+                RalviRoDashboardPresenter presenter = (RalviRoDashboardPresenter) target;
+                DemographicData demographicData = presenter.dataManager.demographicRepository.getDemographicData();
+                // Missing demographic data or a null complete flag both count as incomplete, so
+                // either one shows the prompt.
+                if (demographicData != null) {
+                    Boolean complete = demographicData.complete;
+                    if (complete != null) {
+                        demographicComplete = complete;
+                    }
+                }
+                if (!demographicComplete) {
+                    presenter.view.showDemographicDataPrompt();
+                }
+                return gw.o_2.a;
+            }
+            case 17: {
+                RalviRoPresenter presenter = (RalviRoPresenter) target;
+                return presenter.useCases.measurementUseCase.execute();
+            }
+            case 18: {
+                ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
+                // Unit settings and the weight label are stored on the presenter before the user
+                // settings are returned. requireNonNull fails fast if the format presenter is
+                // absent.
+                presenter.unitSettingsValue = presenter.settingsProvider.unitSettings.getValue();
+                UnitsFormatPresenter unitsFormatPresenter = presenter.settingsProvider.unitsFormatPresenter;
+                Objects.requireNonNull(unitsFormatPresenter);
+                presenter.weightLabel = UnitLabelResolver.getLabel(WeightFormat.Companion.fromCode(unitsFormatPresenter.userRepository.getCurrentUser().weightUnit.getCode()));
+                return presenter.userSettingsRepository.getUserSettings();
+            }
+            case 19: {
+                AutoPulseSettingsPresenter presenter = (AutoPulseSettingsPresenter) target;
+                AutoPulseSettings settings = presenter.settingsReference.get();
+                // With no settings in the reference, nothing is saved and the case still returns
+                // normally.
+                if (settings != null) {
+                    presenter.deviceRepository.saveAutoPulseSettings(settings);
+                }
+                return gw.o_2.a;
+            }
+            case 20: {
+                BodyMeasurementPresenter presenter = (BodyMeasurementPresenter) target;
+                UserSettingsData userSettings = presenter.userSettingsRepository.getUserSettings();
+                ActivityTrackerSettings trackerSettings = presenter.trackerSettingsRepository.getSettings(presenter.getSelectedDevice());
+                return new gw.g_2<>(userSettings, trackerSettings);
+            }
+            case 21: {
+                BabyTaraPresenter presenter = (BabyTaraPresenter) target;
+                PregnancyMode mode;
+                // The checked state maps to TARA, anything else to NONE. The stored mode is
+                // returned so the caller sees what was written.
+                if (presenter.savingState.checked) {
+                    mode = PregnancyMode.TARA;
+                } else {
+                    mode = PregnancyMode.NONE;
+                }
+                presenter.userRepository.updatePregnancyMode(presenter.userDeviceType, mode, presenter.isEditMode);
+                return mode;
+            }
+            case 22: {
+                UserSelectionPresenter presenter = (UserSelectionPresenter) target;
+                UserScaleData scaleData = presenter.scaleData;
+                // Null scale data skips the save.
+                if (scaleData != null) {
+                    presenter.scaleRepository.saveScaleData(scaleData);
+                }
+                return gw.o_2.a;
+            }
+            case 23: {
+                PairingUserSelectionFragmentPresenter presenter = (PairingUserSelectionFragmentPresenter) target;
+                presenter.users = presenter.userRepository.getUsers();
+                DistanceFormat distanceFormat = presenter.deviceSelector.getSettings().distanceFormat;
+                presenter.distanceFormat = distanceFormat;
+                return gw.o_2.a;
+            }
+            case 24: {
+                SettingsPresenter presenter = (SettingsPresenter) target;
+                Objects.requireNonNull(presenter.preferences);
+                // Returns true only when Analytics and Crashes both report enabled. The Crashes
+                // state is read only when Analytics is on.
+                Object analyticsEnabled = ((xt.c_2) Analytics.getInstance().r()).b();
+                if ((Boolean) analyticsEnabled) {
+                    Object crashesEnabled = ((xt.c_2) Crashes.getInstance().r()).b();
+                    if (!(Boolean) crashesEnabled) {
+                        result = false;
+                    }
+                } else {
+                    result = false;
+                }
+                return result;
+            }
+            case 25: {
+                DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) target;
+                presenter.pairedDevices = presenter.pairedDeviceRepository.getAll();
+                return presenter.deviceInfoRepository.load(presenter.deviceAddress);
+            }
+            case 26: {
+                DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) target;
+                Device device = DeviceLookup.findDevice(presenter.devices, presenter.deviceId);
+                gw.g_2 updateData;
+                // Update info and the stored firmware are read only for a device that is found and
+                // has a firmware version. Otherwise both halves of the pair are null.
+                if (device != null && device.firmwareVersion != null) {
+                    FirmwareUpdateInfo updateInfo = presenter.firmwareRepository.getUpdateInfo(presenter.deviceId);
+                    byte[] firmware = presenter.firmwareRepository.storage.readFirmware();
+                    updateData = new gw.g_2<>(updateInfo, firmware);
+                } else {
+                    updateData = new gw.g_2<>(null, null);
+                }
+                return updateData;
+            }
+            case 27: {
+                SessionPresenter presenter = (SessionPresenter) target;
+                // The repository is refreshed before the active profile is read. There are three
+                // paths: an active profile whose token and id are copied only if it is logged in;
+                // no active profile but stored profiles, in which case the profile hw.s_2.U picks
+                // is activated and read again; and neither, which returns false.
+                presenter.profileRepository.refresh();
+                UserProfileDetailData activeProfile = presenter.profileRepository.getActiveProfile();
+                List<UserProfileDetailData> profiles = presenter.accountStore.getProfiles();
+                if (activeProfile != null) {
+                    if (activeProfile.loggedIn) {
+                        // A failure while copying the token or profile id is logged, not thrown,
+                        // and the result stays true.
+                        try {
+                            presenter.accountStore.setToken(activeProfile.getToken());
+                            presenter.accountStore.setProfileId(activeProfile.id);
+                        } catch (Exception exception) {
+                            hy.a_2.a.b(exception);
+                        }
+                    }
+                } else if (profiles != null && !profiles.isEmpty()) {
+                    TokenInfo tokenInfo = presenter.profileRepository.activateProfile(hw.s_2.U(profiles).id);
+                    if (tokenInfo != null) {
+                        presenter.tracker.track(tokenInfo);
+                    }
+                    UserProfileDetailData refreshedProfile = presenter.profileRepository.getActiveProfile();
+                    if (refreshedProfile != null && refreshedProfile.loggedIn) {
+                        presenter.accountStore.setToken(refreshedProfile.getToken());
+                        presenter.accountStore.setProfileId(refreshedProfile.id);
+                    }
+                } else {
+                    result = false;
+                }
+                // Token data is tracked only on the two paths that left result true. An active
+                // profile that is not logged in still counts as true here.
+                if (result) {
+                    UserProfileTokenData tokenData = presenter.profileRepository.getTokenData();
+                    if (tokenData != null) {
+                        presenter.tracker.track(TokenMapper.toTokenInfo(tokenData));
+                    }
+                }
+                return result;
+            }
+            // Reached by every caseId outside 13 to 27.
+            default: {
+                TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) target;
+                return presenter.resourceProvider.load();
+            }
+        }
+    }
+
+    /**
+     * Builds an API client for the signed-in account and enqueues a single call. The argument is
+     * ignored, and the outcome reaches only the shared success and failure callbacks.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        GoogleFitManager manager = (GoogleFitManager) target;
+        Context context = manager.context;
+        GoogleSignInAccount account = manager.getSignInAccount();
+        pq.v_2 apiClient = new yq.a_2(context, new yq.f_2(context, account)).h;
+        er.f0_2 apiCall = new er.f0_2(apiClient);
+        apiClient.b.b(1, apiCall);
+        jr.j_2 task = qq.o_2.a(apiCall);
+        task.b(SuccessCallbacks.ON_SUCCESS);
+        task.a(FailureCallbacks.ON_FAILURE);
+    }
+
+    /**
+     * Each case is a stop condition over the incoming value. Case values without their own branch,
+     * such as 3 and 8, reach the PageLoader check in default.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        boolean result = true;
+        switch (caseId) {
+            case 0: {
+                UserCreateState currentStep = (UserCreateState) target;
+                // True only once the step holds a result.
+                return currentStep.result == null ? false : result;
+            }
+            case 1: {
+                tw.w_2 currentStep = (tw.w_2) target;
+                byte[] bytes = (byte[]) obj;
+                // The chunk is appended before the same chunk is tested for completion or error,
+                // and either one ends the wait. With no parser set, every chunk returns false.
+                ResponseParser parser = (ResponseParser) currentStep.p;
+                if (parser != null) {
+                    parser.append(bytes);
+                }
+                ResponseParser completeParser = (ResponseParser) currentStep.p;
+                if (!(completeParser != null && completeParser.isComplete(bytes))) {
+                    ResponseParser errorParser = (ResponseParser) currentStep.p;
+                    if (!(errorParser != null && errorParser.isError(bytes))) {
+                        result = false;
+                    }
+                }
+                return result;
+            }
+            case 2: {
+                UnknownMeasurementReceiverHolder currentStep = (UnknownMeasurementReceiverHolder) target;
+                return currentStep.isReady();
+            }
+            // With no current header, the packet is read as a header packet. Bytes 1 to 3 and an
+            // int made from bytes 4 to 7 (passed through hw.j_2.z0) form the header, and values
+            // start at index 8, so such a packet needs at least 8 bytes. Every later packet has a
+            // 2-byte page prefix, and its values start at index 2.
+            case 4: {
+                DeviceSession diagramStep = (DeviceSession) target;
+                byte[] bytes = (byte[]) obj;
+                if (diagramStep.currentHeader == null) {
+                    short secondByte = (short) bytes[1];
+                    short thirdByte = (short) bytes[2];
+                    short fourthByte = (short) bytes[3];
+                    int valueCount = ByteBuffer.wrap(hw.j_2.z0(new byte[]{bytes[4], bytes[5], bytes[6], bytes[7]})).getInt();
+                    DiagramHeader header = new DiagramHeader(secondByte, thirdByte, fourthByte, valueCount);
+                    short firstByte = (short) bytes[0];
+                    short pageSecondByte = (short) bytes[1];
+                    List values = ByteUtils.toList(bytes, 8, bytes.length - 1);
+                    DiagramPage page = new DiagramPage(firstByte, pageSecondByte, values);
+                    diagramStep.pages.put(header, ListUtils.mutableListOf(new DiagramPage[]{page}));
+                    diagramStep.currentHeader = header;
+                    header.toString();
+                } else {
+                    short firstByte = (short) bytes[0];
+                    short secondByte = (short) bytes[1];
+                    List values = ByteUtils.toList(bytes, 2, bytes.length - 1);
+                    DiagramPage page = new DiagramPage(firstByte, secondByte, values);
+                    LinkedHashMap pages = diagramStep.pages;
+                    DiagramHeader header = diagramStep.currentHeader;
+                    Objects.requireNonNull(header);
+                    List headerPages = (List) pages.get(header);
+                    // If the map has no list for the current header, the page is dropped.
+                    if (headerPages != null) {
+                        headerPages.add(page);
+                    }
+                }
+                LinkedHashMap pages = diagramStep.pages;
+                DiagramHeader current = diagramStep.currentHeader;
+                Objects.requireNonNull(current);
+                Iterable headerPages = (List) pages.get(current);
+                Integer receivedCount;
+                if (headerPages != null) {
+                    int count = 0;
+                    for (DiagramPage page : (Iterable<DiagramPage>) headerPages) {
+                        count += page.values.size();
+                    }
+                    receivedCount = count;
+                } else {
+                    receivedCount = null;
+                }
+                DiagramHeader header = diagramStep.currentHeader;
+                Objects.requireNonNull(header);
+                int totalCount = header.totalCount;
+                // Returns false while the header's total is positive and the summed value count
+                // differs from it. For example, with a total of 300, pages of 120 and 120 give 240
+                // and return false, and a third page of 60 gives 300 and returns true. Exact
+                // equality is required, so overshooting stays false. A total of zero or less
+                // returns true at once.
+                if (receivedCount == null || receivedCount.intValue() != totalCount) {
+                    DiagramHeader lastHeader = diagramStep.currentHeader;
+                    Objects.requireNonNull(lastHeader);
+                    if (lastHeader.totalCount > 0) {
+                        result = false;
+                    }
+                }
+                return result;
+            }
+            case 5: {
+                byte[] bytes = (byte[]) obj;
+                // Accepts only an exact match with one of the two response constants.
+                return !Arrays.equals(bytes, AppUtils.EXPECTED_RESPONSE) && !Arrays.equals(bytes, AppUtils.ALTERNATE_RESPONSE) ? false : result;
+            }
+            case 6: {
+                UserDataCollector currentStep = (UserDataCollector) target;
+                hy.a_2.a.a(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.isFirstUserFetched).toString());
+                // False only while the first user is not yet fetched and the user count is
+                // non-zero. A count of zero returns true at once.
+                return !currentStep.isFirstUserFetched && currentStep.userCount != 0 ? false : result;
+            }
+            case 7: {
+                WifiDataCollector currentStep = (WifiDataCollector) target;
+                return currentStep.isDone;
+            }
+            case 9: {
+                Bf600UserCreateStep currentStep = (Bf600UserCreateStep) target;
+                Integer responseIndex = (Integer) obj;
+                // True only when the number of received responses equals responseIndex + 1. For
+                // example, index 2 needs exactly 3 responses.
+                return currentStep.receivedResponses.size() != responseIndex.intValue() + 1 ? false : result;
+            }
+            default: {
+                PageLoader loader = (PageLoader) target;
+                List pageData = (List) obj;
+                return loader.isLastPage(pageData);
+            }
+        }
+    }
+
+    /**
+     * The fragment's mPresenter must be a DashboardFragmentPresenter, or the cast throws.
+     */
+    @Override
+    public final void onRefresh() {
+        MVPFragment fragment = (DashboardFragment) target;
+        ((DashboardFragmentPresenter) fragment.mPresenter).reloadData();
+    }
+
+    /**
+     * Writes the value held in the target's p into the itemUpdate field of the realm object.
+     */
+    @Override
+    public final void c(io.realm.j_2 realmObject) {
+        tw.v_2 fallbackTime = (tw.v_2) target;
+        realmObject.E1("itemUpdate", fallbackTime.p);
+    }
+
+    /**
+     * Reads user settings at the moment of subscription and emits that single value.
+     */
+    @Override
+    public final void e(av.r_2 emitter) {
+        UserSettingsSource source = (UserSettingsSource) target;
+        UserSettingsData userSettings = source.userSettingsRepository.getUserSettings();
+        ((nv.b_2.a_2) emitter).b(userSettings);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ble.steps;
+
+import app.elrario.BtDevice;
+
+import ex.f0_2;
+
+public abstract class BaseDeviceTask<T> {
+
+    public BtDevice device;
+
+    public abstract av.q_2<T> execute(final bu.l0_2 connection);
+
+    /**
+     * Needs a live connection. The device is recorded and execute runs only then; a missing
+     * connection or a null result ends in an error naming the device.
+     */
+    public av.q_2<T> start(final BtDevice btDevice) {
+        f0_2.j(btDevice, "btDevice");
+        av.q_2<T> result;
+        final bu.l0_2 connection = btDevice.connection;
+        if (connection != null) {
+            this.device = btDevice;
+            result = this.execute(connection);
+            if (result != null) {
+                return result;
+            }
+        }
+        result = av.q_2.m(new Throwable(new StringBuilder("Cannot handle device ").append(btDevice.name).append(" because of no connection").toString()));
+        return result;
+    }
+}

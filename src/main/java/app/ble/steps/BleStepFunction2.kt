@@ -1,0 +1,725 @@
+package app.ble.steps
+
+import android.bluetooth.BluetoothGattService
+import app.ble.steps.ResultMapper
+import app.bf700.AssignUnknownMeasurementCommand
+import app.bf700.IndicationLambdas
+import app.bf700.IndicationZipFunction
+import app.bf700.TakeMeasurementStep
+import app.bf700.UnknownMeasurementReceiver
+import app.bf700.UserListMapFunction
+import app.bf700.UserListTask
+import app.bluetooth.handlers.ResponseCallback
+import app.bf700.ServiceListStep
+import app.ble.service.GattServiceHolder
+import app.ble4.BleUuids
+import app.ble5.CommandCodec
+import app.ble2.BleUtilsKt
+import app.bluetooth.device.AckReader
+import app.bluetooth.device.BodyTypeMapper
+import app.ble.protocol.DeviceStepFunction
+import app.bluetooth.device.FlagIntegerTask
+import app.bluetooth.device.IndicationStep
+import app.bluetooth.device.ScanResultSource
+import app.bluetooth.device.ServerSettingsReader
+import app.bluetooth.device.ServiceListSource
+import app.bluetooth.device.StorageInfoFunction
+import app.bluetooth.device.StorageInfoReader
+import app.bluetooth.device.UserDataReader
+import app.bluetooth.device.UserListMapper
+import app.bluetooth.device.UserListReader
+import app.bpm.HeaderRequestTask
+import app.time.MeasurementHolder
+import app.bpm.UserMeasurementDeleter
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.ProtocolType
+import app.commands.CommandLambdas
+import app.commands.DeleteCommandFunction
+import app.commands.UserDataLambdas
+import app.tasks.TaskDispatcher
+import app.constants.IdConstants
+import app.convert.ByteArrayMatcher
+import app.device.BleDevice
+import app.device.model.DeviceType
+import app.device.model2.DeviceMetaData
+import app.device.model2.TrackerResponse
+import app.ble.steps.ActionDispatcher
+import app.errors.NoDataException
+import app.mapping.MappingLambdas
+import app.messages.UuidConstants
+import app.protocol.ResetCommands
+import app.bluetooth.device.RetryCounterStep
+import app.rx.RxLambdas
+import app.scale.setup.BleCharacteristicHolder
+import app.scale.setup.DeviceServiceHelper
+import app.scale.setup.DeviceStepInfo
+import activity.model.ActivityTrackerSettings
+import app.shared.SharedLambdas
+import app.syncdata.SyncResult
+import app.time.TimeProvider
+import app.tracker.NotificationStep
+import app.tracker.TrackerResultLambdas
+import app.tracker.TrackerZipLambdas
+import app.userdata.UserDataCollector
+import app.userlist.UserListStep
+import app.uuids.ActivityProtocol
+import app.tasks.HexFormatter
+import app.device.timeout.ResponseWatchdog
+import app.bluetooth.device.ServerAddressStep
+import java.nio.ByteBuffer
+import java.util.Arrays
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each instance runs exactly one of the branches below, chosen by stepId. Each branch casts owner,
+ * payload and input to its own types, so a wrong combination fails with ClassCastException only
+ * when apply runs. Any stepId outside 0..28 falls to the final else branch.
+ */
+class BleStepFunction2 : dv.g_2<Any, Any> {
+    val payload: Any
+    val owner: Any
+    val stepId: Int
+
+    constructor(owner: Any, payload: Any, stepId: Int) {
+        this.stepId = stepId
+        this.owner = owner
+        this.payload = payload
+    }
+
+    /**
+     * Fixes stepId to 1. Note that the argument order (payload first, then owner) is the reverse
+     * of the primary constructor.
+     */
+    constructor(payload: AssignUnknownMeasurementCommand, owner: av.j_2<*>) {
+        this.stepId = 1
+        this.payload = payload
+        this.owner = owner
+    }
+
+    override fun apply(input: Any): Any {
+        when (this.stepId) {
+            0 -> {
+                val task = owner as AssignMeasurementTask
+                val currentStep = payload as AssignUnknownMeasurementCommand
+                val observable = input as av.j_2<*>
+                return av.j_2.A(r9.k_2.k(task.pendingItems()))
+                    .k(AssignMeasurementStepFunction(task, currentStep, observable, 0))
+            }
+            1 -> {
+                val currentStep = payload as AssignUnknownMeasurementCommand
+                val observable = owner as av.j_2<*>
+                val log = hy.a_2.a
+                log.a("Send second part")
+                val connection = currentStep.connection
+                val service = currentStep.service
+                // The 5-byte request holds the first three userId bytes, then bytes 2 and 3 of
+                // measurementId. userId needs at least 3 entries and measurementId at least 4. A
+                // null measurementId throws NullPointerException from the `!!`.
+                val request = ByteArray(5)
+                val userId = currentStep.userId
+                request[0] = userId[0]
+                request[1] = userId[1]
+                request[2] = userId[2]
+                request[3] = currentStep.measurementId!![2]
+                request[4] = currentStep.measurementId!![3]
+                val frame = ByteArrayMatcher.prepareFrame(request)
+                // The frame is logged in hex after prepareFrame, so the log shows exactly the
+                // bytes written.
+                log.a("BF700_ASSIGN_MEASUREMENT Req: " + HexFormatter.toHex(frame))
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
+                    connection,
+                    service,
+                    65505L,
+                    frame
+                )
+                return av.q_2.B(
+                    writeShortCharacteristicAsync,
+                    observable.E(ResponseStepFunction(currentStep, 0)).u(),
+                    RxLambdas.assignResponseZipper
+                )
+            }
+            2 -> {
+                val currentStep = owner as UnknownMeasurementReceiver
+                val observable = payload as av.j_2<*>
+                val index = input as Int
+                val request = ByteArray(5)
+                val userId = currentStep.userId
+                request[0] = userId[0]
+                request[1] = userId[1]
+                request[2] = userId[2]
+                // toByte keeps only the low 8 bits, so a count of 300 is sent as 44. index is
+                // truncated the same way.
+                request[3] = currentStep.measurementCount!!.toByte()
+                request[4] = index.toByte()
+                val frame = ByteArrayMatcher.prepareFrame(request)
+                HexFormatter.toHex(frame)
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
+                    currentStep.connection,
+                    currentStep.service,
+                    65505L,
+                    frame
+                )
+                return av.q_2.B(
+                    writeShortCharacteristicAsync,
+                    observable.E(IndexedStepFunction(index, currentStep, 1)).u(),
+                    SharedLambdas.measurementRequestZipper
+                )
+            }
+            3 -> {
+                val currentStep = owner as TakeMeasurementStep
+                val task = payload as TakeMeasurementTask
+                val observable = input as av.j_2<*>
+                val uuid = currentStep.userInfo.uuid
+                // ByteBuffer writes big-endian by default, so the most significant byte of the
+                // uuid comes first. For example, uuid 1 gives seven zero bytes followed by 1.
+                val uuidBytes = ByteBuffer.allocate(8).putLong(uuid).array()
+                // The layout is 2 command bytes followed by the 8 uuid bytes. prepareCommand must
+                // return at least 2 bytes.
+                val sendData = ByteArray(10)
+                val command = Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND
+                    .prepareCommand(currentStep.seriesType)
+                sendData[0] = command[0]
+                sendData[1] = command[1]
+                // bytes 2..9 carry the user UUID
+                var position = 0
+                for (value in uuidBytes) {
+                    val next = position + 1
+                    sendData[position + 2] = value
+                    position = next
+                }
+                HexFormatter.toHex(sendData)
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
+                    currentStep.connection,
+                    currentStep.service,
+                    65505L,
+                    sendData
+                )
+                // 50000 ms is 50 s, ten times the 5000 ms used for the user list in step 18.
+                val timeout = observable.E(ResponseStepFunction(currentStep, 2))
+                    .W(50000L, TimeUnit.MILLISECONDS)
+                val zipFunction = MeasurementZipFunction(task, currentStep, 1)
+                val result = av.q_2.B(
+                    writeShortCharacteristicAsync,
+                    mv.w_2(timeout, zipFunction).E(MeasurementResultFunction(currentStep, 6))
+                        .I(av.j_2.C(false)).u(),
+                    StepLambdas.takeMeasurementZipper
+                )
+                return nv.q_2(result, CompletionFunction(observable, 1))
+            }
+            4 -> {
+                val task = owner as SyncDataTask
+                val currentStep = payload as SyncResult
+                val error = input as Throwable
+                val log = hy.a_2.a
+                log.a("onErrorReturn { error ->")
+                log.b(error)
+                // The error rules are as follows. A cu.c_2 error is absorbed unless failOnEmpty is
+                // set and nothing was measured, in which case cu.g_2 is thrown. Any other error
+                // except cu.g_2 becomes NoDataException, or is rethrown as is when rethrowErrors
+                // is set. A cu.g_2 error with failOnEmpty set and no measurements becomes
+                // NoDataException.
+                if (error is cu.c_2) {
+                    if (task.failOnEmpty && currentStep.measurements.isEmpty()) {
+                        throw cu.g_2()
+                    }
+                } else {
+                    if (error !is cu.g_2) {
+                        throw if (!task.rethrowErrors) NoDataException() else error
+                    }
+                    if (task.failOnEmpty && currentStep.measurements.isEmpty()) {
+                        when (task.deviceType) {
+                            // BM57 and BC57 are exempt, so an empty result on these types still
+                            // reaches the final return true.
+                            DeviceType.BM57, DeviceType.BC57 -> {
+                            }
+                            else -> {
+                                throw NoDataException()
+                            }
+                        }
+                    }
+                }
+                // The branch returns true whenever no exception was thrown, whatever the error
+                // was.
+                return true
+            }
+            5 -> {
+                val task = owner as NotificationTask
+                val triggerControlPoint = payload as av.q_2<*>
+                val triple = input as Triple<*, *, *>
+                val measurements = triple.first as av.j_2<*>
+                val responses = triple.second as av.j_2<*>
+                val completions = triple.third as av.j_2<*>
+                // Both subjects start with an empty list, which the collectors below fill.
+                val measurementSubject = xv.a_2.d0(ArrayList<Any?>())
+                val responseSubject = xv.a_2.d0(ArrayList<Any?>())
+                val measurementCollector = ListCollector(measurementSubject, 0)
+                val emptyConsumer = fv.a_2.d
+                val emptyAction = fv.a_2.c
+                // requireNonNull fails here with NullPointerException before any chain is built on
+                // a null source.
+                Objects.requireNonNull(measurements)
+                val measurementUpdates = mv.p_2(measurements, measurementCollector, emptyConsumer, emptyAction)
+                val responseCollector = TaskDispatcher(responseSubject, 5)
+                Objects.requireNonNull(responses)
+                val merged = av.j_2.F(
+                    measurementUpdates,
+                    mv.p_2(responses, responseCollector, emptyConsumer, emptyAction)
+                )
+                return nv.b_2(
+                    NotificationFlatMapFunction(
+                        merged,
+                        completions,
+                        triggerControlPoint,
+                        task,
+                        measurementSubject,
+                        responseSubject
+                    )
+                )
+            }
+            6 -> {
+                val resultMapper = owner as ResultMapper
+                val device = payload as BleDevice
+                val trackerResponse = input as TrackerResponse
+                // The raw response is kept next to its converted form for the next step.
+                val converted = resultMapper.converter.convert(trackerResponse, device.deviceType())
+                return Pair(trackerResponse, converted)
+            }
+            7 -> {
+                val set = payload as GattServiceHolder
+                val value = input as Int
+                val service = set.service
+                val connection = set.connection
+                // Only the low 8 bits are sent, so 256 is written as 0 and 255 as -1.
+                val request = byteArrayOf(value.toByte())
+                return BleUtilsKt.writeCharacteristicInternal(
+                    connection,
+                    service,
+                    ActivityProtocol.Uuids.olderActivityCharacteristic,
+                    request,
+                    false
+                )
+            }
+            8 -> {
+                val step = owner as NotificationStep
+                val set = payload as GattServiceHolder
+                val channel = input as av.j_2<*>
+                val service = set.service
+                val connection = set.connection
+                val title = step.title
+                val text = step.text
+                val charset = bx.a_2.b
+                val titleBytes = bx.m_2.O(title, 11).toByteArray(charset)
+                val textBytes = bx.m_2.O(text, 10).toByteArray(charset)
+                // each frame is padded to 20 bytes with 0xFF
+                val titleHeader = Arrays.copyOf(UuidConstants.titleHeader, 5)
+                // Byte 4 holds the encoded byte count, not the character count, so multi-byte
+                // characters count more than once.
+                titleHeader[4] = titleBytes.size.toByte()
+                val titleData = hw.m_2.m0(titleHeader, titleBytes)
+                // ByteArray(20 - titleData.size) throws NegativeArraySizeException when header and
+                // title exceed 20 bytes together. A 5-byte header with a 12-byte title leaves 3
+                // padding bytes.
+                val titleFrame = hw.m_2.m0(titleData, ByteArray(20 - titleData.size) { (-1).toByte() })
+                val textHeader = Arrays.copyOf(UuidConstants.textHeader, 5)
+                textHeader[4] = textBytes.size.toByte()
+                val textData = hw.m_2.m0(textHeader, textBytes)
+                // The text frame follows the same 20-byte rule as the title frame.
+                val textFrame = hw.m_2.m0(textData, ByteArray(20 - textData.size) { (-1).toByte() })
+                val characteristic = IdConstants.customCharacteristic
+                val writes = av.q_2.s(
+                    BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, titleFrame, false),
+                    BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, textFrame, false)
+                )
+                val zipped = av.j_2.a0(
+                    mv.c0_2(writes),
+                    channel.E(StepMapFunction(step, 15)),
+                    SharedLambdas.notificationZipper
+                )
+                return mv.c_2(zipped, StepLambdas.notificationResultMapper)
+            }
+            9 -> {
+                val responseWatchdog = owner as ResponseWatchdog
+                val set = payload as GattServiceHolder
+                val notifications = responseWatchdog.observe(set, IdConstants.customCharacteristic)
+                // The original input is passed through unchanged, paired with the notification
+                // stream.
+                return Pair(input, notifications)
+            }
+            10 -> {
+                val dispatcher = owner as ActionDispatcher
+                val title = payload as String
+                val set = input as GattServiceHolder
+                // A new RetryCounterStep is created on every call, so retry counts are never
+                // shared between calls.
+                val retryCounter = RetryCounterStep()
+                return dispatcher.observe(set).k(ResponseCallback(retryCounter, set, title, 2)).u()
+            }
+            11 -> {
+                return Triple(
+                    owner as GattServiceHolder,
+                    payload as DeviceMetaData,
+                    input as List<*>
+                )
+            }
+            12 -> {
+                val step = owner as TimeProvider
+                val set = payload as GattServiceHolder
+                val observable = input as av.j_2<*>
+                val service = set.service
+                val connection = set.connection
+                val resetCommand = UserDataCollector.resetCommand
+                return av.q_2.B(
+                    BleUtilsKt.writeCharacteristicInternal(
+                        connection,
+                        service,
+                        BleUuids.controlCharacteristic,
+                        resetCommand,
+                        false
+                    ),
+                    observable.E(StepMapFunction(step, 20)).u(),
+                    TrackerZipLambdas.resetZipper
+                )
+            }
+            13 -> {
+                val set = payload as GattServiceHolder
+                val observable = input as av.j_2<*>
+                val connection = set.connection
+                val service = set.service
+                val deletions = av.j_2.A(
+                    listOf(
+                        CommandCodec.Command.SET_DELETE_ACTIVITY_DATA,
+                        CommandCodec.Command.SET_DELETE_SLEEP_DATA,
+                        CommandCodec.Command.SET_DELETE_PULSE_DATA
+                    )
+                ).k(DeleteCommandFunction(connection, service, observable, 0))
+                return mv.c_2(deletions, TrackerResultLambdas.deleteResultMapper)
+            }
+            14 -> {
+                val connection = owner as bu.l0_2
+                val deleter = payload as UserMeasurementDeleter
+                val service = input as BluetoothGattService
+                val set = GattServiceHolder(service, connection)
+                val isFirstUser = deleter.config.isFirstUser
+                hy.a_2.a.a("Deleting user measurements. For user 1? $isFirstUser")
+                // The request is 4, then the user slot (1 for the first user, 2 otherwise), then
+                // 0.
+                val request = byteArrayOf(4, if (isFirstUser) 1.toByte() else 2.toByte(), 0)
+                // The request is sent using the service wrapped together with this connection.
+                return nv.m_2(av.q_2.q(set), ResponseStepFunction(request, 8))
+            }
+            15 -> {
+                val measurementHolder = owner as MeasurementHolder
+                val connection = payload as bu.l0_2
+                val bloodPressureGatt = input as BluetoothGattService
+                // Earlier measurements are cleared first so that a new session does not mix with
+                // old values.
+                measurementHolder.measurements.clear()
+                // Thread.sleep blocks whatever thread runs apply for 500 ms before the indication
+                // is set up.
+                Thread.sleep(500L)
+                val uuid = UUID(46407121637376L, -9223371485494954757L)
+                // Removing all pending callbacks and messages leaves at most one 5000 ms delayed
+                // callback scheduled. Each call restarts that 5 s window.
+                measurementHolder.handler.removeCallbacksAndMessages(null)
+                measurementHolder.handler.postDelayed(androidx.activity.c_2(measurementHolder, 2), 5000L)
+                val indications = BleUtilsKt.indicateCharacteristic(connection, bloodPressureGatt, uuid)
+                    .v(MappingLambdas.indicationValueMapper)
+                val parsed = mv.c1_2(indications, ParserLambdas.measurementParser)
+                val dispatched = mv.w_2(parsed, TaskDispatcher(measurementHolder, 7))
+                val disposable = mv.q_2(dispatched, fv.a_2.d, ActionLambdas.measurementDisposeAction)
+                    .q(SharedLambdas.measurementFilter)
+                    .Q(StepLambdas.measurementConsumer, RxLambdas.measurementErrorLogger)
+                // The subscription is kept in the holder's disposables so that it can be disposed
+                // together with the holder.
+                measurementHolder.disposables.add(disposable)
+                return measurementHolder.measurementsBehaviorSubject.u()
+            }
+            16 -> {
+                val observable = owner as av.j_2<*>
+                val task = payload as HeaderRequestTask
+                val headerResponse = nv.q_2(observable.u(), MappingLambdas.headerResponseMapper)
+                val communicationSet = task.communicationSet
+                hy.a_2.a.a("BM96 sendHeaderRequest")
+                // The header request is the fixed bytes 1, 0, 0.
+                val request = byteArrayOf(1, 0, 0)
+                return av.q_2.B(
+                    headerResponse,
+                    nv.m_2(av.q_2.q(communicationSet), ResponseStepFunction(request, 8)),
+                    SharedLambdas.headerRequestZipper
+                )
+            }
+            17 -> {
+                val deviceType = payload as DeviceType
+                val bytes = input as ByteArray
+                val log = hy.a_2.a
+                log.a("3732 parseDefault byteArray: " + HexFormatter.toHex(bytes) + "  deviceType: " + deviceType)
+                // The response must match the expected default-settings pattern before any field
+                // is read. Otherwise the branch throws IllegalStateException and builds no
+                // settings.
+                if (!ByteArrayMatcher.matches(bytes, ResetCommands.defaultSettingsResponse)) {
+                    throw IllegalStateException("3732 Incorrect response for default settings on $deviceType")
+                }
+                // bytes[9] is passed before bytes[8], so the pair is reordered before conversion.
+                // Indexes up to 11 are read, so the response needs at least 12 bytes or
+                // ArrayIndexOutOfBoundsException is thrown.
+                val weightRaw = HexFormatter.toShort(byteArrayOf(bytes[9], bytes[8]))
+                // A null raw value counts as 0. The raw value is in hundredths, so 7250 gives
+                // 72.5.
+                val weight = (weightRaw?.toFloat() ?: 0.0f) / 100
+                val stepLengthRaw = HexFormatter.toShort(byteArrayOf(bytes[11], bytes[10]))
+                val stepLength = (stepLengthRaw?.toFloat() ?: 0.0f) / 100
+                log.a(
+                    "3732 buildDefaultResponseFrom => weight=$weight, stepLength=$stepLength , byte array: " +
+                        HexFormatter.toHex(bytes)
+                )
+                return ActivityTrackerSettings(deviceType, weight, stepLength)
+            }
+            18 -> {
+                val task = owner as UserListTask
+                val currentStep = payload as UserListStep
+                val observable = input as av.j_2<*>
+                // This when covers every ProtocolType with no else branch, so a new protocol type
+                // must be given a delay here.
+                val timeToWait = when (task.seriesType) {
+                    ProtocolType.TYPE_1 -> 2000L
+                    ProtocolType.TYPE_2_3 -> 1000L
+                    ProtocolType.TYPE_710 -> 0L
+                }
+                // Thread.sleep blocks the calling thread for up to 2000 ms for TYPE_1, 1000 ms for
+                // TYPE_2_3 and not at all for TYPE_710.
+                Thread.sleep(timeToWait)
+                val sendData = Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.prepareCommand(currentStep.seriesType)
+                hy.a_2.a.a("BF700_GET_USERS_LIST send data " + HexFormatter.toHex(sendData))
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
+                    currentStep.connection,
+                    currentStep.service,
+                    65505L,
+                    sendData
+                )
+                // 5000 ms is 5 s.
+                val timeout = observable.W(5000L, TimeUnit.MILLISECONDS)
+                    .E(ResponseStepFunction(currentStep, 19))
+                val zipFunction = UserListFunction(currentStep, 6)
+                val result = av.q_2.B(
+                    writeShortCharacteristicAsync,
+                    mv.w_2(timeout, zipFunction).E(UserListMapFunction(currentStep, 1))
+                        .I(av.j_2.C(true)).u(),
+                    CommandLambdas.userListZipper
+                )
+                return nv.q_2(result, CompletionFunction(observable, 2))
+            }
+            19 -> {
+                val connection = payload as bu.l0_2
+                val customGatt = input as BluetoothGattService
+                val read = connection.d(
+                    customGatt.getCharacteristic(UUID(46286862553088L, -9223371485494954757L))
+                )
+                val mapper = MappingLambdas.readValueMapper
+                // requireNonNull fails with NullPointerException if the read is null, before
+                // mapping.
+                Objects.requireNonNull(read)
+                return nv.m_2(read, mapper)
+            }
+            20 -> {
+                val flagTask = owner as FlagIntegerTask
+                val connection = payload as bu.l0_2
+                val userGatt = input as BluetoothGattService
+                // The holder is a Ref so that the IndicationFunction and IndicationZipFunction
+                // instances share one reference and all see the holder once it is assigned.
+                val holder = Ref.ObjectRef<BleCharacteristicHolder?>()
+                val indications = BleUtilsKt.indicateShortCharacteristic(
+                    connection, userGatt, /* 0x2A9F */ 10911L
+                )
+                // The flag is set as soon as the indication is requested, before the holder is
+                // created.
+                flagTask.indicationEnabled = true
+                if (holder.element == null) {
+                    holder.element = BleCharacteristicHolder(userGatt, connection, flagTask.callback)
+                }
+                val timeout = indications.v(IndicationFunction(holder, 3))
+                    .W(5000L, TimeUnit.MILLISECONDS)
+                val mapped = mv.c1_2(timeout, MeasurementResultFunction(flagTask, 27))
+                val zipped = mv.w_2(mapped, IndicationZipFunction(holder, 1))
+                    .v(IndicationFunction(holder, 4))
+                return mv.q_2(zipped, fv.a_2.d, IndicationLambdas.disposeAction).u()
+            }
+            21 -> {
+                val reader = owner as UserListReader
+                val connection = payload as bu.l0_2
+                val customGatt = input as BluetoothGattService
+                // A reader without a device throws NullPointerException from the `!!`.
+                val deviceType = reader.device!!.deviceType()
+                val helper = DeviceServiceHelper(deviceType)
+                // The same device groups appear in branch 24 and the else branch. Here and in the
+                // else branch the values are 1/65521/65522, and branch 24 uses 0/65520/65521, one
+                // lower in each group. Keep all three lists in step when adding a device type.
+                val characteristic = when (deviceType) {
+                    DeviceType.BF105,
+                    DeviceType.BF405,
+                    DeviceType.BF720,
+                    DeviceType.BF915,
+                    DeviceType.BF950,
+                    DeviceType.BF1000,
+                    DeviceType.GS435 -> 1L
+                    DeviceType.BF500,
+                    DeviceType.BF980 -> 65521L
+                    else -> 65522L
+                }
+                val notifications = BleUtilsKt.setupShortNotification(
+                    connection,
+                    customGatt,
+                    characteristic,
+                    deviceType == DeviceType.BF105
+                )
+                val steps = mv.y_2(
+                    notifications,
+                    ServiceListStep(deviceType, helper, customGatt, connection, 6)
+                ).E(UserListMapper(helper, 0)).q(CommandLambdas.userListFilter)
+                return mv.q_2(steps, fv.a_2.d, ActionLambdas.userListDisposeAction).u()
+            }
+            22 -> {
+                val source = owner as ServiceListSource
+                val connection = payload as bu.l0_2
+                val deviceService = input as bu.n0_2
+                return nv.m_2(
+                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    IndexedStepFunction(source, connection, 27)
+                )
+            }
+            23 -> {
+                val connection = payload as bu.l0_2
+                val customGatt = input as BluetoothGattService
+                val read = connection.d(
+                    customGatt.getCharacteristic(UUID(51539611648L, -9223371485494954757L))
+                )
+                val mapper = BodyTypeMapper.INSTANCE
+                // requireNonNull fails with NullPointerException if the read is null, before
+                // mapping.
+                Objects.requireNonNull(read)
+                return nv.m_2(read, mapper)
+            }
+            24 -> {
+                val storageReader = owner as StorageInfoReader
+                val connection = payload as bu.l0_2
+                val customGatt = input as BluetoothGattService
+                // A reader without a device throws NullPointerException from the `!!`.
+                val deviceType = storageReader.device!!.deviceType()
+                val shortUuid = when (deviceType) {
+                    DeviceType.BF105,
+                    DeviceType.BF405,
+                    DeviceType.BF720,
+                    DeviceType.BF915,
+                    DeviceType.BF950,
+                    DeviceType.BF1000,
+                    DeviceType.GS435 -> 0L
+                    DeviceType.BF500,
+                    DeviceType.BF980 -> 65520L
+                    else -> 65521L
+                }
+                // Bluetooth base UUID with the 16-bit id in the upper bits
+                val read = connection.d(
+                    customGatt.getCharacteristic(
+                        UUID(((shortUuid and 0xffffffffL) shl 32) or 0x1000L, -9223371485494954757L)
+                    )
+                )
+                val mapper = StorageInfoFunction(storageReader, 3)
+                // requireNonNull fails with NullPointerException if the read is null, before
+                // mapping.
+                Objects.requireNonNull(read)
+                return nv.m_2(read, mapper)
+            }
+            25 -> {
+                val ackReader = owner as AckReader
+                val connection = payload as bu.l0_2
+                val deviceService = input as bu.n0_2
+                return nv.m_2(
+                    BleUtilsKt.getShortService(deviceService, 65535L),
+                    IndexedStepFunction(ackReader, connection, 29)
+                )
+            }
+            26 -> {
+                val scanResultSource = owner as ScanResultSource
+                val connection = payload as bu.l0_2
+                val deviceService = input as bu.n0_2
+                return nv.m_2(
+                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    DeviceStepFunction(scanResultSource, connection, 0)
+                )
+            }
+            27 -> {
+                val indicationStep = owner as IndicationStep
+                val connection = payload as bu.l0_2
+                val deviceService = input as bu.n0_2
+                return nv.m_2(
+                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    DeviceStepFunction(indicationStep, connection, 1)
+                )
+            }
+            28 -> {
+                val settingsReader = owner as ServerSettingsReader
+                val connection = payload as bu.l0_2
+                val deviceService = input as bu.n0_2
+                // A reader without a device throws NullPointerException from the `!!`.
+                val deviceType = settingsReader.device!!.deviceType()
+                // Unlike branches 21 and 24, BF500 and BF980 share the first group here.
+                val serviceUuid = when (deviceType) {
+                    DeviceType.BF105,
+                    DeviceType.BF405,
+                    DeviceType.BF500,
+                    DeviceType.BF720,
+                    DeviceType.BF915,
+                    DeviceType.BF950,
+                    DeviceType.BF980,
+                    DeviceType.BF1000,
+                    DeviceType.GS435 -> 65535L
+                    else -> 65520L
+                }
+                val service = BleUtilsKt.getShortService(deviceService, serviceUuid)
+                val secondService = BleUtilsKt.getShortService(deviceService, 6173L)
+                val device = settingsReader.device
+                // GS435 gets ResponseCallback with the second service. All other types get
+                // ServerAddressStep, which also receives the device service.
+                val function = if (device?.deviceType() == DeviceType.GS435) {
+                    ResponseCallback(secondService, settingsReader, connection, 9)
+                } else {
+                    ServerAddressStep(secondService, deviceService, settingsReader, connection, 8)
+                }
+                return nv.m_2(service, function)
+            }
+            else -> {
+                val userDataReader = owner as UserDataReader
+                val connection = payload as bu.l0_2
+                val customGatt = input as BluetoothGattService
+                // A reader without a device throws NullPointerException from the `!!`.
+                val deviceType = userDataReader.device!!.deviceType()
+                val stepInfo = DeviceStepInfo(deviceType, userDataReader.userData)
+                val characteristic = when (deviceType) {
+                    DeviceType.BF105,
+                    DeviceType.BF405,
+                    DeviceType.BF720,
+                    DeviceType.BF915,
+                    DeviceType.BF950,
+                    DeviceType.BF1000,
+                    DeviceType.GS435 -> 1L
+                    DeviceType.BF500,
+                    DeviceType.BF980 -> 65521L
+                    else -> 65522L
+                }
+                val notifications = BleUtilsKt.setupShortNotification(
+                    connection,
+                    customGatt,
+                    characteristic,
+                    false
+                )
+                val steps = mv.y_2(
+                    notifications,
+                    ServiceListStep(deviceType, stepInfo, customGatt, connection, 8)
+                ).q(UserDataLambdas.userDataFilter)
+                return mv.q_2(steps, fv.a_2.d, DisposeLambdas.userDataDisposeAction).u()
+            }
+        }
+    }
+}

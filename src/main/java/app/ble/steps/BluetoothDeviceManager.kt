@@ -1,0 +1,253 @@
+package app.ble.steps
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import app.bloodpressure4.DeviceConnectionState
+import app.device.model.DeviceType
+import app.elrario.BtDevice
+import errors.RxErrorHandler
+import java.util.concurrent.TimeUnit
+import tasks.PendingTask
+import util.findByHash
+
+/**
+ * Tracks devices by registration. register and closeOnlyBTConnection start scanning, and
+ * unregistering the last device stops it.
+ */
+class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
+    BluetoothDeviceManagerAPI {
+    override fun reset(except: DeviceType?) {
+        hy.a_2.a.a("doNotConnectSameDeviceDuringIntegrationProcess $except")
+        skipConnectDeviceType = except
+    }
+
+    private var skipConnectDeviceType: DeviceType? = null
+    var pendingObservable: PendingTask? = null
+    override val lastResult get() = dataSource.b()
+    var lastResponse: ByteArray? = null
+    override val resultStream get() = dataSource.c()
+    var scanSubs = ArrayList<cv.c_2>()
+    private val registeredDevices = HashSet<BtDevice>()
+
+    // Devices unregistered while they still held a connection; restored on the next register call.
+    private val pausedDevices = HashSet<BtDevice>()
+    private val userSlots = HashMap<DeviceType, Int?>()
+    private var scanEnabled = true
+    private val deviceTimestamps = HashMap<DeviceType, Long>()
+
+    init {
+        vv.a_2.a = RxErrorHandler.instance
+    }
+
+    override fun isReady(): Boolean {
+        return scanEnabled
+    }
+
+    override fun setNotificationEnabled(enabled: Boolean) {
+        scanEnabled = enabled
+    }
+
+    override fun isBluetoothEnabled(context: Context): Boolean {
+        val mBluetoothManager =
+            context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        val isEnabled = mBluetoothManager.adapter.isEnabled
+        hy.a_2.a.a("isBluetoothEnabled $isEnabled")
+        return isEnabled
+    }
+
+    /**
+     * Three cases. A registered device only takes the new alias, a paused one moves back with its
+     * existing state, and otherwise the argument itself is stored.
+     */
+    override fun register(context: Context, device: BtDevice, userSlot: Int?): BtDevice {
+        hy.a_2.a.a(
+            "registerDevice device: ${device.deviceType()} userSlot: $userSlot"
+        )
+        val existing =
+            registeredDevices.findByHash(device)
+        if (existing != null) {
+            hy.a_2.a.a("just update")
+            existing.alias = device.alias
+        } else {
+            val pausedOne = pausedDevices.findByHash(device)
+            if (pausedOne != null) {
+                pausedOne.alias = device.alias
+                registeredDevices.add(pausedOne)
+                removePausedDevice(pausedOne)
+                hy.a_2.a.a("restore existing one")
+            } else {
+                hy.a_2.a.a("register new")
+                registeredDevices.add(device)
+            }
+        }
+        // A null userSlot keeps whatever slot was stored earlier for this device type.
+        userSlot?.let {
+            userSlots[device.deviceType()] = userSlot
+        }
+        hy.a_2.a.a(
+            "registerDevice isInitialPairing ${device.alias == null}"
+        )
+        val connectedDevice = findConnectedDevice(
+            context,
+            device
+        )
+        // Looked up again because the stored instance may be the restored paused one rather than
+        // device.
+        val registeredDevice = registeredDevices.findByHash(device)
+        if (connectedDevice != null) {
+            registeredDevice?.syncState?.e(
+                DeviceConnectionState.CONNECTED
+            )
+        } else {
+            registeredDevice?.syncState?.e(
+                DeviceConnectionState.SEARCHING
+            )
+            // A new scan starts only when no live subscription exists, since
+            // startBluetoothDeviceScan disposes any running one.
+            if (scanSubs.isEmpty() || scanSubs.all { it.isDisposed }) {
+                hy.a_2.a.a("registerDevice -> startBluetoothDeviceScan")
+                startBluetoothDeviceScan()
+            }
+        }
+        hy.a_2.a.a("registerDevice connectedDevice $connectedDevice")
+        hy.a_2.a.a(
+            "registeredDevices.get(device)?.syncState ${registeredDevices.findByHash(device)?.syncState}"
+        )
+
+        // Callers should keep the returned instance, because it is the one whose syncState was
+        // updated above.
+        return registeredDevices.findByHash(device) ?: device
+    }
+
+    override fun unregister(context: Context, device: BtDevice) {
+        hy.a_2.a.a("unregisterDevice ${device.deviceType()}")
+        val registeredDevice: BtDevice? =
+            registeredDevices.findByHash(device)
+
+        // Only devices holding connection info are paused, so a later register brings back that
+        // same object.
+        val shouldBeConnected = registeredDevice?.info != null
+        if (shouldBeConnected) pausedDevices.add(registeredDevice!!)
+
+        registeredDevices.remove(device)
+        reset(null)
+        val connectedDevice = findConnectedDevice(
+            context,
+            device
+        )
+        connectedDevice?.connectGatt(context, false, GattDisconnectCallback())
+
+        if (registeredDevices.isEmpty()) {
+            disposeAllScans()
+        }
+    }
+
+    /**
+     * The device stays registered. Only its connection info is dropped and it stops being kept as
+     * paused, then scanning restarts.
+     */
+    override fun closeOnlyBTConnection(context: Context, deviceType: DeviceType) {
+        hy.a_2.a.a("closeOnlyBTConnection getRegisteredDevice for type $deviceType : ${getRegisteredDevice(deviceType)}")
+        getRegisteredDevice(deviceType)?.let {
+            hy.a_2.a.a("closeOnlyBTConnection")
+            it.info = null
+            it.syncState.e(
+                DeviceConnectionState.DISCONNECTED
+            )
+            removePausedDevice(it)
+            startBluetoothDeviceScan()
+        }
+    }
+
+    /**
+     * A null advertised name never matches. The name must contain one of discoverNames, and once
+     * an alias is set result.a.c() must equal it.
+     */
+    fun matchScanResult(result: lu.e_2): BtDevice? {
+        return registeredDevices.find {
+            result.a.a()?.let { deviceName ->
+                it.discoverNames.any { discoverName -> deviceName.contains(discoverName) } &&
+                        if (it.alias != null) result.a.c() == it.alias
+                        else true
+            } ?: false
+        }
+    }
+
+    fun startBluetoothDeviceScan() {
+        // Disposing first keeps at most one scan subscription from this manager active.
+        disposeAllScans()
+        hy.a_2.a.a("disposeAllScan and startBluetoothDeviceScan , registeredDevices.size: ${registeredDevices.size}")
+        for (d in registeredDevices) {
+            hy.a_2.a.a("startBluetoothDeviceScan ${d.name}, state: ${d.syncState.e0()}, conn=${d.info}")
+        }
+        // Devices left in CONNECTING without connection info are shown as SEARCHING again before
+        // the new scan.
+        val disconnected =
+            registeredDevices.filter { it.syncState.e0() == DeviceConnectionState.CONNECTING && it.info == null }
+        disconnected.forEach {
+            it.syncState.e(DeviceConnectionState.SEARCHING)
+        }
+        val scanResults = dataSource.d(lu.f_2(0, 0L, 1, 3, true)).W(10000L, TimeUnit.MILLISECONDS)
+        val matchingResults = mv.w_2(scanResults) { result: lu.e_2 -> matchScanResult(result) != null }
+        val bufferSize = av.e_2.p
+        scanSubs.add(
+            matchingResults.x(
+                mv.i0_2 { result: lu.e_2 -> Pair(result, matchScanResult(result)) },
+                bufferSize,
+                bufferSize
+            ).Q(
+                { match: Pair<lu.e_2, BtDevice?> ->
+                    match.second?.setScannedDevice(match.first.a)
+                },
+                { error: Throwable ->
+                    hy.a_2.a.a("startBluetoothDeviceScan startScan error: ${error.javaClass},  ${error.message} ")
+                    error.printStackTrace()
+                }
+            )
+        )
+    }
+
+    /**
+     * Matches by exact name in discoverNames, unlike scan matching, which uses contains. The alias
+     * is not checked, and the first match wins.
+     */
+    fun findConnectedDevice(context: Context, device: BtDevice): BluetoothDevice? {
+        val mBluetoothManager =
+            context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+        val connectedDevices =
+            mBluetoothManager.getConnectedDevices(BluetoothProfile.GATT)
+        return connectedDevices.find { connectedDevice ->
+            device.discoverNames.contains(connectedDevice.name)
+        }
+    }
+
+    override fun isDeviceConnected(context: Context, deviceType: DeviceType): Boolean {
+        val device = getRegisteredDevice(deviceType)
+        return device != null && findConnectedDevice(context, device) != null
+    }
+
+    override fun getPayload(): ByteArray? = lastResponse
+
+    override fun getRegisteredDevice(deviceType: DeviceType): BtDevice? {
+        return registeredDevices.find { it.deviceType() == deviceType }
+    }
+
+    /**
+     * Disposed subscriptions stay in scanSubs, so register treats a list holding only disposed
+     * ones as no running scan.
+     */
+    fun disposeAllScans() {
+        scanSubs.forEach {
+            if (!it.isDisposed)
+                it.dispose()
+        }
+        hy.a_2.a.a("disposeAllScan")
+    }
+
+    fun removePausedDevice(device: BtDevice): Boolean {
+        return pausedDevices.remove(device)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble2.BleUtilsKt;
+import gattuuids.DeviceUuids;
+import hex.HexUtils;
+
+/**
+ * Turns a byte payload into a write on the given service. Case 0 writes to short UUID 10834 with a
+ * prefix, and any other caseId writes the bytes unchanged to COMMAND_CHARACTERISTIC.
+ */
+public final class ConnectionWriteMapper implements dv.g_2 {
+    public final int caseId;
+    public final bu.l0_2 connection;
+    public final BluetoothGattService service;
+
+    public ConnectionWriteMapper(bu.l0_2 bleConnection, BluetoothGattService bluetoothGattService, int caseId) {
+        this.caseId = caseId;
+        this.connection = bleConnection;
+        this.service = bluetoothGattService;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (caseId) {
+            case 0: {
+                byte[] bytes = (byte[]) obj;
+                hy.a_2.a.a(String.valueOf(HexUtils.toHex(bytes)));
+                // Prefixes the payload with a single 0x01 byte.
+                tw.b_2 payload = new tw.b_2(2);
+                payload.a((byte) 1);
+                payload.b(bytes);
+                // For example, input 05 03 goes out as 01 05 03.
+                return BleUtilsKt.writeByShortUuid(this.connection, this.service, 10834L, payload.c(), false);
+            }
+            default: {
+                byte[] bytes = (byte[]) obj;
+                return BleUtilsKt.write(this.connection, this.service, DeviceUuids.COMMAND_CHARACTERISTIC, bytes, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+import app.bf700.ScanState;
+import app.bf700.ServiceStep;
+import app.weight.UserScaleData;
+import app.ble2.BleUtilsKt;
+import obbetia.device.ProtocolType;
+import app.util.ObserveSchedulers;
+import av.j_2;
+import av.q_2;
+import app.di.l0_2;
+import ex.f0_2;
+import mv.y_2;
+
+/**
+ * Builds the Boolean result from notifications on the custom service.
+ */
+public final class CustomServiceRequest extends ServiceStep<Boolean> {
+    public boolean enabled;
+    public UserScaleData connection;
+
+    @Override
+    public final q_2<Boolean> runService(l0_2 connection, BluetoothGattService customService) {
+        ProtocolType protocolType;
+        f0_2.j(customService, "customService");
+        protocolType = this.protocolType;
+
+        // This field must be assigned before runService is called. It is passed into the
+        // ScanState.
+        UserScaleData userScaleData = this.connection;
+        f0_2.g(userScaleData);
+        ScanState scanState = new ScanState(customService, connection, protocolType, userScaleData);
+        // Listens on the characteristic with short UUID 0xFFE1 of the given service.
+        j_2 notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);
+        DeviceJson deviceJson = new DeviceJson(scanState, this, 3);
+        return new y_2<>(notifications, deviceJson)
+                .E(new ResponseMapper(scanState, 8))
+                .q(ObserveSchedulers.resultOperator)
+                .u();
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ble.steps;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLog;
+
+/**
+ * Logs one descriptor write as "DESC WRITE <uuid>: <bytes>". The UUID.fromString call throws
+ * IllegalArgumentException if uuid is not in standard UUID form.
+ */
+public final class DescriptorWriteLogger implements dv.a_2 {
+
+    public final String uuid;
+    public final byte[] bytes;
+
+    @Override
+    public final void run() throws IOException {
+        String uuid = this.uuid;
+        byte[] bytes = this.bytes;
+        Intrinsics.checkNotNullParameter(uuid, "$uuid");
+        Intrinsics.checkNotNullParameter(bytes, "$bytes");
+        AppLog.logger.info(android.support.v4.media.c_2.b("DESC WRITE ").append(UUID.fromString(uuid)).append(": ")
+                .append(hw.j_2.w0(bytes)).toString());
+    }
+
+    public DescriptorWriteLogger(String uuid, byte[] bytes) {
+        this.uuid = uuid;
+        this.bytes = bytes;
+    }
+}

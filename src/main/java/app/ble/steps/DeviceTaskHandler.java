@@ -1,0 +1,834 @@
+package app.ble.steps;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.SparseArray;
+
+import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.bloodpressure.BloodPressureDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.prisato.PrisaToDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.temperature.TemperatureDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleGetUserDataFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingSingleMeasurementFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import activity.model.ActivityData;
+import activity.model.ActivityTrackerSettings;
+import activitygoal.ActivityGoalData;
+import app.activitygoal.ActivityGoalSelectionViewModel;
+import app.alarm3.DeviceSyncController;
+import app.article.DailyContentManager;
+import app.bf700.AssignUnknownMeasurementCommand;
+import app.bf700.MeasurementStep;
+import app.bf700.ScanState;
+import app.bf700.WeightMeasurementObservable;
+import billing.BillingManager2;
+import billing.ConsumePurchasesTask;
+import bloodpressure.BloodPressureGoal;
+import app.bloodpressure4.DeviceConnectionState;
+import app.bloodpressure4.MeasurementDayData;
+import app.bluetooth.device.UnitSettingTask;
+import app.bodyscale.ProfileField;
+import app.bodyscale.SettingsModel;
+import app.elrario.BtDevice;
+import app.dashboard.chart.GoalsManager;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.dashboard.chart.PairingProcess;
+import app.dashboard.chart.WeightScaleLogic;
+import app.dashboard.chart.WeightEvneTroManager;
+import app.device.model.DeviceMeasurement;
+import app.device.model.DeviceModels;
+import app.device.model.DeviceType;
+import app.device4.DeviceTypeCodes;
+import app.di.PregnancyGoalCalculator;
+import app.ecg.EcgRecord;
+import app.ecg.EcgStatus;
+import app.ecg.bm95.Bm95HeaderParser;
+import ecg.segment.EcgSegmentDownloader;
+import app.glucose2.BloodGlucoseGoal;
+import density.ModelMappers;
+import app.logging.AppLog;
+import app.mapper.AppUtils;
+import app.mapping.DeviceTypeMapper;
+import app.measure.Goal;
+import app.measurement.goal.MeasurementGoalTarget;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.measurement3.MeasurementDeviceData;
+import app.model.radio.UserSelectionPresenter2;
+import app.pairing2.PairingHelper;
+import app.profile.model2.WeightUnit;
+import app.protocol.CoroutineUtils;
+import quavinex.QuavinexGoal;
+import quavinex.QuavinexMeasurementData;
+import app.response.CommentData;
+import evnetro.EvneTroResult;
+import settings3.GlucoseFormat;
+import settings3.UserSettingsData;
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+import app.temperature.TemperatureData;
+import temperature2.TemperatureGoalData;
+import app.tracker.ActivitySettingsProvider;
+import app.tracking.MeasurementSettingsPresenter;
+import app.ui.bloodpressure.RangePickerViewModel;
+import app.util.ScaleUserFactory;
+import app.weight.ActivityLevel;
+import app.weight.PregnancyData;
+import app.weight.UserScaleData;
+import app.weight.WeightMeasurement;
+import devicesettings.async.WeightUnitPresenter;
+import ecg.EcgParser;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
+
+/**
+ * One handler type serves many callbacks, and the callback is chosen by taskType. target and
+ * argument are cast differently in each case, so a taskType paired with the wrong objects fails
+ * with ClassCastException.
+ */
+public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOperation.IDoInBackground, hq.k_2.b_2 {
+    public final /* synthetic */ int taskType;
+    public final /* synthetic */ Object target;
+    public final /* synthetic */ Object argument;
+
+    /**
+     * This rebuilds the builder's b from the keys of its a, taking each entry from the request's
+     * t. It clears b first so entries from an earlier run do not survive. Every key in a must have
+     * an entry in t, or requireNonNull throws NullPointerException.
+     */
+    @Override
+    public final void a(Object holderObject, hq.o_2 factory) {
+        ko.b0_2 paramBuildSegmentDataHolderRequest = (ko.b0_2) this.target;
+        ko.c0_2 holder = (ko.c0_2) holderObject;
+        ko.c0_2.b_2 segmentDataBuilder = (ko.c0_2.b_2) factory;
+        SparseArray<ko.c0_2.a_2> dataHolderList = paramBuildSegmentDataHolderRequest.t;
+        
+        segmentDataBuilder.b.clear();
+
+        for (int index = 0; index < segmentDataBuilder.a.size(); ++index) {
+            hq.a_2.a(index >= 0 && index < segmentDataBuilder.a.size());
+            // SparseArray.keyAt walks keys in ascending order, so append always adds at the end
+            // and takes its cheap path.
+            int segment = segmentDataBuilder.a.keyAt(index);
+            SparseArray<ko.c0_2.a_2> result = segmentDataBuilder.b;
+            ko.c0_2.a_2 segmentDataEntry = Objects.requireNonNull(dataHolderList.get(segment));
+            result.append(segment, segmentDataEntry);
+        }
+
+        holder.I();
+    }
+
+    @Override
+    public final void d(Object value) throws InterruptedException {
+        int taskType = this.taskType;
+        boolean canSubscribe = false;
+
+        switch (taskType) {
+            case 4: {
+                    EcgSegmentDownloader downloader = (EcgSegmentDownloader) this.target;
+                    List pointsData = (List) this.argument;
+                    byte[] point = (byte[]) value;
+
+                    ex.f0_2.j(downloader, "this$0");
+                    ex.f0_2.j(pointsData, "$pointsData");
+
+                    AppLog.Sink appLogSink = AppLog.sink;
+                    StringBuilder bFrom = android.support.v4.media.c_2.b("BM95 headerIds: '");
+                    bFrom.append(downloader.headerIndex);
+                    bFrom.append("' , counterSegment: ");
+                    bFrom.append(downloader.segmentId);
+                    bFrom.append(", counterPoint: ");
+                    bFrom.append(downloader.attempts);
+                    bFrom.append(" = ");
+                    ex.f0_2.i(point, "it");
+                    bFrom.append(PairingHelper.bytesToHex(point));
+                    bFrom.append(" , pointsData.size: ");
+                    bFrom.append(pointsData.size());
+                    bFrom.append(", (old) segmentDataPoints.size: ");
+                    bFrom.append(downloader.cachedHeaders.size());
+                    appLogSink.log(bFrom.toString());
+
+                    pointsData.add(point);
+                    int attempts = downloader.attempts;
+                    downloader.attempts = attempts + 1;
+
+                    // A segment is complete once batchSize packets have arrived for it. The
+                    // buffered points are then stored under the current segmentId, and both the
+                    // packet counter and the buffer start again from empty.
+                    if (downloader.attempts >= downloader.batchSize) {
+                        downloader.position = 0;
+                        downloader.cachedHeaders.put(downloader.segmentId, hw.s_2.z0(pointsData));
+                        appLogSink.log("set segmentDataPoints for counterSegment: " +
+                                downloader.segmentId + " to segmentDataPoints.size: " +
+                                downloader.cachedHeaders.size() + " ");
+                        pointsData.clear();
+
+                        downloader.attempts = 0;
+                        // segmentId is advanced before the check against packetSize, so segments
+                        // run from 1 to packetSize. For example, with packetSize 3, completing
+                        // segment 3 sets segmentId to 4, which triggers the move to the next
+                        // header and a reset to 1.
+                        downloader.segmentId = downloader.segmentId + 1;
+
+                        StringBuilder sb = android.support.v4.media.c_2.b("maxPoint reached, idxHeader: ");
+                        sb.append(downloader.headerIndex);
+                        sb.append(" , headerIds.size: ");
+                        sb.append(downloader.headerIdMap.size());
+                        appLogSink.log(sb.toString());
+
+                        // headerId is read before headerIndex can be increased below. Later in
+                        // this call it still holds the id of the header whose segments were just
+                        // collected.
+                        int headerId = ((Number) downloader.headerIds.get(downloader.headerIndex)).intValue();
+                        DeviceType deviceType = downloader.deviceType;
+                        if (deviceType == DeviceType.BM93 || deviceType == DeviceType.BM95) {
+                            sb = android.support.v4.media.c_2.b("add delay for ");
+                            sb.append(downloader.deviceType);
+                            sb.append(" before next sendSegmentRequest to reduce corrupt segment responses");
+                            appLogSink.log(sb.toString());
+                            // This blocks the calling thread for one second after every finished
+                            // BM93 or BM95 segment, before the next request goes out. The log text
+                            // gives the reason: it reduces corrupt segment responses. An interrupt
+                            // during the wait surfaces as the InterruptedException this method
+                            // declares.
+                            Thread.sleep(1000);
+                        }
+
+                        if (downloader.segmentId > downloader.packetSize) {
+                            sb = android.support.v4.media.c_2.b("counterSegment: ");
+                            sb.append(downloader.segmentId);
+                            sb.append("  > maxSegment : ");
+                            sb.append(downloader.packetSize);
+                            appLogSink.log(sb.toString());
+
+                            if (downloader.headerIndex < downloader.headerIdMap.size()) {
+                                sb = androidx.appcompat.widget.c_2.a("apply headerSegmentData for headerId: ", headerId, "  to segmentDataPoints: ");
+                                sb.append(downloader.cachedHeaders.size());
+                                appLogSink.log(sb.toString());
+
+                                // All cached segments of the finished header are merged into one
+                                // list under its headerId. The cache is then cleared, so segments
+                                // of the next header do not mix with this one.
+                                downloader.pendingHeaders.put(headerId, hw.s_2.z0(hw.o_2.F(downloader.cachedHeaders.values())));
+                                downloader.cachedHeaders.clear();
+
+                                downloader.headerIndex = downloader.headerIndex + 1;
+                                sb = android.support.v4.media.c_2.b("idxHeader increased to ");
+                                sb.append(downloader.headerIndex);
+                                sb.append(" => ");
+                                sb.append(downloader.headerIndex);
+                                sb.append(", headerIds.size: ");
+                                sb.append(downloader.headerIdMap.size());
+                                sb.append("  final data size headerSegmentData[headerId:");
+                                sb.append(headerId);
+                                sb.append("]: ");
+                                List list = (List) downloader.pendingHeaders.get(headerId);
+                                sb.append(list != null ? Integer.valueOf(list.size()) : null);
+                                appLogSink.log(sb.toString());
+                            }
+
+                            downloader.segmentId = 1;
+                        }
+
+                        // This check runs after every finished segment. Once headerIndex passes
+                        // the last header, the subscriptions are disposed and no further packets
+                        // are expected. Every header is then turned into a record and emitted in a
+                        // single call.
+                        if (downloader.headerIndex >= downloader.headerIdMap.size()) {
+                            LinkedHashMap headerSegmentData = downloader.pendingHeaders;
+                            appLogSink.log("allDataFetched");
+
+                            Iterator<cv.c_2> it = ((ArrayList<cv.c_2>) downloader.subscriptions).iterator();
+                            while (it.hasNext()) {
+                                cv.c_2 disposableHolder = it.next();
+                                if (!disposableHolder.isDisposed()) {
+                                    disposableHolder.dispose();
+                                }
+                            }
+
+                            Iterable entries = downloader.headerIdMap.entrySet();
+                            ArrayList<EcgRecord> mappedEntries = new ArrayList<>(hw.o_2.E(entries, 10));
+
+                            // The loop yields one EcgRecord per entry of headerIdMap, in the map's
+                            // iteration order. A header with no collected segment data still gets
+                            // a record, carrying hw.u_2.p as its points.
+                            for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
+                                headerId = ((Number) entry.getKey()).intValue();
+                                byte[] headerBytes = (byte[]) entry.getValue();
+
+                                List segmentPoints;
+                                List<byte[]> list2 = (List) headerSegmentData.get(headerId);
+
+                                if (list2 != null) {
+                                    ArrayList<List<Integer>> mappedHeaderSegmentData = new ArrayList<>(hw.o_2.E(list2, 10));
+
+                                    // Kotlin's IntRange(4, 19) includes both ends, so each packet
+                                    // contributes the 16 bytes at positions 4 through 19. Bytes
+                                    // before position 4 and after position 19 never reach the
+                                    // point values.
+                                    for (byte[] bytes : list2) {
+                                        // every pair of payload bytes forms one 16-bit point value
+                                        Iterable subList = hw.s_2.O(hw.j_2.B0(bytes, new IntRange(4, 19)), 2);
+                                        ArrayList<Integer> mappedSubList = new ArrayList<>(hw.o_2.E(subList, 10));
+
+                                        for (List listItem : (Iterable<List>) subList) {
+                                            byte byte1 = ((Number) hw.s_2.d0(listItem)).byteValue();
+                                            byte byte3 = ((Number) hw.s_2.U(listItem)).byteValue();
+                                            // The low byte is masked and the high byte is not, so
+                                            // each point is a signed 16-bit value from -32768 to
+                                            // 32767. For example, high 0xFF and low 0x38 give
+                                            // 0xFFFFFF38, which is -200. Without the mask, a
+                                            // negative low byte would set every upper bit.
+                                            mappedSubList.add(Integer.valueOf(byte3 << 8 | byte1 & 0xFF));
+                                        }
+
+                                        mappedHeaderSegmentData.add(mappedSubList);
+                                    }
+
+                                    segmentPoints = hw.o_2.F(mappedHeaderSegmentData);
+                                } else {
+                                    segmentPoints = hw.u_2.p;
+                                }
+
+                                EcgRecord record;
+                                if (downloader.deviceType == DeviceType.BM93) {
+                                    record = EcgParser.decodeEcgBytes(headerBytes, segmentPoints, downloader.session);
+                                } else {
+                                    Bm95HeaderParser parser = Bm95HeaderParser.INSTANCE;
+                                    BtDevice session = downloader.session;
+                                    ex.f0_2.j(headerBytes, "bytes");
+                                    long timestamp = Bm95HeaderParser.parseTimestamp(headerBytes);
+                                    // Header bytes are read as unsigned values up to index 53, so
+                                    // each BM95 header must be at least 54 bytes long. A shorter
+                                    // array throws ArrayIndexOutOfBoundsException here or below.
+                                    int pulse = headerBytes[47] & 0xff;
+                                    ArrayList statuses = new ArrayList<>();
+                                    if (pulse > (headerBytes[48] & 0xff)) {
+                                        statuses.add(EcgStatus.FAST);
+                                    }
+                                    if (pulse < (headerBytes[49] & 0xff)) {
+                                        statuses.add(EcgStatus.FAST);
+                                    }
+                                    if (headerBytes[50] != 0) {
+                                        statuses.add(EcgStatus.PAUSE);
+                                    }
+                                    if (headerBytes[52] != 0) {
+                                        statuses.add(EcgStatus.RHYTHM);
+                                    }
+                                    if (headerBytes[53] != 0) {
+                                        statuses.add(EcgStatus.WAVE);
+                                    }
+                                    // OK is added only when none of the header checks added a
+                                    // status, so it never appears next to another status.
+                                    if (statuses.isEmpty()) {
+                                        statuses.add(EcgStatus.OK);
+                                    }
+                                    // The record id is the parsed timestamp as decimal text. Two
+                                    // headers with the same timestamp therefore produce records
+                                    // with the same id.
+                                    String recordId = String.valueOf(timestamp);
+                                    DeviceType sessionDeviceType;
+                                    if (session != null) {
+                                        sessionDeviceType = session.getDeviceType();
+                                    } else {
+                                        sessionDeviceType = null;
+                                    }
+                                    int deviceTypeIndex;
+                                    if (sessionDeviceType == null) {
+                                        deviceTypeIndex = -1;
+                                    } else {
+                                        deviceTypeIndex = DeviceTypeMapper.SwitchMaps.$SwitchMap$app$device$model$DeviceType[sessionDeviceType.ordinal()];
+                                    }
+                                    // The value depends on the mapper index: 1 or 2 gives 256, 3
+                                    // gives 128, and 4 gives 500. Any other index, including -1
+                                    // when there is no session or device type, gives 1.
+                                    int sampleRate = deviceTypeIndex != 1 && deviceTypeIndex != 2 ? deviceTypeIndex != 3 ? deviceTypeIndex != 4 ? 1 : 500 : 128 : 256;
+                                    SyncInfoData syncInfo = new SyncInfoData(null, null, 3);
+                                    hw.u_2 emptyList = hw.u_2.p;
+                                    DeviceType connectedType;
+                                    Integer typeCode;
+                                    if (session != null && (connectedType = session.getDeviceType()) != null) {
+                                        typeCode = DeviceTypeCodes.codeOf(connectedType);
+                                    } else {
+                                        typeCode = null;
+                                    }
+                                    String deviceName;
+                                    // The device name falls back from alias to name to address.
+                                    // With no session at all, String.valueOf turns the null into
+                                    // the text "null".
+                                    if (session == null || (deviceName = session.alias) == null) {
+                                        if (session != null) {
+                                            deviceName = session.name;
+                                        } else {
+                                            deviceName = null;
+                                        }
+                                        if (deviceName == null) {
+                                            deviceName = String.valueOf(session != null ? session.address : null);
+                                        }
+                                    }
+                                    MeasurementDeviceData deviceData = new MeasurementDeviceData(typeCode, deviceName, 4);
+                                    AdditionalMeasurementInfoData info = new AdditionalMeasurementInfoData(null, emptyList, deviceData);
+                                    record = new EcgRecord(recordId, pulse, segmentPoints, sampleRate, statuses, syncInfo, info);
+                                }
+                                mappedEntries.add(record);
+                            }
+
+                            downloader.resultSubject.e(hw.s_2.B0(mappedEntries));
+                        } else {
+                            StringBuilder sbToB2 = androidx.appcompat.widget.c_2.a("prepare request next header headerId: ", headerId, " , counterSegment: ");
+                            sbToB2.append(downloader.segmentId);
+                            appLogSink.log(sbToB2.toString());
+                            downloader.sendSegmentRequest(headerId, downloader.segmentId);
+                        }
+                    }
+                    break;
+            }
+
+            case 5: {
+                WeightEvneTroManager weightEvneTroManager = (WeightEvneTroManager) this.target;
+                DeviceType deviceType = (DeviceType) this.argument;
+                Long l = (Long) value;
+                ex.f0_2.j(weightEvneTroManager, "this$0");
+                ex.f0_2.j(deviceType, "$deviceType");
+                if (weightEvneTroManager.listening) {
+                    DeviceModels.deviceName(deviceType);
+
+                    BtDevice wrapper = weightEvneTroManager.bluetoothRepo.findDevice(deviceType);
+                    if (wrapper != null) {
+
+                        UserScaleData userScaleData = weightEvneTroManager.weightScaleHelper.loadUserScaleData(deviceType);
+                        MeasurementStep measurementStep = weightEvneTroManager.bf700UserMeasurementsRepo;
+                        // The step reads its config when it executes, so the config has to be
+                        // assigned before execute is called.
+                        measurementStep.config = userScaleData;
+                        List users = null;
+                        // Any exception from the user read is swallowed and treated the same as an
+                        // empty list. In that case no user data is saved, nothing is deleted, and
+                        // no sync result is reported.
+                        try {
+                            users = (List) measurementStep.execute(wrapper).f();
+                        } catch (Exception ignored) {}
+
+                        if (users == null || users.isEmpty()) {
+                            canSubscribe = true;
+                        }
+
+                        if (!canSubscribe) {
+                            weightEvneTroManager.measurementDbRepo.saveUserData(weightEvneTroManager.weightScaleHelper.buildUserScaleData(deviceType, users));
+
+                            WeightMeasurementObservable observable = weightEvneTroManager.bf700DeleteRepo;
+                            // The user data must be set on the observable before it is executed on
+                            // the device.
+                            observable.userData = userScaleData;
+
+                            observable.execute(wrapper).f();
+
+                            MeasurementDayData syncData = new MeasurementDayData(1, MeasurementDayData.DateStatus.OK);
+                            WeightEvneTroManager.SyncResultListener resultListener = weightEvneTroManager.resultListener;
+                            // The listener is optional; without one, the sync still happens but
+                            // nothing is notified.
+                            if (resultListener != null) {
+                                resultListener.onSyncResult(deviceType, syncData);
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+
+            default: {
+                DeviceMeasurement serviceDevice = (DeviceMeasurement) this.target;
+                DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.argument;
+                DeviceConnectionState state = (DeviceConnectionState) value;
+                
+                ex.f0_2.j(serviceDevice, "$it");
+                ex.f0_2.j(presenter, "this$0");
+                
+                // Every state change is logged and forwarded to the presenter, which then shows
+                // the same notice each time.
+                StringBuilder message = android.support.v4.media.c_2.b("device: ");
+                message.append(serviceDevice.deviceType);
+                message.append(", sync state: ");
+                message.append(state);
+                AppLog.sink.log(message.toString());
+                
+                DeviceType deviceType2 = serviceDevice.deviceType;
+                ex.f0_2.i(state, "state");
+                presenter.updateDeviceState(deviceType2, state);
+                AppLog.sink.log("initializeDeviceObserver state " + state);
+                presenter.showNotice(presenter, 2131558874, true, 2131230934);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground() {
+        int taskType = this.taskType;
+        Object repositoryAsyncOperation = null;
+
+        switch (taskType) {
+            case 6:
+                ActivityDetailsFragmentPresenter activityDetailsPresenter = (ActivityDetailsFragmentPresenter) this.target;
+                Date date = (Date) this.argument;
+                ex.f0_2.j(activityDetailsPresenter, "this$0");
+                ex.f0_2.j(date, "$selectedDate");
+                ActivityData activityData = (ActivityData) activityDetailsPresenter.selectMeasurement(date.getTime());
+                ActivityGoalData activityGoal = activityDetailsPresenter.goalsManager.getActivityGoal();
+                return new Pair(activityData, activityGoal);
+            case 7:
+                BloodPressureDetailsFragmentPresenter bpPresenter = (BloodPressureDetailsFragmentPresenter) this.target;
+                Date date2 = (Date) this.argument;
+                ex.f0_2.j(bpPresenter, "this$0");
+                ex.f0_2.j(date2, "$selectedDate");
+                SyncableModel bloodPressureMeasurement = bpPresenter.selectMeasurement(date2.getTime());
+                GoalsManager goals = bpPresenter.goalsManager;
+                long timeInMillis = date2.getTime();
+                BloodPressureGoal goalForTime = goals.bloodPressureGoals.getGoalForTime(timeInMillis);
+                return new Pair(bloodPressureMeasurement, goalForTime);
+            case 8:
+                PrisaToDetailsFragmentPresenter prisaToPresenter = (PrisaToDetailsFragmentPresenter) this.target;
+                Date date3 = (Date) this.argument;
+                ex.f0_2.j(prisaToPresenter, "this$0");
+                ex.f0_2.j(date3, "$selectedDate");
+                QuavinexMeasurementData quavinexMeasurementData2 = (QuavinexMeasurementData) prisaToPresenter.selectMeasurement(date3.getTime());
+                GoalsManager goals2 = prisaToPresenter.goalsManager;
+                // Unlike blood pressure, which uses the exact time, the pulse oximetry goal is
+                // looked up with the key from AppUtils.getNextDayEpochSeconds. A goal that is
+                // missing or disabled yields null as the second value.
+                long truncatedTime = AppUtils.getNextDayEpochSeconds(date3.getTime());
+                QuavinexGoal goalForTime2 = goals2.pulseOxGoals.getGoalForTime(truncatedTime);
+                if (goalForTime2 != null && goalForTime2.enabled) {
+                    repositoryAsyncOperation = goalForTime2;
+                }
+                return new Pair(quavinexMeasurementData2, repositoryAsyncOperation);
+            case 9:
+                TemperatureDetailsFragmentPresenter temperatureDetailsPresenter = (TemperatureDetailsFragmentPresenter) this.target;
+                Date data3 = (Date) this.argument;
+                ex.f0_2.j(temperatureDetailsPresenter, "this$0");
+                ex.f0_2.j(data3, "$selectedDate");
+                TemperatureData temperatureData = (TemperatureData) temperatureDetailsPresenter.selectMeasurement(data3.getTime());
+                // The goal is looked up by the day-truncated time. It is returned only when
+                // isEnabled is true; otherwise the second value is null.
+                TemperatureGoalData temperatureGoal = temperatureDetailsPresenter.goalsManager.getTemperatureGoal(AppUtils.truncateToDay(data3.getTime()));
+                if (temperatureGoal != null && temperatureGoal.isEnabled == true) {
+                    repositoryAsyncOperation = temperatureGoal;
+                }
+                return new Pair(temperatureData, repositoryAsyncOperation);
+            case 10:
+                WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) this.target;
+                Date data4 = (Date) this.argument;
+                ex.f0_2.j(weightFragmentPresenter, "this$0");
+                ex.f0_2.j(data4, "$selectedDate");
+                List<MeasurementGoalTarget> list = weightFragmentPresenter.pregnancyGoalDataForTrend;
+                // The pregnancy goal, the third value, is computed only when both the trend
+                // targets and the pregnancy data are present; otherwise it stays null.
+                if (list != null) {
+                    PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
+                    if (pregnancyData != null) {
+                        repositoryAsyncOperation = PregnancyGoalCalculator.calculate(pregnancyData, list, data4.getTime());
+                    }
+                }
+                MeasurementDataLogic measurementDataLogic = weightFragmentPresenter.measurementDataLogic;
+                long timeInMillis2 = data4.getTime();
+                Pair forTime = measurementDataLogic.weightMeasurementRepo.getForTime(timeInMillis2);
+                GoalsManager goals3 = weightFragmentPresenter.goalsManager;
+                long timeInMillis3 = data4.getTime();
+                Goal goalForTime3 = goals3.weightGoals.getGoalForTime(timeInMillis3);
+                return new Triple(forTime, goalForTime3, repositoryAsyncOperation);
+            case 12: {
+                ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.target;
+                MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter) this.argument;
+                ex.f0_2.j(arguments, "$arguments");
+                ex.f0_2.j(presenter, "this$0");
+                ActivityGoalData data = arguments.currentGoal;
+                // The goal's date is updated before saving, so the stored goal carries that
+                // updated date.
+                ModelMappers.updateDate(data);
+                return presenter.repository.saveGoal(data);
+            }
+            case 13:{
+                ActivityGoalData goalData = (ActivityGoalData) this.target;
+                MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter) this.argument;
+                ex.f0_2.j(goalData, "$goalData");
+                ex.f0_2.j(presenter, "this$0");
+                ModelMappers.updateDate(goalData);
+                return presenter.repository.saveGoal(goalData);
+            }
+            case 14: {
+                MeasurementSettingsPresenter goalsmodel = (MeasurementSettingsPresenter) this.target;
+                Context context = (Context) this.argument;
+                ex.f0_2.j(goalsmodel, "this$0");
+                ex.f0_2.j(context, "$context");
+                UserSettingsData userSettingsData = goalsmodel.userSettings;
+                // Without user settings this path always ends in an exception, because "throw
+                // null" raises NullPointerException.
+                if (userSettingsData != null) {
+                    GlucoseFormat glucoseFormat = userSettingsData.glucoseFormat;
+                    BloodGlucoseGoal goal = goalsmodel.repository.getGoal();
+                    return new RangePickerViewModel(glucoseFormat, true, context, goal, goalsmodel);
+                } else {
+                    ex.f0_2.t("userSettingsData");
+                    throw null;
+                }
+            }
+            case 15:
+                RalviRoDashboardPresenter ralviRoDashboardPresenter = (RalviRoDashboardPresenter) this.target;
+                Context context2 = (Context) this.argument;
+                ex.f0_2.j(ralviRoDashboardPresenter, "this$0");
+                ex.f0_2.j(context2, "$context");
+                DailyContentManager dailyContentManager = ralviRoDashboardPresenter.contentManager;
+                Objects.requireNonNull(dailyContentManager);
+                // The reminder scheduler is started before the content configuration is loaded.
+                DeviceSyncController.DefaultImpls.start(dailyContentManager.reminderScheduler, context2, dailyContentManager, true, false, 8, null);
+                dailyContentManager.configSource.load();
+                return Unit.INSTANCE;
+            case 16:
+                PairingScaleGetUserDataFragmentPresenter getUserDataViewModel = (PairingScaleGetUserDataFragmentPresenter) this.target;
+                DeviceType deviceType3 = (DeviceType) this.argument;
+                int scaleFlag = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
+                ex.f0_2.j(getUserDataViewModel, "this$0");
+                ex.f0_2.j(deviceType3, "$deviceType");
+                List usersOnScale = getUserDataViewModel.weightScaleLogic.getUsersOnScale(deviceType3, true);
+                UserSettingsData userSettings = getUserDataViewModel.getUserSettingsData();
+                return new Pair(userSettings, usersOnScale);
+            case 17:
+                PairingSingleMeasurementFragmentPresenter singleMeasurementViewModel = (PairingSingleMeasurementFragmentPresenter) this.target;
+                DeviceType deviceType4 = (DeviceType) this.argument;
+                int measurementFlag = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
+                ex.f0_2.j(singleMeasurementViewModel, "this$0");
+                ex.f0_2.j(deviceType4, "$deviceType");
+                PairingProcess pairingProcess = singleMeasurementViewModel.pairingProcess;
+                // The pairing flags are set before the measurement is taken, so they are already
+                // set even if the measurement step fails.
+                pairingProcess.isDeviceReady = true;
+                pairingProcess.isStepComplete = true;
+                UserScaleData weightScaleUser = singleMeasurementViewModel.weightScaleLogic.getWeightScaleUser(deviceType4);
+                WeightScaleLogic weightScaleLogic = singleMeasurementViewModel.weightScaleLogic;
+                ex.f0_2.g(weightScaleUser);
+                EvneTroResult result = weightScaleLogic.takeMeasurementsForUser(deviceType4, weightScaleUser, true, false);
+                WeightMeasurement latest = singleMeasurementViewModel.weightScaleLogic.weightMeasurementDatabaseRepo.getLatest();
+                // The latest stored measurement is both kept on the presenter and returned next to
+                // the sync result.
+                singleMeasurementViewModel.pendingInit = latest;
+                return new Pair(result, latest);
+            case 18:
+                UserSelectionPresenter2 userSelectionViewModel = (UserSelectionPresenter2) this.target;
+                ActivityLevel activityLevel = (ActivityLevel) this.argument;
+                ex.f0_2.j(userSelectionViewModel, "this$0");
+                ex.f0_2.j(activityLevel, "$type");
+                UserScaleData userScaleData2 = userSelectionViewModel.getUserScaleData();
+                userScaleData2.activity = activityLevel;
+                WeightScaleLogic weightScaleLogic2 = userSelectionViewModel.weightScaleLogic;
+                DeviceType deviceType5 = userSelectionViewModel.deviceType;
+                boolean z = userSelectionViewModel.isMeasuring;
+                Objects.requireNonNull(weightScaleLogic2);
+                ex.f0_2.j(deviceType5, "deviceType");
+                UserScaleData storedUser = weightScaleLogic2.getWeightScaleUser(deviceType5);
+                ex.f0_2.g(storedUser);
+                UserScaleData baseUser;
+                String initials;
+                // the copy mask tells which fields keep the values of the base user
+                int copyMask;
+                // A stored user with no gender, no birth date and no height is rebuilt from the
+                // app profile, keeping its uuid and activity. Initials are then passed explicitly,
+                // and a different copy mask is used than for a complete stored user.
+                if (storedUser.gender == null && storedUser.birthDate == 0L && storedUser.height == null) {
+                    baseUser = ScaleUserFactory.buildDeviceConfig(weightScaleLogic2.userProfileLogic.getProfile(), deviceType5, storedUser.uuid, storedUser.activity);
+                    initials = storedUser.initials;
+                    copyMask = 1979;
+                } else {
+                    initials = null;
+                    baseUser = storedUser;
+                    copyMask = 1983;
+                }
+                UserScaleData updatedUser = UserScaleData.copy(baseUser, 0L, initials, 0L, null, null, activityLevel, 0, false, null, copyMask);
+                // The consent code is read again from the stored user only while a measurement is
+                // running and the copy left it at 0.
+                if (updatedUser.consentCode == 0 && z) {
+                    UserScaleData f = weightScaleLogic2.getWeightScaleUser(deviceType5);
+                    updatedUser.consentCode = f != null ? f.consentCode : 0;
+                }
+                // A BF600 scale gets only the ACTIVITY_LEVEL field written, and a BF700 user is
+                // added or updated as a whole. Any other device type writes nothing and yields
+                // Pair(false, null).
+                if (deviceType5.isScaleSeriesBF600()) {
+                    repositoryAsyncOperation = weightScaleLogic2.updateUserData(deviceType5, updatedUser, CoroutineUtils.singletonList2(ProfileField.ACTIVITY_LEVEL));
+                } else if (deviceType5.isScaleSeriesBF700()) {
+                    repositoryAsyncOperation = weightScaleLogic2.addOrUpdateBf700User(deviceType5, updatedUser, z, false);
+                } else {
+                    repositoryAsyncOperation = new Pair(false, null);
+                }
+                return repositoryAsyncOperation;
+            case 19:
+                UserSelectionPresenter2 userSelectionViewModel1 = (UserSelectionPresenter2) this.target;
+                String userName = (String) this.argument;
+                ex.f0_2.j(userSelectionViewModel1, "this$0");
+                ex.f0_2.j(userName, "$initials");
+                // The name is set on the presenter before the scale user is written.
+                userSelectionViewModel1.setUserName(userName);
+                WeightScaleLogic weightScaleLogic3 = userSelectionViewModel1.weightScaleLogic;
+                DeviceType deviceType6 = userSelectionViewModel1.deviceType;
+                boolean z2 = userSelectionViewModel1.isMeasuring;
+                Objects.requireNonNull(weightScaleLogic3);
+                ex.f0_2.j(deviceType6, "deviceType");
+                UserScaleData weightScaleUser2 = weightScaleLogic3.getWeightScaleUser(deviceType6);
+                ex.f0_2.g(weightScaleUser2);
+                UserScaleData userData = weightScaleUser2;
+                if (weightScaleUser2.gender == null && weightScaleUser2.birthDate == 0L && weightScaleUser2.height == null) {
+                    userData = ScaleUserFactory.buildDeviceConfig(weightScaleLogic3.userProfileLogic.getProfile(), deviceType6, weightScaleUser2.uuid, weightScaleUser2.activity);
+                }
+                // Unlike the activity-level update, this path does not restore the consent code.
+                UserScaleData newData = UserScaleData.copy(userData, 0L, userName, 0L, null, null, null, 0, false, null, 2043);
+                // A BF600 scale gets only the INITIAL field written. Device types outside the
+                // BF600 and BF700 series write nothing and yield Pair(false, null).
+                if (deviceType6.isScaleSeriesBF600()) {
+                    repositoryAsyncOperation = weightScaleLogic3.updateUserData(deviceType6, newData, CoroutineUtils.singletonList2(ProfileField.INITIAL));
+                } else if (deviceType6.isScaleSeriesBF700()) {
+                    repositoryAsyncOperation = weightScaleLogic3.addOrUpdateBf700User(deviceType6, newData, z2, false);
+                } else {
+                    repositoryAsyncOperation = new Pair(false, null);
+                }
+                return repositoryAsyncOperation;
+            case 20:
+                ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsViewModel = (ActivityTrackerSettingsFragmentPresenter) this.target;
+                ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem activityGoalSelectionArgumentsItem2 = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.argument;
+                ex.f0_2.j(activityTrackerSettingsViewModel, "this$0");
+                ex.f0_2.j(activityGoalSelectionArgumentsItem2, "$arguments");
+                return activityTrackerSettingsViewModel.deviceInfo2.saveGoal(activityGoalSelectionArgumentsItem2.currentGoal);
+            case 21:
+                WeightUnitPresenter weightUnitViewModel = (WeightUnitPresenter) this.target;
+                WeightUnit weightUnit = (WeightUnit) this.argument;
+                ex.f0_2.j(weightUnitViewModel, "this$0");
+                ex.f0_2.j(weightUnit, "$type");
+                WeightScaleLogic weightScaleLogic4 = weightUnitViewModel.repository;
+                DeviceType deviceType7 = weightUnitViewModel.deviceType;
+                ex.f0_2.g(deviceType7);
+                Objects.requireNonNull(weightScaleLogic4);
+                BtDevice device = weightScaleLogic4.bluetoothRepo.findDevice(deviceType7);
+                if (device != null) {
+                    // Unit changes are bracketed by startTransfer and completeTransfer. When no
+                    // device is found for the type, nothing is sent and Unit is still returned.
+                    device.startTransfer();
+                    if (deviceType7.isScaleSeriesBF700()) {
+                        SetUnitStep helper = weightScaleLogic4.setUnitDataRepo;
+                        helper.unit = weightUnit;
+                        helper.execute(device).f();
+                    } else if (deviceType7.isScaleSeriesBF600()) {
+                        // BF600 is a read-modify-write: the current settings are read, the unit is
+                        // replaced, and the whole settings object is written back. If the read
+                        // returns null, nothing is written, but the transfer is still completed.
+                        SettingsModel execute = (SettingsModel) weightScaleLogic4.readSettingsInfoRepo.execute(device).f();
+                        if (execute != null) {
+                            execute.unit = weightUnit;
+                            UnitSettingTask unitSettingTask = weightScaleLogic4.updateSettingsInfoRepo;
+                            Objects.requireNonNull(unitSettingTask);
+                            unitSettingTask.settings = execute;
+                            Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.execute(device).f();
+                        }
+                    }
+                    device.completeTransfer();
+                }
+                return Unit.INSTANCE;
+            default:
+                TimelineFragmentPresenter timelinePresenter = (TimelineFragmentPresenter) this.target;
+                String commentId = (String) this.argument;
+                ex.f0_2.j(timelinePresenter, "this$0");
+                ex.f0_2.j(commentId, "$commentId");
+                return (CommentData) timelinePresenter.settingsStore.getComment(commentId);
+        }
+    }
+
+    @Override
+    public final void e(av.r_2 emitter) {
+        ActivitySettingsProvider provider = (ActivitySettingsProvider) this.target;
+        DeviceType deviceType = (DeviceType) this.argument;
+        ex.f0_2.j(provider, "this$0");
+        ex.f0_2.j(deviceType, "$deviceType");
+        BtDevice device = provider.device;
+        DeviceType connectedType;
+        ActivityTrackerSettings settings;
+        // Settings come from the repository for the type of the connected device. When there is no
+        // device, no type, or no stored settings, the defaults use the requested deviceType with
+        // both values at 0.
+        if (device == null || (connectedType = device.getDeviceType()) == null || (settings = provider.settingsRepository.findSettings(connectedType)) == null) {
+            settings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
+        }
+        ((nv.b_2.a_2) emitter).b(settings);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        boolean canSubscribe = false;
+        switch (this.taskType) {
+            case 0: {
+                AssignUnknownMeasurementCommand assignUnknownMeasurementCommand = (AssignUnknownMeasurementCommand) this.target;
+                ImportFlag importFlag = (ImportFlag) this.argument;
+                Boolean bool = (Boolean) value;
+                ex.f0_2.j(assignUnknownMeasurementCommand, "$currentStep");
+                ex.f0_2.j(importFlag, "this$0");
+                ex.f0_2.j(bool, "it");
+                List provideAssignedMeasurements = assignUnknownMeasurementCommand.provideAssignedMeasurements();
+                // This passes only when every imported item has an assigned measurement, meaning
+                // the two counts are equal. The provider's list must be an ArrayList, or the cast
+                // fails.
+                if (((ArrayList) provideAssignedMeasurements).size() == importFlag.getImportedItems().size()) {
+                    canSubscribe = true;
+                }
+                return canSubscribe;
+            }
+            default:
+                TransferStepWatcher watcher = (TransferStepWatcher) this.target;
+                ScanState scanState = (ScanState) this.argument;
+                Unit unit = (Unit) value;
+                ex.f0_2.j(watcher, "this$0");
+                ex.f0_2.j(scanState, "$currentStep");
+                ex.f0_2.j(unit, "it");
+                // The transfer is started as a side effect of the check whenever the watcher is
+                // active and has a device. The result depends only on scanState.stopped.
+                if (watcher.active) {
+                    BtDevice controller = watcher.device;
+                    if (controller != null) {
+                        controller.startTransfer();
+                    }
+                }
+                return scanState.stopped;
+        }
+    }
+
+    /**
+     * The argument order is target, argument, then taskType, which differs from the field order.
+     */
+    public DeviceTaskHandler(Object target, Object argument, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final void onPurchaseResult(c5.d_2 result, List purchases) {
+        BillingManager2 manager = (BillingManager2) this.target;
+        Activity activity = (Activity) this.argument;
+        ex.f0_2.j(manager, "this$0");
+        ex.f0_2.j(activity, "$activity");
+        ex.f0_2.j(result, "billingResult");
+        // The purchases are wrapped together with the manager and the activity, so the manager's
+        // result handling can consume them.
+        manager.handleResult(result, new ConsumePurchasesTask(purchases, manager, activity));
+    }     
+}

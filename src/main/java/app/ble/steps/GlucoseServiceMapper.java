@@ -1,0 +1,58 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble2.BleUtilsKt;
+import devices.Device;
+import app.device.model.DeviceType;
+
+public final class GlucoseServiceMapper implements dv.g_2 {
+    public final int caseId;
+    public final GlucoseSyncTask owner;
+    public final bu.l0_2 connection;
+
+    @Override
+    public final Object apply(Object val) throws InterruptedException {
+        switch (caseId) {
+            case 0: {
+                bu.n0_2 services = (bu.n0_2) val;
+                av.q_2 glucoseService = BleUtilsKt.getServiceByShortUuid(services, 6152L);
+                hy.a_2.a.a("glucoseService " + glucoseService);
+                Device device = this.owner.device;
+                DeviceType deviceType;
+                if (device != null) {
+                    deviceType = device.getDeviceType();
+                } else {
+                    deviceType = null;
+                }
+                nv.m_2 serviceFlow;
+                // Only device types that the switch map sends to 1 chain the custom service 65520
+                // after the glucose service. A null device or device type yields -1 and takes the
+                // plain path.
+                if ((deviceType == null ? -1 : GlucoseSyncTask.WhenMappings.$SwitchMap$devicetypes$DeviceType[deviceType.ordinal()]) == 1) {
+                    av.q_2 customService = BleUtilsKt.getServiceByShortUuid(services, 65520L);
+                    GlucoseServiceFunction glucoseFunction = new GlucoseServiceFunction(this.owner, this.connection, 0);
+                    nv.m_2 glucoseFlow = new nv.m_2<>(glucoseService, glucoseFunction);
+                    CustomServiceFlatMapper customFunction = new CustomServiceFlatMapper(customService, this.owner, this.connection, 1);
+                    serviceFlow = new nv.m_2<>(glucoseFlow, customFunction);
+                } else {
+                    // The plain path reuses this class with caseId 1, so each glucose service
+                    // lands in the default branch.
+                    GlucoseServiceMapper serviceMapper = new GlucoseServiceMapper(this.owner, this.connection, 1);
+                    serviceFlow = new nv.m_2<>(glucoseService, serviceMapper);
+                }
+                return serviceFlow;
+            }
+            default: {
+                BluetoothGattService service = (BluetoothGattService) val;
+                return this.owner.processService(this.connection, service);
+            }
+        }
+    }
+
+    public GlucoseServiceMapper(GlucoseSyncTask owner, bu.l0_2 connection, int caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,106 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.device2.DeviceStore;
+import app.device2.SyncStore;
+import av.Flowable;
+import av.Observable;
+import av.Single;
+import app.ble2.BleUtilsKt;
+import app.di.BleConnection;
+import app.di.DeviceServices;
+import app.ble.scan.ScanResultStep;
+import ex.Intrinsics;
+import fv.FunctionAdapters;
+import app.device.model.DeviceType;
+import hv.ResultCallbackPair;
+import hv.ResultPair;
+import hy.AppLog;
+import app.state.TaskCallable;
+import mv.ObservableMapper;
+import mv.ObservableSingleMapper;
+import nv.ObservableCallable;
+import nv.ObservableFlatMap;
+import y1.ObserveSchedulers;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
+
+    public final SyncStore measurementsRepo;
+    public final DeviceStore settingsRepo;
+
+    public GlucoseSyncTask(SyncStore glucoseMeasurementsRepo, DeviceStore bloodGlucoseDeviceSettingsRepo) {
+        Intrinsics.checkNotNullParameter(glucoseMeasurementsRepo, "glucoseMeasurementsRepo");
+        Intrinsics.checkNotNullParameter(bloodGlucoseDeviceSettingsRepo, "bloodGlucoseDeviceSettingsRepo");
+        this.measurementsRepo = glucoseMeasurementsRepo;
+        this.settingsRepo = bloodGlucoseDeviceSettingsRepo;
+    }
+
+    @Override
+    public final Single<Integer> runOnConnection(final BleConnection device) {
+        AppLog.INSTANCE.log("handleDeviceConnection " + device);
+        Single<DeviceServices> services = device.getServices();
+        return new ObservableFlatMap<>(services, new GlucoseServiceMapper(this, device, 0));
+    }
+
+    public final Single<Integer> syncData(final BleConnection connection, final BluetoothGattService baseService) throws InterruptedException {
+        AppLog.INSTANCE.log("start syncData");
+
+        if (device != null && device.deviceType() == DeviceType.GL49) {
+            sendCommand(connection, baseService, "", new byte[]{0, 0});
+            sendCommand(connection, baseService, "", new byte[]{});
+            sendQuery(connection, baseService, "");
+            sendCommand(connection, baseService, "", new byte[]{0, 0});
+            sendCommand(connection, baseService, "", new byte[]{});
+            sendQuery(connection, baseService, "");
+            sendCommand(connection, baseService, "", new byte[]{0, 0});
+            sendCommand(connection, baseService, "", new byte[]{});
+            sendQuery(connection, baseService, "");
+        }
+
+        AppLog.INSTANCE.log("syncData getQuery and add delay");
+        long delayTime = 0;
+        if (device != null && device.deviceType() == DeviceType.GL49) {
+            delayTime = 2500L;
+        }
+
+        Single query = new ObservableCallable<>(new TaskCallable(this, 2)).delay(delayTime, TimeUnit.MILLISECONDS);
+        ObservableFlatMap writeResult = new ObservableFlatMap<>(query, new ConnectionWriteMapper(connection, baseService, 0));
+        // Short UUIDs 0x2A18 (glucose measurement), 0x2A34 (measurement context), 0x2A52 (record access control point)
+        Observable measurementNotifications = BleUtilsKt.setupNotificationByShortUuid(connection, baseService, 10776L, false);
+        Observable contextNotifications = BleUtilsKt.setupNotificationByShortUuid(connection, baseService, 10804L, false);
+        Observable controlPointIndications = BleUtilsKt.indicateShortCharacteristic(connection, baseService, 10834L);
+        Observable combined = Observable.combineLatest(
+                new FunctionAdapters.Arity3Adapter<>(ObserveSchedulers.INSTANCE),
+                Flowable.BUFFER_SIZE,
+                measurementNotifications,
+                contextNotifications,
+                controlPointIndications
+        );
+        ObservableSingleMapper steps = new ObservableSingleMapper<>(combined, new BleStepFunction2(this, writeResult, 5));
+        Single records = new ObservableMapper<>(steps, ScanResultStep.throwError).collect();
+        return new ObservableFlatMap<>(records, new StepFunction(this, 8));
+    }
+
+    public final void sendQuery(BleConnection connection, BluetoothGattService baseService, String uuid) throws InterruptedException {
+        connection.readCharacteristic(baseService.getUuid(),
+                        UUID.fromString(uuid),
+                        UUID.fromString("")
+                )
+                .subscribe(new ResultPair<>(new DescriptorReadLogger(uuid, 0), new StrengthFieldMigration(uuid)));
+        Thread.sleep(50);
+    }
+
+    public final void sendCommand(BleConnection connection, BluetoothGattService baseService, String uuid, byte[] writeValue) throws InterruptedException {
+        connection.writeCharacteristic(baseService.getUuid(),
+                        UUID.fromString(uuid),
+                        UUID.fromString(""),
+                        writeValue
+                )
+                .subscribe(new ResultCallbackPair(new DescriptorReadLogger(uuid, 1), new DescriptorWriteLogger(uuid, writeValue)));
+        Thread.sleep(300);
+    }
+}

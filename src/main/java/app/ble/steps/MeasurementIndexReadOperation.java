@@ -1,0 +1,45 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import java.util.List;
+
+import app.di.BleConnection;
+import app.ble2.BleUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import mapping.Mappers;
+import app.bf700.ServiceState;
+import app.bf700.ServiceStep;
+
+public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
+
+    public List<Integer> unknownMeasurementIndexes;
+
+    /**
+     * A null list means the field was never assigned, not that it is empty. Reading it before
+     * assignment throws.
+     */
+    public final List<Integer> getUnknownMeasurementIndexes() {
+        List<Integer> indexes = this.unknownMeasurementIndexes;
+        if (indexes == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("indexOfUnknownMeasurementList");
+            throw null;
+        }
+        return indexes;
+    }
+
+    @Override
+    public final av.q_2<Boolean> runService(BleConnection connection, BluetoothGattService customService) {
+        Intrinsics.checkNotNullParameter(customService, "customService");
+        final ServiceState state = new ServiceState(customService, connection, seriesType);
+        // Notifications are enabled on the characteristic with short id 65505, and each emission
+        // goes through IndexReadFunction. The same state object is shared with the predicate
+        // below.
+        av.j_2 upstream = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false)
+                .v(new IndexReadFunction(this, state, 0));
+        IndexReadPredicate predicate = new IndexReadPredicate(this, state, 0);
+        // The Boolean result comes only from Mappers.INDEX_READ_RESULT applied after the predicate
+        // stage.
+        return new mv.w_2<>(upstream, predicate).E(Mappers.INDEX_READ_RESULT).u();
+    }
+}

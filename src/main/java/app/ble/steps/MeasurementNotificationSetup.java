@@ -1,0 +1,42 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+import app.bf700.AssignUnknownMeasurementCommand;
+import app.bf700.ServiceStep;
+import app.bf700.UnknownMeasurementData;
+import app.ble2.BleUtilsKt;
+import app.weight.UserScaleData;
+import app.weight.WeightMeasurement;
+
+import java.util.List;
+
+public final class MeasurementNotificationSetup extends ServiceStep<List<? extends WeightMeasurement>> {
+    public List<UnknownMeasurementData> measurements;
+    public UserScaleData userScaleData;
+
+    @Override
+    public final av.q_2<List<WeightMeasurement>> runService(bu.l0_2 connection, BluetoothGattService customService) {
+        // userScaleData and measurements must both be set before this runs. If either is unset,
+        // the step ends with an exception.
+        ex.f0_2.j(customService, "customService");
+        UserScaleData userScaleData = this.userScaleData;
+        if (userScaleData == null) {
+            ex.f0_2.t("userScaleData");
+            throw null;
+        }
+        AssignUnknownMeasurementCommand command = new AssignUnknownMeasurementCommand(customService, connection, this.protocolType, userScaleData, this.btDevice);
+        hy.a_2.a.a(new StringBuilder("setupNotification for assignment ").append(getMeasurements()).toString());
+        // Sets up notifications on 65505 of the custom service, then feeds the command through
+        // each step.
+        return new mv.w_2<>(BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false).v(new BleStepFunction(this, command, 0)), new DeviceTaskHandler(command, this, 0)).E(new StepFunction(command, 0)).u();
+    }
+
+    public final List<UnknownMeasurementData> getMeasurements() {
+        List<UnknownMeasurementData> measurements = this.measurements;
+        if (measurements != null) {
+            return measurements;
+        }
+        ex.f0_2.t("measurements");
+        throw null;
+    }
+}

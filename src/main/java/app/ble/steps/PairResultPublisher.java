@@ -1,0 +1,41 @@
+package app.ble.steps;
+
+import app.elrario.BtDevice;
+import app.glucose3.BloodGlucoseDeviceSettingsData;
+import repository.DataRepository;
+
+import java.util.List;
+
+public final class PairResultPublisher implements dv.a_2 {
+    public final gw.g_2 pair;
+    public final GlucoseSyncTask owner;
+
+    @Override
+    public final void run() {
+        gw.g_2 pair = this.pair;
+        GlucoseSyncTask task = this.owner;
+        ex.f0_2.j(pair, "$pair");
+        ex.f0_2.j(task, "this$0");
+        Integer num = (Integer) pair.q;
+        // Settings are saved only when pair.q holds a value. A missing device or name is saved as
+        // an empty name.
+        if (num != null) {
+            BtDevice device = task.device;
+            String deviceName;
+            if (device == null || (deviceName = device.displayName) == null) {
+                deviceName = "";
+            }
+            task.settingsRepo.saveSettings(new BloodGlucoseDeviceSettingsData(deviceName, num.intValue()));
+        }
+        DataRepository repository = task.measurementsRepo;
+        List list = (List) pair.p;
+        // Measurements are replaced on every run, after the settings. A null list is replaced by
+        // hw.u_2.p.
+        repository.replaceAll(list == null ? hw.u_2.p : list);
+    }
+
+    public PairResultPublisher(gw.g_2 pair, GlucoseSyncTask glucoseSyncTask) {
+        this.pair = pair;
+        this.owner = glucoseSyncTask;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ble.steps;
+
+import app.ble.commands.MeasurementReceiver;
+
+import ex.f0_2;
+
+public final class ReadyCheckMapper implements dv.g_2 {
+
+    public final int selector;
+    public final MeasurementReceiver receiver;
+
+    public ReadyCheckMapper(final MeasurementReceiver receiver, final int selector) {
+        this.selector = selector;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        // Any nonzero selector returns the receiver's finished state. Selector 0 decides whether
+        // further requests are needed.
+        if (this.selector != 0) {
+            final MeasurementReceiver receiver = this.receiver;
+            final gw.o_2 unit = (gw.o_2)o;
+            f0_2.j(receiver, "$currentStep");
+            f0_2.j(unit, "it");
+            return receiver.finished;
+        }
+        final MeasurementReceiver receiver2 = this.receiver;
+        final av.j_2 observable = (av.j_2)o;
+        f0_2.j(receiver2, "$currentStep");
+        f0_2.j(observable, "observable");
+        // A null count is treated as 0.
+        final Integer expectedCount = receiver2.expectedCount;
+        int intValue;
+        if (expectedCount != null) {
+            intValue = expectedCount;
+        }
+        else {
+            intValue = 0;
+        }
+        // With zero or one expected entry, TRUE is emitted at once and no requests are sent.
+        if (intValue <= 1) {
+            return av.j_2.C(Boolean.TRUE);
+        }
+        // One request per remaining entry, from 1 up to the expected count.
+        return av.j_2.A(b1.c_2.B(1, intValue + 1)).k(new MeasurementRequestMapper(receiver2, observable, 2));
+    }
+}

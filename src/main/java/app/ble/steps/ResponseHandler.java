@@ -1,0 +1,831 @@
+package app.ble.steps;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.android.billingclient.api.Purchase;
+import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.sleep.SleepDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingDeviceSelectionFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleGetUserDataFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import checks.NullChecks;
+import logging.AppLog;
+import results.Done;
+import results.Pair2;
+import strings.StringTail;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * One object serves as several callbacks. The meaning of owner and payload depends on which
+ * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
+ * same pair must match the casts in the branch that runs.
+ */
+public final class ResponseHandler implements functions.Predicate2, functions.Function2, sources.ResultProducer, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
+
+    public final Object owner;
+
+    public final Object payload;
+
+    /**
+     * Selects the branch in onDataReceived and doInBackground. Values that match no case fall
+     * through to the default branch of each method.
+     */
+    public final int kind;
+
+    public final void handlePurchaseConsumeResult(billing.BillingResponse billingResult, String purchaseToken) {
+        purchases.PurchaseConsumer consumer = (purchases.PurchaseConsumer) this.owner;
+        Purchase purchase = (Purchase) this.payload;
+        NullChecks.checkParameter(consumer, "this$0");
+        NullChecks.checkParameter(purchase, "$purchase");
+        NullChecks.checkParameter(billingResult, "billingResult");
+        NullChecks.checkParameter(purchaseToken, "purchaseToken");
+        int responseCode = billingResult.responseCode;
+        // Response code 0 is the billing success code. Any other code goes to the listener as a
+        // failure, and nothing happens without a listener.
+        if (responseCode != 0) {
+            purchases.PurchaseFlow.Listener listener = consumer.listener;
+            if (listener != null) {
+                listener.onPurchaseFailed(responseCode);
+                return;
+            }
+            return;
+        }
+        purchases.PurchaseFlow.Listener listener2 = consumer.listener;
+        if (listener2 != null) {
+            // On success the listener gets the token together with the product id read from the
+            // purchase data.
+            String optString = purchase.c.optString("productId");
+            NullChecks.checkExpression(optString, "purchase.sku");
+            listener2.onPurchaseConsumed(purchaseToken, optString);
+        }
+    }
+
+    @Override
+    public final Object buildDiagramSeries(Object obj, Object obj2) {
+        diagramstep.DiagramStep diagramStep = (diagramstep.DiagramStep) this.owner;
+        diagram.DiagramConverter converter = (diagram.DiagramConverter) this.payload;
+        ((Boolean) obj).booleanValue();
+        ((Boolean) obj2).booleanValue();
+        NullChecks.checkParameter(diagramStep, "$diagramStep");
+        NullChecks.checkParameter(converter, "this$0");
+        devices.ConnectedDevice connectedDevice = converter.device;
+        LinkedHashMap linkedHashMap = diagramStep.entries;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = linkedHashMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            diagram.DiagramKey key = (diagram.DiagramKey) entry.getKey();
+            Iterable<diagram.DiagramPoint> points = (List) entry.getValue();
+            Iterator<diagram.DiagramInfo> it2 = diagramStep.infos.iterator();
+            diagram.DiagramInfo info;
+            while (true) {
+                if (!it2.hasNext()) {
+                    info = null;
+                    break;
+                }
+                info = it2.next();
+                // The first info with a matching id wins. A series with no matching info produces
+                // no measurement.
+                if (info.id == key.id) {
+                    break;
+                }
+            }
+            ArrayList arrayList2 = new ArrayList(collections.IterableHelper.sizeOrDefault(points, 10));
+            Iterator<diagram.DiagramPoint> it3 = points.iterator();
+            while (it3.hasNext()) {
+                arrayList2.add(it3.next().value);
+            }
+            List samples = collections.IterableHelper.flatten(arrayList2);
+            ecg.EcgMeasurement measurement;
+            // Empty series and series without info are dropped, so the returned list can be
+            // shorter than the map of entries.
+            if (!samples.isEmpty() && info != null) {
+                String id = String.valueOf(time.TimeUtils.uuidFor(info.timestamp));
+                List<ecg.EcgEvent> events = info.events;
+                int heartRate = info.heartRate;
+                app.device.model.DeviceType deviceType = null;
+                if (connectedDevice != null) {
+                    deviceType = connectedDevice.getDeviceType();
+                }
+                // Sampling rate of the recording depends on the device that took it
+                int i2 = 500;
+                // The sample rate defaults to 500. Mapped types 1 and 2 use 256, type 3 uses 128,
+                // and type 4 keeps 500. An unmapped or unknown device type ends up with a rate of
+                // 1.
+                switch (deviceType == null ? -1 : mappings.SamplingRates.WhenMappings.deviceTypeOrdinals[deviceType.ordinal()]) {
+                    case 1:
+                    case 2:
+                        i2 = 256;
+                        break;
+                    case 3:
+                        i2 = 128;
+                        break;
+                    case 4:
+                        break;
+                    default:
+                        i2 = 1;
+                        break;
+                }
+                entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, null, 3);
+                collections.EmptyItems emptyItems = collections.EmptyItems.INSTANCE;
+                app.device.model.DeviceType codeType;
+                Integer typeCode;
+                if (connectedDevice != null && (codeType = connectedDevice.getDeviceType()) != null) {
+                    typeCode = devicecodes.DeviceCodes.codeFor(codeType);
+                } else {
+                    typeCode = null;
+                }
+                String name;
+                // The device label prefers the custom name, then the device name, then the id.
+                // With no device at all, this becomes the text of a null value.
+                if (connectedDevice == null || (name = connectedDevice.customName) == null) {
+                    name = connectedDevice != null ? connectedDevice.name : null;
+                    if (name == null) {
+                        name = String.valueOf(connectedDevice != null ? connectedDevice.id : null);
+                    }
+                }
+                source.SourceDevice sourceDevice = new source.SourceDevice(typeCode, name, 4);
+                measurement = new ecg.EcgMeasurement(id, heartRate, samples, i2, events, timestamps, new source.MeasurementSource(null, emptyItems, sourceDevice));
+            } else {
+                measurement = null;
+            }
+            if (measurement != null) {
+                arrayList.add(measurement);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void onDataReceived(Object obj) {
+        boolean z = false;
+        switch (kind) {
+            case 4: {
+                setup.WifiCredentialsSetup credentialsSetup = (setup.WifiCredentialsSetup) this.owner;
+                commands.WifiCredentialsCommand currentStep = (commands.WifiCredentialsCommand) this.payload;
+                byte[] it = (byte[]) obj;
+                NullChecks.checkParameter(credentialsSetup, "this$0");
+                NullChecks.checkParameter(currentStep, "$currentStep");
+                // Pending callbacks are cancelled first so the timeout from the previous step
+                // cannot fire while this response is handled.
+                credentialsSetup.handler.removeCallbacksAndMessages(null);
+                AppLog.AppLogSink logger = AppLog.logger;
+                logger.log(logformat.ByteLog.format(it, logformat.LogPrefix.of("BF600 , set wifi credential received ", it, "it")));
+                currentStep.parseResponse(it);
+                // The result is emitted only once the number of collected steps reaches the
+                // expected count. Until then a fresh 3000 ms timeout is armed for the next
+                // response.
+                if (credentialsSetup.steps.size() == currentStep.expectedCount) {
+                    subjects.StateSubject<Boolean> behaviorSubject = credentialsSetup.wifiSetupBehaviorSubject;
+                    if (behaviorSubject == null) {
+                        // Reaching this point without the subject set is a setup error and throws.
+                        NullChecks.throwUninitialized("wifiSetupBehaviorSubject");
+                        throw null;
+                    }
+                    logger.log(android.support.v4.media.c_2.b("provideResult for set credentials, success: ").append(currentStep.success)
+                            .toString());
+                    // Success needs both flags. A command that reported success but did not
+                    // complete emits false.
+                    if (currentStep.completed && currentStep.success) {
+                        z = true;
+                    }
+                    behaviorSubject.emit(z);
+                    return;
+                }
+                credentialsSetup.handler.removeCallbacksAndMessages(null);
+                credentialsSetup.handler.postDelayed(new androidx.compose.ui.platform.r_2(credentialsSetup, 3), 3000L);
+                return;
+            }
+            case 5: {
+                setup.ServerAddressSetup addressSetup = (setup.ServerAddressSetup) this.owner;
+                commands.ServerAddressCommand currentStep2 = (commands.ServerAddressCommand) this.payload;
+                byte[] it2 = (byte[]) obj;
+                NullChecks.checkParameter(addressSetup, "this$0");
+                NullChecks.checkParameter(currentStep2, "$currentStep");
+                addressSetup.handler.removeCallbacksAndMessages(null);
+                AppLog.AppLogSink logger2 = AppLog.logger;
+                logger2.log(logformat.ByteLog.format(it2, logformat.LogPrefix.of("BF600 , set server address received ", it2, "it")));
+                currentStep2.parseResponse(it2);
+                // Same counting and timeout rule as the credential setup: emit when all expected
+                // steps are in, otherwise re-arm the 3000 ms timeout.
+                if (addressSetup.steps.size() == currentStep2.expectedCount) {
+                    subjects.StateSubject<Boolean> behaviorSubject2 = addressSetup.setupBehaviorSubject;
+                    if (behaviorSubject2 == null) {
+                        NullChecks.throwUninitialized("setupBehaviorSubject");
+                        throw null;
+                    }
+                    logger2.log(StringTail.finish(android.support.v4.media.c_2.b("provideResult for set server address, success: "),
+                            currentStep2.success, ' '));
+                    if (currentStep2.completed && currentStep2.success) {
+                        z = true;
+                    }
+                    behaviorSubject2.emit(z);
+                    return;
+                }
+                addressSetup.handler.removeCallbacksAndMessages(null);
+                addressSetup.handler.postDelayed(new androidx.compose.ui.platform.r_2(addressSetup, 4), 3000L);
+                return;
+            }
+            case 6: {
+                commands.WifiConnectionCommand currentStep3 = (commands.WifiConnectionCommand) this.owner;
+                setup.WifiConnectionCheck connectionCheck = (setup.WifiConnectionCheck) this.payload;
+                byte[] it3 = (byte[]) obj;
+                NullChecks.checkParameter(currentStep3, "$currentStep");
+                NullChecks.checkParameter(connectionCheck, "this$0");
+                AppLog.AppLogSink logger3 = AppLog.logger;
+                logger3.log(logformat.ByteLog.format(it3, logformat.LogPrefix.of("BF600 , get wifi connection received ", it3, "it")));
+                currentStep3.parseResponse(it3);
+                // A single response settles the connection check, so the timeout is cancelled and
+                // the result emitted without any counting.
+                connectionCheck.handler.removeCallbacksAndMessages(null);
+                subjects.StateSubject behaviorSubject3 = connectionCheck.setupBehaviorSubject;
+                if (behaviorSubject3 != null) {
+                    logger3.log(android.support.v4.media.c_2.b("provideResult, responseReceived: ").append(currentStep3.responseReceived)
+                            .append(" , result: ").append(currentStep3.result()).toString());
+                    behaviorSubject3.emit(currentStep3.result());
+                    return;
+                }
+                NullChecks.throwUninitialized("setupBehaviorSubject");
+                throw null;
+            }
+            case 7: {
+                setup.CertificateUpdater certificateUpdater = (setup.CertificateUpdater) this.owner;
+                commands.CertificateCommand currentStep4 = (commands.CertificateCommand) this.payload;
+                byte[] it4 = (byte[]) obj;
+                NullChecks.checkParameter(certificateUpdater, "this$0");
+                NullChecks.checkParameter(currentStep4, "$currentStep");
+                AppLog.logger.log(logformat.ByteLog.format(it4, logformat.LogPrefix.of("BF600 certificate update response ", it4, "it")));
+                certificateUpdater.handler.removeCallbacksAndMessages(null);
+                // A first byte of 17 marks the certificate as accepted. The response must hold at
+                // least one byte, and any other first byte leaves the previous accepted value in
+                // place.
+                if (it4[0] == 17) {
+                    currentStep4.accepted = Boolean.TRUE;
+                }
+                // An accepted value that was never set counts as not accepted.
+                certificateUpdater.provideResult(NullChecks.areEqual(currentStep4.accepted, Boolean.TRUE));
+                return;
+            }
+            default:
+                // Any kind other than 4 to 7 is treated as a connection-state update for a pairing
+                // presenter.
+                ABasePairingConnectFragmentPresenter.handleConnectionState((ABasePairingConnectFragmentPresenter) this.owner,
+                        (app.device.model.DeviceType) this.payload, (model.ConnectionState) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground() throws app.exceptions.ServerException, app.exceptions.NotHealthManagerException, IOException {
+        switch (kind) {
+            case 8: {
+                app.alarmsettings.AlarmSettingsPresenter alarmPresenter = (app.alarmsettings.AlarmSettingsPresenter) this.owner;
+                alarms.AlarmSettingsScreen.Arguments arguments = (alarms.AlarmSettingsScreen.Arguments) this.payload;
+                NullChecks.checkParameter(alarmPresenter, "this$0");
+                NullChecks.checkParameter(arguments, "$arguments");
+                return alarmPresenter.alarmStore.load(arguments.currentGoal);
+            }
+            case 9: {
+                ZenviLioPresenter cabinetPresenter = (ZenviLioPresenter) this.owner;
+                cabinet.model.MedicineData medicineData = (cabinet.model.MedicineData) this.payload;
+                NullChecks.checkParameter(cabinetPresenter, "this$0");
+                NullChecks.checkParameter(medicineData, "$medicineData");
+                medicine.MedicineLogic medicineLogic = cabinetPresenter.medicineLogic;
+                Objects.requireNonNull(medicineLogic);
+                // The medicine is saved as a one-element list.
+                medicineLogic.repository.save(lists.Lists.single(medicineData));
+                return Done.INSTANCE;
+            }
+            case 10: {
+                ECGDetailsFragmentPresenter ecgPresenter = (ECGDetailsFragmentPresenter) this.owner;
+                reports.EcgReportData reportData = (reports.EcgReportData) this.payload;
+                NullChecks.checkParameter(ecgPresenter, "this$0");
+                NullChecks.checkParameter(reportData, "$reportData");
+                sharing.ShareInfo shareInfo = new sharing.ShareInfo(ecgPresenter.profileProvider.current(), reportData.reportName, false, 12);
+                pdf.EcgPdfGenerator pdfGenerator = ecgPresenter.pdfGenerator;
+                Context context = ecgPresenter.getContext();
+                NullChecks.checkNotNull(context);
+                File file = pdfGenerator.create(context, reportData);
+                return new Pair2<>(file, shareInfo);
+            }
+            case 11: {
+                BloodGlucoseDetailsFragmentPresenter glucosePresenter = (BloodGlucoseDetailsFragmentPresenter) this.owner;
+                Date selectedDate = (Date) this.payload;
+                NullChecks.checkParameter(glucosePresenter, "this$0");
+                NullChecks.checkParameter(selectedDate, "$selectedDate");
+                glucose.GlucoseMeasurement measurement = (glucose.GlucoseMeasurement) glucosePresenter.findMeasurement(selectedDate.getTime());
+                goals.GlucoseGoal glucoseGoal = glucosePresenter.goalLogic.glucoseGoalAt(selectedDate.getTime());
+                model.DetailItem detailItem = glucosePresenter.itemMapper.map(measurement);
+                return new Pair2<>(glucoseGoal, detailItem);
+            }
+            case 12: {
+                SleepDetailsFragmentPresenter sleepPresenter = (SleepDetailsFragmentPresenter) this.owner;
+                Date selectedDate2 = (Date) this.payload;
+                NullChecks.checkParameter(sleepPresenter, "this$0");
+                NullChecks.checkParameter(selectedDate2, "$selectedDate");
+                sleep.SleepMeasurement sleepMeasurement = (sleep.SleepMeasurement) sleepPresenter.findMeasurement(selectedDate2.getTime());
+                // The goal is looked up for the day of the selected date, while the measurement is
+                // looked up by the exact time.
+                sleepgoals.SleepGoal sleepGoal = sleepPresenter.goalLogic.sleepGoalAt(dates.DateUtils.toDay(selectedDate2.getTime()));
+                // A disabled sleep goal is returned as null, so callers see no goal.
+                Object goal = sleepGoal.enabled ? sleepGoal : null;
+                return new Pair2<>(sleepMeasurement, goal);
+            }
+            case 13: {
+                drinking.QuameTorPresenter drinkPresenter = (drinking.QuameTorPresenter) this.owner;
+                fenriria.QuameTor quameTor = (fenriria.QuameTor) this.payload;
+                NullChecks.checkParameter(drinkPresenter, "this$0");
+                NullChecks.checkParameter(quameTor, "$quameTor");
+                logic.QuameTorLogic quameTorLogic = drinkPresenter.quameTorLogic;
+                Objects.requireNonNull(quameTorLogic);
+                boolean saved = false;
+                // The plan is only saved when no other active plan overlaps it on a shared weekday
+                boolean overlaps;
+                check: {
+                    // An inactive plan skips the overlap search entirely and is always saved.
+                    if (drinkrules.QuameTorRules.isActive(quameTor)) {
+                        Iterable storedPlans = quameTorLogic.repository.get();
+                        ArrayList otherPlans = new ArrayList<>();
+                        for (Object storedPlan : storedPlans) {
+                            fenriria.QuameTor other = (fenriria.QuameTor) storedPlan;
+                            // The plan being edited is matched by id and excluded, so saving a
+                            // plan again does not count as overlapping with its stored copy.
+                            if (other.id != quameTor.id && drinkrules.QuameTorRules.isActive(other)) {
+                                otherPlans.add(storedPlan);
+                            }
+                        }
+                        if (!otherPlans.isEmpty()) {
+                            Iterator iterator = collections.ListHelper.toList(quameTor.weekdays).iterator();
+                            while (iterator.hasNext()) {
+                                int weekday = ((Number) iterator.next()).intValue();
+                                ArrayList sameDayPlans = new ArrayList<>();
+                                for (Object otherPlan : otherPlans) {
+                                    if (((fenriria.QuameTor) otherPlan).weekdays.contains(weekday)) {
+                                        sameDayPlans.add(otherPlan);
+                                    }
+                                }
+                                if (sameDayPlans.isEmpty()) {
+                                    break;
+                                }
+                                // Only the first other plan that runs on this weekday is compared.
+                                fenriria.QuameTor firstPlan = (fenriria.QuameTor) collections.ListHelper.first(sameDayPlans);
+                                // Plans that share a start minute or share an end minute count as
+                                // overlapping straight away. Otherwise the code checks whether the
+                                // new start falls inside the other plan, or whether the other
+                                // plan's end falls inside the new plan. Example: other 480-600 and
+                                // new 540-660 overlap because 540 lies in [480, 600]. Other
+                                // 480-540 and new 600-720 do not, and the loop goes on to the next
+                                // weekday.
+                                if (drinkrules.QuameTorRules.start(firstPlan).minutes != drinkrules.QuameTorRules.start(quameTor).minutes
+                                        && drinkrules.QuameTorRules.end(firstPlan).minutes != drinkrules.QuameTorRules.end(quameTor).minutes) {
+                                    int otherStart = drinkrules.QuameTorRules.start(firstPlan).minutes;
+                                    int otherEnd = drinkrules.QuameTorRules.end(firstPlan).minutes;
+                                    int planStart = drinkrules.QuameTorRules.start(quameTor).minutes;
+                                    if (!(otherStart <= planStart && planStart <= otherEnd)) {
+                                        int planStart2 = drinkrules.QuameTorRules.start(quameTor).minutes;
+                                        int planEnd = drinkrules.QuameTorRules.end(quameTor).minutes;
+                                        int otherEnd2 = drinkrules.QuameTorRules.end(firstPlan).minutes;
+                                        if (!(planStart2 <= otherEnd2 && otherEnd2 <= planEnd)) {
+                                            continue;
+                                        }
+                                    }
+                                }
+                                overlaps = true;
+                                break check;
+                            }
+                        }
+                    }
+                    overlaps = false;
+                }
+                if (!overlaps) {
+                    quameTorLogic.repository.save(quameTor);
+                    saved = true;
+                }
+                // Returns true only when the plan was written to the repository.
+                return saved;
+            }
+            case 14: {
+                fit.settings.FitSettingsPresenter fitPresenter = (fit.settings.FitSettingsPresenter) this.owner;
+                features.FitFeature fitFeature = (features.FitFeature) this.payload;
+                NullChecks.checkParameter(fitPresenter, "this$0");
+                NullChecks.checkParameter(fitFeature, "$fitFeature");
+                return fitPresenter.fitLogic.forCategory(fitFeature.toCategory());
+            }
+            case 15: {
+                login.PasswordResetPresenter resetPresenter = (login.PasswordResetPresenter) this.owner;
+                String email = (String) this.payload;
+                NullChecks.checkParameter(resetPresenter, "this$0");
+                regions.HmRegion hmRegion = resetPresenter.region;
+                if (hmRegion == null) {
+                    // Without a chosen region, one is resolved from null before the reset request
+                    // is sent.
+                    hmRegion = resetPresenter.regionProvider.resolve(null);
+                }
+                auth.AuthLogic resetAuthLogic = resetPresenter.authLogic;
+                Objects.requireNonNull(resetAuthLogic);
+                NullChecks.checkParameter(email, "email");
+                NullChecks.checkParameter(hmRegion, "hmRegion");
+                resetAuthLogic.api.resetPassword(email, hmRegion);
+                return Boolean.TRUE;
+            }
+            case 16: {
+                login.LoginPresenter loginPresenter = (login.LoginPresenter) this.owner;
+                String email2 = (String) this.payload;
+                NullChecks.checkParameter(loginPresenter, "this$0");
+                auth.AuthLogic authLogic = loginPresenter.authLogic;
+                String storedPassword = loginPresenter.form.password.get();
+                // A missing password is sent as an empty string.
+                String password = storedPassword == null ? "" : storedPassword;
+                boolean profileExists = loginPresenter.profileExists;
+                profile.Profile selectedProfile = loginPresenter.selectedProfile;
+                String profileId = selectedProfile != null ? selectedProfile.id : null;
+                Objects.requireNonNull(authLogic);
+                NullChecks.checkParameter(email2, "email");
+                // Cleared before logging in so SSO data cached for an earlier user cannot outlive
+                // this attempt.
+                authLogic.userProfileLogic.cachedSsoUserData = null;
+                tokens.LoginToken token = authLogic.api.login(email2, password);
+                try {
+                    authLogic.checkAccess(token.accessToken());
+                } catch (app.exceptions.NotHealthManagerException e) {
+                    // When the account has no access, the new token is kept only long enough to
+                    // fetch the SSO user data. After the fetch, the previous token and its expiry
+                    // are put back, so the store ends where it started.
+                    tokenstore.TokenStore tokenStore = authLogic.tokenStore;
+                    tokenStore.backupToken = tokenStore.token;
+                    tokenStore.backupExpirationTimestamp = tokenStore.expirationTimestamp;
+                    // The pending token is kept on the auth logic so a later step can continue
+                    // with it after the rethrown exception.
+                    authLogic.pendingToken = token;
+                    tokenStore.save(token);
+                    authLogic.userProfileLogic.cachedSsoUserData = authLogic.api.fetchSsoUserData();
+                    tokenstore.TokenStore restoredStore = authLogic.tokenStore;
+                    Objects.requireNonNull(restoredStore);
+                    AppLog.AppLogSink logger = AppLog.logger;
+                    logger.log(android.support.v4.media.c_2.b("restore backup, backupExpirationTimestamp:")
+                            .append(restoredStore.backupExpirationTimestamp).toString());
+                    restoredStore.token = restoredStore.backupToken;
+                    restoredStore.expirationTimestamp = restoredStore.backupExpirationTimestamp;
+                    logger.log(android.support.v4.media.c_2.b(" userProfileLogic.cachedSsoUserData : ")
+                            .append(authLogic.userProfileLogic.cachedSsoUserData).toString());
+                    // Rethrown after the restore so the caller still sees the access failure.
+                    throw new app.exceptions.NotHealthManagerException(null, 1, null);
+                }
+                // The token is persisted only after the access check has passed.
+                authLogic.tokenStore.save(token);
+                profiles.RemoteProfile remoteProfile = authLogic.profileRepository.findByEmail(email2);
+                // A missing remote profile gives a null code, and the region is resolved from that
+                // null code.
+                regions.HmRegion region = regions.HmRegion.Companion.fromCode(remoteProfile != null ? Integer.valueOf(remoteProfile.regionCode) : null);
+                authLogic.settingsLogic.regionPreference.set(region);
+                if (remoteProfile != null) {
+                    // A remote profile that already exists replaces the locally selected profile
+                    // id and forces profileExists to true.
+                    if (remoteProfile.hasProfile) {
+                        profileId = remoteProfile.profileId;
+                        profileExists = true;
+                    }
+                    Locale locale = Locale.getDefault();
+                    NullChecks.checkExpression(locale, "getDefault()");
+                    units.UnitDefaults unitDefaults = locales.LocaleUtils.usesMetric(locale)
+                            ? new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL)
+                            : new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL);
+                    settings3.UserSettingsData userSettings = new settings3.UserSettingsData("", null, Boolean.TRUE, remoteProfile.firstName,
+                            remoteProfile.lastName, Long.valueOf(remoteProfile.birthDate), Integer.valueOf(remoteProfile.height),
+                            remoteProfile.gender, null, null, null, null, null, unitDefaults.distance, unitDefaults.weight,
+                            unitDefaults.temperature, unitDefaults.fluid, unitDefaults.glucose, 794370);
+                    authLogic.userSettingsLogic.save(userSettings);
+                    String imageData = remoteProfile.imageBase64;
+                    // The image is uploaded only when both the Base64 data and the file name are
+                    // non-blank.
+                    if (!(imageData == null || textutil.TextChecks.isBlank(imageData))) {
+                        String imageName = remoteProfile.imageName;
+                        if (!(imageName == null || textutil.TextChecks.isBlank(imageName))) {
+                            try {
+                                String encodedImage = remoteProfile.imageBase64;
+                                NullChecks.checkNotNull(encodedImage);
+                                // Flag 0 is Base64.DEFAULT.
+                                byte[] decode = Base64.decode(encodedImage, 0);
+                                File createTempFile = File.createTempFile("profile-image", null);
+                                createTempFile.createNewFile();
+                                NullChecks.checkExpression(decode, "imageByteArray");
+                                FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                                try {
+                                    fileOutputStream.write(decode);
+                                } catch (Throwable th) {
+                                    ktutil.KtUtils.closeFinally(fileOutputStream, th);
+                                    throw th;
+                                }
+                                ktutil.KtUtils.closeFinally(fileOutputStream, null);
+                                String uploadName = remoteProfile.imageName;
+                                NullChecks.checkNotNull(uploadName);
+                                authLogic.uploadProfileImage(createTempFile, uploadName);
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                List<profile.Profile> profileList = authLogic.userProfileLogic.getProfiles();
+                // A null profile list is reported as a count of 0.
+                authLogic.completeLogin(token, false, profileExists, profileId, profileList != null ? profileList.size() : 0, region);
+                loginPresenter.selectedProfile = loginPresenter.profileLogic.current();
+                return Done.INSTANCE;
+            }
+            case 17: {
+                detail.DetailPresenter detailPresenter = (detail.DetailPresenter) this.owner;
+                String id = (String) this.payload;
+                NullChecks.checkParameter(detailPresenter, "this$0");
+                NullChecks.checkParameter(id, "$id");
+                List list = detailPresenter.listLogic.getAll();
+                entries.Entry entry = detailPresenter.entryLogic.find(detailPresenter.category, id);
+                return new Pair2<>(entry, list);
+            }
+            case 18: {
+                model.SynchronizationData synchronizationData = (model.SynchronizationData) this.owner;
+                AddTripleMeasurementFragmentPresenter triplePresenter = (AddTripleMeasurementFragmentPresenter) this.payload;
+                NullChecks.checkParameter(synchronizationData, "$synchronizationData");
+                NullChecks.checkParameter(triplePresenter, "this$0");
+                List<String> ids = synchronizationData.idsByType.get(circulation.CirculationMeasurement.class);
+                // With no ids recorded for circulation measurements, the lookup runs on an empty
+                // list. The result is the first entry found, or null.
+                List idList = ids == null ? collections.EmptyItems.INSTANCE : ids;
+                logic.CirculationLogic circulationLogic = triplePresenter.circulationLogic;
+                Objects.requireNonNull(circulationLogic);
+                return (circulation.CirculationEntry) collections.ListHelper.firstOrNull(circulationLogic.repository.findByIds(idList));
+            }
+            case 20: {
+                pairing.ScaleSettingsPresenter settingsPresenter = (pairing.ScaleSettingsPresenter) this.owner;
+                options.ScaleOption option = (options.ScaleOption) this.payload;
+                NullChecks.checkParameter(settingsPresenter, "this$0");
+                NullChecks.checkParameter(option, "$option");
+                boolean booleanValue = false;
+                logic.ScaleLogic scaleLogic = settingsPresenter.scaleLogic;
+                app.device.model.DeviceType deviceType = settingsPresenter.deviceType;
+                NullChecks.checkNotNull(deviceType);
+                int provideValueForDeviceType = option.provideValueForDeviceType();
+                Objects.requireNonNull(scaleLogic);
+                devices.ConnectedDevice connectedDevice = scaleLogic.devices.find(deviceType);
+                if (connectedDevice != null) {
+                    connectedDevice.connect();
+                    Boolean result;
+                    // BF600 scales are read, changed and written back, so only the unit changes. A
+                    // failed read or a null write result gives false.
+                    if (deviceType.isScaleSeriesBF600()) {
+                        scale.ScaleSettings scaleSettings = (scale.ScaleSettings) scaleLogic.settingsReader.execute(connectedDevice).await();
+                        Boolean written = null;
+                        if (scaleSettings != null) {
+                            scaleSettings.unit = provideValueForDeviceType;
+                            setup.SettingsWriter settingsWriter = scaleLogic.settingsWriter;
+                            Objects.requireNonNull(settingsWriter);
+                            settingsWriter.settings = scaleSettings;
+                            written = (Boolean) scaleLogic.settingsWriter.execute(connectedDevice).await();
+                        }
+                        if (written != null) {
+                            booleanValue = written;
+                        }
+                        result = booleanValue;
+                    } else if (deviceType.isScaleSeriesBF700()) {
+                        Bf700UnitWriter unitWriter = scaleLogic.bf700UnitWriter;
+                        unitWriter.value = provideValueForDeviceType;
+                        result = (Boolean) unitWriter.execute(connectedDevice).await();
+                    } else {
+                        // Scales of any other series are not changed and report false.
+                        result = Boolean.FALSE;
+                    }
+                    // The device is disconnected on every path that connected it. If no connected
+                    // device is found, the result is false.
+                    connectedDevice.disconnect();
+                    NullChecks.checkExpression(result, "result");
+                    booleanValue = result;
+                }
+                return booleanValue;
+            }
+            case 21: {
+                PairingDeviceSelectionFragmentPresenter selectionPresenter = (PairingDeviceSelectionFragmentPresenter) this.owner;
+                Context context2 = (Context) this.payload;
+                NullChecks.checkParameter(selectionPresenter, "this$0");
+                NullChecks.checkParameter(context2, "$context");
+                List pairedDevices = selectionPresenter.deviceLogic.getPairedDevices();
+                ArrayList selectableItems = new ArrayList<>();
+                Objects.requireNonNull(categories.Category.Companion);
+                for (categories.Category category : (List<categories.Category>) lists.Lists.of(new categories.Category[]{categories.Category.ACTIVITY,
+                        categories.Category.BLOOD_GLUCOSE, categories.Category.BLOOD_PRESSURE, categories.Category.DRINKING,
+                        categories.Category.ECG, categories.Category.PULSE_OXY, categories.Category.TEMPERATURE,
+                        categories.Category.WEIGHT})) {
+                    selectableItems.add(new items.SelectableItem(category, items.SelectableItem.IconType.ICON_TYPE_CHECKABLE,
+                            new pairing.CategoryClickHandler(selectionPresenter, category), 2));
+                }
+                // Sorting uses the context, so the order follows the comparator for that context
+                // rather than the listed order.
+                if (selectableItems.size() > 1) {
+                    collections.SortHelper.sortWith(selectableItems, new pairing.CategoryComparator<>(context2));
+                }
+                return new Pair2<>(pairedDevices, selectableItems);
+            }
+            case 22: {
+                app.device.model.DeviceType deviceType2 = (app.device.model.DeviceType) this.owner;
+                PairingScaleGetUserDataFragmentPresenter userDataPresenter = (PairingScaleGetUserDataFragmentPresenter) this.payload;
+                NullChecks.checkParameter(deviceType2, "$deviceType");
+                NullChecks.checkParameter(userDataPresenter, "this$0");
+                AppLog.AppLogSink logger2 = AppLog.logger;
+                StringBuilder builder = android.support.v4.media.c_2.b(" isWifiScale: ");
+                app.device.model.DeviceType wifiScale = app.device.model.DeviceType.BF980;
+                logger2.log(builder.append(deviceType2 == wifiScale).append("  pairingLogic.isWifiSelected: ")
+                        .append(userDataPresenter.pairingLogic.isWifiSelected).toString());
+                // Sync starts unless this is a BF980 with Wi-Fi selected. A BF105 additionally
+                // waits until at least two pairing attempts have been made.
+                if (deviceType2 != wifiScale || !userDataPresenter.pairingLogic.isWifiSelected) {
+                    logic.PairingLogic pairingLogic = userDataPresenter.pairingLogic;
+                    pairingLogic.wifiPending = false;
+                    if (deviceType2 != app.device.model.DeviceType.BF105 || pairingLogic.attempts >= 2) {
+                        userDataPresenter.scaleLogic.startSync(deviceType2, true);
+                    }
+                }
+                if (deviceType2 == wifiScale) {
+                    logger2.log("checkAndUpdateCertificateOnScale");
+                    logic.ScaleLogic scaleLogic2 = userDataPresenter.scaleLogic;
+                    Objects.requireNonNull(scaleLogic2);
+                    devices.ConnectedDevice scaleDevice = scaleLogic2.devices.find(deviceType2);
+                    if (scaleDevice != null) {
+                        app.model2.CertificateVersion certVersion = (app.model2.CertificateVersion) scaleLogic2.certificateReader.execute(scaleDevice).await();
+                        logger2.log("Certificate - scaleCertificateVersion " + certVersion);
+                        logger2.log("Certificate - Current from App 01.01");
+                        String version = certVersion.version;
+                        // The certificate is updated only when the scale reports a version that
+                        // differs from "01.01". A null version leaves the scale untouched.
+                        if (version != null && !NullChecks.areEqual(version, "01.01")) {
+                            logger2.log("Update " + (certificates.CertificateUpdate) scaleLogic2.certificateUpdater.execute(scaleDevice).await());
+                        }
+                    }
+                }
+                return Done.INSTANCE;
+            }
+            case 23: {
+                deletion.DeleteAccountPresenter.DeleteType deleteType = (deletion.DeleteAccountPresenter.DeleteType) this.owner;
+                deletion.DeleteAccountPresenter deletePresenter = (deletion.DeleteAccountPresenter) this.payload;
+                NullChecks.checkParameter(deleteType, "$deleteType");
+                NullChecks.checkParameter(deletePresenter, "this$0");
+                switch (deleteType) {
+                    case DELETE_SSO_ACCOUNT:
+                        deletePresenter.accountLogic.api.deleteSsoAccount();
+                        break;
+                    case DELETE_HM_PROFILE: {
+                        accounts.AccountLogic accountLogic = deletePresenter.accountLogic;
+                        accountLogic.api.deleteProfile(accountLogic.profileStore.currentProfileId());
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // Logout runs only while stored profiles remain.
+                if (!deletePresenter.userLogic.store.getProfiles().isEmpty()) {
+                    deletePresenter.accountLogic.logout(true);
+                }
+                boolean removed = deletePresenter.userLogic.removeCurrentUser();
+                // The current profile is unregistered from sync only after the user was actually
+                // removed. That removal result is also the return value.
+                if (removed) {
+                    profile.ProfileData currentProfile = deletePresenter.profileLogic.currentProfile();
+                    if (currentProfile != null) {
+                        deletePresenter.syncLogic.unregister(ktutil.KtUtils.asList(currentProfile));
+                    }
+                }
+                return removed;
+            }
+            case 24: {
+                ActivityTrackerSettingsFragmentPresenter trackerPresenter = (ActivityTrackerSettingsFragmentPresenter) this.owner;
+                tracker.TrackerSettings.DisplayOptions newSettings = (tracker.TrackerSettings.DisplayOptions) this.payload;
+                NullChecks.checkParameter(trackerPresenter, "this$0");
+                NullChecks.checkParameter(newSettings, "$newSettings");
+                tracker.TrackerSettings trackerSettings = trackerPresenter.settingsRepository.find(trackerPresenter.deviceId);
+                if (trackerSettings != null) {
+                    // Only the display options are replaced. Nothing is saved when no settings
+                    // exist for this device.
+                    tracker.TrackerSettings updatedSettings = tracker.TrackerSettings.copy(trackerSettings, 0.0f, 0.0f, newSettings, null, 23);
+                    trackerPresenter.settingsRepository.save(updatedSettings);
+                }
+                return Done.INSTANCE;
+            }
+            default: {
+                // Any kind not listed above loads an ECG measurement by id, which may be null.
+                ecgdetail.EcgDetailPresenter ecgDetailPresenter = (ecgdetail.EcgDetailPresenter) this.owner;
+                String measurementUuid = (String) this.payload;
+                NullChecks.checkParameter(ecgDetailPresenter, "this$0");
+                NullChecks.checkParameter(measurementUuid, "$measurementId");
+                return (ecg.EcgMeasurement) ecgDetailPresenter.repository.findMeasurement(measurementUuid);
+            }
+        }
+    }
+
+    @Override
+    public final void decodeThermometerData(sources.ResultEmitter emitter) {
+        thermometer.ThermometerProtocol protocol = (thermometer.ThermometerProtocol) this.owner;
+        byte[] data = (byte[]) this.payload;
+        NullChecks.checkParameter(protocol, "this$0");
+        NullChecks.checkParameter(data, "$data");
+        short defaultYear = 0;
+        List list;
+        // Only a packet of exactly 13 bytes is decoded. Any other length delivers an empty list
+        // rather than an error.
+        if (data.length == 13) {
+            // Bit 0 of the flags byte marks a Fahrenheit reading and bit 7 sets the flagged state
+            // of the measurement.
+            int flags = data[0] & 255;
+            boolean isFahrenheit = (flags & 1) != 0;
+            boolean flagged = (flags & 128) != 0;
+            byte exponent = data[4];
+            int highByte = data[3] & 255;
+            int middleByte = data[2] & 255;
+            // 24-bit mantissa scaled by a signed decimal exponent
+            double temperatureValue = ((data[1] & 255) + (middleByte << 8) + (highByte << 16)) / Math.pow(10.0d, -exponent);
+            // Fahrenheit readings are converted so the stored value is always Celsius. Example:
+            // (98.6 - 32) * 5 / 9 = 37.0.
+            double temperatureCelsius = isFahrenheit ? (temperatureValue - 32) * 5 / 9 : temperatureValue;
+            // The year bytes are passed high byte first, which is the reverse of their order in
+            // the packet. If no year can be built, the year falls back to 0.
+            Short year = bytes.ByteUtils.toShort(new byte[]{data[6], data[5]});
+            short yearValue = year != null ? year.shortValue() : defaultYear;
+            int month = data[7] & 255;
+            int day = data[8] & 255;
+            int hour = data[9] & 255;
+            int minute = data[10] & 255;
+            int second = data[11] & 255;
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar nowDeviceTime = Calendar.getInstance();
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+            NullChecks.checkExpression(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            nowDeviceTime.setTimeZone(timeZone);
+            NullChecks.checkExpression(nowInLocalTime, "nowInLocalTime");
+            // The UTC calendar first takes the local clock fields and then gets every date and
+            // time field overwritten from the packet. The device time is therefore read as a UTC
+            // wall-clock value.
+            time.TimeUtils.copyLocalTime(nowDeviceTime, nowInLocalTime);
+            nowDeviceTime.set(1, yearValue);
+            // Calendar months are zero-based, while the packet carries months 1 to 12.
+            nowDeviceTime.set(2, month - 1);
+            nowDeviceTime.set(5, day);
+            nowDeviceTime.set(11, hour);
+            nowDeviceTime.set(12, minute);
+            nowDeviceTime.set(13, second);
+            long timeInMillis = nowDeviceTime.getTimeInMillis();
+            // A site byte of 2 means forehead. Every other value is stored as an object
+            // measurement.
+            temperature.MeasurementSite site = (data[12] & 255) == 2 ? temperature.MeasurementSite.FOREHEAD : temperature.MeasurementSite.OBJECT;
+            // The measurement id is derived from the decoded device time, so the same reading
+            // received twice gets the same id.
+            String value = String.valueOf(time.TimeUtils.uuidFor(timeInMillis));
+            entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, Long.valueOf(time.TimeUtils.now()), 1);
+            devices.ConnectedDevice connectedDevice = protocol.device;
+            source.MeasurementSource measurementSource = new source.MeasurementSource(connectedDevice != null ? connectedDevice.getDeviceInfo() : null, 3);
+            list = lists.Lists.single(new temperature.TemperatureMeasurement(value, temperatureCelsius, site, flagged, timestamps, measurementSource));
+        } else {
+            list = collections.EmptyItems.INSTANCE;
+        }
+        ((emitters.CreateEmitters.Emitter) emitter).deliver(list);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        StepCollector collector = (StepCollector) this.owner;
+        steps.CountedStep currentStep = (steps.CountedStep) this.payload;
+        Boolean it = (Boolean) obj;
+        NullChecks.checkParameter(collector, "this$0");
+        NullChecks.checkParameter(currentStep, "$currentStep");
+        NullChecks.checkParameter(it, "it");
+        // Passes only once the collector holds exactly as many responses as the step expects. The
+        // Boolean input itself is ignored apart from the null check.
+        return collector.responses().size() == currentStep.expectedCount;
+    }
+
+    /**
+     * The kind must match the types of obj and obj2 expected by the branch that will run, because
+     * every branch casts them without checking.
+     */
+    public ResponseHandler(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+}

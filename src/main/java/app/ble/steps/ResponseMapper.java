@@ -1,0 +1,733 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import activity.model.ActivityData;
+import activity.model.ActivityPulseMeasurement;
+import activity.model.ActivitySteps;
+import activity.model.ActivityTrackerSettings;
+import app.bf700.AssignUnknownMeasurementCommand;
+import app.bf700.MeasurementDataReceiver;
+import app.bf700.NotificationStep;
+import app.bf700.ScanState;
+import app.bf700.ServiceState;
+import app.bf700.UnknownMeasurementReceiver;
+import app.bf700.UserCreateState;
+import app.bf700.UserState;
+import app.bf700.WeightScanObservable;
+import app.billing.CalendarUtil;
+import app.billing.ModelConverters;
+import app.ble.protocol.ModelStepFunction;
+import app.ble.scan.MultiCaseCallback;
+import app.ble.service.GattServiceHolder;
+import app.ble2.BleUtilsKt;
+import app.ble5.TimeHelper;
+import app.bluetooth.device.ServiceProbeTask;
+import app.bluetooth.handlers.NamePair;
+import app.elrario.Bf600Command;
+import app.elrario.BtDevice;
+import app.convert.HourFormatter;
+import app.device.model.DeviceType;
+import app.device.model2.DeviceMetaData;
+import app.device.sync.SleepActivityRepository;
+import app.device.sync2.StringFormatter;
+import app.di.BleConnection;
+import app.selranor.BpSelraNorData;
+import app.selranor.GetHeaderResponse;
+import app.errors.OperationFailedException;
+import app.gatt.CharacteristicChecker;
+import app.health.QuameTorEntry;
+import app.health.SleepStage;
+import app.heartrate.protocol.CommandConstants;
+import app.heartrate.protocol.HeartRateParser;
+import app.mapper.EdgeEffectUtils;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.pairing2.PairingHelper;
+import app.probe.ProbeContext;
+import app.protocol.CoroutineUtils;
+import app.scale.ScaleType;
+import app.sleep.SyncResults;
+import app.sleep3.DataPacketSource;
+import app.sleep3.ValueRanges;
+import app.sync.SyncInfoData;
+import app.tasks.ActivityChunkReader;
+import app.tasks.HexFormatter;
+import app.time.MeasurementHolder;
+import app.time.SettingsHolder;
+import app.tracker.BatteryRequestHandler;
+import app.tracker.TimeProvider;
+import app.userdata.UserDataCollector;
+import app.userdata.UserDataServiceHandle;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import device.protocol.CommandCodec;
+import device.protocol.DeviceLimits;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Shared mapping function; the meaning of the captured object depends on caseId.
+ */
+public final class ResponseMapper implements dv.g_2 {
+    /**
+     * Selects which branch apply runs. The class of captured must match the one that branch casts
+     * to, or apply throws ClassCastException before doing anything.
+     */
+    public final int caseId;
+    public final Object captured;
+
+    public ResponseMapper(Object captured, int caseId) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    /**
+     * The type of the argument also depends on caseId. Any caseId outside 0 to 28, including
+     * negative ones, falls through to the default probe branch.
+     */
+    @Override
+    public final Object apply(Object it) {
+        Object result;
+        int i = this.caseId;
+        // Starts true on every call. Cases 9 and 23 only ever clear it, so their checks assume
+        // this starting value.
+        boolean z = true;
+        switch (i) {
+            case 0:
+                AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
+                byte[] it2 = (byte[]) it;
+                hy.a_2.b_2 appLogger = hy.a_2.a;
+                appLogger.a(HexFormatter.format(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
+                // Only a 15-byte part is kept, and only the first one. Later parts and parts of
+                // other lengths are logged and ignored.
+                if (it2.length == 15) {
+                    if (currentStep.firstPart == null) {
+                        currentStep.firstPart = it2;
+                    }
+                }
+                result = gw.o_2.a;
+                break;
+            case 1:
+                ServiceState currentStep2 = (ServiceState) this.captured;
+                byte[] it3 = (byte[]) it;
+                hy.a_2.b_2 appLogger2 = hy.a_2.a;
+                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, HexFormatter.format(it3, android.support.v4.media.c_2.b("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
+                appLogger2.a(HexFormatter.format(it3, append2));
+                // Every response counts as one deletion, whatever its content, and the result is
+                // always TRUE.
+                currentStep2.deletedCount++;
+                result = Boolean.TRUE;
+                break;
+            case 2:
+                CompanionDeviceManagerNotSupported observable = (CompanionDeviceManagerNotSupported) this.captured;
+                av.j_2 observable2 = (av.j_2) it;
+                result = observable2.v(new ResponseTransformer(observable, 1));
+                break;
+            case 3:
+                UserCreateState currentStep3 = (UserCreateState) this.captured;
+                av.j_2 it4 = (av.j_2) it;
+                result = av.j_2.C(currentStep3.value);
+                break;
+            case 4:
+                TimeoutHandlingStep this$0 = (TimeoutHandlingStep) this.captured;
+                Throwable error = (Throwable) it;
+                // A timeout is turned into a normal emission, so the step continues. Other errors
+                // fail the stream: either the original error or, without propagateErrors, a new
+                // OperationFailedException that drops the cause.
+                result = error instanceof TimeoutException ? av.j_2.C(new Object()) : av.j_2.r(this$0.propagateErrors ? error : new OperationFailedException());
+                break;
+            case 5:
+                UnknownMeasurementReceiver currentStep4 = (UnknownMeasurementReceiver) this.captured;
+                byte[] it5 = (byte[]) it;
+                PairingHelper.bytesToHex(it5);
+                currentStep4.handleData(it5);
+                result = gw.o_2.a;
+                break;
+            case 6:
+                ObservableResponseStep this$02 = (ObservableResponseStep) this.captured;
+                av.j_2 it6 = (av.j_2) it;
+                result = it6.v(new ResponseTransformer(this$02, 4));
+                break;
+            case 7:
+                UserState currentStep5 = (UserState) this.captured;
+                gw.o_2 it7 = (gw.o_2) it;
+                result = Boolean.valueOf(ex.f0_2.e(currentStep5.confirmed, Boolean.TRUE));
+                break;
+            case 8:
+                ScanState currentStep6 = (ScanState) this.captured;
+                av.j_2 it8 = (av.j_2) it;
+                result = currentStep6.nextSource;
+                break;
+            case 9:
+                MeasurementHolder olderActivityStep = (MeasurementHolder) this.captured;
+                byte[] it9 = (byte[]) it;
+                BtDevice getDevice = olderActivityStep.device;
+                if (it9.length != 0) {
+                    z = false;
+                }
+                // Any array shorter than 17 bytes, including an empty one, becomes an error result
+                // instead of a thrown exception. Longer arrays are accepted.
+                if (!z && it9.length >= 17) {
+                    // The first byte tells how many days before today the record belongs to
+                    int actualTimeZone = (hw.j_2.q0(it9) & 0xff) + 1;
+                    // Day offset runs from 1 to 256 because of the mask and the +1. A first byte
+                    // of 0 means the record belongs to yesterday.
+                    Calendar newInstance = Calendar.getInstance();
+                    Calendar newInstance2 = Calendar.getInstance();
+                    TimeZone dateHelperDatePattern = TimeZone.getTimeZone("UTC");
+                    newInstance2.setTimeZone(dateHelperDatePattern);
+                    // Today's local calendar date is copied onto a UTC calendar and reset to
+                    // midnight, so the reported timestamp is UTC midnight of that date.
+                    BleUtilsKt.copyDate(newInstance2, newInstance);
+                    BleUtilsKt.startOfDay(newInstance2);
+                    // Field 6 is Calendar.DAY_OF_YEAR. add carries across month and year
+                    // boundaries.
+                    newInstance2.add(6, -actualTimeZone);
+                    int steps = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.stepsRange)));
+                    long distance = ModelConverters.rangeSumSeconds(it9, ValueRanges.distanceRange);
+                    // Calories are decoded per step and then scaled by steps. For example, raw 400
+                    // gives 0.04, and with 1000 steps the total is 40.
+                    float calories = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.caloriesRange))) / 10000.0f;
+                    // Only the low 23 bits are used before scaling. Raw 2000 gives 0.002 per step,
+                    // so 1000 steps give 2.
+                    float fatBurned = (HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.fatBurnedRange))) & 0x7fffff) / 1000000.0f;
+                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), fy.b_2.d(calories * steps), fy.b_2.d(fatBurned * steps), fy.b_2.d(HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.centiValueRange))) / 100.0f), hw.u_2.p, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.getIdentifier() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
+                    result = av.q_2.q(CoroutineUtils.singletonList2(result));
+                    break;
+                } else {
+                    result = av.q_2.m(new IllegalArgumentException("Expected a byte array of size 17"));
+                    break;
+                }
+            case 10:
+                BleConnection connection = (BleConnection) this.captured;
+                BluetoothGattService service = (BluetoothGattService) it;
+                result = new GattServiceHolder(service, connection);
+                break;
+            case 11:
+                EdgeEffectUtils this$03 = (EdgeEffectUtils) this.captured;
+                List<gw.g_2> it10 = (List) it;
+                ArrayList validResponses = new ArrayList<>();
+                for (Object responsePair : it10) {
+                    GetHeaderResponse header = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    int flag = header.flag;
+                    // Keeps a header when flag is 0, or when flag is -128 and sys or dia is
+                    // non-zero. Any other flag is not a blood pressure record.
+                    if (!(flag != 0 && (flag != -128 || header.sys == 0 && header.dia == 0))) {
+                        validResponses.add(responsePair);
+                    }
+                }
+                ArrayList measurements = new ArrayList<>(hw.o_2.E(validResponses, 10));
+                for (Object responsePair : validResponses) {
+                    GetHeaderResponse response = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    String valueOf = String.valueOf(response.timeInSeconds);
+                    int i2 = response.sys;
+                    int i3 = response.dia;
+                    int i5 = response.pulse;
+                    // A flag of -128 becomes true in the Boolean argument. Records with flag 0
+                    // give false.
+                    measurements.add(new SingleBloodPressureMeasurement(valueOf, i2, i3, i5, null, null, Boolean.valueOf(response.flag == -128), null, new SyncInfoData(null, null, 3), new AdditionalMeasurementInfoData(null, 7), 776));
+                }
+                ArrayList ecgResponses = new ArrayList<>();
+                for (Object responsePair : it10) {
+                    GetHeaderResponse header = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    int flag = header.flag;
+                    // ECG headers are those with a flag other than 0 or 2 and with sys and dia
+                    // both zero. A -128 header with zero values therefore goes only to the ECG
+                    // map.
+                    if (flag != 0 && flag != 2 && header.sys == 0 && header.dia == 0) {
+                        ecgResponses.add(responsePair);
+                    }
+                }
+                ArrayList ecgPairs = new ArrayList<>(hw.o_2.E(ecgResponses, 10));
+                for (Object responsePair : ecgResponses) {
+                    gw.g_2 pair = (gw.g_2) responsePair;
+                    // Each map entry pairs the header's ecgHeader with the second element of the
+                    // incoming pair.
+                    ecgPairs.add(new gw.g_2(((GetHeaderResponse) pair.p).ecgHeader, pair.q));
+                }
+                Map ecgMap = hw.b0_2.w(ecgPairs);
+                result = new gw.g_2<>(measurements, ecgMap);
+                break;
+            case 12:
+                cv.c_2 disposable = (cv.c_2) this.captured;
+                List<BpSelraNorData> it13 = (List) it;
+                ArrayList ecgList = new ArrayList<>(hw.o_2.E(it13, 10));
+                for (BpSelraNorData syncData : it13) {
+                    ecgList.add(syncData.ecgData);
+                }
+                List ecgData = hw.o_2.F(ecgList);
+                ArrayList bpList = new ArrayList<>(hw.o_2.E(it13, 10));
+                for (BpSelraNorData syncData : it13) {
+                    bpList.add(syncData.bpData);
+                }
+                List bpData = hw.o_2.F(bpList);
+                // Disposed only after both lists are flattened, so whatever it holds stays alive
+                // until the merged result exists.
+                disposable.dispose();
+                result = new BpSelraNorData(bpData, ecgData);
+                break;
+            case 13:
+                SettingsHolder zipper = (SettingsHolder) this.captured;
+                byte[] it16 = (byte[]) it;
+                Calendar newInstance3 = Calendar.getInstance();
+                Calendar newInstance4 = Calendar.getInstance();
+                TimeZone dateHelperDatePattern2 = TimeZone.getTimeZone("UTC");
+                newInstance4.setTimeZone(dateHelperDatePattern2);
+                // Same UTC-midnight-of-today rule as case 9, but with no day offset.
+                BleUtilsKt.copyDate(newInstance4, newInstance3);
+                BleUtilsKt.startOfDay(newInstance4);
+                result = new nv.b_2<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.device));
+                break;
+            case 14:
+                List data = (List) this.captured;
+                Boolean it17 = (Boolean) it;
+                // The Boolean is ignored; the captured list is always passed on.
+                result = data;
+                break;
+            case 15:
+                NamePair this$04 = (NamePair) this.captured;
+                byte[] serviceData = (byte[]) it;
+                // Compares array contents, not references, against the two constants.
+                result = Boolean.valueOf(Arrays.equals(serviceData, gw.m_2.b) || Arrays.equals(serviceData, gw.m_2.c));
+                break;
+            case 16:
+                CharacteristicChecker this$05 = (CharacteristicChecker) this.captured;
+                byte[] chars = (byte[]) it;
+                result = Boolean.valueOf(Arrays.equals(chars, androidx.compose.ui.platform.t_2.f));
+                break;
+            case 17:
+                EdgeEffectUtils this$06 = (EdgeEffectUtils) this.captured;
+                byte[] serviceId = (byte[]) it;
+                result = Boolean.valueOf(Arrays.equals(serviceId, CoroutineUtils.commandA));
+                break;
+            case 18:
+                CommandConstants this$07 = (CommandConstants) this.captured;
+                byte[] data2 = (byte[]) it;
+                List sleepAndActivity;
+                // An empty array, or one the check against CommandCommandConstants.getDataFrame
+                // accepts, gives an empty list. Every other input gives exactly one
+                // SleepAndActivity, even when it holds no records.
+                if (!(data2.length == 0) && !fy.i_2.r.i(data2, CommandConstants.getDataFrame)) {
+                    ArrayList activities = new ArrayList<>();
+                    ArrayList sleepLogs = new ArrayList<>();
+                    int i4 = 0;
+                    while (i4 < data2.length) {
+                        // Byte 6 marks the record type: -16 is a 32-byte activity record, -1 a 16-byte sleep record
+                        byte b = data2[i4 + 6];
+                        int next;
+                        // Activity records are 32 bytes long and sleep records 16 bytes. Any other
+                        // type byte is skipped 16 bytes at a time, so the walk stays on the
+                        // 16-byte grid.
+                        if (b == -16) {
+                            next = i4 + 32;
+                            if (next < data2.length) {
+                                byte[] slicedBytes = hw.j_2.D0(data2, b1.c_2.B(i4, next));
+                                // The byte is signed, so a value above 127 makes the offset
+                                // negative. The offset is added to the day start together with
+                                // each slot's own offset.
+                                int offsetTime = slicedBytes[5] * DeviceLimits.offsetUnit;
+                                Calendar newInstance5 = Calendar.getInstance();
+                                Calendar newInstance6 = Calendar.getInstance();
+                                CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", newInstance6, newInstance5, "nowInLocalTime", newInstance6, newInstance5);
+                                newInstance6.set(1, CommandCodec.bcdToInt(slicedBytes[2]) + 2000);
+                                // Calendar months are zero-based, hence the -1. The year byte is
+                                // taken as an offset from 2000.
+                                newInstance6.set(2, CommandCodec.bcdToInt(slicedBytes[3]) - 1);
+                                newInstance6.set(5, CommandCodec.bcdToInt(slicedBytes[4]));
+                                BleUtilsKt.startOfDay(newInstance6);
+                                long timeInMilliSeconds = TimeUnit.MILLISECONDS.toSeconds(newInstance6.getTimeInMillis());
+                                int recordFatBurned = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.fatBurnedRange))) / 100;
+                                int recordSteps = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.stepsRange)));
+                                int recordCalories = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.caloriesRange))) * 10;
+                                List stepBytes = hw.s_2.l0(hw.j_2.B0(slicedBytes, DeviceLimits.firstStepsRange), hw.j_2.B0(slicedBytes, DeviceLimits.secondStepsRange));
+                                ArrayList stepEntries = new ArrayList<>(hw.o_2.E(stepBytes, 10));
+                                int i6 = 0;
+                                for (Object stepByte : stepBytes) {
+                                    int i7 = i6 + 1;
+                                    if (i6 < 0) {
+                                        CoroutineUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    byte step = ((Number) stepByte).byteValue();
+                                    long stepInterval = DeviceLimits.stepInterval;
+                                    // Slot timestamps start one interval after day start plus
+                                    // offset, because i7 is already the 1-based index. With an
+                                    // interval of 60, the first slot lands at start + offset + 60.
+                                    stepEntries.add(new ActivitySteps(i7 * stepInterval + (offsetTime + timeInMilliSeconds), (int) stepInterval, step));
+                                    i6 = i7;
+                                }
+                                ArrayList activeSteps = new ArrayList<>();
+                                for (Object stepEntry : stepEntries) {
+                                    // Empty slots are dropped only after their timestamps are
+                                    // fixed, so the remaining slots keep their original positions
+                                    // in time.
+                                    if (((ActivitySteps) stepEntry).count != 0) {
+                                        activeSteps.add(stepEntry);
+                                    }
+                                }
+                                // Counts the non-empty slots as minutes. For example, 45 slots
+                                // with steps give 2700 seconds, which is used both as duration and
+                                // as active duration.
+                                int duration = (int) TimeUnit.MINUTES.toSeconds(activeSteps.size());
+                                String recordDate = String.valueOf(BleUtilsKt.millisToSeconds(newInstance6.getTimeInMillis()));
+                                SyncInfoData recordSyncInfo = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
+                                ActivityData activityData = new ActivityData(recordDate, recordSteps, duration, Integer.valueOf(duration), recordCalories, recordFatBurned, 0, activeSteps, recordSyncInfo);
+                                // Records with zero total steps are parsed but never reported, and
+                                // they add nothing to the summary.
+                                if (activityData.steps != 0) {
+                                    activities.add(activityData);
+                                }
+                            }
+                        } else {
+                            // Only -1 is parsed as sleep here. Other type bytes never set next, so
+                            // they must continue instead of reaching the shared advance below.
+                            if (b != -1) {
+                                i4 += 16;
+                                continue;
+                            }
+                            next = i4 + 16;
+                            if (next < data2.length) {
+                                byte[] slicedBytes2 = hw.j_2.D0(data2, b1.c_2.B(i4, next));
+                                int offsetTime2 = slicedBytes2[5] * DeviceLimits.offsetUnit;
+                                Calendar newInstance7 = Calendar.getInstance();
+                                Calendar dateTime = Calendar.getInstance();
+                                CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime, newInstance7, "nowInLocalTime", dateTime, newInstance7);
+                                dateTime.set(1, CommandCodec.bcdToInt(slicedBytes2[2]) + 2000);
+                                dateTime.set(2, CommandCodec.bcdToInt(slicedBytes2[3]) - 1);
+                                dateTime.set(5, CommandCodec.bcdToInt(slicedBytes2[4]));
+                                BleUtilsKt.startOfDay(dateTime);
+                                long dateInSeconds = TimeUnit.MILLISECONDS.toSeconds(dateTime.getTimeInMillis());
+                                Iterable sleepBytes = hw.j_2.B0(slicedBytes2, DeviceLimits.sleepRange);
+                                ArrayList sleepEntries = new ArrayList<>();
+                                int sleepIndex = 0;
+                                for (Object sleepByte : sleepBytes) {
+                                    int i9 = sleepIndex + 1;
+                                    if (sleepIndex < 0) {
+                                        CoroutineUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    // Masked to 0..255 before the range tests, so stored bytes
+                                    // above 127 are compared as unsigned values.
+                                    int sleepValue = ((Number) sleepByte).byteValue() & 0xff;
+                                    yw.d_2 byteRange = DeviceLimits.deepRange;
+                                    SleepStage getSleepLog;
+                                    // The ranges are tested in the order deep, light, awake, and
+                                    // the first match wins. A value in none of them produces no
+                                    // entry but still uses up its slot index.
+                                    if (sleepValue <= byteRange.q && byteRange.p <= sleepValue) {
+                                        getSleepLog = SleepStage.DEEP;
+                                    } else {
+                                        yw.d_2 byteRange2 = DeviceLimits.lightRange;
+                                        if (sleepValue <= byteRange2.q && byteRange2.p <= sleepValue) {
+                                            getSleepLog = SleepStage.LIGHT;
+                                        } else {
+                                            yw.d_2 byteRange3 = DeviceLimits.awakeRange;
+                                            if (sleepValue <= byteRange3.q && byteRange3.p <= sleepValue) {
+                                                getSleepLog = SleepStage.AWAKE;
+                                            } else {
+                                                getSleepLog = null;
+                                            }
+                                        }
+                                    }
+                                    QuameTorEntry sleepEntry;
+                                    if (getSleepLog != null) {
+                                        long offsetDuration = DeviceLimits.sleepInterval;
+                                        // Timestamp rule as for steps: slot n (1-based) is n
+                                        // intervals after day start plus the record offset.
+                                        sleepEntry = new QuameTorEntry(i9 * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
+                                    } else {
+                                        sleepEntry = null;
+                                    }
+                                    if (sleepEntry != null) {
+                                        sleepEntries.add(sleepEntry);
+                                    }
+                                    sleepIndex = i9;
+                                }
+                                sleepLogs.addAll(sleepEntries);
+                            }
+                        }
+                        i4 = next;
+                    }
+                    List summary;
+                    // All activity records in one transfer collapse into a single summed entry.
+                    // The date and sync info come from one record and are not combined.
+                    if (activities.isEmpty()) {
+                        summary = hw.u_2.p;
+                    } else {
+                        String date = ((ActivityData) hw.s_2.U(activities)).date;
+                        int totalDuration = 0;
+                        for (Object activity : activities) {
+                            totalDuration += ((ActivityData) activity).duration;
+                        }
+                        int totalActiveDuration = 0;
+                        for (Object activity : activities) {
+                            Integer num = ((ActivityData) activity).activeDuration;
+                            totalActiveDuration += num != null ? num.intValue() : 0;
+                        }
+                        int totalSteps = 0;
+                        for (Object activity : activities) {
+                            totalSteps += ((ActivityData) activity).steps;
+                        }
+                        int totalCalories = 0;
+                        for (Object activity : activities) {
+                            totalCalories += ((ActivityData) activity).calories;
+                        }
+                        ArrayList allStepEntries = new ArrayList<>();
+                        for (Object activity : activities) {
+                            hw.q_2.I(allStepEntries, ((ActivityData) activity).stepEntries);
+                        }
+                        int totalCentiValue = 0;
+                        for (Object activity : activities) {
+                            totalCentiValue += ((ActivityData) activity).centiValue;
+                        }
+                        int totalFatBurned = 0;
+                        for (Object activity : activities) {
+                            totalFatBurned += ((ActivityData) activity).fatBurned;
+                        }
+                        SyncInfoData syncMetaData = ((ActivityData) hw.s_2.U(activities)).syncInfo;
+                        summary = CoroutineUtils.singletonList2(new ActivityData(date, totalSteps, totalDuration, Integer.valueOf(totalActiveDuration), totalCalories, totalFatBurned, totalCentiValue, allStepEntries, syncMetaData));
+                    }
+                    // Sleep entries are returned even when no activity record survived, and then
+                    // the activity list is empty.
+                    sleepAndActivity = CoroutineUtils.singletonList2(new SyncResults.SleepAndActivity(sleepLogs, summary));
+                } else {
+                    sleepAndActivity = hw.u_2.p;
+                }
+                result = av.q_2.q(sleepAndActivity);
+                break;
+            case 19:
+                HeartRateParser this$08 = (HeartRateParser) this.captured;
+                byte[] it19 = (byte[]) it;
+                HeartRateParser.HeartRateResponse r = this$08.response;
+                // response has to be set before this runs. It is re-read and checked before each
+                // date field is used.
+                if (r == null) {
+                    ex.f0_2.t("response");
+                    throw null;
+                }
+                Iterable windows = r.windows;
+                ArrayList pulseMeasurements = new ArrayList<>(hw.o_2.E(windows, 10));
+                for (Object windowEntry : windows) {
+                    HeartRateParser.HeartRateWindow heartRateWindow = (HeartRateParser.HeartRateWindow) windowEntry;
+                    Calendar newInstance8 = Calendar.getInstance();
+                    Calendar dateTime2 = Calendar.getInstance();
+                    CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime2, newInstance8, "nowInLocalTime", dateTime2, newInstance8);
+                    HeartRateParser.HeartRateResponse r2 = this$08.response;
+                    if (r2 == null) {
+                        ex.f0_2.t("response");
+                        throw null;
+                    }
+                    dateTime2.set(1, r2.year);
+                    HeartRateParser.HeartRateResponse r3 = this$08.response;
+                    if (r3 == null) {
+                        ex.f0_2.t("response");
+                        throw null;
+                    }
+                    // The month is passed unchanged to Calendar's zero-based month field.
+                    dateTime2.set(2, r3.month);
+                    HeartRateParser.HeartRateResponse r4 = this$08.response;
+                    if (r4 == null) {
+                        ex.f0_2.t("response");
+                        throw null;
+                    }
+                    dateTime2.set(5, r4.day);
+                    dateTime2.set(11, heartRateWindow.hour);
+                    dateTime2.set(12, heartRateWindow.minute);
+                    dateTime2.set(13, heartRateWindow.second);
+                    long timeInMillis = dateTime2.getTimeInMillis();
+                    Iterable rates = heartRateWindow.rates;
+                    ArrayList validRates = new ArrayList<>();
+                    for (Object rate : rates) {
+                        if (((Number) rate).intValue() != 0) {
+                            validRates.add(rate);
+                        }
+                    }
+                    String valueOf2 = String.valueOf(BleUtilsKt.millisToSeconds(timeInMillis));
+                    // Only non-zero rates count. Six non-zero rates give a duration of 60, and
+                    // zero rates never affect first, last or average.
+                    int size = validRates.size() * 10;
+                    // First and last fall back to 0 when no rate is non-zero. Note that last is
+                    // passed to the constructor before first.
+                    Integer first = (Integer) hw.s_2.f0(validRates);
+                    int intValue = first != null ? first.intValue() : 0;
+                    Integer last = (Integer) hw.s_2.h0(validRates);
+                    int intValue2 = last != null ? last.intValue() : 0;
+                    int average = (int) hw.s_2.N(validRates);
+                    SyncInfoData syncMetaData2 = new SyncInfoData(null, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(timeInMillis)), 1);
+                    pulseMeasurements.add(new ActivityPulseMeasurement(valueOf2, Integer.valueOf(intValue2), Integer.valueOf(intValue), average, size, null, syncMetaData2));
+                }
+                ArrayList validPulseMeasurements = new ArrayList<>();
+                for (Object measurement : pulseMeasurements) {
+                    // Windows where every rate was zero have duration 0 and are dropped here.
+                    if (((ActivityPulseMeasurement) measurement).duration != 0) {
+                        validPulseMeasurements.add(measurement);
+                    }
+                }
+                result = validPulseMeasurements;
+                break;
+            case 20:
+                TimeProvider timeProvider = (TimeProvider) this.captured;
+                byte[] it21 = (byte[]) it;
+                boolean settings = CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_DEFAULTS, it21);
+                // An invalid frame throws here instead of returning a value. Bytes 4 and 5 are
+                // passed as signed bytes.
+                if (settings) {
+                    result = new ActivityTrackerSettings(DeviceType.AS98, it21[4], it21[5]);
+                    break;
+                } else {
+                    throw new IllegalStateException("Incorrect default response from AS98".toString());
+                }
+            case 21:
+                BatteryRequestHandler this$09 = (BatteryRequestHandler) this.captured;
+                byte[] it22 = (byte[]) it;
+                int batteryLevel;
+                if (CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_BATTERY, it22)) {
+                    int rawLevel = it22[1] & 0xff;
+                    // Raw levels 0 to 3 map to 20 to 80 in steps of 20, and 4 or 5 to 100. Unknown
+                    // levels and invalid frames both give 0, while raw 0 gives 20.
+                    if (rawLevel == 0) {
+                        batteryLevel = 20;
+                    } else if (rawLevel == 1) {
+                        batteryLevel = 40;
+                    } else if (rawLevel == 2) {
+                        batteryLevel = 60;
+                    } else if (rawLevel == 3) {
+                        batteryLevel = 80;
+                    } else if (rawLevel == 4 || rawLevel == 5) {
+                        batteryLevel = 100;
+                    } else {
+                        batteryLevel = 0;
+                    }
+                } else {
+                    batteryLevel = 0;
+                }
+                result = Integer.valueOf(batteryLevel);
+                break;
+            case 22:
+                String version = (String) this.captured;
+                Integer battery = (Integer) it;
+                result = new DeviceMetaData("", "", version, "", battery.intValue());
+                break;
+            case 23:
+                app.ble5.CommandCodec.Command command = (app.ble5.CommandCodec.Command) this.captured;
+                byte[] bytes = (byte[]) it;
+                hy.a_2.b_2 appLogger3 = hy.a_2.a;
+                appLogger3.a(HexFormatter.format(bytes, android.support.v4.media.c_2.b("Delete response ")));
+                byte[] payload = app.ble5.CommandCodec.codec.extractPayload(command, bytes);
+                // Deletion counts as successful only when this value read from the payload is 0.
+                if (hw.j_2.x0(payload) != 0) {
+                    z = false;
+                }
+                result = Boolean.valueOf(z);
+                break;
+            case 24:
+                ActivityChunkReader this$010 = (ActivityChunkReader) this.captured;
+                byte[] wholeByteArray = (byte[]) it;
+                // Input must be a whole number of 28-byte chunks. An empty array passes and yields
+                // an empty list.
+                if (wholeByteArray.length % 28 != 0) {
+                    throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
+                }
+                ArrayList chunksArrays = new ArrayList<>();
+                int i10 = 0;
+                while (i10 < wholeByteArray.length) {
+                    int end = i10 + 28;
+                    int coerceAtMost = wholeByteArray.length;
+                    // Never true after the length check above. It only keeps the slice in bounds
+                    // if the chunk size ever differs from the check.
+                    if (end > coerceAtMost) {
+                        end = coerceAtMost;
+                    }
+                    chunksArrays.add(hw.j_2.D0(wholeByteArray, b1.c_2.B(i10, end)));
+                    i10 += 28;
+                }
+                ArrayList activityChunks = new ArrayList<>(hw.o_2.E(chunksArrays, 10));
+                for (Object chunk : chunksArrays) {
+                    byte[] chunkBytes = (byte[]) chunk;
+                    TimeHelper timeHelper = TimeHelper.INSTANCE;
+                    // Each chunk is unwrapped on its own as a GET_ACTIVITY_DATA response before
+                    // its fields are read.
+                    byte[] chunkPayload = app.ble5.CommandCodec.codec.extractPayload(app.ble5.CommandCodec.Command.GET_ACTIVITY_DATA, chunkBytes);
+                    activityChunks.add(new SleepActivityRepository.ActivityData(timeHelper.formatDate(hw.j_2.D0(chunkPayload, TimeHelper.dateRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.stepsRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.caloriesRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.distanceRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.activeTimeRange))));
+                }
+                result = activityChunks;
+                break;
+            case 25:
+                NotificationStep this$011 = (NotificationStep) this.captured;
+                av.j_2 it25 = (av.j_2) it;
+                result = it25.v(new ResponseTransformer(this$011, 24));
+                break;
+            case 26:
+                UserDataCollector currentStep7 = (UserDataCollector) this.captured;
+                av.j_2 it26 = (av.j_2) it;
+                // A count of exactly 1 is handled like 0: the step completes with an empty list
+                // and reads no indices.
+                if (currentStep7.notificationCount > 1) {
+                    hy.a_2.b_2 appLogger4 = hy.a_2.a;
+                    appLogger4.a(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.notificationCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.notificationCount).toString());
+                    // Reads indices 0 up to notificationCount - 1.
+                    av.j_2 fromIterable = av.j_2.A(b1.c_2.B(0, currentStep7.notificationCount)).k(new CommonPipeLine_Factory(currentStep7, it26, 24));
+                    MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);
+                    result = new mv.w_2<>(fromIterable, callback);
+                } else {
+                    currentStep7.complete();
+                    result = av.j_2.C(hw.u_2.p);
+                }
+                break;
+            case 27:
+                UserDataServiceHandle currentStep8 = (UserDataServiceHandle) this.captured;
+                av.j_2 it27 = (av.j_2) it;
+                ScaleType scaleType = currentStep8.scaleType;
+                Bf600Command command2;
+                // TYPE_2_3 and TYPE_710 share one init command. Any other scale type throws.
+                switch (scaleType) {
+                    case TYPE_1:
+                        command2 = Bf600Command.BF700_TYPE_1_INIT_COMMUNICATION_COMMAND;
+                        break;
+                    case TYPE_2_3:
+                    case TYPE_710:
+                        command2 = Bf600Command.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND;
+                        break;
+                    default:
+                        throw new z4.a_2();
+                }
+                byte[] bytes2 = command2.getBytes();
+                PairingHelper.bytesToHex(bytes2);
+                av.q_2 writeResult = BleUtilsKt.writeShortCharacteristicAsync(currentStep8.connection, currentStep8.serviceUuid, 65505L, bytes2);
+                // The write result and the filtered response are combined into one result, and the
+                // original observable follows after it.
+                av.q_2 zipped = av.q_2.B(writeResult, it27.E(new ResponseFilter(currentStep8, 20)).W(2000L, TimeUnit.MILLISECONDS).I(av.j_2.C(Boolean.TRUE)).u(), ModelStepFunction.combiner);
+                result = new nv.q_2<>(zipped, new ConstantObservableFunction(it27, 1));
+                break;
+            case 28:
+                WeightScanObservable this$012 = (WeightScanObservable) this.captured;
+                av.j_2 it28 = (av.j_2) it;
+                MeasurementDataReceiver measurementDataReceiver = this$012.dataReceiver;
+                // Without a data receiver, apply returns null instead of an observable.
+                if (measurementDataReceiver != null) {
+                    result = measurementDataReceiver.createFallbackSource().c(it28);
+                    break;
+                } else {
+                    result = null;
+                    break;
+                }
+            // Probes the indication characteristic. The mapped result is followed by a FALSE
+            // emission.
+            default:
+                ServiceProbeTask this$013 = (ServiceProbeTask) this.captured;
+                ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) it;
+                ProbeContext probeContext = new ProbeContext(this$013.probeConfig, this$013.probeTarget);
+                av.j_2 indications = BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.serviceUuid, 10911L);
+                CharacteristicResultMapper mapper = new CharacteristicResultMapper(probeContext, itWrapper, 21);
+                result = new mv.y_2<>(indications, mapper).I(av.j_2.C(Boolean.FALSE)).u();
+                break;
+        }
+        return result;
+    }
+}

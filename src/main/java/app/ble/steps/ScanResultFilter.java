@@ -1,0 +1,248 @@
+package app.ble.steps;
+
+import app.elrario.BtDevice;
+import app.device.model.DeviceModels;
+import app.device.model.DeviceType;
+import measurement.types.MeasurementCategory;
+import app.bloodpressure4.DeviceConnectionState;
+import app.protocol.CoroutineUtils;
+
+import java.util.ArrayList;
+
+/**
+ * test decides whether a scan result should lead to a connection. d then records the connection on
+ * the matching registered device.
+ */
+public final class ScanResultFilter implements dv.h_2, dv.e_2 {
+    public final BluetoothDeviceManager owner;
+
+    @Override
+    public final void d(Object obj) {
+        BluetoothDeviceManager manager = this.owner;
+        gw.g_2 pair = (gw.g_2) obj;
+        ex.f0_2.j(manager, "this$0");
+        BtDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.p);
+        // A pair with no matching registered device is ignored.
+        if (matchedDevice != null) {
+            hy.a_2.a.a(new StringBuilder("startBluetoothDeviceScan connected ")
+                    .append(((lu.e_2) pair.p).a.a()).toString());
+            matchedDevice.displayName = ((lu.e_2) pair.p).a.c();
+            matchedDevice.info = (bu.l0_2) pair.q;
+            String deviceName = ((lu.e_2) pair.p).a.a();
+            if (deviceName != null) {
+                // The name set is replaced only when the scan carries a name; otherwise the
+                // earlier set stays.
+                matchedDevice.discoverNames = CoroutineUtils.singletonSet(deviceName);
+            }
+            matchedDevice.syncState.e(DeviceConnectionState.CONNECTED);
+        }
+    }
+
+    public ScanResultFilter(BluetoothDeviceManager bluetoothDeviceManager) {
+        this.owner = bluetoothDeviceManager;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        BluetoothDeviceManager manager = this.owner;
+        lu.e_2 scanResult = (lu.e_2) obj;
+        ex.f0_2.j(manager, "this$0");
+        ex.f0_2.j(scanResult, "scanResult");
+
+        // Resets stale states on every scan. BM96 and GL49 without info return to SEARCHING from
+        // DISCONNECTED or FAILURE_OTHER. AS87 returns only from FAILURE_OTHER. BF950 in
+        // TRANSFERRING_DATA goes to IDLE, even with info set.
+        for (BtDevice btDevice : manager.registeredDevices) {
+            DeviceType dev = btDevice.deviceType();
+            if (btDevice.info == null && CoroutineUtils.listOf(new DeviceType[]{DeviceType.BM96, DeviceType.GL49}).contains(dev)
+                    && hw.s_2.P(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.e0())) {
+                btDevice.syncState.e(DeviceConnectionState.SEARCHING);
+            }
+            if (btDevice.info == null && dev == DeviceType.AS87 && btDevice.syncState.e0() == DeviceConnectionState.FAILURE_OTHER) {
+                btDevice.syncState.e(DeviceConnectionState.SEARCHING);
+            }
+            if (btDevice.deviceType() == DeviceType.BF950 && btDevice.syncState.e0() == DeviceConnectionState.TRANSFERRING_DATA) {
+                hy.a_2.a.a("BF950: change sync state to idle again");
+                btDevice.syncState.e(DeviceConnectionState.IDLE);
+            }
+        }
+
+        BtDevice analysisDevice = manager.matchScanResult(scanResult);
+        // A matched BM95 in FAILURE_OTHER returns to SEARCHING. Any other matched device returns
+        // only from DISCONNECTED. With no match, nothing changes.
+        if ((analysisDevice != null ? analysisDevice.deviceType() : null) != DeviceType.BM95 || analysisDevice.syncState.e0() != DeviceConnectionState.FAILURE_OTHER) {
+            xv.a_2<DeviceConnectionState> syncState;
+            DeviceConnectionState state;
+            if (analysisDevice != null && (syncState = analysisDevice.syncState) != null) {
+                state = syncState.e0();
+            } else {
+                state = null;
+            }
+            if (state == DeviceConnectionState.DISCONNECTED) {
+                analysisDevice.syncState.e(DeviceConnectionState.SEARCHING);
+            }
+        } else {
+            analysisDevice.syncState.e(DeviceConnectionState.SEARCHING);
+        }
+
+        // collects the service data that follows the bytes 22, 29, 24; the byte before them gives its size
+        byte[] advertisingData = scanResult.e.a();
+        ArrayList<Byte> serviceData = new ArrayList<>();
+        if (advertisingData != null) {
+            int index = 0;
+            boolean started = false;
+            int collected = 0;
+            int dataSize = 0;
+            for (byte b : advertisingData) {
+                int nextIndex = index + 1;
+                // The marker is recognised at its last byte, so collection starts with the next
+                // byte. For example, [5, 22, 29, 24, 3, 7, 1, 2, 9] gives size 5 and collects 3,
+                // 7, 1, 2, 9. A negative size byte collects nothing.
+                if (started && collected < dataSize) {
+                    serviceData.add(Byte.valueOf(b));
+                    collected++;
+                }
+                gw.g_2 match;
+                marker: {
+                    if (index >= 3) {
+                        byte sizeByte = advertisingData[index - 3];
+                        byte first = advertisingData[index - 2];
+                        byte second = advertisingData[index - 1];
+                        byte third = advertisingData[index];
+                        if (first == 22 && second == 29 && third == 24) {
+                            Integer size = (int) sizeByte;
+                            match = new gw.g_2<>(Boolean.TRUE, size);
+                            break marker;
+                        }
+                    }
+                    Integer noSize = 0;
+                    match = new gw.g_2<>(Boolean.FALSE, noSize);
+                }
+                if ((Boolean) match.p) {
+                    dataSize = ((Number) match.q).intValue();
+                    hy.a_2.b_2 logger = hy.a_2.a;
+                    StringBuilder builder = new StringBuilder("start found for service data ,dataSize: ")
+                            .append(dataSize).append(", advertisingData[index - 1]: ");
+                    // This decrement only picks the byte for the log line; the loop position is
+                    // set from nextIndex just below.
+                    index--;
+                    logger.a(builder.append(advertisingData[index]).append(", byte: ").append(b).append(" match 29 24").toString());
+                    started = true;
+                }
+                index = nextIndex;
+            }
+        }
+
+        // null when no service data was found. Weight devices that check user slots then never
+        // connect.
+        byte[] arraySlot = serviceData.isEmpty() ? null : hw.s_2.u0(serviceData);
+        DeviceType analysisType = analysisDevice != null ? analysisDevice.deviceType() : null;
+        boolean allowConnection;
+        // Only weight devices while scanEnabled are throttled. All other scans are allowed.
+        if ((analysisType != null ? DeviceModels.deviceCategory(analysisType) : null) == MeasurementCategory.WEIGHT && manager.scanEnabled) {
+            BtDevice ownerDevice = manager.matchScanResult(scanResult);
+            boolean isAllowConnection;
+            if (ownerDevice != null) {
+                DeviceType deviceType = ownerDevice.deviceType();
+                ex.f0_2.j(deviceType, "deviceType");
+                boolean checksUserSlots;
+                switch (deviceType) {
+                    // These four types skip the time and slot checks and are always allowed.
+                    case BF700:
+                    case BF710:
+                    case BF980:
+                    case GS435:
+                        checksUserSlots = false;
+                        break;
+                    default:
+                        checksUserSlots = true;
+                        break;
+                }
+                if (checksUserSlots) {
+                    Long lastAllowed = manager.lastSeenTimes.get(ownerDevice.deviceType());
+                    boolean waitedLongEnough;
+                    if (lastAllowed != null) {
+                        hy.a_2.b_2 logger = hy.a_2.a;
+                        logger.a(new StringBuilder("time since last connection allowed: ")
+                                .append(System.currentTimeMillis() - lastAllowed.longValue()).toString());
+                        // Within 60000 ms (one minute) of the last allowed connection for the same
+                        // device type, advertising is ignored. The key is the type, not the single
+                        // device.
+                        if (System.currentTimeMillis() - lastAllowed < 60000L) {
+                            logger.a("prevent react to advertising");
+                            waitedLongEnough = false;
+                        } else {
+                            waitedLongEnough = true;
+                        }
+                    } else {
+                        waitedLongEnough = true;
+                    }
+                    if (waitedLongEnough) {
+                        boolean hasNewMeasurement;
+                        if (arraySlot != null) {
+                            hy.a_2.a.a(new StringBuilder("slot to check for device ").append(ownerDevice.deviceType())
+                                    .append(": ").append(manager.userSlots.get(ownerDevice.deviceType())).append(' ').toString());
+                            ArrayList<Integer> usersWithNewData = new ArrayList<>();
+                            for (byte slot : arraySlot) {
+                                // Only values 1 to 10 count as user slots; all other bytes are
+                                // skipped.
+                                if (1 <= slot && slot < 11) {
+                                    usersWithNewData.add(Integer.valueOf(slot));
+                                    hy.a_2.a.a(new StringBuilder("user with new measurement: ")
+                                            .append(((Number) usersWithNewData.get(usersWithNewData.size() - 1)).intValue()).toString());
+                                }
+                            }
+                            if (hw.s_2.P(usersWithNewData, manager.userSlots.get(ownerDevice.deviceType()))) {
+                                hasNewMeasurement = true;
+                            } else {
+                                hy.a_2.a.a(new StringBuilder("user id/slot ").append(manager.userSlots.get(ownerDevice.deviceType()))
+                                        .append(" has no new measurements, no need to connect to device").toString());
+                                hasNewMeasurement = false;
+                            }
+                        } else {
+                            hasNewMeasurement = false;
+                        }
+                        isAllowConnection = hasNewMeasurement;
+                    } else {
+                        isAllowConnection = false;
+                    }
+                    if (isAllowConnection) {
+                        hy.a_2.a.a(new StringBuilder("remember allowed connection for new user data at ")
+                                .append(System.currentTimeMillis()).toString());
+                        // Stored only when a connection is allowed, which starts the next 60 s
+                        // window.
+                        manager.lastSeenTimes.put(ownerDevice.deviceType(), System.currentTimeMillis());
+                    }
+                    hy.a_2.a.a("isAllowConnection isForUser " + isAllowConnection);
+                } else {
+                    isAllowConnection = true;
+                }
+            } else {
+                isAllowConnection = true;
+            }
+            allowConnection = isAllowConnection;
+        } else {
+            allowConnection = true;
+        }
+
+        xv.a_2<DeviceConnectionState> currentSyncState;
+        DeviceConnectionState currentState;
+        if (analysisDevice != null && (currentSyncState = analysisDevice.syncState) != null) {
+            currentState = currentSyncState.e0();
+        } else {
+            currentState = null;
+        }
+        if (currentState == DeviceConnectionState.SEARCHING) {
+            // A SEARCHING state implies a matched device, so analysisDevice is not null here.
+            boolean isIntegrationDevice = manager.skipConnectDeviceType != null && analysisDevice.deviceType() == manager.skipConnectDeviceType;
+            hy.a_2.a.a(new StringBuilder("integrationProcessDeviceType = ").append(manager.skipConnectDeviceType).append(", check ")
+                    .append(isIntegrationDevice).toString());
+            // Connects only when the device is SEARCHING, is not the skipConnectDeviceType and
+            // passed the weight checks. A state set to SEARCHING earlier in this call counts.
+            if (!isIntegrationDevice && allowConnection) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

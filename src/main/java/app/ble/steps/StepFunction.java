@@ -1,0 +1,580 @@
+package app.ble.steps;
+
+import alarm2.Alarm;
+import alarm2.AlarmSupportingDevice;
+import alarm2.WeekDay;
+import alarmprotocol.AlarmCodec;
+import alarms.AlarmResponseHandler;
+import android.support.v4.media.TextHelper;
+import app.animation2.CommonUtilsKt;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.ModelStepFunction;
+import app.ble.protocol.NonZeroCountFilter;
+import app.ble.protocol.PulseDataParser;
+import app.ble.service.GattServiceHolder;
+import app.ble2.BleUtilsKt;
+import app.bf700.AssignUnknownMeasurementCommand;
+import app.bf700.NotificationStep;
+import app.bf700.ScanState;
+import app.bf700.UnknownMeasurementData;
+import app.bf700.UnknownMeasurementReceiver;
+import app.bf700.UserCreateState;
+import app.bf700.UserState;
+import app.bf700.WeightMeasurementObservable;
+import app.bluetooth.device.FlagIntegerTask;
+import app.bluetooth.handlers.FormatSettings;
+import app.bm96.ecg.UserOverviewSource;
+import app.elrario.Bf600Command;
+import app.convert.ByteArrayMatcher;
+import app.convert.FloatConverter;
+import app.device.DeviceFrameBuffer;
+import app.device.model2.DeviceMetaData;
+import app.di.DeviceServices;
+import app.mapper.EdgeEffectUtils;
+import app.pairing2.PairingHelper;
+import app.protocol.CoroutineUtils;
+import app.protocol.HeartRateCommands;
+import app.protocol.SleepCommands;
+import app.protocol.SpO2Commands;
+import app.protocol.SyncCommands;
+import app.scale.setup.PendingRequest;
+import app.scale.setup.WifiDataCollector;
+import app.sleep3.SleepSegmentMapper;
+import app.sleep3.SleepStageRanges;
+import app.sync.SyncInfoData;
+import app.tasks.HexFormatter;
+import app.tasks.Helper;
+import app.time.TenMinuteTimestamp;
+import app.userdata.UserDataServiceHandle;
+import basics.Pair2;
+import basics.Unit;
+import codec.ByteCodec;
+import collections.ByteArrayUtils;
+import collections.CollectionHelpers;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import completables.PublisherRequest;
+import constants.ProtocolConstants;
+import device.protocol.CommandCodec;
+import device.protocol.ValueRanges;
+import errors.EmptyError;
+import exceptions.NoWhenBranchException;
+import formatting.HourFormatter;
+import functions.ValueMapper;
+import intrinsics.Intrinsics;
+import launchers.CoroutineLaunchers;
+import logging.AppLog;
+import notifications.NotificationHandler;
+import ranges.IntRange;
+import reactive.Observable;
+import reactive.Single;
+import responses.ResponseHandler;
+import obbetia.device.Bf700CommandType;
+import obbetia.device.ProtocolType;
+import schedulers.Schedulers;
+import sequences.FilteringSequence;
+import sequences.MappedSequence;
+import sequences.SequenceHelpers;
+import singles.SingleMap;
+import singles.TimeoutObservable;
+import text.TextConstants;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * One mapper serves many pipeline steps. The id picks the branch, and target must have the type
+ * that branch casts to, or apply throws ClassCastException.
+ */
+public final class StepFunction implements ValueMapper {
+    public final int id;
+    public final Object target;
+
+    /**
+     * Any id outside 0 to 28 falls through to the default branch, which expects a
+     * WifiDataCollector target.
+     */
+    public StepFunction(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    /**
+     * The runtime type of obj also depends on id, for example byte[] for response frames,
+     * Throwable for error handlers and Unit for triggers.
+     */
+    @Override // functions.ValueMapper
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                AssignUnknownMeasurementCommand assignUnknownMeasurementCommand = (AssignUnknownMeasurementCommand) this.target;
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(assignUnknownMeasurementCommand, "$currentStep");
+                Intrinsics.checkNotNullParameter(bool, "it");
+                return assignUnknownMeasurementCommand.provideAssignedMeasurements();
+            case 1:
+                MeasurementNotificationOperation measurementNotificationOperation = (MeasurementNotificationOperation) this.target;
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(measurementNotificationOperation, "this$0");
+                Intrinsics.checkNotNullParameter(th, "error");
+                // A timeout becomes a single placeholder emission so the chain carries on. Other
+                // errors propagate, but become EmptyError when notifications were not enabled.
+                return th instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!measurementNotificationOperation.notificationEnabled ? new EmptyError() : th);
+            case 2:
+                UserCreateState userCreateState = (UserCreateState) this.target;
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(userCreateState, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit, "it");
+                return Boolean.valueOf(userCreateState.pendingId != null);
+            case 3:
+                UnknownMeasurementReceiver unknownMeasurementReceiver = (UnknownMeasurementReceiver) this.target;
+                Serializable serializable = (Serializable) obj;
+                Intrinsics.checkNotNullParameter(unknownMeasurementReceiver, "$currentStep");
+                Intrinsics.checkNotNullParameter(serializable, "it");
+                List list2 = unknownMeasurementReceiver.receivedPackets;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : list2) {
+                    UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) UnknownMeasurementData.parser.parse((byte[]) obj2);
+                    // keep only the first packet for each measurement index
+                    boolean alreadyAdded = false;
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        if (((UnknownMeasurementData) it.next()).measurementIndex == unknownMeasurementData.measurementIndex) {
+                            alreadyAdded = true;
+                            break;
+                        }
+                    }
+                    if (!alreadyAdded) {
+                        arrayList.add(unknownMeasurementData);
+                    }
+                }
+                // Every packet is parsed, duplicates included. Packet order is kept, and an empty
+                // packet list gives an empty result.
+                return CollectionHelpers.toList(arrayList);
+            case 4:
+                UserCreateTask userCreateTask = (UserCreateTask) this.target;
+                Throwable th2 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(userCreateTask, "this$0");
+                Intrinsics.checkNotNullParameter(th2, "error");
+                // A timeout yields one placeholder item. Any other error is passed on, or replaced
+                // by EmptyError while notifications are off.
+                return th2 instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!userCreateTask.notificationEnabled ? new EmptyError() : th2);
+            case 5:
+                UserState userState = (UserState) this.target;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(userState, "$currentStep");
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                PairingHelper.bytesToHex(bArr);
+                // result depends on both the series type and the reply bytes, and the same reply
+                // can validate differently per type.
+                userState.result = Bf700CommandType.BF700_TYPE_ALL_SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(userState.seriesType, bArr);
+                return Unit.INSTANCE;
+            case 6:
+                ScanState scanState = (ScanState) this.target;
+                Unit unit2 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(scanState, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit2, "it");
+                return scanState.stopped;
+            case 7:
+                DeviceFrameBuffer deviceFrameBuffer = (DeviceFrameBuffer) this.target;
+                byte[] bArr2 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(deviceFrameBuffer, "$currentStep");
+                Intrinsics.checkNotNullParameter(bArr2, "it");
+                deviceFrameBuffer.handleResponse(bArr2);
+                // The frame is handed to the buffer first. This step always emits FALSE whatever
+                // the frame held.
+                return Observable.just(Boolean.FALSE);
+            case 8:
+                GlucoseSyncTask glucoseSyncTask = (GlucoseSyncTask) this.target;
+                Pair2 pair = (Pair2) obj;
+                Intrinsics.checkNotNullParameter(glucoseSyncTask, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "pair");
+                List second = (List) pair.second;
+                // A missing second element gives a Single of null rather than a count of zero.
+                return new PublisherRequest(new PairResultPublisher(pair, glucoseSyncTask)).execute(Single.just(second != null ? Integer.valueOf(second.size()) : null));
+            case 9:
+                BaseNotifyTask baseNotifyTask = (BaseNotifyTask) this.target;
+                DeviceServices deviceServices = (DeviceServices) obj;
+                Intrinsics.checkNotNullParameter(baseNotifyTask, "this$0");
+                Intrinsics.checkNotNullParameter(deviceServices, "services");
+                return BleUtilsKt.getShortCharacteristicAsync(deviceServices, baseNotifyTask.getNotifyCharacteristicId());
+            case 10:
+                TenMinuteTimestamp tenMinuteTimestamp = (TenMinuteTimestamp) this.target;
+                byte[] bArr3 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(tenMinuteTimestamp, "$step");
+                Intrinsics.checkNotNullParameter(bArr3, "it");
+                SleepStageRanges sleepStageRanges = SleepStageRanges.none;
+                // bytes 0..1 hold the offset of the record in ten-minute steps
+                long j = tenMinuteTimestamp.roundedTimeMillis - ((((bArr3[1] & 255) * 128) + (bArr3[0] & 255)) - 128) * 600000;
+                // The segment bytes start at byte 2 and never run past byte 20 or the end of the
+                // frame, so short frames yield fewer segments.
+                return new SingleMap(Single.just(CollectionHelpers.asList(ByteArrayUtils.sliceBytes(bArr3, CoroutineLaunchers.indexRange(2, Math.min(bArr3.length, 20))))), new SleepSegmentMapper(j));
+            case 11:
+                AlarmSupportingDevice alarmSupportingDevice = (AlarmSupportingDevice) this.target;
+                Boolean bool2 = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(alarmSupportingDevice, "$data");
+                Intrinsics.checkNotNullParameter(bool2, "it");
+                return alarmSupportingDevice;
+            case 12:
+                UserOverviewSource userOverviewSource = (UserOverviewSource) this.target;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) obj;
+                Intrinsics.checkNotNullParameter(userOverviewSource, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+                // The holder is stored before TRUE is emitted, so anything running after this
+                // emission sees communicationSet already set.
+                userOverviewSource.communicationSet = gattServiceHolder;
+                return Single.just(Boolean.TRUE);
+            case 13:
+                FloatConverter floatConverter = (FloatConverter) this.target;
+                byte[] bArr4 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(floatConverter, "this$0");
+                Intrinsics.checkNotNullParameter(bArr4, "it");
+                // Only a 20 byte frame with the expected header is parsed. Anything else yields an
+                // empty alarm list instead of an error.
+                if (!(ByteArrayMatcher.DEFAULT.matches(bArr4, SleepCommands.requestCommand) && bArr4.length == 20)) {
+                    return EmptyList.INSTANCE;
+                }
+                // one enabled bit per alarm, followed by three bytes for each alarm
+                int enabledFlags = bArr4[4] & 255;
+                Iterable chunks = CollectionHelpers.chunked(ByteArrayUtils.sliceBytes(bArr4, SleepCommands.validRange), 3);
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(chunks, 10));
+                int i = 0;
+                for (Object obj4 : chunks) {
+                    int i2 = i + 1;
+                    if (i >= 0) {
+                        List list3 = (List) obj4;
+                        // Alarm i is enabled by bit i of byte 4. Because the flags come from a
+                        // single unsigned byte, any alarm from index 8 on always reads as
+                        // disabled.
+                        boolean z = (enabledFlags & (1 << i)) != 0;
+                        int byteValue = ((Number) list3.get(2)).byteValue() & 255;
+                        WeekDay[] values = WeekDay.values();
+                        ArrayList arrayList3 = new ArrayList();
+                        for (WeekDay weekDay : values) {
+                            Intrinsics.checkNotNullParameter(weekDay, "<this>");
+                            int i3;
+                            // This day mask starts with Sunday at bit 1 and ends with Saturday at
+                            // bit 64. For example, 62 (2+4+8+16+32) means Monday to Friday. The
+                            // GET_ALARMS response below uses a different bit order.
+                            switch (weekDay) {
+                                case MONDAY:
+                                    i3 = 2;
+                                    break;
+                                case TUESDAY:
+                                    i3 = 4;
+                                    break;
+                                case WEDNESDAY:
+                                    i3 = 8;
+                                    break;
+                                case THURSDAY:
+                                    i3 = 16;
+                                    break;
+                                case FRIDAY:
+                                    i3 = 32;
+                                    break;
+                                case SATURDAY:
+                                    i3 = 64;
+                                    break;
+                                case SUNDAY:
+                                    i3 = 1;
+                                    break;
+                                default:
+                                    throw new NoWhenBranchException();
+                            }
+                            if ((i3 & byteValue) != 0) {
+                                arrayList3.add(weekDay);
+                            }
+                        }
+                        SyncInfoData syncInfoData = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
+                        int byteValue2 = ((Number) list3.get(0)).byteValue() & 255;
+                        int byteValue3 = ((Number) list3.get(1)).byteValue() & 255;
+                        List weekDays = arrayList3;
+                        // An alarm with no day bits set falls back to Alarm.workDays rather than
+                        // to an empty day list.
+                        if (arrayList3.isEmpty()) {
+                            weekDays = Alarm.workDays;
+                        }
+                        // Each three-byte chunk holds hour, minute and day mask in that order.
+                        // This frame carries no alarm name, so the name is left empty.
+                        arrayList2.add(new Alarm("", byteValue2, byteValue3, z, weekDays, syncInfoData));
+                        i = i2;
+                    } else {
+                        CoroutineUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+                return arrayList2;
+            case 14:
+                CommonUtilsKt commonUtilsKt = (CommonUtilsKt) this.target;
+                byte[] bArr5 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(commonUtilsKt, "this$0");
+                Intrinsics.checkNotNullParameter(bArr5, "it");
+                AppLog.logger.log(HexFormatter.format(bArr5, TextHelper.builderOf("dataRemoval ")));
+                // The reply is logged as hex before the check. Only an exact match with
+                // stopCommand counts, so any extra or missing byte gives false.
+                return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));
+            case 15:
+                Helper helper = (Helper) this.target;
+                byte[] bArr6 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(bArr6, "it");
+                // Only a 20 byte frame with the expected header is accepted. Any other reply
+                // throws IllegalStateException.
+                if (ByteArrayMatcher.DEFAULT.matches(bArr6, SpO2Commands.spo2Command) && bArr6.length == 20) {
+                    Iterable sliceBytes = ByteArrayUtils.sliceBytes(bArr6, SpO2Commands.spo2Range);
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(sliceBytes, 10));
+                    Iterator it2 = sliceBytes.iterator();
+                    while (it2.hasNext()) {
+                        // Each byte becomes a char through its signed value. Bytes from 0x80 up
+                        // are sign-extended, so only values below 0x80 map to the same code point.
+                        arrayList4.add(Character.valueOf((char) ((Number) it2.next()).byteValue()));
+                    }
+                    String joinToString$default = CollectionHelpers.joinToString$default(arrayList4, "", null, null, null, 62);
+                    String valueOf = String.valueOf(bArr6[10] & 255);
+                    Iterable sliceBytes2 = ByteArrayUtils.sliceBytes(bArr6, SpO2Commands.spo2AltRange);
+                    ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(sliceBytes2, 10));
+                    Iterator it3 = sliceBytes2.iterator();
+                    while (it3.hasNext()) {
+                        arrayList5.add(String.valueOf(((Number) it3.next()).byteValue() & 255));
+                    }
+                    // The version bytes are joined with dots as unsigned decimals, so bytes 1, 2,
+                    // 3 give "1.2.3". Byte 17 is passed as an unsigned 0 to 255 value.
+                    return new DeviceMetaData(joinToString$default, valueOf, CollectionHelpers.joinToString$default(arrayList5, ".", null, null, null, 62), "", bArr6[17] & 255);
+                }
+                throw new IllegalStateException("Incorrect response for settings on AS87");
+            case 16:
+                SyncCommands syncCommands = (SyncCommands) this.target;
+                byte[] bArr7 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(syncCommands, "this$0");
+                Intrinsics.checkNotNullParameter(bArr7, "it");
+                // Exact comparison means any length difference or trailing byte fails the
+                // acknowledgement.
+                return Boolean.valueOf(Arrays.equals(bArr7, ByteCodec.expectedAck));
+            case 17:
+                EdgeEffectUtils edgeEffectUtils = (EdgeEffectUtils) this.target;
+                byte[] bArr8 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(edgeEffectUtils, "this$0");
+                Intrinsics.checkNotNullParameter(bArr8, "it");
+                return Boolean.valueOf(Arrays.equals(bArr8, CoroutineUtils.commandC));
+            case 18:
+                FormatSettings formatSettings = (FormatSettings) this.target;
+                byte[] bArr9 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(formatSettings, "this$0");
+                Intrinsics.checkNotNullParameter(bArr9, "it");
+                return Boolean.valueOf(Arrays.equals(bArr9, ProtocolConstants.RESPONSE));
+            case 19:
+                ResponseHandler responseHandler = (ResponseHandler) this.target;
+                byte[] bArr10 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(responseHandler, "this$0");
+                Intrinsics.checkNotNullParameter(bArr10, "it");
+                Charset charset = TextConstants.DEFAULT_CHARSET;
+                // Only the bytes in TEXT_RANGE are decoded, using DEFAULT_CHARSET.
+                return new String(ByteArrayUtils.sliceBytesRange(bArr10, ValueRanges.TEXT_RANGE), charset);
+            case 20:
+                AlarmResponseHandler alarmResponseHandler = (AlarmResponseHandler) this.target;
+                byte[] bArr11 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(alarmResponseHandler, "this$0");
+                Intrinsics.checkNotNullParameter(bArr11, "it");
+                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_ALARM, bArr11));
+            case 21:
+                NotificationHandler notificationHandler = (NotificationHandler) this.target;
+                byte[] bArr12 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(notificationHandler, "this$0");
+                Intrinsics.checkNotNullParameter(bArr12, "it");
+                return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.NOTIFICATION, bArr12));
+            case 22:
+                BleUtilsKt bleUtilsKt = (BleUtilsKt) this.target;
+                byte[] bArr13 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(bleUtilsKt, "this$0");
+                Intrinsics.checkNotNullParameter(bArr13, "wholeByteArray");
+                if (!AlarmCodec.INSTANCE.isValidResponse(AlarmCodec.Command.GET_ALARMS, bArr13)) {
+                    return EmptyList.INSTANCE;
+                }
+                ArrayList alarms = new ArrayList();
+                int recordEnd;
+                for (int recordStart = 0; recordStart < bArr13.length; recordStart = recordEnd) {
+                    // bytes 3..4 of each record hold its payload length, the frame around it takes six bytes
+                    recordEnd = HourFormatter.toInt(ByteArrayUtils.sliceBytesRange(bArr13, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
+                    byte[] record = ByteArrayUtils.sliceBytesRange(bArr13, CoroutineLaunchers.indexRange(recordStart, recordEnd));
+                    byte[] payload = AlarmCodec.INSTANCE.extractPayload(AlarmCodec.Command.GET_ALARMS, record);
+                    ArrayList days = new ArrayList();
+                    for (WeekDay weekDay : WeekDay.values()) {
+                        int dayMask = payload[4] & 255;
+                        Intrinsics.checkNotNullParameter(weekDay, "<this>");
+                        int bit;
+                        // In this protocol Monday is bit 1 and Sunday is bit 64, unlike the 20
+                        // byte alarm frame above, which puts Sunday at bit 1.
+                        switch (weekDay) {
+                            case MONDAY:
+                                bit = 1;
+                                break;
+                            case TUESDAY:
+                                bit = 2;
+                                break;
+                            case WEDNESDAY:
+                                bit = 4;
+                                break;
+                            case THURSDAY:
+                                bit = 8;
+                                break;
+                            case FRIDAY:
+                                bit = 16;
+                                break;
+                            case SATURDAY:
+                                bit = 32;
+                                break;
+                            case SUNDAY:
+                                bit = 64;
+                                break;
+                            default:
+                                throw new NoWhenBranchException();
+                        }
+                        if ((bit & dayMask) != 0) {
+                            days.add(weekDay);
+                        }
+                    }
+                    // The alarm counts as enabled only when this byte is exactly 1. Any other
+                    // value reads as disabled.
+                    boolean enabled = payload[5] == 1;
+                    SyncInfoData syncInfo = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
+                    // The name runs from payload byte 6 to the end. Zero bytes are dropped
+                    // anywhere in it, not only at the end, before decoding with DEFAULT_CHARSET.
+                    byte[] nameBytes = ByteArrayUtils.sliceBytesRange(payload, CoroutineLaunchers.indexRange(6, payload.length));
+                    ArrayList<Byte> nonZeroBytes = new ArrayList<>();
+                    for (byte b : nameBytes) {
+                        if (b != 0) {
+                            nonZeroBytes.add(Byte.valueOf(b));
+                        }
+                    }
+                    String name = new String(CollectionHelpers.toByteArray(nonZeroBytes), TextConstants.DEFAULT_CHARSET);
+                    int hour = payload[2] & 255;
+                    int minute = payload[3] & 255;
+                    List alarmDays = days;
+                    // No day bits set falls back to Alarm.workDays, as in the 20 byte alarm frame.
+                    if (days.isEmpty()) {
+                        alarmDays = Alarm.workDays;
+                    }
+                    alarms.add(new Alarm(name, hour, minute, enabled, alarmDays, syncInfo));
+                }
+                return alarms;
+            case 23:
+                Helper helper2 = (Helper) this.target;
+                byte[] bArr14 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(helper2, "this$0");
+                Intrinsics.checkNotNullParameter(bArr14, "wholeByteArray");
+                // Input whose length is not a multiple of 13 is rejected as a whole, and no
+                // records are parsed. An empty array passes and yields an empty list.
+                if (!(bArr14.length % 13 == 0)) {
+                    throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
+                } else {
+                    // split into 13 byte records
+                    ArrayList arrayList6 = new ArrayList();
+                    int length2 = bArr14.length;
+                    for (int i4 = 0; i4 < length2; i4 += 13) {
+                        int i5 = i4 + 13;
+                        if (i5 > bArr14.length) {
+                            i5 = bArr14.length;
+                        }
+                        arrayList6.add(ByteArrayUtils.sliceBytesRange(bArr14, CoroutineLaunchers.indexRange(i4, i5)));
+                    }
+                    // Each 13 byte record is mapped by PulseDataParser, and only records that
+                    // NonZeroCountFilter accepts are kept.
+                    return CoroutineUtils.sanitizeList(SequenceHelpers.toList(new FilteringSequence(new MappedSequence(CollectionHelpers.asSequence(arrayList6), new PulseDataParser(helper2)), true, NonZeroCountFilter.INSTANCE)));
+                }
+            case 24:
+                NotificationStep notificationStep = (NotificationStep) this.target;
+                Throwable th3 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(notificationStep, "this$0");
+                Intrinsics.checkNotNullParameter(th3, "error");
+                // A timeout is turned into one placeholder item. Other errors propagate, or become
+                // EmptyError when notificationEnabled is false.
+                return th3 instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(!notificationStep.notificationEnabled ? new EmptyError() : th3);
+            case 25:
+                UserDataServiceHandle userDataServiceHandle = (UserDataServiceHandle) this.target;
+                Observable observable = (Observable) obj;
+                Intrinsics.checkNotNullParameter(userDataServiceHandle, "$currentStep");
+                Intrinsics.checkNotNullParameter(observable, "observable");
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                Calendar instance = Calendar.getInstance();
+                Calendar instance2 = Calendar.getInstance();
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                instance2.setTimeZone(timeZone);
+                Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
+                BleUtilsKt.copyDate(instance2, instance);
+                // The seconds are written as a four-byte big-endian int (ByteBuffer's default
+                // order), so 0x01020304 seconds becomes 01 02 03 04.
+                byte[] array = ByteBuffer.allocate(4).putInt((int) timeUnit.toSeconds(instance2.getTimeInMillis())).array();
+                // The frame is one command byte followed by the four time bytes, five bytes in
+                // all.
+                byte[] bArr15 = new byte[(array.length + 1)];
+                ProtocolType seriesType = userDataServiceHandle.seriesType;
+                Bf600Command setTimeCommand;
+                // TYPE_1 uses its own set-time command, while TYPE_2_3 and TYPE_710 share one. Any
+                // other series type throws.
+                switch (seriesType) {
+                    case TYPE_1:
+                        setTimeCommand = Bf600Command.BF700_TYPE_1_SET_TIME;
+                        break;
+                    case TYPE_2_3:
+                    case TYPE_710:
+                        setTimeCommand = Bf600Command.BF700_TYPE_2_3_SET_TIME;
+                        break;
+                    default:
+                        throw new NoWhenBranchException();
+                }
+                bArr15[0] = setTimeCommand.getBytes()[0];
+                int length3 = array.length;
+                int i6 = 0;
+                int i7 = 0;
+                // The pre-increment copies array[i] into bArr15[i + 1], leaving index 0 for the
+                // command byte.
+                while (i6 < length3) {
+                    byte b = array[i6];
+                    i6++;
+                    i7++;
+                    bArr15[i7] = b;
+                }
+                PairingHelper.bytesToHex(bArr15);
+                Single writeRequest = BleUtilsKt.writeCustomCharacteristic(userDataServiceHandle.connection, userDataServiceHandle.service, 65505L, bArr15);
+                Intrinsics.checkNotNullExpressionValue(writeRequest, "connection.writeCharacte\u2026RISTICS_CUSTOM, sendData)");
+                // The write and the reply are zipped, so the step waits for both. The reply is the
+                // first notification, or an empty array if the stream completes first, and it
+                // times out after 2000 ms.
+                return new SingleMap(Single.zip(writeRequest, new TimeoutObservable(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout0(2000L, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION, null), ModelStepFunction.STEP_13), ResultMapper.INSTANCE);
+            case 26:
+                WeightMeasurementObservable weightMeasurementObservable = (WeightMeasurementObservable) this.target;
+                Observable observable2 = (Observable) obj;
+                Intrinsics.checkNotNullParameter(weightMeasurementObservable, "this$0");
+                Intrinsics.checkNotNullParameter(observable2, "observable");
+                return observable2.map(new StepFunction2(weightMeasurementObservable, 23));
+            case 27:
+                FlagIntegerTask flagIntegerTask = (FlagIntegerTask) this.target;
+                Observable observable3 = (Observable) obj;
+                Intrinsics.checkNotNullParameter(flagIntegerTask, "this$0");
+                Intrinsics.checkNotNullParameter(observable3, "observable");
+                return observable3.map(new StepFunction2(flagIntegerTask, 25));
+            case 28:
+                PendingRequest pendingRequest = (PendingRequest) this.target;
+                Unit unit3 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(pendingRequest, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit3, "it");
+                return pendingRequest.lastResult;
+            default:
+                WifiDataCollector wifiDataCollector = (WifiDataCollector) this.target;
+                Unit unit4 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(wifiDataCollector, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit4, "it");
+                return wifiDataCollector.provideWifiData();
+        }
+    }
+}

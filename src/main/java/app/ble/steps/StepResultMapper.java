@@ -1,0 +1,107 @@
+package app.ble.steps;
+
+import app.bloodpressure4.ScaleUserEntry;
+import app.bf700.DeleteUserCommand;
+import app.bf700.SetUnitCommand;
+import app.userdata.GetUserInfoCommand;
+import app.device.timeout.ResponseWatchdog;
+import app.util.ByteLogger;
+
+import ex.f0_2;
+
+import java.util.ArrayList;
+
+/**
+ * One mapper serves several pipeline stages. selector picks the stage, and stepRef holds the
+ * current command, whose type differs by selector.
+ */
+public final class StepResultMapper implements dv.g_2 {
+
+    public final int selector;
+    public final tw.w_2 stepRef;
+
+    public StepResultMapper(final tw.w_2 stepRef, final int selector) {
+        this.selector = selector;
+        this.stepRef = stepRef;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final int selector = this.selector;
+        final av.j_2 none = null;
+        switch (selector) {
+            // Selectors 0, 2 and 4 read stepRef with no null branch. Selectors 1, 3 and 5 return
+            // null when it is empty.
+            case 0: {
+                final tw.w_2 stepRef = this.stepRef;
+                final byte[] bytes = (byte[])o;
+                f0_2.j(stepRef, "$currentStep");
+                f0_2.j(bytes, "it");
+                final Object step = stepRef.p;
+                f0_2.g(step);
+                return av.j_2.C(((ResponseWatchdog)step).handleResponse(bytes));
+            }
+            case 1: {
+                final tw.w_2 stepRef = this.stepRef;
+                final av.j_2 observable = (av.j_2)o;
+                f0_2.j(stepRef, "$btbF700DeleteUser");
+                f0_2.j(observable, "it");
+                // Throws ClassCastException if the holder carries another command type; an empty
+                // holder passes the cast.
+                final ResponseWatchdog step = (DeleteUserCommand)stepRef.p;
+                return step != null ? step.sendCommand(observable) : none;
+            }
+            case 2: {
+                final tw.w_2 stepRef = this.stepRef;
+                final byte[] bytes = (byte[])o;
+                f0_2.j(stepRef, "$btbF700DeleteUser");
+                f0_2.j(bytes, "it");
+                final Object step = stepRef.p;
+                f0_2.g(step);
+                return av.j_2.C(((DeleteUserCommand)step).handleResponse(bytes));
+            }
+            case 3: {
+                final tw.w_2 stepRef = this.stepRef;
+                final av.j_2 observable = (av.j_2)o;
+                f0_2.j(stepRef, "$currentStep");
+                f0_2.j(observable, "it");
+                final ResponseWatchdog step = (SetUnitCommand)stepRef.p;
+                return step != null ? step.sendCommand(observable) : none;
+            }
+            case 4: {
+                final tw.w_2 stepRef = this.stepRef;
+                final byte[] bytes = (byte[])o;
+                f0_2.j(stepRef, "$currentStep");
+                f0_2.j(bytes, "it");
+                final Object step = stepRef.p;
+                f0_2.g(step);
+                // Emits the command's success field; the response bytes are not read here.
+                return av.j_2.C(((SetUnitCommand)step).success);
+            }
+            case 5: {
+                final tw.w_2 stepRef = this.stepRef;
+                final av.j_2 observable = (av.j_2)o;
+                f0_2.j(stepRef, "$currentStep");
+                f0_2.j(observable, "observable");
+                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.p;
+                // Returns null, not an empty stream, when there is no command.
+                return command != null ? command.responseTransformer().c(observable) : none;
+            }
+            // Covers selector 6 and above. Logs the bytes and emits the collected entries, or an
+            // empty list when there is no command or no results.
+            default: {
+                final tw.w_2 stepRef = this.stepRef;
+                final byte[] bytes = (byte[])o;
+                f0_2.j(stepRef, "$currentStep");
+                f0_2.j(bytes, "it");
+                ByteLogger.log(bytes);
+                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.p;
+                ArrayList<ScaleUserEntry> results;
+                if (command == null || (results = command.results) == null) {
+                    results = new ArrayList<>();
+                }
+                return av.j_2.C(results);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ble.steps;
+
+import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
+import logging.AppLog;
+
+/**
+ * As a migration callback, it copies the "strength" value, cast to int, under the field name held
+ * in uuid. As a consumer, it logs a descriptor read error.
+ */
+public final class StrengthFieldMigration implements io.realm.g0_2.b_2, dv.e_2 {
+    public final String uuid;
+
+    public StrengthFieldMigration(String uuid) {
+        this.uuid = uuid;
+    }
+
+    @Override
+    public final void c(io.realm.j_2 realmObject) {
+        String uuid = this.uuid;
+        Intrinsics.checkNotNullParameter(uuid, "$tempFieldKeyStrength");
+
+        realmObject.C1(uuid, (int) realmObject.y1("strength"));
+    }
+
+    @Override
+    public final void d(Object e) {
+        String uuid = this.uuid;
+        Throwable cause = (Throwable) e;
+        Intrinsics.checkNotNullParameter(uuid, "$uuid");
+        // UUID.fromString throws IllegalArgumentException for a uuid that is not in standard form.
+        AppLog.logger.info(android.support.v4.media.c_2.b("DESC READ ").append(UUID.fromString(uuid))
+                .append(" ERROR: ").append(cause.getStackTrace()).toString());
+    }
+}

@@ -1,0 +1,625 @@
+package app.ble.steps
+
+import android.bluetooth.BluetoothGattService
+import alarm2.Alarm
+import app.alarms.SetAlarmsStep
+import app.alarms.sync.GetAlarmsStep
+import app.as98.AlarmWriteMapper
+import app.as98.As98SettingsData
+import app.device.rx.As98SyncManager
+import app.as98.steps.As98SettingsStep
+import obbetia.device.Bf700CommandBuilder
+import app.bf700.sync.Bf700DeleteStep
+import app.ble.protocol.CommandCodec2
+import app.ble.protocol.DeviceStepFunction
+import app.ble.protocol.ModelStepFunction
+import app.ble.protocol.PhoneCallPredicate
+import app.ble.protocol.PhoneCallStep
+import app.ble.service.GattServiceHolder
+import app.ble.sync.DeviceCommandFunction
+import app.ble.sync.DeviceResultMapper
+import app.ble2.BleUtilsKt
+import app.ble5.BleRequests
+import app.ble5.Command
+import app.ble4.BleUuids
+import app.bluetooth.ByteHelper
+import app.bluetooth.handlers.PredicateHandlers
+import app.bluetooth.handlers.ResponseCallback
+import app.bluetooth.handlers.ResponseHandlers
+import app.bm96.ecg.Bm96MeasurementRepository
+import app.bytes.ByteBuilder
+import app.calls.CallData
+import app.clock.TimeProvider
+import app.collections.ArrayUtils
+import app.collections.EmptyItems
+import app.combine.RxLambdas
+import app.tasks.HexFormatter
+import app.tasks.TaskDispatcher
+import app.convert.ByteConverter
+import app.convert.ClockHelper
+import app.currenttime.CurrentTimeResultHandler
+import app.currenttime.CurrentTimeSync
+import app.device.Bf600Commands
+import app.elrario.BtDevice
+import app.device.model.DeviceType
+import app.device.protocol.CommandCodec
+import app.di.BleConnection
+import app.ecg.settings.BpEcgSettingsSync
+import app.ecg.steps.DiagramStep
+import app.ecg.sync.EcgDiagramSync
+import app.encoding.ByteEncoding
+import app.handlers.RxHandlers
+import app.heartrate.protocol.AckMatcher
+import app.heartrate.protocol.ActivityHistoryStep
+import app.heartrate.protocol.ResponseMatcher
+import app.heartrate.protocol.StatusMatcher
+import app.holder.MutableHolder
+import app.lists.ListUtils
+import app.logging.AppLog
+import app.messages.MessageWriteMapper
+import app.timeline.MessagingApp
+import app.model2.CertificateVersion
+import app.notifications.NotificationSyncManager
+import app.pair.Pair2
+import settings3.DistanceFormat
+import app.rx.RxObservable
+import app.rx.RxSingle
+import app.rx.flowable.FlowableAllOp
+import app.rx.flowable.FlowableIterableOp
+import app.rx.flowable.FlowableReduceOp
+import app.rx.function.RxFunction
+import app.rx.internal.RxFunctions
+import app.rx.observable.ObservableFilterOp
+import app.rx.observable.ObservableFlatMapSingleOp
+import app.rx.observable.ObservableLifecycleOp
+import app.rx.single.SingleErrorFallbackOp
+import app.rx.single.SingleErrorPeekOp
+import app.rx.single.SingleFlatMapCompletableOp
+import app.rx.single.SingleFlatMapOp
+import app.rx.single.SingleMapOp
+import app.rx.single.SinglePeekOp
+import app.scale.setup.Bf600UserCreateStep
+import app.scale.setup.CertificateVersionStep
+import app.scale.setup.WifiScanStep
+import app.scale.sync.CertificateResponseMapper
+import app.scale.sync.ScaleResponseMapper
+import app.scale.sync.ScaleServiceSync
+import app.scale.sync.TakeMeasurementSync
+import app.scale.sync.UserDataHandlers
+import app.scale.sync.UserDataSync
+import app.scale.sync.UserDataWriter
+import app.scale.sync.WifiResponseMapper
+import activity.model.ActivityTrackerSettings
+import app.settings.DateTimeFormatSettings
+import app.settings.steps.SettingsStep
+import app.text.AppCharsets
+import app.text.StringUtils
+import app.profile.model.Gender
+import java.nio.charset.Charset
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * Shared function for several sync steps; [kind] selects the branch and the captured values are cast per branch.
+ */
+class SyncStepMapper(
+    @JvmField val capture1: Any,
+    @JvmField val capture2: Any,
+    @JvmField val capture3: Any,
+    @JvmField val kind: Int
+) : RxFunction<Any, Any> {
+
+    /**
+     * Reorders the arguments so that capture2 holds the sync and capture3 the notification stream,
+     * which is how kind 11 casts them. Passing them in parameter order would fail those casts.
+     */
+    constructor(diagramStep: DiagramStep, notify: RxObservable<ByteArray>, sync: EcgDiagramSync) :
+        this(diagramStep, sync, notify, 11)
+
+    /**
+     * The type of obj depends on kind; a mismatch throws ClassCastException from the casts below.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(obj: Any): Any {
+        return when (kind) {
+            0 -> {
+                val task = capture1 as DeleteUnknownMeasurementsTask
+                val currentStep = capture2 as Bf700DeleteStep
+                val observable = capture3 as RxObservable<ByteArray>
+                val index = obj as Int
+                // obj is a position in unknownMeasurementIndexes(), not the measurement number
+                // itself. toByte keeps only the low 8 bits of the value.
+                val intValue = (task.unknownMeasurementIndexes()[index] as Number).toInt()
+                AppLog.logger.log("Start delete unknown measurements $intValue")
+                val bytes = byteArrayOf(intValue.toByte())
+                // Command layout: two prefix bytes from prepareCommand followed by the single
+                // index byte.
+                val newByteArray = ByteArray(3)
+                val bf700SeriesType = Bf700CommandBuilder.prepareCommand(Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT_DATA_COMMAND, currentStep.seriesType)
+                newByteArray[0] = bf700SeriesType[0]
+                newByteArray[1] = bf700SeriesType[1]
+                var sourceIndex = 0
+                var targetIndex = 0
+                // Runs exactly once, copying the one index byte to position 2.
+                while (sourceIndex < 1) {
+                    newByteArray[targetIndex + 2] = bytes[sourceIndex]
+                    sourceIndex++
+                    targetIndex++
+                }
+                AppLog.logger.log(HexFormatter.format(newByteArray, StringBuilder("BF700_DELETE_UNKNOWN_MEASUREMENT ")))
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(currentStep.connection, currentStep.service, 65505L, newByteArray)
+                // The timeout and any other error are replaced by an empty array after the filter.
+                // The mapper therefore receives that array, and the zip still completes when the
+                // device never answers.
+                val response = observable.timeout(1000L, TimeUnit.MILLISECONDS)
+                    .filter(ResponsePredicates.deleteUnknownFilter)
+                    .onErrorResumeNext(RxObservable.just(ByteArray(0)))
+                    .map(StepResponseMapper(currentStep, 1))
+                    .firstOrError()
+                RxSingle.zip(writeShortCharacteristicAsync, response, RxLambdas.deleteUnknownZip)
+            }
+            1 -> {
+                val single = capture1 as RxSingle<Any>
+                val glucoseSyncTask = capture2 as GlucoseSyncTask
+                val bleConnection = capture3 as BleConnection
+                val result = obj as Int
+                val serviceMapper = ServiceMapper(glucoseSyncTask, bleConnection, 1)
+                // Runs the service step to completion, then emits the unchanged index.
+                SingleFlatMapCompletableOp(single, serviceMapper).andThen(RxSingle.just(result))
+            }
+            2 -> {
+                val manager = capture1 as As98SyncManager
+                val source = capture2 as MessagingApp
+                val title = capture3 as String
+                val set = obj as GattServiceHolder
+                val holder = MutableHolder<Any>()
+                // Only the first message-sent event is taken. The holder is shared with the write
+                // mapper.
+                manager.observeNotifications(set)
+                    .flatMap(MessageWriteMapper(holder, set, source, title, 1))
+                    .filter(RxHandlers.messageSent)
+                    .firstOrError()
+            }
+            3 -> {
+                val manager = capture1 as As98SyncManager
+                val set = capture2 as GattServiceHolder
+                val step = capture3 as SetAlarmsStep
+                // The pair carries the alarm index first and the alarm second.
+                val pair = obj as Pair2<*, *>
+                val alarmIndex = (pair.first as Number).toInt()
+                val alarm = pair.second as Alarm
+                val operation = manager.observeNotifications(set)
+                val mapper = AlarmWriteMapper(step, set, alarmIndex, alarm)
+                ObservableFlatMapSingleOp(operation, mapper).firstOrError()
+            }
+            4 -> {
+                val step = capture1 as As98SettingsStep
+                val set = capture2 as GattServiceHolder
+                val manager = capture3 as As98SyncManager
+                val response = obj as As98SettingsData
+                val maxHeartRate = response.activityGoal.maxHeartRate
+                val maxHeartRateRequest: RxSingle<*>
+                // Without a maximum heart rate this request is skipped and counts as success
+                // (true).
+                if (maxHeartRate != null) {
+                    val intValue = maxHeartRate.toInt()
+                    val connection = set.connection
+                    val service = set.service
+                    val channel = response.channel
+                    val commandsBinary = CommandCodec.encode(CommandCodec.Type.SET_MAX_HEART_RATE_SETTINGS, byteArrayOf(1, intValue.toByte()))
+                    ByteHelper.toHexString(commandsBinary)
+                    // Matches the response, defaulting to false when none arrives, and zips it
+                    // with the write result.
+                    val confirmation = ObservableFilterOp(channel.map(ResponseMatcher(step, 1)), ResponseHandlers.maxHeartRateResponse).first(false)
+                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
+                    val zipped = RxSingle.zip(confirmation, SinglePeekOp(write, PredicateHandlers.maxHeartRateWritten), ResponseCallback.maxHeartRateZip)
+                    maxHeartRateRequest = SingleErrorPeekOp(zipped, ResponseHandlers.maxHeartRateError)
+                } else {
+                    maxHeartRateRequest = RxSingle.just(true)
+                }
+                val restingHeartRate = response.activityGoal.heartRateZones
+                val restingHeartRateRequest: RxSingle<*>
+                // Without heart rate zones the resting rate is not sent, and this request counts
+                // as success.
+                if (restingHeartRate != null) {
+                    val threshold = restingHeartRate.resting
+                    val connection = set.connection
+                    val service = set.service
+                    val channel = response.channel
+                    val commandsBinary = CommandCodec.encodeSingle(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, threshold.toByte())
+                    ByteHelper.toHexString(commandsBinary)
+                    val confirmation = ObservableFilterOp(channel.map(StatusMatcher(step, 0)), PredicateHandlers.restingHeartRateResponse).first(false)
+                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
+                    val zipped = RxSingle.zip(confirmation, SinglePeekOp(write, ResponseCallback.restingHeartRateWritten), ResponseHandlers.restingHeartRateZip)
+                    restingHeartRateRequest = SingleErrorPeekOp(zipped, PredicateHandlers.restingHeartRateError)
+                } else {
+                    restingHeartRateRequest = RxSingle.just(true)
+                }
+                val requests = arrayOfNulls<RxSingle<*>>(7)
+                val gender = response.gender
+                val profile = response.profile
+                val settings = response.settings
+                val connection = set.connection
+                val service = set.service
+                val channel = response.channel
+                val bytes = ByteArray(5)
+                // Only FEMALE maps to 0; every other value, including null, maps to 1.
+                val genderByte = when (gender) {
+                    Gender.FEMALE -> 0
+                    else -> 1
+                }
+                bytes[0] = genderByte.toByte()
+                bytes[1] = profile.age().toByte()
+                val height = profile.height
+                // A missing height is sent as 0. Heights above 255 lose their high bits in toByte.
+                bytes[2] = (height ?: 0).toByte()
+                bytes[3] = ByteConverter.toInt(settings.strideLength).toByte()
+                bytes[4] = ByteConverter.toInt(settings.runningStrideLength).toByte()
+                val bytesCommand = CommandCodec.encode(CommandCodec.Type.SET_PROFILE_SETTINGS, bytes)
+                val profileResponses = ObservableFilterOp(channel.map(AckMatcher(step, 1)), ResponseCallback.profileResponse)
+                val noResponse = false
+                // first(false) yields false rather than an error when the channel completes
+                // without a matching response. Every confirmation below reuses this default.
+                val profileConfirmation = profileResponses.first(noResponse)
+                val characteristic = BleUuids.commandCharacteristic
+                val profileWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, bytesCommand, false)
+                val profileZipped = RxSingle.zip(profileConfirmation, SinglePeekOp(profileWrite, ResponseHandlers.profileWritten), PredicateHandlers.profileZip)
+                requests[0] = SingleErrorPeekOp(profileZipped, ResponseCallback.profileError)
+
+                val selected = manager.distanceFormatLazy.value as DistanceFormat
+                // Only IMPERIAL sends 1; any other format sends 0.
+                val imperial = when (selected) {
+                    DistanceFormat.IMPERIAL -> 1
+                    else -> 0
+                }
+                val distanceCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_DISTANCE_FORMAT_SETTINGS, imperial.toByte())
+                val distanceConfirmation = ObservableFilterOp(response.channel.map(ResponseMatcher(step, 2)), ResponseHandlers.distanceResponse).first(noResponse)
+                val distanceWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, distanceCommand, false)
+                val distanceZipped = RxSingle.zip(distanceConfirmation, SinglePeekOp(distanceWrite, PredicateHandlers.distanceWritten), ResponseCallback.distanceZip)
+                requests[1] = SingleErrorPeekOp(distanceZipped, ResponseHandlers.distanceError)
+
+                val goal = response.activityGoal
+                val byteBuilder = ByteBuilder(2)
+                byteBuilder.put(0.toByte())
+                val steps = goal.steps
+                val shifted = steps shr 8
+                // Example: a goal of 10000 steps (0x2710) gives 00 00 27 10, preceded by the 0
+                // byte put above.
+                val shiftedTwice = shifted shr 8
+                // Steps goal as four big-endian bytes
+                byteBuilder.putAll(byteArrayOf((shiftedTwice shr 8 and 0xff).toByte(), (shiftedTwice and 0xff).toByte(), (shifted and 0xff).toByte(), (steps and 0xff).toByte()))
+                val goalCommand = CommandCodec.encode(CommandCodec.Type.SET_ACTIVITY_GOAL_SETTINGS, byteBuilder.build())
+                goal.toString()
+                ByteHelper.toHexString(goalCommand)
+                val goalConfirmation = ObservableFilterOp(response.channel.map(StatusMatcher(step, 1)), PredicateHandlers.goalResponse).first(noResponse)
+                val goalWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, goalCommand, false)
+                val goalZipped = RxSingle.zip(goalConfirmation, SinglePeekOp(goalWrite, ResponseCallback.goalWritten), ResponseHandlers.goalZip)
+                requests[2] = SingleErrorPeekOp(goalZipped, PredicateHandlers.goalError)
+                requests[3] = maxHeartRateRequest
+                requests[4] = restingHeartRateRequest
+
+                val zones = response.activityGoal
+                val zonesMaxHeartRate = zones.maxHeartRate
+                val zonesRequest: RxSingle<*>
+                // Zones need both the maximum and the zone set; otherwise this request counts as
+                // success.
+                if (zonesMaxHeartRate != null && zones.heartRateZones != null) {
+                    val intValue = zonesMaxHeartRate
+                    val heartRateZones = zones.heartRateZones!!
+                    val zoneBytes = ByteArray(6)
+                    zoneBytes[0] = 0
+                    val resting = heartRateZones.resting
+                    // The range must not be zero. If the maximum equals the resting rate, the
+                    // integer division below throws. With resting 60 and maximum 190 the range is
+                    // 130, and a zone1 limit of 125 encodes as (65 * 100) / 130 = 50. Fractions
+                    // are truncated, not rounded.
+                    val range = intValue - resting
+                    // Zone limits as percent of the range between resting and maximum heart rate
+                    zoneBytes[1] = ((heartRateZones.zone1 - resting) * 100 / range).toByte()
+                    zoneBytes[2] = ((heartRateZones.zone2 - resting) * 100 / range).toByte()
+                    zoneBytes[3] = ((heartRateZones.zone3 - resting) * 100 / range).toByte()
+                    zoneBytes[4] = ((heartRateZones.zone4 - resting) * 100 / range).toByte()
+                    zoneBytes[5] = ((heartRateZones.zone5 - resting) * 100 / range).toByte()
+                    val zonesCommand = CommandCodec.encode(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, zoneBytes)
+                    ByteHelper.toHexString(zonesCommand)
+                    val zonesConfirmation = ObservableFilterOp(response.channel.map(ResponseMatcher(step, 0)), ResponseHandlers.zonesResponse).first(noResponse)
+                    val zonesWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, zonesCommand, false)
+                    val zonesZipped = RxSingle.zip(zonesConfirmation, SinglePeekOp(zonesWrite, PredicateHandlers.zonesWritten), ResponseCallback.zonesZip)
+                    zonesRequest = SingleErrorPeekOp(zonesZipped, ResponseHandlers.zonesError)
+                } else {
+                    zonesRequest = RxSingle.just(true)
+                }
+                requests[5] = zonesRequest
+
+                val alarmSettings = response.settings
+                // A single byte: 1 when the heart rate alarm is enabled, 0 otherwise.
+                val alarmCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_HEART_RATE_ALARM, if (alarmSettings.heartRate.alarmEnabled) 1.toByte() else 0.toByte())
+                ByteHelper.toHexString(alarmCommand)
+                val alarmConfirmation = ObservableFilterOp(response.channel.map(AckMatcher(step, 0)), ResponseCallback.heartRateAlarmResponse).first(noResponse)
+                val alarmWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, alarmCommand, false)
+                val alarmZipped = RxSingle.zip(alarmConfirmation, SinglePeekOp(alarmWrite, ResponseHandlers.heartRateAlarmWritten), PredicateHandlers.heartRateAlarmZip)
+                requests[6] = SingleErrorPeekOp(alarmZipped, ResponseCallback.heartRateAlarmError)
+
+                val list = ListUtils.listOf(requests)
+                // concat runs the seven requests one after another in array order: profile,
+                // distance, goal, maximum heart rate, resting heart rate, zones, alarm. The final
+                // result is true only if every emitted value satisfies allSucceeded.
+                val concatenated = RxSingle.concat(FlowableIterableOp(list))
+                FlowableAllOp(concatenated, RxLambdas.allSucceeded)
+            }
+            5 -> {
+                val manager = capture1 as As98SyncManager
+                val set = capture2 as GattServiceHolder
+                val step = capture3 as GetAlarmsStep
+                val alarmNumber = obj as Int
+                val operation = manager.observeNotifications(set)
+                // Builds a kind 7 mapper for this alarm number. Only the first result is taken.
+                val callable = SyncStepMapper(step, set, alarmNumber, 7)
+                ObservableFlatMapSingleOp(operation, callable).firstOrError()
+            }
+            6 -> {
+                val manager = capture1 as As98SyncManager
+                val set = capture2 as GattServiceHolder
+                val step = capture3 as ActivityHistoryStep
+                val daysAgo = obj as Int
+                val operation = manager.observeNotifications(set)
+                // Only the first history result for this day offset is taken.
+                val callable = StepFunction(step, set, daysAgo, 4)
+                ObservableFlatMapSingleOp(operation, callable).firstOrError()
+            }
+            7 -> {
+                val step = capture1 as GetAlarmsStep
+                val set = capture2 as GattServiceHolder
+                val alarmNumber = capture3 as Int
+                val observable = obj as RxObservable<ByteArray>
+                val service = set.service
+                val connection = set.connection
+                val type = CommandCodec.Type.GET_ALARM
+                val getCommand = CommandCodec.encodeSingle(type, alarmNumber.toByte())
+                // Same request with the high bit set
+                val secondCommand = CommandCodec.encodeSingle(type, (alarmNumber or 0x80).toByte())
+                val characteristic = BleUuids.commandCharacteristic
+                val firstWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, getCommand, false)
+                val firstPart = RxSingle.zip(
+                    SinglePeekOp(firstWrite, PredicateHandlers.alarmRequestWritten),
+                    ObservableFilterOp(observable, ResponseCallback.alarmResponse).firstOrError(),
+                    ResponseHandlers.alarmZip
+                )
+                val secondWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, secondCommand, false)
+                val secondPart = RxSingle.zip(
+                    SinglePeekOp(secondWrite, PredicateHandlers.alarmDetailsWritten),
+                    ObservableFilterOp(observable, ResponseCallback.alarmDetailsResponse).firstOrError(),
+                    ResponseHandlers.alarmDetailsZip
+                )
+                // concat subscribes to the second write only after the first part has emitted. The
+                // reduce then starts from an empty array and folds both responses into one with
+                // alarmBytesReducer.
+                val responses = RxSingle.concat(firstPart, secondPart)
+                val joined = FlowableReduceOp(responses, ByteArray(0), PredicateHandlers.alarmBytesReducer)
+                SingleMapOp(joined, LogMessageRunnable(step, 14))
+            }
+            8 -> {
+                val step = capture1 as PhoneCallStep
+                val set = capture2 as GattServiceHolder
+                val manager = capture3 as NotificationSyncManager
+                val channel = obj as RxObservable<ByteArray>
+                val service = set.service
+                val connection = set.connection
+                val text = step.text
+                val type = Command.Type.PHONE_CALL_DATA
+                // The limit of 89 counts characters before encoding, so the encoded byte count
+                // depends on textCharset.
+                val bytes = StringUtils.take(text, 89).toByteArray(AppCharsets.textCharset)
+                val payload = ArrayUtils.concat(CallData.header, bytes)
+                val producer = RxSingle.zip(
+                    BleRequests.write(connection, service, Command.build(type, payload)),
+                    BleRequests.awaitResponse(Command.Type.GET_ALARMS_COUNT, channel, PhoneCallPredicate(step)),
+                    ModelStepFunction.phoneCallZip
+                )
+                // Runs only after both the write and the matching response have emitted.
+                val stepFunction = StepFunction(manager, set, channel, 5)
+                SingleFlatMapOp(producer, stepFunction)
+            }
+            9 -> {
+                val manager = capture1 as NotificationSyncManager
+                val set = capture2 as GattServiceHolder
+                val step = capture3 as SettingsStep
+                val settings = obj as ActivityTrackerSettings
+                val operation = manager.observeNotifications(set)
+                val callable = DeviceCommandFunction(step, set, settings, 5)
+                // Each settings write is bounded by 5 s; a timeout fails this single.
+                ObservableFlatMapSingleOp(operation, callable).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError()
+            }
+            10 -> {
+                val sync = capture1 as BpEcgSettingsSync
+                val connection = capture2 as BleConnection
+                val notify = capture3 as RxObservable<ByteArray>
+                AppLog.logger.log("-> settings")
+                val device: BtDevice? = sync.device
+                // With no device or no device type, nothing is written and the step reports true.
+                if (device != null) {
+                    val deviceType = device.deviceType()
+                    if (deviceType != null) {
+                        val timeFormatSettings = sync.timeFormatProvider.get()
+                        val ecgDeviceSettings = sync.ecgSettingsResolver.resolve(deviceType)
+                        // The response is limited to 3 s. Errors are first passed to the peek
+                        // handler and then replaced by ecgSettingsFallback, so this branch still
+                        // emits a mapped result.
+                        val response = notify.timeout(3L, TimeUnit.SECONDS).firstOrError()
+                        val uuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb")
+                        val calendar = ClockHelper.now()
+                        val builder = ByteBuilder(13)
+                        // Three fixed lead bytes, then six time bytes, three flag bytes, and
+                        // padding.
+                        builder.put(0.toByte())
+                        builder.put(5.toByte())
+                        builder.put(2.toByte())
+                        // Fields 1, 2, 5, 11, 12 and 13 are read as Calendar YEAR, MONTH,
+                        // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE and SECOND. The year is sent as its
+                        // offset from 2000, and MONTH counts from zero, hence the +1.
+                        builder.put((calendar.get(1) - 2000).toByte())
+                        builder.put((calendar.get(2) + 1).toByte())
+                        builder.put(calendar.get(5).toByte())
+                        builder.put(calendar.get(11).toByte())
+                        builder.put(calendar.get(12).toByte())
+                        builder.put(calendar.get(13).toByte())
+                        builder.put(if (ecgDeviceSettings.reminderEnabled) 1.toByte() else 0.toByte())
+                        builder.put(if (ecgDeviceSettings.soundEnabled) 1.toByte() else 0.toByte())
+                        builder.put(if (timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM) 1.toByte() else 0.toByte())
+                        builder.putAll(ByteEncoding.padding(8))
+                        val bytes = builder.build()
+                        ByteHelper.toHexString(bytes)
+                        val write = BleUtilsKt.writeCharacteristicByUuid(connection, uuid, bytes)
+                        val zipped = RxSingle.zip(response, write, RxHandlers.ecgSettingsZip)
+                        val withErrorPeek = SingleErrorPeekOp(zipped, RxHandlers.ecgSettingsError)
+                        val withFallback = SingleErrorFallbackOp(withErrorPeek, EcgHandlers.ecgSettingsFallback)
+                        return SingleMapOp(withFallback, DeviceResultMapper.ecgSettingsResult)
+                    }
+                }
+                RxSingle.just(true)
+            }
+            11 -> {
+                val diagramStep = capture1 as DiagramStep
+                val sync = capture2 as EcgDiagramSync
+                val notify = capture3 as RxObservable<ByteArray>
+                val ecgHeader = obj as ByteArray
+                ecgHeader.toString()
+                // The header must hold at least two bytes; its second byte is echoed in the
+                // command below.
+                val headerByte = ecgHeader[1]
+                // Cleared before the new response is awaited, so a header from an earlier round is
+                // not reused.
+                diagramStep.currentHeader = null
+                val headerResponse = ObservableFilterOp(notify, ScanStepFilter(diagramStep, 4))
+                    .map(EcgHandlers.headerResponse)
+                    .firstOrError()
+                val communicationSet = sync.communicationSet
+                val command = byteArrayOf(3, headerByte, 1)
+                val producer = RxSingle.just(communicationSet)
+                val mapper = LogMessageRunnable(command, 8)
+                // Emits only after both the header response and the command sent through the
+                // communication set have produced a value.
+                RxSingle.zip(headerResponse, SingleFlatMapOp(producer, mapper), StepZipper(diagramStep, sync, 2))
+            }
+            12 -> {
+                val repository = capture1 as Bm96MeasurementRepository
+                val connection = capture2 as BleConnection
+                val notify = capture3 as RxObservable<ByteArray>
+                val measurementsCount = obj as Int
+                repository.readMeasurements(connection, notify, measurementsCount)
+            }
+            13 -> {
+                val currentStep = capture1 as WifiScanStep
+                val customService = capture2 as BluetoothGattService
+                val connection = capture3 as BleConnection
+                val observable = obj as RxObservable<ByteArray>
+                // Blocks the calling thread for one second before the scan command is built and
+                // written.
+                Thread.sleep(1000L)
+                val bytes = Bf600Commands.BF600_SCAN_WIFI.toByteArray(Charset.defaultCharset())
+                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("BF600_SCAN_WIFI, send data ")))
+                val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65504L, bytes, false)
+                // The 20 s limit applies to waiting on the mapped responses. A timeout or other
+                // error yields an empty list, so a failed scan reports no networks instead of
+                // failing.
+                val responses = observable.map(WifiResponseMapper(currentStep, 1)).timeout(20000L, TimeUnit.MILLISECONDS)
+                val result = ObservableFilterOp(responses, ScanStepFilter(currentStep, 7))
+                    .map(MultiStepMapper(currentStep, 29))
+                    .onErrorResumeNext(RxObservable.fromArray<List<*>>(EmptyItems.instance))
+                    .firstOrError()
+                RxSingle.zip(shortCharacteristicWithMode, result, DeviceStepFunction.scanWifiZip)
+            }
+            14 -> {
+                val single = capture1 as RxSingle<Any>
+                val sync = capture2 as ScaleServiceSync
+                val connection = capture3 as BleConnection
+                val customGatt = obj as BluetoothGattService
+                val funcDeviceCommand = DeviceCommandFunction(sync, connection, customGatt, 8)
+                SingleFlatMapOp(single, funcDeviceCommand)
+            }
+            15 -> {
+                val sync = capture1 as TakeMeasurementSync
+                val connection = capture2 as BleConnection
+                val customService = capture3 as BluetoothGattService
+                val observable = obj as RxObservable<ByteArray>
+                // Throws if the device or its type is null; both must be known before this step
+                // runs.
+                val deviceType = sync.device!!.deviceType()!!
+                val bytes = byteArrayOf(0)
+                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("BF600TakeNewMeasurementStep send data ")))
+                // These models take the measurement trigger on characteristic 6; all others use
+                // 65524.
+                val characteristic = when (deviceType) {
+                    DeviceType.BF105, DeviceType.BF405, DeviceType.BF720, DeviceType.BF915, DeviceType.BF950, DeviceType.BF1000, DeviceType.GS435 -> 6L
+                    else -> 65524L
+                }
+                val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, characteristic, bytes, false)
+                val firstResponse = observable.firstOrError()
+                val mapped = SingleMapOp(firstResponse, ScaleResponseMapper(sync, 5))
+                RxSingle.zip(shortCharacteristicWithMode, mapped, CommandCodec2.takeMeasurementZip)
+            }
+            16 -> {
+                val sync = capture1 as UserDataSync
+                val connection = capture2 as BleConnection
+                val userGatt = capture3 as BluetoothGattService
+                val customGatt = obj as BluetoothGattService
+                val indications = BleUtilsKt.indicateShortCharacteristic(connection, userGatt, 10911L)
+                // Blocks the calling thread for 500 ms after the indication stream is created and
+                // before the user data step is built.
+                Thread.sleep(500L)
+                val userScaleData = sync.userScaleData
+                val pregnancyMode = sync.pregnancyMode
+                val targetWeight = sync.targetWeight
+                val updateSteps = sync.updateSteps
+                val deviceType = sync.device!!.deviceType()
+                val bf600UserCreateStep = Bf600UserCreateStep(userGatt, customGatt, connection, userScaleData, pregnancyMode, targetWeight, updateSteps, deviceType)
+                AppLog.logger.log("BF600_UPDATE_USER_DATA send data userScaleData ${sync.userScaleData}, targetWeight:${sync.targetWeight}")
+                // concatMap writes one response at a time, in the order the indications arrive.
+                val writes = indications.concatMap(UserDataWriter(bf600UserCreateStep, sync, 1))
+                val filtered = ObservableFilterOp(writes, ScanStepFilter(bf600UserCreateStep, 9)).concatMap(UserDataHandlers.writeDone)
+                ObservableLifecycleOp(filtered, RxFunctions.emptyConsumer, DisposeActions.userDataDisposed).firstOrError()
+            }
+            17 -> {
+                val currentStep = capture1 as CertificateVersionStep
+                val customService = capture2 as BluetoothGattService
+                val connection = capture3 as BleConnection
+                val observable = obj as RxObservable<ByteArray>
+                // Reset so that a failed read leaves no version from an earlier attempt.
+                currentStep.certificateVersion = null
+                val bytes = Bf600Commands.BF600_GET_CERTIFICATE_VERSION_CODE.toByteArray(Charset.defaultCharset())
+                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("Certificate version, send data ")))
+                val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65488L, bytes, false)
+                // If nothing usable arrives within 500 ms, the error is replaced by
+                // CertificateVersion(null), so the zip still emits.
+                val responses = observable.map(CertificateResponseMapper(currentStep, 0)).timeout(500L, TimeUnit.MILLISECONDS)
+                val result = ObservableFilterOp(responses, TaskDispatcher(currentStep, 13))
+                    .map(ScaleResponseMapper(currentStep, 6))
+                    .onErrorResumeNext(RxObservable.just(CertificateVersion(null)))
+                    .firstOrError()
+                RxSingle.zip(shortCharacteristicWithMode, result, CommandCodec2.certificateZip)
+            }
+            else -> {
+                val connection = capture1 as BleConnection
+                val next = capture2 as RxSingle<Any>
+                val sync = capture3 as CurrentTimeSync
+                val currentTimeService = obj as BluetoothGattService
+                val curTime = TimeProvider.currentTimeMillis()
+                val dateBytes = ByteEncoding.encodeDate(Date(curTime))
+                val builder = ByteBuilder(4)
+                builder.putAll(dateBytes)
+                // After the encoded date come three more bytes: 2, 0 and 0.
+                builder.put(2.toByte())
+                builder.put(0.toByte())
+                builder.put(0.toByte())
+                // next is subscribed only after the write completes. The 2 s timeout covers both
+                // the write and next.
+                val write = BleUtilsKt.writeCharacteristicCompletable(connection, currentTimeService, 10795L, builder.build())
+                    .andThen(next)
+                    .timeout(2L, TimeUnit.SECONDS)
+                val resultHandler = CurrentTimeResultHandler(sync, connection)
+                SingleFlatMapOp(write, resultHandler)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.bf700.ServiceStep;
+import app.bf700.UserState;
+import app.ble.filters.ResultPredicates;
+import app.ble.gatt.NotificationSetup;
+
+import ex.f0_2;
+
+/**
+ * Checks userCount against the scale and emits a Boolean. userCount must be set before running,
+ * because UserState takes it at construction.
+ */
+public final class UserCountReadTask extends ServiceStep<Boolean> {
+
+    public int userCount;
+
+    @Override
+    public final av.q_2<Boolean> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
+        f0_2.j(bluetoothGattService, "customService");
+        final UserState userState = new UserState(this.userCount, this.protocolType);
+        // Same characteristic and mode flag as UserListReadTask.
+        final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final CallbackAdapter callbackAdapter = new CallbackAdapter(userState, bluetoothGattService, bleConnection, 1);
+        return new mv.y_2<>(notifications, callbackAdapter).q(ResultPredicates.BOOLEAN_RESULT).u();
+    }
+}

@@ -1,0 +1,103 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.bf700.SetUnitCommand;
+import app.elrario.BtDevice;
+import obbetia.device.ProtocolType;
+import app.scale.ScaleUnit;
+
+import ex.f0_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends a SetUnitCommand for scaleUnit over the custom service and emits the command's success
+ * field.
+ */
+public final class UserCreateTask extends BaseNotifyTask<Boolean> {
+
+    public ScaleUnit scaleUnit;
+    public ProtocolType protocolType;
+
+    public UserCreateTask() {
+        // Default until start resolves the protocol from the device.
+        this.protocolType = ProtocolType.TYPE_1;
+    }
+
+    @Override
+    public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
+        // Holds the command, built on the first service discovery; every later stage reads it.
+        final tw.w_2<SetUnitCommand> stepRef = new tw.w_2<>();
+        // StepResultMapper selector 3 sends the command, or yields null if no command was built.
+        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserCreateCallback(stepRef, this, bleConnection)).v(new StepResultMapper(stepRef, 3)).W(500L, TimeUnit.MILLISECONDS);
+        final TaskErrorMapper errorMapper = new TaskErrorMapper(this, 6);
+        final mv.c1_2 withErrorHandling = new mv.c1_2<>(notifications, errorMapper);
+        final CommandStepMapper commandStepMapper = new CommandStepMapper(stepRef, 1);
+        // Selector 4 reads the command with no null branch, so scaleUnit must be set before start.
+        final av.j_2 results = new mv.w_2<>(withErrorHandling, commandStepMapper).v(new StepResultMapper(stepRef, 4));
+        final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_2;
+        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
+        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+    }
+
+    @Override
+    public final av.q_2<Boolean> start(final BtDevice btDevice) {
+        // Set before super.start, because super.start calls execute, which builds the command with
+        // this protocol.
+        this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
+        return super.start(btDevice);
+    }
+
+    @Override
+    public final long characteristicId() {
+        // Same characteristic 65505 and service 65504 as the sync and verify tasks.
+        return 65505L;
+    }
+
+    @Override
+    public final long serviceId() {
+        return 65504L;
+    }
+
+    @Override
+    public final SetupMode setupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+
+    public static final class UserCreateCallback extends tw.j_2 implements sw.l_2 {
+
+        public final tw.w_2<SetUnitCommand> stepRef;
+        public final UserCreateTask task;
+        public final bu.l0_2 connection;
+
+        @Override
+        public final Object h(final Object o) {
+            final BluetoothGattService service = (BluetoothGattService)o;
+            f0_2.j(service, "customService");
+            final tw.w_2<SetUnitCommand> stepRef = this.stepRef;
+            // A null scaleUnit leaves the holder empty, so a later discovery can still build the
+            // command.
+            if (stepRef.p == null) {
+                final UserCreateTask task = this.task;
+                final ScaleUnit scaleUnit = task.scaleUnit;
+                SetUnitCommand command;
+                if (scaleUnit != null) {
+                    command = new SetUnitCommand(service, this.connection, task.protocolType, scaleUnit);
+                }
+                else {
+                    command = null;
+                }
+                stepRef.p = command;
+            }
+            return gw.o_2.a;
+        }
+
+        public UserCreateCallback(final tw.w_2<SetUnitCommand> stepRef, final UserCreateTask task, final bu.l0_2 connection) {
+            super(1);
+            this.stepRef = stepRef;
+            this.task = task;
+            this.connection = connection;
+        }
+    }
+}

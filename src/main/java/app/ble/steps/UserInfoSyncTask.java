@@ -1,0 +1,102 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.bloodpressure4.CircleStyle;
+import app.ble.commands.UserInfoSyncCommand;
+import app.elrario.BtDevice;
+import obbetia.device.ProtocolType;
+import app.device.timeout.ResponseWatchdog;
+
+import ex.f0_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends the user info for userId over the custom service and emits the outcome. protocolType is
+ * refreshed from the device on every start.
+ */
+public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
+
+    public Long userId;
+    /**
+     * Default until start resolves the protocol from the device.
+     */
+    public ProtocolType protocolType = ProtocolType.TYPE_1;
+
+    @Override
+    public final av.q_2<CircleStyle> execute(final bu.l0_2 bleConnection) {
+        // Holds the current command. It is built on the first service discovery and shared by
+        // every stage below.
+        final tw.w_2<ResponseWatchdog> stepRef = new tw.w_2<>();
+        // The 500 ms value matches UserCreateTask; UserVerifyTask uses 1000 ms.
+        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).v(new Type1BodyAnalysis(stepRef, 0)).W(500L, TimeUnit.MILLISECONDS);
+        final ErrorResumeMapper errorMapper = new ErrorResumeMapper(this, 1);
+        final mv.c1_2 withErrorHandling = new mv.c1_2<>(notifications, errorMapper);
+        final HeaderBinding headerBinding = new HeaderBinding(stepRef, 1);
+        final av.j_2 results = new mv.w_2<>(withErrorHandling, headerBinding).v(new Type1BodyAnalysis(stepRef, 1));
+        final ChartBinding onDispose = ChartBinding.ON_DISPOSE;
+        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
+        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+    }
+
+    @Override
+    public final av.q_2<CircleStyle> start(final BtDevice btDevice) {
+        // Set before super.start, because super.start calls execute, which builds commands with
+        // this protocol.
+        this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
+        return super.start(btDevice);
+    }
+
+    @Override
+    public final long characteristicId() {
+        // Same characteristic 65505 and service 65504 as the other user tasks here.
+        return 65505L;
+    }
+
+    @Override
+    public final long serviceId() {
+        return 65504L;
+    }
+
+    @Override
+    public final SetupMode setupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+
+    public static final class UserInfoSyncCallback extends tw.j_2 implements sw.l_2 {
+
+        public final tw.w_2<ResponseWatchdog> stepRef;
+        public final UserInfoSyncTask task;
+        public final bu.l0_2 connection;
+
+        @Override
+        public final Object h(final Object o) {
+            final BluetoothGattService service = (BluetoothGattService)o;
+            f0_2.j(service, "customService");
+            final tw.w_2<ResponseWatchdog> stepRef = this.stepRef;
+            // Only the first discovery builds a command. A null userId leaves the holder empty, so
+            // a later discovery can still build it.
+            if (stepRef.p == null) {
+                final UserInfoSyncTask task = this.task;
+                final Long userId = task.userId;
+                UserInfoSyncCommand command;
+                if (userId != null) {
+                    command = new UserInfoSyncCommand(service, this.connection, task.protocolType, (long)userId);
+                }
+                else {
+                    command = null;
+                }
+                stepRef.p = command;
+            }
+            return gw.o_2.a;
+        }
+
+        public UserInfoSyncCallback(final tw.w_2<ResponseWatchdog> stepRef, final UserInfoSyncTask task, final bu.l0_2 connection) {
+            super(1);
+            this.stepRef = stepRef;
+            this.task = task;
+            this.connection = connection;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.commands.MeasurementData;
+import app.ble.commands.MeasurementReceiver;
+import app.bf700.ServiceStep;
+import app.ble.gatt.NotificationSetup;
+
+import ex.f0_2;
+
+import java.util.List;
+
+/**
+ * Reads measurements through a MeasurementReceiver on characteristic 65505. Only items passing
+ * USER_LIST_FILTER are kept.
+ */
+public final class UserListReadTask extends ServiceStep<List<? extends MeasurementData>> {
+
+    @Override
+    public final av.q_2<List<? extends MeasurementData>> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
+        f0_2.j(bluetoothGattService, "customService");
+        final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
+        // The flag false matches the value UserCountReadTask passes.
+        final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final UserListStepMapper stepMapper = new UserListStepMapper(this, measurementReceiver, 1);
+        // ReadyCheckMapper selector 0 decides from expectedCount whether follow-up requests are
+        // sent.
+        final av.j_2 readyCheck = new mv.y_2<>(notifications, stepMapper).v(new ReadyCheckMapper(measurementReceiver, 0));
+        final HeaderBinding headerBinding = new HeaderBinding(measurementReceiver, 2);
+        return new mv.w_2<>(readyCheck, headerBinding).E(new ServiceStepMapper(measurementReceiver, 3)).q(StepFilters.USER_LIST_FILTER).u();
+    }
+}

@@ -1,0 +1,103 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.commands.UserVerifyCommand;
+import app.elrario.BtDevice;
+import obbetia.device.ProtocolType;
+import app.device.timeout.ResponseWatchdog;
+import app.weight.UserScaleData;
+
+import ex.f0_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Verifies userData on the scale, passing verifyFlag to UserVerifyCommand.
+ */
+public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
+
+    public UserScaleData userData;
+    public boolean verifyFlag;
+    public ProtocolType protocolType;
+
+    public UserVerifyTask() {
+        // Default until start resolves the protocol from the device.
+        this.protocolType = ProtocolType.TYPE_1;
+    }
+
+    @Override
+    public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
+        final tw.w_2<ResponseWatchdog> stepRef = new tw.w_2<>();
+        // 1000 ms, twice the value used by the create and sync tasks.
+        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).v(new ResponseLogMapper(stepRef, 0)).W(1000L, TimeUnit.MILLISECONDS);
+        // Timeouts here become a placeholder emission rather than an error.
+        final TimeoutHandler timeoutHandler = new TimeoutHandler(this, 0);
+        // StepResultMapper selector 0 reads the command with no null branch, so userData must be
+        // set before start.
+        final av.j_2 results = new mv.c1_2<>(notifications, timeoutHandler).v(new StepResultMapper(stepRef, 0));
+        final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_0;
+        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
+        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+    }
+
+    @Override
+    public final av.q_2<Boolean> start(final BtDevice btDevice) {
+        // Set before super.start, because super.start calls execute, which builds the command with
+        // this protocol.
+        this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
+        return super.start(btDevice);
+    }
+
+    @Override
+    public final long characteristicId() {
+        // Same characteristic 65505 and service 65504 as the other user tasks.
+        return 65505L;
+    }
+
+    @Override
+    public final long serviceId() {
+        return 65504L;
+    }
+
+    @Override
+    public final SetupMode setupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+
+    public static final class UserVerifyCallback extends tw.j_2 implements sw.l_2 {
+
+        public final tw.w_2<ResponseWatchdog> stepRef;
+        public final UserVerifyTask task;
+        public final bu.l0_2 connection;
+
+        @Override
+        public final Object h(final Object o) {
+            final BluetoothGattService service = (BluetoothGattService)o;
+            f0_2.j(service, "customService");
+            final tw.w_2<ResponseWatchdog> stepRef = this.stepRef;
+            // Only the first discovery builds a command. A null userData leaves the holder empty
+            // for a later attempt.
+            if (stepRef.p == null) {
+                final UserVerifyTask task = this.task;
+                final UserScaleData userData = task.userData;
+                UserVerifyCommand command;
+                if (userData != null) {
+                    command = new UserVerifyCommand(service, this.connection, task.protocolType, userData, task.verifyFlag);
+                }
+                else {
+                    command = null;
+                }
+                stepRef.p = command;
+            }
+            return gw.o_2.a;
+        }
+
+        public UserVerifyCallback(final tw.w_2<ResponseWatchdog> stepRef, final UserVerifyTask task, final bu.l0_2 connection) {
+            super(1);
+            this.stepRef = stepRef;
+            this.task = task;
+            this.connection = connection;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ble.sync;
+
+import internal.Intrinsics;
+
+import java.util.Comparator;
+
+import activity.model.ActivityData;
+import app.sync.DateHelper;
+
+/**
+ * Orders ActivityData by DateHelper's date, oldest first; any other element type throws
+ * ClassCastException.
+ */
+public final class ActivityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return Intrinsics.compare(DateHelper.Companion.dateOf((ActivityData) t), DateHelper.Companion.dateOf((ActivityData) t2));
+    }
+}

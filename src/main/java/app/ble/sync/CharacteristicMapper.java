@@ -1,0 +1,159 @@
+package app.ble.sync;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import app.ble.config.ConnectionTimeouts;
+
+import app.ble.service.GattServiceHolder;
+
+import app.ble2.BleUtilsKt;
+
+import app.mapper4.ModelConverter;
+
+import activity.model.ActivityTrackerSettings;
+
+import app.time.SettingsHolder;
+
+import app.ble.steps.ResponseMapper;
+
+import hw.ArraysKt;
+
+import hw.CollectionUtils;
+
+import hw.CollectionsKt;
+
+import hw.EmptyList;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import ex.Intrinsics;
+
+import functions.ValueMapper;
+
+import app.mapper.AppUtils;
+
+import bytes.ByteBuilder;
+
+import alarm2.Alarm;
+
+import alarm2.AlarmSlot;
+
+import app.elrario.BtDevice;
+
+import reactive.AsyncResult;
+
+import singles.ChainedFlatMap;
+
+import singles.ChainedMap;
+
+/**
+ * kind 0 reads the settings characteristic, kind 1 writes alarms, and any other kind merges sleep
+ * windows.
+ */
+public final class CharacteristicMapper implements ValueMapper {
+    public final int kind;
+    public final SyncManager owner;
+
+    public CharacteristicMapper(SyncManager syncManager, int kind) {
+        this.kind = kind;
+        this.owner = syncManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        SyncManager syncManager = this.owner;
+        switch (kind) {
+            case 0: {
+                GattServiceHolder set = (GattServiceHolder) obj;
+                Intrinsics.j(syncManager, "this$0");
+                Intrinsics.j(set, "set");
+                // The settings snapshot is taken each time the mapper runs, not when it is built.
+                SettingsHolder settingsHolder = new SettingsHolder((ActivityTrackerSettings) syncManager.currentDevice.getValue(), syncManager.device);
+                BluetoothGattService service = set.service;
+                BleConnection connection = set.connection;
+                Intrinsics.j(service, "service");
+                Intrinsics.j(connection, "connection");
+                ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
+                // This reads the same TERTIARY_UUID characteristic that kind 1 writes alarms to.
+                AsyncResult read = connection.readCharacteristic(service.getCharacteristic(ConnectionTimeouts.GattUuids.TERTIARY_UUID));
+                ResponseMapper responseMapper = new ResponseMapper(settingsHolder, 13);
+                Objects.requireNonNull(read);
+                return new ChainedMap<>(new ChainedFlatMap<>(read, responseMapper), new SettingsUpdater(set, 0));
+            }
+            case 1: {
+                GattServiceHolder it = (GattServiceHolder) obj;
+                Intrinsics.j(syncManager, "this$0");
+                Intrinsics.j(it, "it");
+                ModelConverter modelConverter = syncManager.configSource;
+                BtDevice btDevice = syncManager.device;
+                Intrinsics.g(btDevice);
+                Alarm alarm = modelConverter.convert(btDevice.info());
+                Intrinsics.g(alarm);
+                BluetoothGattService bluetoothGattService = it.service;
+                BleConnection connection = it.connection;
+                Intrinsics.j(bluetoothGattService, "service");
+                Intrinsics.j(connection, "connection");
+                ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
+                UUID uuid = ConnectionTimeouts.GattUuids.TERTIARY_UUID;
+                // The layout is one leading 0 byte, then 3 bytes per slot in slot order, so the
+                // length is 1 + 3n. Two slots, on at 7:30 and off at 22:00, give 00 80 07 1E 00 16
+                // 00.
+                ByteBuilder builder = new ByteBuilder(2);
+                builder.add((byte) 0);
+                // three bytes per alarm: enabled flag, hour, minute
+                Iterable slots = alarm.slots;
+                ArrayList slotBytes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slots, 10));
+                for (AlarmSlot slot : (Iterable<AlarmSlot>) slots) {
+                    // Hour and minute are cast to byte, which keeps only their low 8 bits.
+                    slotBytes.add(new byte[]{slot.enabled ? (byte) -128 : (byte) 0, (byte) slot.hour, (byte) slot.minute});
+                }
+                Iterator iterator = slotBytes.iterator();
+                // An alarm with no slots throws here, before anything is written.
+                if (!iterator.hasNext()) {
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                }
+                Object joined = iterator.next();
+                while (iterator.hasNext()) {
+                    byte[] next = (byte[]) iterator.next();
+                    joined = ArraysKt.plus((byte[]) joined, next);
+                }
+                builder.addAll((byte[]) joined);
+                return BleUtilsKt.writeCharacteristic(connection, bluetoothGattService, uuid, builder.toArray()).andThen(AsyncResult.just(Boolean.TRUE));
+            }
+            default: {
+                List windows = (List) obj;
+                Intrinsics.j(syncManager, "this$0");
+                Intrinsics.j(windows, "windows");
+                List nonNullWindows = CollectionsKt.S(windows);
+                // Duplicate keys are dropped before sorting, and the first window with each key in
+                // input order is the one kept.
+                HashSet seenKeys = new HashSet<>();
+                ArrayList distinctWindows = new ArrayList<>();
+                for (Object window : (ArrayList) nonNullWindows) {
+                    if (seenKeys.add(((SyncManager.SleepWindow) window).key)) {
+                        distinctWindows.add(window);
+                    }
+                }
+                List result = CollectionsKt.p0(distinctWindows, new SleepWindowComparator<>());
+                List merged;
+                // An empty list skips both grouping passes and yields an empty list.
+                if (result.isEmpty()) {
+                    merged = EmptyList.INSTANCE;
+                } else {
+                    merged = CollectionsKt.z0(AppUtils.groupAdjacent(result, ChangeCheck.INSTANCE, DurationMapper.INSTANCE));
+                }
+                // The second pass regroups the duration-merged windows with DifferentDayCheck and
+                // summarises each group through SummaryMapper.
+                return merged.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.z0(AppUtils.groupAdjacent(merged, DifferentDayCheck.INSTANCE, new SummaryMapper(syncManager)));
+            }
+        }
+    }
+}

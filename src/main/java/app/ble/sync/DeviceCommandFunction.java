@@ -1,0 +1,757 @@
+package app.ble.sync;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.activity.ActivityCommandCodec;
+import app.ble5.BleRequests;
+import app.activitysteps.ActivitySettingsStep;
+import app.device.rx.As98SyncManager;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.BleStepFunction2;
+import app.ble.task.ChainFunctions;
+import app.ble.task.CustomGattMapper;
+import app.ble.steps.ResponseMapper;
+import app.ble.task.ResultMapper;
+import app.ble.steps.SwitchFunction;
+import app.ble.task.SyncDataMapper;
+import app.ble.task.UserGattMapper;
+import app.ble2.BleUtilsKt;
+import app.bodyscale.DefaultGoalModel;
+import app.bluetooth.device.IndicationStep;
+import app.bluetooth.device.MeasurementFetcher;
+import app.elrario.BtDevice;
+import app.bytes.ByteBuilder;
+import app.handlers.CallbackAdapter;
+import app.as87.data.ChainMapper;
+import app.as87.data.CommandChainMapper;
+import app.command.CollectionBuilders;
+import app.protocol.StepCommands;
+import app.common.CoroutineLaunchers;
+import app.billing.CalendarUtil;
+import app.billing.ModelConverters;
+import app.convert.CharacterConverter;
+import app.device.model.DeviceType;
+import app.di.BleConnection;
+import app.dm20.ObserveSchedulers;
+import app.water.model.QuameTorData;
+import app.settings.DateTimeFormatSettings;
+import app.profile.model.Gender;
+import app.device3.ConnectionStepMapper;
+import app.device3.MeasurementsMapper;
+import app.bluetooth.device.SettingsLoadTask;
+import app.time.MeasurementHolder;
+import activity.model.ActivityTrackerSettings;
+import app.model.DailyActivity;
+import activity.model.MovementReminderSettings;
+import app.pairing2.PairingHelper;
+import app.profile.CustomValue;
+import app.bodyscale.ProfileField;
+import app.protocol.CommandCodec;
+import app.reminder.MovementReminderStep;
+import app.request.BleRequest;
+import app.ble.scan.ScanResultStep;
+import app.ble.protocol.BleRxFunctions;
+import app.ble.protocol.TimeFormatMapper;
+import app.stepdevice.StepUuids;
+import app.bluetooth.handlers.PredicateHandlers;
+import app.bluetooth.handlers.ResponseCallback;
+import app.bluetooth.handlers.ResponseHandlers;
+import app.bluetooth.handlers.SettingsDevice;
+import app.steps.StepResultCombiner;
+import app.sync.SyncableModel;
+import app.tasks.HexFormatter;
+import app.text.LogStrings;
+import app.heartrate.protocol.TimeCommandEncoder;
+import app.timesync.TimeSyncStep;
+import app.scale.setup.Bf600UserCreateStep;
+import app.weight.ActivityLevel;
+import app.weight.UserScaleData;
+import app.ble4.BleUuids;
+import app.dm20.WaterSyncData;
+
+import ex.f0_2;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import mv.g0_2;
+import mv.w_2;
+import mv.x0_2;
+import mv.y_2;
+
+/**
+ * Runs one of the step bodies chosen by kind; first, second and third hold the values that body
+ * captured, and rawData is the value handed in by the stream.
+ */
+public final class DeviceCommandFunction implements dv.g_2 {
+
+    public final int kind;
+    public final Object first, second, third;
+
+    /**
+     * The types of first, second and third must match kind, because apply casts them and throws
+     * ClassCastException otherwise.
+     */
+    public DeviceCommandFunction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Kinds 0 to 12 select their own branch; any other kind runs the water sync branch.
+     */
+    @Override
+    public final Object apply(Object rawData) throws InterruptedException {
+        byte[] confirmCmd = null;
+        final Object dataResponse;
+        switch (kind) {
+            case 0: {
+                // today's activity data
+                SyncManager syncManager = (SyncManager)this.first;
+                GattServiceHolder set = (GattServiceHolder)this.second;
+                SyncManager.TodayActivityResponse todaysData = (SyncManager.TodayActivityResponse)this.third;
+                av.j_2 bytesObservable = (av.j_2)rawData;
+                f0_2.j(syncManager, "this$0");
+                f0_2.j(set, "$set");
+                f0_2.j(todaysData, "$todaysData");
+                f0_2.j(bytesObservable, "bytesObservable");
+                MeasurementHolder holder = new MeasurementHolder(syncManager.device);
+                // Every sample from index 0 is sent, and the zip pairs each send with one response
+                // in order, so a missing response holds back all later pairs.
+                y_2 todayActivityObservable = new y_2<>(av.j_2.A(CoroutineLaunchers.sliceFrom(0, todaysData.samples)),
+                        new BleStepFunction2(holder, set, 7));
+                av.j_2 todayAwaiter = av.j_2.a0(todayActivityObservable,
+                        new y_2<>(bytesObservable, new ResponseMapper(holder, 9)), ObserveSchedulers.ZIPPER);
+
+                // Results are added to a list that already starts with today's activity.
+                x0_2 todayResponse = new x0_2<>(
+                        todayAwaiter, CollectionBuilders.mutableListOf(new DailyActivity[]{todaysData.activity}),
+                        SwitchFunction.ACCUMULATOR);
+                nv.q_2 todayResult = new nv.q_2<>(todayResponse, ScanResultStep.RESULT_MAPPER);
+                SyncStepFunction timestampAdjuster = new SyncStepFunction(syncManager, set, todaysData, bytesObservable, 0);
+                dataResponse = new nv.m_2<>(todayResult, timestampAdjuster);
+                break;
+            }
+            case 1: {
+                // default request; the answer is awaited for at most 3 seconds
+                SettingsDevice step = (SettingsDevice)this.first;
+                DeviceType deviceType = (DeviceType)this.third;
+                GattServiceHolder set = (GattServiceHolder)this.second;
+                av.j_2 it = (av.j_2)rawData;
+                f0_2.j(step, "$step");
+                f0_2.j(deviceType, "$deviceType");
+                f0_2.j(set, "$set");
+                f0_2.j(it, "it");
+                BluetoothGattService service = set.service;
+                BleConnection connection = set.connection;
+                f0_2.j(service, "service");
+                f0_2.j(connection, "connection");
+                confirmCmd = StepCommands.DEFAULT_REQUEST;
+                StringBuilder sb = new StringBuilder("3732 requestDefault deviceType: ");
+                sb.append(deviceType);
+                sb.append(" start writeCharacteristic-request: ");
+                hy.a_2.a.a(HexFormatter.format(confirmCmd, sb));
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
+                av.j_2 timeoutObservable = it.W(3000L, TimeUnit.MILLISECONDS);
+                av.q_2 timeoutTrigger = new w_2<>(timeoutObservable, ObserveSchedulers.FILTER)
+                            .E(new BleStepFunction2(step, deviceType, 17)).u();
+                // The result needs both the completed write and the first answer that passes the
+                // filter.
+                dataResponse = av.q_2.B(sentConfirmation, timeoutTrigger, CallbackAdapter.ZIPPER);
+                break;
+            }
+            case 2: {
+                // notification text, cut to 12 characters
+                BleRequest step_wp = (BleRequest)this.first;
+                GattServiceHolder set_wp = (GattServiceHolder)this.second;
+                String text = (String)this.third;
+                av.j_2 it_wp = (av.j_2)rawData;
+                f0_2.j(step_wp, "$step");
+                f0_2.j(set_wp, "$set");
+                f0_2.j(text, "$text");
+                f0_2.j(it_wp, "it");
+                BluetoothGattService service = set_wp.service;
+                BleConnection connection = set_wp.connection;
+                f0_2.j(service, "service");
+                f0_2.j(connection, "connection");
+                // The payload is a zero byte, then the byte count of the text, then the text
+                // bytes, so a text of n bytes gives 00, n, followed by those bytes.
+                ByteBuilder builder = new ByteBuilder(2);
+                builder.add((byte) 0);
+                // The cut counts characters, but the length byte holds the encoded byte count.
+                byte[] bytes = bx.m_2.O(text, 12).getBytes(bx.a_2.b);
+                f0_2.i(bytes, "this as java.lang.String).getBytes(charset)");
+                ByteBuilder textBuilder = new ByteBuilder(2);
+                textBuilder.add((byte) bytes.length);
+                textBuilder.addAll(bytes);
+                builder.addAll(textBuilder.toArray());
+                byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.NOTIFICATION, builder.toArray());
+                dataResponse = step_wp.send(service, connection, sendData, it_wp);
+                break;
+            }
+            case 3: {
+                // movement reminder settings
+                MovementReminderStep step_mr = (MovementReminderStep)this.first;
+                GattServiceHolder set_mr = (GattServiceHolder)this.second;
+                As98SyncManager this_mrs = (As98SyncManager)this.third;
+                MovementReminderSettings movementReminderSettingsData = (MovementReminderSettings)rawData;
+                f0_2.j(step_mr, "$step");
+                f0_2.j(set_mr, "$set");
+                f0_2.j(this_mrs, "this$0");
+                f0_2.j(movementReminderSettingsData, "movementReminderSettingsData");
+                BluetoothGattService service = set_mr.service;
+                BleConnection connection = set_mr.connection;
+                av.j_2 bytes = this_mrs.responses(set_mr).v(SyncFilters.RESPONSE_FILTER);
+                f0_2.j(service, "service");
+                f0_2.j(connection, "connection");
+                // 127 sets the seven low bits of the mask; a disabled reminder sends 0.
+                int bitmask = movementReminderSettingsData.enabled ? 127 : 0;
+                gw.g_2 startTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.startTime);
+                byte startHour = ((Number) startTime.p).byteValue();
+                byte startMinute = ((Number) startTime.q).byteValue();
+                gw.g_2 endTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.endTime);
+                byte endHour = ((Number) endTime.p).byteValue();
+                byte endMinute = ((Number) endTime.q).byteValue();
+                // The payload order is start hour, start minute, end hour, end minute, mask, then
+                // interval. Each value is cut to one byte, so an interval above 255 minutes keeps
+                // only its low eight bits.
+                byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, new byte[] {
+                        startHour, startMinute, endHour, endMinute, (byte) bitmask,
+                        (byte) movementReminderSettingsData.interval.getMinutes() });
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                av.j_2 timeoutTrigger = bytes.E(new ResultMapper(step_mr, 16));
+                dataResponse = av.q_2.B(sentConfirmation, new w_2<>(timeoutTrigger,
+                        ResponseHandlers.FILTER).t(false), PredicateHandlers.ZIPPER);
+                break;
+            }
+            case 4: {
+                // sets the clock, then the time format
+                TimeSyncStep step_tf = (TimeSyncStep)this.first;
+                GattServiceHolder set_tf = (GattServiceHolder)this.second;
+                As98SyncManager as98xSyncManager = (As98SyncManager)this.third;
+                av.j_2 it_tf = (av.j_2)rawData;
+                f0_2.j(step_tf, "$step");
+                f0_2.j(set_tf, "$set");
+                f0_2.j(as98xSyncManager, "this$0");
+                f0_2.j(it_tf, "it");
+                BluetoothGattService service = set_tf.service;
+                BleConnection connection = set_tf.connection;
+                DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.timeFormatSettings.getValue();
+                f0_2.j(service, "service");
+                f0_2.j(connection, "connection");
+                f0_2.j(timeFormatSettings, "timeFormatSettings");
+                Calendar nowInLocalTime = Calendar.getInstance();
+                Calendar now = Calendar.getInstance();
+                CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", now, nowInLocalTime, "nowInLocalTime", now, nowInLocalTime);
+                // Calendar field 1 is YEAR, 2 is MONTH counted from 0 (hence the +1), 5 is
+                // DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND. The year is sent
+                // as its offset from 2000, so a year of 2000 + 25 is sent as 25.
+                byte[] sendData = new byte[] {
+                        CommandCodec.toByte(now.get(1) - 2000),
+                        CommandCodec.toByte(now.get(2) + 1),
+                        CommandCodec.toByte(now.get(5)),
+                        CommandCodec.toByte(now.get(11)),
+                        CommandCodec.toByte(now.get(12)),
+                        CommandCodec.toByte(now.get(13)),
+                };
+                sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME, sendData);
+                // The AM_PM format is sent as 0 and every other format as 1.
+                byte timeFmtSettingBytes = timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM ? (byte) 0 : (byte) 1;
+                confirmCmd = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME_FORMAT, new byte[] { timeFmtSettingBytes });
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                av.j_2 timeResponses = it_tf.E(new TimeCommandEncoder(step_tf, 0));
+                av.q_2 sentTime = av.q_2.B(sentConfirmation, new w_2<>(timeResponses,
+                        ResponseCallback.TIME_FILTER).t(false), ResponseHandlers.TIME_ZIPPER);
+                av.q_2 awaitTrigger = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
+                av.j_2 formatResponses = it_tf.E(new TimeCommandEncoder(step_tf, 1));
+                av.q_2 sentConfirmation2 = av.q_2.B(awaitTrigger, new w_2<>(formatResponses,
+                        ResponseCallback.TIME_FORMAT_FILTER).t(false), ResponseHandlers.TIME_FORMAT_ZIPPER);
+                // sentTime leads the chain and sentConfirmation2 is reached only through the
+                // mapper after it, which keeps the clock ahead of the format.
+                nv.m_2 timeSent = new nv.m_2<>(
+                    sentTime, ChainFunctions.THEN_MAPPER);
+                ConnectionStepMapper timeoutTrigger = new ConnectionStepMapper(
+                        sentConfirmation2, 2);
+                dataResponse = new nv.m_2<>(new nv.m_2<>(timeSent, timeoutTrigger),
+                        ScanResultStep.COMPLETION_MAPPER);
+                break;
+            }
+            case 5: {
+                // reads time and display format, then runs the following steps
+                ActivitySettingsStep step_ad = (ActivitySettingsStep)this.first;
+                GattServiceHolder set_ad = (GattServiceHolder)this.second;
+                ActivityTrackerSettings settings = (ActivityTrackerSettings)this.third;
+                av.j_2 it_ad = (av.j_2)rawData;
+                f0_2.j(step_ad, "$step");
+                f0_2.j(set_ad, "$set");
+                f0_2.j(settings, "$settings");
+                f0_2.j(it_ad, "it");
+                BluetoothGattService service = set_ad.service;
+                BleConnection connection = set_ad.connection;
+                f0_2.j(service, "service");
+                f0_2.j(connection, "connection");
+                ActivityCommandCodec.Command command = ActivityCommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
+                // The request carries 0 as its argument byte.
+                av.q_2 sentConfirmation = BleRequests.write(connection, service,
+                        ActivityCommandCodec.INSTANCE.encode(command, (byte)0));
+                av.j_2 timeCompensatedData = BleRequests.awaitResponse(command,
+                        it_ad, new TimeFormatMapper(step_ad, settings));
+                nv.i_2 checkedResponse = new nv.i_2<>(av.q_2.B(sentConfirmation, timeCompensatedData,
+                        BleRxFunctions.ZIPPER), ResponseCallback.FORMAT_CHECK);
+                // Each mapper is applied to the result of the one before, so the order 5, then 4,
+                // then SyncStepFunction is the order of the steps on the device.
+                nv.m_2 chained = new nv.m_2<>(checkedResponse, new ChainMapper(step_ad, connection, service, it_ad, 5));
+                chained = new nv.m_2<>(chained, new CommandChainMapper(step_ad, connection, service, it_ad, 4));
+                dataResponse = new nv.m_2<>(chained, new SyncStepFunction(step_ad, connection, service, it_ad, 5));
+                break;
+            }
+            case 6: {
+                // loads the settings of every key in the map
+                SettingsLoadTask this_dd = (SettingsLoadTask)this.first;
+                BleConnection connection = (BleConnection)this.second;
+                av.j_2 dataStream = (av.j_2)this.third;
+                gw.k_2 triple = (gw.k_2)rawData;
+                f0_2.j(this_dd, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(triple, "<name for destructuring parameter 0>");
+                List rawInputData = (List)triple.p;
+                Map entryMap = (Map)triple.q;
+                SettingsLoadTask.Holder holder = (SettingsLoadTask.Holder)triple.r;
+                // One request is built per key of entryMap, in the map's own key order; an empty
+                // map builds none.
+                av.q_2 quaternaryRequest = av.j_2.A(entryMap.keySet())
+                        .k(new MeasurementsMapper(this_dd, connection, dataStream, holder, entryMap))
+                        .Y();
+
+                dataResponse = new nv.q_2<>(quaternaryRequest, new Predicate2(rawInputData, 1));
+                break;
+            }
+            case 7: {
+                av.q_2 rawData_dd = (av.q_2)this.first;
+                SettingsLoadTask step_dd = (SettingsLoadTask)this.second;
+                cv.c_2 disposable = (cv.c_2)this.third;
+                SyncableModel syncData = (SyncableModel)rawData;
+                f0_2.j(step_dd, "this$0");
+                f0_2.j(disposable, "$disposable");
+                f0_2.j(syncData, "syncData");
+                nv.q_2 mapped = new nv.q_2<>(rawData_dd, new SyncDataMapper(step_dd, syncData, 15));
+                dataResponse = new nv.q_2<>(mapped, new ResultMapper(disposable, 5));
+                break;
+            }
+            case 8: {
+                MeasurementFetcher this_md = (MeasurementFetcher)this.first;
+                BleConnection actualSyncStep = (BleConnection)this.second;
+                BluetoothGattService batteryGattService = (BluetoothGattService)this.third;
+                BluetoothGattService customGattService = (BluetoothGattService)rawData;
+                f0_2.j(this_md, "this$0");
+                f0_2.j(actualSyncStep, "$connection");
+                f0_2.j(batteryGattService, "$customGatt");
+                f0_2.j(customGattService, "weightGatt");
+                // The fourth argument is always null from here.
+                dataResponse = this_md.readMeasurements(
+                        actualSyncStep, batteryGattService, customGattService, null);
+                break;
+            }
+            case 9: {
+                av.q_2 waitingForIndication = (av.q_2)this.first;
+                IndicationStep stage = (IndicationStep)this.second;
+                BleConnection connection = (BleConnection)this.third;
+                BluetoothGattService newConnection = (BluetoothGattService)rawData;
+                f0_2.j(stage, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(newConnection, "customGatt");
+                dataResponse = new nv.m_2<>(waitingForIndication, new CustomGattMapper(
+                        stage, connection, newConnection, 12));
+                break;
+            }
+            case 10: {
+                av.q_2 goalActivIndicatorStream = (av.q_2)this.first;
+                Object queuedReadStep = (DefaultGoalModel)this.second;
+                Object userGattService2 = (BleConnection)this.third;
+                BluetoothGattService elemGattService = (BluetoothGattService)rawData;
+                f0_2.j(queuedReadStep, "this$0");
+                f0_2.j(userGattService2, "$connection");
+                f0_2.j(elemGattService, "userGatt");
+                dataResponse = new nv.m_2<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
+                        (BleConnection)userGattService2, elemGattService, 16));
+                break;
+            }
+            case 11: {
+                // writes the user data field at the given index, then the database change increment
+                DefaultGoalModel this_up = (DefaultGoalModel)this.first;
+                Bf600UserCreateStep currentStep = (Bf600UserCreateStep)this.second;
+                av.j_2 observable = (av.j_2)this.third;
+                Integer index = (Integer)rawData;
+                f0_2.j(this_up, "this$0");
+                f0_2.j(currentStep, "$currentStep");
+                f0_2.j(observable, "$observable");
+                f0_2.j(index, "index");
+                BtDevice btDeviceNullable = this_up.device;
+                DeviceType deviceTypeInUpdate = btDeviceNullable != null ? btDeviceNullable.deviceType() : null;
+                if (deviceTypeInUpdate == DeviceType.BF500) {
+                    // Only BF500 waits 200 ms before each field write; the sleep blocks the
+                    // calling thread and is why apply declares InterruptedException.
+                    Thread.sleep(200L);
+                }
+                av.q_2 keyUpdate;
+                ProfileField profileFieldName = (ProfileField)currentStep.fields.get(index);
+                // A null field maps to -1 and lands in the default branch, which writes nothing
+                // and yields the default response.
+                switch (profileFieldName == null ? -1 : Bf600UserCreateStep.SwitchMaps.$SwitchMap$app$profile$ProfileField[profileFieldName.ordinal()]) {
+                    case 1: {
+                        UserScaleData userData = currentStep.userData;
+                        // userData.birthday holds seconds and is turned into milliseconds before
+                        // the date is split.
+                        long birthdayMs = TimeUnit.SECONDS.toMillis(userData.birthday);
+                        gw.k_2 triple = CharacterConverter.INSTANCE.splitDate(CharacterConverter.INSTANCE.toDate(birthdayMs));
+                        int year = ((Number) triple.p).intValue();
+                        int month = ((Number) triple.q).intValue();
+                        int day = ((Number) triple.r).intValue();
+                        byte[] age = ByteBuffer.allocate(2).putShort((short) year).array();
+                        byte[] byte1 = ByteBuffer.allocate(1).put((byte) (short) month).array();
+                        byte[] byte2 = ByteBuffer.allocate(1).put((byte) (short) day).array();
+                        // The year goes out low byte first, followed by one byte each for month
+                        // and day; a year of 0x07D0 starts the payload as D0 07.
+                        byte[] sendData = {age[1], age[0], byte1[0], byte2[0]};
+                        PairingHelper.traceSendData(sendData);
+                        // 0x2A85 is the User Data Date of Birth characteristic.
+                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A85L, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 2: {
+                        int gender = 1;
+                        if (currentStep.userData.gender == Gender.MALE) {
+                            gender = 0;
+                        }
+                        final byte[] sendData = {(byte)gender};
+                        PairingHelper.traceSendData(sendData);
+                        // 0x2A8C is the User Data Gender characteristic; MALE is sent as 0, and
+                        // every other value, null included, is sent as 1.
+                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8CL, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 3: {
+                        Integer height = currentStep.userData.height;
+                        // A null height is sent as 0. BF500 gets two bytes, the height and a
+                        // trailing zero, and other types get one byte. The byte cast keeps the low
+                        // eight bits, so 180 is sent as B4.
+                        byte[] sendData = currentStep.deviceType == DeviceType.BF500 ?
+                                ByteBuffer.allocate(2).put((byte) (height != null ? height.intValue() : 0)).array() :
+                                new byte[]{(byte) (height != null ? height.intValue() : 0)};
+
+                        f0_2.i(sendData, "sendData");
+                        PairingHelper.traceSendData(sendData);
+
+                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8EL, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 4: {
+                        ActivityLevel level = currentStep.userData.activityLevel;
+                        // NONE is sent as 1; other levels send their code in one byte.
+                        int activityLevel = level == ActivityLevel.NONE ? 1 : level.getCode();
+                        byte[] sendData = ByteBuffer.allocate(1).put((byte) (short) activityLevel).array();
+                        f0_2.i(sendData, "sendData");
+                        PairingHelper.traceSendData(sendData);
+
+                        BleConnection conn = currentStep.connection;
+                        BluetoothGattService bluetoothGattService = currentStep.customService;
+                        DeviceType dType = currentStep.deviceType;
+                        f0_2.j(dType, "deviceType");
+                        // The characteristic defaults to 0xFFF2, which BF500 and BF980 keep; the
+                        // listed types use 4, and all other types use 0xFFF3.
+                        long longAddress = 0xFFF2L;
+                        switch (dType) {
+                            case BF105:
+                            case BF405:
+                            case BF720:
+                            case BF915:
+                            case BF950:
+                            case BF1000:
+                                longAddress = 4L;
+                                break;
+                            case BF500:
+                            case BF980:
+                                break;
+                            default:
+                                longAddress = 0xFFF3L;
+                                break;
+                        }
+                        keyUpdate = BleUtilsKt.writeShortUuid(conn, bluetoothGattService, longAddress, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 5: {
+                        DeviceType device = currentStep.deviceType;
+                        f0_2.j(device, "deviceType");
+                        int i_WB;
+                        switch (device) {
+                            case BF700:
+                            case BF710:
+                            case BF720:
+                            case BF105:
+                            case BF850:
+                            case BF950:
+                            case BF1000:
+                                i_WB = 1;
+                                break;
+                            default:
+                                i_WB = 0;
+                                break;
+                        }
+                        // Types outside the list get the default response without a write.
+                        if (i_WB == 0) {
+                            keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                            break;
+                        }
+                        String initials = currentStep.userData.initials;
+                        String name = initials == null ? "" : initials;
+                        // Initials "AB" fill the buffer as 41 42 00, and the loop below turns it
+                        // into 41 42 20.
+                        ByteBuffer buffer = ByteBuffer.allocate(3);
+                        byte[] bytes = name.getBytes(bx.a_2.a);
+                        f0_2.i(bytes, "this as java.lang.String).getBytes(charset)");
+                        // ByteBuffer.allocate(3) holds at most three bytes, so initials that
+                        // encode to more than three bytes make put throw BufferOverflowException;
+                        // shorter ones leave zero bytes at the end.
+                        byte[] sendData = buffer.put(bytes).array();
+                        f0_2.i(sendData, "sendData");
+                        // zero bytes are sent as spaces
+                        int index2 = 0;
+                        int length_WB = sendData.length;
+                        while (index2 < length_WB) {
+                            byte b_WB = sendData[index2];
+                            int index2_WB = index2 + 1;
+                            if (b_WB == 0) {
+                                sendData[index2] = 32;
+                            }
+                            index2 = index2_WB;
+                        }
+                        PairingHelper.traceSendData(sendData);
+                        BleConnection conn = currentStep.connection;
+                        BluetoothGattService customService = currentStep.customService;
+                        DeviceType nameDeviceType = currentStep.deviceType;
+                        f0_2.j(nameDeviceType, "deviceType");
+                        // BF980 takes address 2 here, though it keeps 0xFFF2 for the activity
+                        // level.
+                        long address;
+                        switch (nameDeviceType) {
+                            case BF105:
+                            case BF405:
+                            case BF720:
+                            case BF915:
+                            case BF950:
+                            case BF980:
+                            case BF1000:
+                                address = 2L;
+                                break;
+                            default:
+                                address = 0xFFF6L;
+                                break;
+                        }
+                        keyUpdate = BleUtilsKt.writeShortUuid(conn, customService, address, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 6: {
+                        DeviceType deviceType1 = currentStep.deviceType;
+                        f0_2.j(deviceType1, "deviceType");
+                        int i;
+                        switch(deviceType1) {
+                            case BF950:
+                                i = 1;
+                                break;
+                            default:
+                                i = 0;
+                                break;
+                        }
+                        // Only BF950 takes the pregnancy tara mode, written as one byte to
+                        // characteristic 12.
+                        if (i == 0) {
+                            keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                            break;
+                        }
+                        byte[] sendData = ByteBuffer.allocate(1).put(currentStep.pregnancyTaraMode.getByteValue()).array();
+                        hy.a_2.a.a(HexFormatter.format(sendData,
+                                LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
+                                "sendData")));
+                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 12L, sendData);
+                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        break;
+                    }
+                    case 7: {
+                        DeviceType gen = currentStep.deviceType;
+                        f0_2.j(gen, "deviceType");
+                        if (CollectionBuilders.listOf(new DeviceType[]{DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000}).contains(gen)) {
+                            CustomValue customValue = currentStep.customValue;
+                            if (customValue != null) {
+                                byte[] sendData;
+                                byte[] byte16;
+                                if (!customValue.enabled) {
+                                    DeviceType gen2 = currentStep.deviceType;
+                                    f0_2.j(gen2, "deviceType");
+                                    int isBf950;
+                                    switch(gen2) {
+                                        case BF950:
+                                            isBf950 = 1;
+                                            break;
+                                        default:
+                                            isBf950 = 0;
+                                            break;
+                                    }
+                                    // With the value disabled, BF950 gets two zero bytes, while
+                                    // BF105 and BF1000 still get the stored value.
+                                    if (isBf950 != 0) {
+                                        sendData = new byte[]{0, 0};
+                                    } else {
+                                        byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.customValue.value).array();
+                                        // The value goes out as a 16-bit little-endian number; 300
+                                        // (0x012C) is sent as 2C 01.
+                                        sendData = new byte[]{byte16[1], byte16[0]};
+                                    }
+                                } else {
+                                    byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.customValue.value).array();
+                                    sendData = new byte[]{byte16[1], byte16[0]};
+                                }
+                                PairingHelper.traceSendData(sendData);
+                                keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 3L, sendData);
+                                f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                                // This break leaves the field switch, so the default response
+                                // below is used only when the type is not listed or customValue is
+                                // null.
+                                break;
+                            }
+                        }
+
+                        keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                        break;
+                    }
+
+                    default:
+                        keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                        break;
+                }
+
+                // The Database Change Increment (0x2A99) is written after every field, including
+                // those that wrote nothing: four 0xFF bytes on BF500, a little-endian 1 on the
+                // other types.
+                byte[] byteArray = currentStep.deviceType == DeviceType.BF500 ?
+                        new byte[]{(byte) 255, (byte) 255, (byte) 255, (byte) 255} : new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
+                hy.a_2.a.a("BF600_UPDATE_USER_DATA databaseChangeIncrement");
+                av.q_2 userReferenceWriteResponse = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
+                f0_2.i(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
+                // The answer is awaited for at most 500 ms; otherwise the default response is
+                // supplied in its place.
+                av.q_2 userInfoUpdatedSuccessfulStream = observable.W(500L, TimeUnit.MILLISECONDS).I(
+                        av.j_2.z(
+                                new byte[][]{currentStep.defaultResponse()}
+                        )
+                ).u();
+                // The three results are combined with the field index, so the caller can tell
+                // which field this round wrote.
+                dataResponse = av.q_2.C(new fv.a_2.c_2<>(new StepResultCombiner(index)), keyUpdate, userReferenceWriteResponse, userInfoUpdatedSuccessfulStream);
+                break;
+            }
+            case 12: {
+                // one plan of the list; its days go into a bit mask
+                BleConnection connection = (BleConnection)this.first;
+                BluetoothGattService customService = (BluetoothGattService)this.second;
+                List plans = (List)this.third;
+                Integer planIndex = (Integer)rawData;
+                f0_2.j(connection, "$connection");
+                f0_2.j(customService, "$customService");
+                f0_2.j(plans, "$plans");
+                f0_2.j(planIndex, "planIndex");
+
+                UUID uuid = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
+                f0_2.i(uuid, "fromString(DM_20_CUSTOM_SETTINGS)");
+                ByteBuilder builder = new ByteBuilder(2);
+                // The leading 1 precedes a plan record: id, target and amount as two bytes each,
+                // then hour, minute, count, mode and the day mask.
+                builder.add((byte) 1);
+                // planIndex must be a valid index into plans, or get throws.
+                QuameTorData plan = (QuameTorData) plans.get(planIndex);
+                f0_2.j(plan, "<this>");
+                byte target = (byte) (short) plan.target;
+                ByteBuilder plansBuilder = new ByteBuilder(8);
+                plansBuilder.add((byte) plan.id);
+                plansBuilder.addAll(ModelConverters.shortToBytes(target));
+                plansBuilder.addAll(ModelConverters.shortToBytes((short) plan.amount));
+                plansBuilder.add((byte) plan.hour);
+                plansBuilder.add((byte) plan.minute);
+                plansBuilder.add((byte) plan.count);
+                plansBuilder.add(plan.mode.getByte());
+                Set<Integer> set = plan.days;
+                yw.d_2 myRange = new yw.f_2(0, 7);
+                ArrayList destination = new ArrayList<>(hw.o_2.E(myRange, 10));
+                hw.x_2 iterator = myRange.iterator();
+                int bitmap = 0;
+                while (((yw.e_2) iterator).r) {
+                    int element = iterator.b();
+                    boolean contains = set.contains(element);
+                    if (contains) {
+                        // Day d sets bit d; days {0, 2, 6} give 0b1000101, which is 69.
+                        bitmap |= 1 << element;
+                    }
+                    destination.add(gw.o_2.a);
+                }
+                plansBuilder.add((byte) bitmap);
+                builder.addAll(plansBuilder.toArray());
+                dataResponse = BleUtilsKt.writeCharacteristic(connection, customService, uuid,
+                        builder.toArray(), false);
+                break;
+            }
+            default: {
+                // the plans are written only when the list is not empty
+                WaterSyncData data = (WaterSyncData)this.first;
+                BluetoothGattService bluetoothGattService = (BluetoothGattService)this.second;
+                BleConnection devConnection = (BleConnection)this.third;
+                List timeStamps = (List)rawData;
+                f0_2.j(data, "$data");
+                f0_2.j(bluetoothGattService, "$service");
+                f0_2.j(devConnection, "$connection");
+                f0_2.j(timeStamps, "it");
+                // The copy takes the received list as its first value; mask 2 keeps the second
+                // value of data.
+                WaterSyncData waterSyncData = WaterSyncData.copy$default(data, timeStamps, null, 2);
+                av.q_2 fetchObservable = av.q_2.q(new gw.g_2<>(waterSyncData, bluetoothGattService));
+                // With an empty list the pair is emitted without any write.
+                if (timeStamps.isEmpty()) {
+                    av.b_2 response = iv.c_2.p;
+                    dataResponse = response.d(fetchObservable);
+                } else {
+                    // Each index emitted here is handed to kind 12, which reads timeStamps at that
+                    // index, so the list must hold every emitted index.
+                    av.j_2 eventCodeFlow = av.j_2.J(5).k(new DeviceCommandFunction(
+                        devConnection, bluetoothGattService, timeStamps, 12));
+                    av.b_2 apiCall = new g0_2<>(eventCodeFlow);
+                    dataResponse = apiCall.d(fetchObservable);
+                }
+                break;
+            }
+        }
+        return dataResponse;
+    }
+
+    /**
+     * This constructor always sets kind 1, and its parameters come in the order first, third,
+     * second.
+     */
+    public DeviceCommandFunction(SettingsDevice first, DeviceType third, GattServiceHolder second) {
+        this.kind = 1;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+}

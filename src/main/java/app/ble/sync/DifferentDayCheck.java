@@ -1,0 +1,52 @@
+package app.ble.sync;
+
+import app.ble2.BleUtilsKt;
+import app.model.QuameTorEntry;
+import app.settings2.DateTimeUtilsKt;
+import ex.f0_2;
+import java.util.Calendar;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import sw.p_2;
+import tw.j_2;
+
+/**
+ * Returns true when the two entries' timestamps are not on the same day by isSameDay, with both
+ * calendars in UTC, so the device's own time zone does not shift the day boundary.
+ */
+public final class DifferentDayCheck extends j_2 implements p_2 {
+    public static final DifferentDayCheck INSTANCE = new DifferentDayCheck();
+
+    public DifferentDayCheck() {
+        super(2);
+    }
+
+    @Override
+    public final Object e0(Object previousElement, Object currentElement) {
+        QuameTorEntry previousQuameTorEntry = (QuameTorEntry) previousElement;
+        QuameTorEntry currentQuameTorEntry = (QuameTorEntry) currentElement;
+        f0_2.j(previousQuameTorEntry, "previousElement");
+        f0_2.j(currentQuameTorEntry, "currentElement");
+
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar previous = Calendar.getInstance();
+        TimeZone previousTimeZone = TimeZone.getTimeZone("UTC");
+        f0_2.i(previousTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        previous.setTimeZone(previousTimeZone);
+        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(previous, nowInLocalTime);
+        // Entry timestamps are epoch seconds, e.g. 90 becomes 90,000 ms; the instant is set last,
+        // so it replaces the one copied from nowInLocalTime.
+        previous.setTimeInMillis(TimeUnit.SECONDS.toMillis(previousQuameTorEntry.timestamp));
+        Calendar currentNowInLocalTime = Calendar.getInstance();
+        Calendar current = Calendar.getInstance();
+        TimeZone currentTimeZone = TimeZone.getTimeZone("UTC");
+        f0_2.i(currentTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        current.setTimeZone(currentTimeZone);
+        f0_2.i(currentNowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(current, currentNowInLocalTime);
+        current.setTimeInMillis(TimeUnit.SECONDS.toMillis(currentQuameTorEntry.timestamp));
+
+        return !DateTimeUtilsKt.isSameDay(previous, current);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ble.sync;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import app.ble.config.ConnectionTimeouts;
+
+import app.ble.service.GattServiceHolder;
+
+import ex.Intrinsics;
+
+import functions.ValueMapper;
+
+import gw.Pair;
+
+import streams.ObservableCombine;
+
+import reactive.AsyncResult;
+
+import reactive.EventStream;
+
+import singles.ChainedFlatMap;
+
+import singles.ChainedMap;
+
+import app.ble2.BleUtilsKt;
+
+/**
+ * kind 0 builds the settings write chain for one service set; any other kind takes a pair of
+ * service set and today's activity response.
+ */
+public final class SetFlowMapper implements ValueMapper {
+    public final int kind;
+    public final SyncManager owner;
+
+    public SetFlowMapper(SyncManager syncManager, int kind) {
+        this.kind = kind;
+        this.owner = syncManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        SyncManager syncManager = this.owner;
+        switch (kind) {
+            case 0:
+                GattServiceHolder set = (GattServiceHolder) obj;
+                Intrinsics.j(syncManager, "this$0");
+                Intrinsics.j(set, "set");
+                // The write from TimeSettingsWriter kind 1 runs first, and SettingsChecker only
+                // sees its result, bound to the same set.
+                ChainedFlatMap flatMap = new ChainedFlatMap<>(AsyncResult.just(set), new TimeSettingsWriter(syncManager, 1));
+                return new ChainedMap<>(flatMap, new SettingsChecker(set, 0));
+            default:
+                Pair pair = (Pair) obj;
+                Intrinsics.j(syncManager, "this$0");
+                Intrinsics.j(pair, "<name for destructuring parameter 0>");
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) pair.first;
+                SyncManager.TodayActivityResponse todayActivityResponse = (SyncManager.TodayActivityResponse) pair.second;
+                Intrinsics.i(gattServiceHolder, "set");
+                BleConnection bleConnection = gattServiceHolder.connection;
+                BluetoothGattService bluetoothGattService = gattServiceHolder.service;
+                ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
+                // Notifications come from SECONDARY_UUID, the same characteristic the settings
+                // message is written to, and are mapped before the combine.
+                EventStream stream = BleUtilsKt.observeCharacteristic(bleConnection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, false).map(ResultMapper.observeWithSettings);
+                // DeviceCommandFunction gets the holder and activity response taken from the pair,
+                // and the combined stream is turned into a single result.
+                return new ObservableCombine<>(stream, new DeviceCommandFunction(syncManager, gattServiceHolder, todayActivityResponse, 0)).toSingle();
+        }
+    }
+}

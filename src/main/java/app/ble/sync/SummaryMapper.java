@@ -1,0 +1,81 @@
+package app.ble.sync;
+
+import app.ble2.BleUtilsKt;
+import app.elrario.BtDevice;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.model.QuameTor;
+import app.model.QuameTorEntry;
+import app.sync.SyncInfoData;
+import ex.f0_2;
+import hw.s_2;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import sw.l_2;
+import tw.j_2;
+
+/**
+ * Builds one QuameTor from a group of entries, dated by the start of the UTC day of one entry and
+ * totalling their durations.
+ */
+public final class SummaryMapper extends j_2 implements l_2 {
+    public final SyncManager source;
+
+    public SummaryMapper(SyncManager syncManager) {
+        super(1);
+        source = syncManager;
+    }
+
+    @Override
+    public final Object h(Object it) {
+        Iterable<QuameTorEntry> it2 = (Iterable) it;
+        f0_2.j(it2, "it");
+
+        // Entry timestamps are epoch seconds and Calendar works in milliseconds.
+        long dateInMillis = TimeUnit.SECONDS.toMillis(((QuameTorEntry) s_2.c0(it2)).timestamp);
+        Calendar startOfDayUtc = Calendar.getInstance();
+
+        Calendar dateLocal = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        dateLocal.setTimeZone(timeZone);
+        f0_2.i(startOfDayUtc, "nowInLocalTime");
+        BleUtilsKt.copyDate(dateLocal, startOfDayUtc);
+
+        dateLocal.setTimeInMillis(dateInMillis);
+
+        // The zone is UTC, so this is UTC midnight; the date string is that instant in epoch
+        // seconds, e.g. "86400".
+        BleUtilsKt.startOfDay(dateLocal);
+
+        String date = String.valueOf(BleUtilsKt.millisToSeconds(dateLocal.getTimeInMillis()));
+
+        int summary = 0;
+        for (QuameTorEntry entry : it2) {
+            // Durations are summed as int; an empty group never gets here because an element is
+            // read above.
+            summary += entry.duration;
+        }
+
+        Integer probe = 0;
+
+        List arrayList2 = s_2.z0(it2);
+
+        SyncInfoData syncInfoData = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
+
+        AdditionalMeasurementInfoData additionalMeasurementInfoData;
+
+        BtDevice bleDevice = source.device;
+
+        // Without a connected device the measurement info carries no device item, but still gets
+        // 3.
+        if (bleDevice != null) {
+            additionalMeasurementInfoData = new AdditionalMeasurementInfoData(bleDevice.toListItem(), 3);
+        } else {
+            additionalMeasurementInfoData = new AdditionalMeasurementInfoData(null, 3);
+        }
+
+        return new QuameTor(date, summary, probe, arrayList2, syncInfoData, additionalMeasurementInfoData);
+    }
+}

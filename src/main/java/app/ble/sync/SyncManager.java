@@ -1,0 +1,301 @@
+package app.ble.sync;
+
+import android.support.v4.media.StringBuilders;
+
+import activity.model.ActivityData;
+import activity.model.ActivityTrackerSettings;
+import actions.Action;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.ResultMapper;
+import app.elrario.BtDevice;
+import app.device.contract.MeasurementHistorySource;
+import app.device.model2.TrackerResponse;
+import app.mapper4.ModelConverter;
+import app.repository2.ReadingRepository;
+import app.timeline.ActivitySyncRepo;
+import app.timeline.MessagingApp;
+import app.timeline.SyncEvent;
+import app.userprofile2.UserMigrationManager;
+import common.ServerEnvironment;
+import config.ServerConfig;
+import app.di.BleConnection;
+import app.di.DeviceServices;
+import defaults.ServerDefaults;
+import device.settings.SettingsStore;
+import internal.Intrinsics;
+import lambdas.LambdaBase;
+import profilesync.ProfileSyncContext;
+import rx.Observable;
+import rx.Single;
+import singles.ChainedSingle;
+import singles.MappedSingle;
+import sleep.SleepStage;
+import stdlib.Lazy;
+import stdlib.LazyFactory;
+import stdlib.Pair2;
+import ui.layout.box.NumberFormatter;
+
+import java.util.Objects;
+
+/**
+ * Only syncActivities does device work, through handleDevice. The other operations return fixed
+ * results without touching the device: isSyncSupported and needsPairing are always false, and the
+ * rest are always true.
+ */
+public final class SyncManager extends BaseDeviceTask<TrackerResponse> implements ActivitySyncRepo {
+    public final Lazy accountSession;
+    public final Lazy currentDevice;
+    public final SettingsStore deviceFactory;
+    public final Lazy httpClient;
+    public final ModelConverter configSource;
+    public final ProfileSyncContext sessionProvider;
+    public final UserMigrationManager userRepository;
+    public final Lazy userSettings;
+    public final ReadingRepository clientProvider;
+    public final MeasurementHistorySource storage;
+
+    public SyncManager(SettingsStore settingsStore, ModelConverter modelConverter, ProfileSyncContext profileSyncContext, UserMigrationManager userMigrationManager, ReadingRepository readingRepository, MeasurementHistorySource measurementHistorySource) {
+        this.deviceFactory = settingsStore;
+        this.configSource = modelConverter;
+        this.sessionProvider = profileSyncContext;
+        this.userRepository = userMigrationManager;
+        this.clientProvider = readingRepository;
+        this.storage = measurementHistorySource;
+        final class CurrentDeviceProvider extends LambdaBase implements Action {
+            @Override
+            public final Object invoke() {
+                SyncManager syncManager = SyncManager.this;
+                SettingsStore store = syncManager.deviceFactory;
+                BtDevice btDevice = syncManager.device;
+                Intrinsics.checkNotNull(btDevice);
+                ActivityTrackerSettings trackerSettings = store.getSettings(btDevice.getAddress());
+                Intrinsics.checkNotNull(trackerSettings);
+                return trackerSettings;
+            }
+
+            public CurrentDeviceProvider() {
+                super(0);
+            }
+        }
+        // Computed on first access, not at construction, so device must already be set by then.
+        // checkNotNull throws if device is null or no settings are stored for its address.
+        this.currentDevice = (Lazy) LazyFactory.create(new CurrentDeviceProvider());
+        final class AccountSessionProvider extends LambdaBase implements Action {
+            @Override
+            public final Object invoke() {
+                return SyncManager.this.sessionProvider.current();
+            }
+
+            public AccountSessionProvider() {
+                super(0);
+            }
+        }
+        // Lazy, so the session is taken from sessionProvider at first use and then kept.
+        this.accountSession = (Lazy) LazyFactory.create(new AccountSessionProvider());
+        final class UserSettingsProvider extends LambdaBase implements Action {
+            @Override
+            public final Object invoke() {
+                // Read from the user repository on first access only; later changes to the user
+                // are not seen through this value.
+                return SyncManager.this.userRepository.getUser().settings;
+            }
+
+            public UserSettingsProvider() {
+                super(0);
+            }
+        }
+        this.userSettings = (Lazy) LazyFactory.create(new UserSettingsProvider());
+        final class HttpClientProvider extends LambdaBase implements Action {
+            @Override
+            public final Object invoke() {
+                ServerConfig serverConfig = SyncManager.this.clientProvider.getServerConfig();
+                // Without a stored server config, the default server and environment are used with
+                // 10000 and null optional fields.
+                if (serverConfig == null) {
+                    Pair2 defaultServer = ServerDefaults.defaultServer();
+                    String first = (String) defaultServer.first;
+                    ServerEnvironment second = (ServerEnvironment) defaultServer.second;
+                    serverConfig = new ServerConfig(first, 10000, null, null, null, second);
+                }
+                return serverConfig;
+            }
+
+            public HttpClientProvider() {
+                super(0);
+            }
+        }
+        this.httpClient = (Lazy) LazyFactory.create(new HttpClientProvider());
+    }
+
+    @Override
+    public final Single<TrackerResponse> runOnConnection(BleConnection bleConnection) {
+        Single<DeviceServices> services = bleConnection.getServices();
+        ResultMapper serviceMapper = ResultMapper.SERVICE_MAPPER;
+        // Fails immediately if getServices returned null, instead of later inside the chain.
+        Objects.requireNonNull(services);
+        ChainedSingle withService = new ChainedSingle<>(services, serviceMapper);
+        WaitMapper waitMapper = new WaitMapper(bleConnection, 0);
+        MappedSingle waited = new MappedSingle<>(withService, waitMapper);
+        SetFlowMapper setFlowMapper = new SetFlowMapper(this, 0);
+        ChainedSingle withSet = new ChainedSingle<>(waited, setFlowMapper);
+        TimeSettingsWriter timeSettingsWriter = new TimeSettingsWriter(this, 0);
+        ChainedSingle withTime = new ChainedSingle<>(withSet, timeSettingsWriter);
+        CharacteristicMapper characteristicMapper = new CharacteristicMapper(this, 0);
+        ChainedSingle withCharacteristic = new ChainedSingle<>(withTime, characteristicMapper);
+        SetFlowMapper finalMapper = new SetFlowMapper(this, 1);
+        return new ChainedSingle<>(withCharacteristic, finalMapper);
+    }
+
+    @Override
+    public final Single<Boolean> isSyncSupported(BtDevice btDevice) {
+        return Single.just(Boolean.FALSE);
+    }
+
+    @Override
+    public final Single<Boolean> needsPairing(BtDevice btDevice) {
+        return Single.just(Boolean.FALSE);
+    }
+
+    @Override
+    public final Observable<SyncEvent> observeEvents() {
+        return ActivitySyncRepo.DefaultImpls.observeEvents();
+    }
+
+    @Override
+    public final Single<Boolean> resetDevice(BtDevice btDevice) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    @Override
+    public final Single<Boolean> saveActivities(BtDevice btDevice, TrackerResponse trackerResponse) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    @Override
+    public final Single<Boolean> sendNotification(BtDevice btDevice, MessagingApp messagingApp, String title, String text) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    @Override
+    public final Single<Boolean> startPairing(BtDevice btDevice) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    @Override
+    public final Single<TrackerResponse> syncActivities(BtDevice btDevice) {
+        return handleDevice(btDevice);
+    }
+
+    @Override
+    public final Single syncIncomingCall(BtDevice btDevice, String str) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    @Override
+    public final Single<Boolean> syncSettings(BtDevice btDevice) {
+        return Single.just(Boolean.TRUE);
+    }
+
+    /**
+     * Value type whose equality and hash cover the stage and both timestamps; two windows match
+     * only if all three agree.
+     */
+    public static final class SleepWindow {
+        public final long endTimestamp;
+        public final SleepStage sleepLevel;
+        public final long startTimestamp;
+
+        public SleepWindow(SleepStage sleepStage, long j, long j2) {
+            this.sleepLevel = sleepStage;
+            this.startTimestamp = j;
+            this.endTimestamp = j2;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SleepWindow)) {
+                return false;
+            }
+            SleepWindow sleepWindow = (SleepWindow) obj;
+            if (this.sleepLevel != sleepWindow.sleepLevel) {
+                return false;
+            }
+            if (this.startTimestamp != sleepWindow.startTimestamp) {
+                return false;
+            }
+            return this.endTimestamp == sleepWindow.endTimestamp;
+        }
+
+        @Override
+        public final int hashCode() {
+            int hashCode = this.sleepLevel.hashCode() * 31;
+            long j = this.startTimestamp;
+            // Each long is folded to int by XOR of its upper and lower 32 bits, the same folding
+            // Long.hashCode uses.
+            int i = (((int) ((j >>> 32) ^ j)) + hashCode) * 31;
+            long j2 = this.endTimestamp;
+            return ((int) (j2 ^ (j2 >>> 32))) + i;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder newBuilder = StringBuilders.newBuilder("SleepWindow(sleepLevel=");
+            newBuilder.append(this.sleepLevel);
+            newBuilder.append(", startTimestamp=");
+            newBuilder.append(this.startTimestamp);
+            newBuilder.append(", endTimestamp=");
+            return StringBuilders.finish(newBuilder, this.endTimestamp, ')');
+        }
+    }
+
+    /**
+     * sleepRecords sets how far back the time range in SyncStepFunction branch 0 reaches.
+     */
+    public static final class TodayActivityResponse {
+        public final ActivityData activityData;
+        public final int activityRecords;
+        public final int sleepRecords;
+
+        public TodayActivityResponse(ActivityData activityData, int i, int i2) {
+            this.activityData = activityData;
+            this.activityRecords = i;
+            this.sleepRecords = i2;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof TodayActivityResponse)) {
+                return false;
+            }
+            TodayActivityResponse todayActivityResponse = (TodayActivityResponse) obj;
+            if (!Intrinsics.areEqual(this.activityData, todayActivityResponse.activityData)) {
+                return false;
+            }
+            if (this.activityRecords != todayActivityResponse.activityRecords) {
+                return false;
+            }
+            return this.sleepRecords == todayActivityResponse.sleepRecords;
+        }
+
+        @Override
+        public final int hashCode() {
+            return (((this.activityData.hashCode() * 31) + this.activityRecords) * 31) + this.sleepRecords;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder newBuilder = StringBuilders.newBuilder("TodayActivityResponse(activityData=");
+            newBuilder.append(this.activityData);
+            newBuilder.append(", activityRecords=");
+            newBuilder.append(this.activityRecords);
+            newBuilder.append(", sleepRecords=");
+            return NumberFormatter.appendLong(newBuilder, this.sleepRecords, ')');
+        }
+    }
+}

@@ -1,0 +1,929 @@
+package app.ble2;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import androidx.compose.ui.platform.y_2;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.activity.ItemToggles;
+import app.ble.CharacteristicConfig;
+import app.ble.CharacteristicConfigFactory;
+import app.ble.notification.DisableNotificationTask;
+import app.bluetooth.device.MultiStepMapper;
+import app.bluetooth.device.StepResultMapper;
+import app.bluetooth2.BtServiceConfig;
+import app.dashboard.chart.LogManager;
+import app.details.ProductEntity;
+import app.di.BleConnection;
+import app.di.DeviceServices;
+import app.di.NotificationSetupMode;
+import app.device.model.DeviceType;
+import app.ecg.EcgRecord;
+import app.ecg.EcgStatus;
+import app.health.json.EcgJson;
+import app.health.json.MeasurementDeviceJson;
+import app.json.MedicineJson;
+import app.mapper.MedicationConverter;
+import app.mapping.ModelMappers;
+import app.fenlerel.RalviRoEntry;
+import app.measure.Goal;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.measurement3.MeasurementDeviceData;
+import app.model.Entry2;
+import app.model.Measure;
+import app.model.Reading;
+import app.model4.MeasurementRecord;
+import app.pairing2.PairingHelper;
+import app.profile.model.Gender;
+import app.sync.SyncInfoData;
+import app.uuid2.UuidFactory;
+import activity.model.AutoPulseSettings;
+import cabinet.model.DoseForm;
+import cabinet.model.DoseUnit;
+import cabinet.model.MedicineData;
+import cabinet.model.Route;
+import settings3.DateOrder;
+import settings3.DateSeparator;
+import settings3.DistanceFormat;
+import settings3.FirstDayOfWeek;
+import settings3.FluidFormat;
+import settings3.GlucoseFormat;
+import settings3.Language;
+import settings3.TemperatureFormat;
+import settings3.TimeFormat;
+import settings3.UserSettingsData;
+import settings3.WeightFormat;
+import units.data.UserUnitFormatData;
+import text.regex.StringUtils;
+
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
+
+import coroutines.CompletableJob;
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.Intrinsics;
+import coroutines.Job;
+import coroutines.MainCoroutineDispatcher;
+
+import collections.CollectionUtils;
+import completable.CompletableFromSingle;
+import compose.Composer;
+import contexts.CoroutineContext;
+import dispatchers.MainDispatcherLoader;
+import errors.NoWhenBranchException;
+import functions.Function1;
+import geometry.PackedIntPair;
+import hilt.HiltViewModelFactory;
+import intl.AndroidTextLocale;
+import intl.TextLocale;
+import jobs.JobFactory;
+import layout.MeasuredItem;
+import layoutid.LayoutIdHolder;
+import logging.Logger;
+import navigation.NavBackStackEntry;
+import navigation.NavOptions;
+import navigation.NavOptionsBuilder;
+import observables.ObservableOnDispose;
+import scheduling.DefaultScheduler;
+import singles.SingleTransform;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+public final class BleUtilsKt implements Logger {
+
+    /**
+     * Throws NullPointerException if label, value, id, note, score or title is null. valueOf
+     * throws IllegalArgumentException for a name that is not a constant of its enum.
+     */
+    public static final MedicineData toEntity(ProductEntity dto) {
+        String label = dto.getLabel();
+        Intrinsics.checkNotNull(label);
+        Double intake = dto.getValue();
+        Intrinsics.checkNotNull(intake);
+        double doubleValue = intake.doubleValue();
+        String id = dto.getId();
+        Intrinsics.checkNotNull(id);
+        DoseUnit unit = DoseUnit.valueOf(id);
+        Double note = dto.getNote();
+        Intrinsics.checkNotNull(note);
+        double noteValue = note.doubleValue();
+        String id2 = dto.getScore();
+        Intrinsics.checkNotNull(id2);
+        DoseForm doseForm = DoseForm.valueOf(id2);
+        String code = dto.getCode();
+        String take = dto.getTitle();
+        Intrinsics.checkNotNull(take);
+        Route route = Route.valueOf(take);
+        String description = dto.getDescription();
+        Long utcSeconds = currentUtcSeconds();
+        // The update time is stamped at conversion using currentUtcSeconds.
+        SyncInfoData syncInfoData = new SyncInfoData(null, utcSeconds, 1);
+        MedicineData medicine = new MedicineData("", label, doubleValue, unit, noteValue, doseForm, code, route, description, null, syncInfoData);
+        return medicine;
+    }
+
+    /**
+     * Each nullable numeric code maps to an enum, and a null code gives a null setting. The five
+     * unit formats fall back to the locale default when their code is null.
+     */
+    public static final UserSettingsData toSettings(MeasurementRecord userCard) {
+        Locale inSystem = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(inSystem, "getDefault()");
+        UserUnitFormatData unit;
+        if (ModelMappers.isMetricCountry(inSystem)) {
+            unit = new UserUnitFormatData(
+                    DistanceFormat.METRIC,
+                    WeightFormat.METRIC,
+                    TemperatureFormat.CELSIUS,
+                    FluidFormat.LITRE,
+                    GlucoseFormat.MG_DL
+            );
+        } else {
+            unit = new UserUnitFormatData(
+                    DistanceFormat.METRIC,
+                    WeightFormat.METRIC,
+                    TemperatureFormat.CELSIUS,
+                    FluidFormat.LITRE,
+                    GlucoseFormat.MG_DL
+            );
+        }
+        String deviceId = userCard.getDeviceId();
+        Boolean pregnant = userCard.isPregnant();
+        Boolean confirmed = userCard.isConfirmed();
+        boolean confirmedValue = confirmed != null ? confirmed.booleanValue() : false;
+        String speed = userCard.getSpeed();
+        String notes = userCard.getNotes();
+        String notesOrEmpty = notes == null ? "" : notes;
+        Long timestamp = userCard.getTimestamp();
+        Integer profileNumber = userCard.getProfileNumber();
+        Number genderCode = userCard.getSystolic();
+        Gender gender;
+        if (genderCode != null) {
+            int code = genderCode.intValue();
+            gender = Gender.Companion.fromCode(code);
+        } else {
+            gender = null;
+        }
+        Number languageCode = userCard.getHeight();
+        Language language;
+        if (languageCode != null) {
+            int code = languageCode.intValue();
+            language = Language.Companion.fromCode(code);
+        } else {
+            language = null;
+        }
+        Number dateOrderCode = userCard.getHeartRate();
+        DateOrder dateOrder;
+        if (dateOrderCode != null) {
+            int code = dateOrderCode.intValue();
+            Objects.requireNonNull(DateOrder.Companion);
+            // 0 is LITTLE_ENDIAN, 1 is MIDDLE_ENDIAN, and any other value is BIG_ENDIAN.
+            dateOrder = code != 0 ? code != 1 ? DateOrder.BIG_ENDIAN : DateOrder.MIDDLE_ENDIAN : DateOrder.LITTLE_ENDIAN;
+        } else {
+            dateOrder = null;
+        }
+        Number separatorCode = userCard.getDiastolic();
+        DateSeparator dateSeparator;
+        if (separatorCode != null) {
+            int code = separatorCode.intValue();
+            Objects.requireNonNull(DateSeparator.Companion);
+            // 0 is STROKE, 1 is DOT, 2 is HYPHEN, and any other value is SPACE.
+            dateSeparator = code != 0 ? code != 1 ? code != 2 ? DateSeparator.SPACE : DateSeparator.HYPHEN : DateSeparator.DOT
+                    : DateSeparator.STROKE;
+        } else {
+            dateSeparator = null;
+        }
+        Number timeFormatCode = userCard.getSleepMinutes();
+        TimeFormat timeFormat;
+        if (timeFormatCode != null) {
+            int code = timeFormatCode.intValue();
+            Objects.requireNonNull(TimeFormat.Companion);
+            // Only 0 selects 24-hour time; every other code gives 12-hour.
+            timeFormat = code == 0 ? TimeFormat.TWENTY_FOUR_HOURS : TimeFormat.TWELVE_HOURS;
+        } else {
+            timeFormat = null;
+        }
+        Number firstDayCode = userCard.getRestingRate();
+        FirstDayOfWeek firstDayOfWeek;
+        if (firstDayCode != null) {
+            int code = firstDayCode.intValue();
+            Objects.requireNonNull(FirstDayOfWeek.Companion);
+            // Only 0 selects Sunday; every other code gives Monday.
+            firstDayOfWeek = code == 0 ? FirstDayOfWeek.SUNDAY : FirstDayOfWeek.MONDAY;
+        } else {
+            firstDayOfWeek = null;
+        }
+        DistanceFormat.Companion distanceCompanion = DistanceFormat.Companion;
+        Integer weightKg = userCard.getWeightKg();
+        int distanceCode = weightKg != null ? weightKg.intValue() : unit.distanceFormat.getCode();
+        Objects.requireNonNull(distanceCompanion);
+        // Only 0 is metric; any other code, including unknown ones, is imperial.
+        DistanceFormat distanceFormat = distanceCode == 0 ? DistanceFormat.METRIC : DistanceFormat.IMPERIAL;
+        WeightFormat.Companion weightCompanion = WeightFormat.Companion;
+        Integer calories = userCard.getCalories();
+        WeightFormat weightFormat = weightCompanion.fromCode(calories != null ? calories.intValue() : unit.weightFormat.getCode());
+        TemperatureFormat.Companion temperatureCompanion = TemperatureFormat.Companion;
+        Integer pulse = userCard.getPulse();
+        int temperatureCode = pulse != null ? pulse.intValue() : unit.temperatureFormat.getCode();
+        Objects.requireNonNull(temperatureCompanion);
+        TemperatureFormat temperatureFormat = temperatureCode == 0 ? TemperatureFormat.CELSIUS : TemperatureFormat.FAHRENHEIT;
+        FluidFormat.Companion fluidCompanion = FluidFormat.Companion;
+        Integer stepCount = userCard.getStepCount();
+        int fluidCode = stepCount != null ? stepCount.intValue() : unit.fluidFormat.getCode();
+        Objects.requireNonNull(fluidCompanion);
+        FluidFormat fluidFormat = fluidCode == 0 ? FluidFormat.LITRE : FluidFormat.FLUID_OUNCE;
+        GlucoseFormat.Companion glucoseCompanion = GlucoseFormat.Companion;
+        Integer spo2 = userCard.getSpo2();
+        int glucoseCode = spo2 != null ? spo2.intValue() : unit.glucoseFormat.getCode();
+        Objects.requireNonNull(glucoseCompanion);
+        GlucoseFormat glucoseFormat = glucoseCode == 0 ? GlucoseFormat.MG_DL : GlucoseFormat.MMOL_L;
+        UserSettingsData smartWatchSettings = new UserSettingsData(
+                deviceId, pregnant, confirmedValue, speed, notesOrEmpty, timestamp, profileNumber, gender,
+                language,
+                dateOrder,
+                dateSeparator,
+                timeFormat,
+                firstDayOfWeek,
+                distanceFormat,
+                weightFormat,
+                temperatureFormat,
+                fluidFormat,
+                glucoseFormat,
+                786432
+        );
+        return smartWatchSettings;
+    }
+
+    /**
+     * A missing reading or measure gives a null slot rather than an empty one.
+     */
+    public static final RalviRoEntry toMeasurement(Entry2 health) {
+        Reading reading;
+        Measure measure;
+        RalviRoEntry smartWatchSettings = new RalviRoEntry(
+                health.getName(),
+                (reading = health.getReading()) != null
+                        ? new RalviRoEntry.TimeSlot(reading.getCount(), reading.getTimestamp())
+                        : null,
+                (measure = health.getMeasure()) != null
+                        ? new RalviRoEntry.ExpiryWindow(measure.getCount(), measure.getTimestamp())
+                        : null
+        );
+        return smartWatchSettings;
+    }
+
+    /**
+     * Throws if the label, enabled flag or rank is null, or if the label names no known device
+     * type.
+     */
+    public static final AutoPulseSettings toSample(ItemToggles toggles) {
+        Object companion = AutoPulseSettings.Companion;
+        DeviceType.Companion deviceTypes = DeviceType.Companion;
+        String label = toggles.getLabel();
+        Intrinsics.checkNotNull(label);
+        DeviceType fromStorageName = deviceTypes.fromStorageName(label);
+        Intrinsics.checkNotNull(fromStorageName);
+        Boolean enabled = toggles.getEnabled();
+        Intrinsics.checkNotNull(enabled);
+        boolean isEnabled = enabled.booleanValue();
+        Integer rank = toggles.getRank();
+        Intrinsics.checkNotNull(rank);
+        return new AutoPulseSettings(fromStorageName, isEnabled, rank.intValue());
+    }
+
+    /**
+     * Enums are stored by name(), which is the form toEntity reads back with valueOf.
+     */
+    public static final ProductEntity toDto(MedicineData navItems) {
+        Intrinsics.checkNotNullParameter(navItems, "<this>");
+        return new ProductEntity(navItems.name, Double.valueOf(navItems.strength), navItems.unit.name(),
+                Double.valueOf(navItems.dose), navItems.dosageForm.name(), navItems.frequency, navItems.intake.name(), navItems.reason);
+    }
+
+    /**
+     * Each byte becomes two uppercase hex digits and a space, and the last space is trimmed.
+     * Negative bytes print as their unsigned value. Example: {0x0A, -1} gives "0A FF", and an
+     * empty array gives "".
+     */
+    public static final String toHexString(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        String result = new String();
+        for (byte value : bytes) {
+            StringBuilder builder = android.support.v4.media.c_2.b(result);
+            String string = String.format("%02X ", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
+            Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+            builder.append(string);
+            result = builder.toString();
+        }
+        return StringUtils.trim(result).toString();
+    }
+
+    /**
+     * platformLocale must be an AndroidTextLocale, or the cast throws ClassCastException.
+     */
+    public static final Locale getLocale(TextLocale locale) {
+        Intrinsics.checkNotNullParameter(locale, "<this>");
+        return ((AndroidTextLocale) locale.platformLocale).javaLocale;
+    }
+
+    /**
+     * Strictly less: reaching the target exactly counts as no more.
+     */
+    public static final boolean hasMore(Goal goal) {
+        Intrinsics.checkNotNullParameter(goal, "<this>");
+        return goal.current < goal.target;
+    }
+
+    public static final Single writeShortCharacteristicWithMode(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            long uuid,
+            byte[] data,
+            boolean logFlag
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Expands the short UUID onto the Bluetooth base UUID
+        UUID uuidFromBits = new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L);
+        return writeCharacteristicInternal(bleConnection, bluetoothGattService, uuidFromBits, data, logFlag);
+    }
+
+    public static final Single writeCharacteristicInternal(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            UUID uuid,
+            byte[] data,
+            boolean logFlag
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The write is logged when the Single is built, not when it is subscribed or completes. An
+        // entry is recorded even if the write never runs or fails.
+        Single writeCharacteristic = bleConnection.writeCharacteristic(bluetoothGattService.getCharacteristic(uuid), data);
+        LogManager logManager = LogManager.INSTANCE;
+        String hex = PairingHelper.bytesToHex(data);
+        String uuid2 = uuid.toString();
+        Intrinsics.checkNotNullExpressionValue(uuid2, "characteristicUuid.toString()");
+        logManager.logBluetoothWrite(hex, uuid2, logFlag);
+        return writeCharacteristic;
+    }
+
+    public static final Single writeCharacteristicByUuid(
+            BleConnection bleConnection,
+            UUID uuid,
+            byte[] data
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "connection");
+        // uuid is not null-checked before the write, but it is dereferenced for the log, so it
+        // must be non-null. The log flag here is always false.
+        Single writeCharacteristic = bleConnection.writeCharacteristic(uuid, data);
+        LogManager logManager = LogManager.INSTANCE;
+        String hex = PairingHelper.bytesToHex(data);
+        String uuid2 = uuid.toString();
+        Intrinsics.checkNotNullExpressionValue(uuid2, "characteristicUuid.toString()");
+        logManager.logBluetoothWrite(hex, uuid2, false);
+        return writeCharacteristic;
+    }
+
+    public static Single writeShortCharacteristic(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            long uuid,
+            byte[] data
+    ) {
+        return writeShortCharacteristicWithMode(bleConnection, bluetoothGattService, uuid, data, false);
+    }
+
+    // Packs x into the high 32 bits and y into the low 32 bits
+    public static final long packIntPair(int x, int y) {
+        PackedIntPair.Companion companion = PackedIntPair.Companion;
+        return y & 0xFFFFFFFFL | (long) x << 32;
+    }
+
+    /**
+     * Long configs are expanded to full UUID strings through the factory before the pair is built.
+     */
+    public static final CharacteristicConfig toUuidPair(BtServiceConfig btServiceConfig, UuidFactory uuidFactory) {
+        Intrinsics.checkNotNullParameter(btServiceConfig, "<this>");
+        Intrinsics.checkNotNullParameter(uuidFactory, "uuidHelper");
+        if (btServiceConfig instanceof BtServiceConfig.LongServiceConfig) {
+            BtServiceConfig.LongServiceConfig longServiceConfig = (BtServiceConfig.LongServiceConfig) btServiceConfig;
+            String uuid = uuidFactory.fromLong(longServiceConfig.mainService).toString();
+            Intrinsics.checkNotNullExpressionValue(uuid, "uuidHelper.convertFromNu\u2026s.mainService).toString()");
+            String uuid2 = uuidFactory.fromLong(longServiceConfig.characteristic).toString();
+            Intrinsics.checkNotNullExpressionValue(uuid2, "uuidHelper.convertFromNu\u2026haracteristic).toString()");
+            return CharacteristicConfigFactory.create(uuid, uuid2);
+        }
+        if (btServiceConfig instanceof BtServiceConfig.StringServiceConfig) {
+            BtServiceConfig.StringServiceConfig stringServiceConfig = (BtServiceConfig.StringServiceConfig) btServiceConfig;
+            CharacteristicConfigFactory.create(null, null);
+            throw null;
+        }
+        if (btServiceConfig instanceof BtServiceConfig.UuidServiceConfig) {
+            BtServiceConfig.UuidServiceConfig uuidServiceConfig = (BtServiceConfig.UuidServiceConfig) btServiceConfig;
+            throw null;
+        }
+        throw new NoWhenBranchException();
+    }
+
+    /**
+     * Only NavBackStackEntry owners get a factory; every other owner gets null. The replaceable
+     * group must stay balanced, so start and end enclose every non-throwing path.
+     */
+    public static final ViewModelProvider.Factory createHiltViewModelFactory(ViewModelStoreOwner entry, Composer composer) {
+        composer.startReplaceableGroup(1770922558);
+        ViewModelProvider.Factory factory;
+        if (entry instanceof NavBackStackEntry) {
+            Context context = (Context) composer.consume(y_2.b_4);
+            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Unwraps ContextWrapper layers until an Activity is found. If the chain ends in a
+            // context that is not a wrapper, this throws IllegalStateException.
+            while (true) {
+                if (!(context instanceof ContextWrapper)) {
+                    throw new IllegalStateException("Expected an activity context for creating a HiltViewModelFactory for a NavBackStackEntry but instead found: "
+                            + context);
+                }
+                if (context instanceof Activity) {
+                    factory = HiltViewModelFactory.createInternal((Activity) context, navBackStackEntry, navBackStackEntry.arguments, navBackStackEntry.getDefaultViewModelProviderFactory());
+                    break;
+                }
+                context = ((ContextWrapper) context).getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(context, "ctx.baseContext");
+            }
+        } else {
+            factory = null;
+        }
+        composer.endReplaceableGroup();
+        return factory;
+    }
+
+    public static final Completable writeShortCharacteristicAsync(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            long uuid,
+            byte[] data
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        return writeCharacteristicAsync(bleConnection, bluetoothGattService, new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L), data);
+    }
+
+    public static final Completable writeCharacteristicAsync(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            UUID uuid,
+            byte[] data
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
+        // The Completable finishes when the underlying write Single succeeds, and its value is
+        // dropped.
+        Single write = writeCharacteristicInternal(bleConnection, bluetoothGattService, uuid, data, false);
+        Objects.requireNonNull(write);
+        return new CompletableFromSingle<>(write);
+    }
+
+    public static final Single getShortCharacteristicAsync(
+            DeviceServices deviceServices,
+            long uuid
+    ) {
+        Intrinsics.checkNotNullParameter(deviceServices, "<this>");
+        return deviceServices.readCharacteristic(new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L));
+    }
+
+    /**
+     * Copies the local wall-clock fields into a UTC calendar, so the result is local time read as
+     * if it were UTC. Example: 14:30:05 local in UTC+2 returns the epoch seconds of 14:30:05 UTC,
+     * two hours after the true instant.
+     */
+    public static long currentUtcSeconds() {
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar inUtc = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        inUtc.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+        copyDate(inUtc, nowInLocalTime);
+        return millisToSeconds(inUtc.getTimeInMillis());
+    }
+
+
+    /**
+     * Reads the scope under the same tag key that androidx uses, so both share one scope per
+     * ViewModel. setTagIfAbsent keeps whichever scope was stored first if two callers race.
+     */
+    public static final CoroutineScope getViewModelCoroutineScope(ViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<this>");
+        HashMap bagOfTags = viewModel.mBagOfTags;
+        Object tag;
+        if (bagOfTags == null) {
+            tag = null;
+        } else {
+            synchronized (bagOfTags) {
+                tag = viewModel.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+        }
+        CoroutineScope coroutineScopeObject = (CoroutineScope) tag;
+        if (coroutineScopeObject != null) {
+            return coroutineScopeObject;
+        }
+        // A supervisor job keeps one failed child from cancelling its siblings. The closeable
+        // scope is cancelled when the ViewModel clears its tags.
+        CompletableJob supervisorJob = JobFactory.supervisorJob();
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
+        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((Job) supervisorJob, immediate);
+        return viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+    }
+
+    /**
+     * Today is taken from local wall-clock fields, but the argument's day is read in UTC because
+     * inUtc keeps its UTC zone after setTime. Both sides are cut to midnight before comparing.
+     */
+    public static final boolean isToday(Date date) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar inUtc = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        inUtc.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+        copyDate(inUtc, nowInLocalTime);
+        startOfDay(inUtc);
+        Date time = inUtc.getTime();
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
+        // The start of today is saved first, because this call overwrites the same calendar.
+        inUtc.setTime(date);
+        startOfDay(inUtc);
+        return Intrinsics.areEqual(time, inUtc.getTime());
+    }
+
+    /**
+     * Logs ENABLED as soon as the stream is built. Disposing the returned stream runs the disable
+     * task for the same characteristic.
+     */
+    public static final Observable enableNotification(Observable observable, UUID uuid) {
+        Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
+        LogManager logManager = LogManager.INSTANCE;
+        String uuid2 = uuid.toString();
+        Intrinsics.checkNotNullExpressionValue(uuid2, "characteristicUuid.toString()");
+        logManager.logBluetoothServiceState(LogManager.BluetoothServiceState.ENABLED, uuid2);
+        Observable mapped = observable.E(new MultiStepMapper(uuid, 3));
+        DisableNotificationTask action = new DisableNotificationTask(uuid);
+        return new ObservableOnDispose<>(mapped, action);
+    }
+
+    /**
+     * When a route is set, it wins over the id, and the id is reset to -1 so only one pop target
+     * applies. restoreState is always false, whatever the builder requested.
+     */
+    public static final NavOptions buildOptions(Function1 optionsBuilder) {
+        NavOptionsBuilder builder = new NavOptionsBuilder();
+        optionsBuilder.invoke(builder);
+        NavOptions.Builder navBuilder = builder.builder;
+        navBuilder.singleTop = builder.launchSingleTop;
+        navBuilder.restoreState = false;
+        String popUpToRoute = builder.popUpToRoute;
+        if (popUpToRoute != null) {
+            boolean inclusive = builder.inclusive;
+            boolean saveState = builder.saveState;
+            navBuilder.popUpToRoute = popUpToRoute;
+            navBuilder.popUpToId = -1;
+            navBuilder.popUpToInclusive = inclusive;
+            navBuilder.popUpToSaveState = saveState;
+        } else {
+            int popUpToId = builder.popUpToId;
+            boolean inclusive = builder.inclusive;
+            boolean saveState = builder.saveState;
+            navBuilder.popUpToId = popUpToId;
+            navBuilder.popUpToRoute = null;
+            navBuilder.popUpToInclusive = inclusive;
+            navBuilder.popUpToSaveState = saveState;
+        }
+        return navBuilder.build();
+    }
+
+    /**
+     * Same wall-clock-as-UTC rule as currentUtcSeconds. Milliseconds come from the UTC calendar's
+     * own creation time.
+     */
+    public static final long currentUtcMillis() {
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar inUtc = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        inUtc.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+        copyDate(inUtc, nowInLocalTime);
+        return inUtc.getTimeInMillis();
+    }
+
+    /**
+     * The read is built on the expanded UUID, and its result passes through the step mapper for
+     * that same UUID.
+     */
+    public static final Single readShortCharacteristic(BleConnection bleConnection, long uuid) {
+        UUID uuidFromBits = new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L);
+        Single readCharacteristic = bleConnection.readCharacteristic(uuidFromBits);
+        StepResultMapper mapper = new StepResultMapper(uuidFromBits, 10);
+        Objects.requireNonNull(readCharacteristic);
+        return new SingleTransform<>(readCharacteristic, mapper);
+    }
+
+    public static final Observable indicateShortCharacteristic(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            long uuid
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        return indicateCharacteristic(bleConnection, bluetoothGattService, new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L));
+    }
+
+    public static final Observable setupNotificationByShortUuid(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            long uuid,
+            boolean compatMode
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        return setupNotificationWithMode(bleConnection, bluetoothGattService, new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L), compatMode);
+    }
+
+    /**
+     * Compat mode only changes how the stream is set up; both paths share the same logging and
+     * disable-on-dispose wrapper.
+     */
+    public static final Observable setupNotificationWithMode(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            UUID uuid,
+            boolean compatMode
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
+        BluetoothGattCharacteristic characteristic = bluetoothGattService.getCharacteristic(uuid);
+        Observable observable;
+        String message;
+        if (compatMode) {
+            observable = bleConnection.setupNotification(characteristic, NotificationSetupMode.COMPAT);
+            message = "setupNotification(\n     \u2026ionSetupMode.COMPAT\n    )";
+        } else {
+            observable = bleConnection.setupNotification(characteristic);
+            message = "setupNotification(servic\u2026stic(characteristicUuid))";
+        }
+        Intrinsics.checkNotNullExpressionValue(observable, message);
+        return enableNotification(observable, uuid);
+    }
+
+    public static final Observable setupNotificationByUuid(
+            BleConnection bleConnection,
+            UUID characteristicUuid
+    ) {
+        Observable setupNotification = bleConnection.setupNotification(characteristicUuid);
+        Intrinsics.checkNotNullExpressionValue(setupNotification, "connection.setupNotification(characteristicUuid)");
+        return enableNotification(setupNotification, characteristicUuid);
+    }
+
+    /**
+     * For a BitmapDrawable of matching size, its own bitmap is returned, not a copy, so recycling
+     * or mutating it also affects the drawable.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        int intrinsicWidth = drawable.getIntrinsicWidth();
+        int intrinsicHeight = drawable.getIntrinsicHeight();
+        Bitmap bitmap;
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            if (intrinsicWidth == bitmapDrawable.getBitmap().getWidth() && intrinsicHeight == bitmapDrawable.getBitmap().getHeight()) {
+                bitmap = bitmapDrawable.getBitmap();
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
+            } else {
+                bitmap = Bitmap.createScaledBitmap(bitmapDrawable.getBitmap(), intrinsicWidth, intrinsicHeight, true);
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
+            }
+        } else {
+            // Drawing uses the drawable's bounds, so they are saved, set to the intrinsic size for
+            // drawing, and then restored. Intrinsic width and height must be positive, or
+            // createBitmap throws.
+            Rect bounds = drawable.getBounds();
+            Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
+            int left = bounds.left;
+            int top = bounds.top;
+            int right = bounds.right;
+            int bottom = bounds.bottom;
+            bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
+            drawable.draw(new Canvas(bitmap));
+            drawable.setBounds(left, top, right, bottom);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
+        }
+        return bitmap;
+    }
+
+    /**
+     * A missing sample rate becomes 0. Missing badges, medicines or device stay null rather than
+     * becoming empty lists.
+     */
+    public static final EcgRecord toRecordModel(EcgJson ecgJson) {
+        Intrinsics.checkNotNullParameter(ecgJson, "<this>");
+        String ecgId = String.valueOf(ecgJson.getEcgId());
+        int pulse = ecgJson.getPulse();
+        List<Integer> values = ecgJson.getValues();
+        Integer sampleRate = ecgJson.getSampleRate();
+        int sampleRateValue = sampleRate != null ? sampleRate.intValue() : 0;
+        Iterable badges = ecgJson.getBadges();
+        MeasurementDeviceData noDevice = null;
+        ArrayList ecgStatuses;
+        if (badges != null) {
+            ecgStatuses = new ArrayList<>(CollectionUtils.capacityFor(badges, 10));
+            // Every badge code is mapped in order, so the status list has one entry per badge.
+            for (Number badge : (Iterable<Number>) badges) {
+                int status = badge.intValue();
+                ecgStatuses.add(EcgStatus.Companion.fromCode(status));
+            }
+        } else {
+            ecgStatuses = null;
+        }
+        SyncInfoData syncInfoData = new SyncInfoData(ecgJson.getSyncUpdate(), ecgJson.getItemUpdate());
+        String comment = ecgJson.getComment();
+        Iterable medicines = ecgJson.getMedicines();
+        ArrayList<MedicineData> medicineList;
+        if (medicines != null) {
+            medicineList = new ArrayList<>(CollectionUtils.capacityFor(medicines, 10));
+            for (MedicineJson medicine : (Iterable<MedicineJson>) medicines) {
+                medicineList.add(MedicationConverter.toMedicineData(medicine));
+            }
+        } else {
+            medicineList = null;
+        }
+        MeasurementDeviceJson device = ecgJson.getDevice();
+        MeasurementDeviceData deviceData = device != null ? ModelMappers.toDeviceData(device) : noDevice;
+        AdditionalMeasurementInfoData additionalInfo = new AdditionalMeasurementInfoData(comment, medicineList, deviceData);
+        EcgRecord record = new EcgRecord(
+                ecgId,
+                pulse,
+                values,
+                sampleRateValue,
+                ecgStatuses,
+                syncInfoData,
+                additionalInfo
+        );
+        return record;
+    }
+
+    /**
+     * Android priorities are WARN 5, ERROR 6, ASSERT 7. With the default of 7, neither warnings
+     * nor errors are written; set 5 or 6 to enable them.
+     */
+    public static int logLevel = 7;
+
+    public static void warning(String tag, String message) {
+        if (logLevel <= 5) {
+            Log.w(tag, message);
+        }
+    }
+
+    public static void warningWithThrowable(String tag, String message, Throwable throwable) {
+        if (logLevel <= 5) {
+            Log.w(tag, message, throwable);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        if (logLevel <= 6) {
+            Log.e(tag, message);
+        }
+    }
+
+    public static void errorWithThrowable(String tag, String message, Throwable throwable) {
+        if (logLevel <= 6) {
+            Log.e(tag, message, throwable);
+        }
+    }
+
+    /**
+     * Returns null when the parent data does not carry a layout id.
+     */
+    public static final Object getLayoutId(MeasuredItem item) {
+        Intrinsics.checkNotNullParameter(item, "<this>");
+        Object parentData = item.getParentData();
+        boolean hasLayoutId = parentData instanceof LayoutIdHolder;
+        String none = null;
+        LayoutIdHolder holder;
+        if (hasLayoutId) {
+            holder = (LayoutIdHolder) parentData;
+        } else {
+            holder = null;
+        }
+        return holder != null ? holder.getLayoutId() : none;
+    }
+
+
+    public static final long millisToSeconds(long millis) {
+        return TimeUnit.MILLISECONDS.toSeconds(millis);
+    }
+
+    /**
+     * Compares year, month and day of month only, each in its own calendar's time zone.
+     */
+    public static final boolean isSameDate(Calendar calendar, Calendar other) {
+        return calendar.get(1) == other.get(1) && calendar.get(2) == other.get(2) && calendar.get(5) == other.get(5);
+    }
+
+    /**
+     * Example: lerp(10, 20, 0.25) = 12.5. A fraction outside 0..1 extrapolates past the ends.
+     */
+    public static final float lerp(float start, float stop, float fraction) {
+        return ((1 - fraction) * start) + (fraction * stop);
+    }
+
+    /**
+     * Clears minute, second and millisecond, then sets the hour of day to 0.
+     */
+    public static final void startOfDay(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
+        clearTimeBelowHour(calendar);
+        calendar.set(11, 0);
+    }
+
+    public static final void clearTimeBelowHour(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+    }
+
+    /**
+     * The day is cleared first, so the month start is at midnight.
+     */
+    public static final void startOfMonth(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
+        startOfDay(calendar);
+        calendar.set(5, 1);
+    }
+
+    /**
+     * Copies year, month, day, hour of day, minute and second by field, not by instant.
+     * Milliseconds are not copied and stay as the target calendar had them.
+     */
+    public static final void copyDate(Calendar calendar, Calendar nowInLocalTime) {
+        Intrinsics.checkNotNullParameter(calendar, "<this>");
+        Intrinsics.checkNotNullParameter(nowInLocalTime, "nowInLocalTime");
+        calendar.set(1, nowInLocalTime.get(1));
+        calendar.set(2, nowInLocalTime.get(2));
+        calendar.set(5, nowInLocalTime.get(5));
+        calendar.set(11, nowInLocalTime.get(11));
+        calendar.set(12, nowInLocalTime.get(12));
+        calendar.set(13, nowInLocalTime.get(13));
+    }
+
+    /**
+     * Indications go through the same log and disable-on-dispose wrapper as notifications.
+     */
+    public static final Observable indicateCharacteristic(
+            BleConnection bleConnection,
+            BluetoothGattService bluetoothGattService,
+            UUID uuid
+    ) {
+        Intrinsics.checkNotNullParameter(bleConnection, "<this>");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(uuid, "characteristicUuid");
+        Observable indication = bleConnection.setupIndication(bluetoothGattService.getCharacteristic(uuid));
+        Intrinsics.checkNotNullExpressionValue(indication, "setupIndication(service.\u2026stic(characteristicUuid))");
+        return enableNotification(indication, uuid);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ble3;
+
+import dv.g_2;
+
+import ex.f0_2;
+
+/**
+ * Mode 0 pairs the bytes with headerId. Any other mode returns headerId minus the Long value as a
+ * long, so 10 and 3 give 7L.
+ */
+public final class ResponseMapper implements g_2 {
+   public final int mode;
+   public final Integer headerId;
+
+   public ResponseMapper(Integer headerId, int mode) {
+      this.mode = mode;
+      this.headerId = headerId;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      switch (this.mode) {
+         case 0:
+            Integer headerId = this.headerId;
+            byte[] bytes = (byte[])value;
+            f0_2.j(headerId, "$headerId");
+            f0_2.j(bytes, "it");
+            return new gw.g_2<>(bytes, headerId);
+         default:
+            Integer header = this.headerId;
+            Long amount = (Long)value;
+            f0_2.j(amount, "it");
+            return header.intValue() - amount;
+      }
+   }
+}

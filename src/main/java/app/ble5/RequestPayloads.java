@@ -1,0 +1,8 @@
+package app.ble5;
+
+public final class RequestPayloads {
+    /**
+     * The first byte equals the SET_AUTO_PULSE command byte, 92.
+     */
+    public static final byte[] FIXED_PAYLOAD = new byte[]{92, 0};
+}

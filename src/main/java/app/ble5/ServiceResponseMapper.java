@@ -1,0 +1,60 @@
+package app.ble5;
+
+import android.bluetooth.BluetoothGattService;
+import app.ble.protocol.CommandFunction;
+import app.ble2.BleUtilsKt;
+import app.bluetooth.handlers.ResponseMatcher;
+import app.constants2.ServiceUuids;
+import app.tasks.TaskDispatcher;
+import av.j_2;
+import av.q_2;
+import app.di.l0_2;
+import dv.g_2;
+import ex.f0_2;
+import java.util.Objects;
+import yw.f_2;
+
+/**
+ * kind picks the behaviour: 0 maps received data to a write-and-match chain; any other value maps
+ * a notification observable.
+ */
+public final class ServiceResponseMapper implements g_2 {
+    public final int kind;
+    public final l0_2 connection;
+    public final BluetoothGattService service;
+
+    public ServiceResponseMapper(l0_2 connection, BluetoothGattService service, int i) {
+        this.kind = i;
+        this.connection = connection;
+        this.service = service;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0: {
+                byte[] data = (byte[]) obj;
+                f0_2.j(connection, "$connection");
+                f0_2.j(service, "$service");
+                f0_2.j(data, "data");
+                // DEFAULT_PAYLOAD is written on every apply; the received data only feeds the
+                // matcher and the command function.
+                q_2 writeSingle = BleUtilsKt.writeCharacteristic(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
+                ResponseMatcher matcher = new ResponseMatcher(data, 1);
+                Objects.requireNonNull(writeSingle);
+                nv.q_2 mapped = new nv.q_2<>(writeSingle, matcher);
+                CommandFunction function = new CommandFunction(data, 9);
+                return new nv.k_2<>(mapped, function);
+            }
+            default: {
+                j_2 notification = (j_2) obj;
+                f0_2.j(connection, "$connection");
+                f0_2.j(service, "$customService");
+                f0_2.j(notification, "notification");
+                // Every kind other than 0 lands here and casts its input to j_2, so passing the
+                // wrong kind fails on the cast.
+                return j_2.A(new f_2(0, 5)).k(new TaskDispatcher(connection, service, notification, 1));
+            }
+        }
+    }
+}

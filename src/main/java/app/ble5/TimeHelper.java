@@ -1,0 +1,60 @@
+package app.ble5;
+
+import app.ble2.BleUtilsKt;
+import ex.f0_2;
+import fu.d_2;
+import java.util.Calendar;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import yw.f_2;
+
+public final class TimeHelper {
+    public static final TimeHelper INSTANCE = new TimeHelper();
+
+    public static final f_2 RANGE_BYTES_0_1;
+    public static final f_2 RANGE_BYTES_2_3;
+    public static final f_2 RANGE_BYTES_2_5;
+    public static final f_2 RANGE_BYTES_6_9;
+    public static final f_2 RANGE_BYTES_10_13;
+    public static final f_2 RANGE_BYTES_14_17;
+    public static final f_2 RANGE_BYTES_18_21;
+    public static final f_2 RANGE_BYTES_2_5_ALT;
+    public static final f_2 RANGE_BYTES_2_5_SECOND;
+
+    static {
+        RANGE_BYTES_0_1 = new f_2(0, 1);
+        RANGE_BYTES_2_3 = new f_2(2, 3);
+        RANGE_BYTES_2_5 = new f_2(2, 5);
+        RANGE_BYTES_6_9 = new f_2(6, 9);
+        RANGE_BYTES_10_13 = new f_2(10, 13);
+        RANGE_BYTES_14_17 = new f_2(14, 17);
+        RANGE_BYTES_18_21 = new f_2(18, 21);
+        // Same bounds as RANGE_BYTES_2_5, kept as separate constants.
+        RANGE_BYTES_2_5_ALT = new f_2(2, 5);
+        RANGE_BYTES_2_5_SECOND = new f_2(2, 5);
+    }
+
+    /**
+     * Converts epoch seconds read from the response to a UTC calendar shifted by seven hours.
+     */
+    public final Calendar toCalendar(byte[] response) {
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        // Working in UTC keeps the hour shift below independent of the device's time zone.
+        calendar.setTimeZone(timeZone);
+        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(calendar, nowInLocalTime);
+        // 1. Parse seconds from the message
+        long m = d_2.e(response);
+        // The parsed value counts seconds, e.g. 60 becomes 60,000 ms.
+        long millis = TimeUnit.SECONDS.toMillis(m);
+        // 2. Set UTC absolute time
+        calendar.setTimeInMillis(millis);
+        // 3. Shift by seven hours
+        calendar.add(Calendar.HOUR_OF_DAY, 7);
+        // Adding to HOUR_OF_DAY carries into the date, e.g. 20:00 becomes 03:00 on the next day.
+        return calendar;
+    }
+}

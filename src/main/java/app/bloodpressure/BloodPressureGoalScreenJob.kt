@@ -1,0 +1,17 @@
+package app.bloodpressure
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
+import logging.AppLog
+
+/**
+ * Shows the goal screen with the default goal.
+ */
+suspend fun BloodPressureDeviceIntegrationSharedViewModel.showGoalScreen() {
+    AppLog.log("showGoalScreen")
+
+    val defaultGoal = goalsLogic.defaultGoal()
+    // The goal step always starts from goalsLogic.defaultGoal(), replacing whatever pairing state
+    // was set before.
+    pairingState.value = BloodPressurePairingViewModel.PairingState.GoalState(defaultGoal)
+}

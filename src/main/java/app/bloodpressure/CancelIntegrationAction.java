@@ -1,0 +1,28 @@
+package app.bloodpressure;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Same effect as CloseSheetAction: it only calls cancelIntegration on the model.
+ */
+public final class CancelIntegrationAction extends Lambda implements Function0 {
+    public final BloodPressureDeviceIntegrationSharedViewModel model;
+
+    public CancelIntegrationAction(BloodPressureDeviceIntegrationSharedViewModel model) {
+        super(0);
+        this.model = model;
+    }
+
+    @Override
+    public Object invoke() {
+        model.cancelIntegration();
+        return Unit.INSTANCE;
+
+    }
+}

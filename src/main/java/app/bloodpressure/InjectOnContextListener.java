@@ -1,0 +1,27 @@
+package app.bloodpressure;
+
+import android.content.Context;
+
+import com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.bloodpressure.BloodPressureIntegrationActivity;
+
+import activity.OnContextAvailableListener;
+
+public final class InjectOnContextListener implements OnContextAvailableListener {
+    public final BloodPressureComponentHolder owner;
+
+    public InjectOnContextListener(BloodPressureComponentHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        BloodPressureComponentHolder $this$onContextAvailable = this.owner;
+        // The flag makes injection run once, even if the context becomes available again. The
+        // holder must be a BloodPressureIntegrationActivity, or the cast fails.
+        if (!$this$onContextAvailable.injected) {
+            $this$onContextAvailable.injected = true;
+            ((BloodPressureIntegrationComponent) $this$onContextAvailable.generatedComponent()).injectBloodPressureIntegrationActivity((BloodPressureIntegrationActivity) $this$onContextAvailable);
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.bloodpressure.settings;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
+
+import app.dashboard.chart.MeasurementDataLogic;
+import app.device.model.DeviceSettingChange;
+import app.device.model.DeviceType;
+
+import au.ResultKt;
+
+import ex.CoroutineScope;
+
+import gw.Unit;
+
+import hw.s_2;
+
+import java.util.HashSet;
+
+import app.context.Continuation;
+
+import coroutine.lambdas.CoroutineSingletons;
+
+import mw.SuspendLambda;
+
+import sw.Function2;
+
+/**
+ * Coroutine body that stores the chosen memory ids as a setting of the current device type, then
+ * mirrors them into the view model.
+ */
+public final class UpdateMemorySelectionAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final HashSet<Integer> selectedIds;
+
+    public final BloodPressureDeviceSettingsSharedViewModel viewModel;
+
+    public UpdateMemorySelectionAction(BloodPressureDeviceSettingsSharedViewModel bloodPressureDeviceSettingsSharedViewModel, HashSet<Integer> hashSet, Continuation<? super UpdateMemorySelectionAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = bloodPressureDeviceSettingsSharedViewModel;
+        this.selectedIds = hashSet;
+    }
+
+    @Override // `mw.BaseContinuationImpl`
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateMemorySelectionAction(this.viewModel, this.selectedIds, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
+        // always returned.
+        UpdateMemorySelectionAction action = new UpdateMemorySelectionAction(this.viewModel, this.selectedIds, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // `mw.BaseContinuationImpl`
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before any setting is written.
+        ResultKt.throwOnFailure(obj);
+
+        // Store the selected memory ids as a setting of the current device
+        BloodPressureDeviceSettingsSharedViewModel sharedViewModel = this.viewModel;
+        MeasurementDataLogic measurementDataLogic = sharedViewModel.measurementDataLogic;
+        DeviceType deviceType = sharedViewModel.getDeviceType();
+        DeviceSettingChange settingChange = new DeviceSettingChange(new DeviceSettingChange.MemorySelection(s_2.x0(this.selectedIds)));
+        measurementDataLogic.settingsRepository.updateSetting(deviceType, settingChange);
+
+        // Update viewModel's selectedIndices
+        this.viewModel.selectedIndices = this.selectedIds;
+
+        return Unit.INSTANCE;
+    }
+}

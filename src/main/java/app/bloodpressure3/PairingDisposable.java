@@ -1,0 +1,24 @@
+package app.bloodpressure3;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
+
+import g0.c0_2;
+
+import app.bluetooth3.Access;
+
+/**
+ * On dispose, sets the pairing view model's status to Access.Granted.INSTANCE, whatever status it
+ * held at that moment.
+ */
+public final class PairingDisposable implements c0_2 {
+    public final BloodPressureDeviceIntegrationSharedViewModel viewModel;
+
+    public PairingDisposable(BloodPressureDeviceIntegrationSharedViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void dispose() {
+        viewModel.setStatus(Access.Granted.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.bloodpressure4;
+
+/**
+ * Every failure state has the FAILURE_ prefix. DISCONNECTED is not one of them.
+ */
+public enum DeviceConnectionState {
+    SEARCHING,
+    CONNECTING,
+    CONNECTED,
+    TRANSFERRING_DATA,
+    IDLE,
+    FAILURE_SEARCHING_TIMEOUT,
+    FAILURE_PAIRING_PIN_ERROR,
+    FAILURE_BLUETOOTH_NOT_ENABLED,
+    FAILURE_LOCATION_PERMISSION_NOT_GRANTED,
+    FAILURE_LOCATION_SERVICES_NOT_ENABLED,
+    FAILURE_OTHER,
+    DISCONNECTED;
+}

@@ -1,0 +1,15 @@
+package app.bloodpressure4;
+
+import app.model.list.ItemBase;
+
+public final class TitleValueHeaderItem extends ItemBase {
+    public final String title;
+    public final String value;
+
+    public TitleValueHeaderItem(String title, String value) {
+        // This differs from TitleValueRowItem only in its layout resource.
+        super(R.layout.item_detail_data_header, 0, 2, null);
+        this.title = title;
+        this.value = value;
+    }
+}

@@ -1,0 +1,17 @@
+package app.bloodpressure4;
+
+import app.model.list.ItemBase;
+
+/**
+ * A plain title and value row that uses the measurement text layout.
+ */
+public final class TitleValueRowItem extends ItemBase {
+    public final String title;
+    public final String value;
+
+    public TitleValueRowItem(String title, String value) {
+        super(R.layout.item_measurement_text, 0, 2, null);
+        this.title = title;
+        this.value = value;
+    }
+}

@@ -1,0 +1,245 @@
+package app.bluetooth.device;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.sync.DeviceCommandFunction;
+import app.ble2.BleUtilsKt;
+import app.elletix.ListMapper;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.dm20.Dm20SettingsBase;
+import app.dm20.WaterSyncData;
+import app.protocol.CoroutineUtils;
+import app.scale.setup.Bf600UserCreateStep;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One function class shared by several device tasks. kind picks the branch, and owner and argument
+ * must have the types that branch casts them to, or apply throws ClassCastException.
+ */
+public final class ChainedStepFunction implements dv.g_2 {
+    public final int kind;
+    public final Object argument;
+    public final BaseDeviceTask owner;
+
+    public ChainedStepFunction(Object argument, BaseDeviceTask owner, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.owner = owner;
+    }
+
+    /**
+     * Use this form for every kind except 1: those branches cast argument to the connection.
+     */
+    public ChainedStepFunction(BaseDeviceTask owner, l0_2 connection, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = connection;
+    }
+
+    @Override
+    public final Object apply(Object source) {
+        // Any kind above 4, and any negative kind, goes to apply7.
+        switch (kind) {
+            case 0:
+                return apply3((n0_2) source);
+            case 1:
+                return apply4((av.j_2) source);
+            case 2:
+                return apply5((n0_2) source);
+            case 3:
+                return apply6((n0_2) source);
+            case 4:
+                return applySecondaryRead((n0_2) source);
+            default:
+                return apply7(source);
+        }
+    }
+
+    /**
+     * Used by SettingsLoadTask. It looks up two services, and the id of the second one depends on
+     * the device type.
+     */
+    public final av.q_2 apply3(n0_2 services) {
+        BaseDeviceTask task = owner;
+        SettingsLoadTask settingsLoadTask = (SettingsLoadTask) task;
+        l0_2 connection = (l0_2) argument;
+
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(connection, "$connection");
+        ex.f0_2.j(services, "deviceService");
+
+        av.q_2 hexResultSource = BleUtilsKt.findService(services, 6172L);
+        BtDevice device = settingsLoadTask.device;
+        // The task's device must be set before this runs.
+        ex.f0_2.g(device);
+
+        DeviceType deviceType = device.getDeviceType();
+        ex.f0_2.j(deviceType, "deviceType");
+
+        long nextBaseNumber;
+        // Only the listed types use 65535. Every other type, including enum values added later,
+        // uses 65520.
+        switch (deviceType) {
+            case BF105:
+            case BF405:
+            case BF500:
+            case BF720:
+            case BF915:
+            case BF950:
+            case BF980:
+            case BF1000:
+            case GS435:
+                nextBaseNumber = 65535L;
+                break;
+            default:
+                nextBaseNumber = 65520L;
+                break;
+        }
+
+        av.q_2 nextBytesSource = BleUtilsKt.findService(services, nextBaseNumber);
+        // DeviceCommandFunction with kind 10 handles each result of the first lookup and also gets
+        // the second lookup.
+        return new nv.m_2<>(
+                hexResultSource,
+                new DeviceCommandFunction(
+                        nextBytesSource,
+                        task,
+                        connection,
+                        10
+                )
+        );
+    }
+
+    /**
+     * Here argument is a Bf600UserCreateStep, so build this with the first constructor, not the
+     * connection one. Each profile field of the step is mapped through DeviceCommandFunction with
+     * kind 11.
+     */
+    public final Object apply4(av.j_2 observable) {
+        Bf600UserCreateStep currentStep = (Bf600UserCreateStep) argument;
+        SettingsLoadTask task = (SettingsLoadTask) owner;
+
+        ex.f0_2.j(currentStep, "$currentStep");
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(observable, "observable");
+
+        return av.j_2.A(CoroutineUtils.asList(currentStep.profileFields)).k(
+                new DeviceCommandFunction(
+                        task,
+                        currentStep,
+                        observable,
+                        11
+                )
+        );
+    }
+
+    /**
+     * Used by TimedStepBase. It looks up 65519 and passes the result to ChartSpec with kind 3.
+     */
+    public final av.q_2 apply5(n0_2 services) {
+        BaseDeviceTask task = owner;
+        TimedStepBase timedStepBase = (TimedStepBase) task;
+        l0_2 connection = (l0_2) argument;
+
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(connection, "$connection");
+        ex.f0_2.j(services, "deviceService");
+
+        long characteristicId = 65519L;
+        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        return new nv.m_2<>(
+                resultSource,
+                new ChartSpec(timedStepBase, connection, 3)
+        );
+    }
+
+    /**
+     * apply6 and applySecondaryRead look up the same id but need different owner types and
+     * continue with ChartSpec kinds 4 and 5.
+     */
+    public final av.q_2 apply6(n0_2 services) {
+        BaseDeviceTask task = owner;
+        BaseChart baseChart = (BaseChart) task;
+        l0_2 connection = (l0_2) argument;
+
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(connection, "$connection");
+        ex.f0_2.j(services, "deviceService");
+
+        long characteristicId = 65503L;
+        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        return new nv.m_2<>(
+                resultSource,
+                new ChartSpec(baseChart, connection, 4)
+        );
+    }
+
+    public final av.q_2 applySecondaryRead(n0_2 services) {
+        BaseDeviceTask task = owner;
+        SecondaryReadTask secondaryReadTask = (SecondaryReadTask) task;
+        l0_2 connection = (l0_2) argument;
+
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(connection, "$connection");
+        ex.f0_2.j(services, "deviceService");
+
+        long characteristicId = 65503L;
+        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        return new nv.m_2<>(
+                resultSource,
+                new ChartSpec(secondaryReadTask, connection, 5)
+        );
+    }
+
+    /**
+     * Used by Dm20SettingsBase. source must be a pair holding the sync data first and the GATT
+     * service second.
+     */
+    public final nv.q_2 apply7(Object source) {
+        l0_2 connection = (l0_2) argument;
+        Dm20SettingsBase task = (Dm20SettingsBase) owner;
+        gw.g_2 pair = (gw.g_2) source;
+
+        ex.f0_2.j(connection, "$connection");
+        ex.f0_2.j(task, "this$0");
+        ex.f0_2.j(pair, "<name for destructuring parameter 0>");
+
+        WaterSyncData waterSyncData = (WaterSyncData) pair.p;
+        BluetoothGattService service = (BluetoothGattService) pair.q;
+
+        UUID characteristicUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
+        ex.f0_2.i(characteristicUuid, "fromString(DM_20_CUSTOM_RECORD)");
+
+        byte[] data = new byte[]{
+                2,
+                -1
+        };
+        // The write uses the same characteristic UUID as the notification set up below.
+        av.b_2 writeBytes = BleUtilsKt.writeToService(connection, service, characteristicUuid, data);
+
+        UUID notifyUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
+        ex.f0_2.i(notifyUuid, "fromString(DM_20_CUSTOM_RECORD)");
+
+        // The write source is passed into the notification chain and is not subscribed separately
+        // here.
+        av.q_2 readNextBytes = BleUtilsKt.setupNotification(connection, service, notifyUuid, false)
+                .v(new RealmObjectHelper(writeBytes, 5))
+                .W(2L, TimeUnit.SECONDS)
+                .I(mv.u_2.p)
+                .Y();
+
+        nv.q_2 byteArraySingle = new nv.q_2<>(
+                readNextBytes,
+                new RealmObjectHelper(task, 4)
+        );
+        // The response is combined with the original WaterSyncData, so the sync data goes on with
+        // the device reply.
+        return new nv.q_2<>(byteArraySingle, new ListMapper(waterSyncData, 1));
+    }
+}

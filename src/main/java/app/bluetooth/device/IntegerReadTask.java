@@ -1,0 +1,21 @@
+package app.bluetooth.device;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.StepFunction3;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.Objects;
+
+/**
+ * Reads an Integer. The work after service discovery is done by StepFunction3 with kind 20.
+ */
+public final class IntegerReadTask extends BaseDeviceTask<Integer> {
+    @Override
+    public final av.q_2<Integer> runOnConnection(final l0_2 connection) {
+        av.q_2<n0_2> deviceServicesSource = connection.c();
+        StepFunction3 stepFunction = new StepFunction3(this, connection, 20);
+        Objects.requireNonNull(deviceServicesSource);
+        return new nv.m_2<>(deviceServicesSource, stepFunction);
+    }
+}

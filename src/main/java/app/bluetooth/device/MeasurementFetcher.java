@@ -1,0 +1,310 @@
+package app.bluetooth.device;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ble.protocol.BleRxFunctions;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.scan.MultiCaseCallback;
+import app.ble.scan.ScanResultStep;
+import app.ble.steps.ActionDispatcher;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.LogMessageRunnable;
+import app.ble.sync.ResultMapper;
+import app.bloodpressure4.DeviceConnectionState;
+import app.bodyscale.MeasurementDataType;
+import app.elrario.BtDevice;
+import app.dashboard.chart.DeviceTypeListener;
+import app.device.model.DeviceType;
+import app.ui.indication.DispatchRunnable;
+import app.weight.WeightMeasurement;
+import app.ble2.BleUtilsKt;
+import meltato.DeviceTypeChecks;
+import app.di.l0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Buffers raw indication packets per MeasurementDataType in pendingData. Every packet of any type
+ * restarts one shared 5 s timer.
+ */
+public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
+  public final ArrayList subscriptions = new ArrayList();
+  public final HashMap<String, WeightMeasurement> devices = new HashMap();
+  public final HashMap<MeasurementDataType, List<byte[]>> pendingData = new HashMap();
+  public DeviceTypeListener callback;
+  public boolean subscribed;
+  public Handler timeoutHandler = new Handler(Looper.getMainLooper());
+  public Handler handler = new Handler(Looper.getMainLooper());
+
+  /**
+   * Appends in arrival order, so packets of one type keep the device's order. It also marks the
+   * device as TRANSFERRING_DATA when a device and its syncState are set.
+   */
+  public static final void appendData(MeasurementFetcher fetcher, MeasurementDataType type, byte[] data) {
+    List<byte[]> commandResult = fetcher.pendingData.get(type);
+    if (commandResult != null) {
+      commandResult.add(data);
+    } else {
+      commandResult = r9.k_2.s(new byte[][]{data});
+    }
+
+    // Needed for the newly created list; for an existing list it stores the same object again.
+    fetcher.pendingData.put(type, commandResult);
+
+    // Clears every pending callback on timeoutHandler, not only the previous timeout. The
+    // DispatchRunnable then fires only 5000 ms after the last packet.
+    fetcher.timeoutHandler.removeCallbacksAndMessages(null);
+    fetcher.timeoutHandler.postDelayed(new DispatchRunnable(fetcher, 2), 5000L);
+    if (fetcher.device != null) {
+      xv.a_2<DeviceConnectionState> syncState = fetcher.device.syncState;
+      if (syncState != null) {
+        syncState.e(DeviceConnectionState.TRANSFERRING_DATA);
+      }
+    }
+  }
+
+  /**
+   * Entries are keyed by measurementId; ids not present are ignored.
+   */
+  public final void removeDevices(List<WeightMeasurement> measurements) {
+    for (WeightMeasurement measurement : measurements) {
+      this.devices.remove(measurement.measurementId);
+    }
+  }
+
+  /**
+   * Weight indications are always set up, and body data only when bodyService is non-null. The
+   * Boolean.TRUE is emitted at once; packets arrive later through appendData.
+   */
+  public final av.q_2<Boolean> startIndications(l0_2 connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
+    ex.f0_2.j(weightService, "weightService");
+
+    final class WeightListener extends tw.j_2 implements sw.l_2 {
+      @Override
+      public final Object h(Object object) {
+        byte[] it = (byte[]) object;
+        ex.f0_2.j(it, "it");
+        appendData(MeasurementFetcher.this, MeasurementDataType.WEIGHT_DATA, it);
+        return gw.o_2.a;
+      }
+
+      public WeightListener() {
+        super(1);
+      }
+    }
+
+    prepareIndication(connection, weightService, 10909L, new WeightListener());
+
+    // body analysis characteristic might not be present
+    if (null != bodyService) {
+
+      final class BodyListener extends tw.j_2 implements sw.l_2 {
+        @Override
+        public final Object h(Object object) {
+          byte[] it = (byte[]) object;
+          ex.f0_2.j(it, "it");
+          appendData(MeasurementFetcher.this, MeasurementDataType.BODY_DATA, it);
+          return gw.o_2.a;
+        }
+
+        public BodyListener() {
+          super(1);
+        }
+      }
+
+      prepareIndication(connection, bodyService, 10908L, new BodyListener());
+    }
+
+    BtDevice btDevice = this.device;
+    ex.f0_2.g(btDevice);
+    DeviceType deviceType = btDevice.deviceType();
+    ex.f0_2.j(deviceType, "deviceType");
+    boolean analysisEnabled;
+    // The case labels are values from the switch-map table indexed by ordinal, not DeviceType
+    // ordinals.
+    switch (DeviceTypeChecks.DeviceTypeSwitchMap.deviceTypeMap[deviceType.ordinal()]) {
+      case 4:
+      case 7:
+        analysisEnabled = true;
+        break;
+      default:
+        analysisEnabled = false;
+    }
+
+    if (analysisEnabled) {
+
+      final class AnalysisBodyListener extends tw.j_2 implements sw.l_2 {
+        @Override
+        public final Object h(Object object) {
+          byte[] it = (byte[]) object;
+          ex.f0_2.j(it, "it");
+          appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_BODY, it);
+          return gw.o_2.a;
+        }
+
+        public AnalysisBodyListener() {
+          super(1);
+        }
+      }
+
+      // The analysis characteristics 8, 9 and 10 are read from service, not from weightService or
+      // bodyService.
+      this.prepareIndication(connection, service, 8L, new AnalysisBodyListener());
+
+      final class AnalysisFatListener extends tw.j_2 implements sw.l_2 {
+        @Override
+        public final Object h(Object object) {
+          byte[] it = (byte[]) object;
+          ex.f0_2.j(it, "it");
+          appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_FAT, it);
+          return gw.o_2.a;
+        }
+
+        public AnalysisFatListener() {
+          super(1);
+        }
+      }
+
+      this.prepareIndication(connection, service, 9L, new AnalysisFatListener());
+
+      final class AnalysisMuscleListener extends tw.j_2 implements sw.l_2 {
+        @Override
+        public final Object h(Object object) {
+          byte[] it = (byte[]) object;
+          ex.f0_2.j(it, "it");
+          appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_MUSCLE, it);
+          return gw.o_2.a;
+        }
+
+        public AnalysisMuscleListener() {
+          super(1);
+        }
+      }
+
+      this.prepareIndication(connection, service, 10L, new AnalysisMuscleListener());
+    }
+
+    BtDevice btDevice2 = this.device;
+    ex.f0_2.g(btDevice2);
+    DeviceType deviceType2 = btDevice2.deviceType();
+    ex.f0_2.j(deviceType2, "deviceType");
+    boolean heartRateEnabled;
+    // Heart rate uses a separate set of table values (8, 12) from the analysis set (4, 7).
+    switch (DeviceTypeChecks.DeviceTypeSwitchMap.deviceTypeMap[deviceType2.ordinal()]) {
+      case 8:
+      case 12:
+        heartRateEnabled = true;
+        break;
+      default:
+        heartRateEnabled = false;
+    }
+
+    if (heartRateEnabled) {
+
+      final class AnalysisHeartRateListener extends tw.j_2 implements sw.l_2 {
+        @Override
+        public final Object h(Object object) {
+          byte[] it = (byte[]) object;
+          ex.f0_2.j(it, "it");
+          appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_HEART_RATE, it);
+          return gw.o_2.a;
+        }
+
+        public AnalysisHeartRateListener() {
+          super(1);
+        }
+      }
+
+      this.prepareIndication(connection, service, 65525L, new AnalysisHeartRateListener());
+    }
+
+    return av.q_2.q(Boolean.TRUE);
+  }
+
+  /**
+   * BF980 gets a full 128-bit UUID built by hand. Other types use the short-id helper.
+   */
+  public final void prepareIndication(l0_2 connection, BluetoothGattService service, long serv, sw.l_2<? super byte[], gw.o_2> respCallback) {
+    hy.a_2.a.a("prepareIndication (measurement listener)");
+
+    av.j_2 indication;
+    if ((this.device != null ? this.device.deviceType() : null) == DeviceType.BF980) {
+      // short id placed on the Bluetooth base UUID
+      UUID uuid = new UUID((serv & 4294967295L) << 32 | 4096L, -9223371485494954757L);
+      ex.f0_2.j(service, "service");
+      BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
+      // 1 is BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE.
+      characteristic.setWriteType(1);
+      av.j_2<av.j_2<byte[]>> setup = connection.k(characteristic);
+      ex.f0_2.i(setup, "setupIndication(characteristic)");
+      indication = BleUtilsKt.enableNotification(setup, uuid);
+    } else {
+      indication = BleUtilsKt.indicateShortCharacteristic(connection, service, serv);
+    }
+
+    av.j_2 andSwitchMap = indication.v(ResultMapper.passThroughObservable);
+    mv.c1_2 share = new mv.c1_2<>(andSwitchMap, ScanResultStep.passObservableS);
+    mv.w_2 subscribe = new mv.w_2<>(share, new MultiCaseCallback(respCallback, 11));
+    cv.c_2 disposable = (new mv.q_2<>(subscribe, fv.a_2.d, LogMessageRunnable.LOG_3)).q(new ActionDispatcher(this, 8)).Q(BleRxFunctions.SEVENTEEN, DeviceStepFunction.STEP_20);
+    // Kept so that disposeSubscriptions can cancel every indication set up here.
+    this.subscriptions.add(disposable);
+  }
+
+  /**
+   * A listener set after measurements have arrived is notified at once with the device type. A
+   * null listener just clears it without notification.
+   */
+  public final void setListener(DeviceTypeListener callback) {
+    if (this.devices.size() > 0 && callback != null) {
+      BtDevice btDevice = this.device;
+      ex.f0_2.g(btDevice);
+      callback.onDeviceDataReceived(btDevice.deviceType());
+    }
+
+    this.callback = callback;
+  }
+
+  @Override
+  public final av.q_2<Boolean> runOnConnection(l0_2 connection) {
+    return new nv.m_2<>(connection.c(), new BleStepFunction(this, connection, 28));
+  }
+
+  /**
+   * Already-disposed entries are skipped, so repeated calls are harmless; the list keeps its
+   * entries.
+   */
+  public final void disposeSubscriptions() {
+    for (cv.c_2 subscription : (ArrayList<cv.c_2>) this.subscriptions) {
+      if (!subscription.isDisposed()) {
+        subscription.dispose();
+      }
+    }
+  }
+
+  // drops each entry equal to the one before it
+  public final List<byte[]> removeDuplicates(List<byte[]> measurementData) {
+    // Compares contents, not references, and mutates the given list, so it must be modifiable.
+    // Example: [A, A, A, B, A] becomes [A, B, A]. i is not advanced after a removal, so whole runs
+    // collapse. An empty list skips the loop, because size - 1 is -1.
+    int i = 0;
+    while (i < measurementData.size() - 1) {
+      byte[] dataA = measurementData.get(i);
+      byte[] dataB = measurementData.get(i + 1);
+      if (Arrays.equals(dataA, dataB)) {
+        measurementData.remove(i + 1);
+        hy.a_2.a.a("duplicated measurement found and removed");
+        continue;
+      }
+      i = i + 1;
+    }
+    return measurementData;
+  }
+}

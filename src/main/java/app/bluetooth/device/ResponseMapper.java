@@ -1,0 +1,79 @@
+package app.bluetooth.device;
+
+import android.util.Log;
+
+import app.tasks.HexFormatter;
+import app.pairing2.PairingHelper;
+import app.weight.PregnancyMode;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * kind picks one of four mappings; any kind other than 0, 1 or 2 takes the storage-info branch.
+ */
+public final class ResponseMapper implements dv.g_2 {
+  public static final ResponseMapper bodyTypeMapper = new ResponseMapper(0);
+  public static final ResponseMapper measurementMapper = new ResponseMapper(1);
+  public static final ResponseMapper debugLogMapper = new ResponseMapper(2);
+  public static final ResponseMapper storageInfoMapper = new ResponseMapper(3);
+  public final int kind;
+
+  public ResponseMapper(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object apply(Object input) {
+    Object instance;
+    byte[] data;
+    switch (this.kind) {
+      case 0:
+        data = (byte[]) input;
+        ex.f0_2.j(data, "it");
+        PairingHelper.bytesToHex(data);
+        PregnancyMode mode;
+        // Only a single-byte reply is decoded: 1 maps to PREGNANCY, 2 to TARA, and anything else,
+        // including any other length, to NONE.
+        if (data.length == 1) {
+          switch (data[0]) {
+            case 1:
+              mode = PregnancyMode.PREGNANCY;
+              break;
+            case 2:
+              mode = PregnancyMode.TARA;
+              break;
+            default:
+              mode = PregnancyMode.NONE;
+          }
+
+          Objects.toString(mode);
+
+        } else {
+          mode = PregnancyMode.NONE;
+        }
+
+        instance = av.q_2.q(mode);
+        break;
+      case 1:
+        data = (byte[]) input;
+        ex.f0_2.j(data, "it");
+        hy.a_2.a.a(HexFormatter.format(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
+        // The bytes pass through unchanged; this branch only logs them.
+        instance = data;
+        break;
+      case 2:
+        data = (byte[]) input;
+        ex.f0_2.j(data, "it");
+        instance = Log.d("HealthManager", "BF600 data filter " + PairingHelper.bytesToHex(data));
+        break;
+      default:
+        Integer value = (Integer) input;
+        ex.f0_2.j(value, "it");
+        // A negative value turns into an error stream; zero and above are emitted as-is.
+        instance = value.intValue() >= 0 ? av.q_2.q(value) : av.q_2.m(new IOException("Error while reading data storage info on PO60"));
+    }
+
+    return instance;
+  }
+}

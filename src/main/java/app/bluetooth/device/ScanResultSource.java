@@ -1,0 +1,22 @@
+package app.bluetooth.device;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.StepFunction3;
+import app.bloodpressure4.WeightUser;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.List;
+
+public final class ScanResultSource extends BaseDeviceTask<List<? extends WeightUser>> {
+
+
+  @Override
+  public final av.q_2<List<? extends WeightUser>> runOnConnection(l0_2 bleConnection) {
+
+    av.q_2<n0_2> observable = bleConnection.c();
+    // Step function 24 runs against this task after the connection emits.
+    StepFunction3 stepFunction = new StepFunction3(this, bleConnection, 24);
+    return new nv.m_2<>(observable, stepFunction);
+  }
+}

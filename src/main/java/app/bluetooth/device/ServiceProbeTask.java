@@ -1,0 +1,51 @@
+package app.bluetooth.device;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.ResponseMapper;
+import app.ble.steps.ResultMapper;
+import app.ble.sync.ServiceConnector;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.Objects;
+
+/**
+ * Probe flow: discovered services pass through unchanged, ServiceConnector with kind 3 pairs them
+ * with the connection, and ResponseMapper with kind 29 turns that into the Boolean result.
+ */
+public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
+    public int delayCount;
+    public int retryCount;
+
+    @Override
+    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
+        av.q_2<n0_2> deviceServicesSource = connection.c();
+
+        ResultMapper resultMapper = ResultMapper.PASS_THROUGH;
+        Objects.requireNonNull(deviceServicesSource);
+        nv.m_2 serviceObservable = new nv.m_2<>(deviceServicesSource, resultMapper);
+
+        ServiceConnector serviceHolderFunction = new ServiceConnector(connection, 3);
+        nv.q_2 serviceHolderSource = new nv.q_2<>(serviceObservable, serviceHolderFunction);
+
+        ResponseMapper responseMapper = new ResponseMapper(this, 29);
+        return new nv.m_2<>(serviceHolderSource, responseMapper);
+    }
+
+    /**
+     * Pairs a GATT service with the connection it came from. service is checked to be non-null;
+     * connection is not checked.
+     */
+    public static final class ServiceHolder {
+        public final BluetoothGattService service;
+        public final l0_2 connection;
+
+        public ServiceHolder(BluetoothGattService service, l0_2 connection) {
+            ex.f0_2.j(service, "service");
+            this.service = service;
+            this.connection = connection;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.bluetooth.device;
+
+import app.ble.steps.BaseDeviceTask;
+import app.bodyscale.DefaultGoalModel;
+import app.bodyscale.ProfileField;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runs ChainedStepFunction with kind 0, which casts the owner to this class and reads its device.
+ * device must be set before running. mode starts as NONE.
+ */
+public final class SettingsLoadTask extends BaseDeviceTask<Boolean> {
+    public UserScaleData calibration;
+    public List<? extends ProfileField> steps;
+    public DefaultGoalModel profile;
+    public PregnancyMode mode = PregnancyMode.NONE;
+
+    @Override
+    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
+        av.q_2<n0_2> profileSyncSettingsSource = connection.c();
+        ChainedStepFunction chainedStepFunction = new ChainedStepFunction(this, connection, 0);
+        Objects.requireNonNull(profileSyncSettingsSource);
+        return new nv.m_2<>(profileSyncSettingsSource, chainedStepFunction);
+    }
+}

@@ -1,0 +1,523 @@
+package app.bluetooth.device;
+
+import android.bluetooth.BluetoothGattService;
+import android.support.v4.media.StringBuilderOutline;
+
+import androidx.compose.ui.platform.TimeoutRunnable;
+
+import app.di.BleConnection;
+import app.di.DeviceServices;
+import app.ble2.BleUtilsKt;
+import app.btgatt.BloodPressureGattSession;
+import bytes.ByteBuilder;
+import checks.Intrinsics;
+import closeables.RealmCloser;
+import collections.ArrayOps;
+import collections.ByteArrayUtils;
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import com.obbetia.healthmanager.ui.view.ViewUtils;
+import app.elrario.Bf600Command;
+import app.elrario.BtDevice;
+import disposables.DisposableHolder;
+import functions.ValueMapper;
+import app.bluetooth.handlers.ConnectionStepFunction;
+import app.tasks.HexFormatter;
+import internalfunctions.ErrorHandlers;
+import io.reactivex.exceptions.Exceptions;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.CRC32;
+import app.protocol.CoroutineUtils;
+import logging.AppLog;
+import app.device.model.DeviceType;
+import observables.ObservableCombine;
+import observables.ObservableSubscribers;
+import observables.ObservableTimeout;
+import observers.ConsumerObserver;
+import app.pairing2.PairingHelper;
+import plugins.RxPlugins;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.ModelStepFunction;
+import rx.Completable;
+import rx.Observable;
+import rx.ObservableSource;
+import app.elletix.SettingsWriter;
+import app.scale.setup.Bf600BaseStep;
+import app.scale.setup.ContextHolder;
+import app.scale.setup.DeviceNameHolder;
+import setupcommands.ServerAddressCommand;
+import app.scale.setup.ServerAddressStepCodesV1;
+import app.scale.setup.ServerAddressStepCodesV2;
+import setupcommands.WifiCredentialsCommand;
+import singles.ObservableFlatMap;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.ClosedEventLogger;
+import app.ble.steps.LogMessageRunnable;
+import app.ble.steps.ResponseHandler;
+import steps.ResultMapper;
+import app.ble.steps.SyncStepMapper;
+import compose.text.selection.ChartStyler;
+import subjects.BehaviorSubject;
+import text.CharsetHolder;
+import text.regex.StringUtils;
+
+/**
+ * Runs one step body chosen by caseId. Each case casts task to a fixed type, so caseId and task
+ * type must match or the cast throws ClassCastException: 0 WifiCredentialsStep, 1
+ * ServerAddressStep, 2 UnitSettingTask, 3 TimedStepBase, 4 DeviceInfoSource, 5
+ * ConnectionStateSource, any other value BloodPressureGattSession.
+ */
+public final class StepFunction implements ValueMapper {
+    public final int caseId;
+    public final BleConnection connection;
+    public final BaseDeviceTask task;
+
+    /**
+     * caseId picks the branch in apply, and the task passed here must be the type that branch
+     * casts to.
+     */
+    public StepFunction(BaseDeviceTask baseDeviceTask, BleConnection bleConnection, int i) {
+        this.caseId = i;
+        this.task = baseDeviceTask;
+        this.connection = bleConnection;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Checked exceptions from Thread.sleep and the asset stream leave through sneakyThrow
+        // unchanged, because apply declares none.
+        try {
+            switch (this.caseId) {
+                case 0:
+                    WifiCredentialsStep wifiCredentialsStep = (WifiCredentialsStep) this.task;
+                    BleConnection bleConnection = this.connection;
+                    BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
+                    Intrinsics.checkNotNullParameter(wifiCredentialsStep, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection, "$connection");
+                    Intrinsics.checkNotNullParameter(bluetoothGattService, "customGatt");
+                    WifiCredentialsCommand credentialsCommand = new WifiCredentialsCommand();
+                    Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, 65505L);
+                    String str = wifiCredentialsStep.wifiSsid;
+                    String str2 = wifiCredentialsStep.wifiPassword;
+                    Intrinsics.checkNotNullParameter(str, "wifiSsid");
+                    Intrinsics.checkNotNullParameter(str2, "wifiPassword");
+                    // Packages keep this order: SSID parts first, then password parts. Writes and
+                    // the response handler follow it.
+                    ArrayList<WifiCredentialsCommand.CredentialsPackage> arrayList = new ArrayList<>();
+                    // The SSID is sent in at most two parts of 17 characters
+                    if (str.length() <= 17) {
+                        arrayList.add(credentialsCommand.preparePackage(true, 1, 1, str));
+                    } else {
+                        String substring = str.substring(0, 17);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        int length = str.length();
+                        // SSID characters past the 34th are dropped. Example: a 40-character SSID
+                        // is sent as characters 0–16 and 17–33, and the last 6 are lost. An empty
+                        // SSID still yields one package.
+                        int i = length > 34 ? 34 : length;
+                        String substring2 = str.substring(17, i);
+                        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        arrayList.add(credentialsCommand.preparePackage(true, 2, 1, substring));
+                        arrayList.add(credentialsCommand.preparePackage(true, 2, 2, substring2));
+                    }
+                    // The password is sent in at most four parts of 17 characters
+                    ArrayList passwordParts = new ArrayList();
+                    // The loop stops when the password is used up or after four parts. Example: 80
+                    // characters give four 17-character parts (68), and the last 12 are dropped.
+                    // An empty password gives no password packages.
+                    int partCount = 0;
+                    while (str2.length() > 0) {
+                        int partLength = str2.length();
+                        if (partLength > 17) {
+                            partLength = 17;
+                        }
+                        String part = str2.substring(0, partLength);
+                        Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        passwordParts.add(part);
+                        if (str2.length() > 17) {
+                            str2 = str2.substring(17, str2.length());
+                            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        } else {
+                            str2 = "";
+                        }
+                        if (++partCount >= 4) {
+                            break;
+                        }
+                    }
+                    int partsCount = passwordParts.size();
+                    int i2;
+                    // i2 is the 1-based part index and size is the part total, so an 18-character
+                    // password gives (2,1) and (2,2).
+                    for (int index = 0; index < partsCount; index = i2) {
+                        int size = passwordParts.size();
+                        i2 = index + 1;
+                        Object obj2 = passwordParts.get(index);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "passwordParts[i]");
+                        arrayList.add(credentialsCommand.preparePackage(false, size, i2, (String) obj2));
+                    }
+                    wifiCredentialsStep.packages = arrayList;
+                    // Counts packages written so far. It is reset before the response handler
+                    // subscribes and raised once before each write.
+                    credentialsCommand.state = 0;
+                    wifiCredentialsStep.packageDisposable = indicateShortCharacteristic.map(ResultMapper.WIFI_CREDENTIALS).subscribe(new ResponseHandler(wifiCredentialsStep, credentialsCommand, 4), ModelStepFunction.STEP_20);
+                    // This and the sleeps below block the calling thread for 600 ms plus 500 ms
+                    // per package, e.g. 2.1 s for three packages.
+                    Thread.sleep(600L);
+                    for (WifiCredentialsCommand.CredentialsPackage credentialsPackage : wifiCredentialsStep.packages) {
+                        Intrinsics.checkNotNullExpressionValue(credentialsPackage, "currentPackage");
+                        // Password packages are not written to the log
+                        AppLog.sink.log(StringBuilderOutline.newBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
+                        credentialsCommand.state++;
+                        // The last argument is !isSsid, so SSID and password packages go out with
+                        // different write modes.
+                        ObservableSource writeCharacteristicAsync = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection, bluetoothGattService, 65505L, credentialsPackage.bytes, !credentialsPackage.isSsid);
+                        Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync, "connection.writeCharacte\u2026kageData.isSsid\n        )");
+                        writeCharacteristicAsync.execute();
+                        Thread.sleep(500L);
+                    }
+                    // Clears any earlier callback so only one timeout is pending. The 3 s starts
+                    // after the last write.
+                    wifiCredentialsStep.handler.removeCallbacksAndMessages(null);
+                    wifiCredentialsStep.handler.postDelayed(new TimeoutRunnable(wifiCredentialsStep, 3), 3000L);
+                    // runOnConnection creates this subject before the flat map runs. The throw
+                    // below is reached only if it was never set.
+                    BehaviorSubject<Boolean> behaviorSubject = wifiCredentialsStep.wifiSetupBehaviorSubject;
+                    if (behaviorSubject != null) {
+                        return behaviorSubject.hide();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("wifiSetupBehaviorSubject");
+                    throw null;
+                case 1:
+                    ServerAddressStep serverAddressStep = (ServerAddressStep) this.task;
+                    BleConnection bleConnection2 = this.connection;
+                    BluetoothGattService bluetoothGattService2 = (BluetoothGattService) obj;
+                    Intrinsics.checkNotNullParameter(serverAddressStep, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection2, "$connection");
+                    Intrinsics.checkNotNullParameter(bluetoothGattService2, "customGatt");
+                    // isDataServer picks both the code set and the address: V1 with dataAddress,
+                    // V2 with otaAddress.
+                    ServerAddressCommand addressCommand = serverAddressStep.isDataServer ? new ServerAddressStepCodesV1() : new ServerAddressStepCodesV2();
+                    Observable indicateShortCharacteristic2 = BleUtilsKt.indicateShortCharacteristic(bleConnection2, bluetoothGattService2, 65507L);
+                    boolean z = serverAddressStep.isDataServer;
+                    String str3 = z ? serverAddressStep.dataAddress : serverAddressStep.otaAddress;
+                    Intrinsics.checkNotNullParameter(str3, "address");
+                    AppLog.sink.log("calculatePackages isDataServer:" + z + " , address: '" + str3 + "' ");
+                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList arrayList3 = new ArrayList();
+                    int i3 = 0;
+                    boolean z2 = false;
+                    // The address is split into parts of 17 characters, at most 100 of them
+                    do {
+                        i3++;
+                        z2 = str3.length() > 0;
+                        if (z2) {
+                            int length2 = str3.length();
+                            if (length2 > 17) {
+                                length2 = 17;
+                            }
+                            String substring3 = str3.substring(0, length2);
+                            Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            arrayList3.add(substring3);
+                            if (str3.length() > 17) {
+                                str3 = str3.substring(17, str3.length());
+                                Intrinsics.checkNotNullExpressionValue(str3, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            } else {
+                                str3 = "";
+                            }
+                        }
+                        if (i3 >= 100) {
+                            break;
+                        }
+                    } while (z2);
+                    int addressPartsCount = arrayList3.size();
+                    int i4;
+                    for (int index2 = 0; index2 < addressPartsCount; index2 = i4) {
+                        int size2 = arrayList3.size();
+                        i4 = index2 + 1;
+                        Object obj3 = arrayList3.get(index2);
+                        Intrinsics.checkNotNullExpressionValue(obj3, "addressParts[i]");
+                        String str4 = (String) obj3;
+                        // Header: command byte, part count, part index
+                        byte[] bArr = new byte[str4.length() + 3];
+                        // The first byte comes from one of two Bf600Command values, chosen by
+                        // isDataServer. Bytes 1 and 2 are part count and 1-based index, one byte
+                        // each, and up to 100 parts fit.
+                        bArr[0] = z ? Bf600Command.BF600_SET_WIFI_DATA_SERVER_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_OTA_SERVER_PASSWORD.getBytes()[0];
+                        bArr[1] = (byte) size2;
+                        bArr[2] = (byte) i4;
+                        byte[] bytes = str4.getBytes(CharsetHolder.DEFAULT);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                        // Copies encoded bytes in after the 3-byte header, at most 17 of them.
+                        for (int i5 = 0; i5 < 17; i5++) {
+                            if (i5 < bytes.length) {
+                                bArr[i5 + 3] = bytes[i5];
+                            }
+                        }
+                        AppLog.sink.log("preparePackage, isDataServer: " + z + " , indicationAmount: " + size2 + ", indicationIndex: " + i4 + ", dataPart: " + str4 + "  ->  package-bytes: " + PairingHelper.bytesToHex(bArr) + "  ");
+                        arrayList2.add(bArr);
+                    }
+                    serverAddressStep.packages = arrayList2;
+                    // Set to 0 before subscribing and raised before each write, as with the
+                    // credentials packages.
+                    addressCommand.indicationAmount = 0;
+                    serverAddressStep.addressDisposable = indicateShortCharacteristic2.map(ObservableMapper.firstItem).subscribe(new ResponseHandler(serverAddressStep, addressCommand, 5), ModelStepFunction.STEP_21);
+                    Thread.sleep(600L);
+                    for (byte[] bArr2 : serverAddressStep.packages) {
+                        Intrinsics.checkNotNullExpressionValue(bArr2, "currentPackage");
+                        boolean z3 = serverAddressStep.isDataServer;
+                        AppLog.sink.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + z3 + ") " + PairingHelper.bytesToHex(bArr2) + " ");
+                        addressCommand.indicationAmount++;
+                        // Address packages always use write mode false.
+                        ObservableSource writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, bArr2, false);
+                        Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync2, "connection.writeCharacte\u2026    packageData\n        )");
+                        writeCharacteristicAsync2.execute();
+                        Thread.sleep(500L);
+                    }
+                    // The same single 3 s timeout as the credentials step, started after the last
+                    // write.
+                    serverAddressStep.handler.removeCallbacksAndMessages(null);
+                    serverAddressStep.handler.postDelayed(new TimeoutRunnable(serverAddressStep, 4), 3000L);
+                    BehaviorSubject<Boolean> behaviorSubject2 = serverAddressStep.addressSubject;
+                    if (behaviorSubject2 != null) {
+                        return behaviorSubject2.hide();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
+                    throw null;
+                case 2:
+                    UnitSettingTask unitSettingTask = (UnitSettingTask) this.task;
+                    BleConnection bleConnection3 = this.connection;
+                    DeviceServices deviceServices = (DeviceServices) obj;
+                    Intrinsics.checkNotNullParameter(unitSettingTask, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection3, "$connection");
+                    Intrinsics.checkNotNullParameter(deviceServices, "deviceService");
+                    BtDevice btDevice = unitSettingTask.device;
+                    Intrinsics.checkNotNull(btDevice);
+                    DeviceType deviceType = btDevice.deviceType();
+                    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+                    // 65520 is the default short id. The listed device types use 65535 instead.
+                    long j = 65520;
+                    switch (deviceType) {
+                        case BF105:
+                        case BF405:
+                        case BF500:
+                        case BF720:
+                        case BF915:
+                        case BF950:
+                        case BF980:
+                        case BF1000:
+                        case GS435:
+                            j = 65535;
+                            break;
+                    }
+                    ObservableSource shortCharacteristicAsync = BleUtilsKt.getShortCharacteristicAsync(deviceServices, j);
+                    SettingsWriter settingsWriter = new SettingsWriter(unitSettingTask, bleConnection3, 1);
+                    // Settings are written only after the characteristic lookup emits.
+                    return new ObservableFlatMap(shortCharacteristicAsync, settingsWriter);
+                case 3:
+                    TimedStepBase timedStepBase = (TimedStepBase) this.task;
+                    BleConnection bleConnection4 = this.connection;
+                    BluetoothGattService bluetoothGattService3 = (BluetoothGattService) obj;
+                    Intrinsics.checkNotNullParameter(timedStepBase, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection4, "$connection");
+                    Intrinsics.checkNotNullParameter(bluetoothGattService3, "customGatt");
+                    // The step built here supplies the single header byte written below and is
+                    // also given to the response handler.
+                    Bf600BaseStep buildStep = timedStepBase.buildStep();
+                    timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).map(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
+                    Thread.sleep(600L);
+                    byte[] bArr3 = {buildStep.getHeaderByte()};
+                    AppLog.sink.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
+                    ObservableSource writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
+                    Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync3, "connection.writeCharacte\u2026           send\n        )");
+                    writeCharacteristicAsync3.execute();
+                    timedStepBase.handler.removeCallbacksAndMessages(null);
+                    // Unlike the fixed 3 s timeouts above, this delay comes from the concrete
+                    // step's getTimeoutMillis.
+                    timedStepBase.handler.postDelayed(new TimeoutRunnable(timedStepBase, 5), timedStepBase.getTimeoutMillis());
+                    Observable behaviorSubject3 = timedStepBase.resultSubject;
+                    if (behaviorSubject3 != null) {
+                        return behaviorSubject3.hide();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
+                    throw null;
+                case 4:
+                    DeviceInfoSource deviceInfoSource = (DeviceInfoSource) this.task;
+                    BleConnection bleConnection5 = this.connection;
+                    BluetoothGattService bluetoothGattService4 = (BluetoothGattService) obj;
+                    Intrinsics.checkNotNullParameter(deviceInfoSource, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection5, "$connection");
+                    Intrinsics.checkNotNullParameter(bluetoothGattService4, "customGatt");
+                    DeviceNameHolder deviceNameHolder = new DeviceNameHolder();
+                    Observable observeNotification = BleUtilsKt.setupNotificationByShortUuid(bleConnection5, bluetoothGattService4, 65488L, false);
+                    SyncStepMapper syncStepMapper = new SyncStepMapper(deviceNameHolder, bluetoothGattService4, bleConnection5, 17);
+                    Observable mapTo = new ObservableCombine(observeNotification, syncStepMapper).mapTo(DeviceStepFunction.STEP_23);
+                    ClosedEventLogger closedEventLogger = ClosedEventLogger.INSTANCE_8;
+                    ErrorHandlers.ErrorHandler errorHandler = ErrorHandlers.DEFAULT;
+                    return new ObservableTimeout(mapTo, errorHandler, closedEventLogger).hide();
+                case 5:
+                    ConnectionStateSource connectionStateSource = (ConnectionStateSource) this.task;
+                    BleConnection bleConnection6 = this.connection;
+                    BluetoothGattService bluetoothGattService5 = (BluetoothGattService) obj;
+                    Intrinsics.checkNotNullParameter(connectionStateSource, "this$0");
+                    Intrinsics.checkNotNullParameter(bleConnection6, "$connection");
+                    Intrinsics.checkNotNullParameter(bluetoothGattService5, "customGatt");
+                    // A new subject is made on every call, and this is the one returned at the
+                    // end.
+                    connectionStateSource.updateSubject = new BehaviorSubject<>();
+                    ContextHolder contextHolder = new ContextHolder(connectionStateSource.context);
+                    // The stream is closed on both paths: with the error in the catch, or with
+                    // null after success.
+                    InputStream open = contextHolder.context.getAssets().open("certificates/BF980Certificate.crt.pem");
+                    Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(BF60\u2026Service.CERTIFICATE_FILE)");
+                    byte[] byteArray;
+                    try {
+                        // The initial buffer holds at least 8192 bytes, or the stream's available
+                        // count if that is larger.
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open.available()));
+                        ChartStyler.copy(open, byteArrayOutputStream, 8192);
+                        byteArray = byteArrayOutputStream.toByteArray();
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
+                    } catch (Throwable th2) {
+                        try {
+                            throw th2;
+                        } finally {
+                            RealmCloser.closeFinally(open, th2);
+                        }
+                    }
+                    RealmCloser.closeFinally(open, null);
+                    CRC32 crc32 = new CRC32();
+                    crc32.update(byteArray);
+                    // ByteBuffer writes big-endian, so the CRC's most significant byte comes first
+                    // in array.
+                    int value = (int) crc32.getValue();
+                    byte[] array = ByteBuffer.allocate(4).putInt(value).array();
+                    // "01.01" parses to [1, 1]. bArr4 holds element 1, then element 0.
+                    Iterable split = StringUtils.split("01.01", new String[]{"."});
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(split, 10));
+                    Iterator it4 = split.iterator();
+                    while (it4.hasNext()) {
+                        arrayList4.add(Integer.valueOf(Integer.parseInt((String) it4.next())));
+                    }
+                    // Version bytes in reverse order, then the checksum, then the certificate
+                    byte[] bArr4 = {(byte) ((Number) arrayList4.get(1)).intValue(), (byte) ((Number) arrayList4.get(0)).intValue()};
+                    Intrinsics.checkNotNullExpressionValue(array, "checkSumByteArray");
+                    // Payload is 2 version bytes + 4 CRC bytes + certificate, cut into 17-byte
+                    // chunks, and the last chunk may be shorter. Example: a 1000-byte certificate
+                    // gives 1006 bytes, which is 59 full chunks and one of 3 bytes, 60 in all.
+                    List chunked = CollectionsKt.chunked(ByteArrayUtils.toList(ArrayOps.plus(ArrayOps.plus(bArr4, array), byteArray)), 17);
+                    int size3 = chunked.size();
+                    // The chunk count goes out as one byte, so only its low 8 bits are sent. The
+                    // log shows both values.
+                    AppLog.sink.log(ViewUtils.format("Certificate, dataSize ", size3, " as byte ", (byte) size3));
+                    ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(chunked, 10));
+                    int i7 = 0;
+                    for (Object obj4 : chunked) {
+                        int i8 = i7 + 1;
+                        // i7 only goes negative past Integer.MAX_VALUE chunks.
+                        if (i7 < 0) {
+                            CoroutineUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        byte[] chunkBytes = CollectionsKt.toByteArray((List) obj4);
+                        ByteBuilder byteBuilder = new ByteBuilder(4);
+                        // Each package is byte 16, then chunk count, 1-based chunk index, then the
+                        // chunk.
+                        byteBuilder.append((byte) 16);
+                        byteBuilder.append((byte) size3);
+                        byteBuilder.append((byte) i8);
+                        byteBuilder.appendBytes(chunkBytes);
+                        byte[] byteArray2 = byteBuilder.toBytes();
+                        AppLog.AppLogSink appLogSink = AppLog.sink;
+                        appLogSink.log(HexFormatter.format(chunkBytes, new StringBuilder().append(i7).append(", before ")));
+                        appLogSink.log(HexFormatter.format(byteArray2, new StringBuilder().append(i7).append(", result ")));
+                        arrayList5.add(byteArray2);
+                        i7 = i8;
+                    }
+                    AppLog.sink.log("All data calculated");
+                    // Only logs every finished package with its 0-based index and sends nothing.
+                    int i9 = 0;
+                    for (Object obj5 : arrayList5) {
+                        int i10 = i9 + 1;
+                        if (i9 < 0) {
+                            CoroutineUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        AppLog.sink.log(HexFormatter.format((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
+                        i9 = i10;
+                    }
+                    // Reply notifications are subscribed before the writes start. Both
+                    // subscriptions are kept in pendingDisposables.
+                    DisposableHolder subscribe = BleUtilsKt.setupNotificationByShortUuid(bleConnection6, bluetoothGattService5, 65488L, false).map(ObservableMapper.passThroughSecond).subscribe(new ResponseHandler(connectionStateSource, contextHolder, 7), ModelStepFunction.STEP_24);
+                    connectionStateSource.pendingDisposables.add(subscribe);
+                    // concatMapCompletable takes package indices in order, and each must complete
+                    // before the next starts.
+                    Completable completable = Observable.fromIterable(CoroutineUtils.collectionIndices(arrayList5)).concatMapCompletable(new ConnectionStepFunction(connectionStateSource, arrayList5, contextHolder, bluetoothGattService5, bleConnection6));
+                    LogMessageRunnable logMessageRunnable = LogMessageRunnable.LOG_6;
+                    ModelStepFunction modelStepFunction = ModelStepFunction.STEP_25;
+                    ConsumerObserver consumerObserver = new ConsumerObserver(modelStepFunction, logMessageRunnable);
+                    // subscribe cannot pass checked exceptions out. Other failures are reported to
+                    // RxPlugins and rethrown wrapped in a NullPointerException, while a
+                    // NullPointerException passes through as is.
+                    Objects.requireNonNull(consumerObserver, "observer is null");
+                    try {
+                        completable.subscribe(new ObservableSubscribers.Subscriber<>(consumerObserver));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable th) {
+                        Exceptions.throwIfFatal(th);
+                        RxPlugins.onError(th);
+                        NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                        nullPointerException.initCause(th);
+                        throw nullPointerException;
+                    }
+                    connectionStateSource.pendingDisposables.add(consumerObserver);
+                    // The 5 s timeout is posted once the writes are subscribed.
+                    connectionStateSource.handler.postDelayed(new TimeoutRunnable(connectionStateSource, 6), 5000L);
+                    Observable behaviorSubject4 = connectionStateSource.updateSubject;
+                    if (behaviorSubject4 != null) {
+                        return behaviorSubject4.hide();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("updateBehaviorSubject");
+                    throw null;
+                default:
+                    // Reached with caseId 6 from the two-argument constructor, or with any
+                    // unlisted id.
+                    BleConnection bleConnection7 = this.connection;
+                    BloodPressureGattSession bloodPressureGattSession = (BloodPressureGattSession) this.task;
+                    Observable observable = (Observable) obj;
+                    Intrinsics.checkNotNullParameter(bleConnection7, "$connection");
+                    Intrinsics.checkNotNullParameter(bloodPressureGattSession, "this$0");
+                    Intrinsics.checkNotNullParameter(observable, "bytesObservable");
+                    BluetoothGattService bluetoothGattService6 = bloodPressureGattSession.service;
+                    // The session's service must be set before this runs, or checkNotNull throws.
+                    Intrinsics.checkNotNull(bluetoothGattService6);
+                    // The fixed two-byte write must complete before the bytes observable is
+                    // subscribed.
+                    return BleUtilsKt.writeShortCharacteristicAsync(bleConnection7, bluetoothGattService6, 65281L, new byte[]{-126, 2}).then(observable);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Always selects the default branch of apply.
+     */
+    public StepFunction(BleConnection bleConnection, BloodPressureGattSession bloodPressureGattSession) {
+        this.caseId = 6;
+        this.connection = bleConnection;
+        this.task = bloodPressureGattSession;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,54 @@
+package app.bluetooth.device;
+
+import app.ble.steps.BaseDeviceTask;
+import app.bodyscale.SettingsModel;
+import app.profile.model2.WeightUnit;
+import app.di.l0_2;
+import app.di.n0_2;
+
+import java.util.Objects;
+
+/**
+ * Writes the chosen weight unit to the device; the task result is a Boolean.
+ */
+public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
+    public SettingsModel settings;
+
+    /**
+     * Sends the unit as one byte: kilogram 0, pound 1, stone 2. Any other unit throws rather than
+     * sending an unknown code.
+     */
+    public final byte[] encodeUnit() {
+        final WeightUnit unit = getSettings().unit;
+        switch (unit) {
+            case KILOGRAM:
+                return new byte[]{0};
+            case POUND:
+                return new byte[]{1};
+            case STONE:
+                return new byte[]{2};
+            default:
+                throw new z4.a_2();
+        }
+    }
+
+    @Override
+    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
+        av.q_2<n0_2> deviceServicesSource = connection.c();
+        ChartSpec chartSpec = new ChartSpec(this, connection, 2);
+        Objects.requireNonNull(deviceServicesSource);
+        return new nv.m_2<>(deviceServicesSource, chartSpec);
+    }
+
+    /**
+     * Never returns null: if settings was not assigned before the task runs, this throws.
+     */
+    public final SettingsModel getSettings() {
+        SettingsModel settingsModel = this.settings;
+        if (settingsModel != null) {
+            return settingsModel;
+        }
+        ex.f0_2.t("data");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.bluetooth.device;
+
+import app.scale.command.Bf600Command;
+import app.scale.setup.UserListParser;
+import app.tasks.HexFormatter;
+
+public final class UserListFilter implements dv.g_2 {
+    public final int caseIndex;
+    public final UserListParser currentStep;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.caseIndex) {
+            // Case 0 returns the list parsed so far. The default case collects the raw entries.
+            case 0:
+                UserListParser userListParser = this.currentStep;
+                return userListParser.provideUserList();
+            default:
+                UserListParser userListParser2 = this.currentStep;
+                byte[] bArr = (byte[]) obj;
+                hy.a_2.a.a(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
+                // The complete marker counts only as a single byte. The empty marker is checked at
+                // any length.
+                if ((bArr.length == 1 && Bf600Command.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600Command.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {
+                    userListParser2.isComplete = true;
+                } else {
+                    userListParser2.dataParts.add(bArr);
+                    // Collection stops after 8 entries even if no completion marker arrives.
+                    if (userListParser2.dataParts.size() == 8) {
+                        userListParser2.isComplete = true;
+                    }
+                }
+                return gw.o_2.a;
+        }
+    }
+
+    public UserListFilter(UserListParser userListParser, int i) {
+        this.caseIndex = i;
+        this.currentStep = userListParser;
+    }
+}

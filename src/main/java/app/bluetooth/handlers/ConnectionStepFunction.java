@@ -1,0 +1,149 @@
+package app.bluetooth.handlers;
+
+import android.bluetooth.BluetoothGattService;
+
+import androidx.compose.ui.platform.r_2;
+
+import av.q_2;
+
+import app.di.l0_2;
+
+import app.ble2.BleUtilsKt;
+
+import app.constants.IdConstants;
+
+import app.ble5.BleRequests;
+
+import app.ble.steps.StepFunction;
+
+import app.ble.steps.StepFunction2;
+
+import app.bluetooth.device.ConnectionStateSource;
+
+import app.scale.setup.ContextHolder;
+
+import app.tasks.TaskDispatcher;
+
+import app.tasks.HexFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLog;
+
+import java.util.List;
+
+import mv.e1_2;
+import mv.l1_2;
+import mv.p_2;
+import mv.w_2;
+
+// One shared implementation for three connection steps; the selector picks the step body.
+public final class ConnectionStepFunction implements dv.g_2 {
+    /**
+     * For selector 2 these fields hold other types: data holds the ConnectionStateSource,
+     * observable holds the package list and extra holds the ContextHolder.
+     */
+    public final int selector;
+    public final l0_2 connection;
+    public final BluetoothGattService service;
+    public final Object data;
+    public final Object observable;
+    public final Object extra;
+
+    /**
+     * Only selectors 0 and 1 suit this constructor. Any other value reaches the default branch,
+     * whose casts expect the second constructor's field types and throw ClassCastException.
+     */
+    public ConnectionStepFunction(l0_2 bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, av.j_2 notificationObservable, Object obj, int i) {
+        this.selector = i;
+        this.connection = bleConnection;
+        this.service = bluetoothGattService;
+        this.data = bArr;
+        this.observable = notificationObservable;
+        this.extra = obj;
+    }
+
+    /**
+     * Always selector 2, so the caller cannot pick a body that does not match this field layout.
+     */
+    public ConnectionStepFunction(ConnectionStateSource bleDeviceServiceConnection, List list, ContextHolder contextHolder, BluetoothGattService bluetoothGattService, l0_2 bleConnection) {
+        this.selector = 2;
+        this.data = bleDeviceServiceConnection;
+        this.observable = list;
+        this.extra = contextHolder;
+        this.service = bluetoothGattService;
+        this.connection = bleConnection;
+    }
+
+    /**
+     * Each branch checks every captured value and the incoming one before it issues a write, so a
+     * null fails without touching the device.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.selector) {
+            case 0:
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter((byte[]) data, "$displayTimeData");
+                Intrinsics.checkNotNullParameter((av.j_2) observable, "$notificationObservable");
+                Intrinsics.checkNotNullParameter((DashboardLogic) extra, "this$0");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                IdConstants idConstants = IdConstants.INSTANCE;
+                // The write result comes first and the notification Boolean second.
+                // PredicateHandlers.kind5 casts them in that order, so swapping the sources throws
+                // ClassCastException.
+                return q_2.B(
+                        BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, (byte[]) data, false),
+                        new w_2<>(((av.j_2) observable).E(new StepFunction2((DashboardLogic) extra, 13)), ResponseHandlers.kind0).t(Boolean.FALSE),
+                        PredicateHandlers.kind5
+                );
+            case 1:
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter((byte[]) data, "$alarmsRequest");
+                Intrinsics.checkNotNullParameter((av.j_2) observable, "$notificationObservable");
+                Intrinsics.checkNotNullParameter((BleUtilsKt) extra, "this$0");
+                Intrinsics.checkNotNullParameter((Integer) obj, "count");
+                // The chunked write supplies the bytes first and the notification chain supplies
+                // the list second. ResponseHandlers.kind24 expects that order and returns the list
+                // as the step result.
+                return q_2.B(
+                        BleRequests.writeChunked(connection, service, (byte[]) data),
+                        new mv.l0_2<>(new l1_2<>(new e1_2<>(
+                                new p_2<>((av.j_2) observable, ResponseCallback.CALLBACK_24, fv.a_2.d, fv.a_2.c),
+                                ResponseHandlers.kind23
+                        ).E(
+                                new StepFunction((BleUtilsKt) extra, 22)
+                        ), new TaskDispatcher((Integer) obj, 10))),
+                        ResponseHandlers.kind24
+                );
+            default:
+                Intrinsics.checkNotNullParameter((ConnectionStateSource) data, "this$0");
+                Intrinsics.checkNotNullParameter((List) observable, "$dataPackages");
+                Intrinsics.checkNotNullParameter((ContextHolder) extra, "$currentStep");
+                Intrinsics.checkNotNullParameter(service, "$customService");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter((Integer) obj, "index");
+                ((ConnectionStateSource) data).handler.postDelayed(new r_2((ConnectionStateSource) data, 6), 5000L);
+                AppLog.logger.info(android.support.v4.media.c_2.b("Send Data Index ").append(((Integer) obj).intValue()).toString());
+                // An index outside the list throws IndexOutOfBoundsException.
+                byte[] bArr = (byte[]) ((List) observable).get(((Integer) obj).intValue());
+                Intrinsics.checkNotNullParameter(bArr, "sendData");
+                AppLog.logger.info(HexFormatter.format(bArr, new StringBuilder().append("Certificate update, send data ")));
+                q_2 cSource = BleUtilsKt.writeShortCharacteristicWithMode(
+                        connection,
+                        service,
+                        (long) 65488,
+                        bArr,
+                        false
+                );
+                // Throws if the write returned null, so this step never hands on a null source.
+                Intrinsics.checkNotNullExpressionValue(
+                        cSource,
+                        "connection.writeCharacte\u2026       sendData\n        )"
+                );
+                return cSource;
+        }
+    }
+}

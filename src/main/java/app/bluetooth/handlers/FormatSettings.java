@@ -1,0 +1,22 @@
+package app.bluetooth.handlers;
+
+import ex.f0_2;
+
+import settings3.DistanceFormat;
+import app.settings.DateTimeFormatSettings;
+
+/**
+ * Holds the user's distance format and date/time format together. Both fields are set once and
+ * never reassigned.
+ */
+public final class FormatSettings {
+    public final DistanceFormat distanceFormat;
+    public final DateTimeFormatSettings timeFormatSettings;
+
+    public FormatSettings(DistanceFormat distanceFormat, DateTimeFormatSettings timeFormatSettings) {
+        f0_2.j(distanceFormat, "distanceFormat");
+        f0_2.j(timeFormatSettings, "timeFormatSettings");
+        this.distanceFormat = distanceFormat;
+        this.timeFormatSettings = timeFormatSettings;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth.handlers;
+
+import dv.g_2;
+
+import ex.f0_2;
+
+import java.util.Arrays;
+
+public final class ResponseMatcher implements g_2 {
+    // 0 compares the input with the stored bytes; anything else returns the stored bytes.
+    public final int id;
+    public final byte[] data;
+
+    public ResponseMatcher(byte[] data, int id) {
+        this.id = id;
+        this.data = data;
+    }
+
+    @Override // dv.g_2
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                byte[] response = this.data;
+                byte[] candidate = (byte[]) obj;
+                f0_2.j(response, "$response");
+                f0_2.j(candidate, "it");
+                // Compares contents, so two separate arrays with the same bytes match.
+                return Boolean.valueOf(Arrays.equals(candidate, response));
+            default:
+                byte[] data = this.data;
+                byte[] value = (byte[]) obj;
+                f0_2.j(data, "$data");
+                f0_2.j(value, "it");
+                // The input is only checked. The same stored array comes back on every call, so
+                // changes made to it by one caller show up in later results.
+                return data;
+        }
+    }
+}

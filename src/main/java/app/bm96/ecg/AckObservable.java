@@ -1,0 +1,36 @@
+package app.bm96.ecg;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.StepFunction3;
+import av.Single;
+import app.di.l0_2;
+import app.di.n0_2;
+import nv.SingleFlatMap;
+
+import java.util.Objects;
+
+/**
+ * Task that yields a Boolean once the connection's services resolve. The per-connection work is
+ * StepFunction3 with mode 16.
+ */
+public final class AckObservable extends BaseDeviceTask<Boolean> {
+
+	public final Bm96MeasurementRepository owner;
+
+	public AckObservable(final Bm96MeasurementRepository owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final Single<Boolean> runOnConnection(l0_2 connection) {
+		SingleFlatMap<n0_2, Boolean> result;
+		Single<n0_2> services = connection.c();
+		StepFunction3 step = new StepFunction3(connection, this, 16);
+		// If connection.c() returned null, this throws NullPointerException before any chain is
+		// built.
+		Objects.requireNonNull(services);
+		result = new SingleFlatMap(services, step);
+		return result;
+	}
+}

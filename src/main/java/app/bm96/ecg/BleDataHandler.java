@@ -1,0 +1,81 @@
+package app.bm96.ecg;
+
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.StepFunction2;
+import app.ecg.EcgRecord;
+import app.log.AppLog;
+import app.tasks.TaskDispatcher;
+import av.Observable;
+import av.Single;
+import dv.Function;
+import ex.Intrinsics;
+import mv.p_2;
+import nv.SingleFlatMap;
+import xv.BehaviorSubject;
+
+import java.util.List;
+
+/**
+ * Mode 0 wraps the notification stream with the owner's TaskDispatcher. Mode 1 publishes parsed
+ * records to the owner's subject. Any other mode sends one measurement confirmation.
+ */
+public final class BleDataHandler implements Function {
+
+	public final int mode;
+	public final Bm96MeasurementRepository owner;
+
+	public BleDataHandler(final Bm96MeasurementRepository owner, final int mode) {
+		super();
+		this.mode = mode;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object apply(Object value) {
+		switch (this.mode) {
+			case 0: {
+				Observable observable = (Observable) value;
+				Intrinsics.j(observable, "observable");
+				TaskDispatcher dispatcher = new TaskDispatcher(this.owner, 8);
+				fv.a_2.j_2 defaultHandler = fv.a_2.d;
+				fv.a_2.i_2 defaultAction = fv.a_2.c;
+				return new p_2<>(observable, dispatcher, defaultHandler, defaultAction);
+			}
+			case 1: {
+				List records = (List) value;
+				Intrinsics.j(records, "it");
+				BehaviorSubject<List<EcgRecord>> subject = this.owner.measurementsSubject;
+				if (subject == null) {
+					Intrinsics.t("measurementsBehaviorSubject");
+					throw null;
+				}
+				// Records are pushed into the subject first. The returned value then comes from
+				// the subject, not from records directly.
+				subject.e(records);
+				Observable current = this.owner.measurementsSubject;
+				if (current == null) {
+					Intrinsics.t("measurementsBehaviorSubject");
+					throw null;
+				}
+				return current.u();
+			}
+			default: {
+				byte[] data = (byte[]) value;
+				Intrinsics.j(data, "data");
+				GattServiceHolder set = this.owner.communicationSet;
+				if (set == null) {
+					Intrinsics.t("communicationSet");
+					throw null;
+				}
+				// Data shorter than two bytes throws ArrayIndexOutOfBoundsException here.
+				byte id = data[1];
+				AppLog.logger.log("BM96 sendConfirmMeasurement");
+				// The confirmation is 0xFF (as -1) followed by the record's id byte, unchanged.
+				byte[] payload = { -1, id };
+				Single current = Single.q(set);
+				StepFunction2 step = new StepFunction2(payload, 8);
+				return new SingleFlatMap<>(current, step);
+			}
+		}
+	}
+}

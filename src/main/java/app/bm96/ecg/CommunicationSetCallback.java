@@ -1,0 +1,50 @@
+package app.bm96.ecg;
+
+import app.ble.service.GattServiceHolder;
+import app.ble.sync.DataMapper;
+import av.Observable;
+import av.Single;
+import dv.Function;
+import ex.Intrinsics;
+import nv.SingleMap;
+
+import java.util.List;
+
+/**
+ * Mode 0 stores the service holder on the owner and yields true. Any other mode confirms every
+ * received record, then maps the list on.
+ */
+public final class CommunicationSetCallback implements Function {
+	public final int mode;
+
+	public final Bm96MeasurementRepository owner;
+
+	public CommunicationSetCallback(final Bm96MeasurementRepository owner, final int mode) {
+		super();
+		this.mode = mode;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object apply(Object value) {
+		switch (this.mode) {
+			case 0: {
+				GattServiceHolder set = (GattServiceHolder) value;
+				Intrinsics.j(set, "set");
+				// This must run before any step that reads owner.communicationSet, since those
+				// steps throw when it is null.
+				this.owner.communicationSet = set;
+				return Single.q(Boolean.TRUE);
+			}
+			default: {
+				// Every item must be a byte array of at least two bytes, because BleDataHandler
+				// mode 2 reads data[1].
+				List measurementData = (List) value;
+				// confirm every received measurement before passing the list on
+				Single confirmations = Observable.A(measurementData).k(new BleDataHandler(this.owner, 2)).V(measurementData.size()).Y();
+				DataMapper dataMapper = new DataMapper(measurementData, 2);
+				return new SingleMap<>(confirmations, dataMapper);
+			}
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package app.bm96.ecg;
+
+import ex.Intrinsics;
+import ui.text.ListFormatter;
+
+import java.util.List;
+
+/**
+ * points is stored as passed in, with no copy. Changing that list later changes this object's
+ * equals, hashCode and toString.
+ */
+public final class DiagramPoints {
+
+	public final int headerIndex;
+
+	public final int measurementId;
+
+	public final List<Integer> points;
+
+	public DiagramPoints(final int headerIndex, final int measurementId, final List<Integer> points) {
+		super();
+		this.headerIndex = headerIndex;
+		this.measurementId = measurementId;
+		this.points = points;
+	}
+
+	@Override
+	public final String toString() {
+		int index = this.headerIndex;
+		int id = this.measurementId;
+		List values = this.points;
+		return ListFormatter.appendLast(android.support.v4.media.c_2.b("BM96ECGDiagramDataPoints(headerIndex=").append(index).append(", measurementId=").append(id).append(", points="), values, ')');
+	}
+
+	@Override
+	public final int hashCode() {
+		int index = this.headerIndex;
+		int id = this.measurementId;
+		List values = this.points;
+		// points must not be null, because hashCode is called on it without a check.
+		// MeasurementResponse, by contrast, maps a null list to 0.
+		return (index * 31 + id) * 31 + values.hashCode();
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this != other) {
+			if (!(other instanceof DiagramPoints)) {
+				return false;
+			}
+
+			DiagramPoints that = (DiagramPoints) other;
+			if (this.headerIndex != that.headerIndex) {
+				return false;
+			}
+
+			if (this.measurementId != that.measurementId) {
+				return false;
+			}
+
+			if (!Intrinsics.e(this.points, that.points)) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,64 @@
+package app.bm96.ecg;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.StepFunction3;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import av.Single;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import app.di.l0_2;
+import app.di.n0_2;
+import nv.SingleFlatMap;
+import xv.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Yields measurement lists. Each handleDevice2 call gets its own subject rather than reusing one
+ * from an earlier run.
+ */
+public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? extends SingleBloodPressureMeasurement>> {
+
+	public BehaviorSubject<List<SingleBloodPressureMeasurement>> measurementsSubject;
+
+	public final ArrayList items;
+
+	public final ArrayList badgeItems;
+
+	public Handler handler;
+
+	public DeviceType deviceType;
+
+	public MeasurementHistoryObservable() {
+		super();
+		this.items = new ArrayList();
+		this.badgeItems = new ArrayList();
+		// This Handler is bound to the main looper, so anything posted to it runs on the UI
+		// thread.
+		this.handler = new Handler(Looper.getMainLooper());
+		this.deviceType = DeviceType.BM96;
+	}
+
+	@Override
+	public final Single<List<SingleBloodPressureMeasurement>> handleDevice2(BtDevice device) {
+		this.deviceType = this.deviceType;
+		this.device = device;
+		// The subject is created before delegating, so it is already non-null when
+		// super.handleDevice2 runs.
+		this.measurementsSubject = new BehaviorSubject<>();
+		return (Single<List<SingleBloodPressureMeasurement>>) (Single) super.handleDevice2(device);
+	}
+
+	@Override
+	public final Single<List<SingleBloodPressureMeasurement>> runOnConnection(l0_2 connection) {
+		Single<n0_2> services = connection.c();
+		StepFunction3 step = new StepFunction3(this, connection, 17);
+		Objects.requireNonNull(services);
+		return new SingleFlatMap(services, step);
+	}
+}

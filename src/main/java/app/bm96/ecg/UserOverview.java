@@ -1,0 +1,53 @@
+package app.bm96.ecg;
+
+import ui.layout.box.NumberFormatter;
+
+/**
+ * Holds the two users' measurement counts. Order matters in equals and hashCode, so swapped counts
+ * give an unequal object.
+ */
+public final class UserOverview {
+
+	public final int user1AmountOfMeasurement;
+
+	public final int user2AmountOfMeasurement;
+
+	public UserOverview(final int user1AmountOfMeasurement, final int user2AmountOfMeasurement) {
+		super();
+		this.user1AmountOfMeasurement = user1AmountOfMeasurement;
+		this.user2AmountOfMeasurement = user2AmountOfMeasurement;
+	}
+
+	@Override
+	public final String toString() {
+		int firstUser = this.user1AmountOfMeasurement;
+		int secondUser = this.user2AmountOfMeasurement;
+		return NumberFormatter.appendLast(android.support.v4.media.c_2.b("BM96EcgUserOverview(user1AmountOfMeasurement=").append(firstUser).append(", user2AmountOfMeasurement="), secondUser, ')');
+	}
+
+	@Override
+	public final int hashCode() {
+		// For example, counts 3 and 5 hash to 3*31+5 = 98, while 5 and 3 hash to 5*31+3 = 158.
+		return this.user1AmountOfMeasurement * 31 + this.user2AmountOfMeasurement;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this != other) {
+			if (!(other instanceof UserOverview)) {
+				return false;
+			}
+
+			UserOverview that = (UserOverview) other;
+			if (this.user1AmountOfMeasurement != that.user1AmountOfMeasurement) {
+				return false;
+			}
+
+			if (this.user2AmountOfMeasurement != that.user2AmountOfMeasurement) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,85 @@
+package app.btgatt;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.BleRxFunctions;
+
+import app.ble.steps.BaseNotifyTask;
+
+import app.ble.steps.SetupMode;
+
+import app.ble.sync.ResultMapper;
+
+import app.bluetooth.device.ServiceRequestStep;
+
+import app.elrario.BtDevice;
+
+import av.j_2;
+import av.q_2;
+
+import app.di.l0_2;
+
+import ex.f0_2;
+
+import gw.o_2;
+
+import mv.w_2;
+
+import quavinex.StringPair;
+
+import sw.l_2;
+
+public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> implements DeviceDataSource {
+    /**
+     * Null until runOnConnection's callback stores the discovered service, and writes need it set
+     * first.
+     */
+    public BluetoothGattService service;
+
+    @Override
+    public final q_2<StringPair> runOnConnection(l0_2 connection) {
+        // Keeps the discovered custom service for the later writes
+        final class ServiceCallback extends tw.j_2 implements l_2 {
+            @Override
+            public final Object h(Object obj) {
+                BluetoothGattService customService = (BluetoothGattService) obj;
+                f0_2.j(customService, "customService");
+                BloodPressureGattSession.this.service = customService;
+                return o_2.a;
+            }
+
+            public ServiceCallback() {
+                super(1);
+            }
+        }
+        // ServiceRequestStep is chained after prepareService, which receives the callback that
+        // stores service.
+        j_2 observable = prepareService(connection, new ServiceCallback()).v(new ServiceRequestStep(connection, this));
+        return new w_2<>(observable, BleRxFunctions.DEVICE_INFO_STEP).E(ResultMapper.DEVICE_INFO_RESULT).u();
+    }
+
+    @Override
+    public final StringPair readDevice(BtDevice btDevice) {
+        // Blocks the calling thread until handleDevice's single result arrives, so keep this call
+        // off the main thread.
+        Object result = handleDevice(btDevice).f();
+        f0_2.i(result, "handleDevice(device).blockingGet()");
+        return (StringPair) result;
+    }
+
+    @Override
+    public final long getWriteCharacteristicId() {
+        // Both ids are constants, and writes and notifications never share a characteristic.
+        return 65282L;
+    }
+
+    @Override
+    public final long getNotifyCharacteristicId() {
+        return 65298L;
+    }
+
+    @Override
+    public final SetupMode getSetupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+}

@@ -1,0 +1,69 @@
+package app.btgatt;
+
+import app.oximeter.OximeterCommand;
+
+import av.q_2;
+
+import app.di.l0_2;
+
+import dv.g_2;
+
+import ex.f0_2;
+
+import hw.u_2;
+
+import nv.m_2;
+
+/**
+ * Mode 0 maps a count of presented records to a read, and any other mode handles a Throwable, so
+ * the mode must match the value type or the cast fails.
+ */
+public final class PresentedRecordsMapper implements g_2 {
+    public final int mode;
+    public final QuavinexDataSource owner;
+    public final l0_2 connection;
+
+    public PresentedRecordsMapper(QuavinexDataSource owner, l0_2 connection, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.connection = connection;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.mode) {
+            case 0: {
+                QuavinexDataSource owner = this.owner;
+                l0_2 connection = this.connection;
+                Integer recordsPresented = (Integer) value;
+                f0_2.j(owner, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(recordsPresented, "recordsPresented");
+                q_2 result;
+                // With no records, no command is sent and q_2.q(u_2.p) is returned at once.
+                if (recordsPresented.intValue() == 0) {
+                    result = q_2.q(u_2.p);
+                } else {
+                    // Order matters: START first, then page reading via TimeSyncMapper mode 1,
+                    // then saving via RecordsFetcher mode 1.
+                    q_2 start = owner.sendCommandAndRead(OximeterCommand.Opcode.START, connection);
+                    TimeSyncMapper pageReader = new TimeSyncMapper(owner, connection, 1);
+                    m_2 pages = new m_2<>(start, pageReader);
+                    RecordsFetcher recordSaver = new RecordsFetcher(owner, connection, 1);
+                    result = new m_2<>(pages, recordSaver);
+                }
+                return result;
+            }
+            default: {
+                QuavinexDataSource owner = this.owner;
+                l0_2 connection = this.connection;
+                Throwable throwable = (Throwable) value;
+                f0_2.j(owner, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(throwable, "throwable");
+                // RESEND_LAST_PAGE is sent first, and the same throwable then goes to q_2.m.
+                return owner.sendCommand(OximeterCommand.Opcode.RESEND_LAST_PAGE, connection).v().t(q_2.m(throwable));
+            }
+        }
+    }
+}

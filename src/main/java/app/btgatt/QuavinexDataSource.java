@@ -1,0 +1,180 @@
+package app.btgatt;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.BleRxFunctions;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.ModelStepFunction;
+import app.ble.steps.BaseNotifyTask;
+import app.ble.steps.LogMessageRunnable;
+import app.ble.steps.SetupMode;
+import app.ble.steps.StepFunction2;
+import app.ble2.BleUtilsKt;
+import app.elrario.BtDevice;
+import app.di.BleConnection;
+import app.oximeter.BtQuavinexMeasurement;
+import app.oximeter.OximeterCommand;
+import bytes.ByteArrays;
+import callbacks.SwitchingCallback;
+import callbacks.SwitchingFunction;
+import mapping.SwitchingMapper;
+import quavinex.QuavinexMeasurementData;
+import reactive.Completion;
+import reactive.EventStream;
+import reactive.SingleResult;
+import reactive.completion.ObservedCompletion;
+import reactive.single.ChainedSingle;
+import reactive.single.MappedSingle;
+import reactive.single.ObservedSingle;
+import reactive.stream.ChainedStream;
+import reactive.stream.MappedStream;
+import store.EcgSessionStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pulse-oximeter source: subscribes to notifications, runs the step chain and emits one
+ * QuavinexResponse per run.
+ */
+public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.QuavinexResponse>
+        implements RecordStreamSource {
+
+    public final EcgSessionStore connector;
+    public BluetoothGattService service;
+    public boolean notifying;
+    public EventStream<byte[]> bytes;
+
+    // Valid when the last stored measurement was reached or fewer than 10 were received.
+    public final boolean isValid(List<BtQuavinexMeasurement> measurements) {
+        // An empty list counts as valid, since size 0 is below 10.
+        boolean lastMeasurementOnDevice = measurements.stream().anyMatch(it -> it.lastMeasurementOnDevice);
+        if (!(lastMeasurementOnDevice || measurements.size() < 10)) {
+            return false;
+        }
+        return true;
+    }
+
+    public QuavinexDataSource(EcgSessionStore connector) {
+        this.connector = connector;
+        // Notifying defaults to true until observeRecords passes its own flag.
+        this.notifying = true;
+    }
+
+    @Override
+    public final SingleResult<QuavinexResponse> runOnConnection(BleConnection connection) {
+        // The callback keeps the discovered service; fetchMeasurements reads it and throws if no
+        // service was stored before it runs.
+        EventStream quavinexResponseObservable = subscribeNotifications(connection,
+                new Function1<BluetoothGattService, Unit>() {
+                    @Override
+                    public Unit invoke(BluetoothGattService customService) {
+                        Intrinsics.checkNotNullParameter(customService, "customService");
+                        service = customService;
+                        return Unit.INSTANCE;
+                    }
+                }).chain(new SwitchingCallback(this, 7));
+
+        // The three step stages run in the order they are nested here; first() ends the result
+        // after the first emitted item.
+        SingleResult response = new ChainedStream<>(new ChainedStream<>(new ChainedStream<>(quavinexResponseObservable,
+                new QuavinexStepCallback(this, connection, 0)), new QuavinexStepFunction(this, connection, 0)),
+                new QuavinexStepHandler(this, connection, 0)).chain(new SwitchingFunction(this, 1)).first();
+        return new MappedSingle<>(new ObservedSingle<>(response, new StepFunction2(this, 28)), ModelStepFunction.STEP_26);
+    }
+
+    @Override
+    public final long getWriteCharacteristicId() {
+        // fetchMeasurements sends its command to 65281, not to the id returned here.
+        return 65282L;
+    }
+
+    @Override
+    public final long getNotifyCharacteristicId() {
+        return 65298L;
+    }
+
+    @Override
+    public final SetupMode getSetupMode() {
+        return SetupMode.NOTIFICATION;
+    }
+
+    public final SingleResult<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, BleConnection connection) {
+        OximeterCommand command = new OximeterCommand(opcode);
+        // The bytes stream must be assigned before this call; otherwise the throw helper raises an
+        // uninitialized-property error named "bytesObservable", so the following throw is never
+        // reached.
+        EventStream<byte[]> bytes = this.bytes;
+        if (bytes == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
+            throw null;
+        }
+        // Chunks are joined starting from an empty array, and only replies matching this command
+        // are mapped to a measurement list.
+        MappedStream responses = new MappedStream<>(
+                new MappedStream<>(bytes.accumulate(new byte[0], BleRxFunctions.TWENTY_FIVE), DeviceStepFunction.STEP_24)
+                        .select(new SwitchingCallback(command, 8)),
+                new SwitchingMapper(command, 13));
+        BluetoothGattService service = this.service;
+        Intrinsics.checkNotNull(service);
+        // header byte, opcode and the 7-bit sum of both
+        byte[] commandBytes = {-103, command.opcode.getValue(), (byte) (command.opcode.getValue() - 103 & 0x7f)};
+        ByteArrays.process(commandBytes);
+        Completion write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, commandBytes);
+        // Only the first matching reply after the write is returned.
+        return new ObservedCompletion(write, LogMessageRunnable.LOG_7).andThen(responses).first();
+    }
+
+    public final SingleResult<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, BleConnection connection) {
+        // The fetched list then goes to QuavinexStepHandler with mode 1, while runOnConnection uses
+        // mode 0.
+        return new ChainedSingle<>(fetchMeasurements(opcode, connection), new QuavinexStepHandler(this, connection, 1));
+    }
+
+    @Override
+    public final SingleResult<QuavinexResponse> observeRecords(BtDevice device, boolean notifying) {
+        // The flag is stored before handleDevice2 starts so that run sees the new value.
+        this.notifying = notifying;
+        return handleDevice2(device);
+    }
+
+    /**
+     * Value holder whose equality and hash depend only on the non-null measurement list.
+     */
+    public static final class QuavinexResponse {
+        public final List<QuavinexMeasurementData> measurements;
+
+        public QuavinexResponse(List<QuavinexMeasurementData> measurements) {
+            Intrinsics.checkNotNullParameter(measurements, "measurements");
+            this.measurements = measurements;
+        }
+
+        @Override
+        public final String toString() {
+            return "QuavinexResponse(measurements=" + measurements + ')';
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof QuavinexResponse)) {
+                return false;
+            }
+            QuavinexResponse response = (QuavinexResponse) other;
+            if (!Intrinsics.areEqual(measurements, response.measurements)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return measurements.hashCode();
+        }
+    }
+}

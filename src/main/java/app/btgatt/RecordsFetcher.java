@@ -1,0 +1,94 @@
+package app.btgatt;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.as87.data.ListMapper;
+
+import app.bf700.ClosedNotificationAction;
+
+import app.ble.steps.ResponseCollector;
+
+import app.ble2.BleUtilsKt;
+
+import app.bluetooth.device.ResponseMapper;
+
+import app.oximeter.OximeterCommand;
+
+import app.pairing2.PairingHelper;
+
+import av.j_2;
+import av.q_2;
+
+import app.di.l0_2;
+
+import dv.g_2;
+
+import ex.f0_2;
+
+import iv.h_2;
+
+import java.util.List;
+
+import mv.y_2;
+
+/**
+ * Mode 0 requests the record count, and any other mode saves a collected list, so values must be
+ * Boolean or List to match.
+ */
+public final class RecordsFetcher implements g_2 {
+    public final int mode;
+    public final QuavinexDataSource owner;
+    public final l0_2 connection;
+
+    public RecordsFetcher(QuavinexDataSource owner, l0_2 connection, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.connection = connection;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        QuavinexDataSource owner = this.owner;
+        l0_2 connection = this.connection;
+        switch (this.mode) {
+            case 0:
+                // The Boolean is only null-checked and never otherwise used.
+                Boolean it = (Boolean) value;
+                f0_2.j(owner, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(it, "it");
+                b1.c_2 command = new b1.c_2();
+                // service must already have been stored during setup, because f0_2.g is applied to
+                // it before writing.
+                BluetoothGattService service = owner.service;
+                f0_2.g(service);
+                // Fixed request bytes are written to characteristic 65281, the same one the time
+                // sync writes to.
+                byte[] bArr = {-112, 5, 21};
+                PairingHelper.toHexString(bArr);
+                av.b_2 write = BleUtilsKt.writeCharacteristic(connection, service, 65281L, bArr);
+                av.b_2 writeWithAction = new h_2(write, ClosedNotificationAction.UNUSED_THREE);
+                j_2 bytesObservable = owner.bytesObservable;
+                // Without an initialized bytesObservable, this never returns normally: f0_2.t
+                // runs, then throw null raises NullPointerException.
+                if (bytesObservable == null) {
+                    f0_2.t("bytesObservable");
+                    throw null;
+                }
+                j_2 responses = writeWithAction.c(bytesObservable);
+                // Responses are gathered through ResponseCollector before RECORD_COUNT maps them.
+                ResponseCollector collector = new ResponseCollector(command, 29);
+                y_2 collected = new y_2<>(responses, collector);
+                return new y_2<>(collected, ResponseMapper.RECORD_COUNT).u();
+            default:
+                List resultList = (List) value;
+                f0_2.j(owner, "this$0");
+                f0_2.j(connection, "$connection");
+                f0_2.j(resultList, "resultList");
+                // resultList goes to ListMapper, which is applied to the SAVE_RECORDS request.
+                q_2 saveRequest = owner.sendCommandAndRead(OximeterCommand.Opcode.SAVE_RECORDS, connection);
+                ListMapper listMapper = new ListMapper(resultList, 2);
+                return new nv.q_2<>(saveRequest, listMapper);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.btsearch;
+
+import app.device.model.DeviceType;
+
+import ex.f0_2;
+
+import g0.y0_2;
+
+/**
+ * Identifies one paired device by type and MAC address, and both are required at construction.
+ */
+public final class BtSearchFilterPairedDevice {
+
+    public final DeviceType deviceType;
+    public final String macAddress;
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.b("BTDeviceSearchFilterPairedDevice(deviceType=");
+        builder.append(this.deviceType);
+        builder.append(", macAddress=");
+        return y0_2.a(builder, this.macAddress, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BtSearchFilterPairedDevice)) {
+            return false;
+        }
+        BtSearchFilterPairedDevice btSearchFilterPairedDevice = (BtSearchFilterPairedDevice) obj;
+        return this.deviceType == btSearchFilterPairedDevice.deviceType && f0_2.e(this.macAddress, btSearchFilterPairedDevice.macAddress);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computed as 31 * type hash + MAC hash, covering exactly the two fields that equals
+        // compares.
+        return this.macAddress.hashCode() + (this.deviceType.hashCode() * 31);
+    }
+
+    public BtSearchFilterPairedDevice(DeviceType deviceType, String macAddress) {
+        f0_2.j(deviceType, "deviceType");
+        f0_2.j(macAddress, "macAddress");
+        this.deviceType = deviceType;
+        this.macAddress = macAddress;
+    }
+}

@@ -1,0 +1,49 @@
+package app.btsearch;
+
+import ex.f0_2;
+
+public final class BtSearchResult {
+
+    public final FoundBtDevice foundDevice;
+    public final BtSearchStatus status;
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.b("BTDeviceSearchResult(foundDevice=");
+        builder.append(this.foundDevice);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BtSearchResult)) {
+            return false;
+        }
+        BtSearchResult btSearchResult = (BtSearchResult) obj;
+        // Two results for the same device but with different status are unequal, and hashCode
+        // mixes both fields.
+        return f0_2.e(this.foundDevice, btSearchResult.foundDevice) && f0_2.e(this.status, btSearchResult.status);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.status.hashCode() + (this.foundDevice.hashCode() * 31);
+    }
+
+    /**
+     * Status always starts as StatusIdle, and since the field is final it stays idle for this
+     * instance's life.
+     */
+    public BtSearchResult(FoundBtDevice foundBtDevice) {
+        BtSearchStatus.StatusIdle statusIdle = BtSearchStatus.StatusIdle.INSTANCE;
+        f0_2.j(foundBtDevice, "foundDevice");
+        this.foundDevice = foundBtDevice;
+        this.status = statusIdle;
+    }
+}

@@ -1,0 +1,34 @@
+package app.button;
+
+import checks.Intrinsics;
+
+import constraint.ConstrainScope;
+import constraint.VerticalLinker;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Places the progress indicator in StatefulButton: top and bottom linked to the parent, then
+ * centred on it. It is a stateless singleton.
+ */
+public final class ButtonLabelConstraints extends LambdaBase implements Function1 {
+    public static final ButtonLabelConstraints INSTANCE = new ButtonLabelConstraints();
+
+    public ButtonLabelConstraints() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConstrainScope constrainScope = (ConstrainScope) obj;
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
+        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
+        ConstrainScope.centerAround(constrainScope, constrainScope.parent);
+        return Unit.INSTANCE;
+    }
+}

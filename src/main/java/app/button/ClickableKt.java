@@ -1,0 +1,96 @@
+package app.button;
+
+import app.ble.BleHelper;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import functions.Action;
+import functions.Function2;
+
+import lambdas.LambdaBase;
+
+import material.SurfaceColors;
+import material.SurfaceKt;
+
+import modifiers.Modifiers;
+
+import runtime.Composer;
+import runtime.RecomposeScope;
+
+import design.theme.Colors;
+
+import session.Helper;
+
+/**
+ * Composable Surface filling its parent and tinted blue. It uses the same three-bits-per-parameter
+ * changed layout as Checkbox.
+ */
+public final class ClickableKt {
+    public static final void Clickable(Helper helper, boolean selected, Action<Unit> onClick, Composer composer,
+            int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartGroup = composer.startRestartGroup(1919977926);
+        int defaultModifier = defaults & 1;
+        Helper modifier;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+            modifier = helper;
+        } else if ((changed & 0xe) == 0) {
+            modifier = helper;
+            dirty = (restartGroup.changed(helper) ? 4 : 2) | changed;
+        } else {
+            modifier = helper;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartGroup.changed(selected) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= restartGroup.changed(onClick) ? 256 : 128;
+        }
+        // 146 = 2 + 16 + 128: skips only if modifier, selected and onClick read unchanged (2, or 6
+        // when defaulted) and bit 0 is clear.
+        if ((dirty & 0x2db) == 146 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
+        } else {
+            if (defaultModifier != 0) {
+                // The default modifier is substituted only after the skip check, on the composing
+                // path.
+                modifier = Helper.Companion.INSTANCE;
+            }
+            Helper fillMax = Modifiers.fillMax(modifier, 0);
+            long color = Colors.blue;
+            SurfaceColors rememberColor = BleHelper.rememberColor(color, color, restartGroup, 4);
+            // Shifting out the modifier slot puts selected and onClick in the Surface's first two
+            // slots.
+            int shifted = dirty >> 3;
+            SurfaceKt.Surface(selected, onClick, fillMax, false, null, rememberColor, restartGroup,
+                    shifted & 0xe | shifted & 0x70, 24);
+        }
+        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        if (recomposeScope != null) {
+            Helper restartModifier = modifier;
+            final class RestartClickable extends LambdaBase implements Function2 {
+                @Override
+                public final Object invoke(Object o1, Object o2) {
+                    Composer nextComposer = (Composer) o1;
+                    ((Number) o2).intValue();
+                    // Bit 0 forces this restart to recompose instead of skipping.
+                    ClickableKt.Clickable(restartModifier, selected, onClick, nextComposer, changed | 1, defaults);
+                    return Unit.INSTANCE;
+                }
+
+                public RestartClickable() {
+                    super(2);
+                }
+            }
+            recomposeScope.updateScope(new RestartClickable());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import app.ui.list.ItemListPresenter;
+
+public final class DashboardLoadStateBase extends ItemListPresenter {
+
+	/**
+	 * The null arguments and the 1 are passed to ItemListPresenter unchanged.
+	 */
+	public DashboardLoadStateBase() {
+		super(null, 1, null);
+	}
+}

@@ -1,0 +1,1264 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.bloodpressure.BloodPressureDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.sleep.SleepDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.water.WaterDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingBM96ConnectionScreenPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingDeviceSelectionFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleGetUserDataFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingTutorialFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import ex.Intrinsics;
+
+import app.ralviro.ImpulseOfDayHeaderPresenter;
+import app.fenlerel.UrlRequest;
+
+import gw.Pair;
+import gw.Triple;
+import gw.Unit;
+
+import hw.b0_2;
+import hw.j_2;
+import hw.o_2;
+import hw.q_2;
+import hw.s_2;
+
+import au.d_2;
+import text.regex.i_2;
+import jw.a_2;
+import sw.l_2;
+import z4.NoWhenBranchMatchedException;
+
+import u2.ContextCompat;
+
+import app.weight.WeightMeasurement;
+import app.weight.WeightUserMode;
+import app.weight.TypeThreeBodyAnalysis;
+
+import app.bloodpressure4.MeasurementCircularViewData;
+import app.bloodpressure4.BloodMeasurementCircleData;
+import app.bloodpressure4.BloodPressureCircleItem;
+import app.bloodpressure4.OnboardingStep;
+
+import app.protocol.CoroutineUtils;
+
+import mm.HealthValueFormatter;
+
+import settings3.WeightFormat;
+
+import app.model.radio.MovementReminderPresenter;
+import app.model.radio.MemorySelectionPresenter2;
+import app.model.radio.PairingErrorHandler2;
+import app.model.radio.ActivityTrackerSettingsPresenter;
+
+import app.dashboard.chart.PairingProcess;
+
+import app.chart3.MeasurementChartStringHolder;
+import app.chart3.WaterChart;
+import app.chart3.PulseLineChart;
+import app.chart3.BloodPressureChart;
+import app.chart3.WeightChart;
+
+import app.model8.TextDropdownItem;
+import app.model8.LabeledValueItem;
+import app.model8.CategoryProgressItem;
+import app.model8.SpacerItem3;
+import app.model8.MenuItemC;
+import app.model8.BloodGlucoseDiagramItem;
+import app.model8.ItemListSection;
+
+import app.model.list.ListItemBase;
+import app.model.list.ItemBase;
+import list.ListItemViewModel;
+
+import app.ui.dashboard.ActivityPulseCirclesItem;
+import app.ui.dashboard.EmptyClickAction;
+import app.ui.dashboard.PulseTachoItem;
+import app.ui.dashboard.TachoListItem;
+
+import app.category.DateSelectorItem;
+import app.category.WaterDateSelectorItem;
+
+import app.settings.TimelineFilter;
+
+import app.activity.items.ActivityPulseRefreshAction;
+import app.activity.items.ActivityPulseItemFactory;
+import app.activity.items.IndexedSuccessCallback;
+
+import app.presenter.callbacks2.BloodPressureRefreshAction;
+import app.presenter.callbacks2.BloodPressureTypeClickAction;
+import app.presenter.callbacks2.BloodPressureSummaryPresenter;
+
+import app.glucose2.BloodGlucoseGoal;
+import app.glucose3.GlucoseMeasurementData;
+import app.glucose.actions.BloodGlucoseRefreshAction;
+import app.glucose.actions.BloodGlucoseTargetUpdate;
+import app.glucose.actions.ViewTypeClickAction;
+
+import app.measure.Goal;
+import app.watergoal.WaterGoalData;
+import app.water.model.WaterData;
+import app.water.items.WaterIntakeDiagramItem;
+import bloodpressure.BloodPressureGoal;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import bloodpressure2.TripleBloodPressureMeasurement;
+import app.sync.SyncableModel;
+import activitygoal.ActivityGoalData;
+import activity.model.ActivityPulseMeasurement;
+import activity.model.ActivityTrackerSettings;
+import activity.model.MovementReminderSettings;
+import app.profile.model.UserProfileDetailData;
+import app.profile.model.Gender;
+import app.profile.items2.ButtonItem;
+import app.profile.tasks.AccountChangeType;
+import app.chart.ChartPresenter;
+import app.zalretec.UpperLowerBodyPresenter;
+import app.zalretec.BodyPartMeasurementPresenter;
+import app.units2.UnitLabelResolver;
+import app.ui.water.WaterChartPresenter;
+import app.ui.water.WaterWidgetState;
+import app.weight.actions.WeightChartPresenter;
+import app.weight.actions.WeightSaveAction;
+import app.weight.actions.WeightPresenterCallbackOne;
+import app.weight.actions.WeightViewEventHandler;
+import app.weight.actions.WeightViewClickHandler;
+import app.weight.actions.WaterGoalFactory;
+import presenter.settings.SettingsPresenter;
+import presenter.settings.ConfirmSavedAction;
+import presenter.settings.LowercaseNameMapper;
+import presenter.settings.LowercaseValueMapper;
+import presenter.settings.UnitChangeAction;
+import app.menu.MenuPresenter;
+import app.ecg.EcgRecord;
+import app.ecg.chart.EcgChartPresenter;
+import app.data.loader.PairingPresenter;
+import app.di.BloodPressureCircleFactory;
+import app.ble2.BleUtilsKt;
+import app.ble.steps.DeviceTaskHandler;
+import app.document.DocumentPresenter;
+import document.LegalContent;
+import app.login.LoginPresenter;
+import app.login.StartPresenter;
+import app.actions.ToggleItem;
+import app.device.model.DeviceType;
+import app.device.model.DeviceMeasurement;
+import app.profile.model2.SensitivityLevel;
+import measurement.types.MeasurementCategory;
+import measurement.types.MeasurementType;
+import app.timeline.data.TimelineData;
+import sleep.data.SleepGoalData;
+import sleep.plan.DrinkPlan;
+import density.ModelMappers;
+import logging.AppLog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.TimeZone;
+
+/**
+ * Success callback shared by several presenters; {@link #callbackId} selects which presenter
+ * handles the result.
+ */
+public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess {
+
+    /**
+     * Selects the branch in onSuccess; 22 runs the timeline filter, and any value not listed falls
+     * through to the ECG branch.
+     */
+    public final int callbackId;
+    public final MVPPresenter presenter;
+
+    /**
+     * Rebuilds the timeline filter from scratch: COMMENT and MEDICATION are always in it, every
+     * category found in the entries is added, and hasBloodGlucose is set when any entry is
+     * BLOOD_GLUCOSE. The response must be TimelineData.
+     */
+    private final void applyTimelineFilter(Object response) {
+        TimelineFragmentPresenter timelinePresenter = (TimelineFragmentPresenter) presenter;
+        TimelineData timelineData = (TimelineData) response;
+        Intrinsics.checkNotNullParameter(timelinePresenter, "this$0");
+        // A new filter replaces the old one, so categories from an earlier load do not carry over.
+        HashSet<MeasurementCategory> categories = (timelinePresenter.filter = new TimelineFilter()).categories;
+        if (categories != null) {
+            categories.add(MeasurementCategory.COMMENT);
+        }
+        TimelineFilter filter = timelinePresenter.filter;
+        if (filter != null) {
+            HashSet<MeasurementCategory> filterCategories = filter.categories;
+            if (filterCategories != null) {
+                filterCategories.add(MeasurementCategory.MEDICATION);
+            }
+        }
+        for (Pair entry : timelineData.entries) {
+            MeasurementCategory category = (MeasurementCategory) entry.first;
+            ((Number) entry.second).longValue();
+            TimelineFilter currentFilter = timelinePresenter.filter;
+            boolean missing = false;
+            if (currentFilter != null) {
+                HashSet<MeasurementCategory> filterCategories = currentFilter.categories;
+                // Categories already in the set, including COMMENT and MEDICATION, are left as
+                // they are; duplicates in the entries end up once.
+                if (filterCategories != null && !filterCategories.contains(category)) {
+                    missing = true;
+                }
+            }
+            if (missing) {
+                TimelineFilter updatedFilter = timelinePresenter.filter;
+                if (updatedFilter != null) {
+                    HashSet<MeasurementCategory> filterCategories = updatedFilter.categories;
+                    if (filterCategories != null) {
+                        filterCategories.add(category);
+                    }
+                }
+            }
+            // The flag is only ever set to true here, never cleared.
+            if (category == MeasurementCategory.BLOOD_GLUCOSE) {
+                TimelineFilter glucoseFilter = timelinePresenter.filter;
+                if (glucoseFilter == null) {
+                    continue;
+                }
+                glucoseFilter.hasBloodGlucose = true;
+            }
+        }
+    }
+
+    /**
+     * Dispatches on callbackId. Each branch casts presenter and response to the types it expects,
+     * so a mismatch throws ClassCastException, and a null presenter throws at the parameter check.
+     */
+    @Override
+    public final void onSuccess(Object response) {
+        switch (callbackId) {
+            case 0: {
+                DashboardCategoryPresenter presenter1 = (DashboardCategoryPresenter) presenter;
+                UrlRequest response3 = (UrlRequest) response;
+                Intrinsics.checkNotNullParameter(presenter1, "this$0");
+                presenter1.title.set(response3.url);
+                // Stays null when headers is null or has neither the device language nor English
+                // as a key.
+                String message1 = null;
+                Map<String, String> headers1 = response3.headers;
+                String localized;
+                // Text in the device language, falling back to English
+                if (headers1 != null && (localized = headers1.get(Locale.getDefault().getLanguage())) != null) {
+                    message1 = localized;
+                } else {
+                    Map<String, String> headers2 = response3.headers;
+                    if (headers2 != null) {
+                        message1 = headers2.get(Locale.ENGLISH.getLanguage());
+                    }
+                }
+                presenter1.message.set(message1);
+                break;
+            }
+
+            // enabled continues onboarding after clearing the PIN: visible wins over checked, and
+            // only when both are false is device integration opened. Otherwise the PIN is cleared
+            // and the first two toggles are set for another entry.
+            case 1: {
+                PairingPresenter presenter2 = (PairingPresenter) presenter;
+                PairingTutorialFragmentPresenter.TutorialFlags response4 = (PairingTutorialFragmentPresenter.TutorialFlags) response;
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
+                // Cleared before branching, so it is false on both outcomes.
+                presenter2.pinEntry.toggleThree.set(false);
+                if (response4.enabled) {
+                    presenter2.pinEntry.inputText.set("");
+                    presenter2.resetPinState();
+                    PairingProcess process = presenter2.pairingLogic;
+                    process.isPermissionGranted = false;
+                    if (response4.visible) {
+                        presenter2.events.getEvents().emit(OnboardingStep.BABY_TARA_MODE);
+                    } else if (response4.checked) {
+                        presenter2.events.getEvents().emit(OnboardingStep.PREGNANCY_SETTINGS);
+                    } else {
+                        DeviceType selectedDevice = process.selectedDevice;
+                        // These three device types start integration with isMeasurementStep false
+                        // and isHeartRateEnabled true; other types keep their previous values.
+                        if (selectedDevice == DeviceType.BF500 || selectedDevice == DeviceType.BF600 || selectedDevice == DeviceType.BF980) {
+                            process.isMeasurementStep = false;
+                            process.isHeartRateEnabled = true;
+                        }
+                        process.isLoading = true;
+                        presenter2.openDeviceIntegration();
+                    }
+                } else {
+                    ToggleItem presenter_1 = presenter2.pinEntry;
+                    presenter_1.inputText.set("");
+                    presenter_1.toggleOne.set(true);
+                    presenter_1.toggleTwo.set(true);
+                }
+                break;
+            }
+
+            // The response is a Triple of measurements, goal data and grouped dates.
+            case 2: {
+                ActivityPulseDetailsFragmentPresenter presenter3 = (ActivityPulseDetailsFragmentPresenter) presenter;
+                Triple response5 = (Triple) response;
+                Intrinsics.checkNotNullParameter(presenter3, "this$0");
+                List response6 = (List) response5.first;
+                ActivityGoalData response7 = (ActivityGoalData) response5.second;
+                Map response8 = (Map) response5.third;
+                DateSelectorItem presenter3_;
+                // An existing date selector keeps its instance and only receives the new grouped
+                // dates.
+                if (presenter3.hasDateSelector()) {
+                    ((DateSelectorItem) presenter3.getDateSelector()).setGroupedDates(response8);
+                    presenter3_ = (DateSelectorItem) presenter3.getDateSelector();
+                } else {
+                    presenter3_ = new DateSelectorItem(presenter3.getFormatSettings(), response8, presenter3, presenter3.getSelectedDate());
+                }
+                presenter3.dateSelector = presenter3_;
+                TachoListItem viewPager = presenter3.diagramViewPager;
+                // The two tacho items are only created together with the first view pager; later
+                // results reuse them, so the checks below pass as long as the pager and its tachos
+                // are set together.
+                if (viewPager == null) {
+                    presenter3.diagramItemActivityTacho = new PulseTachoItem(EmptyClickAction.INSTANCE);
+                    presenter3.diagramItemHeartRateTacho = new PulseTachoItem(new ActivityPulseRefreshAction(presenter3));
+                    viewPager = new TachoListItem();
+                }
+                presenter3.diagramViewPager = viewPager;
+                PulseTachoItem[] template = new PulseTachoItem[2];
+                PulseTachoItem activityTacho = presenter3.diagramItemActivityTacho;
+                if (activityTacho == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagramItemActivityTacho");
+                    throw null;
+                }
+                template[0] = activityTacho;
+                PulseTachoItem heartRateTacho = presenter3.diagramItemHeartRateTacho;
+                if (heartRateTacho == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagramItemHeartRateTacho");
+                    throw null;
+                }
+                template[1] = heartRateTacho;
+                List tachoList_ = viewPager.tachoItems = CoroutineUtils.listOf(template);
+                // The pager's observable list is filled only once; later results replace
+                // tachoItems but the observable items stay as first added.
+                if (viewPager.observableItems.isEmpty()) {
+                    viewPager.observableItems.addAll(tachoList_);
+                }
+                presenter3.activityPulseCirclesItem = new ActivityPulseCirclesItem();
+                Context context = presenter3.getContext();
+                Intrinsics.checkNotNull(context);
+                // Same three colour ids and week label as the blood pressure, water and weight
+                // trend charts.
+                int num = ContextCompat.getColor(context, 2131099911);
+                int num_ = ContextCompat.getColor(context, 2131099889);
+                int num3 = ContextCompat.getColor(context, 2131099914);
+                String calendarWeek = context.getString(2131822249);
+                Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
+                PulseLineChart chart = new PulseLineChart(num, num_, num3, response6, new MeasurementChartStringHolder(calendarWeek),
+                        presenter3.getFormatSettings(), presenter3.actions, presenter3.getUserSettings());
+                presenter3.trendItem = new ActivityPulseItemFactory(presenter3.getFormatSettings(), chart, presenter3.actions, presenter3, presenter3.reporter);
+                // Fixed screen order: date selector, tacho pager, circles, summary, comment,
+                // footer, trend.
+                MVPRecyclerItem[] v9 = new MVPRecyclerItem[7];
+                v9[0] = presenter3.getDateSelector();
+                TachoListItem diagramViewPager = presenter3.diagramViewPager;
+                if (diagramViewPager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagramViewPager");
+                    throw null;
+                }
+                v9[1] = diagramViewPager;
+                ActivityPulseCirclesItem circlesItem = presenter3.activityPulseCirclesItem;
+                if (circlesItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("activityPulseCirclesItem");
+                    throw null;
+                }
+                v9[2] = circlesItem;
+                v9[3] = presenter3.summaryItem;
+                v9[4] = presenter3.getCommentItem();
+                v9[5] = presenter3.getFooterItem();
+                ActivityPulseItemFactory trendItem = presenter3.trendItem;
+                if (trendItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("trendItem");
+                    throw null;
+                }
+                v9[6] = trendItem;
+                List itemList = CoroutineUtils.listOf(v9);
+                // updateCommentItem and updateTachos run after setItems, so they act on items
+                // already in the list.
+                presenter3.items.setItems(itemList);
+                presenter3.updateCommentItem();
+                presenter3.updateTachos((ActivityPulseMeasurement) s_2.d0(response6), response7);
+                presenter3.actions.onMenuClicked();
+                break;
+            }
+
+            // The response is a Triple of measurements, dates and goal; getSelectedMeasurement
+            // must return a SingleBloodPressureMeasurement.
+            case 3: {
+                BloodPressureDetailsFragmentPresenter presenter4 = (BloodPressureDetailsFragmentPresenter) presenter;
+                Triple response10 = (Triple) response;
+                Intrinsics.checkNotNullParameter(presenter4, "this$0");
+                List measurements = (List) response10.first;
+                List dates = (List) response10.second;
+                BloodPressureGoal goalData = (BloodPressureGoal) response10.third;
+                // List order is the screen order: date selector, circle diagram, detail item,
+                // trend chart.
+                ArrayList l = new ArrayList<>();
+                Map<Date, List<Date>> groupedDates = presenter4.groupByDate(dates);
+                DateSelectorItem dateSelector;
+                // With an existing selector the label is moved to the selected measurement's date
+                // before the grouped dates are replaced.
+                if (presenter4.hasDateSelector()) {
+                    ((DateSelectorItem) presenter4.getDateSelector()).dateLabel.set(
+                            SyncableModel.DateHelper.secondsToDate((SingleBloodPressureMeasurement) presenter4.getSelectedMeasurement()));
+                    ((DateSelectorItem) presenter4.getDateSelector()).setGroupedDates(groupedDates);
+                    dateSelector = (DateSelectorItem) presenter4.getDateSelector();
+                } else {
+                    dateSelector = new DateSelectorItem(presenter4.getFormatSettings(), groupedDates, presenter4, presenter4.getSelectedDate());
+                }
+                presenter4.dateSelector = dateSelector;
+                BloodPressureCircleFactory circleFactory = BloodPressureCircleFactory.INSTANCE;
+                Context context2 = presenter4.getContext();
+                Intrinsics.checkNotNull(context2);
+                SingleBloodPressureMeasurement selectedMeasurement1 = (SingleBloodPressureMeasurement) presenter4.getSelectedMeasurement();
+                BloodPressureRefreshAction refreshAction = new BloodPressureRefreshAction(presenter4);
+                BloodPressureTypeClickAction typeClickAction = new BloodPressureTypeClickAction(presenter4);
+                BloodMeasurementCircleData measurementData = circleFactory.createCircleData(context2, selectedMeasurement1, goalData);
+                Boolean flagged = selectedMeasurement1.isFlagged;
+                presenter4.diagram = new BloodPressureCircleItem(measurementData, flagged, refreshAction, typeClickAction);
+                l.add(presenter4.getDateSelector());
+                BloodPressureCircleItem diagram = presenter4.diagram;
+                if (diagram == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagram");
+                    throw null;
+                }
+                l.add(diagram);
+                Context context3 = presenter4.getContext();
+                Intrinsics.checkNotNull(context3);
+                ItemBase item = presenter4.buildDetailItem(context3, goalData);
+                l.add(item);
+                presenter4.detailItem = item;
+                Context context_ = presenter4.getContext();
+                Intrinsics.checkNotNull(context_);
+                List<BloodPressureGoal> goalHistory = presenter4.goalHistory;
+                int trendLineColorHigh = ContextCompat.getColor(context_, 2131099911);
+                int trendLineColorLow = ContextCompat.getColor(context_, 2131099889);
+                int trendWeekLineColor = ContextCompat.getColor(context_, 2131099914);
+                String weekLabel = context_.getString(2131822249);
+                Intrinsics.checkNotNullExpressionValue(weekLabel, "context.getString(R.string.unit_calendar_week)");
+                BloodPressureChart trendBloodPressureDataSource = new BloodPressureChart(trendLineColorHigh,
+                        trendLineColorLow,
+                        trendWeekLineColor,
+                        goalHistory,
+                        measurements,
+                        new MeasurementChartStringHolder(weekLabel),
+                        presenter4.getFormatSettings(),
+                        presenter4.actions,
+                        presenter4.getUserSettings());
+                // An existing trend item keeps its instance and only gets the new data source; a
+                // new presenter is built only on the first result.
+                ChartPresenter trend = presenter4.trendItem;
+                if (trend != null) {
+                    trend.dataSource = trendBloodPressureDataSource;
+                } else {
+                    trend = new BloodPressureSummaryPresenter(presenter4.getFormatSettings(), trendBloodPressureDataSource, presenter4.actions, presenter4, presenter4.reporter);
+                }
+                presenter4.trendItem = trend;
+                l.add(trend);
+                presenter4.items.setItems(l);
+                presenter4.updateCommentItem();
+                presenter4.refreshDetails();
+                presenter4.actions.onMenuClicked();
+                break;
+            }
+
+            // The response is a Pair of goal and dates.
+            case 4: {
+                BloodGlucoseDetailsFragmentPresenter presenter5 = (BloodGlucoseDetailsFragmentPresenter) presenter;
+                Pair response11 = (Pair) response;
+                Intrinsics.checkNotNullParameter(presenter5, "this$0");
+                BloodGlucoseGoal goal = (BloodGlucoseGoal) response11.first;
+                List dates = (List) response11.second;
+                ArrayList l = new ArrayList<>();
+                Map<Date, List<Date>> groupedDates = presenter5.groupByDate(dates);
+                DateSelectorItem dateSelector;
+                if (presenter5.hasDateSelector()) {
+                    ((DateSelectorItem) presenter5.getDateSelector()).dateLabel.set(
+                            SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) presenter5.getSelectedMeasurement()));
+                    ((DateSelectorItem) presenter5.getDateSelector()).setGroupedDates(groupedDates);
+                    dateSelector = (DateSelectorItem) presenter5.getDateSelector();
+                } else {
+                    dateSelector = new DateSelectorItem(presenter5.getFormatSettings(), groupedDates, presenter5, presenter5.getSelectedDate());
+                }
+                presenter5.dateSelector = dateSelector;
+                l.add(presenter5.getDateSelector());
+                MeasurementCircularViewData measurementData = presenter5.measurementDataToDisplay;
+                // measurementDataToDisplay is not part of the response; it must be set before this
+                // callback runs, or this throws.
+                if (measurementData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("measurementDataToDisplay");
+                    throw null;
+                }
+                BloodGlucoseDiagramItem diagramItem = presenter5.diagramItem;
+                if (diagramItem != null) {
+                    diagramItem.setData(measurementData);
+                } else {
+                    BloodGlucoseTargetUpdate targetUpdate = new BloodGlucoseTargetUpdate(presenter5);
+                    ViewTypeClickAction clickAction = new ViewTypeClickAction(presenter5);
+                    presenter5.diagramItem = new BloodGlucoseDiagramItem(measurementData, targetUpdate, clickAction);
+                }
+                l.add(new SpacerItem3());
+                BloodGlucoseDiagramItem currentDiagram = presenter5.diagramItem;
+                if (currentDiagram == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
+                    throw null;
+                }
+                l.add(currentDiagram);
+                // centerText feeds glucoseScale: "5.6" gives 5.6f, while text Float.parseFloat
+                // rejects, such as "--", leaves 0. A null centerText throws at the check before
+                // any parsing.
+                String centerText = measurementData.centerText;
+                Intrinsics.checkNotNullParameter(centerText, "number");
+                String replacedText = i_2.w(centerText, ",", ".");
+                float parsedFloat = 0.0F;
+                try {
+                    parsedFloat = Float.parseFloat(replacedText);
+                } catch (NumberFormatException ignored) {
+                    // unparsable values keep 0
+                }
+                presenter5.glucoseScale = parsedFloat;
+                Context context = presenter5.getContext();
+                // The detail section is only added while a context is attached; without one the
+                // list goes straight from diagram to trend.
+                if (context != null) {
+                    ArrayList<LabeledValueItem> unit = presenter5.buildDetailItems(context, goal);
+                    BloodGlucoseRefreshAction refreshAction = new BloodGlucoseRefreshAction(presenter5);
+                    l.add(new ItemListSection(unit, refreshAction));
+                }
+                // refreshTrendDate runs before trends is read; trends itself must already be
+                // initialised, or this throws.
+                presenter5.refreshTrendDate();
+                ChartPresenter trends = presenter5.trends;
+                if (trends == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("trends");
+                    throw null;
+                }
+                presenter5.trendItem = trends;
+                l.add(trends);
+                presenter5.items.setItems(l);
+                presenter5.updateCommentItem();
+                presenter5.actions.onMenuClicked();
+                break;
+            }
+
+            // Details are bound only when a sleep goal exists; a null goal leaves the screen as it
+            // was.
+            case 5: {
+                SleepDetailsFragmentPresenter presenter6 = (SleepDetailsFragmentPresenter) presenter;
+                Pair response12 = (Pair) response;
+                Intrinsics.checkNotNullParameter(presenter6, "this$0");
+                DrinkPlan emptyPlan = (DrinkPlan) response12.first;
+                SleepGoalData goal14 = (SleepGoalData) response12.second;
+                if (goal14 != null) {
+                    presenter6.bindDetails(emptyPlan, goal14);
+                }
+                break;
+            }
+
+            case 6: {
+                WaterDetailsFragmentPresenter presenter7 = (WaterDetailsFragmentPresenter) presenter;
+                Pair response13 = (Pair) response;
+                Intrinsics.checkNotNullParameter(presenter7, "this$0");
+                WaterGoalData goal15 = (WaterGoalData) response13.first;
+                List data = (List) response13.second;
+                int dateCapacity = o_2.E(data, 10);
+                ArrayList dates = new ArrayList<>(dateCapacity);
+                Iterator itr_iterator = data.iterator();
+                while (itr_iterator.hasNext()) {
+                    dates.add(SyncableModel.DateHelper.secondsToDate((WaterData) itr_iterator.next()));
+                }
+                // groupByDate has to return a LinkedHashMap here or the cast throws; its keys, in
+                // insertion order, become the selector dates.
+                List dates_2 = s_2.z0(((LinkedHashMap) presenter7.groupByDate(dates)).keySet());
+                WaterDateSelectorItem __result;
+                if (presenter7.hasDateSelector()) {
+                    WaterDateSelectorItem setdate_1 = (WaterDateSelectorItem) presenter7.getDateSelector();
+                    setdate_1.dates = dates_2;
+                    setdate_1.initPicker();
+                    __result = (WaterDateSelectorItem) presenter7.getDateSelector();
+                } else {
+                    __result = new WaterDateSelectorItem(presenter7.getFormatSettings(), dates_2, presenter7);
+                }
+                presenter7.dateSelector = __result;
+                // The diagram item is rebuilt on every result, unlike the date selector and trend
+                // item, which are reused.
+                presenter7.diagramItem = new WaterIntakeDiagramItem(null, null, 3, null);
+                Context context9 = presenter7.getContext();
+                Intrinsics.checkNotNull(context9);
+                int num = ContextCompat.getColor(context9, 2131099911);
+                int num1_ = ContextCompat.getColor(context9, 2131099889);
+                int num2 = ContextCompat.getColor(context9, 2131099914);
+                String weeklabel = context9.getString(2131822249);
+                Intrinsics.checkNotNullExpressionValue(weeklabel, "context.getString(R.string.unit_calendar_week)");
+                MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(weeklabel);
+                // nowUtc is switched to UTC before copyDate gets it together with the local
+                // calendar; the loop below then overwrites its time for every entry.
+                Calendar nowDate = Calendar.getInstance();
+                Calendar nowUtc = Calendar.getInstance();
+                TimeZone tz = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(tz, "getTimeZone(DateHelperConstant.UTC_ID)");
+                nowUtc.setTimeZone(tz);
+                Intrinsics.checkNotNullExpressionValue(nowDate, "nowInLocalTime");
+                BleUtilsKt.copyDate(nowUtc, nowDate);
+                // Split each day's entry into one entry per hour
+                ArrayList waterGoalList = new ArrayList<>();
+                for (WaterData currentIntakeData : (List<WaterData>) data) {
+                    nowUtc.setTime(SyncableModel.DateHelper.secondsToDate(currentIntakeData));
+                    Map<Integer, Double> amounts = currentIntakeData.amounts;
+                    int amountCount = amounts.size();
+                    ArrayList hourlyDrinks = new ArrayList<>(amountCount);
+                    for (Map.Entry<Integer, Double> entry : amounts.entrySet()) {
+                        int hour = ((Number) entry.getKey()).intValue();
+                        double amount = ((Number) entry.getValue()).doubleValue();
+                        Integer hourKey = hour;
+                        Double amount_ = amount;
+                        Map amountMap = d_2.g(new Pair<>(hourKey, amount_));
+                        // Field 11 is Calendar.HOUR_OF_DAY, so a day with amounts {8: 250.0, 14:
+                        // 300.0} yields two copies of that day at hours 8 and 14, each holding a
+                        // one-entry map; the first value given to the copy is that time in
+                        // seconds, as a string. Minutes and seconds stay as the day's own
+                        // timestamp had them.
+                        nowUtc.set(11, hour);
+                        hourlyDrinks.add(WaterData.copy$default(currentIntakeData,
+                                String.valueOf(BleUtilsKt.millisToSeconds(nowUtc.getTimeInMillis())), amountMap, null, 28));
+                    }
+                    q_2.I(waterGoalList, hourlyDrinks);
+                }
+                int convertedCapacity = o_2.E(waterGoalList, 10);
+                ArrayList<WaterData> dataWater = new ArrayList<>(convertedCapacity);
+                // Only the amounts change in this pass; hours and the rest of each entry are
+                // carried over.
+                for (WaterData currentDrinkData : (ArrayList<WaterData>) waterGoalList) {
+                    Map<Integer, Double> entries = currentDrinkData.amounts;
+                    int entryCount = entries.size();
+                    ArrayList units_1 = new ArrayList<>(entryCount);
+                    for (Map.Entry<Integer, Double> entry : entries.entrySet()) {
+                        double floatAmount = ModelMappers.floatToDouble(((Number) ((l_2) presenter7.formatterLazy.getValue())
+                                .h(ModelMappers.doubleToFloat(((Number) entry.getValue()).doubleValue()))).floatValue());
+                        Object hourKey = entry.getKey();
+                        Double convertedAmount = floatAmount;
+                        units_1.add(new Pair(hourKey, convertedAmount));
+                    }
+                    dataWater.add(WaterData.copy$default(currentDrinkData, null, b0_2.w(units_1), null, 29));
+                }
+                WaterChart dataSource = new WaterChart(num, num1_, num2, dataWater, stringHolder, presenter7.getFormatSettings(),
+                        presenter7.getUnitFormat(), presenter7.actions, presenter7.getUserSettings());
+                // Same reuse rule as the other trend charts: an existing item only gets the new
+                // data source.
+                ChartPresenter trend = presenter7.trendItem;
+                if (trend != null) {
+                    trend.dataSource = dataSource;
+                } else {
+                    trend = new WaterChartPresenter(presenter7.getFormatSettings(), dataSource, presenter7.getUnitFormat(),
+                            presenter7.actions, presenter7, presenter7.reporter);
+                }
+                presenter7.trendItem = trend;
+                // Screen order: date selector, spacer, diagram, widget, progress, comment, footer,
+                // trend.
+                MVPRecyclerItem[] item = new MVPRecyclerItem[8];
+                item[0] = presenter7.getDateSelector();
+                item[1] = new SpacerItem3();
+                WaterIntakeDiagramItem diagramItem = presenter7.diagramItem;
+                if (diagramItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
+                    throw null;
+                }
+                item[2] = diagramItem;
+                item[3] = presenter7.widgetContainer;
+                item[4] = presenter7.progressItem;
+                item[5] = presenter7.getCommentItem();
+                item[6] = presenter7.getFooterItem();
+                ChartPresenter trendItem = presenter7.trendItem;
+                if (trendItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("trendItem");
+                    throw null;
+                }
+                item[7] = trendItem;
+                List itemList = CoroutineUtils.listOf(item);
+                presenter7.items.setItems(itemList);
+                presenter7.updateCommentItem();
+                // The selection is updated before getSelectedMeasurement is read below for the
+                // widget.
+                presenter7.updateSelectedMeasurement((SyncableModel) s_2.d0(data));
+                WaterData currentWaterData = (WaterData) presenter7.getSelectedMeasurement();
+                Calendar nowLocal = Calendar.getInstance();
+                Calendar nowUtc2 = Calendar.getInstance();
+                TimeZone utc = TimeZone.getTimeZone("UTC");
+                Intrinsics.checkNotNullExpressionValue(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
+                nowUtc2.setTimeZone(utc);
+                Intrinsics.checkNotNullExpressionValue(nowLocal, "nowInLocalTime");
+                BleUtilsKt.copyDate(nowUtc2, nowLocal);
+                // The widget hour is Calendar.HOUR_OF_DAY read from the UTC calendar after
+                // copyDate; with amounts {14: 300.0} and hour 14 it shows 300.0, and an hour with
+                // no entry shows 0.0.
+                int selectHour = nowUtc2.get(11);
+                Double dataWaterResultCurrent = currentWaterData.amounts.get(selectHour);
+                double v12_cc = dataWaterResultCurrent != null ? dataWaterResultCurrent.doubleValue() : 0.0;
+                presenter7.widgetState = new WaterWidgetState(selectHour, v12_cc);
+                presenter7.refreshDetails();
+                presenter7.actions.onMenuClicked();
+                break;
+            }
+
+            case 7: {
+                WeightFragmentPresenter presenter8 = (WeightFragmentPresenter) presenter;
+                WeightFragmentPresenter.WeightProvidedData response15 = (WeightFragmentPresenter.WeightProvidedData) response;
+                Intrinsics.checkNotNullParameter(presenter8, "this$0");
+                List<WeightMeasurement> weightlist = response15.measurements;
+                List<WeightMeasurement> o = presenter8.measurements;
+                // A new measurement is only looked for when the list grew. On the first result (no
+                // previous list) or when the list is the same size or shorter, latestMeasurement
+                // keeps its value.
+                if (o != null && o.size() < weightlist.size()) {
+                    // The first measurement not known before is the newly added one
+                    Iterator<WeightMeasurement> itr = weightlist.iterator();
+                    WeightMeasurement new_Weight_Measurement = null;
+                    while (itr.hasNext()) {
+                        WeightMeasurement candidate = itr.next();
+                        // contains compares with equals, so a measurement equal to a known one
+                        // never counts as new.
+                        if (!o.contains(candidate)) {
+                            new_Weight_Measurement = candidate;
+                            break;
+                        }
+                    }
+                    if (new_Weight_Measurement != null) {
+                        presenter8.latestMeasurement = new_Weight_Measurement;
+                    }
+                }
+                presenter8.measurements = weightlist;
+                Context context_1 = presenter8.getContext();
+                // Without a context the trend item is not rebuilt, so it must already exist, or
+                // the check before itemsArray[6] throws.
+                if (context_1 != null) {
+                    int trendLineColorHigh = ContextCompat.getColor(context_1, 2131099911);
+                    int trendLineColorLow = ContextCompat.getColor(context_1, 2131099889);
+                    int trendWeekLineColor = ContextCompat.getColor(context_1, 2131099914);
+                    String calendarWeek = context_1.getString(2131822249);
+                    Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
+                    MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(calendarWeek);
+                    List<WeightMeasurement> goals = response15.measurements;
+                    List<Goal> dates = presenter8.goals;
+                    ArrayList goalList = new ArrayList<>();
+                    s_2.v0(dates, goalList);
+                    WeightChart trendWeightDataSource = new WeightChart(
+                            trendLineColorHigh,
+                            trendLineColorLow,
+                            trendWeekLineColor,
+                            goals,
+                            goalList,
+                            stringHolder,
+                            presenter8.getFormatSettings(),
+                            presenter8.actions,
+                            UnitLabelResolver.getUnitNameRes(WeightFormat.METRIC),
+                            presenter8.getUserSettings(),
+                            response15.pregnancyData,
+                            response15.pregnancyGoalDataForTrend
+                    );
+                    ChartPresenter trend = presenter8.trendItem;
+                    if (trend != null) {
+                        trend.dataSource = trendWeightDataSource;
+                    } else {
+                        WeightChartPresenter chartPresenter = null;
+                        String clock = null;
+                        clock = context_1.getString(2131820722);
+                        Intrinsics.checkNotNullExpressionValue(clock, "context.getString(R.string.clock)");
+                        chartPresenter = new WeightChartPresenter(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.reporter);
+                        trend = chartPresenter;
+                    }
+                    presenter8.trendItem = trend;
+                }
+                ArrayList data_state = new ArrayList<>();
+                List<Date> weightList = response15.dates;
+                Map<Date, List<Date>> weightgroupedListByDate = presenter8.groupByDate(weightList);
+                DateSelectorItem data_1;
+                if (presenter8.hasDateSelector()) {
+                    DateSelectorItem item3 = (DateSelectorItem) presenter8.getDateSelector();
+                    // The label moves to the selected measurement only when there are more dates
+                    // than the selector already holds.
+                    if (item3.dateEntries.size() < weightList.size()) {
+                        item3.dateLabel.set(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) presenter8.getSelectedMeasurement()));
+                    }
+                    item3.setGroupedDates(weightgroupedListByDate);
+                    data_1 = (DateSelectorItem) presenter8.getDateSelector();
+                } else {
+                    data_1 = new DateSelectorItem(presenter8.getFormatSettings(), weightgroupedListByDate, presenter8, presenter8.getSelectedDate());
+                }
+                presenter8.dateSelector = data_1;
+                Context weightContext = presenter8.getContext();
+                // The diagram is only rebuilt while a context is attached; otherwise the earlier
+                // one is used, and if none exists yet the check before itemsArray[1] throws.
+                if (weightContext != null) {
+                    MeasurementType category = presenter8.category;
+                    String weightValue = HealthValueFormatter.instance.formatMeasurementValue(
+                            presenter8.getSelectedMeasurement(),
+                            presenter8.getUserSettings(),
+                            null
+                    );
+                    Goal newgoal = response15.goal;
+                    WeightFormat weightFormat = presenter8.unit;
+                    if (weightFormat == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("unit");
+                        throw null;
+                    }
+                    WeightUserMode userMode = ((WeightMeasurement) presenter8.getSelectedMeasurement()).userMode;
+                    // A missing user mode is treated as NONE.
+                    WeightUserMode Weightobj = userMode == null ? WeightUserMode.NONE : userMode;
+                    WeightMeasurement measurement = (WeightMeasurement) presenter8.getSelectedMeasurement();
+                    WeightSaveAction saveAction = new WeightSaveAction(presenter8, response15);
+                    WeightPresenterCallbackOne callbackOne = new WeightPresenterCallbackOne(presenter8);
+                    WeightViewEventHandler eventHandler = new WeightViewEventHandler(presenter8);
+                    WeightViewClickHandler clickHandler = new WeightViewClickHandler(presenter8);
+                    presenter8.diagram = new CategoryProgressItem(weightContext, category, weightValue, newgoal, weightFormat,
+                            saveAction, callbackOne, Weightobj, eventHandler, clickHandler, measurement);
+                    // The entry before the last is passed as the previous measurement: with 5
+                    // measurements that is index 3; with one or none it is null.
+                    WeightMeasurement none11 = weightlist.size() > 1 ? weightlist.get(weightlist.size() - 2) : null;
+                    presenter8.updateDiagram((WeightMeasurement) presenter8.getSelectedMeasurement(), response15.goal, none11);
+                }
+                presenter8.weightSubItem = (ItemBase) presenter8.createSubItem((WeightMeasurement) presenter8.getSelectedMeasurement());
+                WeightFormat weightFormat = presenter8.unit;
+                if (weightFormat == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("unit");
+                    throw null;
+                }
+                presenter8.goalItem = (ItemBase) presenter8.createGoalItem(weightFormat, (WeightMeasurement) presenter8.getSelectedMeasurement(),
+                        response15.goal, response15.pregnancyGoalData);
+                TypeThreeBodyAnalysis bodyAnalysisObj = ((WeightMeasurement) presenter8.getSelectedMeasurement()).typeThreeBodyAnalysis;
+                // metabolicAgeItem is only replaced when the selected measurement carries a
+                // metabolic age; otherwise its earlier value stays in the list.
+                if (bodyAnalysisObj != null) {
+                    Number metabolicAgeObj = bodyAnalysisObj.metabolicAge;
+                    if (metabolicAgeObj != null) {
+                        int metabolicAge = metabolicAgeObj.intValue();
+                        WaterGoalFactory metabolicAgeAction = new WaterGoalFactory(presenter8);
+                        presenter8.metabolicAgeItem = new ButtonItem(metabolicAge, metabolicAgeAction);
+                    }
+                }
+                int getUserAge = response15.age;
+                Gender getUserGender = response15.gender;
+                WeightMeasurement getSelectedWeightMeasurement = (WeightMeasurement) presenter8.getSelectedMeasurement();
+                presenter8.bodyAnalysis105Item = new UpperLowerBodyPresenter(
+                        getUserAge,
+                        getUserGender,
+                        getSelectedWeightMeasurement
+                );
+                presenter8.bodyAnalysis1000Item = new BodyPartMeasurementPresenter(
+                        getUserAge,
+                        getUserGender,
+                        getSelectedWeightMeasurement
+                );
+                // Screen order: date selector, diagram, sub item, value item, goal, metabolic age,
+                // trend; only the checked entries must be set.
+                MVPRecyclerItem[] itemsArray = new MVPRecyclerItem[7];
+                itemsArray[0] = presenter8.getDateSelector();
+                CategoryProgressItem diagram = presenter8.diagram;
+                if (diagram == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("diagram");
+                    throw null;
+                }
+                itemsArray[1] = diagram;
+                ItemBase weightSubItem = presenter8.weightSubItem;
+                if (weightSubItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("weightSubItem");
+                    throw null;
+                }
+                itemsArray[2] = weightSubItem;
+                itemsArray[3] = presenter8.weightValueItem;
+                ItemBase goalItem = presenter8.goalItem;
+                if (goalItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("goalItem");
+                    throw null;
+                }
+                itemsArray[4] = goalItem;
+                itemsArray[5] = presenter8.metabolicAgeItem;
+                ChartPresenter trendItem = presenter8.trendItem;
+                if (trendItem == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("trendItem");
+                    throw null;
+                }
+                itemsArray[6] = trendItem;
+                data_state.addAll(j_2.p0(itemsArray));
+                presenter8.items.setItems(data_state);
+                presenter8.updateCommentItem();
+                presenter8.bindBodyAnalysis();
+                presenter8.updateTrend((WeightMeasurement) presenter8.getSelectedMeasurement(), response15.goal);
+                presenter8.actions.onMenuClicked();
+                break;
+            }
+
+            case 8: {
+                MenuPresenter presenter9 = (MenuPresenter) presenter;
+                UserProfileDetailData response16 = (UserProfileDetailData) response;
+                Intrinsics.checkNotNullParameter(presenter9, "this$0");
+                MenuItemC profileItemC = presenter9.profileItem;
+                if (profileItemC == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("profileItem");
+                    throw null;
+                }
+                profileItemC.profile = response16;
+                // A null profile clears the name and image and resets the colour index to 0.
+                profileItemC.name.set(response16 != null ? response16.getNameLines() : null);
+                UserProfileDetailData profileData_fetched = profileItemC.profile;
+                profileItemC.imageBase64.set(profileData_fetched != null ? profileData_fetched.profileBase64Image : null);
+                UserProfileDetailData colorProfile = profileItemC.profile;
+                profileItemC.avatarColor.set(colorProfile != null ? colorProfile.profileAvatarColorIndex : 0);
+                break;
+            }
+
+            // Rebuilds the list from scratch: current profile first, then the other profiles
+            // sorted, then one closing entry.
+            case 9: {
+                SettingsPresenter presenter10 = (SettingsPresenter) presenter;
+                Pair response17 = (Pair) response;
+                Intrinsics.checkNotNullParameter(presenter10, "this$0");
+                UserProfileDetailData userimage_settingsData = (UserProfileDetailData) response17.first;
+                Iterable userList = (List) response17.second;
+                presenter10.items.clear();
+                if (userimage_settingsData != null) {
+                    String userImagesettings = userimage_settingsData.getNameLines();
+                    int colorIndex = userimage_settingsData.profileAvatarColorIndex;
+                    String other_user_image = userimage_settingsData.profileBase64Image;
+                    Integer image = colorIndex;
+                    presenter10.items.add(new ListItemViewModel(userImagesettings, other_user_image, image, true, null));
+                }
+                ArrayList otherUsers;
+                if (userList != null) {
+                    // All other profiles, sorted by their names
+                    ArrayList filteredList = new ArrayList<>();
+                    for (Object result : userList) {
+                        // Intrinsics.areEqual is a null-aware equals, so with no current profile
+                        // only profiles with a non-null id remain, and a profile sharing the
+                        // current id is left out.
+                        if (!Intrinsics.areEqual(((UserProfileDetailData) result).id,
+                                userimage_settingsData != null ? userimage_settingsData.id : null)) {
+                            filteredList.add(result);
+                        }
+                    }
+                    l_2[] nameComparator = {LowercaseNameMapper.INSTANCE, LowercaseValueMapper.INSTANCE};
+                    Iterable availableItems = s_2.p0(filteredList, new a_2<>(nameComparator));
+                    int capacity = o_2.E(availableItems, 10);
+                    otherUsers = new ArrayList<>(capacity);
+                    for (UserProfileDetailData itr : (Iterable<UserProfileDetailData>) availableItems) {
+                        String nameLine = itr.getNameLines();
+                        String image_1 = itr.profileBase64Image;
+                        Integer profileImageAvatar = itr.profileAvatarColorIndex;
+                        UnitChangeAction selectAction = new UnitChangeAction(presenter10, itr);
+                        otherUsers.add(new ListItemViewModel(nameLine, image_1, profileImageAvatar, false, selectAction));
+                    }
+                } else {
+                    otherUsers = null;
+                }
+                if (otherUsers != null) {
+                    presenter10.items.addAll(otherUsers);
+                }
+                if (userimage_settingsData != null) {
+                    ListItemBase listItemBase;
+                    // Online users get an add-new entry with ConfirmSavedAction; offline users
+                    // only get a local info entry.
+                    if (userimage_settingsData.isUserOnline) {
+                        ConfirmSavedAction addAction = new ConfirmSavedAction(presenter10);
+                        listItemBase = new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_PROFILE_SELECTION_ADD_NEW,
+                                null, addAction, null, null, null, null, 250);
+                    } else {
+                        listItemBase = new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_PROFILE_SELECTION_LOCAL_INFO,
+                                null, null, null, null, null, null, 254);
+                    }
+                    presenter10.items.add(listItemBase);
+                }
+                break;
+            }
+
+            case 10: {
+                DocumentPresenter presenter11 = (DocumentPresenter) presenter;
+                LegalContent response18 = (LegalContent) response;
+                Intrinsics.checkNotNullParameter(presenter11, "this$0");
+                presenter11.documentNumber.set(response18.getText());
+                presenter11.isLoading.set(true);
+                presenter11.notifyPropertyChanged(37);
+                break;
+            }
+
+            case 11: {
+                LoginPresenter presenter12 = (LoginPresenter) presenter;
+                Pair response19 = (Pair) response;
+                Intrinsics.checkNotNullParameter(presenter12, "this$0");
+                boolean responseData = (Boolean) response19.first;
+                AccountChangeType responseData_ = (AccountChangeType) response19.second;
+                if (responseData) {
+                    Context contextLoginPresenter = presenter12.getContext();
+                    if (contextLoginPresenter != null) {
+                        String pass_updated = contextLoginPresenter.getString(2131821903);
+                        Intrinsics.checkNotNullExpressionValue(pass_updated, "it.getString(R.string.password_updated)");
+                        presenter12.showMessage(pass_updated);
+                    }
+                    presenter12.loading3.set(false);
+                    presenter12.actions.onLoginSuccess(responseData_);
+                } else {
+                    presenter12.loading3.set(true);
+                }
+                // loading is cleared on both outcomes.
+                presenter12.loading.set(false);
+                break;
+            }
+
+            case 12: {
+                StartPresenter presenter13 = (StartPresenter) presenter;
+                Unit fetchedData = (Unit) response;
+                Intrinsics.checkNotNullParameter(presenter13, "this$0");
+                presenter13.actions.openNextScreen();
+                break;
+            }
+
+            case 13: {
+                ImpulseOfDayHeaderPresenter presenter14 = (ImpulseOfDayHeaderPresenter) presenter;
+                UrlRequest fetcheddata = (UrlRequest) response;
+                Intrinsics.checkNotNullParameter(presenter14, "this$0");
+                presenter14.videoTitle.set(fetcheddata.url);
+                break;
+            }
+
+            // A null reading changes nothing. Otherwise pending state is cleared, and when a
+            // triple exists a new TripleBloodPressureMeasurement with the same id, built from its
+            // readings and the new one, replaces it.
+            case 14: {
+                AddTripleMeasurementFragmentPresenter this_self = (AddTripleMeasurementFragmentPresenter) presenter;
+                SingleBloodPressureMeasurement fetcheddata = (SingleBloodPressureMeasurement) response;
+                int t_BloodPressureMeasurement = AddTripleMeasurementFragmentPresenter.DEFAULT_STEP;
+                Intrinsics.checkNotNullParameter(this_self, "this$0");
+                if (fetcheddata != null) {
+                    this_self.clearPending();
+                    TripleBloodPressureMeasurement t_model = this_self.tripleMeasurement.get();
+                    if (t_model != null) {
+                        List t_list = s_2.m0(t_model.measurements, fetcheddata);
+                        String measurementId = t_model.measurementId;
+                        Intrinsics.checkNotNullParameter(measurementId, "id");
+                        TripleBloodPressureMeasurement data2 = new TripleBloodPressureMeasurement(measurementId, t_list);
+                        // measurementState is updated before tripleMeasurement is set, so anything
+                        // reacting to the new triple already finds the new state.
+                        this_self.measurementState.set(this_self.updateState(this_self.measurementState.get(), false));
+                        this_self.tripleMeasurement.set(data2);
+                    }
+                }
+                break;
+            }
+
+            case 15: {
+                ActivityTrackerSettingsPresenter data = (ActivityTrackerSettingsPresenter) presenter;
+                ActivityTrackerSettings data4 = (ActivityTrackerSettings) response;
+                Intrinsics.checkNotNullParameter(data, "this$0");
+                // A null settings object changes nothing; with a context missing, initialSettings
+                // and settingsState are still updated.
+                if (data4 != null) {
+                    Context contxt = data.getContext();
+                    if (contxt != null) {
+                        data.optionList.clear();
+                        ActivityTrackerSettings.VibrationSettings[] vibrationSettings = ActivityTrackerSettings.VibrationSettings.values();
+                        int length = vibrationSettings.length;
+                        ArrayList dest = new ArrayList<>(length);
+                        for (ActivityTrackerSettings.VibrationSettings valueEnum : vibrationSettings) {
+                            int name;
+                            switch (valueEnum) {
+                                case OFF:
+                                    name = 2131820971;
+                                    break;
+                                case WEAK:
+                                    name = 2131820969;
+                                    break;
+                                case MEDIUM:
+                                    name = 2131820970;
+                                    break;
+                                case STRONG:
+                                    name = 2131820972;
+                                    break;
+                                default:
+                                    // Each VibrationSettings constant needs a branch here; one
+                                    // without a branch throws.
+                                    throw new NoWhenBranchMatchedException();
+                            }
+                            String name1 = contxt.getString(name);
+                            Intrinsics.checkNotNullExpressionValue(name1, "context.getString(\n     \u2026}\n            }\n        )");
+                            dest.add(new TextDropdownItem(valueEnum, name1));
+                        }
+                        data.optionList.addAll(dest);
+                        data.selectedOption.set(s_2.U(data.optionList));
+                    }
+                    data.initialSettings = data4;
+                    data.settingsState.set(data4.as99Settings);
+                }
+                break;
+            }
+
+            case 16: {
+                PairingPresenter bm96Connection = (PairingBM96ConnectionScreenPresenter) presenter;
+                Integer batteryLevel_t = (Integer) response;
+                int defaultBatteryValue = PairingBM96ConnectionScreenPresenter.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(bm96Connection, "this$0");
+                bm96Connection.events.getEvents().emit(OnboardingStep.BM96_TAKE_MEASUREMENT_STEP);
+                break;
+            }
+
+            case 17: {
+                MemorySelectionPresenter2 memoryPresenter = (MemorySelectionPresenter2) presenter;
+                Integer t_DeviceType = (Integer) response;
+                Intrinsics.checkNotNullParameter(memoryPresenter, "this$0");
+                SensitivityLevel[] sensitivityLevels = SensitivityLevel.values();
+                int levelCount = sensitivityLevels.length;
+                int index = 0;
+                SensitivityLevel finalSensitivityLevels;
+                // Picks the first sensitivity level whose device value equals the response; a null
+                // response or no match falls back to NORMAL.
+                while (true) {
+                    if (index >= levelCount) {
+                        finalSensitivityLevels = null;
+                        break;
+                    }
+                    finalSensitivityLevels = sensitivityLevels[index];
+                    int levelValue_o = finalSensitivityLevels.provideValueForDeviceType();
+                    if (t_DeviceType != null && levelValue_o == t_DeviceType.intValue()) {
+                        break;
+                    }
+                    index++;
+                }
+                memoryPresenter.sensitivity.set(finalSensitivityLevels == null ? SensitivityLevel.NORMAL : finalSensitivityLevels);
+                memoryPresenter.populateOptions();
+                break;
+            }
+
+            case 18: {
+                PairingDeviceSelectionFragmentPresenter deviceSelection = (PairingDeviceSelectionFragmentPresenter) presenter;
+                Pair responseData = (Pair) response;
+                Intrinsics.checkNotNullParameter(deviceSelection, "this$0");
+                // deviceTypes is cleared before refilling, while categoryItems is only added to,
+                // so each result appends to it.
+                deviceSelection.deviceTypes.clear();
+                for (DeviceMeasurement measurement : (Iterable<DeviceMeasurement>) responseData.first) {
+                    deviceSelection.deviceTypes.add(measurement.deviceType);
+                }
+                deviceSelection.categoryItems.addAll((Collection) responseData.second);
+                break;
+            }
+
+            case 19: {
+                MovementReminderPresenter reminderPresenter = (MovementReminderPresenter) presenter;
+                Pair responseData0 = (Pair) response;
+                Intrinsics.checkNotNullParameter(reminderPresenter, "this$0");
+                app.settings.DateTimeFormatSettings dateFormatSettings = (app.settings.DateTimeFormatSettings) responseData0.first;
+                MovementReminderSettings initialSettings = (MovementReminderSettings) responseData0.second;
+                Context context_t1 = reminderPresenter.getContext();
+                // Options are only rebuilt while a context is attached, but the format and
+                // reminder settings below are assigned either way.
+                if (context_t1 != null) {
+                    reminderPresenter.optionList.clear();
+                    MovementReminderSettings.RestingTimeOption[] restingTimes = MovementReminderSettings.RestingTimeOption.values();
+                    int length = restingTimes.length;
+                    ArrayList destCollectionMinutes = new ArrayList<>(length);
+                    for (MovementReminderSettings.RestingTimeOption currentOption : restingTimes) {
+                        String label1 = context_t1.getString(2131822077, String.valueOf(currentOption.getMinutes()));
+                        Intrinsics.checkNotNullExpressionValue(label1, "context.getString(\n     \u2026                        )");
+                        destCollectionMinutes.add(new TextDropdownItem(currentOption, label1));
+                    }
+                    reminderPresenter.optionList.addAll(destCollectionMinutes);
+                    Iterator<TextDropdownItem<MovementReminderSettings.RestingTimeOption>> iterator = reminderPresenter.optionList.iterator();
+                    Object option;
+                    // The initial option is the 30-minute one; if RestingTimeOption has no
+                    // OPTION_30_MINUTES this throws NoSuchElementException.
+                    do {
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        }
+                        option = iterator.next();
+                    } while (((TextDropdownItem) option).value != MovementReminderSettings.RestingTimeOption.OPTION_30_MINUTES);
+                    reminderPresenter.optionState.set(option);
+                }
+                reminderPresenter.formatSettings = dateFormatSettings;
+                reminderPresenter.initialSettings = initialSettings;
+                reminderPresenter.settingsState.set(initialSettings);
+                break;
+            }
+
+            case 20: {
+                PairingScaleGetUserDataFragmentPresenter scaleUserData = (PairingScaleGetUserDataFragmentPresenter) presenter;
+                Unit userdata_u = (Unit) response;
+                int int_v = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
+                Intrinsics.checkNotNullParameter(scaleUserData, "this$0");
+                // The timer is cancelled before either path is taken.
+                scaleUserData.cancelScreenStateTimer();
+                AppLog.logger.log(android.support.v4.media.c_2.b("BHM-3910 initializeScale addOnSuccess, pairingLogic.isWlanSetupRequired: ")
+                        .append(scaleUserData.pairingLogic.isWlanSetupRequired).toString());
+                // With WLAN setup required only WIFI_SETUP is emitted; otherwise a background
+                // device task starts for a known device type, and a null type does nothing more.
+                if (scaleUserData.pairingLogic.isWlanSetupRequired) {
+                    scaleUserData.events.getEvents().emit(OnboardingStep.WIFI_SETUP);
+                } else {
+                    DeviceType deviceType_40 = scaleUserData.getDeviceType();
+                    if (deviceType_40 != null) {
+                        scaleUserData.doInBackground(1000, new DeviceTaskHandler(scaleUserData, deviceType_40, 16))
+                                .addOnSuccess(new IndexedSuccessCallback(scaleUserData, 12))
+                                .addOnError(new PairingErrorHandler2(deviceType_40, scaleUserData)).execute();
+                    }
+                }
+                break;
+            }
+
+            case 21: {
+                ActivityTrackerSettingsFragmentPresenter activitysetting = (ActivityTrackerSettingsFragmentPresenter) presenter;
+                Unit userdata = (Unit) response;
+                Intrinsics.checkNotNullParameter(activitysetting, "this$0");
+                activitysetting.reloadSettings();
+                break;
+            }
+
+            case 22:
+                applyTimelineFilter(response);
+                break;
+
+            // Any callbackId not handled above lands here and is treated as an ECG result; a null
+            // record or a missing view does nothing.
+            default: {
+                EcgChartPresenter ecgPresenter = (EcgChartPresenter) presenter;
+                EcgRecord data6 = (EcgRecord) response;
+                Intrinsics.checkNotNullParameter(ecgPresenter, "this$0");
+                if (data6 != null) {
+                    EcgChartPresenter.EcgChartView ecgChartView_t = ecgPresenter.view;
+                    if (ecgChartView_t != null) {
+                        ecgChartView_t.showData(data6);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * presenter must be of the type the branch for callbackId casts to.
+     */
+    public PresenterSuccessCallback(MVPPresenter presenter, int callbackId) {
+        this.callbackId = callbackId;
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,181 @@
+package app.cardio;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p4_2;
+
+/**
+ * Realm model whose single-letter accessors implement p4_2, each returning one field. For example,
+ * a() returns title and b() returns timestamp.
+ */
+public class RecordEntity implements RealmModel, p4_2 {
+
+    public String label;
+    public String key;
+    public int age;
+    public String note;
+    public String code;
+    public int weight;
+    public RealmList<UnitReading> items;
+    public String title;
+    public Integer count;
+    public String tag;
+    public Integer marker;
+    public RealmList<Integer> values;
+    public long timestamp;
+
+    /**
+     * No-argument constructor for Realm. It leaves key as "", age, weight and timestamp as 0, and
+     * every other field null.
+     */
+    public RecordEntity() {
+        this(null, "", 0, null, null, 0, null, null, null, null, null, null, 0L);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    public RecordEntity(String label, String key, int age, String note, String code, int weight, RealmList<UnitReading> items,
+            String title, Integer count, String tag, Integer marker, RealmList<Integer> values, long timestamp) {
+        // On a Realm proxy, v0() runs before any field is set.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        // Fields are set through the setters. None of them checks its value, so object fields may
+        // be null.
+        setLabel(label);
+        setKey(key);
+        setAge(age);
+        setNote(note);
+        setCode(code);
+        setWeight(weight);
+        setItems(items);
+        setTitle(title);
+        setCount(count);
+        setTag(tag);
+        setMarker(marker);
+        setValues(values);
+        setTimestamp(timestamp);
+    }
+
+    @Override
+    public String a() {
+        return title;
+    }
+
+    @Override
+    public long b() {
+        return timestamp;
+    }
+
+    @Override
+    public int c() {
+        return age;
+    }
+
+    @Override
+    public String d() {
+        return note;
+    }
+
+    @Override
+    public Integer e() {
+        return count;
+    }
+
+    @Override
+    public String f() {
+        return tag;
+    }
+
+    @Override
+    public String g() {
+        return label;
+    }
+
+    @Override
+    public int h() {
+        return weight;
+    }
+
+    public void setValues(RealmList recordValues) {
+        values = recordValues;
+    }
+
+    @Override
+    public Integer j() {
+        return marker;
+    }
+
+    @Override
+    public RealmList k() {
+        return items;
+    }
+
+    @Override
+    public RealmList l() {
+        return values;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setCount(Integer num) {
+        count = num;
+    }
+
+    public void setWeight(int i) {
+        weight = i;
+    }
+
+    public void setTag(String str) {
+        tag = str;
+    }
+
+    @Override
+    public String q() {
+        return key;
+    }
+
+    public void setAge(int i) {
+        age = i;
+    }
+
+    public void setNote(String str) {
+        note = str;
+    }
+
+    public void setTitle(String str) {
+        title = str;
+    }
+
+    public void setMarker(Integer num) {
+        marker = num;
+    }
+
+    @Override
+    public String v() {
+        return code;
+    }
+
+    public void setLabel(String str) {
+        label = str;
+    }
+
+    public void setKey(String str) {
+        key = str;
+    }
+
+    public void setCode(String str) {
+        code = str;
+    }
+
+    public void setItems(RealmList readings) {
+        items = readings;
+    }
+}

@@ -1,0 +1,67 @@
+package app.cardio.json;
+
+import app.json.JsonKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs a report's PDF location with its parsed response body.
+ */
+public final class ReportJson {
+
+    @JsonKey("pdfUri")
+    private String pdfUri;
+
+    @JsonKey("jsonResponse")
+    private ReportResponseJson jsonResponse;
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("TalvoMexReportJson(pdfUri=");
+        sb.append(this.pdfUri);
+        sb.append(", jsonResponse=");
+        sb.append(this.jsonResponse);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final ReportResponseJson getJsonResponse() {
+        return this.jsonResponse;
+    }
+
+    public final String getPdfUri() {
+        return this.pdfUri;
+    }
+
+    /**
+     * Equal only when both pdfUri and jsonResponse are equal. Otherwise it falls back to identity.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof app.cardio.json.ReportJson)) {
+                return super.equals(obj);
+            }
+
+            app.cardio.json.ReportJson obj2 = (app.cardio.json.ReportJson) obj;
+            if (!Intrinsics.areEqual(this.pdfUri, obj2.pdfUri)) {
+                return super.equals(obj);
+            }
+
+            if (Intrinsics.areEqual(this.jsonResponse, obj2.jsonResponse)) {
+                return true;
+            }
+
+            return super.equals(obj);
+        }
+        return true;
+    }
+
+    /**
+     * Equals as hash = jsonResponse.hashCode() + 31 * pdfUri.hashCode(). Both must be non-null or
+     * this throws.
+     */
+    public int hashCode() {
+        return this.jsonResponse.hashCode()
+                + (this.pdfUri.hashCode() * 31);
+    }
+}

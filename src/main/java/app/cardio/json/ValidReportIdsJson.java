@@ -1,0 +1,66 @@
+package app.cardio.json;
+
+import app.json.JsonKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class ValidReportIdsJson {
+
+    @JsonKey("validReports")
+    private List<Integer> validReports;
+
+    @JsonKey("invalidReports")
+    private List<Integer> invalidReports;
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The prefix is fixed text, so renaming the class does not change this output.
+        sb.append("TalvoMexReportIdsJson(validReports=");
+        sb.append(this.validReports);
+        sb.append(", invalidReports=");
+        sb.append(this.invalidReports);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final List<Integer> getInvalidReports() {
+        return this.invalidReports;
+    }
+
+    public final List<Integer> getValidReports() {
+        return this.validReports;
+    }
+
+    /**
+     * Both lists are compared null-safely. On any mismatch it falls back to Object.equals, which
+     * is identity and so false here.
+     */
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof app.cardio.json.ValidReportIdsJson)) {
+                return super.equals(other);
+            }
+
+            app.cardio.json.ValidReportIdsJson obj = (app.cardio.json.ValidReportIdsJson) other;
+            if (!Intrinsics.areEqual(this.validReports, obj.validReports)) {
+                return super.equals(other);
+            }
+
+            if (!Intrinsics.areEqual(this.invalidReports, obj.invalidReports)) {
+                return super.equals(other);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Both lists must be non-null here, or NullPointerException is thrown, even though equals
+     * accepts nulls.
+     */
+    public int hashCode() {
+        return this.invalidReports.hashCode()
+                + (this.validReports.hashCode() * 31);
+    }
+}

@@ -1,0 +1,15 @@
+package app.category;
+
+import app.sync.SyncableModel;
+import java.util.Comparator;
+import runtime.RuntimeHelpers;
+
+public final class ByDateComparator<T> implements Comparator {
+    // Newest first
+    @Override
+    public final int compare(Object o, Object o2) {
+        // Swapping the arguments reverses the order. Elements that are not SyncableModel throw
+        // ClassCastException.
+        return RuntimeHelpers.compareValues(((SyncableModel) o2).getTimestamp(), ((SyncableModel) o).getTimestamp());
+    }
+}

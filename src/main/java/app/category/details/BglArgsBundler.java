@@ -1,0 +1,48 @@
+package app.category.details;
+
+import android.os.Bundle;
+
+import ex.f0_2;
+
+public final class BglArgsBundler extends tw.j_2 implements sw.l_2 {
+    public final CategoryDetailsFragment fragment;
+    public final String endTime = "24:00";
+    public final float measured;
+    public final float target;
+    public final float targetMax;
+    public final float targetMin;
+    public final String startTime;
+    public final int unitsResId;
+
+    /**
+     * Parameter order is measured, min, max, target, which differs from the field order. All four
+     * are floats, so a swapped call still compiles.
+     */
+    public BglArgsBundler(float measured, float targetMin, float targetMax, float target, CategoryDetailsFragment view, int i) {
+        super(1);
+        this.measured = measured;
+        this.targetMin = targetMin;
+        this.targetMax = targetMax;
+        this.target = target;
+        this.fragment = view;
+        this.unitsResId = i;
+        // The time range is fixed to the whole day, "00:00" to "24:00".
+        this.startTime = "00:00";
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        f0_2.j(bundle, "$this$show");
+        bundle.putFloat("args.bgl.measured", this.measured);
+        bundle.putFloat("args.bgl.target.min", this.targetMin);
+        bundle.putFloat("args.bgl.target.max", this.targetMax);
+        bundle.putFloat("args.bgl.target", this.target);
+        // getString resolves the unit text when this runs, so the fragment must be attached at
+        // that point.
+        bundle.putString("args.bgl.units", this.fragment.getString(this.unitsResId));
+        bundle.putString("args.bgl.start.time", this.startTime);
+        bundle.putString("args.bgl.end.time", this.endTime);
+        return gw.o_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.category.details;
+
+/**
+ * The result of generatedComponent() is cast to this type, so the component must implement it.
+ */
+public interface DashboardFragmentInjector {
+    void injectDashboardFragment(DashboardFragment dashboardFragment);
+}

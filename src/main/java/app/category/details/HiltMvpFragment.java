@@ -1,0 +1,111 @@
+package app.category.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.settings2.DateTimeUtilsKt;
+import app.ui.dialog.BaseFragment;
+
+import com.obbetia.healthmanager.ui.fragment.dashboard.MenuFragment;
+
+import components.GeneratedComponentHolder;
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for fragments injected through a fragment component. Injection casts this to MenuFragment,
+ * so only MenuFragment may extend it.
+ */
+public abstract class HiltMvpFragment<Presenter extends MVPPresenter> extends BaseFragment<Presenter> implements GeneratedComponentHolder {
+    /**
+     * Volatile so the double-checked read in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MenuFragmentInjector) generatedComponent()).injectMenuFragment((MenuFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A later attach must come from the same activity as the existing wrapper. The first
+        // attach passes because the wrapper is still null.
+        DateTimeUtilsKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MenuFragmentInjector) generatedComponent()).injectMenuFragment((MenuFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, returns null like a plain fragment. If the get-context fix is disabled,
+        // it keeps returning the wrapper instead.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that leads back to this fragment, so they can reach its
+        // component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Builds the wrapper only once, from the base context present at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through the component.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking so the component manager is created only once
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

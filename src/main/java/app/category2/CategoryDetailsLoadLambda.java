@@ -1,0 +1,30 @@
+package app.category2;
+
+import app.model.list.ListItemBase;
+import app.sync.SyncableModel;
+import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
+import ex.Intrinsics;
+import gw.Unit;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Opens the medication dialog through the presenter's static helper, for any item type. The
+ * argument is not otherwise used.
+ */
+public final class CategoryDetailsLoadLambda extends Lambda implements Function1 {
+    public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
+
+    @Override
+    public final Object h(Object obj) {
+        ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
+        Intrinsics.j(listItemType, "it");
+        CategoryDetailsFragmentPresenter.showMedicationDialog(this.presenter);
+        return Unit.a;
+    }
+
+    public CategoryDetailsLoadLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {
+        super(1);
+        this.presenter = categoryDetailsFragmentPresenter;
+    }
+}

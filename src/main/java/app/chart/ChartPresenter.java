@@ -1,0 +1,183 @@
+package app.chart;
+
+import androidx.databinding.m_2;
+import androidx.databinding.n_2;
+import androidx.databinding.r_2;
+
+import com.github.mikephil.charting.components.LimitLine;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import app.animation.HighlightedItem;
+import app.animation.Period;
+import app.animation.SpinnerSelectionListener;
+
+import app.callbacks.DashboardErrorHandler;
+
+import app.chart3.ChartDataHolder;
+import app.chart3.MeasurementChartBuilder;
+
+import app.model.list.ItemBase;
+
+import app.settings.DateTimeFormatSettings;
+
+import app.sync.SyncableModel;
+
+import app.tracking2.AnalyticsReporter;
+
+import app.ui.resource.TitleUnitResource;
+
+import app.ble2.BleUtilsKt;
+
+import collections.ByteArrayUtils;
+import collections.CollectionUtils;
+
+import core.Pair2;
+import core.Unit;
+
+import functions.Function1;
+
+import measurement.types.MeasurementType;
+
+import runtime.Intrinsics;
+
+import mm.ValueChangeCallback;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Chart item presenter typed by model M and parameter P. Any change to selectedPeriod or
+ * selectedParameter reloads the chart from the current time.
+ */
+public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUnitResource> extends ItemBase {
+    public MeasurementChartBuilder<M, P> dataSource;
+    public final DateTimeFormatSettings appContext;
+    public final ChartActions actions;
+    public final MVPPresenter presenter;
+    public M selectedData;
+    public final int headerTextRes;
+    public final int footerTextRes;
+    public final AnalyticsReporter trackingLogic;
+    public final n_2<ChartDataHolder> chartData;
+    public final m_2 loading;
+    public final n_2<List<LimitLine>> limitLines;
+    public final n_2<Function1<HighlightedItem, Unit>> onPointSelected;
+    public final n_2<Function1<HighlightedItem, Unit>> onChartClick;
+    public final r_2 timestamp;
+    public final n_2<MVPRecyclerItem> detailItem;
+    public final n_2<Pair2<Float, Float>> selectedRange;
+    public final List<Period> periods;
+    public final ArrayList periodTitles;
+    public final n_2<Period> selectedPeriod;
+    public final n_2<P> selectedParameter;
+    public final PeriodTabListener tabListener;
+    public final SpinnerSelectionListener spinnerListener;
+
+    public ChartPresenter(DateTimeFormatSettings appContext, MeasurementChartBuilder measurementChartBuilder, ChartActions chartActions, MVPPresenter presenter, MeasurementType category, AnalyticsReporter aPPTrackingLogic) {
+        super(2131558700, 0, 2, null);
+        Intrinsics.checkNotNullParameter(chartActions, "actions");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(aPPTrackingLogic, "appTrackingLogic");
+        this.headerTextRes = 2131821573;
+        this.footerTextRes = 2131822072;
+        this.appContext = appContext;
+        this.dataSource = measurementChartBuilder;
+        this.actions = chartActions;
+        this.presenter = presenter;
+        this.trackingLogic = aPPTrackingLogic;
+        this.chartData = new n_2<>();
+        this.loading = new m_2(false);
+        this.limitLines = new n_2<>();
+        // Handlers start as no-op instances so they can be invoked before the first load without
+        // null checks.
+        this.onPointSelected = new n_2<>(NoOpSelectionHandler.instance);
+        this.onChartClick = new n_2<>(NoOpPointHandler.instance);
+
+        // The current time is handled as the UTC timestamp
+        Calendar nowInLocalTime = Calendar.getInstance();
+        // The same sequence is repeated in loadChartDefault$default, ChartDateLabelHandler and
+        // ChartPointSelectionHandler. Keep them in step.
+        Calendar nowInUTC = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        nowInUTC.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
+        long timeInMillis = nowInUTC.getTimeInMillis();
+        this.timestamp = new r_2(timeInMillis);
+        this.detailItem = new n_2<>();
+        this.selectedRange = new n_2<>();
+        // Kept in Period.values() order. PeriodTabListener uses a tab position as an index into
+        // this list, so tab order must match the enum order.
+        this.periods = ByteArrayUtils.toList(Period.values());
+
+        // Calculate period titles
+        List<Period> periods = ByteArrayUtils.toList(Period.values());
+        // Built from the same enum order, so periodTitles.get(i) belongs to periods.get(i).
+        ArrayList<Integer> periodTitles = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(periods, 10));
+        for (Object next : periods) {
+            periodTitles.add(Integer.valueOf(((Period) next).getTitleStringRes()));
+        }
+        this.periodTitles = periodTitles;
+
+        this.selectedPeriod = new n_2<>();
+        // Both callbacks call loadChartDefault$default, so every set on either field starts a
+        // reload.
+        this.selectedPeriod.addOnPropertyChangedCallback(new ValueChangeCallback(new ReloadOnPeriodHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this)));
+        this.selectedParameter = new n_2<>();
+        this.selectedParameter.addOnPropertyChangedCallback(new ValueChangeCallback(new ReloadOnUpdateHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this)));
+
+        this.tabListener = new PeriodTabListener((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this);
+        this.spinnerListener = new SpinnerSelectionListener(SpinnerItemLogger.instance, new SpinnerSelectionHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this));
+    }
+
+    public abstract MVPRecyclerItem createItem(P parameter, String str, M measurement, Period period);
+
+    /**
+     * The calendar, int and Object arguments are ignored. The start date is always the current
+     * moment, computed as in the constructor.
+     */
+    public static void loadChartDefault$default(ChartPresenter chartPresenter, Calendar calendar, int i, Object obj) {
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar nowInUTC = Calendar.getInstance();
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        nowInUTC.setTimeZone(timeZone);
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
+        chartPresenter.loadChart(nowInUTC);
+    }
+
+    public void loadChart(Calendar calendar) {
+        Intrinsics.checkNotNullParameter(calendar, "startDate");
+        Period period = this.selectedPeriod.get();
+        TitleUnitResource parameter = this.selectedParameter.get();
+        // Nothing loads until both a period and a parameter are set, and loading is not touched in
+        // that case.
+        if (period != null && parameter != null) {
+            this.loading.V0(true);
+            // Every load reuses id 7002, and the previous loader is destroyed before the new one
+            // is started.
+            this.presenter.destroyLoader(7002);
+            this.presenter.doInBackground(7002, new ChartDataTask((ChartPresenter) this, period, parameter, calendar)).addOnSuccess(new ChartDataSuccessHandler((ChartPresenter) this, period, parameter)).addOnError(new DashboardErrorHandler((ChartPresenter) this, 8)).execute();
+        }
+    }
+
+    /**
+     * View-side callbacks used by chart presenters.
+     */
+    public interface ChartActions {
+        void showIntervals(List<Long> intervals, long timeOffset);
+
+        String getString(int i, Object... objArr);
+
+        String formatDate(Date date);
+
+        void notifyReady();
+    }
+}

@@ -1,0 +1,59 @@
+package app.chart;
+
+import io.realm.l0_2;
+
+import runtime.Intrinsics;
+
+/**
+ * Value type for a chart line. equals, hashCode and toString all cover color, graphLineWidth and
+ * holeRadius.
+ */
+public final class LineStyle {
+    public final int color;
+    public final float graphLineWidth;
+    public final float holeRadius;
+
+    public LineStyle(int color, float graphLineWidth, float holeRadius) {
+        this.color = color;
+        this.graphLineWidth = graphLineWidth;
+        this.holeRadius = holeRadius;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LineStyle)) {
+            return false;
+        }
+        LineStyle lineStyle = (LineStyle) obj;
+        if (color != lineStyle.color) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(graphLineWidth, lineStyle.graphLineWidth)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(holeRadius, lineStyle.holeRadius)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Must use the same three fields as equals so that equal styles hash alike. Update both
+        // together when adding a field.
+        return Float.floatToIntBits(holeRadius) + android.support.v4.media.b_2.a(graphLineWidth, color * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.b("LineStyle(color=");
+        builder.append(color);
+        builder.append(", graphLineWidth=");
+        builder.append(graphLineWidth);
+        builder.append(", holeRadius=");
+        return l0_2.b(builder, holeRadius, ')');
+    }
+}

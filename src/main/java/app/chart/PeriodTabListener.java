@@ -1,0 +1,85 @@
+package app.chart;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.animation.Period;
+
+import app.sync.SyncableModel;
+
+import app.tracking2.AnalyticsReporter;
+import app.tracking2.ChartIntervalEvent;
+
+import app.ui.resource.TitleUnitResource;
+
+import errors.NoWhenBranchException;
+
+import java.util.Objects;
+
+import runtime.Intrinsics;
+
+/**
+ * Tab listener that maps tab positions onto presenter.periods.
+ */
+public final class PeriodTabListener implements TabLayout.d_2 {
+    public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
+
+    public PeriodTabListener(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {
+        this.presenter = chartPresenter;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        Objects.toString(tab);
+    }
+
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+        if (tab != null) {
+            int position = tab.d;
+            ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter = presenter;
+            // A position outside periods throws IndexOutOfBoundsException.
+            Period period = chartPresenter.periods.get(position);
+            // Only a change after the first selection is tracked
+            if (chartPresenter.selectedPeriod.get() != null) {
+                AnalyticsReporter appTrackingLogic = chartPresenter.trackingLogic;
+                ChartIntervalEvent.Companion companion = ChartIntervalEvent.Companion;
+                Objects.requireNonNull(companion);
+                Intrinsics.checkNotNullParameter(period, "period");
+                ChartIntervalEvent chartIntervalEvent = null;
+                // Each Period maps to the ChartIntervalEvent of the same name. A new Period value
+                // must be added here or the default throws.
+                switch (period) {
+                    case DAY: {
+                        chartIntervalEvent = ChartIntervalEvent.DAY;
+                        break;
+                    }
+                    case WEEK: {
+                        chartIntervalEvent = ChartIntervalEvent.WEEK;
+                        break;
+                    }
+                    case MONTH: {
+                        chartIntervalEvent = ChartIntervalEvent.MONTH;
+                        break;
+                    }
+                    case YEAR: {
+                        chartIntervalEvent = ChartIntervalEvent.YEAR;
+                        break;
+                    }
+                    default:
+                        throw new NoWhenBranchException();
+                }
+                appTrackingLogic.trackEvent(chartIntervalEvent);
+            }
+            // Set after tracking so the null check above still sees the previous selection. This
+            // set fires ReloadOnPeriodHandler.
+            chartPresenter.selectedPeriod.set(period);
+        }
+
+        Objects.toString(tab);
+    }
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        Objects.toString(tab);
+    }
+}

@@ -1,0 +1,31 @@
+package app.chart;
+
+import app.sync.SyncableModel;
+
+import app.ui.resource.TitleUnitResource;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Reloads on every parameter change. The new value is unused because loadChart reads
+ * selectedParameter again and starts from now.
+ */
+public final class ReloadOnUpdateHandler extends LambdaBase implements Function1 {
+    public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
+
+    public ReloadOnUpdateHandler(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {
+        super(1);
+        this.presenter = chartPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TitleUnitResource parameter = (TitleUnitResource) obj;
+        ChartPresenter.loadChartDefault$default(presenter, null, 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.chart3;
+
+import app.lambda.LambdaBase;
+import app.weight.WeightMeasurement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BodyFatOrZeroGetter extends LambdaBase implements Function1<WeightMeasurement, Float> {
+    public static final BodyFatOrZeroGetter INSTANCE = new BodyFatOrZeroGetter();
+
+    public BodyFatOrZeroGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Float invoke(WeightMeasurement it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Float f = it.bodyFatPercentage;
+        // A null bodyFatPercentage becomes 0.0f, so the result is never null and a missing value
+        // reads as zero.
+        return f != null ? f : Float.valueOf(0.0f);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chart3;
+
+import runtime.Intrinsics;
+import app.weight.WeightMeasurement;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Selects bodyWaterPercentage exactly as stored. It applies no conversion or default value.
+ */
+public final class BodyWaterExtractor extends LambdaBase implements Function1 {
+    public static final BodyWaterExtractor INSTANCE = new BodyWaterExtractor();
+
+    public BodyWaterExtractor() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        WeightMeasurement weightMeasurement = (WeightMeasurement) obj;
+        Intrinsics.checkNotNullParameter(weightMeasurement, "it");
+        return weightMeasurement.bodyWaterPercentage;
+    }
+}

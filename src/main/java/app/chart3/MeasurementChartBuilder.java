@@ -1,0 +1,544 @@
+package app.chart3;
+
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.TreeMap;
+
+import app.ble2.BleUtilsKt;
+import app.settings.DateTimeFormatSettings;
+import app.animation.Period;
+import runtime.Intrinsics;
+import strings.StringHelper;
+import format.ToStringFormatter;
+import core.Pair;
+import core.Unit;
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import collections.EmptyList;
+import collections.MapsKt;
+import app.measurement.goal.MeasurementGoalTarget;
+import app.sync.SyncableModel;
+import app.chart.ChartPresenter;
+import app.chart.ConstantFillFormatter;
+import app.protocol.CoroutineUtils;
+import functions.Function1;
+import app.ui.resource.TitleUnitResource;
+import exceptions.NoWhenBranchException;
+
+/**
+ * Base for building chart data from measurements and goal targets. The x axis is the index into an
+ * intervals list, and timestamps that fall between intervals get fractional x values.
+ */
+public abstract class MeasurementChartBuilder<Measurement extends SyncableModel, Resource extends TitleUnitResource> {
+    public final DateTimeFormatSettings settings;
+    public final ChartPresenter.ChartActions actions;
+    public final RealmObjectHelper periodLabels;
+    public final int primaryColor;
+    public final int limitLineColor;
+    public final int fillColor;
+
+    public final List<Measurement> measurements;
+
+    public final List<Resource> points;
+
+    public MeasurementChartBuilder(List<? extends Measurement> measurements, List<? extends Resource> resources, int color, int color2, int color3, DateTimeFormatSettings dateTimeFormatSettings, RealmObjectHelper realmObjectHelper, ChartPresenter.ChartActions chartActions) {
+        Intrinsics.checkNotNullParameter(measurements, "measurements");
+        Intrinsics.checkNotNullParameter(chartActions, "actions");
+        this.measurements = (List<Measurement>) measurements;
+        this.points = (List<Resource>) resources;
+        this.primaryColor = color;
+        this.limitLineColor = color2;
+        this.fillColor = color3;
+        this.settings = dateTimeFormatSettings;
+        this.periodLabels = realmObjectHelper;
+        this.actions = chartActions;
+    }
+
+    /**
+     * Buckets measurements by the instant that resetFunction truncates their timestamp to, using a
+     * UTC calendar. The LinkedHashMap keeps buckets in the order their first measurement appears,
+     * not sorted by time. Every bucket holds at least one measurement, and no measurements gives
+     * an empty map.
+     */
+    public final Map<Long, List<Measurement>> groupByTime(Function1<? super Calendar, Unit> resetFunction) {
+        Intrinsics.checkNotNullParameter(resetFunction, "resetFunction");
+        Map<Long, List<Measurement>> timeMap = new LinkedHashMap<>();
+        for (Measurement measurement : this.measurements) {
+            long time = measurement.getTimestamp().getTime();
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar nowInUTCTime = Calendar.getInstance();
+            TimeZone utcTimezone = TimeZone.getTimeZone("UTC");
+            Intrinsics.checkNotNullExpressionValue(utcTimezone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            nowInUTCTime.setTimeZone(utcTimezone);
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+            BleUtilsKt.copyDate(nowInUTCTime, nowInLocalTime);
+            nowInUTCTime.setTimeInMillis(time);
+            // resetFunction mutates the calendar in place. Two measurements share a group only if
+            // truncation maps both to the same millisecond.
+            resetFunction.invoke(nowInUTCTime);
+            Long key = nowInUTCTime.getTime().getTime();
+            List<Measurement> group = timeMap.get(key);
+            if (group == null) {
+                group = new ArrayList<>();
+                timeMap.put(key, group);
+            }
+            group.add(measurement);
+        }
+        return timeMap;
+    }
+    /**
+     * Builds one two-point vertical data set per time bucket, running from the average max to the
+     * average min at that bucket's x position. The result is sorted by ascending x.
+     */
+    public final List<LineDataSet> createRangeDataSets(Function1<? super Calendar, Unit> resetFunction, List<Long> times, Function1<? super Measurement, Integer> maxYSelector, Function1<? super Measurement, Integer> minYSelector) {
+        float maxX;
+        Intrinsics.checkNotNullParameter(resetFunction, "resetFunction");
+        Map<Long, List<Measurement>> timeMap = groupByTime(resetFunction);
+        ArrayList arrayList = new ArrayList(timeMap.size());
+        Iterator<Map.Entry<Long, List<Measurement>>> it = timeMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<Long, List<Measurement>> entry = it.next();
+            long longValue = entry.getKey().longValue();
+            List<Measurement> list = entry.getValue();
+            Function1<? super Measurement, Integer> function1 = maxYSelector;
+            int i = 0;
+            for (Measurement measurement : list) {
+                int intValue = function1.invoke(measurement).intValue();
+                i += intValue;
+            }
+            // This is integer division over a non-empty group, so it cannot divide by zero but it
+            // does truncate. For example, maxes of 120 and 131 average to 251 / 2 = 125.
+            int size = i / list.size();
+            Function1<? super Measurement, Integer> function12 = minYSelector;
+            int i2 = 0;
+            for (Measurement measurement2 : list) {
+                int intValue2 = function12.invoke(measurement2).intValue();
+                i2 += intValue2;
+            }
+            int size2 = i2 / list.size();
+            // An exact interval match uses its index directly. Any other timestamp gets a
+            // fractional x from interpolateIndex.
+            int indexOf = times.indexOf(Long.valueOf(longValue));
+            boolean z = indexOf == -1;
+            if (z) {
+                maxX = interpolateIndex(times, longValue);
+            } else {
+                maxX = indexOf;
+            }
+            Entry entry2 = new Entry(maxX, size);
+            Entry entry3 = new Entry(maxX, size2);
+            arrayList.add(new Pair(entry2, entry3));
+        }
+        // The map iterates in first-seen order, so the pairs must be sorted by x here.
+        List<Pair> pairs = CollectionsKt.sortedWith(arrayList, new PairXComparator<>());
+        List<Pair> list2 = pairs;
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+        Iterator<Pair> it2 = pairs.iterator();
+        while (it2.hasNext()) {
+            Pair pair = it2.next();
+            Entry entry4 = (Entry) pair.first;
+            Entry entry5 = (Entry) pair.second;
+            arrayList2.add(new LineDataSet(CoroutineUtils.listOf(entry4, entry5), null));
+        }
+        return arrayList2;
+    }
+
+    /**
+     * Builds a filled band for each enabled target, spanning from its own x to the x of the next
+     * target in the list. Disabled targets draw nothing but still end the band of the enabled
+     * target before them.
+     */
+    public final List<LineDataSet> createTargetDataSets( List<MeasurementGoalTarget> targets, List<Long> list) {
+        Intrinsics.checkNotNullParameter(targets, "targets");
+        Intrinsics.checkNotNullParameter(list, "intervals");
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        int size = targets.size() - 1;
+        // An empty targets list skips the loop and returns an empty list.
+        if (0 <= size) {
+            while (true) {
+                MeasurementGoalTarget target = targets.get(i);
+                if (!target.enabled) {
+                    if (i == size) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                } else {
+                    float x = interpolateIndex(list, targets.get(i).time);
+                    float first;
+                    if (i + 1 > targets.size() - 1) {
+                        // The last target reaches up to the largest interval value
+                        Long maxInterval = null;
+                        Iterator<Long> iterator = list.iterator();
+                        if (iterator.hasNext()) {
+                            maxInterval = iterator.next();
+                            while (iterator.hasNext()) {
+                                Long next = iterator.next();
+                                if (maxInterval < next) {
+                                    maxInterval = next;
+                                }
+                            }
+                        }
+                        // For the last target, an empty intervals list leaves maxInterval null and
+                        // fails this check.
+                        Intrinsics.checkNotNull(maxInterval);
+                        first = maxInterval.longValue();
+                    } else {
+                        first = interpolateIndex(list, targets.get(i + 1).time);
+                    }
+
+                    Entry entry = new Entry(x, targets.get(i).max);
+                    Entry entry2 = new Entry(first, targets.get(i).max);
+
+                    LineDataSet lineDataSet = new LineDataSet(CoroutineUtils.listOf(entry, entry2), null);
+                    float min = (float) targets.get(i).min;
+                    final int i3 = fillColor;
+                    // The line itself sits at the target's max. The fill is bounded by a formatter
+                    // built from its min.
+                    lineDataSet.setFillFormatter(new ConstantFillFormatter(min));
+
+                    lineDataSet.setFillColor(i3);
+                    lineDataSet.setDrawFilled(true);
+                    // Zero line width, no circles and no values leave only the filled area
+                    // visible. Highlighting is off so the band cannot be selected.
+                    lineDataSet.setHighlightEnabled(false);
+                    lineDataSet.setLineWidth(0.0f);
+                    lineDataSet.setCircleRadius(0.0f);
+                    lineDataSet.setCircleHoleRadius(0.0f);
+                    lineDataSet.setDrawCircleHole(false);
+                    lineDataSet.setDrawCircles(false);
+                    lineDataSet.setDrawValues(false);
+
+                    List singletonList = CoroutineUtils.listOf(Integer.valueOf(i3));
+                    lineDataSet.setColors(singletonList);
+                    arrayList.add(lineDataSet);
+                    if (i == size) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    // Maps a timestamp to a fractional x position between the nearest neighbouring intervals
+    public final float interpolateIndex(List<Long> list, long j) {
+        Intrinsics.checkNotNullParameter(list, "intervals");
+        float f = (float) j;
+        int nearestIndex = 0;
+        // Distances are compared as floats. For epoch milliseconds between 2^40 and 2^41, the
+        // float spacing is 131072 ms, so timestamps closer together than that can tie.
+        float minDistance = Math.abs(list.get(0).floatValue() - f);
+        int count = list.size();
+        for (int k = 1; k < count; k++) {
+            float distance = Math.abs(list.get(k).floatValue() - f);
+            if (distance < minDistance) {
+                nearestIndex = k;
+                minDistance = distance;
+            }
+        }
+        int i;
+        // A j equal to its nearest interval takes this else branch. The interpolation then returns
+        // exactly nearestIndex, unless nearestIndex is 0.
+        if (j > list.get(nearestIndex).longValue()) {
+            i = nearestIndex + 1;
+        } else {
+            i = nearestIndex - 1;
+        }
+        if (i < 0) {
+            return nearestIndex;
+        }
+        Pair pair = nearestIndex > i ? new Pair(Integer.valueOf(i), Integer.valueOf(nearestIndex)) : new Pair(Integer.valueOf(nearestIndex), Integer.valueOf(i));
+        int i2 = ((Number) pair.first).intValue();
+        int i3 = ((Number) pair.second).intValue();
+        if (i3 >= list.size()) {
+            i3 = i2;
+        }
+        long longValue2 = list.get(i2).longValue();
+        long longValue3 = list.get(i3).longValue();
+        // Two neighbouring intervals with the same value make the divisor zero. The result is then
+        // NaN when j equals that value, otherwise infinite.
+        return i3 == i2 ? i3 : i2 + (((i3 - i2) * ((float) (j - longValue2))) / ((float) (longValue3 - longValue2)));
+    }
+
+    /**
+     * Draws a line through each target's max at its x. It adds one extra point at x = intervals
+     * size, which is one past the last index, carrying the max of the right-most target so the
+     * line reaches the right edge. An empty map gives an empty data set.
+     */
+    public final LineDataSet createLineDataSet(Map<Float, MeasurementGoalTarget> targetMap, List<Long> list) {
+
+        Entry lastEntry = null;
+        List<Entry> entries = CollectionsKt.toMutableList(EmptyList.INSTANCE);
+        for (Map.Entry<Float, MeasurementGoalTarget> entry : targetMap.entrySet()) {
+            float floatValue = entry.getKey().floatValue();
+            MeasurementGoalTarget target = entry.getValue();
+            Entry mainEntry = new Entry(floatValue, target.max);
+            entries.add(mainEntry);
+            // lastEntry tracks the target with the largest x, whatever order the map iterates in.
+            if (lastEntry == null || lastEntry.getX() < floatValue) {
+                lastEntry = new Entry(floatValue, target.max);
+            }
+        }
+        Entry secondEntry = null;
+        if (lastEntry != null) {
+            float x = list.size();
+            secondEntry = new Entry(x, lastEntry.getY());
+            entries.add(secondEntry);
+        }
+        List<Entry> sortedEntries = CollectionsKt.sortedWith(entries, new EntryXComparator<>());
+        return new LineDataSet(sortedEntries, null);
+    }
+    /**
+     * Creates one dashed vertical marker for each entry in times, labelled according to the
+     * period. The x position comes from the same index-or-interpolate rule as the data.
+     */
+    public final List<LimitLine> createLimitLines(Period timePeriod, List<Long> intervals,List<Long> times) {
+        Intrinsics.checkNotNullParameter(timePeriod, "timePeriod");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(times, 10));
+        for (Long l : times) {
+            long longValue = l.longValue();
+            int indexOf = intervals.indexOf(Long.valueOf(longValue));
+            boolean z = indexOf == -1;
+            float interpolateIndex = z ? interpolateIndex(intervals, longValue) : indexOf;
+            float offset;
+            switch (timePeriod) {
+                case DAY:
+                    offset = 0.0f;
+                    break;
+                case MONTH:
+                    offset = 1.0f;
+                    break;
+                case WEEK:
+                    offset = -0.5f;
+                    break;
+                case YEAR:
+                    offset = 0.5f;
+                    break;
+                default:
+                    throw new NoWhenBranchException();
+            }
+            // Examples: index 3 becomes 3.0 for DAY, 2.0 for MONTH, 3.5 for WEEK and 2.5 for YEAR.
+            float f = interpolateIndex - offset;
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar nowInUTCTime = Calendar.getInstance();
+            TimeZone utcTimezone = TimeZone.getTimeZone("UTC");
+            Intrinsics.checkNotNullExpressionValue(utcTimezone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            nowInUTCTime.setTimeZone(utcTimezone);
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+            BleUtilsKt.copyDate(nowInUTCTime, nowInLocalTime);
+            nowInUTCTime.setTimeInMillis(longValue);
+            Date limitLineDate = nowInUTCTime.getTime();
+            Pair limitLineLabel;
+            switch (timePeriod) {
+                case WEEK:
+                    // The "w" pattern is the week of the year, following the default locale's week
+                    // rules and evaluated in UTC.
+                    String dateLabel = formatDate(limitLineDate, "w");
+                    String string = ToStringFormatter.appendWithSeparator(new StringBuilder(), this.periodLabels.weekLabel, ' ');
+                    limitLineLabel = new Pair(dateLabel, string);
+                    break;
+                case MONTH:
+                    String dateLabel2 = formatDate(limitLineDate, "MMMM yyyy");
+                    limitLineLabel = new Pair(dateLabel2, "");
+                    break;
+                case YEAR:
+                    String dateLabel3 = formatDate(limitLineDate, "yyyy");
+                    limitLineLabel = new Pair(dateLabel3, "");
+                    break;
+                case DAY:
+                    ChartPresenter.ChartActions chartActions = this.actions;
+                    Intrinsics.checkNotNullExpressionValue(limitLineDate, "limitLineDate");
+                    String dateLabel4 = chartActions.formatDate(limitLineDate);
+                    limitLineLabel = new Pair(dateLabel4, "");
+                    break;
+                default:
+                    throw new NoWhenBranchException();
+            }
+            String dateLabel5 = (String) limitLineLabel.first;
+            String bottomLabel = (String) limitLineLabel.second;
+            String label = StringHelper.combine(bottomLabel, dateLabel5);
+            LimitLine limitLine = new LimitLine(f, label);
+
+            limitLine.setLineColor(this.limitLineColor);
+            limitLine.setLineWidth(2.0f);
+            limitLine.enableDashedLine(8.0f, 8.0f, 4.0f);
+            limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+            arrayList.add(limitLine);
+        }
+        return arrayList;
+    }
+    /**
+     * Formats in UTC to match the UTC calendars used for grouping, so a label shows the same day
+     * as its bucket. A new SimpleDateFormat is built per call because that class is not
+     * thread-safe.
+     */
+    public static final String formatDate(Date date,final String pattern) {
+        Date limitLineDate = date;
+        Intrinsics.checkNotNullExpressionValue(limitLineDate, "limitLineDate");
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        TimeZone utcTimezone = TimeZone.getTimeZone("UTC");
+        Intrinsics.checkNotNullExpressionValue(utcTimezone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        dateFormat.setTimeZone(utcTimezone);
+        String format = dateFormat.format(Long.valueOf(limitLineDate.getTime()));
+        Intrinsics.checkNotNullExpressionValue(format, "CalendarHelper.provideSi\u2026attern).format(date.time)");
+        return format;
+    }
+
+    /**
+     * Subclasses build the x-keyed series plus a ChartSpec for one resource and period.
+     */
+    public abstract Pair<Map<Float, Measurement>, ChartSpec> createSeries(Period timePeriod, Resource group, Calendar calendar);
+
+    /**
+     * Bar width is given in x units, where one unit is one interval index.
+     */
+    public final float getBarWidth(Period period) {
+        float width;
+        switch (period) {
+            case DAY:
+            case MONTH:
+                width = 0.1f;
+                break;
+            case WEEK:
+            case YEAR:
+                width = 0.2f;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        return width;
+    }
+
+    /**
+     * Combines all measurements of one time bucket into a single measurement stamped with that
+     * bucket's key.
+     */
+    public abstract Measurement aggregateMeasurements(long timestamp, List<? extends Measurement> measurements);
+
+
+    /**
+     * Maps each bucket's x position to its aggregated measurement. YEAR takes the second path,
+     * which passes the map through a TreeMap. Keys are unique, so buckets that land on the same x
+     * keep only one measurement.
+     */
+    public final Map<Float, Measurement> buildEntryMap(Function1<? super Calendar, Unit> resetFunction, List<Long> intervals, Period timePeriod) {
+        Intrinsics.checkNotNullParameter(resetFunction, "resetFunction");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
+        Intrinsics.checkNotNullParameter(timePeriod, "timePeriod");
+        if (timePeriod != Period.YEAR) {
+            Map<Long, List<Measurement>> timeMap = groupByTime(resetFunction);
+            ArrayList arrayList = new ArrayList(timeMap.size());
+            Iterator<Map.Entry<Long, List<Measurement>>> it = timeMap.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<Long, List<Measurement>> entry = it.next();
+                long longValue = entry.getKey().longValue();
+                List<Measurement> list = entry.getValue();
+                int indexOf = intervals.indexOf(Long.valueOf(longValue));
+                Pair pair = new Pair(indexOf == -1 ? Float.valueOf(interpolateIndex(intervals, longValue)) : Float.valueOf(indexOf), aggregateMeasurements(longValue, list));
+                arrayList.add(pair);
+            }
+            return MapsKt.toMap(arrayList);
+        }
+        Map<Long, List<Measurement>> timeMap2 = groupByTime(resetFunction);
+        ArrayList arrayList2 = new ArrayList(timeMap2.size());
+        Iterator<Map.Entry<Long, List<Measurement>>> it2 = timeMap2.entrySet().iterator();
+        while (it2.hasNext()) {
+            Map.Entry<Long, List<Measurement>> entry2 = it2.next();
+            long longValue2 = entry2.getKey().longValue();
+            List<Measurement> list2 = entry2.getValue();
+            int indexOf2 = intervals.indexOf(Long.valueOf(longValue2));
+            Pair values = new Pair<>(indexOf2 == -1 ? Float.valueOf(interpolateIndex(intervals, longValue2)) : Float.valueOf(indexOf2), aggregateMeasurements(longValue2, list2));
+            arrayList2.add(values);
+        }
+        Map<Float, Measurement> mapToMap = MapsKt.toMap(MapsKt.toMap(MapsKt.toMap(arrayList2)));
+        // Yearly entries are ordered by their x position
+        TreeMap<Float, Measurement> sortedMap = new TreeMap<>(mapToMap);
+        ArrayList sortedPairs = new ArrayList();
+        for (Map.Entry<Float, Measurement> sortedEntry : sortedMap.entrySet()) {
+            sortedPairs.add(new Pair(sortedEntry.getKey(), sortedEntry.getValue()));
+        }
+        return MapsKt.toMap(sortedPairs);
+    }
+
+    public abstract MeasurementGoalTarget aggregateTargets(List<MeasurementGoalTarget> targets);
+
+    /**
+     * Groups targets by truncated UTC time, the same way groupByTime groups measurements. It then
+     * keys one aggregated target per group by its x position.
+     */
+    public final Map<Float, MeasurementGoalTarget> groupTargetsByValue(List<MeasurementGoalTarget> targets, Function1<? super Calendar, Unit> resetFunction, List<Long> intervals) {
+        Intrinsics.checkNotNullParameter(resetFunction, "resetFunction");
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
+        LinkedHashMap timeMap = new LinkedHashMap();
+        for (MeasurementGoalTarget target : targets) {
+            MeasurementGoalTarget measurementGoalTarget = target;
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar nowInUTCTime = Calendar.getInstance();
+            TimeZone utcTimezone = TimeZone.getTimeZone("UTC");
+            Intrinsics.checkNotNullExpressionValue(utcTimezone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            nowInUTCTime.setTimeZone(utcTimezone);
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
+            BleUtilsKt.copyDate(nowInUTCTime, nowInLocalTime);
+            nowInUTCTime.setTime(new Date(measurementGoalTarget.time));
+            resetFunction.invoke(nowInUTCTime);
+            Long valueOf = nowInUTCTime.getTime().getTime();
+            Object result = timeMap.get(valueOf);
+            if (result == null) {
+                ArrayList arrayList = new ArrayList();
+                timeMap.put(valueOf, arrayList);
+                result = arrayList;
+            }
+            ((List) result).add(target);
+        }
+        ArrayList arrayList2 = new ArrayList(timeMap.size());
+        Set<Map.Entry<Long, List<MeasurementGoalTarget>>> resultSet = timeMap.entrySet();
+        for (Map.Entry<Long, List<MeasurementGoalTarget>> entry : resultSet) {
+            long timestamp = entry.getKey().longValue();
+            List<MeasurementGoalTarget> group = entry.getValue();
+            int indexOf = intervals.indexOf(timestamp);
+            boolean notFound = indexOf == -1;
+            // The int index is widened to float, so exact and interpolated keys share the Float
+            // type.
+            Float key = notFound ? interpolateIndex(intervals, timestamp) : indexOf;
+            MeasurementGoalTarget groupMax = aggregateTargets(group);
+            Pair pair = new Pair<>(key, groupMax);
+            arrayList2.add(pair);
+        }
+        return MapsKt.toMap(arrayList2);
+    }
+    /**
+     * Places every measurement individually, without grouping, at its exact or interpolated x. The
+     * entries are sorted by x for the line renderer.
+     */
+    public final LineDataSet createEntries(List<? extends Measurement> list, List<Long> intervals, Function1<? super Measurement, Float> valueSelector) {
+        Intrinsics.checkNotNullParameter(intervals, "intervals");
+        ArrayList<Entry> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (Measurement measurement : list) {
+            int indexOf = intervals.indexOf(measurement.getTimestamp().getTime());
+            boolean z = indexOf == -1;
+            float interpolateIndex = z ? interpolateIndex(intervals, measurement.getTimestamp().getTime()) : indexOf;
+            float floatValue = valueSelector.invoke(measurement).floatValue();
+            arrayList.add(new Entry(interpolateIndex, floatValue));
+        }
+        List<Entry> sortedEntries = CollectionsKt.sortedWith(arrayList, new EntryXOrderComparator<>());
+        return new LineDataSet(sortedEntries, null);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.chart3;
+
+import density.ModelMappers;
+import runtime.Intrinsics;
+import app.convert.AppUtils;
+import app.water.model.WaterData;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Maps a WaterData record to AppUtils.sumValues converted to float by ModelMappers.doubleToFloat.
+ * It does not return a date.
+ */
+public final class MeasurementToDateFunction extends LambdaBase implements Function1 {
+    public static final MeasurementToDateFunction INSTANCE = new MeasurementToDateFunction();
+
+    public MeasurementToDateFunction() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        WaterData waterData = (WaterData) obj;
+        Intrinsics.checkNotNullParameter(waterData, "it");
+        return ModelMappers.doubleToFloat(AppUtils.sumValues(waterData));
+    }
+}

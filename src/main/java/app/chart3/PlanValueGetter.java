@@ -1,0 +1,21 @@
+package app.chart3;
+
+import app.lambda.LambdaBase;
+import app.plan.QuameTor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlanValueGetter extends LambdaBase implements Function1<QuameTor, Float> {
+    public static final PlanValueGetter INSTANCE = new PlanValueGetter();
+
+    public PlanValueGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Float invoke(QuameTor it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Returns the value field unchanged, and no default is substituted when it is null.
+        return it.value;
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.lambda.LambdaBase;
+import bloodpressure2.BloodPressureMeasurement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PulseRateGetterB extends LambdaBase implements Function1<BloodPressureMeasurement, Float> {
+    public static final PulseRateGetterB INSTANCE = new PulseRateGetterB();
+
+    public PulseRateGetterB() {
+        super(1);
+    }
+
+    @Override
+    public final Float invoke(BloodPressureMeasurement it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // This is the same mapping as PulseRateGetter: getPulseRate() is boxed with Float.valueOf
+        // for the Float result.
+        return Float.valueOf(it.getPulseRate());
+    }
+}

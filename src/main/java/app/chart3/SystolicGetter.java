@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.lambda.LambdaBase;
+import bloodpressure2.BloodPressureMeasurement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SystolicGetter extends LambdaBase implements Function1<BloodPressureMeasurement, Float> {
+    public static final SystolicGetter INSTANCE = new SystolicGetter();
+
+    public SystolicGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Float invoke(BloodPressureMeasurement it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Boxes the getSystolic() result with Float.valueOf to match the Float result type of
+        // Function1.
+        return Float.valueOf(it.getSystolic());
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart3;
+
+import app.lambda.LambdaBase;
+import app.weight.WeightMeasurement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WeightGetter extends LambdaBase implements Function1<WeightMeasurement, Float> {
+    public static final WeightGetter INSTANCE = new WeightGetter();
+
+    public WeightGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Float invoke(WeightMeasurement it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // This is the same mapping as WeightValueGetter: weight is returned unchanged, with no
+        // null replacement.
+        return it.weight;
+    }
+}

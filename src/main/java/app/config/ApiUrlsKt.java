@@ -1,0 +1,28 @@
+package app.config;
+
+import app.region.AppCode;
+
+import ex.Intrinsics;
+
+import z4.NoWhenBranchException;
+
+public final class ApiUrlsKt {
+    /**
+     * Maps each region code to its API host; a code with no case here throws instead of returning
+     * a host.
+     */
+    public static final String apiBaseUrl(final AppCode appCode) {
+        Intrinsics.checkNotNullParameter(appCode, "<this>");
+        switch (appCode) {
+            case DEFAULT: {
+                return "https://api.example";
+            }
+            case US: {
+                return "https://api-us.example";
+            }
+            default: {
+                throw new NoWhenBranchException();
+            }
+        }
+    }
+}

@@ -1,0 +1,680 @@
+package app.content;
+
+import android.content.Context;
+
+import app.ble2.BleUtilsKt;
+
+import collections.CollectionUtils;
+
+import common.RealmCloser;
+
+import core.BaseStore;
+
+import errors.NoWhenBranchException;
+
+import app.format.TripleMappersKt;
+
+import gson.Gson;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import ralviro.json.RalviRoArticleJson;
+import ralviro.json.RalviRoRecipeJson;
+
+import app.fenlerel.CategoryModel;
+import app.fenlerel.RalviRoArticle;
+import app.fenlerel.RalviRoEntry;
+import app.fenlerel.RalviRoRecipe;
+import app.fenlerel.MatterOfHeartsCategory;
+
+import app.model.Entry2;
+import app.model.Hint;
+import app.model.Measure;
+import app.model.NamedRef;
+import app.model.Note;
+import app.model.Reading;
+import app.model.Recipe;
+import app.model.Step;
+import app.model.VariantGroup;
+
+import app.realmdb.RalviRoRealmProvider;
+
+import realmutil.RealmListUtils;
+
+import app.store3.LocalDataStore;
+import app.store3.RealmSyncEntity;
+
+import stream.JsonReader;
+
+/**
+ * Stores the category content in one Realm and reads the bundled JSON assets; every method opens
+ * its own Realm and closes it before returning.
+ */
+public final class ContentRepository
+  extends BaseStore
+  implements LocalDataStore
+{
+  public final Context context;
+  public final RalviRoRealmProvider realmProvider;
+
+  public ContentRepository(Context context, RalviRoRealmProvider realmProvider)
+  {
+    this.context = context;
+    this.realmProvider = realmProvider;
+  }
+
+  @Override
+  public final <T> List<T> findAll(MatterOfHeartsCategory category)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    ArrayList<T> list = null;
+    // With no Realm available the result is null, not an empty list.
+    if (realm != null)
+    {
+      try
+      {
+        RealmResults results = realm.where(realmClass(category)).findAll();
+        list = new ArrayList<>();
+        Iterator iterator = results.iterator();
+        while (iterator.hasNext())
+        {
+          RealmSyncEntity item = (RealmSyncEntity) iterator.next();
+          Object mapped;
+          if (item instanceof Recipe) {
+            mapped = RealmCloser.toRecipe((Recipe) item);
+          } else if (item instanceof Step) {
+            mapped = TripleMappersKt.asTripleFromB((Step) item);
+          } else if (item instanceof Hint) {
+            mapped = TripleMappersKt.asTripleFromC((Hint) item);
+          } else if (item instanceof Note) {
+            mapped = TripleMappersKt.asTripleFromI((Note) item);
+          } else {
+            mapped = null;
+          }
+          // Rows of any other type are skipped, so the list can be shorter than the query result.
+          if (mapped != null) {
+            list.add((T) mapped);
+          }
+        }
+      }
+      catch (Throwable thrown)
+      {
+        // Closes the Realm with the cause and then rethrows the original throwable unchanged.
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      // Reached only when the try block completed without throwing.
+      RealmCloser.closeRealm(realm, null);
+    }
+    return list;
+  }
+
+  /**
+   * Builds the asset path for a category and language, e.g. IMPULSE_OF_DAY with a German locale
+   * gives "ralviro/Impulse_Of_Day_DE.json".
+   */
+  public final String buildFileName(MatterOfHeartsCategory category, Locale locale)
+  {
+    StringBuilder localStringBuilder = new StringBuilder().append("ralviro/");
+    String str;
+    switch (category)
+    {
+    case ENJOY_HEALTHY:
+      str = "Recipe_";
+      break;
+    case GIVE_ME_FIVE:
+      str = "Give_Me_Five_";
+      break;
+    case IMPULSE_OF_DAY:
+      str = "Impulse_Of_Day_";
+      break;
+    case USEFUL_INFO:
+      str = "Useful_Info_";
+      break;
+    default:
+      throw new NoWhenBranchException();
+    }
+    StringBuilder localStringBuilder2 = localStringBuilder.append(str);
+    String language = locale.getLanguage();
+    // Locale.ROOT keeps the uppercasing independent of the default locale: under a Turkish
+    // default, "it" would become "İT" and the asset would not be found.
+    String upperLanguage = language.toUpperCase(Locale.ROOT);
+    return localStringBuilder2.append(upperLanguage).append(".json").toString();
+  }
+
+  @Override
+  public final <T> List<T> findMatchingRemote(MatterOfHeartsCategory category)
+  {
+    try
+    {
+      ArrayList<T> list;
+      try
+      {
+        Locale locale = Locale.getDefault();
+        String fileName = buildFileName(category, locale);
+        Class arrayClass = arrayClassFor(category);
+        // A FileNotFoundException here selects the English fallback below; any other failure
+        // propagates.
+        InputStream stream = this.context.getAssets().open(fileName);
+        InputStreamReader reader = new InputStreamReader(stream);
+        Gson gson = new Gson();
+        JsonReader jsonReader = gson.newJsonReader(reader);
+        Object parsed = gson.fromJson(jsonReader, arrayClass);
+        Gson.assertFullConsumption(parsed, jsonReader);
+        Object[] items = (Object[]) RealmCloser.wrapPrimitive(arrayClass).cast(parsed);
+        list = new ArrayList<>();
+        int length = items.length;
+        for (int index = 0; index < length; index++)
+        {
+          CategoryModel item = (CategoryModel) items[index];
+          Object mapped;
+          if (item instanceof RalviRoArticleJson) {
+            mapped = TripleMappersKt.fromArticleJson((RalviRoArticleJson) item);
+          } else if (item instanceof RalviRoRecipeJson) {
+            mapped = RealmCloser.fromRecipeJson((RalviRoRecipeJson) item);
+          } else {
+            mapped = null;
+          }
+          if (mapped != null) {
+            list.add((T) mapped);
+          }
+        }
+      }
+      catch (FileNotFoundException localFileNotFoundException)
+      {
+        // No asset for the device language, fall back to the English one
+        Locale locale = Locale.ENGLISH;
+        // The English file is the last resort; if it is missing too, the exception propagates.
+        String fileName = buildFileName(category, locale);
+        Class arrayClass = arrayClassFor(category);
+        InputStream stream = this.context.getAssets().open(fileName);
+        InputStreamReader reader = new InputStreamReader(stream);
+        Gson gson = new Gson();
+        JsonReader jsonReader = gson.newJsonReader(reader);
+        Object parsed = gson.fromJson(jsonReader, arrayClass);
+        Gson.assertFullConsumption(parsed, jsonReader);
+        Object[] items = (Object[]) RealmCloser.wrapPrimitive(arrayClass).cast(parsed);
+        list = new ArrayList<>();
+        int length = items.length;
+        for (int index = 0; index < length; index++)
+        {
+          CategoryModel item = (CategoryModel) items[index];
+          Object mapped;
+          if (item instanceof RalviRoArticleJson) {
+            mapped = TripleMappersKt.fromArticleJson((RalviRoArticleJson) item);
+          } else if (item instanceof RalviRoRecipeJson) {
+            mapped = RealmCloser.fromRecipeJson((RalviRoRecipeJson) item);
+          } else {
+            mapped = null;
+          }
+          if (mapped != null) {
+            list.add((T) mapped);
+          }
+        }
+      }
+      return list;
+    }
+    catch (Throwable thrown)
+    {
+      // Exceptions from the assets, including FileNotFoundException from the English fallback,
+      // reach the caller undeclared and unwrapped.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /**
+   * Returns the single stored entry mapped for callers, or null when there is no entry or no
+   * Realm.
+   */
+  @Override
+  public final RalviRoEntry getRealm()
+  {
+    Realm realm = this.realmProvider.getRealm();
+    RalviRoEntry ralviRoEntry = null;
+    if (realm != null)
+    {
+      try
+      {
+        Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
+        ralviRoEntry = entry2 != null ? BleUtilsKt.toMeasurement(entry2) : null;
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+    return ralviRoEntry;
+  }
+
+  /**
+   * Converts models to Realm objects by category and inserts them in one transaction; items of
+   * other types are ignored.
+   */
+  @Override
+  public final <T extends CategoryModel<T>> void saveAll(MatterOfHeartsCategory category, List<? extends T> items)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    if (realm != null)
+    {
+      try
+      {
+        // executeTransaction cancels the whole transaction when execute throws, so one unsupported
+        // item discards every insert already made in this batch.
+        realm.executeTransaction(new Realm.Transaction()
+        {
+          @Override
+          public final void execute(Realm transactionRealm)
+          {
+            try
+            {
+              for (CategoryModel item : items)
+              {
+                RealmModel realmObject;
+                if (item instanceof RalviRoArticle)
+                {
+                  RalviRoArticle article = (RalviRoArticle) item;
+                  switch (category)
+                  {
+                  case GIVE_ME_FIVE:
+                    realmObject = new Step(article.id, article.title, article.text);
+                    break;
+                  case IMPULSE_OF_DAY:
+                    realmObject = new Hint(article.id, article.title, article.text);
+                    break;
+                  case USEFUL_INFO:
+                    realmObject = new Note(article.id, article.title, article.text);
+                    break;
+                  case ENJOY_HEALTHY:
+                    // An article in the recipe category aborts the entire batch; recipes must
+                    // arrive as RalviRoRecipe.
+                    throw new Exception("not supported");
+                  default:
+                    throw new NoWhenBranchException();
+                  }
+                }
+                else if (item instanceof RalviRoRecipe)
+                {
+                  RalviRoRecipe recipe = (RalviRoRecipe) item;
+                  int recipeId = recipe.recipeId;
+                  Iterable variants = recipe.variants;
+                  // The capacity only presizes the list; the list's contents do not depend on it.
+                  ArrayList variantList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(variants, 10));
+                  for (RalviRoRecipe.Variant variant : (Iterable<RalviRoRecipe.Variant>) variants)
+                  {
+                    Iterable types = variant.types;
+                    ArrayList typeIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(types, 10));
+                    for (RalviRoRecipe.Kind kind : (Iterable<RalviRoRecipe.Kind>) types) {
+                      // Kinds and labels are stored as their int codes, so changing toInt changes
+                      // what stored recipes read back as.
+                      typeIds.add(Integer.valueOf(kind.toInt()));
+                    }
+                    RealmList realmTypes = RealmListUtils.toRealmList(typeIds);
+                    String title = variant.title;
+                    String subtitle = variant.subtitle;
+                    Iterable labels = variant.labels;
+                    RealmList realmLabels;
+                    // A null labels list is stored as null rather than as an empty list, while
+                    // types and ingredients are iterated directly and must be non-null.
+                    if (labels != null)
+                    {
+                      ArrayList labelIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labels, 10));
+                      for (RalviRoRecipe.Label label : (Iterable<RalviRoRecipe.Label>) labels) {
+                        labelIds.add(Integer.valueOf(label.toInt()));
+                      }
+                      realmLabels = RealmListUtils.toRealmList(labelIds);
+                    }
+                    else
+                    {
+                      realmLabels = null;
+                    }
+                    String description = variant.description;
+                    String image = variant.image;
+                    Iterable ingredients = variant.ingredients;
+                    ArrayList ingredientList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ingredients, 10));
+                    for (RalviRoRecipe.Ingredient ingredient : (Iterable<RalviRoRecipe.Ingredient>) ingredients) {
+                      ingredientList.add(new NamedRef(ingredient.name, ingredient.amount, ingredient.unit));
+                    }
+                    RealmList realmIngredients = RealmListUtils.toRealmList(ingredientList);
+                    String preparation = variant.preparation;
+                    String tip = variant.tip;
+                    String servings = variant.servings;
+                    String duration = variant.duration;
+                    variantList.add(new VariantGroup(realmTypes, title, subtitle, realmLabels, description, image, realmIngredients, preparation, tip, servings, duration));
+                  }
+                  RealmList realmVariants = RealmListUtils.toRealmList(variantList);
+                  realmObject = new Recipe(recipeId, realmVariants);
+                }
+                else
+                {
+                  realmObject = null;
+                }
+                if (realmObject != null) {
+                  realm.insert(realmObject);
+                }
+              }
+            }
+            catch (Throwable thrown)
+            {
+              throw sneakyThrow(thrown);
+            }
+          }
+        });
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+  }
+
+  /**
+   * Records the recipe id with the current time as the entry's Measure, replacing any previous
+   * one.
+   */
+  @Override
+  public final void insert(RalviRoRecipe recipe)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    if (realm != null)
+    {
+      try
+      {
+        realm.executeTransaction(new Realm.Transaction()
+        {
+          @Override
+          public final void execute(Realm transactionRealm)
+          {
+            // createObject yields a managed object and is only allowed inside the transaction.
+            Measure measure = realm.createObject(Measure.class);
+            measure.setCount(recipe.recipeId);
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar timeUtc = Calendar.getInstance();
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+            timeUtc.setTimeZone(timeZone);
+            // getTimeInMillis does not depend on the zone set on the Calendar; the UTC zone only
+            // affects how copyDate's field values are read.
+            BleUtilsKt.copyDate(timeUtc, nowInLocalTime);
+            measure.setTimestamp(timeUtc.getTimeInMillis());
+            // The repository keeps a single Entry2: each writer updates the first one or creates
+            // it when none exists, so replacing findFirst would scatter state across rows.
+            Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
+            if (entry2 != null)
+            {
+              entry2.setMeasure(measure);
+            }
+            else
+            {
+              // last argument is the default-parameter mask of the Kotlin constructor
+              realm.copyToRealm(new Entry2(null, measure, null, 11));
+            }
+          }
+        });
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+  }
+
+  /**
+   * Stores the key as the name of the single entry, creating the entry when none exists; no row is
+   * removed.
+   */
+  @Override
+  public final void deleteByKey(String key)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    if (realm != null)
+    {
+      try
+      {
+        realm.executeTransaction(new Realm.Transaction()
+        {
+          @Override
+          public final void execute(Realm transactionRealm)
+          {
+            Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
+            if (entry2 != null)
+            {
+              entry2.setName(key);
+            }
+            else
+            {
+              realm.copyToRealm(new Entry2(key, null, null, 13));
+            }
+          }
+        });
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+  }
+
+  /**
+   * Records the article id with the current time as the entry's Reading, creating the entry if
+   * needed.
+   */
+  @Override
+  public final void delete(RalviRoArticle article)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    if (realm != null)
+    {
+      try
+      {
+        realm.executeTransaction(new Realm.Transaction()
+        {
+          @Override
+          public final void execute(Realm transactionRealm)
+          {
+            Reading reading = realm.createObject(Reading.class);
+            reading.setCount(article.id);
+            Calendar nowInLocalTime = Calendar.getInstance();
+            Calendar timeUtc = Calendar.getInstance();
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+            timeUtc.setTimeZone(timeZone);
+            BleUtilsKt.copyDate(timeUtc, nowInLocalTime);
+            reading.setTimestamp(timeUtc.getTimeInMillis());
+            Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
+            if (entry2 != null)
+            {
+              entry2.setReading(reading);
+            }
+            else
+            {
+              realm.copyToRealm(new Entry2(null, null, reading, 7));
+            }
+          }
+        });
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+  }
+
+  /**
+   * Must stay in step with the mapping branches in findAll and findAt and with the subclasses
+   * created in saveAll.
+   */
+  public final <T> Class<RealmSyncEntity<T>> realmClass(MatterOfHeartsCategory category)
+  {
+    Class realmClass;
+    switch (category)
+    {
+    case ENJOY_HEALTHY:
+      realmClass = Recipe.class;
+      break;
+    case GIVE_ME_FIVE:
+      realmClass = Step.class;
+      break;
+    case IMPULSE_OF_DAY:
+      realmClass = Hint.class;
+      break;
+    case USEFUL_INFO:
+      realmClass = Note.class;
+      break;
+    default:
+      throw new NoWhenBranchException();
+    }
+    return realmClass;
+  }
+
+  /**
+   * The three article categories share one JSON element type; only realmClass tells their stored
+   * rows apart.
+   */
+  public final <T> Class<CategoryModel<T>[]> arrayClassFor(MatterOfHeartsCategory category)
+  {
+    Class arrayClass;
+    switch (category)
+    {
+    case ENJOY_HEALTHY:
+      arrayClass = RalviRoRecipeJson[].class;
+      break;
+    case GIVE_ME_FIVE:
+    case IMPULSE_OF_DAY:
+    case USEFUL_INFO:
+      arrayClass = RalviRoArticleJson[].class;
+      break;
+    default:
+      throw new NoWhenBranchException();
+    }
+    return arrayClass;
+  }
+
+  /**
+   * Returns null when the Realm is unavailable, no row has this id, or the row's type is not
+   * mapped.
+   */
+  @Override
+  public final <T> T findAt(MatterOfHeartsCategory category, int id)
+  {
+    Realm realm = this.realmProvider.getRealm();
+    Object localObject = null;
+    if (realm != null)
+    {
+      try
+      {
+        RealmQuery realmQuery = realm.where(realmClass(category));
+        realmQuery.equalToId(id);
+        RealmSyncEntity realmSyncEntity = (RealmSyncEntity) realmQuery.findFirst();
+        if (realmSyncEntity != null)
+        {
+          if (realmSyncEntity instanceof Recipe) {
+            localObject = RealmCloser.toRecipe((Recipe) realmSyncEntity);
+          } else if (realmSyncEntity instanceof Step) {
+            localObject = TripleMappersKt.asTripleFromB((Step) realmSyncEntity);
+          } else if (realmSyncEntity instanceof Hint) {
+            localObject = TripleMappersKt.asTripleFromC((Hint) realmSyncEntity);
+          } else if (realmSyncEntity instanceof Note) {
+            localObject = TripleMappersKt.asTripleFromI((Note) realmSyncEntity);
+          } else {
+            localObject = null;
+          }
+        }
+        else
+        {
+          localObject = null;
+        }
+      }
+      catch (Throwable thrown)
+      {
+        try
+        {
+          throw thrown;
+        }
+        finally
+        {
+          RealmCloser.closeRealm(realm, thrown);
+        }
+      }
+      RealmCloser.closeRealm(realm, null);
+    }
+    return (T) localObject;
+  }
+
+  @Override
+  public final void clear()
+  {
+    RealmConfiguration realmConfiguration = this.realmProvider.createConfig("app-matter-of-heart.realm");
+    // Realm.deleteRealm throws IllegalStateException while any instance of this configuration is
+    // still open, so every other method here closes its Realm on both the success and the failure
+    // path.
+    Realm.deleteRealm(realmConfiguration);
+  }
+
+  // Rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E
+  {
+    // The RuntimeException return type is never produced; it lets callers write "throw
+    // sneakyThrow(x)" so the compiler treats that path as ending.
+    throw (E) thrown;
+  }
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import repository.SyncRepository;
+import plan.DrinkPlan;
+
+/**
+ * Binds SyncRepository to DrinkPlan and adds no members.
+ */
+public interface ItemConverter extends SyncRepository<DrinkPlan> {
+}

@@ -1,0 +1,144 @@
+package app.dashboard
+
+import android.text.SpannableString
+import app.category.CategoryTileStateProvider
+import app.category.ChartDataSource
+import app.category.FutureItemsSupplier
+import app.ecg.EcgRecord
+import app.measurement.goal.MeasurementGoalSource
+import measurement.types.MeasurementType
+import app.model8.CategoryTileChartItem
+import app.model8.CategoryTileECGItem
+import app.model8.CategoryTileEmptyItem
+import app.sync.SyncableModel
+import com.obbetia.healthmanager.R
+import com.obbetia.healthmanager.presenter.events.DashboardEvents
+import de.renvivex.mvplib.presenter.MVPEventRecyclerItem
+import de.renvivex.mvplib.util.ObservableString
+
+class DashboardCategoryTile<T: SyncableModel>(
+   val category: MeasurementType,
+   dataSource: ChartDataSource<T>,
+   val position: Int,
+   val showDetail: Boolean = true,
+   val metrics: MeasurementGoalSource,
+   formatter: (T) -> SpannableString
+) : MVPEventRecyclerItem<DashboardEvents>() {
+
+   private val trackedCategories = setOf(
+      MeasurementType.ACTIVITY, MeasurementType.SLEEP, MeasurementType.DRINK
+   )
+
+   val tileData : CategoryTileStateProvider
+
+   /**
+    * Computed once, on its first read in init below.
+    */
+   private val futureItems by lazy(FutureItemsSupplier(dataSource))
+
+   val title = ObservableString()
+
+   init {
+
+      // Branch order matters: ECG is checked before the generic size checks so an ECG tile with
+      // future items still gets the ECG component.
+      tileData = when {
+         futureItems.isNotEmpty() && category == MeasurementType.ECG && dataSource.items.isNotEmpty() -> {
+            // ECG tiles pass no goal source to the indicator scale. A latest item that is not an
+            // EcgRecord falls back to the placeholder.
+            val lastItem = AppUtils.findMax(dataSource.items)
+
+            (lastItem as? EcgRecord)?.let { ecg ->
+               CategoryTileStateProvider(
+                  formatter(lastItem),
+                  lastItem.timestamp.time,
+                  showSubtitle = false,
+                  scaleFace = IconManager.getIndicatorScale(lastItem, null),
+                  tileComponent = CategoryTileECGItem(ecg)
+               )
+            } ?: run { AppUtils.createPlaceholderItem(category)}
+         }
+         // A single future item gives a tile with text but no chart component.
+         futureItems.size == 1 -> {
+            val lastItem = AppUtils.findMax(futureItems)
+
+            CategoryTileStateProvider(
+               formatter(lastItem),
+               lastItem.timestamp.time,
+               showSubtitle = false,
+               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
+               tileComponent = null
+            )
+         }
+         // More than one future item shows a chart, while the text comes from the latest item in
+         // dataSource.
+         futureItems.size > 1 -> {
+            val lastItem = AppUtils.findMax(dataSource.items)
+
+            CategoryTileStateProvider(
+               formatter(lastItem),
+               lastItem.timestamp.time,
+               showSubtitle = false,
+               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
+               tileComponent = CategoryTileChartItem(
+                  dataSource.buildChartData()
+               )
+            )
+         }
+         // With no future items, ECG shows its subtitle; it still falls back to the placeholder
+         // for a non-ECG record.
+         category == MeasurementType.ECG && dataSource.items.isNotEmpty() -> {
+            val lastItem = AppUtils.findMax(dataSource.items)
+
+            (lastItem as? EcgRecord)?.let { ecg ->
+               CategoryTileStateProvider(
+                  formatter(lastItem),
+                  lastItem.timestamp.time,
+                  showSubtitle = true,
+                  scaleFace = IconManager.getIndicatorScale(lastItem, null),
+                  tileComponent = CategoryTileECGItem(ecg)
+               )
+            } ?: run { AppUtils.createPlaceholderItem(category)}
+         }
+         // Data with no future items gets the subtitle and an empty component.
+         futureItems.isEmpty() && dataSource.items.isNotEmpty() -> {
+            val lastItem = AppUtils.findMax(dataSource.items)
+            CategoryTileStateProvider(
+               formatter(lastItem),
+               lastItem.timestamp.time,
+               showSubtitle = true,
+               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
+               tileComponent = CategoryTileEmptyItem(category)
+            )
+         }
+         else -> {AppUtils.createPlaceholderItem(category)}
+      }
+   }
+
+   override fun getLayoutId() = R.layout.item_category_tile
+
+   override fun getItemId() = 35
+
+   /**
+    * Only category and tileData decide equality; position, showDetail and title are ignored.
+    */
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (javaClass != other?.javaClass) return false
+
+      other as DashboardCategoryTile<*>
+
+      if (category != other.category) return false
+      if (tileData != other.tileData) return false
+
+      return true
+   }
+
+   override fun hashCode(): Int {
+      var result = category.hashCode()
+      // Uses the same fields as equals, so equal tiles hash equally.
+      result = 31 * result + tileData.hashCode()
+      return result
+   }
+
+}

@@ -1,0 +1,806 @@
+package app.dashboard.chart;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import app.ble.steps.ScaleDataRequest;
+import app.ble.steps.ScaleSessionApi;
+import app.ble.steps.GlucoseSyncTask;
+import app.ble.steps.MeasurementSync;
+import app.ble.steps.BleStepFunction2;
+import app.ble2.BleUtilsKt;
+import data.source.ListResolver;
+import app.dm20.Dm20CustomSettingsFetcher;
+import app.dm20.Dm20DefaultSettingsFetcher;
+import app.deviceinfo.DeviceInfoReader;
+import app.device3.Bm95Device;
+import app.devicesettings.DeviceServices;
+import app.elletix.MeasurementSource;
+import app.btgatt.DeviceDataSource;
+import app.btgatt.RecordStreamSource;
+import app.timeline.ActivityDataMerger;
+import app.timeline.ActivitySyncRepo;
+import app.timeline.ActivitySyncRepoImpl;
+import app.timeline.ActivitySyncRepoProvider;
+import app.settings.DeviceInformation;
+import app.elrario.BtDevice;
+import app.elrario.DeviceModel;
+import app.elrario.NullTerminatedBytes;
+import app.device.model.BtDeviceHolder;
+import app.device.model.DeviceModels;
+import app.device.model.DeviceType;
+import app.bloodpressure4.ChartDataAdapter;
+import app.bloodpressure4.DeviceConnectionState;
+import app.bloodpressure4.MeasurementDayData;
+import app.bloodpressure4.MeasurementDayData.DateStatus;
+import bloodpressure2.BloodPressureMeasurement;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import app.bluetooth.device.MeasurementFetcher;
+import app.bm96.ecg.Bm96MeasurementRepository;
+import ecg.EcgReader;
+import app.ecg.EcgRecord;
+import app.selranor.BpSelraNorData;
+import app.convert.CharacterConverter;
+import app.di.RxBleClient;
+import app.protocol.CoroutineUtils;
+import app.sync.SyncableModel;
+import activity.model.ActivityData;
+import activity.model.ActivityPulseMeasurement;
+import app.device.model2.DeviceMetaData;
+import app.device.model2.TrackerResponse;
+import ef.QuameTor;
+import measurement.types.MeasurementCategory;
+import hw.ByteArrayUtils;
+import hw.CollectionUtils;
+import hw.CollectionsKt;
+import hw.EmptyMap;
+import hw.MapsKt;
+import hy.AppLog;
+import ex.Intrinsics;
+import f.StringHelper;
+import gw.Pair2;
+import nv.SingleMap;
+import au.DialogHelper;
+import quavinex.StringPair;
+import cv.DisposableHolder;
+import xv.StateSubject;
+import app.profile.model2.ScaleUserMatchData;
+import z4.NoWhenBranchException;
+
+/**
+ * Chooses the bluetooth and sync repositories to use for each device type and runs
+ * connection, device information and sync calls through them.
+ */
+
+public final class DeviceSyncManager {
+
+    public final ScaleSessionApi bluetoothRepo;
+    public final ListResolver bloodPressureMeasurementRepo;
+    public final GlucoseSyncTask gl50SyncRepo;
+    public final Dm20DefaultSettingsFetcher drinkSyncRepo;
+    public final Dm20CustomSettingsFetcher drinkIntegrationRepo;
+    public final EcgReader bm93BluetoothRepo;
+    public final DeviceServices bm96Logic;
+    public final Bm95Device bm95BluetoothRepo;
+    public final MeasurementSync bloodPressureSyncRepo;
+    public final MeasurementSource temperatureSyncRepo;
+    public final DeviceInfoReader deviceInfoValueSyncRepo;
+    public final DeviceDataSource quavinexDeviceVersionRepo;
+    public final RecordStreamSource quavinexSyncRepo;
+    public final ActivitySyncRepoProvider activitySyncRepoProvider;
+    public final ActivityDataMerger activityDataSaver;
+    public final WeightScaleLogic weightScaleLogic;
+    public final ScaleDataRequest bF980SyncHeartRateSettingsRepo;
+    /**
+     * Holds the types whose syncDevice call is currently running.
+     */
+    public HashSet<DeviceType> inProgressDevices;
+
+
+    /**
+     * Every dependency must be non-null, and the in-progress set starts empty.
+     */
+    public DeviceSyncManager(ScaleSessionApi bluetoothRepo, ListResolver bloodPressureMeasurementRepos, GlucoseSyncTask gl50SyncRepo, Dm20DefaultSettingsFetcher drinkSyncRepo, Dm20CustomSettingsFetcher drinkIntegrationRepo, EcgReader bm93BluetoothRepo, DeviceServices bm96Logic, Bm95Device bm95BluetoothRepo, MeasurementSync bloodPressureSyncRepoImpl, MeasurementSource temperatureSyncRepo, DeviceInfoReader deviceInfoValueSyncRepo, DeviceDataSource quavinexDeviceVersionRepo, RecordStreamSource quavinexSyncRepoImpl, ActivitySyncRepoProvider activitySyncRepoProvider, ActivityDataMerger activityDataSaver, WeightScaleLogic weightScaleLogic, ScaleDataRequest bF980SyncHeartRateSettingsValueSyncRepo) {
+        Intrinsics.checkNotNullParameter(bluetoothRepo, "bluetoothRepo");
+        Intrinsics.checkNotNullParameter(bloodPressureMeasurementRepos, "bloodPressureMeasurementRepos");
+        Intrinsics.checkNotNullParameter(gl50SyncRepo, "gl50SyncRepo");
+        Intrinsics.checkNotNullParameter(drinkSyncRepo, "drinkSyncRepo");
+        Intrinsics.checkNotNullParameter(drinkIntegrationRepo, "drinkIntegrationRepo");
+        Intrinsics.checkNotNullParameter(bm93BluetoothRepo, "bm93BluetoothRepo");
+        Intrinsics.checkNotNullParameter(bm96Logic, "bm96Logic");
+        Intrinsics.checkNotNullParameter(bm95BluetoothRepo, "bm95BluetoothRepo");
+        Intrinsics.checkNotNullParameter(bloodPressureSyncRepoImpl, "bloodPressureSyncRepoImpl");
+        Intrinsics.checkNotNullParameter(temperatureSyncRepo, "temperatureSyncRepo");
+        Intrinsics.checkNotNullParameter(deviceInfoValueSyncRepo, "deviceInfoValueSyncRepo");
+        Intrinsics.checkNotNullParameter(quavinexDeviceVersionRepo, "quavinexDeviceVersionRepo");
+        Intrinsics.checkNotNullParameter(quavinexSyncRepoImpl, "quavinexSyncRepoImpl");
+        Intrinsics.checkNotNullParameter(activitySyncRepoProvider, "activitySyncRepoProvider");
+        Intrinsics.checkNotNullParameter(activityDataSaver, "activityDataSaver");
+        Intrinsics.checkNotNullParameter(weightScaleLogic, "weightScaleLogic");
+        Intrinsics.checkNotNullParameter(bF980SyncHeartRateSettingsValueSyncRepo, "bF980SyncHeartRateSettingsValueSyncRepo");
+        this.bluetoothRepo = bluetoothRepo;
+        this.bloodPressureMeasurementRepo = bloodPressureMeasurementRepos;
+        this.gl50SyncRepo = gl50SyncRepo;
+        this.drinkSyncRepo = drinkSyncRepo;
+        this.drinkIntegrationRepo = drinkIntegrationRepo;
+        this.bm93BluetoothRepo = bm93BluetoothRepo;
+        this.bm96Logic = bm96Logic;
+        this.bm95BluetoothRepo = bm95BluetoothRepo;
+        this.bloodPressureSyncRepo = bloodPressureSyncRepoImpl;
+        this.temperatureSyncRepo = temperatureSyncRepo;
+        this.deviceInfoValueSyncRepo = deviceInfoValueSyncRepo;
+        this.quavinexDeviceVersionRepo = quavinexDeviceVersionRepo;
+        this.quavinexSyncRepo = quavinexSyncRepoImpl;
+        this.activitySyncRepoProvider = activitySyncRepoProvider;
+        this.activityDataSaver = activityDataSaver;
+        this.weightScaleLogic = weightScaleLogic;
+        this.bF980SyncHeartRateSettingsRepo = bF980SyncHeartRateSettingsValueSyncRepo;
+        this.inProgressDevices = new HashSet<>();
+    }
+
+    /**
+     * Builds the device from the model for this type and str; num is passed to configure
+     * unchanged.
+     */
+    public final BtDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        return this.bluetoothRepo.configure(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
+    }
+
+    public final void disconnectDevice(Context context, DeviceType deviceType, String str) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        this.bluetoothRepo.bind(context, DeviceModel.Companion.fromType(deviceType).toDevice(str));
+    }
+
+    /**
+     * Reads device information fields over bluetooth, choosing which fields to read by device
+     * type. Throws when no device object exists for the type. Fields that are not read for a type
+     * stay null.
+     */
+    public final DeviceInformation getDeviceInfo(DeviceType deviceType) throws Exception {
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        BtDevice bindDeviceByType = this.bluetoothRepo.createDevice(deviceType);
+        if (bindDeviceByType == null) {
+            throw new Exception("Device not connected");
+        }
+        String str = null;
+        NullTerminatedBytes nullTerminatedBytes;
+        switch (deviceType) {
+            case FT95:
+            case AS80:
+            case AS81:
+            case GL49:
+            case BF600:
+            case BF720:
+            case BF850:
+            case BF950:
+            case BF980:
+            case BF105:
+            case SRBF1:
+            case BF1000:
+            case GS435:
+            case BF405:
+            case BF915:
+            case BM96:
+            case BF500:
+                // Battery is read only for these types; every other type leaves battery null.
+                nullTerminatedBytes = this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.BATTERY_STATUS);
+                break;
+            default:
+                nullTerminatedBytes = null;
+                break;
+        }
+        // Model number is read for these types. GL49, GL50_EVO and PO60 get none.
+        switch (deviceType) {
+            case FT95:
+            case AS80:
+            case AS81:
+            case BF600:
+            case BF720:
+            case BF850:
+            case BF950:
+            case BF980:
+            case BF105:
+            case SRBF1:
+            case BF1000:
+            case BF405:
+            case BF915:
+            case BM96:
+            case BF500:
+            case DM20:
+            case AS87:
+            case BM93:
+                str = this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.MODEL_NUMBER).toNullTerminatedString();
+                break;
+        }
+        String str2 = str;
+        int i;
+        // Serial number is read for DM20, BM93, GL50_EVO, FT95, AS80, AS81, GL49, BF600, BF720,
+        // BF850, BF105, SRBF1 and BF1000. The three nested switches only build this single flag.
+        switch (deviceType) {
+            case DM20:
+            case BM93:
+            case GL50_EVO:
+                i = 1;
+                break;
+            default:
+                switch (deviceType) {
+                    case FT95:
+                    case AS80:
+                    case AS81:
+                    case GL49:
+                    case BF600:
+                    case BF720:
+                    case BF850:
+                        i = 1;
+                        break;
+                    default:
+                        switch (deviceType) {
+                            case BF105:
+                            case SRBF1:
+                            case BF1000:
+                                i = 1;
+                                break;
+                            default:
+                                i = 0;
+                                break;
+                        }
+                }
+        }
+        String nullTerminatedString = i != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SERIAL_NUMBER).toNullTerminatedString() : null;
+        int i2 = 0;
+        // Hardware and firmware revision use the same type list, which does not include GL49,
+        // GL50_EVO or PO60.
+        switch (deviceType) {
+            case FT95:
+            case AS80:
+            case AS81:
+            case BF600:
+            case BF720:
+            case BF850:
+            case BF950:
+            case BF980:
+            case BF105:
+            case SRBF1:
+            case BF1000:
+            case GS435:
+            case BF405:
+            case BF915:
+            case BM96:
+            case BF500:
+            case DM20:
+            case BM93:
+            case BF700:
+            case BF710:
+                i2 = 1;
+                break;
+        }
+        String nullTerminatedString2 = i2 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.HARDWARE_REVISION).toNullTerminatedString() : null;
+        int i3 = 0;
+        switch (deviceType) {
+            case FT95:
+            case AS80:
+            case AS81:
+            case BF600:
+            case BF720:
+            case BF850:
+            case BF950:
+            case BF980:
+            case BF105:
+            case SRBF1:
+            case BF1000:
+            case GS435:
+            case BF405:
+            case BF915:
+            case BM96:
+            case BF500:
+            case DM20:
+            case BM93:
+            case BF700:
+            case BF710:
+                i3 = 1;
+                break;
+        }
+        String nullTerminatedString3 = i3 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.FIRMWARE_REVISION).toNullTerminatedString() : null;
+        AppLog.AppLogSink appLogSink = AppLog.logger;
+        appLogSink.log(StringHelper.concat("firmwareRevision: ", nullTerminatedString3));
+        int i4 = 0;
+        // The software revision list is the widest one: the hardware list plus GL49 and GL50_EVO.
+        switch (deviceType) {
+            case FT95:
+            case AS80:
+            case AS81:
+            case GL49:
+            case BF600:
+            case BF720:
+            case BF850:
+            case BF950:
+            case BF980:
+            case BF105:
+            case SRBF1:
+            case BF1000:
+            case GS435:
+            case BF405:
+            case BF915:
+            case BM96:
+            case BF500:
+            case DM20:
+            case BM93:
+            case GL50_EVO:
+            case BF700:
+            case BF710:
+                i4 = 1;
+                break;
+        }
+        String nullTerminatedString4 = i4 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.SOFTWARE_REVISION).toNullTerminatedString() : null;
+        // PO60 takes its hardware and software revision from the pulse oximeter repo. Both are
+        // null before this point because PO60 is in none of the lists above.
+        if (deviceType == DeviceType.PO60) {
+            StringPair readDevice = this.quavinexDeviceVersionRepo.readDevice(bindDeviceByType);
+            nullTerminatedString2 = readDevice.first;
+            nullTerminatedString4 = readDevice.second;
+        }
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar nowInUtc = Calendar.getInstance();
+        nowInUtc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        BleUtilsKt.copyDate(nowInUtc, nowInLocalTime);
+        // This is whole seconds since the epoch; milliseconds are truncated, so 1700000000999 ms
+        // gives 1700000000.
+        long seconds = timeUnit.toSeconds(nowInUtc.getTimeInMillis());
+        Integer battery = null;
+        if (nullTerminatedBytes != null) {
+            // Empty battery data leaves battery null.
+            Byte firstByte = ByteArrayUtils.firstOrNull(nullTerminatedBytes.data);
+            if (firstByte != null) {
+                // byteValue is signed, so the battery lies in -128..127. For example, a stored
+                // byte 0xC8 reads as -56.
+                battery = (int) firstByte.byteValue();
+            }
+        }
+        // The same seconds value is passed for both time arguments.
+        DeviceInformation deviceInformation = new DeviceInformation(battery, seconds, seconds, str2, nullTerminatedString, nullTerminatedString2, nullTerminatedString3, nullTerminatedString4, 256);
+        appLogSink.log("device information fetched: " + deviceInformation);
+        return deviceInformation;
+    }
+
+    /**
+     * With no context and z false, this never reconnects.
+     */
+    public static BtDevice getDevice$default(DeviceSyncManager deviceSyncManager, DeviceType deviceType) {
+        return deviceSyncManager.getConnectedDevice(deviceType, null, false);
+    }
+
+    /**
+     * Returns the device object for the type. A reconnect can be attempted only for BM96, and only
+     * with z set and a non-null context.
+     */
+    public final BtDevice getConnectedDevice(DeviceType deviceType, Context context, boolean z) {
+        DeviceConnectionState value;
+        StateSubject<DeviceConnectionState> behaviorSubject;
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        if (z && deviceType == DeviceType.BM96 && context != null) {
+            boolean isDeviceConnected = isDeviceConnected(context, deviceType);
+            BtDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+            if (!isDeviceConnected) {
+                // Reconnect only when the device is not connected and its sync state is one of
+                // these. A missing device, subject or state gives null, which is not in the list,
+                // so nothing is started.
+                List listOf = CoroutineUtils.listOf(DeviceConnectionState.CONNECTED, DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER);
+                if (createDevice == null || (behaviorSubject = createDevice.syncState) == null || (value = behaviorSubject.getValue()) == null) {
+                    value = null;
+                }
+                if (CollectionsKt.contains(listOf, value)) {
+                    connectDevice(context, deviceType, null, null);
+                }
+            }
+        }
+        // The device is looked up again after a possible connectDevice call rather than reusing
+        // createDevice.
+        return this.bluetoothRepo.createDevice(deviceType);
+    }
+
+    public final MeasurementDayData syncDevice(DeviceType deviceType, BtDeviceHolder btDeviceHolder, DeviceInformation deviceInformation, boolean z, boolean z2) throws InterruptedException {
+        DateStatus dateStatus = DateStatus.OK;
+        Map emptyMap = EmptyMap.INSTANCE;
+        MeasurementDayData measurementDayData = new MeasurementDayData(dateStatus, emptyMap, null);
+        AppLog.logger.log(" device " + deviceType.name());
+        // The type stays in inProgressDevices from here until just before the method returns.
+        this.inProgressDevices.add(deviceType);
+        BtDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+        // With no device object for this type no transfer runs, and the default OK result with an
+        // empty map is returned.
+        if (createDevice != null) {
+            // Weight scales get no startTransfer here. Every other category starts the transfer
+            // before its branch runs.
+            if (DeviceModels.deviceCategory(deviceType) != MeasurementCategory.WEIGHT) {
+                createDevice.startTransfer();
+            }
+            switch (deviceType) {
+                case FT95:
+                    measurementDayData = new MeasurementDayData(this.temperatureSyncRepo.fetchMeasurements(createDevice).blockingGet().size(), dateStatus, emptyMap, null);
+                    break;
+                case AS80:
+                case AS81:
+                case AS87:
+                case AS97:
+                case AS98:
+                case AS99:
+                    createDevice.startTransfer();
+                    ActivitySyncRepo repoFor = this.activitySyncRepoProvider.repoFor(createDevice);
+                    ActivityDataMerger activityDataMerger = this.activityDataSaver;
+                    ActivitySyncRepoImpl activitySyncRepoImpl = new ActivitySyncRepoImpl(repoFor, activityDataMerger);
+                    // The first element of the pair is saved as activities. The second one
+                    // supplies the device metadata and the ids that are returned.
+                    Pair2 blockingGet = (Pair2) new SingleMap<>(repoFor.syncActivities(createDevice), new BleStepFunction2(activitySyncRepoImpl, createDevice, 6)).blockingGet();
+                    TrackerResponse component1 = (TrackerResponse) blockingGet.first;
+                    TrackerResponse component2 = (TrackerResponse) blockingGet.second;
+                    AppLog.logger.log("deviceResponse " + component1);
+                    AppLog.logger.log("response" + component2);
+                    Intrinsics.checkNotNullParameter(component1, "trackerResponse");
+                    activitySyncRepoImpl.syncRepo.saveActivities(createDevice, component1).blockingGet();
+                    DeviceMetaData deviceMetaData = component2.metaData;
+                    // Metadata overwrites firmware, hardware and battery in the DeviceInformation
+                    // passed in by the caller. Without metadata those fields stay as they were.
+                    if (deviceMetaData != null) {
+                        deviceInformation.firmwareRevision = deviceMetaData.firmwareVersion;
+                        deviceInformation.hardwareRevision = deviceMetaData.hardwareVersion;
+                        deviceInformation.battery = deviceMetaData.battery;
+                    }
+                    Iterable iterable = component2.activityData;
+                    Class<ActivityData> cls = ActivityData.class;
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(((ActivityData) it.next()).id);
+                    }
+                    // Sleep data ids are stored under the QuameTor class key of the result map.
+                    Iterable iterable2 = component2.sleepData;
+                    Class<QuameTor> cls2 = QuameTor.class;
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    Iterator it3 = iterable2.iterator();
+                    while (it3.hasNext()) {
+                        arrayList2.add(((QuameTor) it3.next()).id);
+                    }
+                    Iterable iterable3 = component2.activityPulse;
+                    Class<ActivityPulseMeasurement> cls3 = ActivityPulseMeasurement.class;
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
+                    Iterator it5 = iterable3.iterator();
+                    while (it5.hasNext()) {
+                        arrayList3.add(((ActivityPulseMeasurement) it5.next()).id);
+                    }
+                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair2<>(cls, arrayList), new Pair2<>(cls2, arrayList2), new Pair2<>(cls3, arrayList3)), null);
+                    // The transfer is completed only after the id map is built.
+                    createDevice.completeTransfer();
+                    break;
+                case GL49:
+                case GL50_EVO:
+                    measurementDayData = syncDeviceCount(createDevice);
+                    break;
+                case BF600:
+                case BF720:
+                case BF850:
+                case BF950:
+                case BF980:
+                case BF105:
+                case SRBF1:
+                case BF1000:
+                case GS435:
+                case BF405:
+                case BF915:
+                case BF500:
+                case BF700:
+                case BF710:
+                    // When z2 is set for a BF600 series scale, only the measurement listener
+                    // restarts and the default empty OK result is returned. No user comparison or
+                    // measurement sync runs in that case.
+                    if (!z2 || !deviceType.isScaleSeriesBF600()) {
+                        if (deviceType.isScaleSeriesBF700()) {
+                            this.weightScaleLogic.initializeWeightScale(deviceType, false);
+                        }
+                        // Without z the scale users are compared first. If a bottom sheet is
+                        // needed, the result carries it and no measurements are synced in this
+                        // call.
+                        if (!z) {
+                            ScaleUserMatchData compareScaleUsers = this.weightScaleLogic.compareScaleUsers(deviceType, null);
+                            if (compareScaleUsers.shouldShowBottomSheet) {
+                                ChartDataAdapter chartDataAdapter = new ChartDataAdapter(compareScaleUsers);
+                                measurementDayData = new MeasurementDayData(dateStatus, emptyMap, chartDataAdapter);
+                                // This break leaves the whole switch, so syncMeasurements below is
+                                // skipped.
+                                break;
+                            }
+                        }
+                        measurementDayData = this.weightScaleLogic.syncMeasurements(createDevice, z);
+                        break;
+                    } else {
+                        WeightScaleLogic weightScaleLogic = this.weightScaleLogic;
+                        Objects.requireNonNull(weightScaleLogic);
+                        if (createDevice.deviceType().isScaleSeriesBF600()) {
+                            AppLog.logger.log("startOnlyListener for " + createDevice.deviceType());
+                            MeasurementFetcher measurementFetcher = weightScaleLogic.measurementListener;
+                            // The listener is marked unsubscribed and its subscriptions are
+                            // disposed before fetching, so the fetch starts with no subscriptions
+                            // left over.
+                            measurementFetcher.subscribed = false;
+                            measurementFetcher.disposeSubscriptions();
+                            weightScaleLogic.measurementListener.fetchMeasurements(createDevice).blockingGet();
+                        }
+                    }
+                    break;
+                case BM96:
+                    AppLog.logger.log("Sync BM96");
+                    DeviceServices deviceServices = this.bm96Logic;
+                    Objects.requireNonNull(deviceServices);
+                    // The device reports TRANSFERRING_DATA before any blood pressure reading
+                    // starts.
+                    createDevice.syncState.setValue(DeviceConnectionState.TRANSFERRING_DATA);
+                    AppLog.logger.log("start sync BM96 blood pressure");
+                    List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
+                    // Subscriptions left by readMeasurements are disposed once the reading is
+                    // done, before any ECG fetch starts.
+                    for (DisposableHolder disposable : (ArrayList<DisposableHolder>) deviceServices.unitConverter.subscriptions) {
+                        if (!disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
+                    }
+                    BtDeviceHolder.MemoryList memoryList;
+                    HashSet<Integer> hashSet;
+                    // With no holder or no memory indexes the set is empty, so every blood
+                    // pressure measurement is filtered out and neither ECG fetch runs.
+                    if (btDeviceHolder == null || (memoryList = btDeviceHolder.deviceData) == null || (hashSet = memoryList.memoryIndexes) == null) {
+                        hashSet = new HashSet<>();
+                    }
+                    Intrinsics.checkNotNullExpressionValue(blockingGet2, "bloodPressureMeasurements");
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Object obj : blockingGet2) {
+                        Integer num = ((SingleBloodPressureMeasurement) obj).userId;
+                        // Every measurement must carry a user id; a null id throws here and ends
+                        // the sync.
+                        Intrinsics.checkNotNull(num);
+                        if (hashSet.contains(num)) {
+                            arrayList4.add(obj);
+                        }
+                    }
+                    List<SingleBloodPressureMeasurement> replaceAll = deviceServices.deviceRepository.replaceAll(arrayList4);
+                    AppLog.logger.log("start sync BM96 ECG");
+                    ArrayList arrayList5 = new ArrayList();
+                    if (hashSet.contains(0)) {
+                        // Memory index 0 is fetched with subscribed set to true and index 1 with
+                        // it set to false. Both append to the same list, so when both are selected
+                        // the index 0 records come first.
+                        Bm96MeasurementRepository bm96MeasurementRepository = deviceServices.clock;
+                        bm96MeasurementRepository.subscribed = true;
+                        List<EcgRecord> blockingGet3 = bm96MeasurementRepository.fetchEcg(createDevice).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(blockingGet3, "ecgSyncedData");
+                        arrayList5.addAll(blockingGet3);
+                    }
+                    if (hashSet.contains(1)) {
+                        Bm96MeasurementRepository bm96MeasurementRepository2 = deviceServices.clock;
+                        bm96MeasurementRepository2.subscribed = false;
+                        List<EcgRecord> blockingGet4 = bm96MeasurementRepository2.fetchEcg(createDevice).blockingGet();
+                        Intrinsics.checkNotNullExpressionValue(blockingGet4, "ecgSyncedData");
+                        arrayList5.addAll(blockingGet4);
+                    }
+                    List<EcgRecord> replaceAll2 = deviceServices.settingsStore.replaceAll(arrayList5);
+                    Class<EcgRecord> cls5 = EcgRecord.class;
+                    ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(replaceAll2, 10));
+                    Iterator it6 = replaceAll2.iterator();
+                    while (it6.hasNext()) {
+                        arrayList6.add(((EcgRecord) it6.next()).id);
+                    }
+                    Class<BloodPressureMeasurement> cls6 = BloodPressureMeasurement.class;
+                    ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(replaceAll, 10));
+                    Iterator it9 = replaceAll.iterator();
+                    while (it9.hasNext()) {
+                        arrayList7.add(((SingleBloodPressureMeasurement) it9.next()).measurementId);
+                    }
+                    Map mapOf = MapsKt.mapOf(new Pair2<>(cls5, arrayList6), new Pair2<>(cls6, arrayList7));
+                    Iterator it10 = mapOf.values().iterator();
+                    // The total is used only for the log line below; no data is deleted whatever
+                    // its value.
+                    int i = 0;
+                    while (it10.hasNext()) {
+                        i += ((List) it10.next()).size();
+                    }
+                    if (i > 0) {
+                        AppLog.logger.log("BHM-5049 temporary not delete any data");
+                    }
+                    measurementDayData = new MeasurementDayData(dateStatus, mapOf, null);
+                    break;
+                case DM20:
+                    // z selects the integration repo over the sync repo. Either way the synced
+                    // count becomes the result's count.
+                    Integer blockingGet5 = z ? this.drinkIntegrationRepo.syncSettings(createDevice).blockingGet() : this.drinkSyncRepo.syncSettings(createDevice).blockingGet();
+                    AppLog.logger.log("syncDm20 " + blockingGet5);
+                    Intrinsics.checkNotNullExpressionValue(blockingGet5, "syncedCount");
+                    measurementDayData = new MeasurementDayData(blockingGet5.intValue(), dateStatus, emptyMap, null);
+                    break;
+                case BM93:
+                    BtDeviceHolder.MemoryList memoryList2;
+                    HashSet<Integer> hashSet3;
+                    // setIds is called only when memory indexes are present; otherwise the repo is
+                    // read without being given a new id list.
+                    if (!(btDeviceHolder == null || (memoryList2 = btDeviceHolder.deviceData) == null || (hashSet3 = memoryList2.memoryIndexes) == null)) {
+                        this.bm93BluetoothRepo.setIds(CollectionsKt.toList(hashSet3));
+                    }
+                    BpSelraNorData blockingGet6 = this.bm93BluetoothRepo.readEcgData(createDevice).blockingGet();
+                    Class<EcgRecord> cls8 = EcgRecord.class;
+                    ArrayList arrayList8 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet6.ecg, 10));
+                    Iterator it11 = blockingGet6.ecg.iterator();
+                    while (it11.hasNext()) {
+                        arrayList8.add(((EcgRecord) it11.next()).id);
+                    }
+                    Class<BloodPressureMeasurement> cls9 = BloodPressureMeasurement.class;
+                    ArrayList arrayList9 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet6.bloodPressure, 10));
+                    Iterator it12 = blockingGet6.bloodPressure.iterator();
+                    while (it12.hasNext()) {
+                        arrayList9.add(((SingleBloodPressureMeasurement) it12.next()).measurementId);
+                    }
+                    measurementDayData = new MeasurementDayData(DateStatus.OK, MapsKt.mapOf(new Pair2<>(cls8, arrayList8), new Pair2<>(cls9, arrayList9)), null);
+                    break;
+                case BC57:
+                case BC85:
+                case BC87:
+                case SERIES800:
+                case BC87W:
+                case BM69:
+                case BM54:
+                case SERIES600:
+                case BM57:
+                case BM77:
+                case BM81:
+                case BM85:
+                case SRBM1:
+                case BC54:
+                    MeasurementSync measurementSync = this.bloodPressureSyncRepo;
+                    // The shared repo gets the retry flag, device type and device set before the
+                    // fetch on each call.
+                    measurementSync.allowRetry = z;
+                    measurementSync.deviceType = deviceType;
+                    measurementSync.device = createDevice;
+                    List<SingleBloodPressureMeasurement> blockingGet7 = measurementSync.fetchMeasurements(createDevice).blockingGet();
+                    BtDeviceHolder.MemoryList memoryList3;
+                    HashSet<Integer> hashSet4;
+                    if (btDeviceHolder == null || (memoryList3 = btDeviceHolder.deviceData) == null || (hashSet4 = memoryList3.memoryIndexes) == null) {
+                        hashSet4 = new HashSet<>();
+                    }
+                    Intrinsics.checkNotNullExpressionValue(blockingGet7, "measurements");
+                    ArrayList arrayList10 = new ArrayList();
+                    for (Object obj2 : blockingGet7) {
+                        Integer num2 = ((SingleBloodPressureMeasurement) obj2).userId;
+                        Intrinsics.checkNotNull(num2);
+                        int intValue = num2.intValue();
+                        // BC57 user ids are one above the selected memory indexes
+                        switch (deviceType) {
+                            case BC57:
+                                intValue--;
+                                break;
+                        }
+                        if (hashSet4.contains(Integer.valueOf(intValue))) {
+                            arrayList10.add(obj2);
+                        }
+                    }
+                    // Only the measurements that passed the memory filter are resolved, and the
+                    // ids in the result come from the list that resolve returns.
+                    List<SingleBloodPressureMeasurement> resolve = this.bloodPressureMeasurementRepo.resolve(arrayList10);
+                    // FUTURE or PAST holds only while every measurement so far lies on that side; otherwise OK
+                    DateStatus dateStatus2 = null;
+                    // Worked example of the date status: measurements dated [tomorrow, tomorrow]
+                    // give FUTURE, and [two years ago, two years ago] give PAST. [tomorrow, last
+                    // week] gives OK because the second fits neither side. An empty list leaves
+                    // the status null, which falls back to OK below. Dates are taken from the
+                    // filtered list, not from the resolved one.
+                    Iterator it13 = arrayList10.iterator();
+                    while (it13.hasNext()) {
+                        SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement) it13.next();
+                        // Once the status is OK it never changes again, so later measurements skip
+                        // the calendar work.
+                        if (dateStatus2 != dateStatus) {
+                            Calendar measuredAt = CharacterConverter.CALENDAR_HELPER.nowInUtc();
+                            measuredAt.setTime(SyncableModel.DateHelper.secondsToDate(singleBloodPressureMeasurement));
+                            if ((dateStatus2 == null || dateStatus2 == DateStatus.FUTURE) && measuredAt.after(CharacterConverter.CALENDAR_HELPER.nowInUtc())) {
+                                dateStatus2 = DateStatus.FUTURE;
+                                continue;
+                            }
+                            // The cut-off is one calendar year before now. A measurement from
+                            // thirteen months ago counts as PAST, while one from eleven months ago
+                            // turns the result into OK.
+                            Calendar oneYearAgo = CharacterConverter.CALENDAR_HELPER.nowInUtc();
+                            oneYearAgo.add(Calendar.YEAR, -1);
+                            if ((dateStatus2 == null || dateStatus2 == DateStatus.PAST) && measuredAt.before(oneYearAgo)) {
+                                dateStatus2 = DateStatus.PAST;
+                                continue;
+                            }
+                        }
+                        dateStatus2 = dateStatus;
+                    }
+                    if (dateStatus2 == null) {
+                        dateStatus2 = dateStatus;
+                    }
+                    ArrayList arrayList11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(resolve, 10));
+                    Iterator it14 = resolve.iterator();
+                    while (it14.hasNext()) {
+                        arrayList11.add(((SingleBloodPressureMeasurement) it14.next()).measurementId);
+                    }
+                    measurementDayData = new MeasurementDayData(dateStatus2, DialogHelper.createMap(new Pair2<>(BloodPressureMeasurement.class, arrayList11)), null);
+                    break;
+                case PO60:
+                    // Only the number of received records goes into the result; no ids are
+                    // returned.
+                    measurementDayData = new MeasurementDayData(this.quavinexSyncRepo.observeRecords(createDevice, z).blockingGet().measurements.size(), dateStatus, emptyMap, null);
+                    break;
+                case BM95:
+                case ME90:
+                    BtDeviceHolder.MemoryList memoryList4;
+                    HashSet<Integer> hashSet5;
+                    // setIds is called only when memory indexes are present; otherwise the repo is
+                    // read without being given a new id list.
+                    if (!(btDeviceHolder == null || (memoryList4 = btDeviceHolder.deviceData) == null || (hashSet5 = memoryList4.memoryIndexes) == null)) {
+                        this.bm95BluetoothRepo.setIds(CollectionsKt.toList(hashSet5));
+                    }
+                    BpSelraNorData blockingGet8 = this.bm95BluetoothRepo.readMeasurements(createDevice).blockingGet();
+                    ArrayList arrayList12 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet8.ecg, 10));
+                    Iterator it15 = blockingGet8.ecg.iterator();
+                    while (it15.hasNext()) {
+                        arrayList12.add(((EcgRecord) it15.next()).id);
+                    }
+                    ArrayList arrayList13 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet8.bloodPressure, 10));
+                    Iterator it16 = blockingGet8.bloodPressure.iterator();
+                    while (it16.hasNext()) {
+                        arrayList13.add(((SingleBloodPressureMeasurement) it16.next()).measurementId);
+                    }
+                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair2<>(EcgRecord.class, arrayList12), new Pair2<>(BloodPressureMeasurement.class, arrayList13)), null);
+                    break;
+                default:
+                    // Any device type not listed above throws.
+                    throw new NoWhenBranchException();
+            }
+        }
+        this.inProgressDevices.remove(deviceType);
+        return measurementDayData;
+    }
+
+    public final void closeBluetoothConnection(Context context, DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        AppLog.logger.log("closeOnlyBTConnection ");
+        this.bluetoothRepo.connect(context, deviceType);
+    }
+
+    public final void releaseDevice(DeviceType deviceType) {
+        this.bluetoothRepo.reset(deviceType);
+    }
+
+    public final RxBleClient.State getBluetoothState() {
+        return this.bluetoothRepo.getLastResult();
+    }
+
+    public final boolean isBluetoothEnabled(Context context) {
+        return this.bluetoothRepo.isBluetoothEnabled(context);
+    }
+
+    public final boolean isDeviceConnected(Context context, DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        return this.bluetoothRepo.isSupported(context, deviceType);
+    }
+
+    /**
+     * Only the synced count is returned; the date status is always OK and no ids are included.
+     */
+    public final MeasurementDayData syncDeviceCount(BtDevice btDevice) {
+        return new MeasurementDayData(this.gl50SyncRepo.syncMeasurements(btDevice).blockingGet().intValue(), DateStatus.OK);
+    }
+}

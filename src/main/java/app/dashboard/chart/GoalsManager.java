@@ -1,0 +1,237 @@
+package app.dashboard.chart;
+
+import app.ble2.BleUtilsKt;
+import bloodpressure.BloodPressureGoal;
+import bloodpressure.BloodPressureParameterGoal;
+import app.device.contract.DeviceSessionHandler;
+import app.glucose2.BloodGlucoseGoal;
+import app.measure.Goal;
+import app.measure.StepSpeed;
+import app.protocol.CoroutineUtils;
+import app.repository2.BaseRepository;
+import app.repository2.HistoryRepository;
+import app.repository2.ReadingRepository;
+import app.repository2.ReportRepository;
+import app.repository2.SessionRepository;
+import app.sync.SyncInfoData;
+import app.util.Pair2;
+import app.watergoal.WaterGoalData;
+import app.weight.WeightMeasurement;
+import activitygoal.ActivityGoalData;
+import data.source.ReadingSource;
+import density.ModelMappers;
+import app.device2.ProfileStore;
+import quavinex.QuavinexGoal;
+import sleep.data.SleepGoalData;
+import store.EcgRecordStore;
+import temperature2.TemperatureGoalData;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Reads and stores each goal kind. Getters with a fallback build a default stamped with the
+ * current date and return it without persisting it.
+ */
+public final class GoalsManager {
+    public final ProfileStore glucoseGoals;
+    public final ReadingSource bloodPressureGoals;
+    public final EcgRecordStore pulseOxGoals;
+    public final DeviceSessionHandler weightGoals;
+    public final DataLogic dataLogic;
+    public final ReportRepository temperatureGoals;
+    public final HistoryRepository waterGoals;
+    public final SessionRepository sleepGoals;
+    public final ReadingRepository activityGoals;
+
+    public GoalsManager(ProfileStore glucoseGoalsDbRepo, ReadingSource bloodPressureGoalsDbRepo,
+            EcgRecordStore quavinexGoalsDbRepo, DeviceSessionHandler weightGoalsDbRepo,
+            DataLogic dataLogic, ReportRepository temperatureGoalRepo,
+            HistoryRepository goalsWaterRepo, SessionRepository goalsSleepRepo,
+            ReadingRepository goalsActivityRepo) {
+        ex.f0_2.j(glucoseGoalsDbRepo, "glucoseGoalsDbRepo");
+        ex.f0_2.j(bloodPressureGoalsDbRepo, "bloodPressureGoalsDbRepo");
+        ex.f0_2.j(quavinexGoalsDbRepo, "quavinexGoalsDbRepo");
+        ex.f0_2.j(weightGoalsDbRepo, "weightGoalsDbRepo");
+        ex.f0_2.j(dataLogic, "dataLogic");
+        ex.f0_2.j(temperatureGoalRepo, "temperatureGoalRepo");
+        ex.f0_2.j(goalsWaterRepo, "goalsWaterRepo");
+        ex.f0_2.j(goalsSleepRepo, "goalsSleepRepo");
+        ex.f0_2.j(goalsActivityRepo, "goalsActivityRepo");
+        this.glucoseGoals = glucoseGoalsDbRepo;
+        this.bloodPressureGoals = bloodPressureGoalsDbRepo;
+        this.pulseOxGoals = quavinexGoalsDbRepo;
+        this.weightGoals = weightGoalsDbRepo;
+        this.dataLogic = dataLogic;
+        this.temperatureGoals = temperatureGoalRepo;
+        this.waterGoals = goalsWaterRepo;
+        this.sleepGoals = goalsSleepRepo;
+        this.activityGoals = goalsActivityRepo;
+    }
+
+    public final ActivityGoalData getGlucoseGoal() {
+        ActivityGoalData first = this.activityGoals.getFirst();
+        if (first == null) {
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            // No stored goal gives a default with 10000 as its second argument. It is not saved,
+            // so every call builds a new one.
+            first = new ActivityGoalData(dateSync.first, 10000, null, null, null, dateSync.second);
+        }
+        return first;
+    }
+
+    public final boolean saveGlucoseGoal(ActivityGoalData goal) {
+        ex.f0_2.j(goal, "goal");
+        return this.activityGoals.remove(goal);
+    }
+
+    public final BloodGlucoseGoal getBloodPressureGoal() {
+        BloodGlucoseGoal first = this.glucoseGoals.getFirst();
+        // This never returns null; it falls back to BloodGlucoseGoal's default.
+        return first != null ? first : BloodGlucoseGoal.Companion.getFirstPointValue();
+    }
+
+    /**
+     * This getter and the pulse-ox, weight and temperature getters have no fallback. They pass on
+     * whatever the store returns, including null.
+     */
+    public final BloodPressureGoal getBloodPressureGoal2() {
+        return (BloodPressureGoal) this.bloodPressureGoals.getFirst();
+    }
+
+    public final QuavinexGoal getPulseOxGoal() {
+        return (QuavinexGoal) this.pulseOxGoals.getFirst();
+    }
+
+    public final Goal getWeightGoal() {
+        return (Goal) this.weightGoals.getFirst();
+    }
+
+    public final SleepGoalData getSleepGoal() {
+        SleepGoalData first = this.sleepGoals.getFirst();
+        // The sleep default is built the same way as the activity one, fresh on every call when
+        // nothing is stored.
+        if (first == null) {
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            first = new SleepGoalData(28800, true, dateSync.first, dateSync.second);
+        }
+        return first;
+    }
+
+    public final WaterGoalData getWaterGoal() {
+        WaterGoalData first = this.waterGoals.getFirst();
+        if (first == null) {
+            // The water default is likewise rebuilt on every call until a goal is stored.
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            first = new WaterGoalData(true, 2.0d, dateSync.first, dateSync.second);
+        }
+        return first;
+    }
+
+    public final boolean saveBloodPressureGoal(boolean z, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
+        ex.f0_2.j(systoleGoalValue, "systoleGoalValue");
+        ex.f0_2.j(diastoleGoalValue, "diastoleGoalValue");
+        ex.f0_2.j(pulseGoalValue, "pulseGoalValue");
+        // The goal is dated from currentDate, then updateDate runs on it before it reaches the
+        // repository.
+        Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+        BloodPressureGoal goal = new BloodPressureGoal(dateSync.first, z, CoroutineUtils.listOf(systoleGoalValue, diastoleGoalValue, pulseGoalValue), dateSync.second);
+        ModelMappers.updateDate(goal);
+        return this.bloodPressureGoals.remove(goal);
+    }
+
+    public final boolean savePulseOxGoal(boolean z, int i) {
+        Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+        // The pulse-ox goal follows the same dating order as the blood pressure goal.
+        QuavinexGoal goal = new QuavinexGoal(dateSync.first, z, i, dateSync.second);
+        ModelMappers.updateDate(goal);
+        return this.pulseOxGoals.remove(goal);
+    }
+
+    /**
+     * Builds a weight goal from the most recent stored weight and today's UTC date in yyyy-MM-dd
+     * form.
+     */
+    public final boolean saveGoal(boolean z, float f, StepSpeed tempo) {
+        ex.f0_2.j(tempo, "tempo");
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar utcCalendar = Calendar.getInstance();
+        utcCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+        ex.f0_2.i(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
+        Date nowInUtc = new Date(utcCalendar.getTimeInMillis());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        ex.f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        // The formatter is pinned to UTC so the day string follows nowInUtc and not the device
+        // time zone.
+        sdf.setTimeZone(timeZone);
+        String shortDate = sdf.format(Long.valueOf(nowInUtc.getTime()));
+        ex.f0_2.i(shortDate, "CalendarHelper.provideSi\u2026attern).format(date.time)");
+        WeightMeasurement last = (WeightMeasurement) this.dataLogic.weightMeasurementRepo.getFirst();
+        // With no stored weight measurement, the goal starts from 0.
+        float weight = last != null ? last.weight : 0.0f;
+        Long nowSeconds = BleUtilsKt.currentUtcSeconds();
+        SyncInfoData nextSync = new SyncInfoData(null, nowSeconds, 1);
+        BaseRepository baseRepository = weightGoals;
+        List aboveAverage = CoroutineUtils.singletonList2(new Goal(shortDate, z, weight, f, tempo, nextSync));
+        return baseRepository.removeAll(aboveAverage);
+    }
+
+    /**
+     * This looks up by id and falls back to the same default as the no-argument version.
+     */
+    public final ActivityGoalData getGlucoseGoal(long j) {
+        ActivityGoalData findById = this.activityGoals.findById(j);
+        if (findById == null) {
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new ActivityGoalData(dateSync.first, 10000, null, null, null, dateSync.second);
+        }
+        return findById;
+    }
+
+    /**
+     * This looks up by id and falls back to BloodGlucoseGoal's default, so it never returns null.
+     */
+    public final BloodGlucoseGoal getActivityGoal(long j) {
+        BloodGlucoseGoal findById = this.glucoseGoals.findById(j);
+        return findById != null ? findById : BloodGlucoseGoal.Companion.getFirstPointValue();
+    }
+
+    public final TemperatureGoalData getTemperatureGoal(long j) {
+        return (TemperatureGoalData) this.temperatureGoals.findById(j);
+    }
+
+    /**
+     * This looks up by id. A missing goal gets the same default as getSleepGoal() and is not
+     * saved.
+     */
+    public final SleepGoalData getSleepGoal(long j) {
+        SleepGoalData findById = this.sleepGoals.findById(j);
+        if (findById == null) {
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new SleepGoalData(28800, true, dateSync.first, dateSync.second);
+        }
+        return findById;
+    }
+
+    public final WaterGoalData getWaterGoal(long j) {
+        WaterGoalData findById = this.waterGoals.findById(j);
+        if (findById == null) {
+            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new WaterGoalData(true, 2.0d, dateSync.first, dateSync.second);
+        }
+        return findById;
+    }
+
+    public final boolean saveSleepGoal(SleepGoalData sleepGoalData) {
+        return this.sleepGoals.remove(sleepGoalData);
+    }
+
+    public final boolean saveWaterGoal(WaterGoalData waterGoalData) {
+        return this.waterGoals.remove(waterGoalData);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard.chart;
+
+import app.sync.SyncableModel;
+
+import plan.DrinkPlan;
+
+import runtime.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Sorts {@link DrinkPlan} measurements by their date in descending order (newest first).
+ */
+public final class MeasurementComparator<T>
+        implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // The arguments are passed as (b, a) to reverse the natural order; swapping them would
+        // sort oldest first.
+        return Intrinsics.compareValues(
+                SyncableModel.DateHelper.secondsToDate((DrinkPlan) b),
+                SyncableModel.DateHelper.secondsToDate((DrinkPlan) a)
+        );
+    }
+}

@@ -1,0 +1,51 @@
+package app.dashboard.chart;
+
+import android.app.Activity;
+
+import billing.BillingManager;
+import ex.Intrinsics;
+import app.contract2.PurchaseService;
+import app.product.model.ProductData;
+import app.product.model.ProductPurchaseData;
+import app.protocol.CoroutineUtils;
+import z4.NoWhenBranchException;
+
+import java.util.List;
+
+public final class PurchaseLauncher {
+    public final BillingManager billing;
+    public final PurchaseService purchaseRepo;
+
+    public PurchaseLauncher(BillingManager billingManager, PurchaseService purchaseService) {
+        this.billing = billingManager;
+        this.purchaseRepo = purchaseService;
+    }
+
+    /**
+     * Queries the billing manager for the SKU details of the product's item set, and the callback
+     * receives the result. Any product other than the two listed throws NoWhenBranchException.
+     */
+    public final void purchase(Activity activity, ProductPurchaseData productPurchaseData, BillingManager.BillingCallback billingCallback) {
+        List list;
+        Intrinsics.checkNotNullParameter(productPurchaseData, "purchaseData");
+        Intrinsics.checkNotNullParameter(billingCallback, "listener");
+        BillingManager billingManager = this.billing;
+        switch (productPurchaseData.product) {
+            case MATTER_OF_HEARTS:
+                // All SKUs of one product go into a single query.
+                list = CoroutineUtils.listOf(new String[]{"herzenssache_30days", "herzenssache_unlimited"});
+                break;
+            case CARDIOLYSE:
+                list = CoroutineUtils.listOf(new String[]{"mycardiopro_pack1", "mycardiopro_pack10", "mycardiopro_pack100"});
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        billingManager.querySkuDetails(activity, list, billingCallback);
+    }
+
+    public final ProductData getProduct(ProductPurchaseData purchaseData) {
+        Intrinsics.checkNotNullParameter(purchaseData, "purchaseData");
+        return this.purchaseRepo.getProduct(purchaseData);
+    }
+}

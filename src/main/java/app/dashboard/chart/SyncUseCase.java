@@ -1,0 +1,511 @@
+package app.dashboard.chart;
+
+import app.device2.BloodGlucoseGoalsRepo;
+import app.device2.BloodGlucoseRepo;
+import app.ble2.BleUtilsKt;
+import data.source.BloodPressureGoalsRepo;
+import data.source.BloodPressureRepo;
+import sync.EcgDatabaseRepo;
+import store.QuavinexGoalsRepo;
+import store.QuavinexRepo;
+import quavinex.QuavinexGoal;
+import app.contract.SleepRepo;
+import app.settings.DeviceInfo;
+import eg.GoogleFitLogic;
+import ex.Intrinsics;
+import app.listener.TemperatureRepo;
+import app.contract2.PregnancyApiService;
+import app.contract2.RecordUpdater;
+import fu.StringUtils;
+import app.drink.WaterRepo;
+import app.device.contract.WeightGoalsRepo;
+import app.device.contract.WeightMeasurementRepo;
+import app.device.model.DeviceMeasurement;
+import app.device.model.DeviceSettings;
+import app.device.model.DeviceType;
+import app.weight.ActivityLevel;
+import app.weight.PregnancyData;
+import app.weight.UserScaleData;
+import hw.CollectionUtils;
+import hw.CollectionsKt;
+import hw.EmptyList;
+import hy.AppLog;
+import app.datasource.MedicationsRepo;
+import app.report.MyHeartFavoritesRepo;
+import app.device4.DeviceTypeCodes;
+import app.device.sync2.LogHelper;
+import repository.SyncRepo;
+import repository.SyncableRepository;
+import activitygoal.ActivityGoalData;
+import app.sync.BaseSyncable;
+import app.sync.DeleteModelData;
+import app.sync.DeviceModelData;
+import app.sync.ScaleAuthenticationModelData;
+import app.sync.SyncDataHolderData;
+import app.glucose2.BloodGlucoseGoal;
+import app.profile.model.UserProfileDetailData;
+import bloodpressure.BloodPressureGoal;
+import sleep.data.SleepGoalData;
+import temperature2.TemperatureGoalData;
+import app.watergoal.WaterGoalData;
+import app.protocol.CoroutineUtils;
+import app.measure.Goal;
+import callback.MedicineRepo;
+import app.report2.TalvoMexSyncLogic;
+import app.callback.CommentDatabaseRepo;
+import app.data.contracts.PregnancyRepo;
+import app.repository2.ActivityGoalRepo;
+import app.repository2.GoalsWaterRepo;
+import app.repository2.SleepGoalRepo;
+import app.repository2.TemperatureGoalRepo;
+import app.health.json.SyncApiData;
+import app.health.json.SyncDeviceApiData;
+import app.health.json.SyncGoalsApiData;
+import app.contract3.ActivityPulseRepo;
+import app.contract3.ActivityRepo;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one server sync in three phases: measurement records, then goals, then BF980 devices. The
+ * stored sync window moves forward only after all three phases finish.
+ */
+public final class SyncUseCase {
+    public final SyncRepo syncRepo;
+    public final BloodPressureRepo bloodPressureRepo;
+    public final BloodGlucoseRepo bloodGlucoseRepo;
+    public final QuavinexRepo quavinexRepo;
+    public final TemperatureRepo temperatureRepo;
+    public final BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo;
+    public final BloodPressureGoalsRepo bloodPressureGoalsRepo;
+    public final QuavinexGoalsRepo quavinexGoalsRepo;
+    public final WeightGoalsRepo weightGoalsRepo;
+    public final ActivityGoalRepo activityGoalRepo;
+    public final SleepGoalRepo sleepGoalRepo;
+    public final TemperatureGoalRepo temperatureGoalRepo;
+    public final GoalsWaterRepo goalsWaterRepo;
+    public final WeightMeasurementRepo weightMeasurementRepo;
+    public final MedicineRepo medicineRepo;
+    public final CommentDatabaseRepo commentDatabaseRepo;
+    public final MedicationsRepo medicationsRepo;
+    public final RecordUpdater syncApi;
+    public final PregnancyApiService pregnancyApiService;
+    public final PregnancyRepo pregnancyRepo;
+    public final ActivityRepo activityRepo;
+    public final ActivityPulseRepo activityPulseRepo;
+    public final SleepRepo sleepRepo;
+    public final EcgDatabaseRepo ecgDatabase;
+    public final WaterRepo waterRepo;
+    public final GoogleFitLogic googleFitLogic;
+    public final TalvoMexSyncLogic talvoMexSyncLogic;
+    public final UserSessionLogic userSessionLogic;
+    public final DeviceCallback dataLogic;
+    public final WeightScaleLogic weightScaleLogic;
+    public final MyHeartFavoritesRepo myHeartFavoritesRepo;
+
+    public SyncUseCase(SyncRepo syncRepo, BloodPressureRepo bloodPressureRepo, BloodGlucoseRepo bloodGlucoseRepo, QuavinexRepo quavinexRepo, TemperatureRepo temperatureRepo, BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo, BloodPressureGoalsRepo bloodPressureGoalsRepo, QuavinexGoalsRepo quavinexGoalsRepo, WeightGoalsRepo weightGoalsRepo, ActivityGoalRepo activityGoalRepo, SleepGoalRepo sleepGoalRepo, TemperatureGoalRepo temperatureGoalRepo, GoalsWaterRepo goalsWaterRepo, WeightMeasurementRepo weightMeasurementRepo, MedicineRepo medicineRepo, CommentDatabaseRepo commentDatabaseRepo, MedicationsRepo medicationsRepo, RecordUpdater syncApi, PregnancyApiService pregnancyApiService, PregnancyRepo pregnancyRepo, ActivityRepo activityRepo, ActivityPulseRepo activityPulseRepo, SleepRepo sleepRepo, EcgDatabaseRepo ecgDatabase, WaterRepo waterRepo, GoogleFitLogic googleFitLogic, TalvoMexSyncLogic talvoMexSyncLogic, UserSessionLogic userSessionLogic, DeviceCallback dataLogic, WeightScaleLogic weightScaleLogic, MyHeartFavoritesRepo myHeartFavoritesRepo) {
+        Intrinsics.checkNotNullParameter(syncRepo, "syncRepo");
+        Intrinsics.checkNotNullParameter(bloodPressureRepo, "bloodPressureRepo");
+        Intrinsics.checkNotNullParameter(bloodGlucoseRepo, "bloodGlucoseRepo");
+        Intrinsics.checkNotNullParameter(quavinexRepo, "quavinexRepo");
+        Intrinsics.checkNotNullParameter(temperatureRepo, "temperatureRepo");
+        Intrinsics.checkNotNullParameter(bloodGlucoseGoalsRepo, "bloodGlucoseGoalsRepo");
+        Intrinsics.checkNotNullParameter(bloodPressureGoalsRepo, "bloodPressureGoalsRepo");
+        Intrinsics.checkNotNullParameter(quavinexGoalsRepo, "quavinexGoalsRepo");
+        Intrinsics.checkNotNullParameter(weightGoalsRepo, "weightGoalsRepo");
+        Intrinsics.checkNotNullParameter(activityGoalRepo, "activityGoalRepo");
+        Intrinsics.checkNotNullParameter(sleepGoalRepo, "sleepGoalRepo");
+        Intrinsics.checkNotNullParameter(temperatureGoalRepo, "temperatureGoalRepo");
+        Intrinsics.checkNotNullParameter(goalsWaterRepo, "goalsWaterRepo");
+        Intrinsics.checkNotNullParameter(weightMeasurementRepo, "weightMeasurementRepo");
+        Intrinsics.checkNotNullParameter(medicineRepo, "medicineRepo");
+        Intrinsics.checkNotNullParameter(commentDatabaseRepo, "commentDatabaseRepo");
+        Intrinsics.checkNotNullParameter(medicationsRepo, "medicationsRepo");
+        Intrinsics.checkNotNullParameter(syncApi, "syncApi");
+        Intrinsics.checkNotNullParameter(pregnancyApiService, "pregnancyApiService");
+        Intrinsics.checkNotNullParameter(pregnancyRepo, "pregnancyRepo");
+        Intrinsics.checkNotNullParameter(activityRepo, "activityRepo");
+        Intrinsics.checkNotNullParameter(activityPulseRepo, "activityPulseRepo");
+        Intrinsics.checkNotNullParameter(sleepRepo, "sleepRepo");
+        Intrinsics.checkNotNullParameter(ecgDatabase, "ecgDatabase");
+        Intrinsics.checkNotNullParameter(waterRepo, "waterRepo");
+        Intrinsics.checkNotNullParameter(googleFitLogic, "googleFitLogic");
+        Intrinsics.checkNotNullParameter(talvoMexSyncLogic, "talvoMexSyncLogic");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(dataLogic, "dataLogic");
+        Intrinsics.checkNotNullParameter(weightScaleLogic, "weightScaleLogic");
+        Intrinsics.checkNotNullParameter(myHeartFavoritesRepo, "myHeartFavoritesRepo");
+        this.syncRepo = syncRepo;
+        this.bloodPressureRepo = bloodPressureRepo;
+        this.bloodGlucoseRepo = bloodGlucoseRepo;
+        this.quavinexRepo = quavinexRepo;
+        this.temperatureRepo = temperatureRepo;
+        this.bloodGlucoseGoalsRepo = bloodGlucoseGoalsRepo;
+        this.bloodPressureGoalsRepo = bloodPressureGoalsRepo;
+        this.quavinexGoalsRepo = quavinexGoalsRepo;
+        this.weightGoalsRepo = weightGoalsRepo;
+        this.activityGoalRepo = activityGoalRepo;
+        this.sleepGoalRepo = sleepGoalRepo;
+        this.temperatureGoalRepo = temperatureGoalRepo;
+        this.goalsWaterRepo = goalsWaterRepo;
+        this.weightMeasurementRepo = weightMeasurementRepo;
+        this.medicineRepo = medicineRepo;
+        this.commentDatabaseRepo = commentDatabaseRepo;
+        this.medicationsRepo = medicationsRepo;
+        this.syncApi = syncApi;
+        this.pregnancyApiService = pregnancyApiService;
+        this.pregnancyRepo = pregnancyRepo;
+        this.activityRepo = activityRepo;
+        this.activityPulseRepo = activityPulseRepo;
+        this.sleepRepo = sleepRepo;
+        this.ecgDatabase = ecgDatabase;
+        this.waterRepo = waterRepo;
+        this.googleFitLogic = googleFitLogic;
+        this.talvoMexSyncLogic = talvoMexSyncLogic;
+        this.userSessionLogic = userSessionLogic;
+        this.dataLogic = dataLogic;
+        this.weightScaleLogic = weightScaleLogic;
+        this.myHeartFavoritesRepo = myHeartFavoritesRepo;
+    }
+
+    /**
+     * Returns 1 when the active profile is not flagged. Returns 0 when the active profile changed
+     * during the first request. Otherwise it returns how many records and deletions the server
+     * sent back for twelve measurement categories. An exception from anything other than Google
+     * Fit or saved-report sync propagates before the window is stored.
+     */
+    public final int sync() {
+        if (!this.userSessionLogic.isActiveProfileFlagged()) {
+            return 1;
+        }
+        // The profile id is captured before any request so a response can be thrown away if the
+        // user switches profiles in the meantime.
+        UserProfileDetailData activeProfile = this.userSessionLogic.getActiveProfile();
+        String str = "";
+        if (activeProfile != null) {
+            String id = activeProfile.id;
+            if (id != null) {
+                str = id;
+            }
+        }
+        // t is in UTC seconds and becomes the new end. millis is local calendar time in seconds
+        // despite its name, and it becomes the new start. Both are taken before any request, so
+        // the next window begins when this sync began, not when it finished.
+        long t = BleUtilsKt.currentUtcSeconds();
+        long millis = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().getTimeInMillis());
+        Long start = this.syncRepo.getStart();
+        // A missing start becomes 0. This value is the bound passed to every getFrom, getSummaries
+        // and getUpdatedSince call below.
+        long longValue = start != null ? start.longValue() : 0L;
+        Long endValue = this.syncRepo.getEnd();
+        long endSeconds = endValue != null ? endValue.longValue() : 0L;
+        // A missing or non-positive end is sent as null, never as 0.
+        Long end = endSeconds > 0L ? Long.valueOf(endSeconds) : null;
+        RecordUpdater syncApiData = this.syncApi;
+        List s = this.commentDatabaseRepo.getFrom(longValue);
+        List s2 = this.commentDatabaseRepo.getSummaries(longValue);
+        List s3 = this.bloodPressureRepo.getFrom(longValue);
+        List s4 = this.bloodPressureRepo.getSummaries(longValue);
+        List dataFrom = this.bloodGlucoseRepo.getFrom(longValue);
+        List dataSummaries = this.bloodGlucoseRepo.getSummaries(longValue);
+        List dataFrom2 = this.quavinexRepo.getFrom(longValue);
+        List dataSummaries2 = this.quavinexRepo.getSummaries(longValue);
+        List dataFrom3 = this.temperatureRepo.getFrom(longValue);
+        List dataSummaries3 = this.temperatureRepo.getSummaries(longValue);
+        List dataFrom4 = this.activityRepo.getFrom(longValue);
+        List dataSummaries4 = this.activityRepo.getSummaries(longValue);
+        List dataFrom5 = this.activityPulseRepo.getFrom(longValue);
+        List dataSummaries5 = this.activityPulseRepo.getSummaries(longValue);
+        List dataFrom6 = this.sleepRepo.getFrom(longValue);
+        List dataSummaries6 = this.sleepRepo.getSummaries(longValue);
+        List dataFrom7 = this.ecgDatabase.getFrom(longValue);
+        List dataSummaries7 = this.ecgDatabase.getSummaries(longValue);
+        List dataFrom8 = this.medicineRepo.getFrom(longValue);
+        List dataSummaries8 = this.medicineRepo.getSummaries(longValue);
+        List dataFrom9 = this.weightMeasurementRepo.getFrom(longValue);
+        List dataSummaries9 = this.weightMeasurementRepo.getSummaries(longValue);
+        List dataFrom10 = this.medicationsRepo.getFrom(longValue);
+        List dataSummaries10 = this.medicationsRepo.getSummaries(longValue);
+        List dataFrom11 = this.waterRepo.getFrom(longValue);
+        List dataSummaries11 = this.waterRepo.getSummaries(longValue);
+        List dataFrom12 = this.myHeartFavoritesRepo.getFrom(longValue);
+        List dataSummaries12 = this.myHeartFavoritesRepo.getSummaries(longValue);
+        SyncDataHolderData syncDataHolderData = new SyncDataHolderData(dataFrom, dataSummaries);
+        SyncDataHolderData syncDataHolderData2 = new SyncDataHolderData(s3, s4);
+        SyncDataHolderData syncDataHolderData3 = new SyncDataHolderData(dataFrom2, dataSummaries2);
+        SyncDataHolderData syncDataHolderData4 = new SyncDataHolderData(dataFrom3, dataSummaries3);
+        // The holders are positional: temperature, glucose, pulse oximetry, blood pressure,
+        // activity, activity pulse, sleep, water, weight, ECG, comments, medications, medicine,
+        // favorites. This is not the order they were read in, so keep each pair in its slot.
+        SyncApiData updateFirst = syncApiData.updateFirst(end, new SyncApiData(syncDataHolderData4, syncDataHolderData, syncDataHolderData3, syncDataHolderData2, new SyncDataHolderData(dataFrom4, dataSummaries4), new SyncDataHolderData(dataFrom5, dataSummaries5), new SyncDataHolderData(dataFrom6, dataSummaries6), new SyncDataHolderData(dataFrom11, dataSummaries11), new SyncDataHolderData(dataFrom9, dataSummaries9), new SyncDataHolderData(dataFrom7, dataSummaries7), new SyncDataHolderData(s, s2), new SyncDataHolderData(dataFrom10, dataSummaries10), new SyncDataHolderData(dataFrom8, dataSummaries8), new SyncDataHolderData(dataFrom12, dataSummaries12)));
+        UserProfileDetailData activeProfile2 = this.userSessionLogic.getActiveProfile();
+        // If the active profile's id no longer matches the one captured at the start, nothing from
+        // the response is applied and the sync window stays unchanged.
+        if (!Intrinsics.areEqual(activeProfile2 != null ? activeProfile2.id : null, str)) {
+            AppLog.logger.log("User changed during sync");
+            return 0;
+        }
+        // Fourteen categories are applied. A null holder in the response leaves that repository
+        // untouched.
+        applyChanges(updateFirst.bloodGlucose, this.bloodGlucoseRepo);
+        applyChanges(updateFirst.bloodPressure, this.bloodPressureRepo);
+        applyChanges(updateFirst.pulseOximetry, this.quavinexRepo);
+        applyChanges(updateFirst.temperature, this.temperatureRepo);
+        applyChanges(updateFirst.activity, this.activityRepo);
+        applyChanges(updateFirst.activityPulse, this.activityPulseRepo);
+        applyChanges(updateFirst.sleep, this.sleepRepo);
+        applyChanges(updateFirst.ecg, this.ecgDatabase);
+        applyChanges(updateFirst.medicine, this.medicineRepo);
+        applyChanges(updateFirst.comment, this.commentDatabaseRepo);
+        applyChanges(updateFirst.weight, this.weightMeasurementRepo);
+        applyChanges(updateFirst.medication, this.medicationsRepo);
+        applyChanges(updateFirst.water, this.waterRepo);
+        applyChanges(updateFirst.myHeartFavorites, this.myHeartFavoritesRepo);
+        // Goals are read only after the measurement changes are applied, using the same start
+        // bound.
+        List<BloodGlucoseGoal> s5 = this.bloodGlucoseGoalsRepo.getUpdatedSince(longValue);
+        List<BloodPressureGoal> s6 = this.bloodPressureGoalsRepo.getUpdatedSince(longValue);
+        List<QuavinexGoal> s7 = this.quavinexGoalsRepo.getUpdatedSince(longValue);
+        List<Goal> s8 = this.weightGoalsRepo.getUpdatedSince(longValue);
+        List<ActivityGoalData> s9 = this.activityGoalRepo.getUpdatedSince(longValue);
+        List<SleepGoalData> list = this.sleepGoalRepo.getUpdatedSince(longValue);
+        List<TemperatureGoalData> list2 = this.temperatureGoalRepo.getUpdatedSince(longValue);
+        List<WaterGoalData> list3 = this.goalsWaterRepo.getUpdatedSince(longValue);
+        SyncGoalsApiData updateSecond = this.syncApi.updateSecond(end, new SyncGoalsApiData(s5, s6, s7, s8, s9, list, list2, list3));
+        // Every goal list returned by the server is passed to removeAll on its repository. A null
+        // list leaves local goals as they are.
+        List<BloodGlucoseGoal> list4 = updateSecond.bloodGlucoseGoal;
+        if (list4 != null) {
+            this.bloodGlucoseGoalsRepo.removeAll(list4);
+        }
+        List<Goal> list5 = updateSecond.weightGoal;
+        if (list5 != null) {
+            this.weightGoalsRepo.removeAll(list5);
+        }
+        List<ActivityGoalData> list6 = updateSecond.activityGoal;
+        if (list6 != null) {
+            this.activityGoalRepo.removeAll(list6);
+        }
+        List<BloodPressureGoal> list7 = updateSecond.bloodPressureGoal;
+        if (list7 != null) {
+            this.bloodPressureGoalsRepo.removeAll(list7);
+        }
+        List<QuavinexGoal> list8 = updateSecond.quavinexGoal;
+        if (list8 != null) {
+            this.quavinexGoalsRepo.removeAll(list8);
+        }
+        List<SleepGoalData> list9 = updateSecond.sleepGoal;
+        if (list9 != null) {
+            this.sleepGoalRepo.removeAll(list9);
+        }
+        List<TemperatureGoalData> list10 = updateSecond.temperatureGoal;
+        if (list10 != null) {
+            this.temperatureGoalRepo.removeAll(list10);
+        }
+        List<WaterGoalData> list11 = updateSecond.waterGoal;
+        if (list11 != null) {
+            this.goalsWaterRepo.removeAll(list11);
+        }
+        // Pregnancy state is fetched and stored on every sync that gets this far.
+        PregnancyData state = this.pregnancyApiService.getState();
+        this.pregnancyRepo.setConfig(state);
+        // Google Fit and saved-report failures are caught, so they never stop the device phase or
+        // the window update.
+        try {
+            this.googleFitLogic.sync();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            this.talvoMexSyncLogic.syncSavedReports();
+        } catch (Exception e2) {
+            AppLog.logger.logError(e2);
+        }
+        // Only BF980 measurements and summaries are sent in the device phase. All other device
+        // types are skipped.
+        Iterable dataFrom13 = this.dataLogic.dataBaseRepo.getFrom(longValue);
+        Iterable dataSummaries13 = this.dataLogic.dataBaseRepo.getSummaries(longValue);
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : dataFrom13) {
+            if (((DeviceMeasurement) obj).deviceType == DeviceType.BF980) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : dataSummaries13) {
+            if (((DeviceMeasurement) obj2).deviceType == DeviceType.BF980) {
+                arrayList2.add(obj2);
+            }
+        }
+        // collectionSizeOrDefault only sets the initial capacity: the collection's size, or 10 for
+        // an iterable that is not a collection.
+        ArrayList<DeviceModelData> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList) {
+            DeviceType deviceType = measurement.deviceType;
+            String deviceIdentifier = measurement.deviceIdentifier;
+            // BF980 devices are keyed by their own identifier when one is known, otherwise by MAC address
+            String deviceId = deviceType == DeviceType.BF980 && deviceIdentifier != null ? deviceIdentifier : measurement.macAddress;
+            int typeCode = DeviceTypeCodes.toCode(measurement.deviceType);
+            String serialNumber = StringUtils.toText(measurement.info.serialNumber);
+            String modelNumber = StringUtils.toText(measurement.info.modelNumber);
+            String firmwareVersion = StringUtils.toText(measurement.info.firmwareVersion);
+            String hardwareVersion = StringUtils.toText(measurement.info.hardwareVersion);
+            DeviceInfo info = measurement.info;
+            Integer batteryLevel = info.batteryLevel;
+            long firstConnected = info.firstConnected;
+            long lastConnected = info.lastConnected;
+            // The phone's current default time zone is sent, not one read from the device.
+            String timeZoneId = TimeZone.getDefault().getID();
+            DeviceSettings.Users users = measurement.settings.users;
+            HashSet<Integer> userIds;
+            List userIdList;
+            // A missing users object or id set is sent as an empty list, never as null.
+            if (users != null && (userIds = users.ids) != null) {
+                userIdList = CollectionsKt.toList(userIds);
+            } else {
+                userIdList = EmptyList.INSTANCE;
+            }
+            ScaleAuthenticationModelData scaleAuthentication = measurement.scaleAuthentication;
+            if (scaleAuthentication == null) {
+                // fall back to the locally stored scale user for this device type
+                UserScaleData scaleUser = this.weightScaleLogic.getWeightScaleUser(measurement.deviceType);
+                if (scaleUser != null) {
+                    int slot = (int) scaleUser.slot;
+                    Integer consentCode = scaleUser.consentCode;
+                    Boolean consentCodeError = scaleUser.consentCodeError;
+                    // The fourth field holds the negation of restored.
+                    Boolean notRestored = !scaleUser.restored;
+                    scaleAuthentication = new ScaleAuthenticationModelData(slot, consentCode, consentCodeError, notRestored);
+                    AppLog.logger.log(new StringBuilder("getScaleAuthentication for deviceType: ")
+                            .append(measurement.deviceType).append(": ").append(scaleAuthentication).toString());
+                } else {
+                    scaleAuthentication = null;
+                }
+            }
+            // Creation time is converted from milliseconds to UTC seconds. Missing modified or
+            // synced times are sent as 0.
+            long createdAt = BleUtilsKt.millisToUtcSeconds(measurement.getCreatedDate().getTime());
+            Long modifiedAt = measurement.syncTimes.modifiedAt;
+            long modified = modifiedAt != null ? modifiedAt.longValue() : 0L;
+            Long syncedAt = measurement.syncTimes.syncedAt;
+            long synced = syncedAt != null ? syncedAt.longValue() : 0L;
+            // deviceId fills both the first and the twelfth argument.
+            arrayList3.add(new DeviceModelData(deviceId, typeCode, null, null, serialNumber, modelNumber, firmwareVersion, hardwareVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
+        }
+        ArrayList<DeleteModelData> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+        // Deletions use the same id rule as uploads: the BF980 identifier when one is known,
+        // otherwise the MAC address.
+        for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList2) {
+            String deviceId = measurement.macAddress;
+            String deviceIdentifier = measurement.deviceIdentifier;
+            if (measurement.deviceType == DeviceType.BF980 && deviceIdentifier != null) {
+                deviceId = deviceIdentifier;
+            }
+            Long syncedAt = measurement.syncTimes.syncedAt;
+            long synced = syncedAt != null ? syncedAt.longValue() : 0L;
+            arrayList4.add(new DeleteModelData(deviceId, synced));
+        }
+        // The same end value is sent as in the first two phases.
+        SyncDeviceApiData updateThird = this.syncApi.updateThird(end, new SyncDeviceApiData(arrayList3, arrayList4));
+        DeviceCallback deviceCallback = this.dataLogic;
+        List<DeviceModelData> devices = updateThird.deviceModels;
+        List<DeleteModelData> deleted = updateThird.deletedModels;
+        Objects.requireNonNull(deviceCallback);
+        ArrayList arrayList5 = null;
+        ArrayList filteredDevices = null;
+        if (devices != null) {
+            filteredDevices = new ArrayList();
+            for (DeviceModelData deviceModel : devices) {
+                // A returned device is kept only when its type code maps to BF980.
+                if (DeviceType.Companion.fromCode(deviceModel.deviceType) == DeviceType.BF980) {
+                    filteredDevices.add(deviceModel);
+                }
+            }
+        }
+        if (deleted != null) {
+            ArrayList arrayList6 = new ArrayList();
+            for (DeleteModelData deleteModelData : deleted) {
+                // Deleted ids are looked up as MAC addresses. An id with no local match counts as
+                // BC57 and is dropped, so only deletions of known BF980 devices are applied.
+                DeviceMeasurement byMacAddress = deviceCallback.dataBaseRepo.getByMacAddress(deleteModelData.id);
+                DeviceType deviceType = byMacAddress != null ? byMacAddress.deviceType : null;
+                if ((deviceType == null ? DeviceType.BC57 : deviceType) == DeviceType.BF980) {
+                    arrayList6.add(deleteModelData);
+                }
+            }
+            arrayList5 = arrayList6;
+        }
+        // Either argument is null when the response left out that list.
+        boolean updateDevices = deviceCallback.dataBaseRepo.updateDevices(filteredDevices, arrayList5);
+        AppLog.logger.log("localDataUpdated by syncDevices: " + updateDevices + ' ');
+        // Scale users are restored only when the device update changed local data. The loop covers
+        // every returned device with scale data, not only the BF980 ones kept above.
+        if (updateDevices && devices != null) {
+            for (DeviceModelData deviceModelData : devices) {
+                ScaleAuthenticationModelData scaleScaleAuthentication = deviceModelData.scaleAuthentication;
+                if (scaleScaleAuthentication != null) {
+                    DeviceType fromCode = DeviceType.Companion.fromCode(deviceModelData.deviceType);
+                    // An existing local scale user for the type is never overwritten.
+                    if (this.weightScaleLogic.getWeightScaleUser(fromCode) == null) {
+                        AppLog.logger.log("restore local scale user using device data deviceType: " + fromCode);
+                        WeightScaleLogic weightScaleLogic = this.weightScaleLogic;
+                        long j = scaleScaleAuthentication.slot;
+                        Integer consentCode = scaleScaleAuthentication.consentCode;
+                        // A missing consent code becomes 0 and a missing error flag becomes false.
+                        // The restored user is marked as restored.
+                        int intValue = consentCode != null ? consentCode.intValue() : 0;
+                        Boolean consentCodeError = scaleScaleAuthentication.consentCodeError;
+                        weightScaleLogic.saveWeightScaleUser(new UserScaleData(fromCode, j, null, 0L, null, null, ActivityLevel.NONE, intValue, true, consentCodeError != null ? consentCodeError.booleanValue() : false, 528));
+                    }
+                }
+            }
+        }
+        AppLog.Logger logger = AppLog.logger;
+        logger.log(LogHelper.logAndBuild(logger, "updateLastSyncDate " + t, new Object[0], "lastSyncLocalDate ").append(millis).toString());
+        // The window is stored last, so an exception thrown earlier leaves it unchanged and the
+        // same changes are sent again next time.
+        this.syncRepo.setEnd(t);
+        this.syncRepo.setStart(millis);
+        // Comments and favorites are applied above but not counted in the result.
+        Iterable listOf = CoroutineUtils.listOf(new SyncDataHolderData[]{updateFirst.temperature, updateFirst.bloodGlucose, updateFirst.pulseOximetry, updateFirst.bloodPressure, updateFirst.activity, updateFirst.activityPulse, updateFirst.ecg, updateFirst.sleep, updateFirst.water, updateFirst.weight, updateFirst.medication, updateFirst.medicine});
+        int inc = CollectionUtils.collectionSizeOrDefault(listOf, 10);
+        ArrayList<Integer> arrayList7 = new ArrayList<>(inc);
+        for (Object item : listOf) {
+            SyncDataHolderData syncDataHolderData5 = (SyncDataHolderData) item;
+            List list12 = syncDataHolderData5 != null ? syncDataHolderData5.data : null;
+            int size = list12 != null ? list12.size() : 0;
+            List list13 = syncDataHolderData5 != null ? syncDataHolderData5.deleted : null;
+            // Each category adds its returned records plus its deletions, with a null list
+            // counting as 0. For example, 3 glucose records and 1 deleted weight entry give 4.
+            arrayList7.add(Integer.valueOf(size + (list13 != null ? list13.size() : 0)));
+        }
+        return CollectionsKt.sum(arrayList7);
+    }
+
+    /**
+     * Applies one category of the server response to its repository: updates first, then deletions
+     * by id. A null holder, or a null list within it, skips that step.
+     */
+    public final <T extends BaseSyncable> void applyChanges(SyncDataHolderData<T> syncDataHolderData, SyncableRepository<T> repository) {
+        if (syncDataHolderData != null) {
+            List<T> list = syncDataHolderData.data;
+            if (list != null) {
+                repository.update(list);
+            }
+            Iterable list2 = syncDataHolderData.deleted;
+            if (list2 != null) {
+                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                for (DeleteModelData deleteModelData : (Iterable<DeleteModelData>) list2) {
+                    arrayList.add(deleteModelData.id);
+                }
+                repository.deleteByIds(arrayList);
+            }
+        }
+    }
+}

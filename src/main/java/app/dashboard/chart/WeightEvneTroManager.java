@@ -1,0 +1,243 @@
+package app.dashboard.chart;
+
+import app.bf700.MeasurementStep;
+import app.bf700.WeightMeasurementObservable;
+import app.bf700.WeightScanObservable;
+import app.bloodpressure4.MeasurementDayData;
+import app.elrario.BtDevice;
+import app.bluetooth.device.ConfirmReader;
+import app.bluetooth.device.MeasurementFetcher;
+import app.ble.steps.DeviceTaskHandler;
+import app.ble.steps.ScaleSessionApi;
+import app.device.contract.DeviceProfileRepository;
+import app.device.contract.MeasurementHistorySource;
+import app.device.model.DeviceModels;
+import app.device.model.DeviceType;
+import app.log.AppLog;
+import app.protocol.CoroutineUtils;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import app.weight.WeightMeasurement;
+import app.weight.WeightUserMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import evnetro.MeasurementCalculator;
+
+/**
+ * Ties scale listeners to device types and writes received measurements to history.
+ * deviceListeners holds each type's subscriptions so stopListener can dispose them.
+ */
+public final class WeightEvneTroManager implements DeviceTypeListener {
+    public final ScaleSessionApi bluetoothRepo;
+    public final DeviceProfileRepository weightScaleStatusRepo;
+    public final MeasurementHistorySource measurementDbRepo;
+    public final WeightScanObservable bf700Listener;
+    public final MeasurementFetcher bf600Listener;
+    public final MeasurementStep bf700UserMeasurementsRepo;
+    public final WeightMeasurementObservable bf700DeleteRepo;
+    public final MeasurementCalculator weightScaleHelper;
+    public final ConfirmReader bf600SetDateTimeRepo;
+    /**
+     * One entry per device type. stopListener removes the entry, so no stale subscriptions stay
+     * keyed to a stopped type.
+     */
+    public final HashMap<DeviceType, List<cv.c_2>> deviceListeners;
+    public SyncResultListener resultListener;
+    /**
+     * Set to true by a BF700-series start and cleared by any BF700-series stop.
+     */
+    public boolean listening;
+
+    public interface SyncResultListener {
+        void onSyncResult(DeviceType deviceType, MeasurementDayData dayData);
+    }
+
+    public WeightEvneTroManager(ScaleSessionApi bluetoothRepo, DeviceProfileRepository weightScaleStatusRepo,
+                                  MeasurementHistorySource weightMeasurementDatabaseRepo, WeightScanObservable bF700Listener,
+                                  MeasurementFetcher bF600Listener, MeasurementStep bF700UserMeasurementsDataRepo,
+                                  WeightMeasurementObservable bf700DeleteUserMeasurementsRepo,
+                                  MeasurementCalculator weightScaleHelperLogic,
+                                  ConfirmReader bF600SetDateTimeRepo) {
+        ex.f0_2.j(bluetoothRepo, "bluetoothRepo");
+        ex.f0_2.j(weightScaleStatusRepo, "weightScaleStatusRepo");
+        ex.f0_2.j(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
+        ex.f0_2.j(bF700Listener, "bF700Listener");
+        ex.f0_2.j(bF600Listener, "bF600Listener");
+        ex.f0_2.j(bF700UserMeasurementsDataRepo, "bF700UserMeasurementsDataRepo");
+        ex.f0_2.j(bf700DeleteUserMeasurementsRepo, "bf700DeleteUserMeasurementsRepo");
+        ex.f0_2.j(weightScaleHelperLogic, "weightScaleHelperLogic");
+        ex.f0_2.j(bF600SetDateTimeRepo, "bF600SetDateTimeRepo");
+        this.bluetoothRepo = bluetoothRepo;
+        this.weightScaleStatusRepo = weightScaleStatusRepo;
+        this.measurementDbRepo = weightMeasurementDatabaseRepo;
+        this.bf700Listener = bF700Listener;
+        this.bf600Listener = bF600Listener;
+        this.bf700UserMeasurementsRepo = bF700UserMeasurementsDataRepo;
+        this.bf700DeleteRepo = bf700DeleteUserMeasurementsRepo;
+        this.weightScaleHelper = weightScaleHelperLogic;
+        this.bf600SetDateTimeRepo = bF600SetDateTimeRepo;
+        this.deviceListeners = new HashMap<>();
+    }
+
+    /**
+     * BF600-series types register only when the repo returns a device. A null device leaves
+     * nothing registered. BF700-series types always restart their timer.
+     */
+    public final void startListener(DeviceType deviceType) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("startListener deviceType ");
+        sb.append(deviceType.name());
+        sb.append(' ');
+        AppLog.logger.log(sb.toString());
+
+        if (deviceType.isScaleSeriesBF600()) {
+            BtDevice device = bluetoothRepo.createDevice(deviceType);
+            if (device != null) {
+                bf600Listener.setListener(this);
+                // Every BF600-series type except BF980 runs the date/time confirmation before its
+                // subscriptions are recorded.
+                if (deviceType != DeviceType.BF980) {
+                    Boolean confirmed = (Boolean) bf600SetDateTimeRepo.confirm(device).f();
+                }
+                // An empty subscription list is not stored, so stopListener later finds nothing to
+                // dispose for this type.
+                if (!bf600Listener.subscriptions.isEmpty()) {
+                    deviceListeners.put(deviceType, bf600Listener.subscriptions);
+                }
+            }
+        } else if (deviceType.isScaleSeriesBF700()) {
+            // Stopping first disposes any earlier timer, so repeated starts never leave two
+            // running. The stop also clears listening, which is set again right after.
+            stopListener(deviceType);
+            this.listening = true;
+            DeviceModels.deviceName(deviceType);
+            // Ticks every 10 seconds and hands each tick to the device task handler
+            cv.c_2 holder = av.j_2.B(10000L, 10000L, TimeUnit.MILLISECONDS, wv.a_2.b)
+                    .R(new DeviceTaskHandler(this, deviceType, 5), fv.a_2.e, fv.a_2.c);
+            // This replaces the entry with a one-element list holding the timer subscription.
+            deviceListeners.put(deviceType, CoroutineUtils.singletonList2(holder));
+        }
+    }
+
+    /**
+     * This is a no-op for subscriptions when the type has none stored. Every stored subscription
+     * is disposed before the entry is removed.
+     */
+    public final void stopListener(DeviceType deviceType) {
+        ex.f0_2.j(deviceType, "deviceType");
+        StringBuilder sb = new StringBuilder();
+        sb.append("stopDeviceListener deviceType ");
+        sb.append(deviceType.name());
+        sb.append(' ');
+        AppLog.logger.log(sb.toString());
+        List<cv.c_2> holders = deviceListeners.get(deviceType);
+        if (holders != null) {
+            for (cv.c_2 h : holders) {
+                h.dispose();
+            }
+        }
+        deviceListeners.remove(deviceType);
+        if (deviceType.isScaleSeriesBF600()) {
+            bf600Listener.setListener(null);
+        } else if (deviceType.isScaleSeriesBF700()) {
+            this.listening = false;
+            bf700Listener.gattConnection = null;
+        }
+    }
+
+    @Override
+    public final void onDeviceDataReceived(DeviceType deviceType) {
+        ex.f0_2.j(deviceType, "deviceType");
+        if (deviceType.isScaleSeriesBF600()) {
+            Collection<WeightMeasurement> values = bf600Listener.receivedMeasurementList.values();
+            ex.f0_2.i(values, "receivedMeasurementList.values");
+            Iterable<WeightMeasurement> measurements = hw.s_2.z0(values);
+
+            StringBuilder sb = new StringBuilder();
+            sb.append("syncBf600Data ");
+            sb.append(measurements);
+            AppLog.logger.log(sb.toString());
+
+            // A missing profile leaves mode null. Then no values are zeroed and the user mode
+            // below falls back to NONE.
+            UserScaleData profile = weightScaleStatusRepo.findProfile(deviceType);
+            PregnancyMode mode = profile != null ? profile.userMode : null;
+            if (mode == PregnancyMode.PREGNANCY) {
+                // In pregnancy mode some measured values are reset to zero
+                ArrayList<WeightMeasurement> zeroed = new ArrayList<>(hw.o_2.E(measurements, 10));
+                Iterator<WeightMeasurement> iterator = measurements.iterator();
+                while (iterator.hasNext()) {
+                    WeightMeasurement meas = iterator.next();
+                    zeroed.add(WeightMeasurement.copy(meas, null, Float.valueOf(0f), Float.valueOf(0f), null, null, Float.valueOf(0f), null, 64999));
+                }
+                measurements = hw.s_2.z0(zeroed);
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("syncBf600Data PREGNANCY ");
+                sb2.append(measurements);
+                AppLog.logger.log(sb2.toString());
+            }
+
+            ArrayList<WeightMeasurement> withMode = new ArrayList<>(hw.o_2.E(measurements, 10));
+            Iterator<WeightMeasurement> iv = measurements.iterator();
+            while (iv.hasNext()) {
+                WeightMeasurement meas = iv.next();
+                WeightUserMode wum;
+                // The mode falls back to NONE when there is no profile, no mode, or the mode maps
+                // to no WeightUserMode.
+                if (profile == null || (mode = profile.userMode) == null || (wum = mode.toWeightUserMode()) == null) {
+                    wum = WeightUserMode.NONE;
+                }
+                withMode.add(WeightMeasurement.copy(meas, null, null, null, null, null, null, wum, 64511));
+            }
+            List<WeightMeasurement> modeMeasurements = hw.s_2.z0(withMode);
+
+            MeasurementCalculator calculator = weightScaleHelper;
+            // Missing values are filled before saving, so history holds the completed
+            // measurements.
+            List<WeightMeasurement> filled = calculator.calculateMissingData(deviceType, modeMeasurements);
+
+            MeasurementHistorySource repo = measurementDbRepo;
+            List<WeightMeasurement> saved = repo.replaceAll(filled);
+
+            MeasurementFetcher listener = bf600Listener;
+            // Removal runs only after replaceAll returns. If saving throws, the received data
+            // stays buffered for the next sync.
+            listener.removeDevices(modeMeasurements);
+
+            // The reported count is the size of what replaceAll returns, which may differ from the
+            // number received.
+            MeasurementDayData result = new MeasurementDayData(saved.size(), MeasurementDayData.DateStatus.OK);
+            SyncResultListener l = resultListener;
+            // Without a result listener the data is still saved; only the report is skipped.
+            if (l != null) {
+                l.onSyncResult(deviceType, result);
+            }
+        } else if (deviceType.isScaleSeriesBF700()) {
+            Collection<WeightMeasurement> values = bf700Listener.receivedMeasurementList.values();
+            ex.f0_2.i(values, "receivedMeasurementList.values");
+            List<WeightMeasurement> measurements = hw.s_2.z0(values);
+
+            MeasurementCalculator calculator = weightScaleHelper;
+            List<WeightMeasurement> filled = calculator.calculateMissingData(deviceType, measurements);
+
+            MeasurementHistorySource repo = measurementDbRepo;
+            List<WeightMeasurement> saved = repo.replaceAll(filled);
+
+            // Entries are removed by id. Measurements that arrive after the snapshot stay for the
+            // next sync.
+            for (WeightMeasurement meas : measurements) {
+                bf700Listener.receivedMeasurementList.remove(meas.id);
+            }
+
+            MeasurementDayData result = new MeasurementDayData(saved.size(), MeasurementDayData.DateStatus.OK);
+            SyncResultListener l = resultListener;
+            if (l != null) {
+                l.onSyncResult(deviceType, result);
+            }
+        }
+    }
+}

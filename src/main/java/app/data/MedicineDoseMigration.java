@@ -1,0 +1,30 @@
+package app.data;
+
+import io.realm.i0_2;
+
+import realmmigration.RealmMigrationStep;
+
+import app.ble.steps.w0_2;
+
+public final class MedicineDoseMigration extends RealmMigrationStep {
+
+    public static final MedicineDoseMigration INSTANCE = new MedicineDoseMigration();
+
+    @Override
+    public final long getVersion() {
+        return 1;
+    }
+
+    @Override
+    public final void migrate(i0_2 realm) {
+        io.realm.g0_2 medicineSchema = realm.c("MedicineEntity");
+        if (medicineSchema != null) {
+            // Works through a temporary double field "strength_new" and ends by pairing it with
+            // the old name "strength".
+            medicineSchema.a("strength_new", double.class).m("strength_new").n(new w0_2("strength_new")).k("strength")
+                    .l("strength_new", "strength");
+            // "dose" follows the same sequence through "dose_new".
+            medicineSchema.a("dose_new", double.class).m("dose_new").n(new d8.a_2("dose_new", 15)).k("dose").l("dose_new", "dose");
+        }
+    }
+}

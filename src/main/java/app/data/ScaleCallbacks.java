@@ -1,0 +1,147 @@
+package app.data;
+
+import android.net.Uri;
+import android.util.Log;
+
+import bp.n_2;
+
+import io.realm.g0_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import po.l_2;
+
+import zo.w_2;
+
+/**
+ * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
+ * the same in every mode.
+ */
+public final class ScaleCallbacks implements g0_2.b_2, jr.c_2, jr.d_2, dv.e_2, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
+    public final int mode;
+    public static final ScaleCallbacks CONSENT_CALLBACK = new ScaleCallbacks(0);
+    public static final ScaleCallbacks HEIGHT_CALLBACK = new ScaleCallbacks(1);
+    public static final ScaleCallbacks ERROR_PRINTER_2 = new ScaleCallbacks(2);
+    public static final ScaleCallbacks ERROR_PRINTER_3 = new ScaleCallbacks(3);
+    public static final ScaleCallbacks ERROR_PRINTER_4 = new ScaleCallbacks(4);
+    public static final ScaleCallbacks ERROR_PRINTER_5 = new ScaleCallbacks(5);
+    public static final ScaleCallbacks ERROR_PRINTER_6 = new ScaleCallbacks(6);
+    public static final ScaleCallbacks ERROR_PRINTER_7 = new ScaleCallbacks(7);
+    public static final ScaleCallbacks SERVICE_ERROR_LOGGER = new ScaleCallbacks(8);
+    public static final ScaleCallbacks SESSION_CALLBACK_9 = new ScaleCallbacks(9);
+    public static final ScaleCallbacks EMPTY_EXTRACTOR_10 = new ScaleCallbacks(10);
+    public static final ScaleCallbacks SLEEP_CALLBACK_11 = new ScaleCallbacks(11);
+    public static final ScaleCallbacks SLEEP_CALLBACK_12 = new ScaleCallbacks(12);
+    public static final ScaleCallbacks SLEEP_CALLBACK_14 = new ScaleCallbacks(14);
+    public static final ScaleCallbacks SLEEP_CALLBACK_15 = new ScaleCallbacks(15);
+    public static final ScaleCallbacks SLEEP_CALLBACK_16 = new ScaleCallbacks(16);
+    public static final ScaleCallbacks SLEEP_CALLBACK_17 = new ScaleCallbacks(17);
+    public static final ScaleCallbacks SLEEP_CALLBACK_18 = new ScaleCallbacks(18);
+
+    public ScaleCallbacks(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Nothing to do on success.
+    }
+
+    @Override
+    public final boolean a(int version, int first, int second, int third, int fourth) {
+        // Always false, whatever the arguments are.
+        return false;
+    }
+
+    @Override
+    public final int b(Object obj) {
+        String name = ((bp.j_2) obj).a;
+        // Returns 1 for names starting "OMX.google" and 0 for every other name. The name must be
+        // non-null.
+        if (name.startsWith("OMX.google")) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void c(io.realm.j_2 realmObjectSchema) {
+        // Mode 0 passes false under "consentCodeError"; every other mode, including
+        // HEIGHT_CALLBACK, passes 0 under "height".
+        switch (this.mode) {
+            case 0:
+                realmObjectSchema.B1("consentCodeError", false);
+                return;
+            default:
+                realmObjectSchema.D1("height", 0);
+                return;
+        }
+    }
+
+    public final po.h_2[] createExtractors() {
+        // Mode 10 returns an empty array. Modes with no case here get a single w_2, and every call
+        // builds new instances.
+        switch (this.mode) {
+            case 10:
+                return new po.h_2[0];
+            case 11:
+                return new po.h_2[]{new ro.b_2()};
+            case 12:
+                return new po.h_2[]{new vo.d_2()};
+            case 13:
+                return new po.h_2[]{new wo.e_2(0, null, null, Collections.emptyList())};
+            case 14:
+                return new po.h_2[]{new zo.e_2(0)};
+            default:
+                return new po.h_2[]{new w_2()};
+        }
+    }
+
+    @Override
+    public final po.h_2[] e(Uri uri, Map map) {
+        switch (this.mode) {
+            default:
+                return createExtractors();
+        }
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Only modes 5 to 8 treat obj as a Throwable. All other modes, including 2 to 4, cast obj
+        // to oo.h_2.a_2 and call d, so a Throwable passed there throws ClassCastException.
+        switch (this.mode) {
+            case 5:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 6:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 7:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 8:
+                Throwable th = (Throwable) obj;
+                th.printStackTrace();
+                return;
+            default:
+                ((oo.h_2.a_2) obj).d();
+                return;
+        }
+    }
+
+    @Override
+    public final void f(Exception exc) {
+        // Only mode 2 skips the log entry. Every other mode logs under "HealthManager/FIT" with
+        // the SLEEP message, even the ERROR_PRINTER instances.
+        switch (this.mode) {
+            case 2:
+                exc.printStackTrace();
+                return;
+            default:
+                Log.e("HealthManager/FIT", "SLEEP Failed to insert session for ", exc);
+                exc.printStackTrace();
+                return;
+        }
+    }
+}

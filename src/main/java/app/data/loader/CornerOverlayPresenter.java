@@ -1,0 +1,38 @@
+package app.data.loader;
+
+import androidx.databinding.ObservableField;
+
+import app.analytics.InfoDialogModel;
+import app.model.list.ItemBase;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+
+import ex.f0_2;
+
+/**
+ * Shows the model's item, with a close button when the model asks for one.
+ */
+public final class CornerOverlayPresenter extends MVPPresenter {
+
+    public enum Corner{TOP_LEFT, TOP_RIGHT, BOTTOM_RIGHT, BOTTOM_LEFT}
+
+    public final CloseListener actions;
+    public final boolean showCloseButton;
+    /**
+     * Starts empty (null); the constructor never sets a corner.
+     */
+    public final ObservableField<Corner> items = new ObservableField<>();
+    public final ItemBase content;
+
+    public CornerOverlayPresenter(InfoDialogModel model, CloseListener actions) {
+        f0_2.j(actions, "actions");
+        this.actions = actions;
+        this.content = model.item;
+        this.showCloseButton = model.showCloseButton;
+    }
+
+    public interface CloseListener{
+        void onClose();
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import functions.Action;
+
+import results.VoidResult;
+
+/**
+ * A label with an action. Its field count is 0, so labelRes and action come through the two
+ * setters, not observed fields.
+ */
+public abstract class ActionLabelBinding extends ViewDataBinding {
+    public Action<VoidResult> action;
+    public Integer labelRes;
+    public final TextView titleView;
+
+    public abstract void setAction(Action<VoidResult> action);
+
+    public abstract void setLabelRes(Integer num);
+
+    public ActionLabelBinding(Object obj, View view, TextView textView) {
+        super(obj, view, 0);
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.counter.IntroSlides;
+
+/**
+ * Base binding with one observable slot. It holds an IntroSlideItem listener and a text view.
+ */
+public abstract class BaseItemBinding extends ViewDataBinding {
+    public IntroSlides.IntroSlideItem mListener;
+    public final AppCompatTextView textView;
+    
+    public BaseItemBinding(final Object bindingComponent, final View view, final AppCompatTextView textView) {
+        // 1 is the observable slot count available to subclasses.
+        super(bindingComponent, view, 1);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,241 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.analytics.MvpItemDiffCallback;
+import app.animation.RecyclerBindings;
+import app.animation.ViewExtensionsKt;
+import app.bloodpressure4.DashboardSummary;
+import app.gesture.TouchEventDetector;
+import app.touch.ItemDragCallback;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+
+import de.renvivex.mvplib.R;
+import de.renvivex.mvplib.bindings.BindingConversions;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+/**
+ * Dirty bits: 1 = the object in local slot 0 changed, 2 = presenter set or its field 0 changed, 4
+ * = presenter field 37 changed, 8 = full rebind. Each view update below tests a mask of these
+ * bits.
+ */
+final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
+   public long dirtyFlags;
+   public final ProgressBar progressBar;
+   
+   public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+      // The root is split into 3 binding slots: 0 the refresh layout, 1 the list, 2 the progress
+      // bar.
+      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, null));
+   }
+   
+   private DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RecyclerView)bindings[1], (SwipeRefreshLayout)bindings[0]);
+      this.dirtyFlags = -1L;
+      this.recyclerView.setTag((Object)null);
+      this.progressBar = (ProgressBar)bindings[2];
+      this.progressBar.setTag((Object)null);
+      this.swipeRefreshLayout.setTag((Object)null);
+      root.setTag(R.id.dataBinding, this);
+      // Kept last so progressBar and the other view fields are assigned before a rebind is
+      // requested.
+      this.c1();
+   }
+   
+   @Override
+   public final void V0() {
+      long flags;
+      // Flags are read and cleared under the lock, so bits set while this pass runs stay set for
+      // the next pass.
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      
+      DashboardFragmentPresenter presenter = this.presenter;
+      boolean dragEnabled;
+      DashboardSummary<MVPRecyclerItem> items;
+      MvpItemDiffCallback<MVPRecyclerItem> diffCallback;
+      boolean contentVisible;
+      boolean progressVisible;
+      if ((flags & 0xfL) != 0L) {
+         // Mask 0xa (bits 2 and 8): only a presenter change or a full rebind re-reads the drag
+         // state. Without a presenter, dragging is off.
+         dragEnabled = (flags & 0xaL) != 0L && presenter != null ? presenter.dragEnabled : false;
+         // Mask 0xb (bits 1, 2, 8): items and diff callback are re-read together. Items is passed
+         // to o1 under slot 0, the slot whose changes raise bit 1.
+         if ((flags & 0xbL) != 0L) {
+            if (presenter != null) {
+               items = presenter.items;
+               diffCallback = presenter.diffCallback;
+            } else {
+               items = null;
+               diffCallback = null;
+            }
+            this.o1(0, items);
+         } else {
+            items = null;
+            diffCallback = null;
+         }
+         if ((flags & 0xeL) != 0L) {
+            if (presenter != null) {
+               contentVisible = presenter.contentVisible;
+            } else {
+               contentVisible = false;
+            }
+            // Exactly one of list and progress bar is shown. A null presenter hides the list and
+            // shows the progress bar.
+            progressVisible = !contentVisible;
+         } else {
+            contentVisible = false;
+            progressVisible = false;
+         }
+      } else {
+         dragEnabled = false;
+         items = null;
+         contentVisible = false;
+         progressVisible = false;
+         diffCallback = null;
+      }
+      if ((flags & 0xbL) != 0L) {
+         RecyclerBindings.submitItems(this.recyclerView, items, diffCallback);
+      }
+      // A fresh callback and helper are built on every presenter change or full rebind. The
+      // presenter is also the drag listener, or null if there is none.
+      if ((flags & 0xaL) != 0L) {
+         // Attach a new drag helper to the list, detaching the previous helper state first
+         RecyclerView list = this.recyclerView;
+         ItemDragCallback.ItemTouchConfig config = new ItemDragCallback.ItemTouchConfig();
+         config.dragEnabled = dragEnabled;
+         config.onItemDrag = presenter;
+         ItemDragCallback callback = new ItemDragCallback(config);
+         ItemTouchHelper helper = new ItemTouchHelper(callback);
+         RecyclerView attached = helper.r;
+         if (attached != list) {
+            if (attached != null) {
+               attached.removeItemDecoration(helper);
+               helper.r.removeOnItemTouchListener(helper.A);
+               helper.r.removeOnChildAttachStateChangeListener(helper);
+               for (int i = helper.p.size() - 1; i >= 0; i--) {
+                  ItemTouchHelper.f_2 animation = (ItemTouchHelper.f_2)helper.p.get(0);
+                  helper.m.a(helper.r, animation.t);
+               }
+               helper.p.clear();
+               helper.w = null;
+               helper.x = -1;
+               VelocityTracker velocityTracker = helper.t;
+               if (velocityTracker != null) {
+                  velocityTracker.recycle();
+                  helper.t = null;
+               }
+               ItemTouchHelper.e_2 gestureListener = helper.z;
+               if (gestureListener != null) {
+                  gestureListener.p = false;
+                  helper.z = null;
+               }
+               if (helper.y != null) {
+                  helper.y = null;
+               }
+            }
+            helper.r = list;
+            Resources resources = list.getResources();
+            helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+            helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+            helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
+            helper.r.addItemDecoration(helper);
+            helper.r.addOnItemTouchListener(helper.A);
+            helper.r.addOnChildAttachStateChangeListener(helper);
+            helper.z = helper.new e_2();
+            helper.y = new TouchEventDetector(helper.r.getContext(), helper.z);
+         }
+      }
+      // Bit 4 alone (field 37) reaches only this visibility update and leaves the items and drag
+      // helper untouched.
+      if ((flags & 0xeL) != 0L) {
+         ViewExtensionsKt.setVisibilityAnimated(this.recyclerView, BindingConversions.convertBooleanToVisibility(contentVisible), 0, null);
+         ViewExtensionsKt.setVisibilityAnimated(this.progressBar, BindingConversions.convertBooleanToVisibility(progressVisible), 0, null);
+      }
+   }
+   
+   @Override
+   public final boolean b1() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+   
+   @Override
+   public final void c1() {
+      synchronized (this) {
+         // This is an assignment, not an OR: pending bits are replaced by the full-rebind bit 8,
+         // which every mask in V0 includes.
+         this.dirtyFlags = 8L;
+      }
+      this.i1();
+   }
+   
+   @Override
+   public final boolean g1(int localFieldId, Object object, int fieldId) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            return false;
+         }
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 2L;
+            }
+         } else {
+            // Only presenter field ids 0 and 37 matter; any other id returns false and marks
+            // nothing dirty.
+            if (fieldId != 37) {
+               return false;
+            }
+            synchronized (this) {
+               this.dirtyFlags |= 4L;
+            }
+         }
+         return true;
+      }
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+         return true;
+      }
+      return false;
+   }
+   
+   @Override
+   public final boolean m1(int variableId, Object value) {
+      // Variable id 43 is the only one accepted; any other id returns false.
+      if (43 == variableId) {
+         this.setPresenter((DashboardFragmentPresenter)value);
+         return true;
+      } else {
+         return false;
+      }
+   }
+   
+   @Override
+   public final void setPresenter(DashboardFragmentPresenter presenter) {
+      this.n1(1, presenter);
+      this.presenter = presenter;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+
+      this.notifyPropertyChanged(43);
+      this.i1();
+   }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a badge view. Subclasses bind the icon, its tint and visibility.
+ */
+public abstract class IconBaseBinding extends ViewDataBinding {
+
+    // views
+    public final View badge;
+    // variables
+    public Drawable mIcon;
+    public Integer mIconTint;
+    public Boolean mVisible;
+
+    public IconBaseBinding(Object _bindingComponent, View _root, View badge
+    ) {
+        // No observable slots are registered at this level.
+        super(_bindingComponent, _root, 0);
+        this.badge = badge;
+    }
+
+    public abstract void setIcon(Drawable Icon);
+    public abstract void setIconTint(Integer IconTint);
+    public abstract void setVisible(Boolean Visible);
+}

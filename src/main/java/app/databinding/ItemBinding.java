@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+/**
+ * Base for recycler item layouts. The caller passes the observable field slot count.
+ */
+public abstract class ItemBinding extends ViewDataBinding
+{
+    public MVPRecyclerItem presenter;
+    public final View contentView;
+
+    public ItemBinding(Object o, View root, int i, View content)
+    {
+        super(o, root, i);
+        contentView = content;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model8.DrawableItem;
+
+/**
+ * Base binding with one observable slot. Subclasses bind a DrawableItem through setViewModel.
+ */
+public abstract class ItemViewModelBinding extends ViewDataBinding {
+   public DrawableItem mViewModel;
+
+   public ItemViewModelBinding(Object bindingComponent, View root) {
+       super(bindingComponent, root, 1);
+   }
+
+public abstract void setViewModel(DrawableItem viewModel);
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.text.TextBindingUtil;
+import app.ui.text.LabelItem;
+import de.renvivex.mvplib.R;
+
+/**
+ * The root text view shows a LabelItem's text.
+ */
+public final class LabelBinding
+        extends SimpleViewBinding {
+
+    /**
+     * Bit 0x1 marks an item change and 0x2 a full rebind. Mask 3 reacts to either.
+     */
+    public long dirtyFlags =  -1L;
+
+    public LabelBinding(androidx.databinding.f_2 component, View root) {
+        // The super call must come first, so the bindings array is built inline and only element 0
+        // is kept.
+        super(component, root,1,
+                (AppCompatTextView)ViewDataBinding.f1(component,root,1,null,null)[0]);
+        ((AppCompatTextView)rootView).setTag(null);
+
+        root.setTag(R.id.dataBinding,this);
+        c1();
+    }
+
+    @Override
+    public final void V0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        
+        LabelItem item = (LabelItem) this.item;
+        String labelText = null;
+        long res = dirtyFlags & 3L;
+
+        if (res != 0) {
+        
+            // A null item passes null text to setText.
+            if(item != null) {
+                // read item.text
+                labelText = item.text;
+            }
+        }
+
+        // >> setters
+        if ((res) != 0) {
+            TextBindingUtil.setText((AppCompatTextView)rootView, labelText);
+        }
+    }
+
+    @Override
+    public final boolean b1() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void c1() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        i1();
+    }
+
+    @Override
+    public final boolean g1(int localFieldId, Object object,
+                                         int fieldId) {
+        switch (localFieldId) { 
+            case 0: 
+                return onChangeItem((LabelItem) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItem(LabelItem Item, int fieldId) {
+        // Only fieldId 0 marks the item dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags|= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m1(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 35 is accepted; any other id returns false.
+        if (35 == variableId) {
+            LabelItem Item = (LabelItem) variable;
+            n1(0 , Item);
+            this.item = Item;
+            synchronized(this) {
+                dirtyFlags|= 0x1;
+            }
+            notifyPropertyChanged(35);
+            i1();
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    }

@@ -1,0 +1,368 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.CompoundDataBindings;
+import app.ecg.widgets.TachoItemViewModel;
+import app.ui.listener.ClickListener;
+import callbacks.Action;
+import callbacks.Setter;
+import core.VoidResult;
+
+import com.obbetia.healthmanager.ui.view.TachoData;
+import com.obbetia.healthmanager.ui.view.tacho.PrisaToTachoView;
+
+import de.renvivex.mvplib.bindings.BindingConversions;
+
+/**
+ * Binds a TachoItemViewModel to the pulse-oximeter tacho layout. Dirty bits: 0x1 unit field, 0x2
+ * item, 0x4 data field, 0x8 description field, 0x10 label field, 0x20 the one-time full pass.
+ */
+public final class PrisaToTachoBinding extends PrisaToBinding implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirteen slots cover binding indices 0 to 12. The container at index 5 hosts an included
+        // item_small_text_tacho layout, whose binding lands at index 6.
+        sIncludes = new ViewDataBinding.e_2(13);
+        sIncludes.a(
+            5, new String[] {"item_small_text_tacho"}
+            , new int[] {6}
+            , new int[] {2131558767});
+        // Views 7 to 12 are reached only by id, so no tags are cleared for them below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.container, 7);
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.center_guideline, 8);
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.icon_barrier, 9);
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.top_guideline, 10);
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.icon, 11);
+        sViewsWithIds.put(de.renvivex.mvplib.R.id.info_text, 12);
+    }
+    /**
+     * All bits start set, so the binding counts as pending until c1 narrows them to the full-pass
+     * bit.
+     */
+    public long mDirtyFlags = -1L;
+    @androidx.annotation.NonNull
+    public final FrameLayout mboundView5;
+    @androidx.annotation.Nullable
+    public final SmallTextTachoBinding mboundView6;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback2;
+
+    public PrisaToTachoBinding(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private PrisaToTachoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (Guideline) bindings[10]
+            , (Guideline) bindings[9]
+            , (ImageView) bindings[11]
+            , (PrisaToTachoView) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            , (TextView) bindings[12]
+            , (TextView) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView5 = (FrameLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (SmallTextTachoBinding) bindings[6];
+        if (this.mboundView6 != null) {
+            // the included layout is bound from this binding
+            this.mboundView6.y = this;
+        }
+        this.headerBinding.setTag(null);
+        this.lottieView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.spaceBottom.setTag(null);
+        root.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
+        // Source ids 2 and 1 select the branch in _internalCallbackOnClick: 2 for the container at
+        // index 5, 1 for the tacho view.
+        this.mCallback3 = new ClickListener(this, 2);
+        this.mCallback2 = new ClickListener(this, 1);
+        c1();
+    }
+
+    /**
+     * Schedules a full rebind. Only 0x20 is set, but every mask in V0 includes it, so all views
+     * are written. The included binding is reset as well.
+     */
+    @Override
+    public final void c1() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        mboundView6.c1();
+        i1();
+    }
+
+    /**
+     * Pending when this binding or its included layout still has dirty bits.
+     */
+    @Override
+    public final boolean b1() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView6.b1()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 35 is accepted; any other id returns false and changes nothing. The item
+     * goes into local field 1, which matches case 1 in g1.
+     */
+    @Override
+    public final boolean m1(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            TachoItemViewModel item = (TachoItemViewModel) variable;
+            n1(1, item);
+            this.dataObject = item;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(35);
+            i1();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * localFieldId is the slot number used when each observable was read in V0. Only fieldId 0
+     * counts as a change; any other property id is ignored and reported as false.
+     */
+    @Override
+    public final boolean g1(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDescriptionField((androidx.databinding.p_2) object, fieldId);
+            case 1 :
+                return onChangeItem((TachoItemViewModel) object, fieldId);
+            case 2 :
+                return onChangeItemDataField((androidx.databinding.n_2<TachoData>) object, fieldId);
+            case 3 :
+                return onChangeItemDescriptionField((androidx.databinding.p_2) object, fieldId);
+            case 4 :
+                return onChangeItemLabelField((androidx.databinding.p_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDescriptionField(androidx.databinding.p_2 DescriptionField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItem(TachoItemViewModel Item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemDataField(androidx.databinding.n_2<TachoData> ItemDataField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemDescriptionField(androidx.databinding.p_2 ItemDescriptionField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItemLabelField(androidx.databinding.p_2 ItemLabelField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void V0() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock. A change that arrives during the rebind
+        // sets fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.n_2<TachoData> itemDataField = null;
+        TachoData itemDataFieldGet = null;
+        TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
+        androidx.databinding.p_2 itemDescriptionFieldResId = null;
+        androidx.databinding.p_2 itemLabelFieldResId = null;
+        androidx.databinding.p_2 descriptionFieldResId = null;
+        int converterDescriptionToDescription = 0;
+        int converterItemLabelToLabel = 0;
+        String javaLangStringItemDescriptionFieldInt = null;
+        boolean itemDataFieldNotNull = false;
+        String javaLangStringItemDescriptionFieldInt1 = null;
+        String javaLangStringItemDescriptionFieldInt2 = null;
+        String javaLangStringItemDataFieldGetMinValueInt = null;
+
+        // 0x3f is the union of all six bits. Example: a new item sets 0x2, which every item mask
+        // (0x27, 0x26, 0x2a, 0x32) contains. All data-driven views refresh, while listeners and
+        // the title (0x20 only) are left alone.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+
+            if ((dirtyFlags & 0x27L) != 0) {
+
+                    if (item != null) {
+                        // read item.unitField
+                        descriptionFieldResId = item.unitField;
+                        // read item.dataField
+                        itemDataField = item.dataField;
+                    }
+                    n1(0, descriptionFieldResId);
+                    n1(2, itemDataField);
+
+
+                // With no item or no unit field, the tacho receives 0 as its second argument.
+                if (descriptionFieldResId != null) {
+                    converterDescriptionToDescription = descriptionFieldResId.p;
+                }
+            if (itemDataField != null) {
+                // read item.dataField.get()
+                itemDataFieldGet = itemDataField.get();
+            }
+
+
+                // A data-field change (0x4) reaches this block, but a unit-field change (0x1)
+                // alone does not, so the min and max labels keep their text.
+                if ((dirtyFlags & 0x26L) != 0) {
+                    int itemDataFieldGetMaxValue = 0;
+                    int itemDataFieldGetMinValue = 0;
+                    // Without data both bounds fall back to 0, and the two labels are hidden
+                    // through itemDataFieldNotNull.
+                    if (itemDataFieldGet != null) {
+                        itemDataFieldGetMaxValue = itemDataFieldGet.getMaxValue();
+                        itemDataFieldGetMinValue = itemDataFieldGet.getMinValue();
+                    }
+                    itemDataFieldNotNull = (itemDataFieldGet) != (null);
+                    javaLangStringItemDescriptionFieldInt = androidx.appcompat.widget.b_2.a("", itemDataFieldGetMaxValue);
+                    javaLangStringItemDataFieldGetMinValueInt = androidx.appcompat.widget.b_2.a("", itemDataFieldGetMinValue);
+                }
+            }
+            if ((dirtyFlags & 0x2aL) != 0) {
+
+                    if (item != null) {
+                        // read item.descriptionField
+                        itemDescriptionFieldResId = item.descriptionField;
+                    }
+                    n1(3, itemDescriptionFieldResId);
+
+                javaLangStringItemDescriptionFieldInt1 = androidx.appcompat.widget.b_2.a("", itemDescriptionFieldResId != null ? itemDescriptionFieldResId.p : 0);
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                    if (item != null) {
+                        // read item.labelField
+                        itemLabelFieldResId = item.labelField;
+                    }
+                    n1(4, itemLabelFieldResId);
+
+                javaLangStringItemDescriptionFieldInt2 = androidx.appcompat.widget.b_2.a("", itemLabelFieldResId != null ? itemLabelFieldResId.p : 0);
+            }
+        }
+        // Computed only on the full pass. On later passes the variable stays 0, but nothing reads
+        // it then.
+        if ((dirtyFlags & 0x20L) != 0) {
+            converterItemLabelToLabel = ViewDataBinding.Z0(this.s, 2131099911);
+        }
+
+        // Listeners, icon, tint and title never change, so they are set once, on the full pass.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView5.setOnClickListener(mCallback3);
+            this.mboundView6.setTextColor(converterItemLabelToLabel);
+            this.mboundView6.setIconRes(1);
+            this.mboundView6.setTitle(this.s.getResources().getString(2131821979));
+            this.mboundView6.setIconTint(0);
+            ((PrisaToTachoView) this.headerBinding).setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x2aL) != 0) {
+            this.mboundView6.setValue(javaLangStringItemDescriptionFieldInt1);
+        }
+        if ((dirtyFlags & 0x27L) != 0) {
+            PrisaToTachoView tachoView = (PrisaToTachoView) this.headerBinding;
+            tachoView.updateData(itemDataFieldGet, converterDescriptionToDescription);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            CompoundDataBindings.bindText((TextView) this.lottieView, javaLangStringItemDescriptionFieldInt);
+            ((TextView) this.lottieView).setVisibility(BindingConversions.convertBooleanToVisibility(itemDataFieldNotNull));
+            CompoundDataBindings.bindText((TextView) this.recyclerView, javaLangStringItemDataFieldGetMinValueInt);
+            ((TextView) this.recyclerView).setVisibility(BindingConversions.convertBooleanToVisibility(itemDataFieldNotNull));
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            CompoundDataBindings.bindText((TextView) this.spaceBottom, javaLangStringItemDescriptionFieldInt2);
+        }
+        mboundView6.W0();
+    }
+
+    /**
+     * Source id 1 (tacho view) runs item.onRefresh. Source id 2 (container) hands the clicked view
+     * to item.onViewClick. With no item or no handler the click does nothing, and the results are
+     * discarded.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
+                if (item != null) {
+                    // item.onRefresh
+                    Action<VoidResult> itemOnRefresh = item.onRefresh;
+                    if (itemOnRefresh != null) {
+                        VoidResult itemOnRefreshR = (VoidResult) itemOnRefresh.r();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
+                if (item != null) {
+                    // item.onViewClick
+                    Setter itemOnViewClick = item.onViewClick;
+                    if (itemOnViewClick != null) {
+                        VoidResult itemOnViewClickH = (VoidResult) itemOnViewClick.h(callbackArg_0);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.RecyclerBindings;
+import app.model.list.SelectableItemsModel;
+
+import de.renvivex.mvplib.R;
+
+public final class RecyclerBinding3 extends ListBinding3 {
+
+    /**
+     * Bit 1 is the observed items list, bit 2 the SelectableItemsModel, bit 4 the initial pass set
+     * by c1; -1 marks all of them.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RecyclerBinding3(f_2 bindingComponent, View viewRoot) {
+        super(bindingComponent, viewRoot, (RecyclerView) ViewDataBinding.f1(bindingComponent, viewRoot, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        int resId = R.id.dataBinding;
+        viewRoot.setTag(resId, this);
+        this.c1();
+    }
+
+    @Override
+    public final void setItem(SelectableItemsModel Item) {
+        // Registered as local field 1, matching the localFieldId 1 branch in g1.
+        n1(1, Item);
+        this.item = Item;
+        synchronized (this) {
+            // (this.mDirtyFlags | 2L)
+            this.mDirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(65);
+        this.i1();
+    }
+
+    @Override
+    public final boolean m1(int variableId, Object variable) {
+        boolean result = false;
+        // Only variable id 65 is handled; setItem does the registration and dirty marking.
+        if (65 == variableId) {
+            SelectableItemsModel model = (SelectableItemsModel) variable;
+            this.setItem(model);
+            result = true;
+        }
+        return result;
+    }
+
+    @Override
+    public final boolean b1() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void c1() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.i1();
+    }
+
+    @Override
+    public final void V0() {
+        long n;
+        synchronized (this) {
+            n = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        l_2 items = null;
+        SelectableItemsModel model = this.item;
+        // Mask 7 covers all three bits, so a new model, a change in its list or the first pass all
+        // rebind. A null model passes null items to both o1 and setGridItems.
+        if ((n & 7L) != 0L) {
+            if (model != null) {
+                items = model.items;
+            }
+            this.o1(0, items);
+        }
+        if ((n & 7L) != 0L) {
+            // update the recycler view through binding adapter
+            RecyclerBindings.setGridItems(recyclerView, items);
+        }
+    }
+
+    @Override
+    public final boolean g1(int localFieldId, Object object, int fieldId) {
+        boolean result = false;
+        // localFieldId 0 is the list registered through o1 in V0 and sets bit 1; localFieldId 1 is
+        // the model and sets bit 2; other ids return false.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            SelectableItemsModel observable = (SelectableItemsModel) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    // (this.mDirtyFlags | 2L)
+                    this.mDirtyFlags |= 2L;
+                    result = true;
+                }
+            }
+            return result;
+        }
+        q_2 observable2 = (q_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                // (this.mDirtyFlags | 1L)
+                this.mDirtyFlags |= 1L;
+                result = true;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.TextInputViewKt;
+import app.databinding.callback.ClickListener;
+import app.ui.profile.ConfirmDialogItem;
+import com.obbetia.healthmanager.ui.view.TextInputView;
+import de.renvivex.mvplib.R;
+
+/**
+ * Binds a ConfirmDialogItem (variable id 35) to a title, an input and a hint. Title and hint
+ * clicks go to item.dialogListener.
+ */
+public final class TextInputBinding4 extends InputFieldBinding2 implements ClickListener.ClickHandler {
+
+    public final ClickListener primaryClickListener;
+    public final ClickListener secondaryClickListener;
+    /**
+     * Dirty bits: 0x1 item, 0x2 initial pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TextInputBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private TextInputBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[2], (TextInputView) bindings[1],
+                (AppCompatTextView) bindings[3]);
+        this.titleView.setTag(null);
+        this.inputView.setTag(null);
+        this.hintView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.primaryClickListener = new ClickListener(this, 1);
+        // Ids 1 and 2 let onClick tell the title click from the hint click.
+        this.secondaryClickListener = new ClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        i1();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItem((ConfirmDialogItem) object, fieldId);
+        }
+        return false;
+    }
+
+    // field id 0 means that the whole object changed
+    private boolean onChangeItem(ConfirmDialogItem Item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String itemTitle = null;
+        ConfirmDialogItem item = (ConfirmDialogItem) boundListener;
+        // 0x3 means the item changed or this is the initial pass. With no item, the input text
+        // becomes null.
+        long itemFlags = dirtyFlags & 0x3L;
+
+        if (itemFlags != 0 && item != null) {
+            // read item.title
+            itemTitle = item.title;
+        }
+        // 0x2 is set only by invalidateAll, so listeners are attached and the input disabled once.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.titleView.setOnClickListener(this.primaryClickListener);
+
+            // The input is display-only. Its text comes from item.title.
+            TextInputViewKt.setEnabledAndClearFocus((TextInputView) this.inputView, false);
+
+            this.hintView.setOnClickListener(this.secondaryClickListener);
+        }
+        if (itemFlags != 0) {
+            TextInputViewKt.setTextIfChanged((TextInputView) this.inputView, itemTitle);
+        }
+    }
+
+    @Override
+    public final void onClick(int id, View view) {
+        // Clicks are ignored when no item is bound. Ids other than 1 and 2 do nothing.
+        switch (id) {
+            case 1: {
+                final ConfirmDialogItem item = (ConfirmDialogItem) this.boundListener;
+                if (item != null) {
+                    item.dialogListener.onPrimaryClick();
+                }
+                break;
+            }
+            case 2: {
+                final ConfirmDialogItem item = (ConfirmDialogItem) this.boundListener;
+                if (item != null) {
+                    item.dialogListener.onSecondaryClick();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        if (35 == variableId) {
+            ConfirmDialogItem item = (ConfirmDialogItem) variable;
+            this.updateRegistration(0, item);
+            this.boundListener = item;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(35);
+            i1();
+            variableSet = true;
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.ViewExtensionsKt;
+import app.zalretec.MeasurementListItem;
+import app.databinding.text.TextBindingUtil;
+import app.goal3.NumberFormatUtils;
+import app.resourcemap.LevelColorResources;
+import app.settings.Priority;
+import app.tasks.TextBuilders;
+import app.util.StringHelper;
+import de.renvivex.mvplib.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds a MeasurementListItem. valueText shows the item's labelRes string, unitText shows the
+ * formatted value with its unit, and contentView gets the status colour.
+ */
+public final class ValueSummaryBinding
+        extends ItemBinding {
+
+    /**
+     * Bit 0x1 marks a presenter change and bit 0x2 a full rebind. c1 replaces the initial -1 with
+     * 2 during construction.
+     */
+    public long dirtyFlags =  -1L;
+    public final AppCompatTextView valueText;
+    public final AppCompatTextView unitText;
+
+    public ValueSummaryBinding(androidx.databinding.f_2 component, View root) {
+        // The count 4 matches bindings[0] to bindings[3], which the constructor below reads.
+        this(component, root, ViewDataBinding.f1(component,root,4,null,null));
+    }
+
+    private ValueSummaryBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+        super(component, root,1,
+                (View)bindings[2]);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        valueText = (AppCompatTextView)bindings[1];
+        valueText.setTag(null);
+        unitText = (AppCompatTextView)bindings[3];
+        unitText.setTag(null);
+        contentView.setTag(null);
+        
+        root.setTag(R.id.dataBinding,this);
+        c1();
+    }
+
+    @Override
+    public final void V0() {
+        // Flags are read and cleared under the lock. A change flagged while this pass runs stays
+        // set for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        
+        MeasurementListItem presenter = (MeasurementListItem) this.presenter;
+        String unit = null;
+        int colorHighlight = 0;
+        int noneBackgroundResource = 0;
+        // Mask 3 covers both the presenter bit and the full-rebind bit.
+        long res = dirtyFlags & 3L;
+        String unitSuffix = "";
+
+        if (res != 0) {
+        
+            // With a null presenter the setters below still run, with unit null and both resource
+            // ids 0.
+            if(presenter != null) {
+                
+                // read model.status, no status falls back to a transparent color
+                Priority status = presenter.status;
+                colorHighlight = status != null ? LevelColorResources.getLevelColorRes(status)
+                        : android.R.color.transparent;
+                // read model.labelRes
+                noneBackgroundResource = presenter.labelRes;
+
+                Context context = s.getContext();
+                Intrinsics.checkNotNullParameter(context, "context");
+                Number value = presenter.value;
+                // Without a value the text is "-", whatever unitRes holds.
+                if (value != null) {
+                    String formattedValue = NumberFormatUtils.formatDecimal(1, 1,
+                            value.doubleValue(), "format.format(number)");
+    
+                    Number unitRes = presenter.unitRes;
+                    // With no unitRes the suffix stays "", so only the formatted number is
+                    // combined.
+                    if (unitRes != null) {
+                        String unitText = TextBuilders.withSpace('\u0020')
+                                .append(context.getString(unitRes.intValue()))
+                                .toString();
+                        unitSuffix = unitText != null ? unitText : "";
+                    }
+    
+                    unit = StringHelper.combine(formattedValue, unitSuffix);
+                    // A null result from combine also shows "-".
+                    unit = unit != null ? unit : "-";
+                } else {
+                    unit = "-";
+                }
+            }
+        }
+
+        // >> setters
+        if ((res) != 0) {
+            valueText.setText(noneBackgroundResource);
+            TextBindingUtil.setText(unitText, unit);
+
+            // colorHighlight holds a colour resource id, not a colour value.
+            ViewExtensionsKt.setBackgroundColorRes(contentView, colorHighlight);
+        }
+    }
+
+    @Override
+    public final boolean b1() {
+        synchronized(this) {
+            return (dirtyFlags != 0);
+        }
+    }
+
+    @Override
+    public final void c1() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        i1();
+    }
+
+    @Override
+    public final boolean g1(int localFieldId, Object object,
+                                         int fieldId) {
+        switch (localFieldId) { 
+            case 0: 
+                return onChangePresenter((MeasurementListItem) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePresenter(MeasurementListItem Presenter, int fieldId) {
+        // Only fieldId 0 marks the presenter dirty. Other field ids return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags|= 0x1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m1(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 35 is accepted. Setting bit 0x1 brings the new presenter into the next
+        // pass through mask 3.
+        if (35 == variableId) {
+            MeasurementListItem Presenter = (MeasurementListItem) variable;
+            n1(0 , Presenter);
+            this.presenter = Presenter;
+            synchronized(this) {
+                dirtyFlags|= 0x1;
+            }
+            notifyPropertyChanged(35);
+            i1();
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    }

@@ -1,0 +1,76 @@
+package app.dbcache;
+
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.l2_2;
+
+/**
+ * Implements RealmModel instead of extending RealmObject, so the instance helpers RealmObject
+ * provides are not available on it.
+ */
+public class ConfigRecord implements RealmModel, l2_2 {
+    public Integer limit;
+    public Boolean enabled;
+    public Boolean visible;
+    public int priority;
+
+    public ConfigRecord() {
+        // The default priority is 1 and the other three fields start null. Priority is a primitive
+        // int, so it can never be null.
+        this(1, null, null, null);
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+
+    /**
+     * Priority comes first, then limit, enabled and visible.
+     */
+    public ConfigRecord(int i, Integer num, Boolean bool, Boolean bool2) {
+        super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setPriority(i);
+        setLimit(num);
+        setEnabled(bool);
+        setVisible(bool2);
+    }
+
+    public void setLimit(Integer num) {
+        this.limit = num;
+    }
+
+    public void setEnabled(Boolean bool) {
+        this.enabled = bool;
+    }
+
+    public void setVisible(Boolean bool) {
+        this.visible = bool;
+    }
+
+    public void setPriority(int i) {
+        this.priority = i;
+    }
+
+    @Override
+    public int h() {
+        return priority;
+    }
+
+    @Override
+    public Boolean s() {
+        return enabled;
+    }
+
+    @Override
+    public Integer u() {
+        return limit;
+    }
+
+    @Override
+    public Boolean v() {
+        return visible;
+    }
+
+
+}

@@ -1,0 +1,183 @@
+package app.dbcache;
+
+import app.ble2.BleUtilsKt;
+import app.device6.RecordHandle;
+import logging.AppLog;
+
+import io.realm.RealmObject;
+import io.realm.h2_2;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Realm model that also acts as a RecordHandle. A fresh record has createdAt 0, title and subtitle
+ * "", and every other field null, including deleted.
+ */
+public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
+
+    public Boolean deleted;
+
+    public String note;
+    public String subtitle;
+    public LinkRecord link;
+    public DetailRecord details;
+    public ConfigRecord config;
+
+    public Long deletedAt;
+    public Long createdAt;
+    public Long updatedAt;
+
+    public String title;
+    public String tag;
+
+    public DeletableItem() {
+        super();
+        Long l = 0L;
+        ((RealmObjectProxy) this).v0();
+        setTitle("");
+        setSubtitle("");
+        setLink(null);
+        setDetails(null);
+        setNote(null);
+        setCreatedAt(l);
+        setUpdatedAt(null);
+        setDeletedAt(null);
+        setDeleted(null);
+        setConfig(null);
+        setTag(null);
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+
+    @Override
+    public final void clearCache() {
+        Boolean isItemDeleted = Boolean.TRUE;
+        Calendar nowInLocaltime = Calendar.getInstance();
+        // A second Calendar is set to UTC and passed with the local one to BleUtilsKt.copyDate.
+        // The stored value is that UTC copy's epoch milliseconds.
+        Calendar copy = Calendar.getInstance();
+        copy.setTimeZone(TimeZone.getTimeZone("UTC"));
+        BleUtilsKt.copyDate(copy, nowInLocaltime);
+        setDeletedAt(copy.getTimeInMillis());
+
+        StringBuilder logEntry = new StringBuilder();
+        logEntry.append("isItemDeleted set to ");
+        logEntry.append(isItemDeleted);
+        logEntry.append(", will result in set deletedAt time: ");
+        // Reads deletedAt back through r1() so the log shows the value that was stored.
+        logEntry.append(r1());
+        AppLog.Companion.log(logEntry.toString());
+    }
+
+    @Override
+    public final String getLabel2() {
+        return a();
+    }
+
+    @Override
+    public DetailRecord N() {
+        return this.details;
+    }
+
+    @Override
+    public ConfigRecord F0() {
+        return this.config;
+    }
+
+    @Override
+    public Long b() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public String f() {
+        return this.title;
+    }
+
+    @Override
+    public Long c() {
+        return this.createdAt;
+    }
+
+    @Override
+    public Boolean z0() {
+        return this.deleted;
+    }
+
+    @Override
+    public LinkRecord O0() {
+        return this.link;
+    }
+
+    @Override
+    public final void setTimestamp(Long l) {
+        setCreatedAt(l);
+    }
+
+    public void setDeletedAt(Long l) {
+        this.deletedAt = l;
+    }
+
+    public void setCreatedAt(Long l) {
+        this.createdAt = l;
+    }
+
+    public void setUpdatedAt(Long l) {
+        this.updatedAt = l;
+    }
+
+    public void setDeleted(Boolean bool) {
+        this.deleted = bool;
+    }
+
+    public void setSubtitle(String str) {
+        this.subtitle = str;
+    }
+
+    public void setNote(String str) {
+        this.note = str;
+    }
+
+    @Override
+    public String T0() {
+        return this.subtitle;
+    }
+
+    @Override
+    public Long r1() {
+        return this.deletedAt;
+    }
+
+    @Override
+    public String I() {
+        return this.tag;
+    }
+
+    @Override
+    public String a() {
+        return this.note;
+    }
+
+    public void setDetails(DetailRecord detailRecord) {
+        this.details = detailRecord;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public void setTag(String str) {
+        this.tag = str;
+    }
+
+    public void setLink(LinkRecord linkRecord) {
+        this.link = linkRecord;
+    }
+
+    public void setConfig(ConfigRecord configRecord) {
+        this.config = configRecord;
+    }
+
+}

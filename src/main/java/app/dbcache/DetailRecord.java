@@ -1,0 +1,130 @@
+package app.dbcache;
+
+import io.realm.RealmObject;
+import io.realm.d2_2;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model with the same nine fields as DeviceInformation. The two dates are primitive longs,
+ * so an unset date reads 0, while the other fields read null.
+ */
+public class DetailRecord extends RealmObject implements d2_2 {
+    public Integer battery;
+    public String certificateVersion;
+    public String firmwareRevision;
+    public String hardwareRevision;
+    public long installDate;
+    public long lastConnectedDate;
+    public String modelNumber;
+    public String serialNumber;
+    public String softwareRevision;
+
+    public DetailRecord() {
+        // Every nullable field starts null and both dates start at 0.
+        this(null, 0, 0, null, null, null, null, null, null);
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+    /**
+     * The argument order is battery, installDate, lastConnectedDate, model, serial, hardware,
+     * firmware, software, then certificateVersion. It differs from the field order, and swapping
+     * two String arguments still compiles.
+     */
+    public DetailRecord(Integer num, long j, long j2, String str, String str2, String str3, String str4, String str5, String str6) {
+        super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setBattery(num);
+        setInstallDate(j);
+        setLastConnectedDate(j2);
+        setModelNumber(str);
+        setSerialNumber(str2);
+        setHardwareRevision(str3);
+        setFirmwareRevision(str4);
+        setSoftwareRevision(str5);
+        setCertificateVersion(str6);
+    }
+
+    public void setLastConnectedDate(long j) {
+        this.lastConnectedDate = j;
+    }
+
+    @Override
+    public String B0() {
+        return this.certificateVersion;
+    }
+
+    public void setModelNumber(String str) {
+        this.modelNumber = str;
+    }
+
+    public void setSerialNumber(String str) {
+        this.serialNumber = str;
+    }
+
+    public void setSoftwareRevision(String str) {
+        this.softwareRevision = str;
+    }
+
+    @Override
+    public long G() {
+        return this.lastConnectedDate;
+    }
+
+    @Override
+    public Integer K0() {
+        return this.battery;
+    }
+
+    @Override
+    public long R0() {
+        return this.installDate;
+    }
+
+    @Override
+    public String T() {
+        return this.softwareRevision;
+    }
+
+    @Override
+    public String a0() {
+        return this.modelNumber;
+    }
+
+    @Override
+    public String j0() {
+        return this.hardwareRevision;
+    }
+
+    @Override
+    public String k1() {
+        return this.firmwareRevision;
+    }
+
+    @Override
+    public String x0() {
+        return this.serialNumber;
+    }
+
+    public void setBattery(Integer num) {
+        this.battery = num;
+    }
+
+    public void setCertificateVersion(String str) {
+        this.certificateVersion = str;
+    }
+
+    public void setFirmwareRevision(String str) {
+        this.firmwareRevision = str;
+    }
+
+    public void setHardwareRevision(String str) {
+        this.hardwareRevision = str;
+    }
+
+    public void setInstallDate(long j) {
+        this.installDate = j;
+    }
+
+}

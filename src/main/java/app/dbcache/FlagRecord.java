@@ -1,0 +1,64 @@
+package app.dbcache;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.n2;
+
+/**
+ * Realm model. A fresh record has version 0, both flags false and an empty tag list. Active and
+ * pinned are primitive booleans, so they never read null.
+ */
+public class FlagRecord extends RealmObject implements n2 {
+    public boolean active;
+    public boolean pinned;
+    public RealmList<Integer> tags;
+    public long version;
+
+    public FlagRecord() {
+        super();
+        ((RealmObjectProxy) this).v0();
+        setVersion(0L);
+        setActive(false);
+        setPinned(false);
+        setTags(new RealmList());
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+
+    @Override
+    public long a() {
+        return this.version;
+    }
+
+    @Override
+    public boolean o0() {
+        return this.active;
+    }
+
+    @Override
+    public RealmList r0() {
+        return this.tags;
+    }
+
+    @Override
+    public boolean u0() {
+        return this.pinned;
+    }
+
+    public void setVersion(long j) {
+        this.version = j;
+    }
+
+    public void setActive(boolean z) {
+        this.active = z;
+    }
+
+    public void setPinned(boolean z) {
+        this.pinned = z;
+    }
+
+    public void setTags(RealmList realmList) {
+        this.tags = realmList;
+    }
+}

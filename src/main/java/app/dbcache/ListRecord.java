@@ -1,0 +1,39 @@
+package app.dbcache;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.b2_2;
+import io.realm.internal.RealmObjectProxy;
+
+public class ListRecord extends RealmObject implements b2_2 {
+    public long count;
+    public RealmList<Integer> items;
+
+    public ListRecord() {
+        super();
+        ((RealmObjectProxy) this).v0();
+        setCount(0L);
+        // Starts with an empty list rather than null, so m1() on a new record can be iterated at
+        // once.
+        setItems(new RealmList());
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+    @Override
+    public long a() {
+        return this.count;
+    }
+
+    @Override
+    public RealmList m1() {
+        return this.items;
+    }
+
+    public void setCount(long j) {
+        this.count = j;
+    }
+    public void setItems(RealmList realmList) {
+        this.items = realmList;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.dbcache;
+
+import ex.Intrinsics;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.j2_2;
+
+/**
+ * Realm model holding a list of selected integer ids. The no-arg constructor starts it with an
+ * empty list.
+ */
+public class SelectionRecord extends RealmObject implements j2_2 {
+    public RealmList<Integer> selectedIds;
+
+    public SelectionRecord() {
+        this(new RealmList<Integer>());
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+    public SelectionRecord(RealmList<Integer> realmList) {
+        super();
+        Intrinsics.j(realmList, "selectedMemory");
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        setSelectedIds(realmList);
+    }
+
+    @Override
+    public RealmList f1() {
+        return this.selectedIds;
+    }
+
+    public void setSelectedIds(RealmList realmList) {
+        this.selectedIds = realmList;
+    }
+
+}

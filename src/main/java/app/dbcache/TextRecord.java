@@ -1,0 +1,62 @@
+package app.dbcache;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.z1_2;
+
+/**
+ * Realm model with four strings. A fresh record has label and summary set to "" and code and note
+ * set to null, so only code and note can read back null.
+ */
+public class TextRecord extends RealmObject implements z1_2 {
+    public String label;
+    public String summary;
+    public String code;
+    public String note;
+
+    public TextRecord() {
+        super();
+        ((RealmObjectProxy) this).v0();
+        setLabel("");
+        setSummary("");
+        setCode(null);
+        setNote(null);
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+    @Override
+    public String N0() {
+        return this.note;
+    }
+
+    @Override
+    public String e1() {
+        return this.label;
+    }
+
+    @Override
+    public String i1() {
+        return this.code;
+    }
+
+    @Override
+    public String j() {
+        return this.summary;
+    }
+    public void setCode(String str) {
+        this.code = str;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setSummary(String str) {
+        this.summary = str;
+    }
+
+    public void setNote(String str) {
+        this.note = str;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.device.rx;
+
+import android.bluetooth.BluetoothGattService;
+
+import rx.Observable;
+import rx.Single;
+
+import app.di.BleConnection;
+
+import app.ble.service.GattServiceHolder;
+import app.heartrate.protocol.CommandConstants;
+import app.ble.scan.ScanResultStep;
+import app.ble4.BleUuids;
+import app.ble2.BleUtilsKt;
+import app.bluetooth.handlers.PredicateHandlers;
+import app.bluetooth.handlers.ResponseCallback;
+import app.pairing2.PairingHelper;
+
+import device.protocol.CommandCodec;
+
+import rx.functions.Function;
+
+import kt.internal.Intrinsics;
+
+/**
+ * Sends one DELETE_DATA command for slot `index` and emits once both the write result and the
+ * tracker's reply have arrived.
+ */
+public final class DeleteDataStep implements Function {
+
+    public final CommandConstants step;
+    public final GattServiceHolder set;
+    public final int index;
+
+    public DeleteDataStep(CommandConstants commandConstants, GattServiceHolder gattServiceHolder, int n10) {
+        this.step = commandConstants;
+        this.set = gattServiceHolder;
+        this.index = n10;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CommandConstants commandConstants = this.step;
+        GattServiceHolder gattServiceHolder = this.set;
+        int n10 = this.index;
+        Observable observable = (Observable) obj;
+        Intrinsics.checkNotNullParameter(commandConstants, "$step");
+        Intrinsics.checkNotNullParameter(gattServiceHolder, "$set");
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        BluetoothGattService service = gattServiceHolder.service;
+        BleConnection connection = gattServiceHolder.connection;
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        // The slot is narrowed to one byte, so only its low 8 bits are sent; slots from
+        // saveActivities come from rangeOf(1, 30).
+        byte[] frame = CommandCodec.buildFrame(CommandCodec.Command.DELETE_DATA, (byte) n10);
+        // The reply is read from the observable passed in, so the caller must hand in the stream
+        // the tracker answers on.
+        Single response = observable.E(ScanResultStep.deleteResponseMapper).u();
+        PairingHelper.check(frame);
+        return Single.B(BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, frame, false).l(PredicateHandlers.writeResultMapper), response, ResponseCallback.deleteZipper);
+    }
+}

@@ -1,0 +1,66 @@
+package app.device.rx;
+
+import app.elrario.BtDevice;
+
+import activity.model.ActivityTrackerSettings;
+
+import app.device.model.DeviceType;
+
+import app.internal.Intrinsics;
+
+import app.rx.ChartSpec;
+
+import app.rx.ObservableCreate;
+
+import app.rx.ResultEmitter;
+
+import app.util.Unit;
+
+/**
+ * Emitter body chosen by mode: 0 emits the stored tracker settings for the current device type,
+ * any other mode emits the manager's gender.
+ */
+public final class DeviceStateConsumer implements ChartSpec {
+    private final int mode;
+    private final As98SyncManager host;
+
+    @Override
+    public void subscribe(ResultEmitter emitter) {
+        switch (mode) {
+            case 0:
+                As98SyncManager currentAs98SyncManager = this.host;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+
+                ActivityTrackerSettings currentAtsState;
+                BtDevice btDevice = currentAs98SyncManager.device;
+                // A missing device or device type skips the lookup and ends in the Uninitialised
+                // state error.
+                DeviceType deviceType = (btDevice != null) ? btDevice.deviceType() : null;
+                currentAtsState = (deviceType != null) ? currentAs98SyncManager.deviceStore.get(deviceType) : null;
+
+                // Stays null when no settings were found, which routes to onError; each
+                // subscription gets exactly one onNext or one onError, never both.
+                Unit nextState = null;
+                if (currentAtsState != null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(currentAtsState);
+                    nextState = Unit.INSTANCE;
+                }
+
+                if (nextState == null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                }
+                break;
+            default:
+                // This mode has no fallback check: the gender is emitted as is.
+                currentAs98SyncManager = this.host;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                ((ObservableCreate.CreateEmitter) emitter).onNext(currentAs98SyncManager.deviceManager.getGender());
+                break;
+        }
+    }
+
+    public DeviceStateConsumer(As98SyncManager host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+}

@@ -1,0 +1,223 @@
+package app.device.rx;
+
+import app.time.TimeProvider;
+
+import app.rx.ObservableSource;
+
+import app.internal.Intrinsics;
+
+import app.util.EmptyList;
+
+import app.rx.ObservableDefault;
+
+import app.rx.ObservableCombine;
+
+import app.rx.ObservableFlatMap;
+
+import app.rx.ObservableCreate;
+
+import app.rx.SingleMap;
+
+import app.rx.ObservableMapValue;
+
+import app.rx.ObservableMapSingle;
+
+import app.rx.ObservableTransform;
+
+import app.rx.FunctionAdapters;
+
+import app.rx.Subject;
+
+import app.rx.Observable;
+
+import app.rx.ValueMapper;
+
+import app.ranges.Ranges;
+
+import app.util.Holder;
+
+import app.util.Pair2;
+
+import app.ble.steps.ActionDispatcher;
+
+import app.ble.steps.BleStepFunction;
+
+import app.ble.steps.BleStepFunction2;
+
+import app.ble.steps.SyncStepMapper;
+
+import app.ble.steps.SwitchFunction;
+
+import app.ble.scan.ScanResultStep;
+
+import app.ble.sync.ResultMapper;
+
+import app.ble.sync.SettingsChecker;
+
+import app.ble.service.GattServiceHolder;
+
+import app.device.model2.DeviceMetaData;
+
+import app.device.model.DeviceType;
+
+import app.elrario.BtDevice;
+
+import app.alarm3.DeviceAlarmFactory;
+
+import alarm2.AlarmSupportingDevice;
+
+import activity.model.ActivityTrackerSettings;
+
+import app.schedulers.ObserveSchedulers;
+
+import app.log.AppLog;
+
+import java.util.List;
+
+/**
+ * Mapper chosen by mode; each mode expects a different input, so mode must match the stream it is
+ * used in: 0 to 2 take a GattServiceHolder, 3 a Pair of holder and metadata, 4 a List of alarms,
+ * any other ExtendedSettings.
+ */
+public final class DeviceStreamFactory implements ValueMapper {
+    private final int mode;
+    private final As98SyncManager host;
+
+    @Override
+    public Object apply(Object inputObject) {
+        switch (this.mode) {
+            case 0: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                // One Holder per apply call, shared with the step mapper for every combined
+                // emission.
+                Holder sessionCode = new Holder();
+
+                // The state source (mode 0) fails when no tracker settings are stored, while the
+                // settings source (mode 2) always emits, falling back to a default goal.
+                ObservableCreate stateSource = new ObservableCreate<>(new DeviceStateConsumer(currentAs98SyncManager, 0));
+                ObservableCreate settingsSource = new ObservableCreate<>(new SettingsConsumer(currentAs98SyncManager, 2));
+                ObservableCreate syncStateSource = new ObservableCreate<>(new ActionDispatcher(currentAs98SyncManager, 3));
+                ObservableCreate settingsStateSource = new ObservableCreate<>(new DeviceStateConsumer(currentAs98SyncManager, 1));
+                ObservableSource notificationSource = ObservableSource.wrap(
+                        currentAs98SyncManager.observeNotifications(gattServiceHolder).map(ResultMapper.passThroughWithTimeSync)
+                );
+
+                ObservableSource resultCombiner = ObservableSource.combineLatest(
+                        new FunctionAdapters.ResultCombiner<>(), stateSource, settingsSource, syncStateSource, settingsStateSource, notificationSource
+                );
+
+                // Mode 4 of SyncStepMapper runs once per combined value, with the shared Holder
+                // and this service holder.
+                SyncStepMapper stepMapper = new SyncStepMapper(sessionCode, gattServiceHolder, currentAs98SyncManager, 4);
+                return new ObservableFlatMap<>(resultCombiner, stepMapper);
+            }
+            case 1: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                Subject rawDataSubject = new Subject();
+
+                // Mode 1 of SettingsConsumer supplies the stored alarm device and fails when none
+                // is stored for the current type.
+                ObservableCreate currentSettingsSource = new ObservableCreate<>(new SettingsConsumer(currentAs98SyncManager, 1));
+                Observable sampleStream = new ObservableTransform<>(currentSettingsSource, ScanResultStep.mapDeviceServices)
+                        .flatMap(new SyncStepMapper(currentAs98SyncManager, gattServiceHolder, rawDataSubject, 3));
+
+                ObservableCombine responseStream = new ObservableCombine<>(sampleStream, SwitchFunction.mergeListsSorted);
+                return new SingleMap<>(responseStream, ScanResultStep.mapScanRecord);
+            }
+            case 2: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                // A fresh TimeProvider per apply call, handed to the notification step.
+                TimeProvider timeProvider = new TimeProvider();
+                ObservableSource notificationSource = new ObservableMapValue<>(
+                        currentAs98SyncManager.observeNotifications(gattServiceHolder),
+                        new BleStepFunction2(timeProvider, gattServiceHolder, 12)
+                ).toSingle();
+                ObservableMapSingle syncedSource = new ObservableMapSingle<>(notificationSource, new SleepSyncMapper(currentAs98SyncManager, 3));
+                return new ObservableMapSingle<>(syncedSource, new SettingsChecker(gattServiceHolder, 3));
+            }
+            case 3: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                Pair2<GattServiceHolder, DeviceMetaData> pair = (Pair2<GattServiceHolder, DeviceMetaData>) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+
+                GattServiceHolder gattServiceHolder = pair.first; // Destructuring first element
+                DeviceMetaData currentVersion = pair.second;       // Destructuring second element
+                // The pair's first element must be non-null; the metadata is passed on unchecked.
+                Intrinsics.checkNotNullExpressionValue(gattServiceHolder, "set");
+
+                // Runs the step function once per index from 0 through 4; until excludes the end
+                // value 5.
+                Observable steps = Observable.fromIterable(Ranges.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
+                // EmptyList is passed as the default value for the collected steps.
+                ObservableDefault collectedSteps = new ObservableDefault<>(steps, EmptyList.INSTANCE, ObserveSchedulers.DEFAULT);
+                BleStepFunction2 versionStep = new BleStepFunction2(gattServiceHolder, currentVersion, 11);
+                return new ObservableMapSingle<>(collectedSteps, versionStep);
+            }
+            case 4: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                List alarmsArray = (List) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(alarmsArray, "alarms");
+
+                BtDevice currentBtDevice = currentAs98SyncManager.device;
+                // Unlike mode 5, a missing device throws here instead of skipping the work.
+                Intrinsics.checkNotNull(currentBtDevice);
+
+                DeviceType currentType = currentBtDevice.deviceType();
+                AlarmSupportingDevice bleDevice = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(currentType, alarmsArray);
+                // The alarm device is saved to profileRepository before it is returned downstream.
+                currentAs98SyncManager.profileRepository.save(bleDevice);
+                return bleDevice;
+            }
+            default: {
+                As98SyncManager currentAs98SyncManager = this.host;
+                ActivityTrackerSettings.ExtendedSettings settings = (ActivityTrackerSettings.ExtendedSettings) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "settings");
+
+                // With no device or no device type the settings are passed through without being
+                // saved.
+                BtDevice currentDevice = currentAs98SyncManager.device;
+                if (currentDevice != null) {
+                    DeviceType deviceType = currentDevice.deviceType();
+                    if (deviceType != null) {
+                        ActivityTrackerSettings oldSettings = currentAs98SyncManager.deviceStore.get(deviceType);
+                        // The first save for a type starts from fresh settings with both floats at
+                        // zero.
+                        if (oldSettings == null) {
+                            oldSettings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
+                        }
+
+                        // The new extended settings go into a copy of the stored settings, and
+                        // that copy is what gets saved.
+                        ActivityTrackerSettings newSettings = ActivityTrackerSettings.copy(
+                                oldSettings, 0.0F, 0.0F, settings, null, 23
+                        );
+                        AppLog.logger.log("3732 extended settings , save new settings (heartRateAlarmEnabled: " + settings.heartRateAlarmEnabled + ')');
+                        currentAs98SyncManager.deviceStore.save(newSettings);
+                    }
+                }
+                // The input is returned unchanged, whether or not it was saved.
+                return settings;
+            }
+        }
+    }
+
+    public DeviceStreamFactory(As98SyncManager host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+}

@@ -1,0 +1,59 @@
+package app.device.rx;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.bluetooth.device.DeviceServices;
+
+import app.di.GattConnection;
+
+import app.internal.Intrinsics;
+
+import app.ble.service.GattServiceHolder;
+
+import app.rx.ValueMapper;
+
+/**
+ * Wraps each discovered BluetoothGattService together with the shared connection. Modes 0, 1 and 2
+ * build the same GattServiceHolder; any other mode builds a DeviceServices.ServiceHolder instead.
+ */
+public final class ServiceMapper implements ValueMapper {
+    private final int mode;
+    private final GattConnection connection;
+
+    @Override
+    public Object apply(Object inputObject) {
+        switch (mode) {
+            case 0:
+                GattConnection currentConnection = connection;
+                // The cast throws ClassCastException if the upstream emits anything other than a
+                // BluetoothGattService; a null service fails the check below.
+                BluetoothGattService bluetoothGattService = (BluetoothGattService) inputObject;
+                Intrinsics.checkNotNullParameter(currentConnection, "$connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                return new GattServiceHolder(bluetoothGattService, currentConnection);
+            case 1:
+                currentConnection = connection;
+                bluetoothGattService = (BluetoothGattService) inputObject;
+                Intrinsics.checkNotNullParameter(currentConnection, "$connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                return new GattServiceHolder(bluetoothGattService, currentConnection);
+            case 2:
+                currentConnection = connection;
+                bluetoothGattService = (BluetoothGattService) inputObject;
+                Intrinsics.checkNotNullParameter(currentConnection, "$connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                return new GattServiceHolder(bluetoothGattService, currentConnection);
+            default:
+                currentConnection = connection;
+                bluetoothGattService = (BluetoothGattService) inputObject;
+                Intrinsics.checkNotNullParameter(currentConnection, "$connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                return new DeviceServices.ServiceHolder(bluetoothGattService, currentConnection);
+        }
+    }
+
+    public ServiceMapper(GattConnection connection, int mode) {
+        this.mode = mode;
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,263 @@
+package app.device.rx;
+
+import app.time.TimeProvider;
+
+import app.rx.ObservableSource;
+
+import app.internal.Intrinsics;
+
+import app.ble.steps.BleStepFunction;
+
+import app.ble.steps.StepFunction3;
+
+import app.ble.sync.DeviceCommandFunction;
+
+import app.ble.sync.SettingsValidator;
+
+import app.ble.sync.SettingsUpdater;
+
+import app.rx.ObservableMapValue;
+
+import app.rx.ObservableMapSingle;
+
+import app.rx.Observable;
+
+import app.rx.ValueMapper;
+
+import app.util.ListHelper;
+
+import app.util.CollectionUtils;
+
+import app.util.CollectionsKt;
+
+import app.util.Triple;
+
+import app.util.ValueBox;
+
+import app.util.StateBox;
+
+import app.collections.Grouping;
+
+import app.ble.service.GattServiceHolder;
+
+import app.device.model2.DeviceMetaData;
+
+import app.device.model2.DeviceSyncData;
+
+import app.elrario.BtDevice;
+
+import app.drink.QuameTor;
+
+import app.drink.QuameTorEntry;
+
+import app.sync.SyncInfoData;
+
+import app.measurement3.AdditionalMeasurementInfoData;
+
+import activity.model.ActivityData;
+
+import activity.model.ActivityPulseMeasurement;
+
+import app.timeline.DetailChangeCheck;
+
+import app.timeline.DetailMerger;
+
+import app.timeline.DayChangeFilter;
+
+import app.timeline.QuameTorProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Mapper chosen by mode: modes 0 to 2 turn a GattServiceHolder into a notification-driven single;
+ * any other mode merges a Triple of responses, pulse history and metadata into DeviceSyncData.
+ */
+public final class SessionMapper implements ValueMapper {
+    private final int mode;
+    private final As98SyncManager host;
+
+    @Override
+    public Object apply(Object inputObject) {
+        switch (mode) {
+            case 0:
+                As98SyncManager currentAs98SyncManager = this.host;
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                // One ValueBox per apply call, shared with the command function across all
+                // notifications of this subscription.
+                ValueBox mtuSize = new ValueBox();
+                Observable observableSource = currentAs98SyncManager.observeNotifications(gattServiceHolder);
+
+                observableSource = observableSource.flatMap(
+                        new DeviceCommandFunction(mtuSize, gattServiceHolder, currentAs98SyncManager, 4)
+                );
+                ObservableSource sessionCode = observableSource.toSingle();
+                // Modes 0 and 2 share this shape but pass different modes of SettingsValidator (3
+                // and 4).
+                return new ObservableMapSingle<>(sessionCode, new SettingsValidator(gattServiceHolder, 3));
+            case 1:
+                currentAs98SyncManager = this.host;
+                gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                TimeProvider timeProvider = new TimeProvider();
+                ObservableSource notificationSource = new ObservableMapValue<>(
+                        currentAs98SyncManager.observeNotifications(gattServiceHolder),
+                        new StepFunction3(timeProvider, gattServiceHolder, 10)
+                ).toSingle();
+                // Mode 5 of DeviceStreamFactory saves the extended settings for the current device
+                // type before SettingsUpdater runs.
+                ObservableMapSingle settingsSource = new ObservableMapSingle<>(
+                        notificationSource, new DeviceStreamFactory(currentAs98SyncManager, 5)
+                );
+                return new ObservableMapSingle<>(settingsSource, new SettingsUpdater(gattServiceHolder, 5));
+            case 2:
+                currentAs98SyncManager = this.host;
+                gattServiceHolder = (GattServiceHolder) inputObject;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
+
+                // One StateBox per apply call, shared with the step function across notifications.
+                StateBox progressState = new StateBox();
+                Observable progressObservable = currentAs98SyncManager.observeNotifications(gattServiceHolder);
+
+                progressObservable = progressObservable.flatMap(
+                        new BleStepFunction(progressState, gattServiceHolder, 11)
+                );
+                sessionCode = progressObservable.toSingle();
+                return new ObservableMapSingle<>(sessionCode, new SettingsValidator(gattServiceHolder, 4));
+            default:
+                currentAs98SyncManager = this.host;
+                Triple<List<As98SyncManager.As98Response>, List<ActivityPulseMeasurement>, DeviceMetaData> triple =
+                        (Triple<List<As98SyncManager.As98Response>, List<ActivityPulseMeasurement>, DeviceMetaData>) inputObject;
+
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+
+                List<As98SyncManager.As98Response> data = triple.first; // Destructuring first element
+                List<ActivityPulseMeasurement> pulseHistory = triple.second; // Destructuring second element
+                DeviceMetaData dmd = triple.third; // Destructuring third element
+
+                // A null part of the triple throws here, before any list is built.
+                Intrinsics.checkNotNullExpressionValue(data, "data");
+                Intrinsics.checkNotNullExpressionValue(dmd, "versions");
+                Intrinsics.checkNotNullExpressionValue(pulseHistory, "pulseHistory");
+
+                // Activity data from every response, flattened in response order.
+                ArrayList<ActivityData> activityFragments = new ArrayList<>();
+                Iterator<As98SyncManager.As98Response> it1 = data.iterator();
+                while (it1.hasNext()) {
+                    ListHelper.addAll(activityFragments, it1.next().activityData);
+                }
+
+                // Drop entries without steps and without distance
+                ArrayList<ActivityData> activityList = new ArrayList<>();
+                Iterator<ActivityData> it2 = activityFragments.iterator();
+                boolean keep;
+                while (it2.hasNext()) {
+                    ActivityData element = it2.next();
+                    keep = false;
+                    if (element.steps != 0 || element.distance != 0) {
+                        keep = true;
+                    }
+                    if (keep) {
+                        activityList.add(element);
+                    }
+                }
+
+                // Sleep data is flattened the same way; its order matters because grouping below
+                // only joins adjacent items.
+                ArrayList mergedDetailFragments = new ArrayList<>();
+                it1 = data.iterator();
+                while (it1.hasNext()) {
+                    ListHelper.addAll(mergedDetailFragments, it1.next().sleepData);
+                }
+
+                BtDevice device = currentAs98SyncManager.device;
+                // Two passes over adjacent items: neighbours that DetailChangeCheck matches are
+                // merged by DetailMerger, then runs split by DayChangeFilter become FenriRia for
+                // the device.
+                Iterable sleepRecords = CollectionsKt.toList(
+                        Grouping.groupAdjacentAndMap(
+                                Grouping.groupAdjacentAndMap(mergedDetailFragments, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),
+                                DayChangeFilter.INSTANCE,
+                                new QuameTorProvider(device)
+                        )
+                );
+
+                ArrayList<QuameTor> fenriRia = new ArrayList<>();
+                // Plans with amount 0 are dropped; for example amounts 0, 120, 0 keep only the 120
+                // plan.
+                for (Object plan : sleepRecords) {
+                    keep = ((QuameTor) plan).amount != 0;
+                    if (keep) {
+                        fenriRia.add((QuameTor) plan);
+                    }
+                }
+
+                // The device is re-read for each item, so its id is null in the measurement info
+                // whenever no device is set.
+                BtDevice currentDevice;
+
+                // collectionSizeOrDefault presizes from the source list's size, using 10 only when
+                // no size is known.
+                ArrayList<ActivityData> mappedActivities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(activityList, 10));
+                Iterator<ActivityData> it5 = activityList.iterator();
+                while (it5.hasNext()) {
+                    ActivityData item = it5.next();
+                    AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                    // Each kept activity is copied with measurement info built from the device id.
+                    mappedActivities.add(
+                            ActivityData.copy(item, 0, 0, 0, null, measurementInfo, 767)
+                    );
+                }
+
+                ArrayList<QuameTor> mappedFenriRia = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fenriRia, 10));
+                Iterator<QuameTor> it6 = fenriRia.iterator();
+                while (it6.hasNext()) {
+                    QuameTor plan = it6.next();
+                    AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                    String id = plan.id;
+                    int amount = plan.amount;
+                    Integer rating = plan.rating;
+                    List<QuameTorEntry> sleepDetails = plan.sleepDetails;
+                    SyncInfoData syncInfo = plan.syncInfo;
+                    // A null id, sleepDetails or syncInfo throws before the plan is rebuilt with
+                    // the new measurement info.
+                    Intrinsics.checkNotNullParameter(id, "id");
+                    Intrinsics.checkNotNullParameter(sleepDetails, "sleepDetails");
+                    Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
+                    mappedFenriRia.add(new QuameTor(id, amount, rating, sleepDetails, syncInfo, measurementInfo));
+                }
+
+                ArrayList<ActivityPulseMeasurement> mappedPulses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pulseHistory, 10));
+                Iterator<ActivityPulseMeasurement> it7 = pulseHistory.iterator();
+
+                while (it7.hasNext()) {
+                    ActivityPulseMeasurement pulse = it7.next();
+                    AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                    // Pulses are copied with the same device-based measurement info as activities
+                    // and plans.
+                    mappedPulses.add(
+                            ActivityPulseMeasurement.copy(pulse, measurementInfo)
+                    );
+                }
+
+                // All three lists keep their input order; dmd is passed through unchanged.
+                return new DeviceSyncData(mappedActivities, mappedFenriRia, mappedPulses, dmd);
+        }
+    }
+
+    public SessionMapper(As98SyncManager host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+}

@@ -1,0 +1,116 @@
+package app.device.rx;
+
+import android.bluetooth.BluetoothGattService;
+
+import rx.Flowable;
+import rx.Observable;
+import rx.Single;
+
+import steps.AlarmStep;
+
+import alarm2.Alarm;
+import alarm2.WeekDay;
+
+import app.di.BleConnection;
+
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.StepFunction;
+import app.ble2.BleUtilsKt;
+import app.ble4.BleUuids;
+import app.bluetooth.handlers.PredicateHandlers;
+import app.bluetooth.handlers.ResponseCallback;
+import app.bluetooth.handlers.ResponseHandlers;
+
+import device.protocol.CommandCodec;
+
+import kt.jvm.ByteBuilder;
+
+import text.regex.StringPadder;
+import text.regex.TextCharsets;
+
+import kt.collections.ArrayUtils;
+import kt.collections.CollectionUtils;
+import kt.collections.CollectionsKt;
+
+import rx.observable.ObservableFromPublisher;
+
+import rx.functions.Function;
+
+import kt.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Writes one alarm as two frames on DATA_UUID, the settings frame and then the name frame, and
+ * combines the writes with the tracker's reply.
+ */
+public final class SetAlarmStep implements Function {
+
+    public final AlarmStep step;
+    public final GattServiceHolder set;
+    public final int index;
+    public final Alarm alarm;
+
+    public SetAlarmStep(AlarmStep alarmStep, GattServiceHolder gattServiceHolder, int n10, Alarm alarm) {
+        this.step = alarmStep;
+        this.set = gattServiceHolder;
+        this.index = n10;
+        this.alarm = alarm;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AlarmStep alarmStep = this.step;
+        GattServiceHolder gattServiceHolder = this.set;
+        int n10 = this.index;
+        Alarm alarm = this.alarm;
+        Observable observable = (Observable) obj;
+        Intrinsics.checkNotNullParameter(alarmStep, "$step");
+        Intrinsics.checkNotNullParameter(gattServiceHolder, "$set");
+        Intrinsics.checkNotNullParameter(alarm, "$alarm");
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        BluetoothGattService service = gattServiceHolder.service;
+        BleConnection connection = gattServiceHolder.connection;
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        CommandCodec.Command command = CommandCodec.Command.SET_ALARM;
+        // Payload order: slot, enabled flag (1 or 0), hour, minute, then one flag byte per
+        // weekday.
+        ByteBuilder builder = new ByteBuilder(5);
+        builder.add((byte) n10);
+        builder.add(alarm.enabled ? (byte) 1 : (byte) 0);
+        builder.add(CommandCodec.encodeValue(alarm.hour));
+        builder.add(CommandCodec.encodeValue(alarm.minute));
+        // Sunday goes first in the day flags
+        List days = ArrayUtils.toMutableList(WeekDay.values());
+        WeekDay sunday = WeekDay.SUNDAY;
+        ArrayList orderedDays = (ArrayList) days;
+        orderedDays.remove(sunday);
+        orderedDays.add(0, sunday);
+        ArrayList<Byte> dayFlags = new ArrayList<>(CollectionUtils.sizeOrDefault(days, 10));
+        for (WeekDay day : (ArrayList<WeekDay>) orderedDays) {
+            // 1 means the alarm fires on that day, 0 that it does not.
+            dayFlags.add(Byte.valueOf(alarm.days.contains(day) ? (byte) 1 : (byte) 0));
+        }
+        builder.addAll(CollectionsKt.toByteArray(dayFlags));
+        byte[] array = CommandCodec.buildFrameWithPayload(command, builder.toArray());
+        // second frame: alarm index with the high bit set, followed by the name
+        ByteBuilder nameBuilder = new ByteBuilder(2);
+        // The high bit marks this frame as the name for the slot (slot 2 is sent as 0x82), so
+        // slots must stay below 0x80.
+        nameBuilder.add((byte) (n10 | 0x80));
+        // The name goes through StringPadder.pad with 13 before encoding, and the bytes are
+        // appended after the marked slot byte.
+        byte[] bytes = StringPadder.pad(alarm.name, 13).getBytes(TextCharsets.DEFAULT_CHARSET);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        nameBuilder.addAll(bytes);
+        byte[] array2 = CommandCodec.buildFrameWithPayload(CommandCodec.Command.SET_ALARM, nameBuilder.toArray());
+        UUID dataUuid = BleUuids.DATA_UUID;
+        // Both writes are combined into one Flowable, with the settings frame listed before the
+        // name frame.
+        Flowable writes = Single.g(BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array, false), BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array2, false));
+        return Observable.a0(new ObservableFromPublisher<>(writes), observable.E(new StepFunction(alarmStep, 20)).s(ResponseCallback.alarmStepCallback), ResponseHandlers.alarmZipper).i(PredicateHandlers.alarmResultMapper);
+    }
+}

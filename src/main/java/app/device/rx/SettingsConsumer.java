@@ -1,0 +1,102 @@
+package app.device.rx;
+
+import activity.model.MovementReminderSettings;
+
+import app.elrario.BtDevice;
+
+import app.device.model.DeviceType;
+
+import app.internal.Intrinsics;
+
+import app.rx.ChartSpec;
+
+import app.rx.ObservableCreate;
+
+import app.rx.ResultEmitter;
+
+import app.util.Pair2;
+
+import app.util.Unit;
+
+import activitygoal.ActivityGoalData;
+
+import app.sync.SyncInfoData;
+
+import alarm2.AlarmSupportingDevice;
+
+import density.ModelMappers;
+
+/**
+ * Emitter body chosen by mode: 0 emits movement reminder settings, 1 the stored alarm device, any
+ * other mode the activity goal.
+ */
+public final class SettingsConsumer implements ChartSpec {
+    private final int mode;
+    private final As98SyncManager host;
+
+    @Override
+    public void subscribe(ResultEmitter emitter) {
+        // Shared by modes 0 and 1: it stays null when the device, its type or the stored value is
+        // missing, and then onError is called instead of onNext.
+        Unit nextState = null;
+        switch (mode) {
+            case 0:
+                As98SyncManager currentAs98SyncManager = host;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+
+                BtDevice btDevice = currentAs98SyncManager.device;
+                DeviceType deviceType = (btDevice != null) ? btDevice.deviceType() : null;
+                // A null device or null type skips the lookup, so the stream fails with
+                // Uninitialised state.
+                MovementReminderSettings movementReminderSettings = (deviceType != null) ?
+                        currentAs98SyncManager.syncRepository.get(deviceType) : null;
+
+                if (movementReminderSettings != null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(movementReminderSettings);
+                    nextState = Unit.INSTANCE;
+                }
+
+                if (nextState == null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                }
+                break;
+            case 1:
+                currentAs98SyncManager = host;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+
+                btDevice = currentAs98SyncManager.device;
+                deviceType = (btDevice != null) ? btDevice.deviceType() : null;
+                // Same pattern as mode 0, reading profileRepository instead of syncRepository.
+                AlarmSupportingDevice alarmSupportingDevice = (deviceType != null) ? currentAs98SyncManager.profileRepository.get(deviceType) : null;
+
+                if (alarmSupportingDevice != null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onNext(alarmSupportingDevice);
+                    nextState = Unit.INSTANCE;
+                }
+
+                if (nextState == null) {
+                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                }
+                break;
+            default:
+                currentAs98SyncManager = host;
+                Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
+
+                ActivityGoalData storeData = currentAs98SyncManager.settingsStore.getActivityGoal();
+                // With no stored goal a fresh one is built for the current date, so this mode
+                // never calls onError.
+                if (storeData == null) {
+                    Pair2<String, SyncInfoData> syncInfo = ModelMappers.currentDate();
+                    storeData = new ActivityGoalData(syncInfo.first, 10000, null, null, null, syncInfo.second);
+                }
+                ((ObservableCreate.CreateEmitter) emitter).onNext(storeData);
+                break;
+        }
+
+    }
+
+    public SettingsConsumer(As98SyncManager host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+}

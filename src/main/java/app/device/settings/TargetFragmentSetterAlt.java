@@ -1,0 +1,30 @@
+package app.device.settings;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Makes the given fragment the dialog's target, with request code 200. The receiver must be a
+ * DialogFragment or the cast throws.
+ */
+public final class TargetFragmentSetterAlt extends Lambda implements Function1 {
+    public final Fragment $targetFragment;
+
+    public TargetFragmentSetterAlt(Fragment fragment) {
+        super(1);
+        this.$targetFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment dialog = (DialogFragment) obj;
+        Intrinsics.checkNotNullParameter(dialog, "$this$showDialog");
+        dialog.setTargetFragment(this.$targetFragment, 200);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.device.sync;
+
+import activity.model.ActivityTrackerSettings;
+import alarm2.AlarmSupportingDevice;
+import app.alarm3.DeviceAlarmFactory;
+import app.elrario.BtDevice;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.StepResultMapper;
+import app.ble.steps.SyncStepMapper;
+import app.ble.sync.SettingsChecker;
+import app.ble.sync.SettingsValidator;
+import app.device.model.DeviceType;
+import app.device.model2.DeviceMetaData;
+import app.mapper.GlUtil;
+import app.scale3.MeasurementBodyParser;
+import app.tasks.As99GetDataTask;
+import com.google.android.material.datepicker.b0_2;
+import mv.y_2;
+
+import java.util.List;
+
+/**
+ * Pipeline stages chosen by kind; kinds 5 and the default take stage results, not a service
+ * holder.
+ */
+public final class MultiStepMapper implements dv.g_2 {
+    public final int kind;
+    public final SleepActivityRepository owner;
+
+    @Override
+    public final Object apply(Object p1) {
+        switch(this.kind) {
+            case 0: {
+                SleepActivityRepository owner = this.owner;
+                GattServiceHolder set = (GattServiceHolder) p1;
+                return owner.readSleepRecords(set);
+            }
+            case 1: {
+                SleepActivityRepository owner = this.owner;
+                GattServiceHolder set = (GattServiceHolder) p1;
+                // Kind 1: feature settings (SettingsEmitter kind 3) feed step 18, errors go to
+                // errorFallback, then SettingsChecker 5.
+                b0_2 bodyAnalysis = new b0_2();
+                SettingsEmitter emitter = new SettingsEmitter(owner, 3);
+                nv.b_2 created = new nv.b_2<>(emitter);
+                SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 2);
+                nv.q_2 flattened = new nv.q_2<>(created, flatMapper);
+                BleStepFunction step = new BleStepFunction(bodyAnalysis, set, 18);
+                nv.m_2 mapped = new nv.m_2<>(flattened, step);
+                StepResultMapper fallback = StepResultMapper.errorFallback;
+                nv.s_2 guarded = new nv.s_2<>(mapped, fallback);
+                SettingsChecker checker = new SettingsChecker(set, 5);
+                return new nv.q_2<>(guarded, checker);
+            }
+            case 2: {
+                SleepActivityRepository owner = this.owner;
+                GattServiceHolder set = (GattServiceHolder) p1;
+                // Kind 2: movement reminder settings (SettingsEmitter kind 2) feed parser step 16,
+                // errors go to errorDefault, then SettingsValidator 5.
+                MeasurementBodyParser parser = new MeasurementBodyParser();
+                SettingsEmitter emitter = new SettingsEmitter(owner, 2);
+                nv.b_2 created = new nv.b_2<>(emitter);
+                SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 1);
+                nv.q_2 flattened = new nv.q_2<>(created, flatMapper);
+                BleStepFunction step = new BleStepFunction(parser, set, 16);
+                nv.m_2 mapped = new nv.m_2<>(flattened, step);
+                StepResultMapper fallback = StepResultMapper.errorDefault;
+                nv.s_2 guarded = new nv.s_2<>(mapped, fallback);
+                SettingsValidator validator = new SettingsValidator(set, 5);
+                return new nv.q_2<>(guarded, validator);
+            }
+            case 3: {
+                SleepActivityRepository owner = this.owner;
+                GattServiceHolder set = (GattServiceHolder) p1;
+                GlUtil task = new GlUtil();
+                hy.a_2.a.a("call As99GetSettingsStep ");
+                // StatusEmitter kind 3 never fails on missing settings; it sends zeroed ones.
+                StatusEmitter emitter = new StatusEmitter(owner, 3);
+                nv.b_2 created = new nv.b_2<>(emitter);
+                SyncStepMapper syncMapper = new SyncStepMapper(owner, set, task, 9);
+                nv.m_2 mapped = new nv.m_2<>(created, syncMapper);
+                // Kind 6 stores the synced tracker settings before validation sees them.
+                MultiStepMapper settingsSaver = new MultiStepMapper(owner, 6);
+                nv.q_2 saved = new nv.q_2<>(mapped, settingsSaver);
+                SettingsValidator validator = new SettingsValidator(set, 6);
+                return new nv.q_2<>(saved, validator);
+            }
+            case 4: {
+                SleepActivityRepository owner = this.owner;
+                // The pair carries the holder in p and device metadata in q; the metadata is
+                // passed on to MetaMapper after data step 19.
+                gw.g_2 pair = (gw.g_2) p1;
+                GattServiceHolder set = (GattServiceHolder) pair.p;
+                DeviceMetaData meta = (DeviceMetaData) pair.q;
+                As99GetDataTask task = new As99GetDataTask();
+                hy.a_2.a.a("As99GetDataStep");
+                av.j_2 steps = owner.gattSteps(set);
+                BleStepFunction step = new BleStepFunction(task, set, 19);
+                av.q_2 single = new y_2<>(steps, step).u();
+                MetaMapper metaMapper = new MetaMapper(meta, 0);
+                return new nv.q_2<>(single, metaMapper);
+            }
+            case 5: {
+                SleepActivityRepository owner = this.owner;
+                List alarms = (List) p1;
+                // owner.device must be set; it is dereferenced without a check.
+                BtDevice device = owner.device;
+                DeviceType type = device.deviceType();
+                AlarmSupportingDevice alarmDevice = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(type, alarms);
+                // Saved before being returned, so later readers of the poller see these alarms.
+                owner.dataPoller.saveAlarms(alarmDevice);
+                return alarmDevice;
+            }
+            default: {
+                // Saves tracker settings and passes them on unchanged for the next stage.
+                SleepActivityRepository owner = this.owner;
+                ActivityTrackerSettings newSettings = (ActivityTrackerSettings) p1;
+                owner.timeProvider.saveActivityTrackerSettings(newSettings);
+                return newSettings;
+            }
+        }
+    }
+
+    public MultiStepMapper(SleepActivityRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,105 @@
+package app.device.sync;
+
+import activity.model.AutoSleepSettings;
+import activity.model.FeatureSettings;
+import alarm2.AlarmSupportingDevice;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import av.r_2;
+import av.t_2;
+import gw.o_2;
+import userprofile.UserProfile;
+
+/**
+ * One emitter serving four lookups chosen by kind: 0 feature settings, 1 user profile, 2
+ * auto-sleep settings, any other value alarms. Device-keyed kinds signal either the stored value
+ * or an error, never both.
+ */
+public final class ProviderEmitter implements t_2 {
+    public final int kind;
+    public final SleepActivityRepository owner;
+
+    @Override
+    public final void e(r_2 emitter) {
+        o_2 unit = null;
+        switch (this.kind) {
+            case 0: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                FeatureSettings settings;
+                // A missing device or device type is handled like a missing stored value.
+                if (device != null && (type = device.deviceType()) != null) {
+                    settings = owner.featureSettingsStore.getFeatureSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                // unit is set only after a value was emitted, so null here means nothing was sent
+                // and the stream must fail instead of staying silent.
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            case 1: {
+                SleepActivityRepository owner = this.owner;
+                // No null check: whatever the profile source returns is emitted.
+                UserProfile profile = owner.profileSource.getUserProfile();
+                ((nv.b_2.a_2) emitter).b(profile);
+                return;
+            }
+            case 2: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                AutoSleepSettings settings;
+                if (device != null && (type = device.deviceType()) != null) {
+                    // Same pattern as kind 0, reading the auto-sleep store.
+                    settings = owner.autoSleepStore.getAutoSleepSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            default: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                AlarmSupportingDevice alarms;
+                if (device != null && (type = device.deviceType()) != null) {
+                    // Alarms come from the data poller, keyed by device type.
+                    alarms = owner.dataPoller.getAlarms(type);
+                } else {
+                    alarms = null;
+                }
+                if (alarms != null) {
+                    ((nv.b_2.a_2) emitter).b(alarms);
+                    unit = o_2.a;
+                }
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+        }
+    }
+
+    public ProviderEmitter(SleepActivityRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

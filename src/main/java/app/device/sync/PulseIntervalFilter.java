@@ -1,0 +1,30 @@
+package app.device.sync;
+
+import app.settings2.DateTimeUtilsKt;
+import ex.f0_2;
+
+/**
+ * Marks a break only when both conditions hold: different days, and at least 5000 ms between the
+ * readings.
+ */
+public final class PulseIntervalFilter extends tw.j_2 implements sw.p_2 {
+
+    public static final PulseIntervalFilter INSTANCE = new PulseIntervalFilter();
+
+    public PulseIntervalFilter() {
+        super(2);
+    }
+
+    @Override
+    public final Object e0(Object previous, Object current) {
+        SleepActivityRepository.PulseData previousElement = (SleepActivityRepository.PulseData) previous;
+        f0_2.j(previousElement, "previousElement");
+        SleepActivityRepository.PulseData nextElement = (SleepActivityRepository.PulseData) current;
+        f0_2.j(nextElement, "currentElement");
+        // Example: readings at 23:59:58 and 00:00:01 are 3000 ms apart, so there is no break. A
+        // current reading earlier than the previous one gives a negative difference and never
+        // breaks.
+        return !DateTimeUtilsKt.isSameDay(previousElement.calendar, nextElement.calendar)
+                && nextElement.calendar.getTimeInMillis() - previousElement.calendar.getTimeInMillis() >= 5000L;
+    }
+}

@@ -1,0 +1,61 @@
+package app.device.sync;
+
+import activity.model.AutoSleepSettings;
+import activity.model.MovementReminderSettings;
+import app.ble.service.GattServiceHolder;
+import ex.f0_2;
+
+/**
+ * Every case pairs its input, placed first, with a notification stream of the set given at
+ * construction. The index only decides the expected input type: 0 means dependencies, 1 means
+ * movement reminder settings, and anything else means auto sleep settings. A mismatched input
+ * throws ClassCastException.
+ */
+public final class SetItemMapper implements dv.g_2 {
+    public final int index;
+    public final SleepActivityRepository owner;
+    public final GattServiceHolder set;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (index) {
+            case 0: {
+                SleepActivityRepository ctx3 = this.owner;
+                GattServiceHolder set2 = this.set;
+                SleepActivityRepository.SleepActivityDependencies it = (SleepActivityRepository.SleepActivityDependencies) obj;
+                f0_2.j(ctx3, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(it, "it");
+                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                return new gw.g_2<>(it, bleObs);
+            }
+            case 1: {
+                SleepActivityRepository ctx3 = this.owner;
+                GattServiceHolder set2 = this.set;
+                MovementReminderSettings settings = (MovementReminderSettings) obj;
+                f0_2.j(ctx3, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(settings, "it");
+                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                return new gw.g_2<>(settings, bleObs);
+            }
+            // Any index other than 0 or 1 ends here.
+            default: {
+                SleepActivityRepository ctx3 = this.owner;
+                GattServiceHolder set2 = this.set;
+                AutoSleepSettings settings = (AutoSleepSettings) obj;
+                f0_2.j(ctx3, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(settings, "it");
+                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                return new gw.g_2<>(settings, bleObs);
+            }
+        }
+    }
+
+    public SetItemMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int i) {
+        this.index = i;
+        this.owner = sleepActivityRepository;
+        this.set = set;
+    }
+}

@@ -1,0 +1,65 @@
+package app.device.sync;
+
+import activity.model.AutoPulseSettings;
+import alarm2.AlarmSupportingDevice;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.StepFunction;
+import ex.f0_2;
+
+/**
+ * Index 0 expects AutoPulseSettings, while index 1 and any other value expect
+ * AlarmSupportingDevice; a mismatched input throws ClassCastException. The set is fixed at
+ * construction and reused on every call.
+ */
+public final class SetPairMapper implements dv.g_2 {
+    public final int index;
+    public final SleepActivityRepository owner;
+    public final GattServiceHolder set;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (index) {
+            case 0: {
+                SleepActivityRepository ctx = this.owner;
+                GattServiceHolder set2 = this.set;
+                AutoPulseSettings settings = (AutoPulseSettings) obj;
+                f0_2.j(ctx, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(settings, "it");
+                av.j_2 bleObs = ctx.observeNotifications(set2);
+                // The input comes first and the notification stream second, so downstream readers
+                // rely on that order.
+                return new gw.g_2<>(settings, bleObs);
+            }
+            case 1: {
+                SleepActivityRepository ctx = this.owner;
+                GattServiceHolder set2 = this.set;
+                AlarmSupportingDevice device = (AlarmSupportingDevice) obj;
+                f0_2.j(ctx, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(device, "it");
+                av.j_2 bleObs = ctx.observeNotifications(set2);
+                return new gw.g_2<>(device, bleObs);
+            }
+            // Any index other than 0 or 1 lands here. The device arrives as "data" and is mapped
+            // together with the sleep records read from the same set.
+            default: {
+                SleepActivityRepository ctx = this.owner;
+                GattServiceHolder set2 = this.set;
+                AlarmSupportingDevice device = (AlarmSupportingDevice) obj;
+                f0_2.j(ctx, "this$0");
+                f0_2.j(set2, "$set");
+                f0_2.j(device, "data");
+                av.q_2 sleepRecords = ctx.readSleepRecords(set2);
+                StepFunction stepFunction = new StepFunction(device, 11);
+                return new nv.q_2<>(sleepRecords, stepFunction);
+            }
+        }
+    }
+
+    public SetPairMapper(SleepActivityRepository sleepActivityRepository, GattServiceHolder set, int i) {
+        this.index = i;
+        this.owner = sleepActivityRepository;
+        this.set = set;
+    }
+}

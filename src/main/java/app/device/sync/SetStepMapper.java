@@ -1,0 +1,214 @@
+package app.device.sync;
+
+import android.bluetooth.BluetoothGattService;
+
+import activity.model.ActivityData;
+import activity.model.ActivityPulseMeasurement;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BleStepFunction2;
+import app.ble.steps.StepFunction3;
+import app.ble.sync.ResultMapper;
+import app.ble.sync.SettingsValidator;
+import app.ble2.BleUtilsKt;
+import app.constants2.ServiceUuids;
+import app.device.model2.DeviceMetaData;
+import app.device.model2.TrackerResponse;
+import app.di.BleConnection;
+import app.mapper.AppUtils;
+import app.summary.QuameTor;
+import app.tasks.ResponseSubject;
+import ex.f0_2;
+import mv.y_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each instance runs one step, chosen by the index given at construction. Indexes 0 to 4 have
+ * their own case, and every other value falls through to the default notification setup. A wrong
+ * index therefore runs a different step instead of failing.
+ */
+public final class SetStepMapper implements dv.g_2 {
+
+    public final int index;
+    public final SleepActivityRepository owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.index) {
+            // Cases 0 and 1 are identical: both fetch all measurements for the given set, so
+            // either index gives the same result.
+            case 0: {
+                SleepActivityRepository repository = this.owner;
+                GattServiceHolder set = (GattServiceHolder) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(set, "set");
+                return repository.fetchAllMeasurements(set);
+            }
+            case 1: {
+                SleepActivityRepository repository = this.owner;
+                GattServiceHolder set = (GattServiceHolder) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(set, "set");
+                return repository.fetchAllMeasurements(set);
+            }
+            case 2: {
+                SleepActivityRepository repository = this.owner;
+                GattServiceHolder set = (GattServiceHolder) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(set, "set");
+                ResponseSubject responseSubject = new ResponseSubject();
+                av.j_2 bleObs = repository.observeNotifications(set);
+                BleStepFunction2 bleStepFunction2 = new BleStepFunction2(responseSubject, set, 13);
+                return new y_2<>(bleObs, bleStepFunction2).u();
+            }
+            // The steps run in this order: the first notification reply, then MultiStepMapper
+            // index 5, then a flat map through SetPairMapper index 2, then SettingsValidator.
+            // SetPairMapper's default case casts its input to AlarmSupportingDevice, so
+            // MultiStepMapper index 5 must produce one.
+            case 3: {
+                SleepActivityRepository repository = this.owner;
+                GattServiceHolder set = (GattServiceHolder) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(set, "set");
+                BleUtilsKt bleUtilsKt = new BleUtilsKt();
+                hy.a_2.a.a("As99GetAlarmsStep");
+                av.j_2 bleObs = repository.observeNotifications(set);
+                StepFunction3 stepFunction3 = new StepFunction3(bleUtilsKt, set, 13);
+                // 5000 with TimeUnit.MILLISECONDS is 5 seconds.
+                av.q_2 firstResponse = new y_2<>(bleObs, stepFunction3).W(5000L, TimeUnit.MILLISECONDS).u();
+                MultiStepMapper multiStepMapper = new MultiStepMapper(repository, 5);
+                nv.q_2 singleMap = new nv.q_2<>(firstResponse, multiStepMapper);
+                // The same set is passed on, so the sleep records are read from the holder that
+                // gave the first reply.
+                SetPairMapper setPairMapper = new SetPairMapper(repository, set, 2);
+                nv.m_2 flatMap = new nv.m_2<>(singleMap, setPairMapper);
+                SettingsValidator settingsValidator = new SettingsValidator(set, 7);
+                return new nv.q_2<>(flatMap, settingsValidator);
+            }
+            // The input pair must hold the MeasurementsResponse in p and the DeviceMetaData in q,
+            // the order MetaMapper index 0 builds. If they are swapped, the casts below throw
+            // ClassCastException.
+            case 4: {
+                SleepActivityRepository repository = this.owner;
+                gw.g_2 pair = (gw.g_2) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(pair, "<name for destructuring parameter 0>");
+                SleepActivityRepository.MeasurementsResponse data = (SleepActivityRepository.MeasurementsResponse) pair.p;
+                DeviceMetaData versions = (DeviceMetaData) pair.q;
+                f0_2.i(data, "data");
+                f0_2.i(versions, "versions");
+
+                // Activity: merge adjacent records, keep the first per id, drop records without steps and distance
+                Iterable activities = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(data.activityData, new ActivityCalendarComparator<>()), DeviceJson.INSTANCE, new ActivitySummaryMapper(repository)));
+                // LinkedHashMap keeps keys in first-seen order, so the output follows the sorted
+                // order of the merged records. Records sharing an id, including a null id, land in
+                // one list.
+                LinkedHashMap activitiesById = new LinkedHashMap<>();
+                for (Object element : activities) {
+                    String key = ((ActivityData) element).id;
+                    Object group = activitiesById.get(key);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        activitiesById.put(key, group);
+                    }
+                    ((List) group).add(element);
+                }
+                Iterable activityGroups = activitiesById.values();
+                // One entry is added per group, so all records with the same id collapse into a
+                // single record.
+                ArrayList firstActivities = new ArrayList<>(hw.o_2.E(activityGroups, 10));
+                for (List group : (Iterable<List>) activityGroups) {
+                    firstActivities.add((ActivityData) hw.s_2.d0(group));
+                }
+                ArrayList activityData = new ArrayList<>();
+                Iterator iterator = firstActivities.iterator();
+                while (iterator.hasNext()) {
+                    Object element = iterator.next();
+                    ActivityData activity = (ActivityData) element;
+                    // A record is dropped only when both steps and distance are zero. Steps 0 with
+                    // distance 120 is kept, and so is steps 40 with distance 0.
+                    if (!(activity.steps == 0 && activity.distance == 0)) {
+                        activityData.add(element);
+                    }
+                }
+
+                // Sleep: only records with a sleep level, merged per key, dropping empty summaries
+                Iterable sleepData = data.sleepData;
+                ArrayList leveledSleep = new ArrayList<>();
+                // Records without a sleep level are removed before sorting and merging, so the
+                // summary mapper never sees them.
+                for (Object element : sleepData) {
+                    if (((SleepActivityRepository.SleepData) element).sleepLevel != null) {
+                        leveledSleep.add(element);
+                    }
+                }
+                Iterable sleepSummaries = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(leveledSleep, new SleepCalendarComparator<>()), SleepDayChangeFilter.INSTANCE, new SummaryMapper(repository)));
+                LinkedHashMap summariesByKey = new LinkedHashMap<>();
+                for (Object element : sleepSummaries) {
+                    String key = ((QuameTor) element).key;
+                    Object group = summariesByKey.get(key);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        summariesByKey.put(key, group);
+                    }
+                    ((List) group).add(element);
+                }
+                Iterable summaryGroups = summariesByKey.values();
+                // Exactly one summary is taken per key, so the count check below tests only that
+                // chosen summary.
+                ArrayList firstSummaries = new ArrayList<>(hw.o_2.E(summaryGroups, 10));
+                for (List group : (Iterable<List>) summaryGroups) {
+                    firstSummaries.add((QuameTor) hw.s_2.d0(group));
+                }
+                ArrayList summary = new ArrayList<>();
+                for (Object element : firstSummaries) {
+                    // A key whose chosen summary has count 0 produces no entry at all.
+                    if (((QuameTor) element).count != 0) {
+                        summary.add(element);
+                    }
+                }
+
+                // Pulse: merged adjacent measurements, the first per id
+                Iterable pulses = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(data.pulseData, new PulseCalendarComparator<>()), PulseIntervalFilter.INSTANCE, new PulseSummaryMapper(repository)));
+                // Unlike activity and sleep, pulse measurements get no zero filter. Every id left
+                // after merging yields exactly one measurement.
+                LinkedHashMap pulsesById = new LinkedHashMap<>();
+                for (Object element : pulses) {
+                    String key = ((ActivityPulseMeasurement) element).id;
+                    Object group = pulsesById.get(key);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        pulsesById.put(key, group);
+                    }
+                    ((List) group).add(element);
+                }
+                Iterable pulseGroups = pulsesById.values();
+                ArrayList<ActivityPulseMeasurement> pulseData = new ArrayList<>(hw.o_2.E(pulseGroups, 10));
+                for (List group : (Iterable<List>) pulseGroups) {
+                    pulseData.add((ActivityPulseMeasurement) hw.s_2.d0(group));
+                }
+                return new TrackerResponse(activityData, summary, pulseData, versions);
+            }
+            // Reached for index 5 and any other unlisted index. It sets up notifications on
+            // ServiceUuids.quinaryUuid using the holder's own connection and service.
+            default: {
+                SleepActivityRepository repository = this.owner;
+                GattServiceHolder newSet = (GattServiceHolder) obj;
+                f0_2.j(repository, "this$0");
+                f0_2.j(newSet, "newSet");
+                BleConnection connection = newSet.connection;
+                BluetoothGattService bluetoothGattService = newSet.service;
+                return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).E(ResultMapper.observableToLastHistory).v(ResultMapper.passThroughFifth);
+            }
+        }
+    }
+
+    public SetStepMapper(SleepActivityRepository owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

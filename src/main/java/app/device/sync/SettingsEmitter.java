@@ -1,0 +1,102 @@
+package app.device.sync;
+
+import activity.model.FeatureSettings;
+import activity.model.MovementReminderSettings;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.profile.model.Gender;
+import av.r_2;
+import av.t_2;
+import gw.o_2;
+
+/**
+ * Emitter chosen by kind: 0 and 2 both read movement reminder settings, 1 gender, any other value
+ * feature settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
+ * value is missing.
+ */
+public final class SettingsEmitter implements t_2 {
+    public final int kind;
+    public final SleepActivityRepository owner;
+
+    @Override
+    public final void e(r_2 emitter) {
+        o_2 unit = null;
+        switch (this.kind) {
+            case 0: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                MovementReminderSettings settings;
+                if (device != null && (type = device.deviceType()) != null) {
+                    settings = owner.movementReminderStore.getMovementReminderSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                // Exactly one of value or error is signalled; unit stays null only when nothing
+                // was emitted.
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            case 1: {
+                SleepActivityRepository owner = this.owner;
+                // Gender is emitted without a null check.
+                Gender gender = owner.profileSource.getGender();
+                ((nv.b_2.a_2) emitter).b(gender);
+                return;
+            }
+            case 2: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                MovementReminderSettings settings;
+                // Identical lookup to kind 0; changing one does not change the other.
+                if (device != null && (type = device.deviceType()) != null) {
+                    settings = owner.movementReminderStore.getMovementReminderSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            default: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                FeatureSettings settings;
+                if (device != null && (type = device.deviceType()) != null) {
+                    settings = owner.featureSettingsStore.getFeatureSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+        }
+    }
+
+    public SettingsEmitter(SleepActivityRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

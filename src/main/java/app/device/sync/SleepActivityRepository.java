@@ -1,0 +1,593 @@
+package app.device.sync;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.AlarmsAckChecker;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.NotificationPredicate;
+import app.ble.service.GattServiceHolder;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.ResponseMapper;
+import app.ble.steps.StepFunction3;
+import app.ble.steps.StepResultMapper;
+import app.ble.sync.ResultMapper;
+import app.ble.sync.SyncStepFunction;
+import app.ble2.BleUtilsKt;
+import app.ble5.BleRequests;
+import app.ble5.CommandCodec;
+import app.ble5.SocialAppOrdinals;
+import app.elrario.BtDevice;
+import app.constants2.ServiceUuids;
+import app.contract3.ProductConverter;
+import app.contract3.PurchaseConverter;
+import app.contract3.VideoConverter;
+import app.di.BleConnection;
+import app.di.DeviceServices;
+import app.device.model2.TrackerResponse;
+import app.mapper4.ModelConverter;
+import app.protocol.CoroutineUtils;
+import app.repository2.ReadingRepository;
+import app.timeline.ActivitySyncRepo;
+import app.timeline.MessagingApp;
+import app.timeline.SyncCommand;
+import app.userprofile2.UserMigrationManager;
+import device.settings.SettingsStore;
+import profilesync.ProfileSyncContext;
+import sleep.SleepStage;
+import ex.f0_2;
+import g0.p2_2;
+import hw.u_2;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Device task for one tracker. Each public device operation first resolves the device through
+ * handleDevice2, then chains its own step onto the resolved GattServiceHolder.
+ */
+public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHolder> implements ActivitySyncRepo {
+
+    /**
+     * Parsed batch of sleep, activity and pulse records. The count fields are stored as given and
+     * are never derived from the list sizes.
+     */
+    public static final class MeasurementsResponse {
+
+        public final int sleepDataCount;
+
+        public final List<SleepData> sleepData;
+
+        public final int activityDataCount;
+
+        public final List<ActivityData> activityData;
+
+        public final int pulseDataCount;
+
+        public final List<PulseData> pulseData;
+
+        /**
+         * Flags 63 sets all six bits, so every count and list takes its default value.
+         */
+        public MeasurementsResponse() {
+            this(0, 0, 63);
+        }
+
+        // Set bits in flags select the default value for the matching argument
+        public MeasurementsResponse(int sleepCount, int activityCount, int flags) {
+            // Bit per argument: 1 sleep count, 2 sleep list, 4 activity count, 8 activity list, 32
+            // pulse list. Bit 16 is not read, and the pulse count is always 0.
+            this(
+                    (flags & 1) != 0 ? 0 : sleepCount,
+                    (flags & 2) != 0 ? u_2.p : null,
+                    (flags & 4) != 0 ? 0 : activityCount,
+                    (flags & 8) != 0 ? u_2.p : null,
+                    0,
+                    (flags & 32) != 0 ? u_2.p : null
+            );
+        }
+
+        /**
+         * Every list is passed to f0_2.j with its field name before any field is assigned.
+         */
+        public MeasurementsResponse(
+                int sleepDataCount,
+                List<SleepData> sleepData,
+                int activityDataCount,
+                List<ActivityData> activityData,
+                int pulseDataCount,
+                List<PulseData> pulseData
+        ) {
+            f0_2.j(sleepData, "sleepData");
+            f0_2.j(activityData, "activityData");
+            f0_2.j(pulseData, "pulseData");
+            this.sleepDataCount = sleepDataCount;
+            this.sleepData = sleepData;
+            this.activityDataCount = activityDataCount;
+            this.activityData = activityData;
+            this.pulseDataCount = pulseDataCount;
+            this.pulseData = pulseData;
+        }
+
+        // Set bits in flags take the value from the original instead of the argument
+        public static MeasurementsResponse copy(
+                MeasurementsResponse original,
+                List sleepData,
+                List activityData,
+                int pulseDataCount,
+                List pulseData,
+                int flags
+        ) {
+            // A count whose bit is clear becomes 0, not an argument value. pulseDataCount is the
+            // exception: it takes the argument. Example: flags 42 (2|8|32) keeps all three
+            // original lists, sets both the sleep and activity counts to 0, and uses the given
+            // pulse count.
+            int sleepDataCountValue = (flags & 1) != 0 ? original.sleepDataCount : 0;
+            List sleepList = (flags & 2) != 0 ? original.sleepData : sleepData;
+            int activityDataCountValue = (flags & 4) != 0 ? original.activityDataCount : 0;
+            List activityList = (flags & 8) != 0 ? original.activityData : activityData;
+            int pulseDataCountValue = (flags & 16) != 0 ? original.pulseDataCount : pulseDataCount;
+            List pulseList = (flags & 32) != 0 ? original.pulseData : pulseData;
+
+            // The checks run after selection, so a list taken from the original goes through the
+            // same check as one passed in.
+            f0_2.j(sleepList, "sleepData");
+            f0_2.j(activityList, "activityData");
+            f0_2.j(pulseList, "pulseData");
+            return new MeasurementsResponse(
+                    sleepDataCountValue,
+                    sleepList,
+                    activityDataCountValue,
+                    activityList,
+                    pulseDataCountValue,
+                    pulseList
+            );
+        }
+
+        /**
+         * Compares all six fields in declaration order, with lists compared by f0_2.e. Keep
+         * hashCode in step when adding a field.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof MeasurementsResponse)) return false;
+            MeasurementsResponse other = (MeasurementsResponse) o;
+            if (this.sleepDataCount != other.sleepDataCount) return false;
+            if (!f0_2.e(this.sleepData, other.sleepData)) return false;
+            if (this.activityDataCount != other.activityDataCount) return false;
+            if (!f0_2.e(this.activityData, other.activityData)) return false;
+            if (this.pulseDataCount != other.pulseDataCount) return false;
+            return f0_2.e(this.pulseData, other.pulseData);
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the fields in the same order that equals checks them, multiplying by 31 at
+            // each step.
+            int hash1 = sleepDataCount * 31;
+            int hash2 = (a1.l_2.b(sleepData, hash1, 31) + activityDataCount) * 31;
+            int hash3 = (a1.l_2.b(activityData, hash2, 31) + pulseDataCount) * 31;
+            return pulseData.hashCode() + hash3;
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is As99Response, not the class name. Anything matching this text
+            // in logs must use that label.
+            return z1.d_2.a(android.support.v4.media.c_2.b("As99Response(sleepDataCount=")
+                    .append(sleepDataCount).append(", sleepData=")
+                    .append(sleepData).append(", activityDataCount=")
+                    .append(activityDataCount).append(", activityData=")
+                    .append(activityData).append(", pulseDataCount=")
+                    .append(pulseDataCount).append(", pulseData="),
+                    pulseData, ')');
+        }
+    }
+
+    /**
+     * One sleep-stage sample at a calendar instant, with an optional duration.
+     */
+    public static final class SleepData {
+
+        public final Calendar calendar;
+
+        public final SleepStage sleepLevel;
+
+
+        public final int durationInSeconds;
+
+        /**
+         * This form leaves durationInSeconds at 0.
+         */
+        public SleepData(
+                Calendar calendar,
+                SleepStage sleepLevel
+        ) {
+            this.calendar = calendar;
+            this.sleepLevel = sleepLevel;
+            this.durationInSeconds = 0;
+        }
+
+        public SleepData(
+                Calendar calendar,
+                SleepStage sleepLevel,
+                int durationInSeconds
+        ) {
+            this.calendar = calendar;
+            this.sleepLevel = sleepLevel;
+            this.durationInSeconds = durationInSeconds;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof SleepData)) return false;
+            SleepData other = (SleepData) o;
+            if (!f0_2.e(calendar, other.calendar)) return false;
+            if (sleepLevel != other.sleepLevel) return false;
+            return durationInSeconds == other.durationInSeconds;
+        }
+
+        @Override
+        public int hashCode() {
+            // A null sleepLevel contributes 0, but a null calendar makes this throw.
+            int hash = calendar.hashCode() * 31;
+            SleepStage level = sleepLevel;
+            return (hash + (level == null ? 0 : level.hashCode())) * 31 + durationInSeconds;
+        }
+
+        @Override
+        public String toString() {
+            return w.a1_2.a(
+                    android.support.v4.media.c_2.b("As99SleepData(calendar=")
+                            .append(calendar)
+                            .append(", sleepLevel=")
+                            .append(sleepLevel)
+                            .append(", durationInSeconds="),
+                    durationInSeconds,
+                    ')'
+            );
+        }
+    }
+
+    /**
+     * One activity record with steps, calories, distance and duration at a calendar instant.
+     */
+    public static final class ActivityData {
+
+        public final Calendar calendar;
+
+        public final int steps;
+
+        public final int calories;
+
+        public final int distanceInMeters;
+
+        public final int durationInMinutes;
+
+        public ActivityData(
+                Calendar calendar,
+                int steps,
+                int calories,
+                int distanceInMeters,
+                int durationInMinutes
+        ) {
+            this.calendar = calendar;
+            this.steps = steps;
+            this.calories = calories;
+            this.distanceInMeters = distanceInMeters;
+            this.durationInMinutes = durationInMinutes;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof ActivityData)) return false;
+            ActivityData other = (ActivityData) o;
+            if (!f0_2.e(calendar, other.calendar)) return false;
+            if (steps != other.steps) return false;
+            if (calories != other.calories) return false;
+            if (distanceInMeters != other.distanceInMeters) return false;
+            return durationInMinutes == other.durationInMinutes;
+        }
+
+        @Override
+        public int hashCode() {
+            // The calendar must be non-null, otherwise hashing throws.
+            return (((calendar.hashCode() * 31 + steps) * 31 + calories) * 31 + distanceInMeters) * 31 + durationInMinutes;
+        }
+
+        @Override
+        public String toString() {
+            return w.a1_2.a(
+                    android.support.v4.media.c_2.b("As99ActivityData(calendar=")
+                            .append(calendar)
+                            .append(", steps=")
+                            .append(steps)
+                            .append(", calories=")
+                            .append(calories)
+                            .append(", distanceInMeters=")
+                            .append(distanceInMeters)
+                            .append(", durationInMinutes="),
+                    durationInMinutes,
+                    ')'
+            );
+        }
+    }
+
+    /**
+     * One pulse reading at a calendar instant.
+     */
+    public static final class PulseData {
+
+        public final Calendar calendar;
+
+        public final int pulse;
+
+        public PulseData(Calendar calendar, int pulse) {
+            this.calendar = calendar;
+            this.pulse = pulse;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof PulseData)) return false;
+            PulseData other = (PulseData) o;
+            if (!f0_2.e(calendar, other.calendar)) return false;
+            return pulse == other.pulse;
+        }
+
+        @Override
+        public int hashCode() {
+            // The calendar must be non-null, otherwise hashing throws.
+            return calendar.hashCode() * 31 + pulse;
+        }
+
+        @Override
+        public String toString() {
+            return w.a1_2.a(
+                    android.support.v4.media.c_2.b("As99PulseData(calendar=")
+                            .append(calendar)
+                            .append(", pulse="),
+                    pulse,
+                    ')'
+            );
+        }
+    }
+
+    public final VideoConverter gattReader;
+    public final ModelConverter dataPoller;
+    public final ProductConverter commandWriter;
+    public final PurchaseConverter notificationSource;
+    public final SettingsStore timeProvider;
+    public final UserMigrationManager timeZoneProvider;
+    public final ProfileSyncContext settingsStore;
+    public final ReadingRepository logger;
+    /**
+     * A new instance is made per repository. commandFlow exposes it only through
+     * StepResultMapper.RESPONSE_FILTER.
+     */
+    public final xv.b_2<av.j_2<SyncCommand>> responseSubject;
+
+    public SleepActivityRepository(VideoConverter gattReader,
+                                   ModelConverter dataPoller,
+                                   ProductConverter commandWriter,
+                                   PurchaseConverter notificationSource,
+                                   SettingsStore timeProvider,
+                                   UserMigrationManager timeZoneProvider,
+                                   ProfileSyncContext settingsStore,
+                                   ReadingRepository logger) {
+        this.gattReader = gattReader;
+        this.dataPoller = dataPoller;
+        this.commandWriter = commandWriter;
+        this.notificationSource = notificationSource;
+        this.timeProvider = timeProvider;
+        this.timeZoneProvider = timeZoneProvider;
+        this.settingsStore = settingsStore;
+        this.logger = logger;
+        responseSubject = new xv.b_2<>();
+    }
+    
+    /**
+     * Every operation built on handleDevice2 gets PipelineStepMapper mode 0 run after device
+     * resolution and before its own step.
+     */
+    @Override
+    public av.q_2<GattServiceHolder> handleDevice2(BtDevice btDevice) {
+        av.q_2<GattServiceHolder> source = super.handleDevice2(btDevice);
+        return new nv.m_2<>(source, new PipelineStepMapper(this, 0));
+    }
+
+    /**
+     * Enables notifications on ServiceUuids.quaternaryUuid, with false passed as the mode
+     * argument.
+     */
+    public av.j_2<av.j_2<byte[]>> observeNotifications(GattServiceHolder holder) {
+        BleConnection connection = holder.connection;
+        BluetoothGattService service = holder.service;
+        ServiceUuids uuids = ServiceUuids.INSTANCE;
+        return BleUtilsKt.setupNotificationWithMode(connection, service, ServiceUuids.quaternaryUuid, false);
+    }
+
+    /**
+     * Writes a two-byte NOTIFICATION command naming the app, then sends the payload.
+     * DeviceStepFunction.STEP_3 merges the two into one Boolean.
+     */
+    public av.q_2<Boolean> sendCommand(GattServiceHolder holder, av.j_2<byte[]> payload, MessagingApp messagingApp) {
+        CoroutineUtils utils = new CoroutineUtils(messagingApp);
+        BluetoothGattService service = holder.service;
+        BleConnection connection = holder.connection;
+
+        f0_2.j(service, "service");
+        f0_2.j(connection, "connection");
+
+        CommandCodec codec = CommandCodec.INSTANCE;
+        CommandCodec.Command type = CommandCodec.Command.NOTIFICATION;
+        byte[] bytes = new byte[2];
+
+        int index;
+        // A null app becomes index -1 and takes the same branch as an unmapped enum entry.
+        if (messagingApp == null) {
+            index = -1;
+        } else {
+            index = SocialAppOrdinals.messagingAppIndex[messagingApp.ordinal()];
+        }
+
+        // Index -1 gives 5. Indexes 1 to 5 give 10, 12, 15, 16 and 21. Any other index, including
+        // 0, gives 1.
+        bytes[0] = index != -1 ?
+                (index != 1 ?
+                        (index != 2 ?
+                                (index != 3 ?
+                                        (index != 4 ?
+                                                (index == 5 ? (byte) 21 : (byte) 1) : (byte) 16)
+                                        : (byte) 15)
+                                : (byte) 12)
+                        : (byte) 10)
+                : (byte) 5;
+
+        // The second byte is always 1, whatever the app.
+        bytes[1] = 1;
+        byte[] encodedCommand = codec.encode(type, bytes);
+        return av.q_2.B(
+                BleRequests.writeChunked(connection, service, encodedCommand),
+                BleRequests.sendCommand(type, payload, new NotificationPredicate(utils)),
+                DeviceStepFunction.STEP_3);
+    }
+
+    /**
+     * Seven emitters, in modes 0 to 2 of three kinds, feed one combiner. Their argument order
+     * fixes which position each value lands in, so reordering create1..create7 changes the
+     * combined result.
+     */
+    public av.q_2<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
+        p2_2 accessors = new p2_2();
+        StatusEmitter status = new StatusEmitter(this, 0);
+        nv.b_2 create1 = new nv.b_2<>(status);
+
+        SettingsEmitter settings = new SettingsEmitter(this, 0);
+        nv.b_2 create2 = new nv.b_2<>(settings);
+
+        ProviderEmitter provider = new ProviderEmitter(this, 0);
+        nv.b_2 create3 = new nv.b_2<>(provider);
+
+        StatusEmitter status1 = new StatusEmitter(this, 1);
+        nv.b_2 create4 = new nv.b_2<>(status1);
+        SettingsEmitter settings1 = new SettingsEmitter(this, 1);
+        nv.b_2 create5 = new nv.b_2<>(settings1);
+        ProviderEmitter provider1 = new ProviderEmitter(this, 1);
+        nv.b_2 create6 = new nv.b_2<>(provider1);
+        StatusEmitter status2 = new StatusEmitter(this, 2);
+        nv.b_2 create7 = new nv.b_2<>(status2);
+
+        fv.a_2.f_2 combiner = new fv.a_2.f_2<>();
+
+        av.q_2 combined = av.q_2.C(combiner,
+                create1, create2, create3, create4, create5, create6, create7);
+
+        // The combined result goes through SetItemMapper and then BleStepFunction mode 15, both
+        // bound to this holder.
+        SetItemMapper setItem = new SetItemMapper(this, holder, 0);
+        nv.q_2 single = new nv.q_2<>(combined, setItem);
+        BleStepFunction stepFunction = new BleStepFunction(accessors, holder, 15);
+        return new nv.m_2<>(single, stepFunction);
+    }
+
+    @Override
+    public av.q_2<Boolean> sendNotification(BtDevice btDevice, MessagingApp messagingApp, String title, String body) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        SyncStepFunction stepFunction = new SyncStepFunction(this, messagingApp, title, body, 2);
+        return new nv.m_2<>(source, stepFunction);
+    }
+
+    @Override
+    public av.j_2<SyncCommand> commandFlow() {
+        return responseSubject.U(StepResultMapper.RESPONSE_FILTER);
+    }
+
+    public av.q_2<Boolean> readSleepRecords(GattServiceHolder holder) {
+        AlarmsAckChecker alarmsAckChecker = new AlarmsAckChecker();
+        // Any error is mapped to false by errorToFalseForWrite instead of being propagated.
+        return av.q_2.i(new ProviderEmitter(this, 3))
+                .r(new SetPairMapper(this, holder, 1))
+                .n(new StepFunction3(alarmsAckChecker, holder, 12))
+                .u(ResultMapper.errorToFalseForWrite);
+    }
+
+    @Override
+    public av.q_2<Boolean> clearData(BtDevice btDevice) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        PipelineStepMapper pipeline = new PipelineStepMapper(this, 1);
+        return new nv.m_2(source, pipeline);
+    }
+
+    @Override
+    public av.q_2<Boolean> enableRemoteCamera(BtDevice btDevice) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        PipelineStepMapper pipeline = new PipelineStepMapper(this, 2);
+        return new nv.m_2(source, pipeline);
+    }
+
+    @Override
+    public av.q_2 syncIncomingCall(BtDevice btDevice, String callerName) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        BleStepFunction stepFunction = new BleStepFunction(this, "", 14);
+        return new nv.m_2(source, stepFunction);
+    }
+
+    @Override
+    public av.q_2<Boolean> isSyncSupportedCheck(BtDevice btDevice) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        MultiStepMapper multiStep = new MultiStepMapper(this, 0);
+        return new nv.m_2(source, multiStep);
+    }
+
+    @Override
+    public av.q_2<GattServiceHolder> runOnConnection(BleConnection bleConnection) {
+        av.q_2<DeviceServices> source = bleConnection.getServices();
+        ResultMapper servicesGetCharacteristic = ResultMapper.servicesGetCharacteristic;
+        // Throws while the chain is being built, not on subscription, if getServices returns null.
+        Objects.requireNonNull(source);
+        return new nv.q_2(new nv.m_2(source, servicesGetCharacteristic),
+                new ResponseMapper(bleConnection, 10));
+    }
+
+    @Override
+    public av.q_2<Boolean> startPairing(BtDevice btDevice) {
+        // Two stages: MultiStepMapper mode 1, then SetStepMapper mode 0.
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        MultiStepMapper multiStep = new MultiStepMapper(this, 1);
+        return new nv.m_2(new nv.m_2(source, multiStep), new SetStepMapper(this, 0));
+    }
+
+    @Override
+    public av.q_2<Boolean> resetDevice(BtDevice btDevice) {
+        // Same two-stage shape as pairing, with modes 2 and 1.
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        MultiStepMapper multiStep = new MultiStepMapper(this, 2);
+        return new nv.m_2(new nv.m_2(source, multiStep), new SetStepMapper(this, 1));
+    }
+
+
+    @Override
+    public av.q_2<Boolean> saveActivities(BtDevice btDevice, TrackerResponse trackerResponse) {
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        SetStepMapper setStep = new SetStepMapper(this, 2);
+        return new nv.m_2(source, setStep);
+    }
+
+    @Override
+    public av.q_2<TrackerResponse> syncActivities(BtDevice btDevice) {
+        // Five dependent stages, each consuming the previous one's output, so their order cannot
+        // change independently.
+        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        nv.m_2 flat1 = new nv.m_2(source, new MultiStepMapper(this, 3));
+        nv.m_2 flat2 = new nv.m_2(flat1, new SetStepMapper(this, 3));
+        nv.m_2 flat3 = new nv.m_2(flat2, new PipelineStepMapper(this, 3));
+        nv.m_2 flat4 = new nv.m_2(flat3, new MultiStepMapper(this, 4));
+        return new nv.q_2(flat4, new SetStepMapper(this, 4));
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.device.sync;
+
+import activity.model.ActivityTrackerSettings;
+import activitygoal.ActivityGoalData;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.settings.DateTimeFormatSettings;
+import av.r_2;
+import av.t_2;
+import gw.o_2;
+
+/**
+ * Emitter chosen by kind: 0 tracker settings, 1 activity goal, 2 date-time format, any other value
+ * tracker settings with a zero fallback. Only kinds 0 and 1 can fail.
+ */
+public final class StatusEmitter implements t_2 {
+    public final int kind;
+    public final SleepActivityRepository owner;
+
+    @Override
+    public final void e(r_2 emitter) {
+        o_2 unit = null;
+        switch (this.kind) {
+            case 0: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                ActivityTrackerSettings settings;
+                if (device != null && (type = device.deviceType()) != null) {
+                    settings = owner.timeProvider.getActivityTrackerSettings(type);
+                } else {
+                    settings = null;
+                }
+                if (settings != null) {
+                    ((nv.b_2.a_2) emitter).b(settings);
+                    unit = o_2.a;
+                }
+                // No value emitted means the stream fails with "Uninitialised state".
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            case 1: {
+                SleepActivityRepository owner = this.owner;
+                ActivityGoalData goal = owner.activityGoalSource.getActivityGoal();
+                if (goal != null) {
+                    ((nv.b_2.a_2) emitter).b(goal);
+                    unit = o_2.a;
+                }
+                if (unit == null) {
+                    IllegalStateException error = new IllegalStateException("Uninitialised state");
+                    ((nv.b_2.a_2) emitter).a(error);
+                }
+                return;
+            }
+            case 2: {
+                SleepActivityRepository owner = this.owner;
+                // Emitted without a null check.
+                DateTimeFormatSettings format = owner.dateTimeFormatSource.getDateTimeFormatSettings();
+                ((nv.b_2.a_2) emitter).b(format);
+                return;
+            }
+            default: {
+                SleepActivityRepository owner = this.owner;
+                BtDevice device = owner.device;
+                DeviceType type;
+                ActivityTrackerSettings settings;
+                // Short-circuit order: the store is read only once device and type exist.
+                if (device == null || (type = device.deviceType()) == null
+                        || (settings = owner.timeProvider.getActivityTrackerSettings(type)) == null) {
+                    // No stored settings yet: fall back to zeroed settings for the current device type
+                    BtDevice current = owner.device;
+                    DeviceType currentType = current.deviceType();
+                    // Example: both values become 0.0F, so the stream always gets settings instead
+                    // of an error.
+                    settings = new ActivityTrackerSettings(currentType, 0.0F, 0.0F);
+                }
+                ((nv.b_2.a_2) emitter).b(settings);
+                return;
+            }
+        }
+    }
+
+    public StatusEmitter(SleepActivityRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.sync2;
+
+/**
+ * Wraps an optional callback; when it is null, invoking this does nothing.
+ */
+public final class GoalClickAction extends tw.j_2 implements sw.a_2 {
+    public final sw.a_2<gw.o_2> val$callback;
+
+    public GoalClickAction(sw.a_2<gw.o_2> action) {
+        super(0);
+        val$callback = action;
+    }
+
+    @Override
+    public final Object r() {
+        sw.a_2<gw.o_2> action = val$callback;
+        if (action != null) {
+            action.r();
+        }
+        return gw.o_2.a;
+    }
+}

@@ -1,0 +1,214 @@
+package app.device.sync3
+
+import app.ble.connection.BleConnection
+import app.bluetooth2.BtConnectionState
+import app.bluetooth2.BtServiceConfig
+import app.garbera.PeriodicTimer
+import app.device.model.DeviceType
+import app.log.AppLog
+import app.realm.RealmCloser
+import app.request.RequestFactory
+import app.result2.Result
+import app.result2.Status2
+import ble.write.WriteMode
+import bt.scale.model.ScaleProtocolType
+import bytecodec.appendHex
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+internal open class Bf700RepoBase2<T : Any>(
+    private val scaleSource: RequestFactory,
+    private val commandTimeout: Int = 5,
+    private val repoTimeout: Int = 10,
+) {
+    /**
+     * All lateinit members below are set in setupConnection; reading any of them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var resultChannel: Channel<Result<T>>
+    lateinit var repoScope: CoroutineScope
+    lateinit var deviceConnection: BleConnection
+    lateinit var deviceType: DeviceType
+    lateinit var bF700SeriesType: ScaleProtocolType
+    lateinit var jobErrorHandling: Job
+
+    var commandJob: CoroutineScope? = null
+
+    lateinit var serviceConfig: BtServiceConfig
+    private lateinit var btCommandTimer: PeriodicTimer
+    private lateinit var btRepoTimer: PeriodicTimer
+
+    /**
+     * Stops both timers and response collection before sending, so no timeout or late response
+     * follows a success. The channel is rendezvous, so send suspends until a receiver takes the
+     * result.
+     */
+    suspend fun sendResult(data: T) {
+        stopTimers()
+        cancelCommandJob()
+        resultChannel.send(Result.Success(data))
+    }
+
+    private val exceptionHandler: CoroutineExceptionHandler = ExceptionLogger()
+
+    open suspend fun onCommandTimeout() {}
+
+    open suspend fun onTimerTick() {}
+
+    fun stopTimers() {
+        stopCommandTimer()
+        btRepoTimer.cancel()
+    }
+
+    private fun stopCommandTimer() {
+        btCommandTimer.cancel()
+    }
+
+    /**
+     * Timer callbacks are not suspend functions, so the hook runs in a coroutine on repoScope.
+     */
+    inner class CommandTimeout() : () -> Unit {
+        override fun invoke() {
+            repoScope.launch {
+                onCommandTimeout()
+            }
+        }
+    }
+
+    inner class CommandTimerLogger : (String) -> Unit {
+        override fun invoke(message: String) {
+        }
+    }
+
+    inner class RepoTimeout : () -> Unit {
+
+        override fun invoke() {
+            repoScope.launch {
+                onTimerTick()
+            }
+        }
+    }
+
+    inner class RepoTimerLogger : (String) -> Unit {
+        override fun invoke(message: String) {
+        }
+    }
+
+    suspend fun setupConnection(connectionInstance: BleConnection) {
+        // Created first because the bonding check and the error observer below may send on it.
+        resultChannel = Channel()
+        deviceConnection = connectionInstance
+        deviceType = deviceConnection.deviceSettings
+        repoScope = RealmCloser.createScope(deviceConnection.scope)
+        // Both timers must exist before the bonding check, since sendCommand calls stopTimers on
+        // them.
+        btCommandTimer = PeriodicTimer(
+            commandTimeout,
+            RealmCloser.createScope(repoScope),
+            CommandTimeout(),
+            CommandTimerLogger()
+        )
+        btRepoTimer = PeriodicTimer(
+            repoTimeout,
+            RealmCloser.createScope(repoScope),
+            RepoTimeout(),
+            RepoTimerLogger()
+        )
+        val isBonded = deviceConnection.checkBonding()
+        if (!isBonded) {
+            // Launched separately because send on the rendezvous channel suspends until received;
+            // setup still continues when the device is not bonded.
+            RealmCloser.createScope(repoScope).launch {
+                sendCommand(Status2.NotBonded)
+            }
+        }
+        serviceConfig = scaleSource.createRecord(deviceType)
+        bF700SeriesType =
+            ScaleProtocolType.resolve(deviceType, deviceConnection.channel)
+        // Runs after serviceConfig and bF700SeriesType are set, so overrides can rely on them.
+        onInitialize()
+
+        // reports errors carried by connection state changes to the result channel
+        val job = deviceConnection.observeEvents()
+        jobErrorHandling = object : Flow2<Unit> {
+            override suspend fun collect(collector: FlowCollector<Unit>) =
+                job.collect { event ->
+                    AppLog.sink.log("deviceConnection.connectionState $event")
+                    when (event) {
+                        is BtConnectionState.DisconnectedWithException -> {
+                            event.btErrorType?.let {
+                                sendCommand(it)
+                            }
+                        }
+                        else -> Unit
+                    }
+                    collector.emit(Unit)
+                }
+        }.launchIn(RealmCloser.createScope(repoScope))
+
+        AppLog.sink.log("setupConnection $bF700SeriesType")
+        // Kept so sendResult and sendCommand can cancel response collection; exceptions thrown
+        // while collecting go to exceptionHandler and are only logged.
+        commandJob = RealmCloser.createScope(repoScope)
+        commandJob!!.launch(exceptionHandler) {
+            deviceConnection.sendRequest(serviceConfig).collect { data ->
+                AppLog.sink.log("BF700 Response: ".appendHex(data))
+                onResponse(data)
+            }
+        }
+        jobErrorHandling.invokeOnCompletion(JobErrorLogger)
+    }
+
+    class ExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            AppLog.sink.log("listenerExceptionHandler: ${exception}")
+            AppLog.sink.logError(exception)
+        }
+    }
+
+    internal suspend fun sendRequest(request: ByteArray) {
+        AppLog.sink.log("BF700 Request: ".appendHex(request))
+        deviceConnection.writeData(serviceConfig, request, WriteMode.WITH_RESPONSE)
+    }
+
+    private fun cancelCommandJob() {
+        commandJob?.cancel()
+    }
+
+    suspend fun startCommandTimer() {
+        btCommandTimer.start()
+    }
+
+    suspend fun startRepoTimer() {
+        btRepoTimer.start()
+    }
+
+    open suspend fun onInitialize() {}
+    open suspend fun onResponse(data: ByteArray) {}
+
+    /**
+     * Same teardown as sendResult, but reports the status as an error.
+     */
+    suspend fun sendCommand(status: Status2) {
+        stopTimers()
+        cancelCommandJob()
+        resultChannel.send(Result.Error(status))
+    }
+
+    internal object JobErrorLogger : (Throwable?) -> Unit {
+        override fun invoke(e: Throwable?) {
+            AppLog.sink.log("jobErrorHandling invokeOnCompletion ")
+            AppLog.sink.logError(e)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.device.sync3;
+
+import gw.o_2;
+import sw.l_2;
+import tw.j_2;
+
+/**
+ * Per-tick command timer log, tagged with the owner's runtime class name.
+ */
+public final class CommandTimerLogger extends j_2 implements l_2 {
+    @Override
+    public final Object h(Object p1) {
+        // Non-Number input throws ClassCastException.
+        int number = ((Number) p1).intValue();
+        Bf700RepoBase<Object> bf700RepoBase = this.owner;
+        hy.a_2.a.a("BT Command timer " + bf700RepoBase.getClass().getSimpleName() + ": " + number);
+        return o_2.a;
+    }
+
+
+    public CommandTimerLogger (Bf700RepoBase<Object> owner) {
+      super(1);
+      this.owner = owner;
+    }
+
+    public final Bf700RepoBase<Object> owner;
+}

@@ -1,0 +1,84 @@
+package app.device.timeout;
+
+import app.device.DeviceResponse;
+
+import av.b_2;
+import av.j_2;
+
+import hw.o_2;
+import hw.s_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import mv.g0_2;
+import mv.u_2;
+
+import app.protocol.k_2;
+
+/**
+ * Tracks when the last real device response arrived, and answers with a fixed timeout payload once
+ * none has come for getTimeoutMillis().
+ */
+public abstract class ResponseWatchdog {
+
+    /**
+     * Set at construction, so the first timeout window counts from when the watchdog is created.
+     */
+    public long lastResponseTime = System.currentTimeMillis();
+
+    public ResponseWatchdog() {
+        System.currentTimeMillis();
+    }
+
+    public abstract boolean matchesResponse(byte[] data);
+
+    public abstract void handleResponse(byte[] data);
+
+    public long getTimeoutMillis() {
+        return DEFAULT_TIMEOUT_MILLIS;
+    }
+
+    public b_2 createFallbackSource() {
+        u_2 source = u_2.p;
+        return new g0_2<>(source);
+    }
+
+    public final void onResponse(byte[] data) {
+        // A timeout payload must not refresh the clock, or a synthetic timeout would restart the
+        // window it reports.
+        if (!isTimeoutData(data)) {
+            lastResponseTime = System.currentTimeMillis();
+        }
+    }
+
+    public final boolean isTimeoutData(byte[] data) {
+        // Only a payload of exactly four bytes can be timeout data; for any other length isValid
+        // is never called.
+        return data.length == 4 && DeviceResponse.BT_DEVICE_RESPONSE_TIMEOUT_DATA.isValid(data);
+    }
+
+    public final j_2<byte[]> observeWithFallback(j_2<byte[]> observable) {
+        // Uses >=, so with the 5000 ms default a gap of exactly 5000 ms already counts as timed
+        // out.
+        boolean timedOut = System.currentTimeMillis() - lastResponseTime >= getTimeoutMillis();
+        // After a silent period the timeout payload is emitted instead of waiting on the source.
+        if (timedOut) {
+            return j_2.C(defaultTimeoutPayload());
+        } else {
+            return createFallbackSource().c(observable);
+        }
+    }
+
+    public final byte[] defaultTimeoutPayload() {
+        // Each 255 narrows to (byte) -1, so the payload is four 0xFF bytes.
+        Iterable<Integer> values = k_2.b(new Integer[] {255, 255, 255, 255});
+        Collection<Byte> bytes = new ArrayList<>(o_2.E(values, 10));
+        for (Integer value : values) {
+            bytes.add((byte) value.intValue());
+        }
+        return s_2.u0(bytes);
+    }
+
+    private static final long DEFAULT_TIMEOUT_MILLIS = 5000L;
+}

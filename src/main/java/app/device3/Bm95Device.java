@@ -1,0 +1,212 @@
+package app.device3;
+
+import app.ble.scan.ScanResultStep;
+
+import app.ble.steps.MeasurementStepFunction;
+
+import app.ble.steps.StepFunction2;
+
+import app.ble.steps.SyncStepMapper;
+
+import app.ble.sync.DeviceCommandFunction;
+
+import app.ble2.BleUtilsKt;
+
+import app.ble3.ConnectionState;
+
+import app.ble3.ControlCommandWriter;
+
+import app.ble3.DelayedMergeFunction;
+
+import app.ble3.ProtocolVersions;
+
+import app.billing.ModelConverters;
+
+import app.elrario.BtDevice;
+
+import app.di.BleConnection;
+
+import app.di.StepState;
+
+import app.device.model.DeviceType;
+
+import app.ecg.EcgRecord;
+
+import app.selranor.BpSelraNorData;
+
+import app.selranor.SelraNorConverter;
+
+import app.selranor.SelraNorOperation;
+
+import app.handlers.CallbackAdapter;
+
+import app.devicesettings.DeviceSettingsSource;
+
+import app.logging.AppLog;
+
+import app.reducers.ObserveSchedulers;
+
+import av.j_2;
+
+import av.q_2;
+
+import bloodpressure2.SingleBloodPressureMeasurement;
+
+import cv.c_2;
+
+import ecg.segment.EcgSegmentDownloader;
+
+import ecg.segment.HeaderFunction;
+
+import gw.g_2;
+
+import hw.u_2;
+
+import hw.v_2;
+
+import mv.x0_2;
+
+import nv.m_2;
+
+import profilesync.ProfileSyncContext;
+
+import tw.b_2;
+
+import xv.a_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * readHeaders falls back to the BM95 device type when the device does not report one.
+ */
+public final class Bm95Device extends SelraNorOperation {
+    public final ProfileSyncContext storage;
+
+    public final app.devicesettings.DeviceSettingsSource clock;
+
+    public static final class UserRecordsResponse {
+        public final int user1MeasurementsCount;
+        public final int user2MeasurementsCount;
+
+        public UserRecordsResponse(int user1MeasurementsCount, int user2MeasurementsCount) {
+            this.user1MeasurementsCount = user1MeasurementsCount;
+            this.user2MeasurementsCount = user2MeasurementsCount;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Bm95Device.UserRecordsResponse)) return false;
+            Bm95Device.UserRecordsResponse bm95UserRecordsResponse = (Bm95Device.UserRecordsResponse) other;
+            return user1MeasurementsCount != bm95UserRecordsResponse.user1MeasurementsCount ? false : user2MeasurementsCount == bm95UserRecordsResponse.user2MeasurementsCount;
+        }
+
+        @Override
+        public int hashCode() {
+            // Counts (2, 3) hash to 2 * 31 + 3 = 65, consistent with equals comparing both fields.
+            return (user1MeasurementsCount * 31) + user2MeasurementsCount;
+        }
+
+        @Override
+        public String toString() {
+            return "Bm95UserRecordsResponse(user1MeasurementsCount=" + user1MeasurementsCount + ", user2MeasurementsCount=" + user2MeasurementsCount + ')';
+        }
+    }
+
+    public Bm95Device(ProfileSyncContext storage, DeviceSettingsSource clock, SelraNorConverter converter) {
+        super(converter);
+        this.storage = storage;
+        this.clock = clock;
+    }
+
+    @Override
+    public final q_2<BpSelraNorData> runOnConnection(BleConnection connection) {
+        AppLog.INSTANCE.log("handleDeviceConnection");
+        UUID uuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
+        // Every later step reads this one filtered stream of 2A36 notifications.
+        j_2 notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.notificationFilter);
+        q_2 parallelUpdates = q_2.q(new ConnectionState());
+        q_2 connectionValidation = new m_2<>(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
+        final UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        // Setup frame: 0, 2 and 18 zero bytes, 20 bytes in total.
+        b_2 setupBuilder = new b_2(3);
+        setupBuilder.a((byte) 0);
+        setupBuilder.a((byte) 2);
+        setupBuilder.b(ModelConverters.zeroBytes(18));
+        // It is handed to the final DeviceCommandFunction step rather than used here.
+        q_2 writeSetup = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, setupBuilder.c());
+        StepState state = new StepState();
+        final UUID setupUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        // Command frame: 0, 4, 1 and 17 zero bytes, also 20 bytes, sent to the same 2A37
+        // characteristic as setup.
+        b_2 commandBuilder = new b_2(4);
+        commandBuilder.a((byte) 0);
+        commandBuilder.a((byte) 4);
+        commandBuilder.a((byte) 1);
+        commandBuilder.b(ModelConverters.zeroBytes(17));
+        q_2 writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.c());
+        // Pairs the first notification with the result of the command write.
+        q_2 pullRecordsCount = q_2.B(notifyStream.u(), writeCommand, CallbackAdapter.responseZipper);
+        q_2 prepareDevice = new m_2<>(
+            new nv.q_2<>(pullRecordsCount, new StepFunction2(state, 7)),
+            new MeasurementStepFunction(this, connection, notifyStream, 6)
+        );
+        q_2 prepareEcgSegmentsQueue = new m_2<>(prepareDevice, new DeviceCommandFunction(this, connection, notifyStream, 6));
+        g_2<a_2<Boolean>, c_2> notificationState = createNotificationSubject(notifyStream);
+        a_2<Boolean> statusSubject = notificationState.p;
+        c_2 statusDisposable = notificationState.q;
+        // Step 0 mappers ignore their input. The first status value only decides when connection
+        // validation starts, and the validation result only decides when the ECG queue is
+        // prepared.
+        q_2 flatMap = new m_2<>(
+            new m_2<>(
+                statusSubject.u(),
+                new SettingsStepMapper(connectionValidation, 0)
+            ),
+            new ConnectionStepMapper(prepareEcgSegmentsQueue, 0)
+        );
+        // statusDisposable goes into the last step together with writeSetup.
+        return new m_2<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
+    }
+
+    @Override
+    public final q_2<g_2<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(BleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
+        ProtocolVersions protocolVersions = new ProtocolVersions();
+        ControlCommandWriter sendCommand = new ControlCommandWriter(connection, protocolVersions);
+        DelayedMergeFunction trackSend = new DelayedMergeFunction(notifyStream, sendCommand);
+        HeaderFunction commandActive = new HeaderFunction(trackSend, 1);
+        j_2 commandStream = j_2.J(timeoutSeconds).k(commandActive);
+
+        return new x0_2<>(commandStream, new g_2(u_2.p, v_2.p), ObserveSchedulers.accumulator);
+    }
+
+    /**
+     * Only headers longer than 30 bytes whose byte 30 is 0 are downloaded. The length check skips
+     * shorter headers instead of throwing at index 30.
+     */
+    @Override
+    public final q_2<List<EcgRecord>> readHeaders(BleConnection connection, j_2<byte[]> notifyStream, byte firstHourBefore10am, Map<Integer, byte[]> headerIds, BtDevice recordingInfoStream) {
+        // LinkedHashMap keeps the iteration order of headerIds for the downloader.
+        Map headersWithPulse = new LinkedHashMap();
+        for (Map.Entry header : headerIds.entrySet()) {
+            if (((byte[]) header.getValue()).length > 30 && ((byte[]) header.getValue())[30] == 0) {
+                headersWithPulse.put(header.getKey(), header.getValue());
+            }
+        }
+        // When no header matches, an empty list is returned and no downloader is created.
+        if (headersWithPulse.isEmpty()) {
+            return q_2.q(new ArrayList());
+        }
+        DeviceType deviceType;
+        // A null device or a null device type falls back to BM95.
+        if (recordingInfoStream == null || (deviceType = recordingInfoStream.deviceType()) == null) {
+            deviceType = DeviceType.BM95;
+        }
+        return new EcgSegmentDownloader(connection, notifyStream, headersWithPulse, deviceType, recordingInfoStream).collectHeaders();
+    }
+
+}

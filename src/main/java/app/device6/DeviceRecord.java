@@ -1,0 +1,59 @@
+package app.device6;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.r0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class DeviceRecord extends RealmObject implements r0_2 {
+    public String deviceModel;
+    public String sourceOS;
+    public Integer version;
+
+    public DeviceRecord() {
+        // sourceOS may not be null, so the no-argument form passes an empty string. version and
+        // deviceModel start as null.
+        this(null, null, "");
+        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).v0();
+    }
+
+    @Override
+    public String U() {
+        return this.sourceOS;
+    }
+
+    @Override
+    public String a() {
+        return this.deviceModel;
+    }
+
+    @Override
+    public Integer f() {
+        return this.version;
+    }
+
+    public DeviceRecord(Integer version, String deviceModel, String sourceOS) {
+        // Only sourceOS is checked. version and deviceModel are stored even when null.
+        Intrinsics.checkNotNullParameter(sourceOS, "sourceOS");
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        realmSet$version(version);
+        realmSet$deviceModel(deviceModel);
+        realmSet$sourceOS(sourceOS);
+    }
+
+    public void realmSet$deviceModel(String s) {
+        this.deviceModel = s;
+    }
+
+    public void realmSet$version(Integer num) {
+        this.version = num;
+    }
+
+    public void realmSet$sourceOS(String s) {
+        this.sourceOS = s;
+    }
+}

@@ -1,0 +1,63 @@
+package app.di.modules;
+
+import android.app.Application;
+
+import app.api.TalvoMexApi;
+import app.api.ProfilePictureApi;
+import app.api.UserApi;
+import app.contract2.FileSaver;
+import app.contract2.ItemRepository;
+import app.contract2.ProfileContract;
+import app.keyvalue.RealmKeyValueStore;
+import app.profile.store.UserProfileEventStore;
+import app.realmdb.UserRealmProvider;
+import app.service.ProductReportService;
+import app.service.ProfilePictureUploader;
+import app.service.UserSettingsRepository;
+import app.user2.UserDatabaseHolder;
+
+import factory.DependencyProvider;
+
+import helpers.RealmCloser;
+
+import modules.ApplicationContextHolder;
+
+import retrofit2.Retrofit;
+
+public final class NetworkModule implements DependencyProvider {
+
+    public static Application provideApplication(ApplicationContextHolder applicationContextModule) {
+        return RealmCloser.getApplication(applicationContextModule.context);
+    }
+
+    /**
+     * Each API interface is created from the given Retrofit instance, so base URL, converters and
+     * client come from that instance's configuration. Every call creates a new service wrapper.
+     */
+    public static ItemRepository provideTalvoMexApi(Retrofit retrofit) {
+        TalvoMexApi api = retrofit.create(TalvoMexApi.class);
+        return new ProductReportService(api);
+    }
+
+    /**
+     * Unlike its API-backed neighbours, this works only on the local Realm provider and makes no
+     * network calls.
+     */
+    public static UserDatabaseHolder provideUserSettingsRepo(UserRealmProvider realmUserDatabase) {
+        return new UserDatabaseHolder(realmUserDatabase);
+    }
+
+    public static ProfileContract provideUserApi(Retrofit retrofit) {
+        UserApi api = retrofit.create(UserApi.class);
+        return new UserSettingsRepository(api);
+    }
+
+    public static FileSaver provideProfilePictureApi(Retrofit retrofit) {
+        ProfilePictureApi api = retrofit.create(ProfilePictureApi.class);
+        return new ProfilePictureUploader(api);
+    }
+
+    public static UserProfileEventStore provideUserProfileKeyValueRepo(UserRealmProvider realmUserDatabase) {
+        return new RealmKeyValueStore(realmUserDatabase);
+    }
+}

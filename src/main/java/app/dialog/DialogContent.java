@@ -1,0 +1,304 @@
+package app.dialog;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import app.button.ButtonKt;
+import app.button.ButtonKt2;
+
+import app.compose.util.ViewExtensionsKt;
+
+import app.device.sync2.ItemListState;
+
+import app.ui.interaction.GattPresenterBase;
+import app.ui.interaction.Scrolling;
+
+import app.ui.text2.HtmlTextKt;
+import app.ui.text2.TextStyle;
+
+import app.util.AppUtils;
+
+import composable.ComposableLambda;
+
+import composeui.NodeSetup;
+
+import density.Density;
+import density.LayoutDirection;
+
+import design.theme.CustomTextStyle;
+import design.theme.HMPaddings;
+import design.theme.LocalPaddingsKt;
+import design.theme.LocalSpacingKt;
+import design.theme.LocalTextStylesKt;
+import design.theme.Spacing;
+
+import errors.ComposeErrors;
+
+import functions.Action;
+import functions.Action2;
+import functions.Action3;
+
+import graphics.Painter;
+
+import io.realm.RealmHelper;
+
+import lambda.LambdaBase;
+
+import lang.Unit;
+
+import layout.ContentScale;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
+
+import layoutmodifiers.BluetoothLogic;
+
+import material.NodeUpdates;
+import material.TextKt;
+
+import node.LayoutNode;
+import node.UiNode;
+
+import resources.RealmCloser;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.CompositionLocal;
+import runtime.NodeUpdater;
+import runtime.SkippableUpdater;
+
+import style.TextAlign;
+
+import syncerror.ErrorData;
+
+import text.TextAppearance;
+
+import session.Alignment;
+import session.Alignments;
+import session.Helper;
+
+import ui.layout.box.Arrangement;
+import ui.layout.box.ColumnLayout;
+import ui.layout.box.WeightElement;
+import ui.layout.box.WeightPulseSelector;
+
+/**
+ * Body of the dialog surface. An outer column holds a weighted, scrollable part with the optional
+ * title, image and optional text, followed by up to two buttons.
+ */
+public final class DialogContent extends LambdaBase implements Action2 {
+    public final ItemListState $data;
+    public final ErrorData $errorData;
+    public final Action<Unit> $primaryAction;
+    public final Action<Unit> $secondaryAction;
+
+    public DialogContent(ItemListState data, ErrorData errorData, Action<Unit> primaryAction, int changed, Action<Unit> secondaryAction) {
+        super(2);
+        this.$data = data;
+        this.$errorData = errorData;
+        this.$primaryAction = primaryAction;
+        this.$secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The masked flags equal 2 only when no input changed. If the composer can skip as well,
+        // the previous output is kept and the whole group is skipped.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Helper.Companion modifier = Helper.Companion.INSTANCE;
+            // The outer column spans the full width, inset by the theme's content paddings.
+            Helper outerModifier = BluetoothLogic.padding(WeightPulseSelector.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
+            final ItemListState itemListState = this.$data;
+            final ErrorData errorData = this.$errorData;
+            final Action<Unit> primaryAction = this.$primaryAction;
+            final Action<Unit> secondaryAction = this.$secondaryAction;
+
+            // Outer column
+            composer.startReplaceableGroup(-483455358);
+            Arrangement.Vertical top = Arrangement.top;
+            Alignment.Horizontal start = Alignments.Companion.start;
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            CompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+            Density density = (Density) composer.consume(localDensity);
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            LayoutNode.Constructor constructor = UiNode.Companion.constructor;
+            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(outerModifier);
+            // Nodes may only be emitted into this applier type. The throw null ends the branch
+            // even if invalidApplier returns.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A new node is created only while inserting. On recomposition the node already in
+            // this slot is reused.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.disableReusing();
+            UiNode.Companion.SetMeasurePolicy setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
+            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
+            UiNode.Companion.SetDensity setDensity = UiNode.Companion.setDensity;
+            NodeUpdater.set(composer, density, setDensity);
+            UiNode.Companion.SetLayoutDirection setLayoutDirection = UiNode.Companion.setLayoutDirection;
+            NodeUpdater.set(composer, layoutDirection, setLayoutDirection);
+            UiNode.Companion.SetViewConfiguration setViewConfiguration = UiNode.Companion.setViewConfiguration;
+            SkippableUpdater updater = NodeSetup.finishNode(composer, viewConfiguration, setViewConfiguration, composer);
+            ((ComposableLambda) (Object) content).invoke(updater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+
+            // Column taking the remaining height
+            Helper fillWidth = WeightPulseSelector.fillMaxWidth(modifier);
+            // The weight must be positive. With 1.0 this check always passes and never throws.
+            if ((1.0f > 0.0 ? 1 : 0) == 0) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            }
+            // Weight 1 with the flag set gives this column the height left over after the buttons
+            // below, which keeps the buttons at the bottom.
+            Helper weightedModifier = fillWidth.then(new WeightElement(1.0f, true));
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy weightedPolicy = ColumnLayout.measurePolicy(top, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density weightedDensity = (Density) composer.consume(localDensity);
+            LayoutDirection weightedDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration weightedConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> weightedContent = LayoutKt.materializerOf(weightedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            // Sets the same four node properties as the outer column, in the same order.
+            SkippableUpdater weightedUpdater = NodeUpdates.apply(composer, composer, weightedPolicy, setMeasurePolicy, composer, weightedDensity, setDensity, composer, weightedDirection, setLayoutDirection, composer, weightedConfiguration, setViewConfiguration, composer);
+            ((ComposableLambda) (Object) weightedContent).invoke(weightedUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+
+            // Vertically scrollable, horizontally centered column
+            Helper scrollModifier = Scrolling.verticalScroll(WeightPulseSelector.fillMaxSize(modifier), Scrolling.rememberScrollState(composer));
+            Alignment.Horizontal centerHorizontally = Alignments.Companion.centerHorizontally;
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy scrollPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density scrollDensity = (Density) composer.consume(localDensity);
+            LayoutDirection scrollDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration scrollConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> scrollContent = LayoutKt.materializerOf(scrollModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            SkippableUpdater scrollUpdater = NodeUpdates.apply(composer, composer, scrollPolicy, setMeasurePolicy, composer, scrollDensity, setDensity, composer, scrollDirection, setLayoutDirection, composer, scrollConfiguration, setViewConfiguration, composer);
+            ((ComposableLambda) (Object) scrollContent).invoke(scrollUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+
+            Number textResId = errorData.errorHeaderTitleResId;
+            // The optional title sits in its own group, so the slots that follow line up whether
+            // or not a title is shown.
+            composer.startReplaceableGroup(1266619159);
+            // With a null title resource id, no title is drawn.
+            if (textResId != null) {
+                String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
+                Helper titleModifier = BluetoothLogic.padding(WeightPulseSelector.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                TextAppearance titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).h1XRed;
+                TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
+            }
+            composer.endReplaceableGroup();
+            Painter painter = RealmCloser.loadPainter(errorData.imageResId, composer);
+            // The image is 142 square with 117 on each side. That takes 117 + 142 + 117 = 376 of
+            // the width, plus a gap of 40 above it.
+            float imageSidePadding = 117;
+            Helper imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
+            float imageSize = 142;
+            GattPresenterBase.image(painter, null, WeightPulseSelector.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
+            Number textResId2 = errorData.textResId;
+            // The optional body text has its own group for the same slot alignment as the title.
+            composer.startReplaceableGroup(743554874);
+            if (textResId2 != null) {
+                int intValue2 = textResId2.intValue();
+                // The text sits gapLarge2 below the image and is inset by the horizontal XL
+                // paddings.
+                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(WeightPulseSelector.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
+            }
+            composer.endReplaceableGroup();
+            // Closes the scroll column and then the weighted column: two groups, the node, then
+            // two more groups for each, in reverse of opening order. The outer column stays open
+            // for the buttons.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            String primaryButtonTitle = itemListState.primaryButtonTitle;
+            // The group around the optional primary button keeps the following slots aligned when
+            // no primary title is set.
+            composer.startReplaceableGroup(743555487);
+            if (primaryButtonTitle != null) {
+                Helper primaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                // The click wrapper is rebuilt only when primaryAction changes. Otherwise the
+                // Button gets the same instance on every recomposition.
+                composer.startReplaceableGroup(1157296644);
+                boolean changed = composer.changed(primaryAction);
+                Object remembered = composer.rememberedValue();
+                // Empty marks a slot that holds nothing yet, as on the first composition.
+                if (changed || remembered == Composer.Companion.Empty) {
+                    remembered = new PrimaryActionLambda(primaryAction);
+                    composer.updateRememberedValue(remembered);
+                }
+                composer.endReplaceableGroup();
+                ButtonKt.Button(primaryModifier, primaryButtonTitle, false, (Action) remembered, composer, 0, 4);
+            }
+            composer.endReplaceableGroup();
+            String secondaryButtonTitle = itemListState.secondaryButtonTitle;
+            if (secondaryButtonTitle != null) {
+                composer.startReplaceableGroup(743555816);
+                // The 16-high spacer is added only when both buttons are shown.
+                if (itemListState.primaryButtonTitle != null) {
+                    AppUtils.ComposeContainer(WeightPulseSelector.height(WeightPulseSelector.fillMaxWidth(modifier), 16), composer, 6);
+                }
+                composer.endReplaceableGroup();
+                Helper secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                composer.startReplaceableGroup(1157296644);
+                // The wrapper is rebuilt only when secondaryAction changes, as for the primary
+                // button.
+                boolean changed2 = composer.changed(secondaryAction);
+                Object remembered2 = composer.rememberedValue();
+                if (changed2 || remembered2 == Composer.Companion.Empty) {
+                    remembered2 = new SecondaryActionLambda(secondaryAction);
+                    composer.updateRememberedValue(remembered2);
+                }
+                composer.endReplaceableGroup();
+                ButtonKt2.SecondaryButton(secondaryModifier, secondaryButtonTitle, false, false, (Action) remembered2, composer, 0, 12);
+            }
+            // Closes the groups and node of the outer column
+            RealmHelper.closeGroups(composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialog;
+
+import app.device.sync2.ItemListState;
+
+import app.util.AppUtils;
+
+import checks.Intrinsics;
+
+import collections.CollectionsKt;
+
+import composition.ComposableLambdas;
+
+import functions.Action;
+import functions.Action2;
+
+import lambda.LambdaBase;
+
+import lang.Unit;
+
+import popup.DialogHost;
+import popup.DialogProperties;
+
+import runtime.Composer;
+import runtime.PairingWifiFragment;
+
+import shape.CornerShape;
+import shape.CornerShapes;
+
+import syncerror.ErrorData;
+
+import session.Helper;
+
+import ui.layout.box.WeightPulseSelector;
+
+public final class DialogKt {
+
+    /**
+     * Shows the first entry of data.items in a dialog. When bit 4 or bit 8 of defaults is set,
+     * primaryAction or secondaryAction is treated as omitted and becomes null.
+     */
+    public static final void showDialog(final ItemListState data, final Action<Unit> onDismissRequest, Action<Unit> primaryAction, Action<Unit> secondaryAction, Composer composer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Composer restartComposer = composer.startRestartGroup(129627947);
+        final Action primary = (defaults & 4) != 0 ? null : primaryAction;
+        final Action secondary = (defaults & 8) != 0 ? null : secondaryAction;
+        // Only the first entry of data.items is shown.
+        final ErrorData errorData = CollectionsKt.first(data.items);
+        final class DialogSurface extends LambdaBase implements Action2 {
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                Composer surfaceComposer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && surfaceComposer.getSkipping()) {
+                    surfaceComposer.skipToGroupEnd();
+                } else {
+                    CornerShape shape = CornerShapes.rounded(10);
+                    AppUtils.Surface(WeightPulseSelector.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public DialogSurface() {
+                super(2);
+            }
+        }
+        // Shifting changed right by 3 moves the flag bits of onDismissRequest onto the first
+        // parameter of DialogHost. For example, changed 48 gives 6.
+        DialogHost.show(onDismissRequest, new DialogProperties(7), (Action2) ComposableLambdas.composableLambda(restartComposer, 101809666, new DialogSurface()), restartComposer, (changed >> 3) & 14 | 384, 0);
+        PairingWifiFragment scope = restartComposer.endRestartGroup();
+        // A null scope means nothing here can restart, so no restart lambda is registered.
+        if (scope != null) {
+            final class Recompose extends LambdaBase implements Action2 {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer recomposeComposer = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    // Repeats the call with the captured arguments. Bit 0 of changed is set so the
+                    // restart recomposes instead of skipping.
+                    DialogKt.showDialog(data, onDismissRequest, primary, secondary, recomposeComposer, changed | 1, defaults);
+                    return Unit.INSTANCE;
+                }
+
+                public Recompose() {
+                    super(2);
+                }
+            }
+            scope.updateScope(new Recompose());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dm20;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble2.BleUtilsKt;
+import app.ble5.ServiceResponseMapper;
+import app.bluetooth.device.MultiStepMapper;
+import app.database.DatabaseHolder;
+import av.q_2;
+import app.di.l0_2;
+import kotlin.Pair;
+
+import java.util.UUID;
+
+public final class Dm20CustomSettingsFetcher extends Dm20SettingsBase {
+	
+	public Dm20CustomSettingsFetcher(DatabaseHolder dm20IntegrationLogic) {
+		super(dm20IntegrationLogic);
+	}
+	
+	@Override
+	public final q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(
+			WaterSyncData settings, BluetoothGattService service, l0_2 connection) {
+		// Request characteristic inside the custom service found during discovery.
+		final UUID requestId = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
+		final BluetoothGattService requestService = service;
+		// Notifications are set up on that characteristic, and each response is mapped with the
+		// same connection and service.
+		q_2 source = BleUtilsKt.setupNotificationWithMode(connection, requestService, requestId, false)
+				.v(new ServiceResponseMapper(connection, requestService, 1)).V(5L).Y();
+		// MultiStepMapper receives the same service as the notification setup.
+		return new nv.q_2<>(source, new MultiStepMapper(requestService, 6));
+	}
+	
+}

@@ -1,0 +1,40 @@
+package app.dm20;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.steps.BaseDeviceTask;
+import app.database.DatabaseHolder;
+import av.q_2;
+import app.di.l0_2;
+import app.di.n0_2;
+import kotlin.Pair;
+import nv.m_2;
+
+import java.util.Objects;
+
+/**
+ * Shared flow for DM20 settings tasks. Subclasses only supply the request built once the custom
+ * service is found.
+ */
+public abstract class Dm20SettingsBase extends BaseDeviceTask<Integer> {
+	
+	public final DatabaseHolder integrationLogic;
+	
+	public Dm20SettingsBase(DatabaseHolder dm20IntegrationLogic) {
+		super();
+		integrationLogic = dm20IntegrationLogic;
+	}
+	
+	public abstract q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, l0_2 connection);
+	
+	@Override
+	public final q_2<Integer> execute(l0_2 connection) {
+		q_2<n0_2> baseline = connection.c();
+		ServiceDiscoveryMapper mapper = new ServiceDiscoveryMapper(connection, this);
+		// Throws NullPointerException right away if the connection gives no service-discovery
+		// source.
+		Objects.requireNonNull(baseline);
+		return new m_2<>(baseline, mapper);
+	}
+	
+}

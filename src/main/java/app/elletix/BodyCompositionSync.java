@@ -1,0 +1,97 @@
+package app.elletix;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.BleRxFunctions;
+import app.ble.steps.BaseNotifyTask;
+import app.ble.steps.SetupMode;
+import app.elrario.BtDevice;
+import app.listener.TemperatureListener;
+import app.temperature.TemperatureData;
+import av.j_2;
+import av.q_2;
+import app.di.l0_2;
+import gw.o_2;
+import mv.y_2;
+import nv.i_2;
+import nv.s_2;
+import sw.l_2;
+
+import java.util.List;
+
+/**
+ * Reads the measurements indicated by the device and hands them to the data mapper.
+ */
+public final class BodyCompositionSync extends BaseNotifyTask<List<? extends TemperatureData>> implements MeasurementSource {
+
+    /**
+     * ServiceSetter sets this when the service is discovered. The parsing step requires it to be
+     * non-null.
+     */
+    public BluetoothGattService customService;
+
+    /**
+     * SyncStep kind 0 sets this. The parsing step throws if it is still null.
+     */
+    public j_2<byte[]> bytesObservable;
+
+    public final TemperatureListener dataMapper;
+
+    @Override
+    public final q_2<List<TemperatureData>> runOnConnection(l0_2 connection) {
+        // remembers the custom service once it has been discovered
+        final class ServiceSetter extends tw.j_2 implements l_2 {
+            @Override
+            public final Object h(Object obj) {
+                BluetoothGattService service = (BluetoothGattService) obj;
+                BodyCompositionSync.this.customService = service;
+                return o_2.a;
+            }
+
+            public ServiceSetter() {
+                super(1);
+            }
+        }
+        // The order matters. The stream must be stored first, because the parsing step reads it
+        // from the field and not from its argument. After parsing, the list is mapped and saved,
+        // and only then are errors mapped.
+        j_2 bytes = subscribeNotifications(connection, new ServiceSetter()).E(new SyncStep(this, 0));
+        SettingsWriter parseStep = new SettingsWriter(this, connection, 0);
+        y_2 measurements = new y_2<>(bytes, parseStep);
+        ListMapper saveStep = new ListMapper(this, 0);
+        q_2 result = new y_2<>(measurements, saveStep).u();
+        // Maps status 19 failures to ConnectionTerminatedException. All other errors pass through
+        // unchanged.
+        SyncStep errorStep = new SyncStep(this, 1);
+        s_2 guarded = new s_2<>(result, errorStep);
+        BleRxFunctions finish = BleRxFunctions.TWENTY_SIX;
+        return new i_2<>(guarded, finish);
+    }
+
+    public BodyCompositionSync(TemperatureListener dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public final q_2<List<TemperatureData>> fetchMeasurements(BtDevice device) {
+        // The cast through the raw q_2 bridges the generic result type of handleDevice2.
+        return (q_2<List<TemperatureData>>) (q_2) handleDevice2(device);
+    }
+
+    @Override
+    public final long getNotifyCharacteristicId() {
+        return 10780L;
+    }
+
+    @Override
+    public final long getWriteCharacteristicId() {
+        return 6153L;
+    }
+
+    @Override
+    public final SetupMode getSetupMode() {
+        // The device sends its data as indications, not notifications.
+        return SetupMode.INDICATION;
+    }
+
+}

@@ -1,0 +1,161 @@
+package app.elletix;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.ble.protocol.BleRxFunctions;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.LogMessageRunnable;
+import app.ble2.BleUtilsKt;
+import app.bluetooth.device.StepResultMapper;
+import app.bluetooth.device.UnitSettingTask;
+import app.bodyscale.Language;
+import app.bodyscale.SwitchState;
+import app.bodyscale.TimeFormat;
+import app.elrario.BtDevice;
+import app.device.model.DeviceType;
+import app.parser.MeasurementParser;
+import app.tasks.HexFormatter;
+import app.tasks.MessageBuilder;
+import av.j_2;
+import av.q_2;
+import app.di.l0_2;
+import dv.g_2;
+import hv.i_2;
+import hw.u_2;
+import iv.h_2;
+import mv.x0_2;
+
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+/**
+ * Either maps the indicated byte stream into measurements or writes the scale settings
+ * to the given custom service.
+ */
+public final class SettingsWriter implements g_2 {
+
+    public final int kind;
+    public final BaseDeviceTask task;
+    public final l0_2 connection;
+
+    @Override
+    public final Object apply(Object it) {
+        int kind = this.kind;
+        // Kind 0 turns the stored byte stream into measurements. Any other kind writes the scale
+        // settings to the given service.
+        switch (kind) {
+            case 0: {
+                BodyCompositionSync sync = (BodyCompositionSync) task;
+                MeasurementParser parser = new MeasurementParser(sync.device);
+                // Throws if the custom service was never discovered.
+                Objects.requireNonNull(sync.customService);
+                iv.c_2 complete = iv.c_2.p;
+                LogMessageRunnable action = LogMessageRunnable.INSTANCE;
+                av.b_2 start = new h_2(complete, action);
+                j_2 bytes = sync.bytesObservable;
+                // SyncStep kind 0 sets this field. It is null if that step has not run yet.
+                if (bytes == null) {
+                    throw new IllegalStateException("bytesObservable has not been initialized");
+                }
+                j_2 measurements = start.c(bytes).k(new StepResultMapper(parser, 9));
+                u_2 seed = u_2.p;
+                BleRxFunctions accumulator = BleRxFunctions.LIST_ACCUMULATOR;
+                return new x0_2<>(measurements, seed, accumulator);
+            }
+            default: {
+                UnitSettingTask settingsTask = (UnitSettingTask) task;
+                l0_2 connection = this.connection;
+                BluetoothGattService service = (BluetoothGattService) it;
+                BtDevice device = settingsTask.device;
+                DeviceType deviceType = device.getDeviceType();
+                // BF950 scales the threshold by 1000 and all other types by 10. For example, a
+                // threshold of 5 becomes 5000 or 50.
+                int factor = deviceType == DeviceType.BF950 ? 1000 : 10;
+                int weightThreshold = settingsTask.getSettings().weightThreshold * factor;
+                hy.a_2.b_2 log = hy.a_2.a;
+                log.a(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save weightThreshold ", weightThreshold));
+                // ByteBuffer writes big-endian, so index 0 is the high byte and index 1 the low
+                // byte. For example, 500 gives 0x01 0xF4. Values above 16 bits keep only their low
+                // 16 bits.
+                byte[] weightBytes = ByteBuffer.allocate(2).putShort((short) weightThreshold).array();
+                log.a(HexFormatter.format(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
+                int bodyFatThreshold = settingsTask.getSettings().bodyFatThreshold;
+                log.a(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
+                byte[] bodyFatBytes = ByteBuffer.allocate(2).putShort((short) bodyFatThreshold).array();
+                log.a(HexFormatter.format(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
+                BtDevice currentDevice = settingsTask.device;
+                tw.b_2 builder;
+                byte lastByte;
+                // BF500 gets NONE placeholders for language, time format and switch, and no body
+                // fat threshold.
+                if ((currentDevice != null ? currentDevice.getDeviceType() : null) == DeviceType.BF500) {
+                    builder = new tw.b_2(6);
+                    builder.a(Language.NONE.getByteValue());
+                    builder.b(settingsTask.getPayloadBytes());
+                    builder.a(TimeFormat.NONE.getByteValue());
+                    builder.a(SwitchState.NONE.getByteValue());
+                    builder.a(weightBytes[1]);
+                    lastByte = weightBytes[0];
+                } else {
+                    builder = new tw.b_2(8);
+                    builder.a(settingsTask.getSettings().language.getByteValue());
+                    builder.b(settingsTask.getPayloadBytes());
+                    builder.a(settingsTask.getSettings().timeFormat.getByteValue());
+                    builder.a(settingsTask.getSettings().switchState.getByteValue());
+                    // Both thresholds go on the wire low byte first, so 500 is sent as 0xF4 0x01.
+                    builder.a(weightBytes[1]);
+                    builder.a(weightBytes[0]);
+                    builder.a(bodyFatBytes[1]);
+                    lastByte = bodyFatBytes[0];
+                }
+                builder.a(lastByte);
+                byte[] payload = builder.c();
+                BtDevice typedDevice = settingsTask.device;
+                if ((typedDevice != null ? typedDevice.getDeviceType() : null) == DeviceType.BF980) {
+                    // the BF980 only takes the first six bytes
+                    byte[] truncated = new byte[6];
+                    for (int i = 0; i < 6; i++) {
+                        truncated[i] = payload[i];
+                    }
+                    payload = truncated;
+                }
+                hy.a_2.a.a(HexFormatter.format(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
+                BtDevice writeDevice = settingsTask.device;
+                DeviceType writeType = writeDevice.getDeviceType();
+                // BF500 and BF980 keep 65520, the listed types use 0, and every other type uses
+                // 65521.
+                long characteristicId = 65520L;
+                switch (writeType) {
+                    case BF105:
+                    case BF405:
+                    case BF720:
+                    case BF915:
+                    case BF950:
+                    case BF1000:
+                    case GS435:
+                        characteristicId = 0L;
+                        break;
+                    case BF500:
+                    case BF980:
+                        break;
+                    default:
+                        characteristicId = 65521L;
+                        break;
+                }
+                // The returned single always emits TRUE, whatever the outcome of the write.
+                BleUtilsKt.writeCharacteristic(connection, service, characteristicId, payload).a(new i_2());
+                return q_2.q(Boolean.TRUE);
+            }
+        }
+    }
+
+    /**
+     * Arguments are the task, then the connection, then the kind. Kind 0 expects the task to be a
+     * BodyCompositionSync, and any other kind expects a UnitSettingTask.
+     */
+    public SettingsWriter(BaseDeviceTask task, l0_2 connection, int kind) {
+        this.kind = kind;
+        this.task = task;
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,61 @@
+package app.elletix;
+
+import app.errors.ConnectionTerminatedException;
+import av.j_2;
+import dv.g_2;
+
+import java.util.List;
+
+/**
+ * Stores the byte stream, maps connection errors, or saves received measurements.
+ */
+public final class SyncStep implements g_2 {
+
+    public final int kind;
+    public final BodyCompositionSync sync;
+
+    @Override
+    public final Object apply(Object it) {
+        try {
+            // Kind 0 stores the byte stream, kind 1 maps errors, and any other kind saves the
+            // list.
+            switch (kind) {
+                case 0: {
+                    BodyCompositionSync sync = this.sync;
+                    j_2 bytesObservable = (j_2) it;
+                    // Stored so that the parsing step in SettingsWriter can read it later. That
+                    // step throws if this branch never ran.
+                    sync.bytesObservable = bytesObservable;
+                    return bytesObservable;
+                }
+                case 1: {
+                    Throwable error = (Throwable) it;
+                    // status 19: the remote device terminated the connection
+                    throw error instanceof cu.g_2 && ((cu.g_2) error).q == 19 ? new ConnectionTerminatedException() : error;
+                }
+                default: {
+                    BodyCompositionSync sync = this.sync;
+                    List list = (List) it;
+                    return sync.dataMapper.onMeasurements(list);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, even a checked one, because apply cannot
+            // declare it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public SyncStep(BodyCompositionSync sync, int kind) {
+        this.kind = kind;
+        this.sync = sync;
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable escape. The RuntimeException return type exists
+     * only so callers can write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package app.elrario
+
+import app.bloodpressure4.DeviceConnectionState
+import app.device.model.BtDeviceData
+import app.device.model.DeviceType
+import app.di.BleConnection
+import app.device4.DeviceTypeCodes
+import app.log.AppLog
+import app.measurement3.MeasurementDeviceData
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.UUID
+
+data class BTDevice(
+    val uuid: UUID,
+    val name: String,
+    var discoverNames: Set<String>,
+    var alias: String? = null,
+    var info: BleConnection? = null,
+    var displayName: String? = null,
+    val syncState: MutableStateFlow<DeviceConnectionState> = MutableStateFlow(
+        DeviceConnectionState.SEARCHING,
+    ),
+) {
+    fun completeTransfer() {
+        syncState.value = DeviceConnectionState.IDLE
+        AppLog.logger.log("completeTransferringData $name")
+    }
+
+    fun startTransfer() {
+        AppLog.logger.log("startTransferringData $name")
+        syncState.value = DeviceConnectionState.TRANSFERRING_DATA
+    }
+
+    fun deviceType(): DeviceType {
+        // Exact match against each model's advertised names, in enum declaration order; a name
+        // that no model lists falls back to BC57.
+        val model = enumValues<DeviceModel>().firstOrNull { it.discoverNames.contains(this.name) }
+            ?: DeviceModel.BC57
+        return model.toDeviceType()
+    }
+
+    fun toListItem(): MeasurementDeviceData {
+        return MeasurementDeviceData(
+            modelCode = DeviceTypeCodes.toDeviceCode(deviceType()),
+            names = this.displayName ?: this.alias ?: this.uuid.toString(),
+        )
+    }
+
+    fun toDeviceInfo(): BtDeviceData {
+        return BtDeviceData(
+            uuid = this.uuid,
+            name = this.name,
+            alias = this.alias,
+            key = this.displayName,
+            discoverNames = this.discoverNames,
+        )
+    }
+
+    // Devices are identified by name only
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other?.javaClass != javaClass) {
+            return false
+        }
+        other as BTDevice
+        if (this.name != other.name) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Only name, matching equals; changing the var fields leaves the hash unchanged, so a
+        // device kept in a set stays findable.
+        return name.hashCode()
+    }
+}

@@ -1,0 +1,7 @@
+package app.empty;
+
+/**
+ * Declares no methods; Empty.EmptyImpl is its shown implementation.
+ */
+public interface Marker<R> {
+}

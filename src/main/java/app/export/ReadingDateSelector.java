@@ -1,0 +1,21 @@
+package app.export;
+
+import bloodpressure2.BloodPressureMeasurement;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Yields the reading's diastolic value as Integer. A null reading throws NullPointerException.
+ */
+public final class ReadingDateSelector extends Lambda implements Function1<BloodPressureMeasurement, Integer> {
+    public static final ReadingDateSelector INSTANCE = new ReadingDateSelector();
+
+    public ReadingDateSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(BloodPressureMeasurement it) {
+        return it.getDiastolic();
+    }
+}

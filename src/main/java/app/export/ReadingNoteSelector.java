@@ -1,0 +1,21 @@
+package app.export;
+
+import bloodpressure2.BloodPressureMeasurement;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Yields the reading's pulse rate as Integer. A null reading throws NullPointerException.
+ */
+public final class ReadingNoteSelector extends Lambda implements Function1<BloodPressureMeasurement, Integer> {
+    public static final ReadingNoteSelector INSTANCE = new ReadingNoteSelector();
+
+    public ReadingNoteSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(BloodPressureMeasurement it) {
+        return it.getPulseRate();
+    }
+}

@@ -1,0 +1,22 @@
+package app.export;
+
+import cabinet.model.MedicineData;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Stateless singleton that yields the medicine's name field. A null medicine throws
+ * NullPointerException.
+ */
+public final class SymbolSelector extends Lambda implements Function1<MedicineData, String> {
+    public static final SymbolSelector INSTANCE = new SymbolSelector();
+
+    public SymbolSelector() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(MedicineData it) {
+        return it.name;
+    }
+}

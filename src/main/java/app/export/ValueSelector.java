@@ -1,0 +1,22 @@
+package app.export;
+
+import cabinet.model.MedicineData;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Stateless singleton that yields the medicine's name field. super(1) declares a one-argument
+ * function.
+ */
+public final class ValueSelector extends Lambda implements Function1<MedicineData, String> {
+    public static final ValueSelector INSTANCE = new ValueSelector();
+
+    public ValueSelector() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(MedicineData it) {
+        return it.name;
+    }
+}

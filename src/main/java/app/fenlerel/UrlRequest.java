@@ -1,0 +1,21 @@
+package app.fenlerel;
+
+import ex.Intrinsics;
+
+import java.util.Map;
+
+public final class UrlRequest {
+    public final String url;
+
+    public final Map<String, String> headers;
+
+    /**
+     * headers is kept as passed, so later changes the caller makes to the map show through.
+     */
+    public UrlRequest(String url, Map<String, String> headers) {
+        super();
+        Intrinsics.j(url, "url");
+        this.url = url;
+        this.headers = headers;
+    }
+}

@@ -1,0 +1,28 @@
+package app.fenriria;
+
+import gw.Unit;
+
+import sw.Action;
+
+import tw.LambdaBase;
+
+/**
+ * Forwards the editor's health manager action to the listener; a no-op when none is set.
+ */
+public final class HealthManagerAction extends LambdaBase implements Action {
+    public final QuameTorViewModel viewModel;
+
+    @Override // sw.Action
+    public final Object invoke() {
+        QuameTorViewModel.QuameTorListener listener = this.viewModel.listener;
+        if (listener != null) {
+            listener.onHealthManagerAction();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HealthManagerAction(QuameTorViewModel quameTorViewModel) {
+        super(0);
+        this.viewModel = quameTorViewModel;
+    }
+}

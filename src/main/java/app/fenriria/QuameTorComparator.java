@@ -1,0 +1,17 @@
+package app.fenriria;
+
+import app.water.model.QuameTorData;
+
+import ex.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Orders QuameTorData by position, ascending. Any other element type throws ClassCastException.
+ */
+public final class QuameTorComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return Intrinsics.compare(((QuameTorData) first).position, ((QuameTorData) second).position);
+    }
+}

@@ -1,0 +1,38 @@
+package app.fenriria;
+
+import app.ui.bloodpressure.PickerConfiguration;
+
+import ex.Intrinsics;
+
+import gw.Unit;
+
+import sw.TimeSetCallback;
+
+import tw.LambdaBase;
+
+/**
+ * Picker callback with three arguments. Hour and minute arrive as Numbers and are passed on as
+ * ints.
+ */
+public final class QuameTorConfigAction extends LambdaBase implements TimeSetCallback {
+    public final QuameTorViewModel viewModel;
+
+    @Override // sw.TimeSetCallback
+    public final Object onTimeSet(Object input, Object hour, Object minute) {
+        PickerConfiguration config = (PickerConfiguration) input;
+        // Unboxing runs before the config null check, so a null hour or minute throws first.
+        int hourValue = ((Number) hour).intValue();
+        int minuteValue = ((Number) minute).intValue();
+        Intrinsics.checkNotNullParameter(config, "config");
+        QuameTorViewModel.QuameTorListener listener = this.viewModel.listener;
+        if (listener != null) {
+            listener.onPickerValueChanged(config, hourValue, minuteValue);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public QuameTorConfigAction(QuameTorViewModel quameTorViewModel) {
+        super(3);
+        this.viewModel = quameTorViewModel;
+    }
+}

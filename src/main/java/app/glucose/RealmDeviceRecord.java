@@ -1,0 +1,87 @@
+package app.glucose;
+
+import app.billing.ModelConverters;
+
+import io.realm.RealmObject;
+
+import io.realm.t1_2;
+
+import io.realm.internal.RealmObjectProxy;
+
+public class RealmDeviceRecord extends RealmObject implements t1_2 {
+    public Boolean active;
+    public String name;
+    public Long timestamp;
+    public Float weight;
+    public Float height;
+
+    /**
+     * Each new instance gets a freshly generated UUID as its name. timestamp, weight, height and
+     * active start as null.
+     */
+    public RealmDeviceRecord() {
+        String strGenerateUuid = ModelConverters.generateUuid();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        realmSet$name(strGenerateUuid);
+        realmSet$timestamp(null);
+        realmSet$weight(null);
+        realmSet$height(null);
+        realmSet$active(null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    /**
+     * R, Y, a, l and m return active, timestamp, name, weight and height respectively.
+     */
+    @Override
+    public Boolean R() {
+        return this.active;
+    }
+
+    @Override
+    public Long Y() {
+        return this.timestamp;
+    }
+
+    @Override
+    public String a() {
+        return this.name;
+    }
+
+    @Override
+    public Float l() {
+        return this.weight;
+    }
+
+    @Override
+    public Float m() {
+        return this.height;
+    }
+
+    public void realmSet$name(String str) {
+        this.name = str;
+    }
+
+    public void realmSet$active(Boolean bool) {
+        this.active = bool;
+    }
+
+    public void realmSet$timestamp(Long l) {
+        this.timestamp = l;
+    }
+
+    public void realmSet$weight(Float f) {
+        this.weight = f;
+    }
+
+    public void realmSet$height(Float f) {
+        this.height = f;
+    }
+}

@@ -1,0 +1,62 @@
+package app.glucose;
+
+import io.realm.RealmModel;
+
+import io.realm.p1_2;
+
+import io.realm.internal.RealmObjectProxy;
+
+public class RealmNameScore implements RealmModel, p1_2 {
+    public String name;
+    public Integer score;
+
+    /**
+     * a() returns score and b() returns name.
+     */
+    @Override
+    public Integer a() {
+        return this.score;
+    }
+
+    @Override
+    public String b() {
+        return this.name;
+    }
+
+    /**
+     * Realm needs a public no-argument constructor. This one leaves name and score null by going
+     * through the setters.
+     */
+    public RealmNameScore() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        realmSet$name(null);
+        realmSet$score(null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+    }
+
+    /**
+     * Fields are assigned directly, not through realmSet$, and either argument may be null.
+     */
+    public RealmNameScore(String str, Integer num) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).v0();
+        }
+        this.name = str;
+        this.score = num;
+    }
+
+    public void realmSet$name(String str) {
+        this.name = str;
+    }
+
+    public void realmSet$score(Integer num) {
+        this.score = num;
+    }
+}

@@ -1,0 +1,68 @@
+package app.goal;
+
+import app.billing.ModelConverters;
+import io.realm.RealmObject;
+import io.realm.b3_2;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Constructor arguments land in differently named fields: id in key, timestamp in code and
+ * duration in stamp.
+ */
+public class Measurement extends RealmObject implements b3_2 {
+
+    public String key;
+    public Long code;
+    public Long stamp;
+    public Float weight;
+
+
+    public void setWeight(Float value) {
+        weight = value;
+    }
+
+    @Override
+    public String a() {
+        return key;
+    }
+
+    @Override
+    public Long Q() {
+        return code;
+    }
+    public Measurement(String id, Long timestamp, Long duration, Float weight) {
+        super();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).v0();
+        }
+        this.setKey(id);
+        this.setCode(timestamp);
+        this.setStamp(duration);
+        this.setWeight(weight);
+    }
+    public Measurement() {
+        // The key comes from ModelConverters.generateUuid() instead of null, while code, stamp and
+        // weight start as null.
+        this(ModelConverters.generateUuid(), (Long)null, (Long)null, (Float)null);
+        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).v0();
+    }
+    @Override
+    public Long c1() {
+        return stamp;
+    }
+    public void setKey(String value) {
+        key = value;
+    }
+    public void setStamp(Long value) {
+        stamp = value;
+    }
+    @Override
+    public Float Y0() {
+        return weight;
+    }
+
+    public void setCode(Long value) {
+        code = value;
+    }
+}

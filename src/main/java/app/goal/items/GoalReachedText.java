@@ -1,0 +1,28 @@
+package app.goal.items;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+public final class GoalReachedText
+extends Lambda
+implements Function1<Context, String> {
+    /**
+     * Shared instance: the lambda keeps no state, so one object serves every item.
+     */
+    public static final GoalReachedText INSTANCE = new GoalReachedText();
+
+    public GoalReachedText() {
+        super(1);
+    }
+
+    /**
+     * Gets the context when it is called, so the item stores no text of its own.
+     */
+    @Override
+    public final String invoke(Context context) {
+        return android.support.v4.media.a_2.b(context, "it", 2131821353, "it.getString(R.string.goal_reached)");
+    }
+}

@@ -1,0 +1,61 @@
+package app.goal2;
+
+import bloodpressure.BloodPressureParameterGoal;
+
+import ex.f0_2;
+
+import g0.y0_2;
+
+import gw.g_2;
+
+import app.settings.DropDownRange;
+
+/**
+ * Value holder for one min/max row. The first element of label and range belongs to the min
+ * dropdown and the second to the max dropdown.
+ */
+public final class BloodPressureGoalPairRowData {
+    public final g_2<String, String> label;
+    public final BloodPressureParameterGoal selectedValue;
+    public final g_2<DropDownRange, DropDownRange> range;
+    public final String unitName;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BloodPressureGoalPairRowData(label=");
+        sb.append(this.label);
+        sb.append(", selectedValue=");
+        sb.append(this.selectedValue);
+        sb.append(", range=");
+        sb.append(this.range);
+        sb.append(", unitName=");
+        return y0_2.a(sb, this.unitName, ')');
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes ((label * 31 + selectedValue) * 31 + range) * 31 + unitName with int overflow
+        // wrapping. A null field throws NullPointerException here.
+        return this.unitName.hashCode() + ((this.range.hashCode() + ((this.selectedValue.hashCode() + (this.label.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public BloodPressureGoalPairRowData(g_2<String, String> label, BloodPressureParameterGoal selectedValue, g_2<DropDownRange, DropDownRange> range, String unitName) {
+        this.label = label;
+        this.selectedValue = selectedValue;
+        this.range = range;
+        this.unitName = unitName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BloodPressureGoalPairRowData)) {
+            return false;
+        }
+        BloodPressureGoalPairRowData other = (BloodPressureGoalPairRowData) obj;
+        // Compares the same four fields that hashCode uses, so equal rows hash alike.
+        return f0_2.e(this.label, other.label) && f0_2.e(this.selectedValue, other.selectedValue) && f0_2.e(this.range, other.range) && f0_2.e(this.unitName, other.unitName);
+    }
+}

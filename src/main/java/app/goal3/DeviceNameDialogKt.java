@@ -1,0 +1,132 @@
+package app.goal3;
+
+import f2.q_2;
+
+import g0.v0_2;
+import g0.w1_2;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import theme.Paddings;
+import theme.PaddingsKt;
+
+import ui.layout.box.p1_2;
+
+public final class DeviceNameDialogKt {
+
+    /**
+     * The text and both error states are created once from initialText and then keep their values.
+     * Passing a different initialText later does not reset them.
+     */
+    public static final void DeviceNameDialog(final List<String> initialList, final String initialText, final Function0<Unit> onDismissRequest, Function1<? super String, Unit> onConfirm, g0.g_2 composer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(initialList, "initialList");
+        Intrinsics.checkNotNullParameter(initialText, "initialText");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        g0.g_2 restartComposer = composer.p(-804842909);
+        // Bit 8 of defaults marks onConfirm as omitted. In that case null is what the content and
+        // the restart receive.
+        final Function1 confirmAction = (defaults & 8) != 0 ? null : onConfirm;
+        final class DeviceNameDialogContent extends Lambda implements Function2 {
+            DeviceNameDialogContent() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                g0.g_2 contentComposer = (g0.g_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !contentComposer.s()) {
+                    contentComposer.e(-492369756);
+                    Object textState = contentComposer.f();
+                    Object empty = g0.g_2.a_2.b;
+                    String startText = initialText;
+                    if (textState == empty) {
+                        textState = eu.c_2.o(startText);
+                        contentComposer.E(textState);
+                    }
+                    contentComposer.K();
+                    v0_2 text = (v0_2) textState;
+                    // This runs on every pass, but its result seeds isError and errorMessage only
+                    // when their slots are first filled.
+                    Pair validation = DeviceNameDialogKt.validateName(initialText, initialList);
+                    contentComposer.e(-492369756);
+                    Object errorState = contentComposer.f();
+                    if (errorState == empty) {
+                        errorState = eu.c_2.o(validation.getFirst());
+                        contentComposer.E(errorState);
+                    }
+                    contentComposer.K();
+                    v0_2 isError = (v0_2) errorState;
+                    contentComposer.e(-492369756);
+                    Object messageState = contentComposer.f();
+                    if (messageState == empty) {
+                        messageState = eu.c_2.o(validation.getSecond());
+                        contentComposer.E(messageState);
+                    }
+                    contentComposer.K();
+                    v0_2 errorMessage = (v0_2) messageState;
+                    b0.f_2 shape = b0.g_2.a(10);
+                    fy.f_2.b(fu.e_2.D(p1_2.f(r0.h_2.a_2.p), ((Paddings) contentComposer.F(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, eu.c_2.d(contentComposer, 71842345, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
+                } else {
+                    contentComposer.y();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        f2.b_2.a(onDismissRequest, new q_2(5), (Function2) eu.c_2.d(restartComposer, 1707512236, new DeviceNameDialogContent()), restartComposer, changed >> 6 & 14 | 384, 0);
+        w1_2 restartScope = restartComposer.w();
+        // Without a restart scope there is nothing to register, so the call ends here.
+        if (restartScope == null) {
+            return;
+        }
+        final class DeviceNameDialogRecompose extends Lambda implements Function2 {
+            DeviceNameDialogRecompose() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                ((Number) obj2).intValue();
+                // Re-invokes with the captured arguments and with bit 0 of changed set.
+                DeviceNameDialogKt.DeviceNameDialog(initialList, initialText, onDismissRequest, confirmAction, (g0.g_2) obj, changed | 1, defaults);
+                return Unit.INSTANCE;
+            }
+        }
+        restartScope.a(new DeviceNameDialogRecompose());
+    }
+
+    /**
+     * Returns (isError, message resource id). Null or any character outside A–Z gives 2131822037,
+     * and a single letter gives 2131822032. A name already in list gives 2131822392; otherwise the
+     * result is (FALSE, null). For example, "AB" not in list is accepted, "A" is too short, and
+     * "ab" fails the pattern.
+     */
+    public static final Pair validateName(String str, List list) {
+        boolean matches = false;
+        if (str != null) {
+            Pattern pattern = Pattern.compile("^([A-Z]*)$");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            if (pattern.matcher(str).matches()) {
+                matches = true;
+            }
+        }
+        if (!matches) {
+            return new Pair(Boolean.TRUE, Integer.valueOf(2131822037));
+        }
+        boolean notEmpty = false;
+        if (str.length() > 0) {
+            notEmpty = true;
+        }
+        // The length rule skips "", which matches the pattern, so "" is an error only if list
+        // contains it.
+        return (!notEmpty || str.length() >= 2) ? list.contains(str) ? new Pair(Boolean.TRUE, Integer.valueOf(2131822392)) : new Pair(Boolean.FALSE, null) : new Pair(Boolean.TRUE, Integer.valueOf(2131822032));
+    }
+}

@@ -1,0 +1,32 @@
+package app.goal3;
+
+import ex.f0_2;
+
+import tw.j_2;
+import sw.l_2;
+
+/**
+ * Shared stateless instance applied to the value text. Because it captures nothing, it is never
+ * rebuilt or remembered.
+ */
+public final class FillConstraints extends j_2 implements l_2 {
+    public static final FillConstraints INSTANCE;
+    
+    static {
+        INSTANCE = new FillConstraints();
+    }
+    
+    @Override
+    public final Object h(final Object p0) {
+        final g2.d_2 constrain = (g2.d_2)p0;
+        f0_2.j(constrain, "$this$constrainAs");
+        // Both helpers are applied against the receiver's own reference, in this order.
+        g2.d_2.a(constrain, constrain.c);
+        g2.d_2.b(constrain, constrain.c);
+        return gw.o_2.a;
+    }
+
+    public FillConstraints() {
+        super(1);
+    }
+}

@@ -1,0 +1,74 @@
+package app.goal3;
+
+import g0.y0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import settings3.WeightFormat;
+
+/**
+ * Immutable value for the success screen, with field-by-field equals, hashCode and toString. Only
+ * infoText may be null, because hashCode dereferences deviceName and weightFormat.
+ */
+public final class ScaleIntegrationSuccessScreen {
+
+    public final String deviceName;
+
+    public final float weight;
+
+    public final WeightFormat weightFormat;
+
+    public final boolean isPairingProcess;
+
+    public final String infoText;
+
+    public ScaleIntegrationSuccessScreen(String deviceName, float weight, WeightFormat weightFormat, boolean isPairingProcess, String infoText) {
+        this.deviceName = deviceName;
+        this.weight = weight;
+        this.weightFormat = weightFormat;
+        this.isPairingProcess = isPairingProcess;
+        this.infoText = infoText;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScaleIntegrationSuccessScreen)) {
+            return false;
+        }
+        ScaleIntegrationSuccessScreen scaleIntegrationSuccessScreen = (ScaleIntegrationSuccessScreen) obj;
+        if (!Intrinsics.areEqual(this.deviceName, scaleIntegrationSuccessScreen.deviceName)) {
+            return false;
+        }
+        // Weight goes through Float equality, so NaN equals NaN while 0.0f and -0.0f differ.
+        // weightFormat is compared by identity.
+        if (!Intrinsics.areEqual(Float.valueOf(this.weight), Float.valueOf(scaleIntegrationSuccessScreen.weight)) || this.weightFormat != scaleIntegrationSuccessScreen.weightFormat || this.isPairingProcess != scaleIntegrationSuccessScreen.isPairingProcess || !Intrinsics.areEqual(this.infoText, scaleIntegrationSuccessScreen.infoText)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Fields are mixed with 31 in declaration order. Keep the same fields here as in equals,
+        // or equal screens could hash differently.
+        int hashCode = (this.weightFormat.hashCode() + android.support.v4.media.b_2.a(this.weight, this.deviceName.hashCode() * 31, 31)) * 31;
+        int i = this.isPairingProcess ? 1 : 0;
+        int i2 = (hashCode + i) * 31;
+        String str = this.infoText;
+        return i2 + (str == null ? 0 : str.hashCode());
+    }
+
+    public String toString() {
+        StringBuilder b = android.support.v4.media.c_2.b("ScaleIntegrationSuccessScreen(deviceName=");
+        b.append(this.deviceName);
+        b.append(", weight=");
+        b.append(this.weight);
+        b.append(", weightFormat=");
+        b.append(this.weightFormat);
+        b.append(", isPairingProcess=");
+        b.append(this.isPairingProcess);
+        b.append(", infoText=");
+        return y0_2.a(b, this.infoText, ')');
+    }
+}

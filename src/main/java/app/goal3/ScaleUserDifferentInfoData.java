@@ -1,0 +1,74 @@
+package app.goal3;
+
+import ex.f0_2;
+
+import g0.y0_2;
+
+import io.realm.t0_2;
+
+/**
+ * Four display strings compared by value. equals, hashCode and toString all use the same four
+ * fields in the same order.
+ */
+public final class ScaleUserDifferentInfoData {
+    public final String genderText;
+    public final String birthDateText;
+    public final String bodyHeightConverted;
+    public final String initials;
+
+    @Override
+    public final int hashCode() {
+        // Combines the same four fields that equals compares, so equal instances always hash
+        // equally.
+        int result = genderText.hashCode() * 31;
+        int hashCombine = t0_2.b(this.birthDateText, result, 31);
+        int hashCombine2 = t0_2.b(this.bodyHeightConverted, hashCombine, 31);
+        return this.initials.hashCode() + hashCombine2;
+    }
+
+    @Override
+    public final String toString() {
+        return y0_2.a(android.support.v4.media.c_2.b("ScaleUserDifferentInfoData(genderText=").append(genderText)
+                .append(", birthDateText=").append(birthDateText).append(", bodyHeightConverted=")
+                .append(bodyHeightConverted).append(", initials="), initials, ')');
+    }
+
+    /**
+     * Only bodyHeightConverted and initials are passed to f0_2.j. genderText and birthDateText are
+     * stored without that call.
+     */
+    public ScaleUserDifferentInfoData(String genderText, String birthDateText, String bodyHeightConverted,
+            String initials) {
+        f0_2.j(bodyHeightConverted, "bodyHeightConverted");
+        f0_2.j(initials, "initials");
+        this.genderText = genderText;
+        this.birthDateText = birthDateText;
+        this.bodyHeightConverted = bodyHeightConverted;
+        this.initials = initials;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Fields are compared one at a time, and the first mismatch returns false.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ScaleUserDifferentInfoData)) {
+            return false;
+        }
+        ScaleUserDifferentInfoData other = (ScaleUserDifferentInfoData) o;
+        if (!f0_2.e(genderText, other.genderText)) {
+            return false;
+        }
+        if (!f0_2.e(birthDateText, other.birthDateText)) {
+            return false;
+        }
+        if (!f0_2.e(bodyHeightConverted, other.bodyHeightConverted)) {
+            return false;
+        }
+        if (!f0_2.e(initials, other.initials)) {
+            return false;
+        }
+        return true;
+    }
+}

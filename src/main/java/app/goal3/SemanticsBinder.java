@@ -1,0 +1,32 @@
+package app.goal3;
+
+import ex.f0_2;
+
+import g2.b0_2;
+import g2.e0_2;
+
+import q1.a0_2;
+
+import tw.j_2;
+import sw.l_2;
+
+/**
+ * Attaches the given measurer to a semantics node. The caller passes the measurer remembered for
+ * the same layout.
+ */
+public final class SemanticsBinder extends j_2 implements l_2 {
+    public final b0_2 refs;
+
+    @Override
+    public final Object h(final Object p0) {
+        final a0_2 semantics = (a0_2)p0;
+        f0_2.j(semantics, "$this$semantics");
+        e0_2.a(semantics, refs);
+        return gw.o_2.a;
+    }
+
+    public SemanticsBinder(b0_2 refs) {
+        super(1);
+        this.refs = refs;
+    }
+}

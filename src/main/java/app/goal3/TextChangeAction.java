@@ -1,0 +1,39 @@
+package app.goal3;
+
+import runtime.ObservableState;
+
+import functions.Action;
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import lang.Unit;
+
+/**
+ * Passes the current text to the change callback
+ */
+public final class TextChangeAction  extends LambdaBase implements Action  {
+
+    public final Function1<String,Unit> onChange;
+    public final ObservableState<String> textState;
+
+
+    @Override
+    public final Object invoke() {
+        // A null onChange makes this a no-op. The text is read at invoke time, so the latest value
+        // is passed.
+        Function1 onChange = this.onChange;
+        if (onChange != null) {
+            onChange.invoke(this.textState.getValue());
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public TextChangeAction(Function1<? super String, Unit> onChange, ObservableState<String> textState) {
+        super(0);
+
+        this.onChange = (Function1<String,Unit>)onChange;
+        this.textState = textState;
+    }
+}

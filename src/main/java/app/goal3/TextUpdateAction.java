@@ -1,0 +1,77 @@
+package app.goal3;
+
+import intrinsics.Intrinsics;
+
+import runtime.ObservableState;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+import lang.Pair2;
+import lang.Unit;
+
+/**
+ * Updates the name state with the new text and also
+ * does checking for valid names
+ */
+public final class TextUpdateAction extends LambdaBase implements Function1 {
+    public final int maxLength;
+    public final ObservableState<String> textState;
+    public final List<String> suggestions;
+    public final ObservableState<Boolean> validState;
+    public final ObservableState<Integer> numberState;
+
+
+    @Override
+    public final Object invoke(Object p1){
+        String text = (String) p1;
+        Intrinsics.checkNotNullParameter(text, "it");
+        // Upper-casing uses the default locale, so lowercase input is accepted and stored as
+        // capitals. A Turkish locale turns i into İ, which then fails the pattern.
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        //Convert name to uppercase
+        String toUpperCase = text.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(toUpperCase, "this as java.lang.String).toUpperCase(locale)");
+        //Accept only uppercase letters A-Z within the maximum length
+        Pattern compile = Pattern.compile("^([A-Z]*)$");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+        boolean aIsMatchedByRegex = compile.matcher(toUpperCase).matches();
+        // Input such as "ab1", or text longer than maxLength, leaves textState unchanged. The
+        // empty string matches and is stored.
+        if (aIsMatchedByRegex && toUpperCase.length() <= this.maxLength) {
+            textState.setValue(toUpperCase);
+        }
+
+        // Validation runs on every input, including rejected text, so validState describes what
+        // was typed rather than what was stored.
+        Pair2 pair = DeviceNameDialogKt.validateName(toUpperCase, this.suggestions);
+        ((ObservableState) validState).setValue(pair.first);
+        Number number = (Integer) pair.second;
+        // numberState changes only when validateName returns a number; otherwise it keeps its last
+        // value.
+        if (number != null) {
+            numberState.setValue((int) number.intValue());
+        }
+        return Unit.INSTANCE;
+    }
+
+
+
+
+
+    public TextUpdateAction(int maxLength, ObservableState<String> textState, List<String> suggestions,
+                            ObservableState<Boolean> validState, ObservableState<Integer> numberState ) {
+        super(1);
+        this.maxLength = maxLength;
+        this.textState = textState;
+        this.suggestions = suggestions;
+        this.validState = validState;
+        this.numberState = numberState;
+    }
+}

@@ -1,0 +1,26 @@
+package app.goal4;
+
+import android.content.Context;
+import android.support.v4.media.ResourceStrings;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Title of the not-reached row. One shared stateless instance resolves the text for each Context
+ * given.
+ */
+public final class NotReachedLabel extends Lambda implements Function1 {
+    public static final NotReachedLabel INSTANCE = new NotReachedLabel();
+
+    public NotReachedLabel() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Context context = (Context)value;
+        return ResourceStrings.getString(context, "it", 2131821352, "it.getString(R.string.goal_not_reached)");
+    }
+}

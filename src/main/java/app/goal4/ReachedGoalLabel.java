@@ -1,0 +1,26 @@
+package app.goal4;
+
+import android.content.Context;
+import android.support.v4.media.ResourceStrings;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Title of the reached row. One shared stateless instance resolves the text for each Context
+ * given.
+ */
+public final class ReachedGoalLabel extends Lambda implements Function1 {
+    public static final ReachedGoalLabel INSTANCE = new ReachedGoalLabel();
+
+    public ReachedGoalLabel() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Context context = (Context)value;
+        return ResourceStrings.getString(context, "it", 2131821353, "it.getString(R.string.goal_reached)");
+    }
+}

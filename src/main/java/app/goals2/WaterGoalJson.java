@@ -1,0 +1,110 @@
+package app.goals2;
+
+import app.json.JsonKey;
+import app.runtime.Intrinsics;
+import app.text.ToStringHelper;
+
+/**
+ * Immutable water goal mapped to JSON keys. syncUpdate and itemUpdate may be null, but goalId must
+ * not be, because hashCode dereferences it.
+ */
+public final class WaterGoalJson {
+
+    @JsonKey("enabled")
+    private final boolean enabled;
+
+    @JsonKey("goal")
+    private final double goal;
+
+    @JsonKey("id")
+    private final String goalId;
+
+    @JsonKey("itemUpdate")
+    private final Long itemUpdate;
+
+    @JsonKey("syncUpdate")
+    private final Long syncUpdate;
+
+
+    public final String toString() {
+        StringBuilder b2 = android.support.v4.media.c_2.b("WaterGoalJson(id=");
+        b2.append((Object) this.goalId);
+        b2.append(", enabled=");
+        b2.append(this.enabled);
+        b2.append(", goal=");
+        b2.append(this.goal);
+        b2.append(", syncUpdate=");
+        b2.append(this.syncUpdate);
+        b2.append(", itemUpdate=");
+        return ToStringHelper.appendClosing(b2, this.itemUpdate, ')');
+    }
+
+    public WaterGoalJson(String id, boolean enabled, double goal, Long syncUpdate, Long itemUpdate) {
+        Intrinsics.j(id, "id");
+        this.goalId = id;
+        this.enabled = enabled;
+        this.goal = goal;
+        this.syncUpdate = syncUpdate;
+        this.itemUpdate = itemUpdate;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final double getGoal() {
+        return this.goal;
+    }
+
+    public final String getGoalId() {
+        return this.goalId;
+    }
+
+    public final Long getItemUpdate() {
+        return this.itemUpdate;
+    }
+
+    public final Long getSyncUpdate() {
+        return this.syncUpdate;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof WaterGoalJson)) return false;
+        WaterGoalJson that = (WaterGoalJson) o;
+        if (!Intrinsics.e(goalId, that.goalId)) return false;
+        if (enabled != that.enabled) return false;
+        if (!Intrinsics.e(goal, that.goal)) return false;
+        if (!Intrinsics.e(syncUpdate, that.syncUpdate)) return false;
+        if (!Intrinsics.e(itemUpdate, that.itemUpdate)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException if goalId is null.
+        int result = goalId.hashCode();
+        result = result * 31;
+        boolean enb = enabled;
+        result = result + (enb ? 1 : 0);
+
+        result = result * 31;
+        // i3 only continues the running value from result, so the split into two variables changes
+        // nothing.
+        int i3 = result;
+
+        long hexr = Double.doubleToLongBits(goal);
+        // Folds the double's 64 bits into 32. For example, goal 2.0 has bits 0x4000000000000000
+        // and gives 0x40000000 (1073741824).
+        int hexrInt = (int) (hexr ^ (hexr >>> 32));
+        i3 = i3 + hexrInt;
+
+        i3 = i3 * 31;
+        // A null timestamp adds 0, the same as 0L.
+        i3 = i3 + (syncUpdate == null ? 0 : syncUpdate.hashCode());
+        i3 = i3 * 31;
+        i3 = i3 + (itemUpdate == null ? 0 : itemUpdate.hashCode());
+
+        return i3;
+    }
+
+}

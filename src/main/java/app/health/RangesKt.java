@@ -1,0 +1,72 @@
+package app.health;
+
+import app.goal3.NumberFormatUtils;
+import app.profile.model.Gender;
+import app.settings.Priority;
+import ex.f0_2;
+import gw.g_2;
+import gw.k_2;
+
+public final class RangesKt {
+    /**
+     * Both ends are inclusive. With TEN_FOURTEEN, ages 10 and 14 match, but 9 and 15 do not.
+     */
+    public static final boolean isInAgeGroup(int age, AgeGroup ageRange) {
+        f0_2.j(ageRange, "range");
+        int start = ageRange.getStart();
+        return age <= ageRange.getEnd() && start <= age;
+    }
+
+    public static final String formatOneDecimal(float $this$formatOneDecimal) {
+        return NumberFormatUtils.formatDecimal(0, 1, $this$formatOneDecimal, "format.format(number)");
+    }
+
+    public static final String formatTwoDecimals(float $this$formatTwoDecimals) {
+        return NumberFormatUtils.formatDecimal(0, 2, $this$formatTwoDecimals, "format.format(number)");
+    }
+
+    /**
+     * A null bmi or a bmi below p gives LOW. The span [p, q] is NORMAL, (q, r] is ABOVE_NORMAL and
+     * anything above r is HIGH. A value exactly at q counts as NORMAL because that check runs
+     * first.
+     */
+    public static final Priority classifyWeeksBmi(Float bmi, k_2 range) {
+        if (bmi != null && !(bmi < ((Number) range.p).floatValue())) {
+            return (bmi >= ((Number) range.p).floatValue() && bmi <= ((Number) range.q).floatValue()) ? Priority.NORMAL : (bmi >= ((Number) range.q).floatValue() && bmi <= ((Number) range.r).floatValue()) ? Priority.ABOVE_NORMAL : Priority.HIGH;
+        }
+        return Priority.LOW;
+    }
+
+    /**
+     * Only MALE and FEMALE are accepted and any other gender throws. A null gender fails in the
+     * switch itself with a NullPointerException.
+     */
+    public static final g_2 selectRangeByGender(Gender gender, g_2 maleRange, g_2 femaleRange) {
+        f0_2.j(maleRange, "maleRange");
+        f0_2.j(femaleRange, "femaleRange");
+        switch (gender) {
+            case MALE:
+                return maleRange;
+            case FEMALE:
+                return femaleRange;
+            default:
+                throw new z4.a_2();
+        }
+    }
+
+    /**
+     * Same rule as selectRangeByGender, for the type read by classifyWeeksBmi.
+     */
+    public static final k_2 selectWeeksRangeByGender(Gender gender, k_2 maleRange, k_2 femaleRange) {
+        f0_2.j(maleRange, "maleRange");
+        f0_2.j(femaleRange, "femaleRange");
+        switch (gender) {
+            case MALE:
+                return maleRange;
+            case FEMALE:
+                return femaleRange;
+            default:
+                throw new z4.a_2();
+        }
+    }
+}

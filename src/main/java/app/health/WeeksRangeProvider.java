@@ -1,0 +1,33 @@
+package app.health;
+
+import android.util.Range;
+import app.settings.Priority;
+import ex.f0_2;
+
+/**
+ * Subclasses map a week number and a BMI level to a range. They return null when the week is
+ * outside their spans.
+ */
+public abstract class WeeksRangeProvider {
+    public WeeksRangeProvider() {
+    }
+
+    public abstract Range<Float> getRange(int day, Priority bmiWhoValue);
+
+    public final Range<Float> getRangeForLevel(WeeksBmiRange weeksBMIRange, Priority bmiWhoValue) {
+        f0_2.j(weeksBMIRange, "weeksBMIRange");
+        f0_2.j(bmiWhoValue, "bmiWhoValue");
+        // Any priority other than LOW, NORMAL or ABOVE_NORMAL, such as MEDIUM, falls back to the
+        // high range.
+        switch (bmiWhoValue) {
+            case LOW:
+                return weeksBMIRange.low;
+            case NORMAL:
+                return weeksBMIRange.normal;
+            case ABOVE_NORMAL:
+                return weeksBMIRange.aboveNormal;
+            default:
+                return weeksBMIRange.high;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.health.json;
+
+import ex.f0_2;
+import ss.b_2;
+import app.json.MedicineJson;
+
+import java.util.List;
+
+/**
+ * Immutable ECG record. values is the one list that hashCode reads without a null check. The other
+ * reference fields may be null.
+ */
+public final class EcgJson {
+    @b_2("pulse")
+    private final int pulse;
+
+    @b_2("values")
+    private final List<Integer> values;
+
+    @b_2("sampleRate")
+    private final Integer sampleRate;
+
+    @b_2("badges")
+    private final List<Integer> badges;
+
+    @b_2("comment")
+    private final String comment;
+
+    @b_2("medicines")
+    private final List<MedicineJson> medicines;
+
+    @b_2("device")
+    private final MeasurementDeviceJson device;
+
+    @b_2("id")
+    private final long ecgId;
+
+    @b_2("syncUpdate")
+    private final Long syncUpdate;
+
+    @b_2("itemUpdate")
+    private final Long itemUpdate;
+
+    /**
+     * The measurementDeviceJson argument is stored as device, and ecgId is the field under key
+     * "id". syncUpdate comes before itemUpdate, and both are Long.
+     */
+    public EcgJson(int pulse, List<Integer> values, Integer sampleRate, List<Integer> badges, String comment, List<MedicineJson> medicines, MeasurementDeviceJson measurementDeviceJson, long ecgId, Long syncUpdate, Long itemUpdate) {
+        f0_2.j(values, "values");
+        this.pulse = pulse;
+        this.values = values;
+        this.sampleRate = sampleRate;
+        this.badges = badges;
+        this.comment = comment;
+        this.medicines = medicines;
+        this.device = measurementDeviceJson;
+        this.ecgId = ecgId;
+        this.syncUpdate = syncUpdate;
+        this.itemUpdate = itemUpdate;
+    }
+
+    public final List<Integer> getBadges() {
+        return this.badges;
+    }
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final MeasurementDeviceJson getDevice() {
+        return this.device;
+    }
+
+    public final long getEcgId() {
+        return this.ecgId;
+    }
+
+    public final Long getItemUpdate() {
+        return this.itemUpdate;
+    }
+
+    public final List<MedicineJson> getMedicines() {
+        return this.medicines;
+    }
+
+    public final int getPulse() {
+        return this.pulse;
+    }
+
+    public final Integer getSampleRate() {
+        return this.sampleRate;
+    }
+
+    public final Long getSyncUpdate() {
+        return this.syncUpdate;
+    }
+
+    public final List<Integer> getValues() {
+        return this.values;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("EcgJson(pulse=");
+        sb.append(this.pulse);
+        sb.append(", values=");
+        sb.append(this.values);
+        sb.append(", sampleRate=");
+        sb.append(this.sampleRate);
+        sb.append(", badges=");
+        sb.append(this.badges);
+        sb.append(", comment=");
+        sb.append(this.comment);
+        sb.append(", medicines=");
+        sb.append(this.medicines);
+        sb.append(", device=");
+        sb.append(this.device);
+        sb.append(", id=");
+        sb.append(this.ecgId);
+        sb.append(", syncUpdate=");
+        sb.append(this.syncUpdate);
+        sb.append(", itemUpdate=");
+        sb.append(this.itemUpdate);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EcgJson)) {
+            return false;
+        }
+        EcgJson ecgJson = (EcgJson) obj;
+        // Timestamps take part in equality, so the same ECG with a newer syncUpdate is not equal.
+        if (this.pulse != ecgJson.pulse || !f0_2.e(this.values, ecgJson.values) || !f0_2.e(this.sampleRate, ecgJson.sampleRate) || !f0_2.e(this.badges, ecgJson.badges) || !f0_2.e(this.comment, ecgJson.comment) || !f0_2.e(this.medicines, ecgJson.medicines) || !f0_2.e(this.device, ecgJson.device) || this.ecgId != ecgJson.ecgId || !f0_2.e(this.syncUpdate, ecgJson.syncUpdate) || !f0_2.e(this.itemUpdate, ecgJson.itemUpdate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // pulse seeds the hash, and values follows without a null check, so a null list throws
+        // here. A list hash depends on element order, so the same samples in another order hash
+        // differently.
+        int valuesHash = ((this.pulse * 31) + this.values.hashCode()) * 31;
+        Integer num = this.sampleRate;
+        int i = 0;
+        int hashCode = (valuesHash + (num == null ? 0 : num.hashCode())) * 31;
+        List<Integer> list = this.badges;
+        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        String str = this.comment;
+        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        List<MedicineJson> list2 = this.medicines;
+        int hashCode4 = (hashCode3 + (list2 == null ? 0 : list2.hashCode())) * 31;
+        MeasurementDeviceJson measurementDeviceJson = this.device;
+        int hashCode5 = (hashCode4 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
+        long j = this.ecgId;
+        Long l = this.syncUpdate;
+        // ecgId is a primitive folded high-XOR-low by hand. syncUpdate is a nullable Long, and
+        // Long.hashCode applies the same fold, so a non-null value contributes the same number
+        // either way.
+        int i2 = (((hashCode5 + ((int) (j ^ (j >>> 32)))) * 31) + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.itemUpdate;
+        if (l2 != null) {
+            i = l2.hashCode();
+        }
+        return i2 + i;
+    }
+}

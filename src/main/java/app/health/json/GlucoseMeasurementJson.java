@@ -1,0 +1,201 @@
+package app.health.json;
+
+import ex.f0_2;
+import ss.b_2;
+import app.json.MedicineJson;
+
+import java.util.List;
+
+/**
+ * Immutable glucose record. Only glucose and glucoseId are primitives, and every other field may
+ * be null. The constructor checks none of its arguments.
+ */
+public final class GlucoseMeasurementJson {
+    @b_2("glucose")
+    private final double glucose;
+
+    @b_2("bolus")
+    private final Double bolus;
+
+    @b_2("mealMarker")
+    private final Integer mealMarker;
+
+    @b_2("hbA1c")
+    private final Double hbA1c;
+
+    @b_2("carbohydrateUnit")
+    private final Integer carbohydrateUnit;
+
+    @b_2("basal")
+    private final Double basal;
+
+    @b_2("comment")
+    private final String comment;
+
+    @b_2("medicines")
+    private final List<MedicineJson> medicines;
+
+    @b_2("device")
+    private final MeasurementDeviceJson device;
+
+    @b_2("id")
+    private final long glucoseId;
+
+    @b_2("syncUpdate")
+    private final Long syncUpdate;
+
+    @b_2("itemUpdate")
+    private final Long itemUpdate;
+
+    /**
+     * The measurementDeviceJson argument is stored as device. syncUpdate comes before itemUpdate,
+     * and both are Long, so a swap compiles unnoticed.
+     */
+    public GlucoseMeasurementJson(double glucose, Double bolus, Integer mealMarker, Double hbA1c, Integer carbohydrateUnit, Double basal, String comment, List<MedicineJson> medicines, MeasurementDeviceJson measurementDeviceJson, long glucoseId, Long syncUpdate, Long itemUpdate) {
+        this.glucose = glucose;
+        this.bolus = bolus;
+        this.mealMarker = mealMarker;
+        this.hbA1c = hbA1c;
+        this.carbohydrateUnit = carbohydrateUnit;
+        this.basal = basal;
+        this.comment = comment;
+        this.medicines = medicines;
+        this.device = measurementDeviceJson;
+        this.glucoseId = glucoseId;
+        this.syncUpdate = syncUpdate;
+        this.itemUpdate = itemUpdate;
+    }
+
+    public final Double getBasal() {
+        return this.basal;
+    }
+
+    public final Double getBolus() {
+        return this.bolus;
+    }
+
+    public final Integer getCarbohydrateUnit() {
+        return this.carbohydrateUnit;
+    }
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final MeasurementDeviceJson getDevice() {
+        return this.device;
+    }
+
+    public final double getGlucose() {
+        return this.glucose;
+    }
+
+    public final Double getHbA1c() {
+        return this.hbA1c;
+    }
+
+    public final long getGlucoseId() {
+        return this.glucoseId;
+    }
+
+    public final Long getItemUpdate() {
+        return this.itemUpdate;
+    }
+
+    public final Integer getMealMarker() {
+        return this.mealMarker;
+    }
+
+    public final List<MedicineJson> getMedicines() {
+        return this.medicines;
+    }
+
+    public final Long getSyncUpdate() {
+        return this.syncUpdate;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("GlucoseMeasurementJson(glucose=");
+        sb.append(this.glucose);
+        sb.append(", bolus=");
+        sb.append(this.bolus);
+        sb.append(", mealMarker=");
+        sb.append(this.mealMarker);
+        sb.append(", hbA1c=");
+        sb.append(this.hbA1c);
+        sb.append(", carbohydrateUnit=");
+        sb.append(this.carbohydrateUnit);
+        sb.append(", basal=");
+        sb.append(this.basal);
+        sb.append(", comment=");
+        sb.append(this.comment);
+        sb.append(", medicines=");
+        sb.append(this.medicines);
+        sb.append(", device=");
+        sb.append(this.device);
+        sb.append(", id=");
+        sb.append(this.glucoseId);
+        sb.append(", syncUpdate=");
+        sb.append(this.syncUpdate);
+        sb.append(", itemUpdate=");
+        sb.append(this.itemUpdate);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GlucoseMeasurementJson)) {
+            return false;
+        }
+        GlucoseMeasurementJson glucoseMeasurementJson = (GlucoseMeasurementJson) obj;
+        // glucose is boxed with Double.valueOf, so it goes through the same comparison call as the
+        // nullable Double fields.
+        if (!f0_2.e(Double.valueOf(this.glucose), Double.valueOf(glucoseMeasurementJson.glucose)) || !f0_2.e(this.bolus, glucoseMeasurementJson.bolus) || !f0_2.e(this.mealMarker, glucoseMeasurementJson.mealMarker) || !f0_2.e(this.hbA1c, glucoseMeasurementJson.hbA1c) || !f0_2.e(this.carbohydrateUnit, glucoseMeasurementJson.carbohydrateUnit) || !f0_2.e(this.basal, glucoseMeasurementJson.basal) || !f0_2.e(this.comment, glucoseMeasurementJson.comment) || !f0_2.e(this.medicines, glucoseMeasurementJson.medicines) || !f0_2.e(this.device, glucoseMeasurementJson.device) || this.glucoseId != glucoseMeasurementJson.glucoseId || !f0_2.e(this.syncUpdate, glucoseMeasurementJson.syncUpdate) || !f0_2.e(this.itemUpdate, glucoseMeasurementJson.itemUpdate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // doubleToLongBits gives 0.0 and -0.0 different bit patterns, so they hash differently,
+        // while every NaN maps to one canonical pattern. The bits are then folded high XOR low.
+        // For example, 1.0 has bits 0x3FF0000000000000, which folds to 0x3FF00000.
+        int doubleToLongBits = ((int) (Double.doubleToLongBits(this.glucose) ^ (Double.doubleToLongBits(this.glucose) >>> 32))) * 31;
+        Double d = this.bolus;
+        int i = 0;
+        // Double.hashCode on a non-null value applies the same bit fold, so bolus, hbA1c and basal
+        // hash the same way glucose does.
+        int hashCode = (doubleToLongBits + (d == null ? 0 : d.hashCode())) * 31;
+        Integer num = this.mealMarker;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Double d2 = this.hbA1c;
+        int hashCode3 = (hashCode2 + (d2 == null ? 0 : d2.hashCode())) * 31;
+        Integer num2 = this.carbohydrateUnit;
+        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        Double d3 = this.basal;
+        int hashCode5 = (hashCode4 + (d3 == null ? 0 : d3.hashCode())) * 31;
+        String str = this.comment;
+        int hashCode6 = (hashCode5 + (str == null ? 0 : str.hashCode())) * 31;
+        List<MedicineJson> list = this.medicines;
+        int hashCode7 = (hashCode6 + (list == null ? 0 : list.hashCode())) * 31;
+        MeasurementDeviceJson measurementDeviceJson = this.device;
+        int hashCode8 = (hashCode7 + (measurementDeviceJson == null ? 0 : measurementDeviceJson.hashCode())) * 31;
+        long j = this.glucoseId;
+        Long l = this.syncUpdate;
+        // glucoseId is folded by hand. syncUpdate uses Long.hashCode, which gives the same number
+        // for a non-null value, and null adds 0.
+        int i2 = (((hashCode8 + ((int) (j ^ (j >>> 32)))) * 31) + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.itemUpdate;
+        if (l2 != null) {
+            i = l2.hashCode();
+        }
+        return i2 + i;
+    }
+}

@@ -1,0 +1,85 @@
+package app.health.json;
+
+import ex.f0_2;
+
+import ss.b_2;
+
+/**
+ * Device reference embedded in measurements. deviceName is an Integer stored under key "name", not
+ * text.
+ */
+public final class MeasurementDeviceJson {
+    @b_2("name")
+    private final Integer deviceName;
+
+    @b_2("id")
+    private final String deviceId;
+
+    @b_2("sourceOS")
+    private final String sourceOs;
+
+    /**
+     * sourceOs must be non-null, because hashCode dereferences it. deviceName and deviceId may be
+     * null.
+     */
+    public MeasurementDeviceJson(Integer deviceName, String deviceId, String sourceOs) {
+        f0_2.j(sourceOs, "sourceOS");
+        this.deviceName = deviceName;
+        this.deviceId = deviceId;
+        this.sourceOs = sourceOs;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final Integer getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final String getSourceOs() {
+        return this.sourceOs;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MeasurementDeviceJson(name=");
+        sb.append(this.deviceName);
+        sb.append(", id=");
+        sb.append(this.deviceId);
+        sb.append(", sourceOS=");
+        sb.append(this.sourceOs);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeasurementDeviceJson)) {
+            return false;
+        }
+        MeasurementDeviceJson measurementDeviceJson = (MeasurementDeviceJson) obj;
+        if (!f0_2.e(this.deviceName, measurementDeviceJson.deviceName) || !f0_2.e(this.deviceId, measurementDeviceJson.deviceId) || !f0_2.e(this.sourceOs, measurementDeviceJson.sourceOs)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer num = this.deviceName;
+        int i = 0;
+        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
+        String str = this.deviceId;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        // sourceOs is added last without a 31 multiplier, after deviceName and deviceId have been
+        // folded. A null sourceOs throws NullPointerException here.
+        return this.sourceOs.hashCode() + ((hashCode + i) * 31);
+    }
+}

@@ -1,0 +1,94 @@
+package app.health.json;
+
+import ex.f0_2;
+import ss.b_2;
+
+/**
+ * Ties a favoriteId to a record id serialized under "id". Both are primitives and so always
+ * present, while the two timestamps are nullable Longs.
+ */
+public final class MyHeartFavoriteJson {
+    @b_2("favoriteId")
+    private final int favoriteId;
+
+    @b_2("id")
+    private final long recordId;
+
+    @b_2("syncUpdate")
+    private final Long syncUpdate;
+
+    @b_2("itemUpdate")
+    private final Long itemUpdate;
+
+    public MyHeartFavoriteJson(int favoriteId, long recordId, Long syncUpdate, Long itemUpdate) {
+        this.favoriteId = favoriteId;
+        this.recordId = recordId;
+        this.syncUpdate = syncUpdate;
+        this.itemUpdate = itemUpdate;
+    }
+
+    public final int getFavoriteId() {
+        return this.favoriteId;
+    }
+
+    public final long getRecordId() {
+        return this.recordId;
+    }
+
+    public final Long getItemUpdate() {
+        return this.itemUpdate;
+    }
+
+    public final Long getSyncUpdate() {
+        return this.syncUpdate;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MyHeartFavoriteJson(favoriteId=");
+        sb.append(this.favoriteId);
+        sb.append(", id=");
+        sb.append(this.recordId);
+        sb.append(", syncUpdate=");
+        sb.append(this.syncUpdate);
+        sb.append(", itemUpdate=");
+        sb.append(this.itemUpdate);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MyHeartFavoriteJson)) {
+            return false;
+        }
+        MyHeartFavoriteJson myHeartFavoriteJson = (MyHeartFavoriteJson) obj;
+        // All four fields take part, so a change in either timestamp alone makes two favorites
+        // unequal.
+        if (this.favoriteId != myHeartFavoriteJson.favoriteId || this.recordId != myHeartFavoriteJson.recordId || !f0_2.e(this.syncUpdate, myHeartFavoriteJson.syncUpdate) || !f0_2.e(this.itemUpdate, myHeartFavoriteJson.itemUpdate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.favoriteId * 31;
+        long j = this.recordId;
+        // recordId is folded high XOR low. For 4294967296 the high word is 1 and the low word is
+        // 0, giving 1, the same contribution as recordId 1.
+        int i2 = (i + ((int) (j ^ (j >>> 32)))) * 31;
+        Long l = this.syncUpdate;
+        int i3 = 0;
+        int hashCode = (i2 + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.itemUpdate;
+        if (l2 != null) {
+            i3 = l2.hashCode();
+        }
+        return hashCode + i3;
+    }
+}

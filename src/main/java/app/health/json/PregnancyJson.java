@@ -1,0 +1,109 @@
+package app.health.json;
+
+import ex.f0_2;
+import ss.b_2;
+
+/**
+ * Immutable pregnancy state. Only pregnancyFlag is a primitive. Due date, conception date, newborn
+ * count and start weight may all be null.
+ */
+public final class PregnancyJson {
+    @b_2("pregnancyFlag")
+    private final boolean pregnancyFlag;
+
+    @b_2("dueDate")
+    private final Long dueDate;
+
+    @b_2("conceptionDate")
+    private final Long conceptionDate;
+
+    @b_2("numberOfExpectedNewborns")
+    private final Integer numberOfExpectedNewborns;
+
+    @b_2("pregnancyStartWeight")
+    private final Double pregnancyStartWeight;
+
+    public PregnancyJson(boolean pregnancyFlag, Long dueDate, Long conceptionDate, Integer numberOfExpectedNewborns, Double pregnancyStartWeight) {
+        this.pregnancyFlag = pregnancyFlag;
+        this.dueDate = dueDate;
+        this.conceptionDate = conceptionDate;
+        this.numberOfExpectedNewborns = numberOfExpectedNewborns;
+        this.pregnancyStartWeight = pregnancyStartWeight;
+    }
+
+    public final Long getConceptionDate() {
+        return this.conceptionDate;
+    }
+
+    public final Long getDueDate() {
+        return this.dueDate;
+    }
+
+    public final boolean getPregnancyFlag() {
+        return this.pregnancyFlag;
+    }
+
+    public final Integer getNumberOfExpectedNewborns() {
+        return this.numberOfExpectedNewborns;
+    }
+
+    public final Double getPregnancyStartWeight() {
+        return this.pregnancyStartWeight;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The printed label is "flag", not the annotation key "pregnancyFlag".
+        sb.append("PregnancyJson(flag=");
+        sb.append(this.pregnancyFlag);
+        sb.append(", dueDate=");
+        sb.append(this.dueDate);
+        sb.append(", conceptionDate=");
+        sb.append(this.conceptionDate);
+        sb.append(", numberOfExpectedNewborns=");
+        sb.append(this.numberOfExpectedNewborns);
+        sb.append(", pregnancyStartWeight=");
+        sb.append(this.pregnancyStartWeight);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PregnancyJson)) {
+            return false;
+        }
+        PregnancyJson pregnancyJson = (PregnancyJson) obj;
+        if (this.pregnancyFlag != pregnancyJson.pregnancyFlag || !f0_2.e(this.dueDate, pregnancyJson.dueDate) || !f0_2.e(this.conceptionDate, pregnancyJson.conceptionDate) || !f0_2.e(this.numberOfExpectedNewborns, pregnancyJson.numberOfExpectedNewborns) || !f0_2.e(this.pregnancyStartWeight, pregnancyJson.pregnancyStartWeight)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        boolean z = this.pregnancyFlag;
+        // The flag contributes 1 or 0, not the 1231 or 1237 that Boolean.hashCode returns.
+        // Switching to Boolean.hashCode would change every hash value of this type.
+        int i2 = z ? 1 : 0;
+        int i3 = i2 * 31;
+        Long l = this.dueDate;
+        int i4 = 0;
+        // Null dates add 0, the same as a date of 0, so those two hash alike.
+        int hashCode = (i3 + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.conceptionDate;
+        int hashCode2 = (hashCode + (l2 == null ? 0 : l2.hashCode())) * 31;
+        Integer num = this.numberOfExpectedNewborns;
+        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
+        Double d = this.pregnancyStartWeight;
+        if (d != null) {
+            i4 = d.hashCode();
+        }
+        // pregnancyStartWeight is added last without a 31 multiplier, and a null weight adds 0.
+        return hashCode3 + i4;
+    }
+}

@@ -1,0 +1,157 @@
+package app.health.json;
+
+import android.support.v4.media.c_2;
+import ex.f0_2;
+import app.json.MedicineJson;
+import serialization.JsonKey;
+import util.ToStringHelper;
+
+import java.util.List;
+
+/**
+ * Wire form of one sleep record. awakeDuration, syncUpdate and itemUpdate are boxed and may be
+ * null, while sleepDuration and id always have a value. sleepDetails and medicines are held by
+ * reference, as passed in.
+ */
+public final class SleepJson {
+
+    @JsonKey("awakeDuration")
+    private final Integer awakeDuration;
+
+    @JsonKey("comment")
+    private final String comment;
+
+    @JsonKey("device")
+    private final MeasurementDeviceJson device;
+
+    @JsonKey("id")
+    private final long recordId;
+
+    @JsonKey("itemUpdate")
+    private final Long itemUpdate;
+
+    @JsonKey("medicines")
+    private final List<MedicineJson> medicines;
+
+    @JsonKey("sleepDetails")
+    private final List<SleepDetailJson> sleepDetails;
+
+    @JsonKey("sleepDuration")
+    private final int sleepDuration;
+
+    @JsonKey("syncUpdate")
+    private final Long syncUpdate;
+
+    @Override
+    public final String toString() {
+        StringBuilder b = c_2.b("SleepJson(awakeDuration=");
+        b.append(this.awakeDuration);
+        b.append(", sleepDuration=");
+        b.append(this.sleepDuration);
+        b.append(", sleepDetails=");
+        b.append(this.sleepDetails);
+        b.append(", comment=");
+        b.append(this.comment);
+        b.append(", medicines=");
+        b.append(this.medicines);
+        b.append(", device=");
+        b.append(this.device);
+        b.append(", id=");
+        b.append(this.recordId);
+        b.append(", syncUpdate=");
+        b.append(this.syncUpdate);
+        b.append(", itemUpdate=");
+        return ToStringHelper.appendAndClose(b, this.itemUpdate, ')');
+    }
+
+    /**
+     * Arguments are positional: sleepDuration comes second, after awakeDuration, and id precedes
+     * syncUpdate and itemUpdate, unlike the field declaration order.
+     */
+    public SleepJson(Integer awakeDuration, int sleepDuration, List<SleepDetailJson> sleepDetails, String comment, List<MedicineJson> medicines, MeasurementDeviceJson device, long recordId, Long syncUpdate, Long itemUpdate) {
+        this.awakeDuration = awakeDuration;
+        this.sleepDuration = sleepDuration;
+        this.sleepDetails = sleepDetails;
+        this.comment = comment;
+        this.medicines = medicines;
+        this.device = device;
+        this.recordId = recordId;
+        this.syncUpdate = syncUpdate;
+        this.itemUpdate = itemUpdate;
+    }
+
+    public final Integer getAwakeDuration() {
+        return this.awakeDuration;
+    }
+
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final MeasurementDeviceJson getDevice() {
+        return this.device;
+    }
+
+    public final long getRecordId() {
+        return this.recordId;
+    }
+
+    public final Long getItemUpdate() {
+        return this.itemUpdate;
+    }
+
+    public final List<MedicineJson> getMedicines() {
+        return this.medicines;
+    }
+
+    public final List<SleepDetailJson> getSleepDetails() {
+        return this.sleepDetails;
+    }
+
+    public final int getSleepDuration() {
+        return this.sleepDuration;
+    }
+
+    public final Long getSyncUpdateValue() {
+        return this.syncUpdate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SleepJson) {
+                SleepJson sleepJson = (SleepJson) obj;
+                // All nine fields take part, including the two sync timestamps.
+                if (f0_2.e(this.awakeDuration, sleepJson.awakeDuration) && this.sleepDuration == sleepJson.sleepDuration && f0_2.e(this.sleepDetails, sleepJson.sleepDetails) && f0_2.e(this.comment, sleepJson.comment) && f0_2.e(this.medicines, sleepJson.medicines) && f0_2.e(this.device, sleepJson.device) && this.recordId == sleepJson.recordId && f0_2.e(this.syncUpdate, sleepJson.syncUpdate) && f0_2.e(this.itemUpdate, sleepJson.itemUpdate)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are folded in the same order equals checks them, multiplying by 31 per step with null
+     * as 0. sleepDuration is added directly because an int's hash is its own value.
+     */
+    @Override
+    public final int hashCode() {
+        Integer awakeDuration = this.awakeDuration;
+        int result = ((awakeDuration == null ? 0 : awakeDuration.hashCode()) * 31) + this.sleepDuration;
+        List<SleepDetailJson> sleepDetails = this.sleepDetails;
+        result = ((result * 31) + (sleepDetails == null ? 0 : sleepDetails.hashCode())) * 31;
+        String comment = this.comment;
+        result = (result + (comment == null ? 0 : comment.hashCode())) * 31;
+        List<MedicineJson> medicines = this.medicines;
+        result = (result + (medicines == null ? 0 : medicines.hashCode())) * 31;
+        MeasurementDeviceJson device = this.device;
+        result = (result + (device == null ? 0 : device.hashCode())) * 31;
+        long recordId = this.recordId;
+        Long syncUpdate = this.syncUpdate;
+        // recordId folds as (int)(id ^ (id >>> 32)). An id of 7 contributes 7, and an id of 2^32
+        // contributes 1.
+        result = (((result + ((int) (recordId ^ (recordId >>> 32)))) * 31) + (syncUpdate == null ? 0 : syncUpdate.hashCode())) * 31;
+        return result + (this.itemUpdate != null ? this.itemUpdate.hashCode() : 0);
+    }
+}

@@ -1,0 +1,232 @@
+package app.health.json;
+
+import android.support.v4.media.c_2;
+import ex.f0_2;
+import app.json.MedicationJson;
+import app.json.MedicineJson;
+import serialization.JsonKey;
+
+/**
+ * Wire form of a sync exchange, with one SyncDataHolderJson per category under its JSON key. All
+ * fields are final, so equals and hashCode stay stable once an instance is built. Any holder may
+ * be null when its category is absent.
+ */
+public final class SyncApiJson {
+
+    @JsonKey("activity")
+    private final SyncDataHolderJson<ActivityJson> activity;
+
+    @JsonKey("activityPulse")
+    private final SyncDataHolderJson<ActivityPulseJson> activityPulse;
+
+    @JsonKey("bloodGlucose")
+    private final SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucose;
+
+    @JsonKey("bloodPressure")
+    private final SyncDataHolderJson<BloodPressureMeasurementJson> bloodPressure;
+
+    @JsonKey("comment")
+    private final SyncDataHolderJson<CommentJson> comment;
+
+    @JsonKey("ecg")
+    private final SyncDataHolderJson<EcgJson> ecg;
+
+    @JsonKey("medication")
+    private final SyncDataHolderJson<MedicationJson> medication;
+
+    @JsonKey("medicine")
+    private final SyncDataHolderJson<MedicineJson> medicine;
+
+    /**
+     * The wire key is singular, while SyncApiData's field is the plural myHeartFavorites.
+     */
+    @JsonKey("myHeartFavorite")
+    private final SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavorite;
+
+    /**
+     * Items here are PulseOximetryMeasurementJson, while SyncApiData's counterpart holds
+     * QuavinexMeasurementData.
+     */
+    @JsonKey("pulseOximetry")
+    private final SyncDataHolderJson<PulseOximetryMeasurementJson> pulseOximetry;
+
+    @JsonKey("sleep")
+    private final SyncDataHolderJson<SleepJson> sleep;
+
+    @JsonKey("temperature")
+    private final SyncDataHolderJson<TemperatureJson> temperature;
+
+    @JsonKey("water")
+    private final SyncDataHolderJson<WaterMeasurementJson> water;
+
+    @JsonKey("weight")
+    private final SyncDataHolderJson<WeightMeasurementJson> weight;
+
+    /**
+     * Yields an instance with every holder null, so each getter may return null.
+     */
+    public SyncApiJson() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public final SyncDataHolderJson<ActivityJson> getActivity() {
+        return this.activity;
+    }
+
+    public final SyncDataHolderJson<ActivityPulseJson> getActivityPulse() {
+        return this.activityPulse;
+    }
+
+    public final SyncDataHolderJson<GlucoseMeasurementJson> getBloodGlucose() {
+        return this.bloodGlucose;
+    }
+
+    public final SyncDataHolderJson<BloodPressureMeasurementJson> getBloodPressure() {
+        return this.bloodPressure;
+    }
+
+    public final SyncDataHolderJson<CommentJson> getComment() {
+        return this.comment;
+    }
+
+    public final SyncDataHolderJson<EcgJson> getEcg() {
+        return this.ecg;
+    }
+
+    public final SyncDataHolderJson<MedicationJson> getMedication() {
+        return this.medication;
+    }
+
+    public final SyncDataHolderJson<MedicineJson> getMedicine() {
+        return this.medicine;
+    }
+
+    public final SyncDataHolderJson<MyHeartFavoriteJson> getMyHeartFavorite() {
+        return this.myHeartFavorite;
+    }
+
+    public final SyncDataHolderJson<PulseOximetryMeasurementJson> getPulseOximetry() {
+        return this.pulseOximetry;
+    }
+
+    public final SyncDataHolderJson<SleepJson> getSleep() {
+        return this.sleep;
+    }
+
+    public final SyncDataHolderJson<TemperatureJson> getTemperature() {
+        return this.temperature;
+    }
+
+    public final SyncDataHolderJson<WaterMeasurementJson> getWater() {
+        return this.water;
+    }
+
+    public final SyncDataHolderJson<WeightMeasurementJson> getWeight() {
+        return this.weight;
+    }
+
+    @Override
+    public final String toString() {
+        // Categories are listed in constructor order, with ecg before water.
+        StringBuilder b = c_2.b("SyncApiJson(temperature=");
+        b.append(this.temperature);
+        b.append(", bloodGlucose=");
+        b.append(this.bloodGlucose);
+        b.append(", pulseOximetry=");
+        b.append(this.pulseOximetry);
+        b.append(", bloodPressure=");
+        b.append(this.bloodPressure);
+        b.append(", activity=");
+        b.append(this.activity);
+        b.append(", activityPulse=");
+        b.append(this.activityPulse);
+        b.append(", sleep=");
+        b.append(this.sleep);
+        b.append(", ecg=");
+        b.append(this.ecg);
+        b.append(", water=");
+        b.append(this.water);
+        b.append(", weight=");
+        b.append(this.weight);
+        b.append(", comment=");
+        b.append(this.comment);
+        b.append(", medication=");
+        b.append(this.medication);
+        b.append(", medicine=");
+        b.append(this.medicine);
+        b.append(", myHeartFavorite=");
+        b.append(this.myHeartFavorite);
+        b.append(')');
+        return b.toString();
+    }
+
+    /**
+     * Positional order differs from SyncApiData's: here ecg comes right after sleep, before water
+     * and weight. Type parameters differ per category, so a swap fails to compile rather than
+     * misrouting data.
+     */
+    public SyncApiJson(SyncDataHolderJson<TemperatureJson> temperature, SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucose, SyncDataHolderJson<PulseOximetryMeasurementJson> pulseOximetry, SyncDataHolderJson<BloodPressureMeasurementJson> bloodPressure, SyncDataHolderJson<ActivityJson> activity, SyncDataHolderJson<ActivityPulseJson> activityPulse, SyncDataHolderJson<SleepJson> sleep, SyncDataHolderJson<EcgJson> ecg, SyncDataHolderJson<WaterMeasurementJson> water, SyncDataHolderJson<WeightMeasurementJson> weight, SyncDataHolderJson<CommentJson> comment, SyncDataHolderJson<MedicationJson> medication, SyncDataHolderJson<MedicineJson> medicine, SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavorite) {
+        this.temperature = temperature;
+        this.bloodGlucose = bloodGlucose;
+        this.pulseOximetry = pulseOximetry;
+        this.bloodPressure = bloodPressure;
+        this.activity = activity;
+        this.activityPulse = activityPulse;
+        this.sleep = sleep;
+        this.ecg = ecg;
+        this.water = water;
+        this.weight = weight;
+        this.comment = comment;
+        this.medication = medication;
+        this.medicine = medicine;
+        this.myHeartFavorite = myHeartFavorite;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SyncApiJson) {
+                SyncApiJson syncApiJson = (SyncApiJson) obj;
+                // Equality needs all fourteen holders to match, so one differing category makes
+                // the whole exchange unequal.
+                return f0_2.e(this.temperature, syncApiJson.temperature) && f0_2.e(this.bloodGlucose, syncApiJson.bloodGlucose) && f0_2.e(this.pulseOximetry, syncApiJson.pulseOximetry) && f0_2.e(this.bloodPressure, syncApiJson.bloodPressure) && f0_2.e(this.activity, syncApiJson.activity) && f0_2.e(this.activityPulse, syncApiJson.activityPulse) && f0_2.e(this.sleep, syncApiJson.sleep) && f0_2.e(this.ecg, syncApiJson.ecg) && f0_2.e(this.water, syncApiJson.water) && f0_2.e(this.weight, syncApiJson.weight) && f0_2.e(this.comment, syncApiJson.comment) && f0_2.e(this.medication, syncApiJson.medication) && f0_2.e(this.medicine, syncApiJson.medicine) && f0_2.e(this.myHeartFavorite, syncApiJson.myHeartFavorite);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Uses the same field order as the constructor and equals, multiplying by 31 per step with
+     * null as 0. Keep it in step with equals when adding a category.
+     */
+    @Override
+    public final int hashCode() {
+        SyncDataHolderJson<TemperatureJson> temperature = this.temperature;
+        int result = temperature == null ? 0 : temperature.hashCode();
+        SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucose = this.bloodGlucose;
+        // Folds bloodGlucose, pulseOximetry and bloodPressure in one expression, and each still
+        // gets its own multiply by 31.
+        result = (((((result * 31) + (bloodGlucose == null ? 0 : bloodGlucose.hashCode())) * 31) + (this.pulseOximetry == null ? 0 : this.pulseOximetry.hashCode())) * 31) + (this.bloodPressure == null ? 0 : this.bloodPressure.hashCode());
+        SyncDataHolderJson<ActivityJson> activity = this.activity;
+        result = (result * 31) + (activity == null ? 0 : activity.hashCode());
+        SyncDataHolderJson<ActivityPulseJson> activityPulse = this.activityPulse;
+        result = (result * 31) + (activityPulse == null ? 0 : activityPulse.hashCode());
+        SyncDataHolderJson<SleepJson> sleep = this.sleep;
+        result = (result * 31) + (sleep == null ? 0 : sleep.hashCode());
+        SyncDataHolderJson<EcgJson> ecg = this.ecg;
+        result = (result * 31) + (ecg == null ? 0 : ecg.hashCode());
+        SyncDataHolderJson<WaterMeasurementJson> water = this.water;
+        result = (result * 31) + (water == null ? 0 : water.hashCode());
+        SyncDataHolderJson<WeightMeasurementJson> weight = this.weight;
+        result = (result * 31) + (weight == null ? 0 : weight.hashCode());
+        SyncDataHolderJson<CommentJson> comment = this.comment;
+        result = (result * 31) + (comment == null ? 0 : comment.hashCode());
+        SyncDataHolderJson<MedicationJson> medication = this.medication;
+        result = (result * 31) + (medication == null ? 0 : medication.hashCode());
+        SyncDataHolderJson<MedicineJson> medicine = this.medicine;
+        result = (result * 31) + (medicine == null ? 0 : medicine.hashCode());
+        SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavorite = this.myHeartFavorite;
+        return (result * 31) + (myHeartFavorite != null ? myHeartFavorite.hashCode() : 0);
+    }
+}

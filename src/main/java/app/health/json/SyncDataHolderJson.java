@@ -1,0 +1,71 @@
+package app.health.json;
+
+import android.support.v4.media.c_2;
+import ex.f0_2;
+import serialization.JsonKey;
+import text.StringBuilderHelper;
+
+import java.util.List;
+
+/**
+ * Changes for one category: data holds records of type T and deleted holds removal markers. Either
+ * list may be null.
+ */
+public final class SyncDataHolderJson<T> {
+
+    @JsonKey("data")
+    private final List<T> data;
+
+    @JsonKey("deleted")
+    private final List<DeleteModelJson> deleted;
+
+    @Override
+    public final String toString() {
+        StringBuilder b = c_2.b("SyncDataHolderJson(data=");
+        b.append(this.data);
+        b.append(", deleted=");
+        return StringBuilderHelper.appendAndClose(b, this.deleted, ')');
+    }
+
+    /**
+     * The unchecked cast stores a list of a subtype as List<T>. Adding a plain T through getData()
+     * would put a foreign element into the caller's list.
+     */
+    @SuppressWarnings("unchecked")
+    public SyncDataHolderJson(List<? extends T> data, List<DeleteModelJson> deleted) {
+        this.data = (List<T>) data;
+        this.deleted = deleted;
+    }
+
+    public final List<T> getData() {
+        return this.data;
+    }
+
+    public final List<DeleteModelJson> getDeleted() {
+        return this.deleted;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // The check uses the raw type, so T plays no part in equality; only data and deleted
+            // are compared.
+            if (obj instanceof SyncDataHolderJson) {
+                SyncDataHolderJson syncDataHolderJson = (SyncDataHolderJson) obj;
+                if (f0_2.e(this.data, syncDataHolderJson.data) && f0_2.e(this.deleted, syncDataHolderJson.deleted)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List<T> data = this.data;
+        int result = data == null ? 0 : data.hashCode();
+        List<DeleteModelJson> deleted = this.deleted;
+        return (result * 31) + (deleted != null ? deleted.hashCode() : 0);
+    }
+}

@@ -1,0 +1,128 @@
+package app.health.json;
+
+import android.support.v4.media.StringBuilderFactory;
+import app.glucose2.BloodGlucoseGoal;
+import app.measure.Goal;
+import app.watergoal.WaterGoalData;
+import activitygoal.ActivityGoalData;
+import bloodpressure.BloodPressureGoal;
+import internal.Intrinsics;
+import quavinex.QuavinexGoal;
+import sleep.data.SleepGoalData;
+import temperature2.TemperatureGoalData;
+import strings.ToStringFinisher;
+
+import java.util.List;
+
+/**
+ * Holds the eight goal lists for one sync. Any list may be null, and equals, hashCode and toString
+ * all walk the fields in the order they are declared.
+ */
+public final class SyncGoalsApiData {
+    public final List<BloodGlucoseGoal> bloodGlucoseGoal;
+    public final List<BloodPressureGoal> bloodPressureGoal;
+    public final List<QuavinexGoal> quavinexGoal;
+    public final List<Goal> weightGoal;
+    public final List<ActivityGoalData> activityGoal;
+    public final List<SleepGoalData> sleepGoal;
+    public final List<TemperatureGoalData> temperatureGoal;
+    public final List<WaterGoalData> waterGoal;
+
+    /**
+     * Every list is left null. Two instances built this way are equal and both hash to 0.
+     */
+    public SyncGoalsApiData() {
+        this(null, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * The last field goes to the finisher separately with the closing ')'. A new field must go
+     * before waterGoal, or the parenthesis ends up in the middle.
+     */
+    public String toString() {
+        return ToStringFinisher.finish(StringBuilderFactory.create("SyncGoalsApiData(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
+                .append(", bloodPressureGoal=").append(this.bloodPressureGoal).append(", quavinexGoal=").append(this.quavinexGoal)
+                .append(", weightGoal=").append(this.weightGoal).append(", activityGoal=").append(this.activityGoal)
+                .append(", sleepGoal=").append(this.sleepGoal).append(", temperatureGoal=").append(this.temperatureGoal)
+                .append(", waterGoal="), this.waterGoal, ')');
+    }
+
+    public SyncGoalsApiData(List<BloodGlucoseGoal> bloodGlucoseGoal, List<BloodPressureGoal> bloodPressureGoal, List<QuavinexGoal> quavinexGoal, List<Goal> weightGoal, List<ActivityGoalData> activityGoal, List<SleepGoalData> sleepGoal, List<TemperatureGoalData> temperatureGoal, List<WaterGoalData> waterGoal) {
+        this.bloodGlucoseGoal = bloodGlucoseGoal;
+        this.bloodPressureGoal = bloodPressureGoal;
+        this.quavinexGoal = quavinexGoal;
+        this.weightGoal = weightGoal;
+        this.activityGoal = activityGoal;
+        this.sleepGoal = sleepGoal;
+        this.temperatureGoal = temperatureGoal;
+        this.waterGoal = waterGoal;
+    }
+
+    /**
+     * Null matches only null. Non-null lists are compared with List.equals, so element order
+     * matters and an empty list is not equal to null.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SyncGoalsApiData)) {
+            return false;
+        }
+        SyncGoalsApiData syncGoalsApiData = (SyncGoalsApiData) other;
+        if (!Intrinsics.areEqual(this.bloodGlucoseGoal, syncGoalsApiData.bloodGlucoseGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.bloodPressureGoal, syncGoalsApiData.bloodPressureGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.quavinexGoal, syncGoalsApiData.quavinexGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.weightGoal, syncGoalsApiData.weightGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.activityGoal, syncGoalsApiData.activityGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sleepGoal, syncGoalsApiData.sleepGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.temperatureGoal, syncGoalsApiData.temperatureGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.waterGoal, syncGoalsApiData.waterGoal)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * This must cover the same fields as equals. A null list adds 0, and each step multiplies by
+     * 31 with int overflow wrapping silently.
+     */
+    public int hashCode() {
+        List<BloodGlucoseGoal> list = this.bloodGlucoseGoal;
+        int i = 0;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<BloodPressureGoal> list2 = this.bloodPressureGoal;
+        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<QuavinexGoal> list3 = this.quavinexGoal;
+        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
+        List<Goal> list4 = this.weightGoal;
+        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
+        List<ActivityGoalData> list5 = this.activityGoal;
+        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
+        List<SleepGoalData> list6 = this.sleepGoal;
+        int hashCode6 = (hashCode5 + (list6 != null ? list6.hashCode() : 0)) * 31;
+        List<TemperatureGoalData> list7 = this.temperatureGoal;
+        int hashCode7 = (hashCode6 + (list7 != null ? list7.hashCode() : 0)) * 31;
+        List<WaterGoalData> list8 = this.waterGoal;
+        // The last field is added without a further *31, matching the usual 31-based data-class
+        // scheme.
+        if (list8 != null) {
+            i = list8.hashCode();
+        }
+        return hashCode7 + i;
+    }
+}

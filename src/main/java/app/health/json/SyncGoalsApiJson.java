@@ -1,0 +1,180 @@
+package app.health.json;
+
+import app.goals2.ActivityGoalJson;
+import app.goals2.BloodGlucoseGoalJson;
+import app.goals2.BloodPressureGoalJson;
+import app.goals2.QuavinexGoalJson;
+import app.goals2.SleepGoalJson;
+import app.goals2.TemperatureGoalJson;
+import app.goals2.WaterGoalJson;
+import app.goals2.WeightGoalJson;
+import android.support.v4.media.StringBuilderFactory;
+import internal.Intrinsics;
+import serialization.JsonKey;
+import strings.ToStringFinisher;
+
+import java.util.List;
+
+public final class SyncGoalsApiJson {
+    @JsonKey("activity")
+    private final List<ActivityGoalJson> activityGoal;
+    @JsonKey("bloodGlucose")
+    private final List<BloodGlucoseGoalJson> bloodGlucoseGoal;
+    @JsonKey("bloodPressure")
+    private final List<BloodPressureGoalJson> bloodPressureGoal;
+    /**
+     * The key "pulseOximetry" differs from the field name, so a search for the key will not find
+     * quavinexGoal.
+     */
+    @JsonKey("pulseOximetry")
+    private final List<QuavinexGoalJson> quavinexGoal;
+    @JsonKey("sleep")
+    private final List<SleepGoalJson> sleepGoal;
+    @JsonKey("temperature")
+    private final List<TemperatureGoalJson> temperatureGoal;
+    @JsonKey("water")
+    private final List<WaterGoalJson> waterGoal;
+    /**
+     * The weight list is typed WeightGoalJson here, while SyncGoalsApiData keeps weight goals as
+     * Goal, so the two need their own conversion.
+     */
+    @JsonKey("weight")
+    private final List<WeightGoalJson> weightGoal;
+
+    public String toString() {
+        return ToStringFinisher.finish(StringBuilderFactory.create("SyncGoalsApiJson(bloodGlucoseGoal=").append(this.bloodGlucoseGoal)
+                .append(", bloodPressureGoal=").append(this.bloodPressureGoal).append(", quavinexGoal=").append(this.quavinexGoal)
+                .append(", weightGoal=").append(this.weightGoal).append(", activityGoal=").append(this.activityGoal)
+                .append(", sleepGoal=").append(this.sleepGoal).append(", temperatureGoal=").append(this.temperatureGoal)
+                .append(", waterGoal="), this.waterGoal, ')');
+    }
+
+    public final List<ActivityGoalJson> getActivityGoal() {
+        return this.activityGoal;
+    }
+
+    public final List<BloodGlucoseGoalJson> getBloodGlucoseGoal() {
+        return this.bloodGlucoseGoal;
+    }
+
+    public final List<BloodPressureGoalJson> getBloodPressureGoal() {
+        return this.bloodPressureGoal;
+    }
+
+    public final List<QuavinexGoalJson> getQuavinexGoal() {
+        return this.quavinexGoal;
+    }
+
+    public final List<SleepGoalJson> getSleepGoal() {
+        return this.sleepGoal;
+    }
+
+    public final List<WeightGoalJson> getWeightGoal() {
+        return this.weightGoal;
+    }
+
+    public final List<WaterGoalJson> getWaterGoal() {
+        return this.waterGoal;
+    }
+
+    public final List<TemperatureGoalJson> getTemperatureGoal() {
+        return this.temperatureGoal;
+    }
+
+    /**
+     * Parameter order differs from the field declaration order. Arguments are positional and
+     * several share a List type only by generic argument, so a swap can still compile after
+     * erasure-level refactors. Keep callers in this order.
+     */
+    public SyncGoalsApiJson(List<BloodGlucoseGoalJson> bloodGlucoseGoal, List<BloodPressureGoalJson> bloodPressureGoal, List<QuavinexGoalJson> quavinexGoal, List<WeightGoalJson> weightGoal, List<ActivityGoalJson> activityGoal, List<SleepGoalJson> sleepGoal, List<TemperatureGoalJson> temperatureGoal, List<WaterGoalJson> waterGoal) {
+        this.bloodGlucoseGoal = bloodGlucoseGoal;
+        this.bloodPressureGoal = bloodPressureGoal;
+        this.quavinexGoal = quavinexGoal;
+        this.weightGoal = weightGoal;
+        this.activityGoal = activityGoal;
+        this.sleepGoal = sleepGoal;
+        this.temperatureGoal = temperatureGoal;
+        this.waterGoal = waterGoal;
+    }
+
+    /**
+     * Every list is null, so all getters can return null and callers must check each one before
+     * iterating.
+     */
+    public SyncGoalsApiJson() {
+        this.bloodGlucoseGoal = null;
+        this.bloodPressureGoal = null;
+        this.quavinexGoal = null;
+        this.weightGoal = null;
+        this.activityGoal = null;
+        this.sleepGoal = null;
+        this.temperatureGoal = null;
+        this.waterGoal = null;
+    }
+
+    /**
+     * Compares all eight lists with null matching null. Element order matters, and an empty list
+     * differs from null.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SyncGoalsApiJson)) {
+            return false;
+        }
+        SyncGoalsApiJson syncGoalsApiJson = (SyncGoalsApiJson) other;
+        if (!Intrinsics.areEqual(this.bloodGlucoseGoal, syncGoalsApiJson.bloodGlucoseGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.bloodPressureGoal, syncGoalsApiJson.bloodPressureGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.quavinexGoal, syncGoalsApiJson.quavinexGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.weightGoal, syncGoalsApiJson.weightGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.activityGoal, syncGoalsApiJson.activityGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sleepGoal, syncGoalsApiJson.sleepGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.temperatureGoal, syncGoalsApiJson.temperatureGoal)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.waterGoal, syncGoalsApiJson.waterGoal)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Mirrors equals field for field. Null adds 0, each prior sum is multiplied by 31, and the
+     * result wraps on overflow. An all-null instance hashes to 0.
+     */
+    public int hashCode() {
+        List<BloodGlucoseGoalJson> list = this.bloodGlucoseGoal;
+        int i = 0;
+        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<BloodPressureGoalJson> list2 = this.bloodPressureGoal;
+        int hashCode2 = (hashCode + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<QuavinexGoalJson> list3 = this.quavinexGoal;
+        int hashCode3 = (hashCode2 + (list3 != null ? list3.hashCode() : 0)) * 31;
+        List<WeightGoalJson> list4 = this.weightGoal;
+        int hashCode4 = (hashCode3 + (list4 != null ? list4.hashCode() : 0)) * 31;
+        List<ActivityGoalJson> list5 = this.activityGoal;
+        int hashCode5 = (hashCode4 + (list5 != null ? list5.hashCode() : 0)) * 31;
+        List<SleepGoalJson> list6 = this.sleepGoal;
+        int hashCode6 = (hashCode5 + (list6 != null ? list6.hashCode() : 0)) * 31;
+        List<TemperatureGoalJson> list7 = this.temperatureGoal;
+        int hashCode7 = (hashCode6 + (list7 != null ? list7.hashCode() : 0)) * 31;
+        List<WaterGoalJson> list8 = this.waterGoal;
+        if (list8 != null) {
+            i = list8.hashCode();
+        }
+        return hashCode7 + i;
+    }
+}

@@ -1,0 +1,60 @@
+package app.health.json;
+
+import runtime.Intrinsics;
+import serialization.JsonKey;
+
+/**
+ * One interval of water intake. Both fields are primitives, so neither can be null.
+ */
+public final class WaterMeasurementHourlyJson {
+    @JsonKey("interval")
+    private final int interval;
+    @JsonKey("water")
+    private final double water;
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.c_2.b("WaterMeasurementHourlyJson(interval=").append(this.interval)
+                .append(", water=").append(this.water).append(')').toString();
+    }
+
+    public WaterMeasurementHourlyJson(int interval, double water) {
+        this.interval = interval;
+        this.water = water;
+    }
+
+    public final int getInterval() {
+        return this.interval;
+    }
+
+    public final double getWater() {
+        return this.water;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WaterMeasurementHourlyJson)) {
+            return false;
+        }
+        WaterMeasurementHourlyJson waterMeasurementHourlyJson = (WaterMeasurementHourlyJson) obj;
+        if (this.interval != waterMeasurementHourlyJson.interval) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.water, waterMeasurementHourlyJson.water)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the double through its raw bits, as Double.hashCode does. So 0.0 and -0.0 hash
+        // differently, and the same holds for distinct NaN bit patterns.
+        int i = this.interval * 31;
+        long doubleToLongBits = Double.doubleToLongBits(this.water);
+        return i + (int) (doubleToLongBits ^ (doubleToLongBits >>> 32));
+    }
+}

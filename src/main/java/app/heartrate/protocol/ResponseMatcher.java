@@ -1,0 +1,36 @@
+package app.heartrate.protocol;
+
+import dv.ValueMapper;
+import ex.Intrinsics;
+import ku.Context;
+import device.protocol.ProfileRequests;
+
+import java.util.Arrays;
+
+public final class ResponseMatcher implements ValueMapper {
+    public final int kind;
+    public final Context context;
+
+    public ResponseMatcher(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                final Context context = this.context;
+                final byte[] alarmRequest = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(context, "");
+                Intrinsics.checkNotNullParameter(alarmRequest, "");
+                return Arrays.equals(alarmRequest, ProfileRequests.SET_HEART_RATE_ALARM_REQUEST);
+            default:
+                final Context context2 = this.context;
+                final byte[] settingsRequest = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(context2, "");
+                Intrinsics.checkNotNullParameter(settingsRequest, "");
+                return Arrays.equals(settingsRequest, ProfileRequests.SET_PROFILE_SETTINGS_REQUEST);
+        }
+    }
+}

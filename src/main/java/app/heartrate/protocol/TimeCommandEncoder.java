@@ -1,0 +1,35 @@
+package app.heartrate.protocol;
+
+import dv.ValueMapper;
+import ex.Intrinsics;
+import device.protocol.CommandCodec;
+import xx.Realm;
+
+public final class TimeCommandEncoder implements ValueMapper {
+    public final int kind;
+    public final Realm encoder;
+
+    public TimeCommandEncoder(final Realm realm, int kind) {
+        this.kind = kind;
+        this.encoder = realm;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte[] frame;
+        switch (this.kind) {
+            case 0:
+                Realm realm = this.encoder;
+                frame = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(realm, "");
+                Intrinsics.checkNotNullParameter(frame, "");
+                return CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_TIME, frame);
+            default:
+                Realm realm2 = this.encoder;
+                frame = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(realm2, "");
+                Intrinsics.checkNotNullParameter(frame, "");
+                return CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_TIME_FORMAT, frame);
+        }
+    }
+}

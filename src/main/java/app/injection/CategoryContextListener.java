@@ -1,0 +1,32 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.obbetia.healthmanager.ui.activity.CategoryActivity;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Registered in the activity constructor. It injects fields when the context becomes available,
+ * before the activity's own onCreate code uses them.
+ */
+public final class CategoryContextListener implements OnContextAvailableListener {
+    public final HiltCategoryActivity owner;
+
+    public CategoryContextListener(final HiltCategoryActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        HiltCategoryActivity activity = this.owner;
+        // inject only once per activity instance
+        if (!activity.injected) {
+            // Set before injecting, so an injection that throws is not attempted again on a later
+            // callback.
+            activity.injected = true;
+            ((CategoryActivityInjector) activity.generatedComponent()).injectCategoryActivity((CategoryActivity) activity);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.obbetia.healthmanager.ui.activity.VideoActivity;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Registered in the activity constructor. It injects fields when the context becomes available,
+ * before the activity's own onCreate code uses them.
+ */
+public final class VideoContextListener implements OnContextAvailableListener {
+    public final HiltVideoActivity owner;
+
+    public VideoContextListener(final HiltVideoActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        HiltVideoActivity activity = this.owner;
+        // inject only once per activity instance
+        if (!activity.injected) {
+            // Set before injecting, so an injection that throws is not attempted again on a later
+            // callback.
+            activity.injected = true;
+            ((VideoActivityInjector) activity.generatedComponent()).injectVideoActivity((VideoActivity) activity);
+        }
+
+    }
+}

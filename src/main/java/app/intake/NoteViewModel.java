@@ -1,0 +1,17 @@
+package app.intake;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.ItemBase;
+
+/**
+ * Holds the note text for the water intake note row.
+ */
+public final class NoteViewModel extends ItemBase {
+
+    public final ObservableString note = new ObservableString();
+
+    public NoteViewModel() {
+        super(R.layout.item_water_intake_note, 0, 2, null);
+    }
+}

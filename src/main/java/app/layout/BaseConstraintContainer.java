@@ -1,0 +1,20 @@
+package app.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import device.DeviceJson;
+
+public abstract class BaseConstraintContainer extends androidx.constraintlayout.widget.b_2 {
+
+    public BaseConstraintContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Does nothing by default; subclasses override it to react to item changes.
+     */
+    public void onItemChanged(DeviceJson deviceJson, int i, int i2) {
+
+    }
+}

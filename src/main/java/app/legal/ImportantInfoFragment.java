@@ -1,0 +1,66 @@
+package app.legal;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+
+import ex.f0_2;
+
+import java.util.LinkedHashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.databinding.ThreeTextBinding;
+
+import app.document.PlaceholderPresenter;
+
+import app.ui.dialog.BaseMvpFragment;
+
+import app.analytics.ViewBindingInflater;
+
+/** Fragment showing important information. */
+public final class ImportantInfoFragment extends HiltComponentFragment<PlaceholderPresenter> {
+
+    /**
+     * The map is created and discarded at once; nothing keeps a reference to it.
+     */
+    public ImportantInfoFragment() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Nullable
+    @Override
+    public final Integer getMenuResId() {
+        return 2131821444;
+    }
+
+    @Override
+    public final BaseMvpFragment.NavigationType getNavigationType() {
+        return BaseMvpFragment.NavigationType.BACK;
+    }
+
+    @NotNull
+    @Override
+    public final View createContentView(@NotNull ViewBindingInflater viewBindingInflater) {
+        ThreeTextBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558502,
+                viewBindingInflater.parent, false);
+        f0_2.i(binding, "binding");
+        // The layout reads its data from mPresenter through data binding.
+        binding.setPresenter(mPresenter);
+        View view = binding.getRoot();
+        f0_2.i(view, "binding.root");
+        return view;
+
+    }
+
+    @Override
+    public final MVPPresenter createPresenter() {
+        // This presenter takes no arguments, so nothing here depends on injection having run.
+        return new PlaceholderPresenter();
+    }
+
+}

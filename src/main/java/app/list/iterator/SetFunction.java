@@ -1,0 +1,33 @@
+package app.list.iterator;
+
+import intrinsics.Intrinsics;
+
+import unit.Unit;
+
+import java.util.ListIterator;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Holds the replacement element for one set call; a new instance is built per call.
+ */
+public final class SetFunction extends Lambda implements Function1 {
+
+    public SetFunction(Object obj) {
+        super(1);
+        this.element = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListIterator listIterator = (ListIterator)obj;
+        Intrinsics.checkNotNullParameter(listIterator, "it");
+        listIterator.set(element);
+        // Set returns nothing, so Unit.INSTANCE fills the required return value.
+        return Unit.INSTANCE;
+    }
+
+    public final Object element;
+}

@@ -1,0 +1,20 @@
+package app.mapper;
+
+import thermometer.MeasurementPosition;
+
+/**
+ * Lookup table for switching on MeasurementPosition.
+ */
+public final class PositionSwitchMap {
+    // Maps enum ordinals to switch case indices.
+    public static final int[] $SwitchMap$thermometer$MeasurementPosition;
+
+    static {
+        // The values start at 1 because 0, the array default, stands for any constant left
+        // unmapped.
+        int[] mapping = new int[MeasurementPosition.values().length];
+        mapping[MeasurementPosition.FOREHEAD.ordinal()] = 1;
+        mapping[MeasurementPosition.OBJECT.ordinal()] = 2;
+        $SwitchMap$thermometer$MeasurementPosition = mapping;
+    }
+}

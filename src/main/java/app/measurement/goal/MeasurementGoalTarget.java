@@ -1,0 +1,81 @@
+package app.measurement.goal;
+
+import android.support.v4.media.HashCodeHelper;
+import android.support.v4.media.StringBuilderFactory;
+
+import runtime.Intrinsics;
+
+import ui.layout.box.NumberFormatter;
+
+/**
+ * The first constructor always sets week 0. The second always sets enabled true. A boolean fourth
+ * argument selects the first.
+ */
+public final class MeasurementGoalTarget {
+    public final float min;
+    public final float max;
+    public final boolean enabled;
+    public final long time;
+    public final int week;
+
+    public MeasurementGoalTarget(float min, float max, long time, boolean enabled) {
+        this.min = min;
+        this.max = max;
+        this.time = time;
+        this.enabled = enabled;
+        this.week = 0;
+    }
+    
+    public MeasurementGoalTarget(float min, float max, long time, int week) {
+        this.min = min;
+        this.max = max;
+        this.time = time;
+        this.enabled = true;
+        this.week = week;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeasurementGoalTarget)) {
+            return false;
+        }
+        MeasurementGoalTarget data = (MeasurementGoalTarget) obj;
+        if (!Intrinsics.areEqual(min, data.min)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(max, data.max)) {
+            return false;
+        }
+        if (time != data.time) {
+            return false;
+        }
+        if (enabled != data.enabled) {
+            return false;
+        }
+        return week == data.week;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are hashed in the order equals compares them. The time term equals Long.hashCode;
+        // for example, time 1L<<32 contributes 1.
+        return ((((HashCodeHelper.hashFloat(max, Float.floatToIntBits(this.min) * 31, 31) + ((int) (time ^ (time >>> 32)))) * 31) + (this.enabled ? 1 : 0)) * 31) + this.week;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = StringBuilderFactory.create("MeasurementGoalTargetData(min=");
+        b.append(min);
+        b.append(", max=");
+        b.append(max);
+        b.append(", time=");
+        b.append(time);
+        b.append(", isEnabled=");
+        b.append(enabled);
+        b.append(", week=");
+        return NumberFormatter.appendIntAndClose(b, week, ')');
+    }
+}

@@ -1,0 +1,96 @@
+package app.measurement3;
+
+import cabinet.model.MedicineData;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class AdditionalMeasurementInfoData {
+    public String comment;
+    public List<MedicineData> medicines;
+    public MeasurementDeviceData device;
+
+    @Override
+    public final boolean equals(Object r4) {
+        AdditionalMeasurementInfoData additionalMeasurementInfoData;
+        if (this == r4) {
+            return true;
+        }
+        if (!(r4 instanceof AdditionalMeasurementInfoData)) {
+            return false;
+        }
+        additionalMeasurementInfoData = (AdditionalMeasurementInfoData) r4;
+        if (!Objects.equals(this.comment, additionalMeasurementInfoData.comment)) {
+            return false;
+        }
+        if (!Objects.equals(this.medicines, additionalMeasurementInfoData.medicines)) {
+            return false;
+        }
+        if (!Objects.equals(this.device, additionalMeasurementInfoData.device)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Every field is mutable and hashed. Changing one after storing the object in a hash-based
+     * collection makes it unfindable there. Null fields hash as 0.
+     */
+    @Override
+    public final int hashCode() {
+        int i = 0;
+        String string = this.comment;
+        int hashCode = (string == null ? 0 : string.hashCode()) * 31;
+        List list = this.medicines;
+        hashCode = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        MeasurementDeviceData measurementDeviceData = this.device;
+        if (measurementDeviceData != null) {
+            i = measurementDeviceData.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("AdditionalMeasurementInfoData(comment=");
+        stringBuilder.append(this.comment);
+        stringBuilder.append(", medicines=");
+        stringBuilder.append(this.medicines);
+        stringBuilder.append(", device=");
+        stringBuilder.append(this.device);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Bit 4 of the mask drops the device, so all three fields start null.
+     */
+    public AdditionalMeasurementInfoData() {
+        this(null, 7);
+    }
+
+    public AdditionalMeasurementInfoData(String str, List<MedicineData> list, MeasurementDeviceData measurementDeviceData) {
+        this.comment = str;
+        this.medicines = list;
+        this.device = measurementDeviceData;
+    }
+
+    /**
+     * comment and medicines are always null here. Bit 4 of the mask replaces the device with null.
+     */
+    public AdditionalMeasurementInfoData(MeasurementDeviceData measurementDeviceData, int i) {
+        this(null, null, (i & 4) != 0 ? null : measurementDeviceData);
+    }
+
+    // The comment is always reset to null unless bit 1 of the mask keeps the current one.
+    public static AdditionalMeasurementInfoData copy(AdditionalMeasurementInfoData data, List list, MeasurementDeviceData measurementDeviceData, int i) {
+        // Bits 2 and 4 keep the current medicines and device; otherwise the passed values are
+        // used. For example, mask 6 keeps both and clears the comment, and mask 0 takes both
+        // arguments.
+        String comment = (i & 1) != 0 ? data.comment : null;
+        List medicines = (i & 2) != 0 ? data.medicines : list;
+        MeasurementDeviceData device = (i & 4) != 0 ? data.device : measurementDeviceData;
+        return new AdditionalMeasurementInfoData(comment, medicines, device);
+    }
+}

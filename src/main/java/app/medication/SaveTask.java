@@ -1,0 +1,206 @@
+package app.medication;
+
+import android.content.Context;
+
+import app.ble2.BleUtilsKt;
+import app.bluetooth.device.AckReader;
+import app.elrario.BtDevice;
+import app.dashboard.chart.ChartItemFactory;
+import app.dashboard.chart.DateShifter;
+import app.dashboard.chart.WeightScaleLogic;
+import app.data.loader.BottomSheetPresenter;
+import app.device.model.DeviceType;
+import app.gesture.ExceptionFactory;
+import app.logging.AppLog;
+import app.measurement.MeasurementRepository;
+import app.protocol.CoroutineUtils;
+import app.settings2.DateTimeUtilsKt;
+import app.sync.SyncableModel;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFragmentPresenter;
+import de.renvivex.mvplib.async.AsyncOperation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import measurement.types.MeasurementType;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * Shared background job for two presenters. target and payload are cast to the types stored by the
+ * constructor that set kind, so a kind must never be paired with the other constructor's
+ * arguments.
+ */
+public final class SaveTask implements AsyncOperation.IDoInBackground {
+    public final int kind;
+    public final BottomSheetPresenter target;
+    public final Object payload;
+    public final boolean useHeartRate;
+
+    /**
+     * Kind 0 saves an edited measurement. z is true when date and time are unchanged.
+     */
+    public SaveTask(MeasurementEditPresenter measurementEditPresenter, SyncableModel syncableModel, boolean z) {
+        this.kind = 0;
+        this.target = measurementEditPresenter;
+        this.payload = syncableModel;
+        this.useHeartRate = z;
+    }
+
+    /**
+     * Kind 1 writes the heart-rate setting to a paired device.
+     */
+    public SaveTask(boolean z, PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter, DeviceType deviceType) {
+        this.kind = 1;
+        this.useHeartRate = z;
+        this.target = pairingHeartRateFragmentPresenter;
+        this.payload = deviceType;
+    }
+
+    @Override
+    public final Object doInBackground() {
+        switch (this.kind) {
+            case 0: {
+                MeasurementEditPresenter measurementEditPresenter = (MeasurementEditPresenter) this.target;
+                SyncableModel syncableModel = (SyncableModel) this.payload;
+                boolean z = this.useHeartRate;
+                Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
+                ChartItemFactory chartItemFactory = measurementEditPresenter.chartItemFactory;
+                MeasurementType measurementType = measurementEditPresenter.measurementCategory;
+                Context context = measurementEditPresenter.getContext();
+                Intrinsics.checkNotNull(context);
+                Objects.requireNonNull(chartItemFactory);
+                Intrinsics.checkNotNullParameter(measurementType, "category");
+                // When no chart item can be built for this category, the category is moved to the
+                // front of the displayed types. Any earlier entry is removed first, so the
+                // category appears only once.
+                if (chartItemFactory.buildChartItem(measurementType, context) == null) {
+                    ArrayList arrayList = new ArrayList(chartItemFactory.dataBaseRepo.getDisplayedTypes());
+                    arrayList.remove(measurementType);
+                    arrayList.add(0, measurementType);
+                    chartItemFactory.saveDisplayedTypes(arrayList);
+                }
+                MeasurementType.Companion companion = MeasurementType.Companion;
+                Objects.requireNonNull(companion);
+                boolean z2 = false;
+                if (MeasurementType.singleInDayCategories.contains(measurementEditPresenter.measurementCategory)) {
+                    // Only one measurement per day: save only if no other one exists on the same day
+                    DateShifter dateShifter = measurementEditPresenter.dateShifter;
+                    MeasurementType measurementType2 = measurementEditPresenter.measurementCategory;
+                    String str = measurementEditPresenter.measurementId;
+                    Objects.requireNonNull(dateShifter);
+                    Intrinsics.checkNotNullParameter(measurementType2, "measurementCategory");
+                    Intrinsics.checkNotNullParameter(syncableModel, "measurement");
+                    long time = syncableModel.getTimestamp().getTime();
+                    // The query spans one day either side of the timestamp, a wider window than
+                    // needed. It is narrowed to the exact calendar day by isSameDay below.
+                    long from = dateShifter.addDays(time, -1);
+                    long to = dateShifter.addDays(time, 1);
+                    List list = dateShifter.clock.getRepository(measurementType2).findBetween(from, to);
+                    boolean sameDayFound = false;
+                    if (list != null && !list.isEmpty()) {
+                        // When editing, the stored copy of this measurement is dropped so it is
+                        // not counted as a same-day conflict with itself. A null or empty id
+                        // filters nothing.
+                        if (str != null && str.length() != 0) {
+                            ArrayList arrayList2 = new ArrayList();
+                            for (Object obj : list) {
+                                if (!Intrinsics.areEqual(((SyncableModel) obj).getId(), str)) {
+                                    arrayList2.add(obj);
+                                }
+                            }
+                            list = arrayList2;
+                        }
+                        // The new timestamp and every found timestamp go through the same UTC
+                        // calendar setup, so isSameDay compares like with like.
+                        Calendar instance = Calendar.getInstance();
+                        Calendar instance2 = Calendar.getInstance();
+                        instance2.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
+                        BleUtilsKt.copyDate(instance2, instance);
+                        instance2.setTimeInMillis(time);
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            long time2 = ((SyncableModel) it.next()).getTimestamp().getTime();
+                            Calendar instance3 = Calendar.getInstance();
+                            Calendar instance4 = Calendar.getInstance();
+                            instance4.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Intrinsics.checkNotNullExpressionValue(instance3, "nowInLocalTime");
+                            BleUtilsKt.copyDate(instance4, instance3);
+                            instance4.setTimeInMillis(time2);
+                            arrayList3.add(instance4);
+                        }
+                        if (!arrayList3.isEmpty()) {
+                            Iterator it2 = arrayList3.iterator();
+                            while (it2.hasNext()) {
+                                if (DateTimeUtilsKt.isSameDay(instance2, (Calendar) it2.next())) {
+                                    sameDayFound = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    // On a same-day conflict z2 stays false: nothing is saved and false is
+                    // returned.
+                    if (!sameDayFound) {
+                        z2 = true;
+                    }
+                } else {
+                    z2 = true;
+                }
+                if (z2) {
+                    // When date or time changed, the record under measurementId is deleted before
+                    // the save. That id must be non-null on this path, or the check throws.
+                    if (!z) {
+                        MeasurementRepository measurementRepository = measurementEditPresenter.repository;
+                        MeasurementType measurementType3 = measurementEditPresenter.measurementCategory;
+                        String str2 = measurementEditPresenter.measurementId;
+                        Intrinsics.checkNotNull(str2);
+                        measurementRepository.deleteMeasurements(measurementType3, CoroutineUtils.singletonList2(str2));
+                    }
+                    measurementEditPresenter.repository.save(measurementEditPresenter.measurementCategory, syncableModel);
+                }
+                // True only when the repository save ran.
+                return Boolean.valueOf(z2);
+            }
+            default: {
+                boolean z4 = this.useHeartRate;
+                PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter = (PairingHeartRateFragmentPresenter) this.target;
+                DeviceType deviceType = (DeviceType) this.payload;
+                int i = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
+                Intrinsics.checkNotNullParameter(pairingHeartRateFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                AppLog.logger.log(ExceptionFactory.buildMessage("setUseHeartRate to ", z4));
+                WeightScaleLogic weightScaleLogic = pairingHeartRateFragmentPresenter.weightScaleLogic;
+                // When connected, the request is wrapped in startTransfer and completeTransfer.
+                // Otherwise it is sent without that wrapping.
+                boolean z5 = pairingHeartRateFragmentPresenter.connected;
+                boolean z6 = pairingHeartRateFragmentPresenter.heartRateEnabled.p;
+                Objects.requireNonNull(weightScaleLogic);
+                BtDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
+                Boolean bool = null;
+                if (device != null) {
+                    if (z5) {
+                        device.startTransfer();
+                    }
+                    AckReader ackReader = weightScaleLogic.setHeartRateSettingRepo;
+                    // The reader's enabled value is set just before the request is issued.
+                    ackReader.enabled = z6;
+                    bool = (Boolean) ackReader.request(device).getResult();
+                    if (z5) {
+                        device.completeTransfer();
+                    }
+                }
+                // If no device is found or the result is null, false is returned.
+                if (bool != null) {
+                    return bool;
+                }
+                return Boolean.FALSE;
+            }
+        }
+    }
+}

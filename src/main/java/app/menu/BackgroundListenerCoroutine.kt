@@ -1,0 +1,122 @@
+package app.menu
+
+import time.TimeProvider
+import realm.RealmCloser
+import app.bloodpressure4.DeviceConnectionState
+import app.bloodpressure4.MeasurementDayMapper
+import app.bluetooth3.BtDeviceSyncData
+import app.bluetooth3.SyncState
+import app.util.AppUtils
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import logging.AppLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresenter) {
+
+    suspend operator fun invoke() {
+        val flow = BackgroundStateFlow(presenter.stateHolder.getBleStates(), presenter)
+        TimeProvider.collectIn(flow, RealmCloser.scopeOf(presenter.scopeHolder))
+    }
+
+    class BackgroundStateFlow(
+        private val upstream: Flow<BtDeviceSyncData>,
+        private val presenter: DashboardFragmentPresenter
+    ) : Flow<Unit> {
+
+        /**
+         * Each collect call builds a new StateMappingCollector and collects upstream afresh, so
+         * collectors share no state.
+         */
+        override suspend fun collect(collector: FlowCollector<Unit>) {
+            val mapping = StateMappingCollector(collector = collector, presenter = presenter)
+            upstream.collect(mapping)
+        }
+
+        // Updates the dashboard for each sync state and emits Unit downstream.
+        class StateMappingCollector(
+            private val collector: FlowCollector<Unit>,
+            private val presenter: DashboardFragmentPresenter
+        ) : FlowCollector<BtDeviceSyncData> {
+
+
+            override suspend fun emit(value: BtDeviceSyncData) {
+                AppLog.instance.log("initNewBackgroundListener $value")
+
+                when (val syncState = value.syncState) {
+                    SyncState.Idle -> {
+                        AppLog.instance.log("Searching " + value.deviceType)
+                    }
+
+                    SyncState.Completed -> {
+                        // Presenter calls run on the Main dispatcher; emit suspends until they
+                        // return, so updates for consecutive values never overlap.
+                        withContext(Dispatchers.Main) {
+                            // The device state is set before refreshDashboard within the same Main
+                            // block.
+                            this@StateMappingCollector.presenter.setDeviceState(
+                                device = value.deviceType,
+                                state = DeviceConnectionState.TRANSFERRING_DATA
+                            )
+                            this@StateMappingCollector.presenter.refreshDashboard()
+                        }
+                    }
+
+                    SyncState.Syncing -> {
+                        withContext(Dispatchers.Main) {
+                            this@StateMappingCollector.presenter.setDeviceState(
+                                device = value.deviceType,
+                                state = DeviceConnectionState.CONNECTING
+                            )
+                            this@StateMappingCollector.presenter.refreshDashboard()
+                        }
+                    }
+
+                    is SyncState.SyncFailed -> {
+                        // A null errorType maps to FAILURE_OTHER, so a failure always sets some
+                        // device state.
+                        val state =
+                            syncState.errorType?.let { AppUtils.convertToSyncState(it) }
+                                ?: DeviceConnectionState.FAILURE_OTHER
+                        AppLog.instance.log("errorSyncState $state")
+
+                        withContext(Dispatchers.Main) {
+
+                            // This branch sets the state without calling refreshDashboard.
+                            this@StateMappingCollector.presenter.setDeviceState(
+                                device = value.deviceType,
+                                state = state
+                            )
+                        }
+
+                    }
+
+                    SyncState.Waiting -> {
+                        val measurementDay =
+                            value.syncData?.let { MeasurementDayMapper.toMeasurementDay(it) }
+                        // When syncData is null or the mapper yields null, the presenter is not
+                        // called for this value.
+                        measurementDay?.let {
+                            withContext(Dispatchers.Main) {
+                                this@StateMappingCollector.presenter.onSyncStateChanged(
+                                    value.deviceType,
+                                    measurementDay
+                                )
+                                this@StateMappingCollector.presenter.refreshDashboard()
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+
+                // One Unit goes downstream for every upstream value, including Idle, unmatched
+                // states and Waiting without mapped data, and only after any Main-thread update
+                // has returned.
+                collector.emit(Unit)
+            }
+        }
+    }
+}

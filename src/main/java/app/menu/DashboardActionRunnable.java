@@ -1,0 +1,64 @@
+package app.menu;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+
+import app.settings.DateTimeFormatSettings;
+
+import graph.Axis;
+import graph.AxisRenderer;
+import graph.ChartSpec;
+
+import app.profile.model2.ScaleUserMatchData;
+
+import app.profile.items2.MeasurementItem;
+
+import settings3.DistanceFormat;
+
+/**
+ * Runnable whose four fields mean different things by type. Type 0 opens the scale-match bottom
+ * sheet; any other type draws a chart axis.
+ */
+public final class DashboardActionRunnable implements Runnable {
+
+    public final int type;
+    public final Object presenter;
+    public final Object scaleData;
+    public final Object distanceFormat;
+    public final Object dateTimeFormat;
+
+    public DashboardActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, int type) {
+        this.type = type;
+        this.presenter = obj;
+        this.scaleData = obj2;
+        this.distanceFormat = obj3;
+        this.dateTimeFormat = obj4;
+    }
+
+    @Override
+    public final void run() {
+        // Fields are cast only when run is called, so mismatched arguments fail at this point, not
+        // at construction.
+        switch (this.type) {
+            case 0:
+                {
+                    DashboardFragmentPresenter dashboardPresenter = (DashboardFragmentPresenter) this.presenter;
+                    ScaleUserMatchData scaleUserMatchData = (ScaleUserMatchData) this.scaleData;
+                    DistanceFormat distanceFormat = (DistanceFormat) this.distanceFormat;
+                    DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) this.dateTimeFormat;
+                    // The sheet shows a measurement item built from the match and both format
+                    // settings.
+                    dashboardPresenter.showExpandedBottomSheet(new MeasurementItem(scaleUserMatchData, distanceFormat, dateTimeFormatSettings, dashboardPresenter), true, false, 2131230936);
+                    return;
+                }
+            default:
+                {
+                    ChartSpec.AxisDrawer axisDrawer = (ChartSpec.AxisDrawer) this.presenter;
+                    ChartSpec chartSpec = (ChartSpec) this.scaleData;
+                    Axis.Side side = (Axis.Side) this.distanceFormat;
+                    AxisRenderer renderer = (AxisRenderer) this.dateTimeFormat;
+                    chartSpec.drawAxis(axisDrawer.target, side, renderer);
+                    return;
+                }
+        }
+    }
+}

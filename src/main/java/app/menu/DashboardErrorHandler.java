@@ -1,0 +1,128 @@
+package app.menu;
+
+import androidx.databinding.a_2;
+
+import base.BasePresenter;
+import base.BaseSheetPresenter;
+
+import app.elrario.BtDevice;
+
+import app.data.loader.BottomSheetPresenter;
+import fit.settings.NoOpAction;
+
+import app.chart.ChartPresenter;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceUpdateSettingsFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import app.device.model.DeviceType;
+
+import devicesettings.async.ActivityTrackerNoOpAction;
+import devicesettings.async.DeviceConnectPresenter;
+import devicesettings.async.WeightUnitPresenter;
+
+import logic.BluetoothLogic;
+
+import app.pairing2.PairingHelper;
+
+import pregnancy.BabyDataPresenter;
+import app.model.radio.PregnancySettingsPresenter;
+import app.model.radio.UserSelectionPresenter;
+
+/**
+ * Error callback shared by several presenters. The type decides how target is cast, so a type
+ * paired with the wrong presenter throws ClassCastException.
+ */
+public final class DashboardErrorHandler implements AsyncOperation.IOnError {
+    public final int type;
+
+    public final a_2 target;
+
+    public DashboardErrorHandler(a_2 target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        switch (this.type) {
+            case 0:
+                {
+                    DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.target;
+                    // Loading is cleared and reloadPending is set, so the success handler starts
+                    // one more reload if a later load succeeds.
+                    presenter.loading = false;
+                    presenter.reloadPending = true;
+                    presenter.showRetryPrompt(true, new RefreshLambda(presenter));
+                    return;
+                }
+            case 1:
+                {
+                    BaseSheetPresenter presenter = (BottomSheetPresenter) this.target;
+                    exc.printStackTrace();
+                    // This retry prompt carries an action that does nothing.
+                    presenter.showRetryPrompt(false, NoOpAction.INSTANCE);
+                    return;
+                }
+            case 2:
+                {
+                    PregnancySettingsPresenter presenter = (PregnancySettingsPresenter) this.target;
+                    exc.printStackTrace();
+                    presenter.loading.setValue(false);
+                    return;
+                }
+            case 3:
+                {
+                    BabyDataPresenter presenter = (BabyDataPresenter) this.target;
+                    presenter.loading.setValue(false);
+                    return;
+                }
+            case 4:
+                {
+                    BasePresenter presenter = (UserSelectionPresenter) this.target;
+                    BluetoothLogic bluetoothLogic = presenter.bluetoothLogic;
+                    DeviceType deviceType = presenter.pairingLogic.deviceType;
+                    // The failure is reported only when a device of the pairing type is still
+                    // connected; otherwise nothing is reported.
+                    BtDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
+                    if (btDevice != null) {
+                        PairingHelper.reportPairingFailure(exc, btDevice);
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) this.target;
+                    exc.printStackTrace();
+                    presenter.autoSyncState.setValue(false);
+                    return;
+                }
+            case 6:
+                {
+                    DeviceConnectPresenter presenter = (DeviceConnectPresenter) this.target;
+                    presenter.retryVisible.setValue(true);
+                    hy.a_2.a.b(exc);
+                    return;
+                }
+            case 7:
+                {
+                    WeightUnitPresenter presenter = (WeightUnitPresenter) this.target;
+                    exc.printStackTrace();
+                    presenter.showRetryPrompt(false, ActivityTrackerNoOpAction.INSTANCE);
+                    // The screen is finished right after the retry prompt is shown.
+                    presenter.actions.finish();
+                    return;
+                }
+            // Every type above 7 is treated as a chart presenter.
+            default:
+                {
+                    ChartPresenter presenter = (ChartPresenter) this.target;
+                    exc.printStackTrace();
+                    presenter.loading.setValue(false);
+                    return;
+                }
+        }
+    }
+}

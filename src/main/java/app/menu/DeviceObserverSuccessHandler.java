@@ -1,0 +1,81 @@
+package app.menu;
+
+import app.elrario.BtDevice;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import app.device.model.DeviceMeasurement;
+
+import helpers.PermissionRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+import observers.DeviceEventConsumer;
+
+/**
+ * Success callback for the dashboard presenter. Type 0 takes the pair from the state loader and
+ * asks for a permission; any other type starts sync-state observers for each device in the list.
+ */
+public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuccess {
+
+    public final int type;
+
+    public final DashboardFragmentPresenter presenter;
+
+    public DeviceObserverSuccessHandler(DashboardFragmentPresenter presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+
+    @Override // de.renvivex.mvplib.async.AsyncOperation.IOnSuccess
+    public final void onSuccess(Object obj) {
+        switch (this.type) {
+            case 0:
+                {
+                    DashboardFragmentPresenter presenter = this.presenter;
+                    gw.g_2 result = (gw.g_2) obj;
+                    boolean hasDevices = (Boolean) result.p;
+                    boolean locationPermissionMissing = (Boolean) result.q;
+                    // A permission is asked for only when devices exist. It is the location
+                    // permission when that is missing, otherwise the Android 12 request.
+                    if (hasDevices) {
+                        // The pending flag is set even when no view is attached to receive the
+                        // request.
+                        presenter.permissionPending = true;
+                        PermissionRequest permissionType = locationPermissionMissing ? PermissionRequest.ASK_LOCATION_PERMISSION : PermissionRequest.ASK_ANDROID_12_PERMISSION;
+                        DashboardFragmentPresenter.DashboardView dashboardView = presenter.view;
+                        if (dashboardView != null) {
+                            dashboardView.requestPermission(permissionType);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    DashboardFragmentPresenter presenter = this.presenter;
+                    List<DeviceMeasurement> devices = (List<DeviceMeasurement>) obj;
+                    for (DeviceMeasurement deviceMeasurement : devices) {
+                        hy.a_2.a.a("initializeDeviceObserver " + deviceMeasurement);
+                        // Observers are keyed by device type ordinal, so a later device of the
+                        // same type replaces the entry. A device that is not connected, or has no
+                        // sync state, stores null.
+                        HashMap<Integer, cv.c_2> deviceObservers = presenter.deviceObservers;
+                        Integer ordinal = deviceMeasurement.deviceType.ordinal();
+                        BtDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
+                        av.j_2 syncState;
+                        cv.c_2 disposable;
+                        if (device != null && (syncState = device.syncState) != null) {
+                            disposable = syncState.H(bv.a_2.a()).R(new DeviceEventConsumer(deviceMeasurement, presenter, 11), fv.a_2.e, fv.a_2.c);
+                        } else {
+                            disposable = null;
+                        }
+                        deviceObservers.put(ordinal, disposable);
+                    }
+                    return;
+                }
+        }
+    }
+}

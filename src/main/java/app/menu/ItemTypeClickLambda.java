@@ -1,0 +1,61 @@
+package app.menu;
+
+import clock.TimeProvider;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+
+import app.userprofile2.UserMigrationManager;
+
+import app.bloodpressure4.MainMenuItem;
+
+import app.pairing2.PairingHelper;
+
+import app.profile.model.ProfileFlag;
+import app.profile.model.UserProfileRalviRoData;
+
+/**
+ * Handles a feature card's second callback, chosen by menu item. Both handled cases store state
+ * that the data loader reads, then reload.
+ */
+public final class ItemTypeClickLambda extends tw.j_2 implements sw.l_2 {
+    public final DashboardFragmentPresenter presenter;
+
+    public ItemTypeClickLambda(DashboardFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        MainMenuItem item = (MainMenuItem) value;
+        DashboardFragmentPresenter presenter = this.presenter;
+        switch (item) {
+            case MATTER_OF_HEART:
+                {
+                    // Each call raises the click count by one, stamps the current time and keeps
+                    // notificationDialogDisplayed. Missing data counts as zero clicks.
+                    UserMigrationManager userMigrationManager = presenter.userMigrationManager;
+                    UserProfileRalviRoData data = userMigrationManager.userProfileDatabaseRepo.getRalviRoData();
+                    if (data == null) {
+                        data = new UserProfileRalviRoData(0, TimeProvider.now(), null);
+                    }
+                    UserProfileRalviRoData updatedData = new UserProfileRalviRoData(data.dashboardTileClickCount + 1, TimeProvider.now(), data.notificationDialogDisplayed);
+                    userMigrationManager.userProfileDatabaseRepo.saveRalviRoData(updatedData);
+                    presenter.reloadData();
+                    break;
+                }
+            case MY_CARDIO:
+                // The data loader never shows the cardio card once this flag is recorded.
+                presenter.eventStoreHolder.store.addEvent(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DASHBOARD);
+                presenter.reloadData();
+                break;
+            // Other menu items change nothing and do not reload.
+            default:
+                {
+                    int unhandled = PairingHelper.UNHANDLED;
+                    break;
+                }
+        }
+        return gw.o_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.menu;
+
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+
+/**
+ * Reloads the dashboard only when called with true; false does nothing. A null argument throws on
+ * unboxing.
+ */
+public final class ReloadOnTrueLambda extends tw.j_2 implements sw.l_2 {
+    public final DashboardFragmentPresenter presenter;
+
+    public ReloadOnTrueLambda(DashboardFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object h(Object value) {
+        if ((Boolean) value) {
+            presenter.reloadData();
+        }
+        return gw.o_2.a;
+    }
+}

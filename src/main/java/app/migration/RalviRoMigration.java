@@ -1,0 +1,50 @@
+package app.migration;
+
+import ex.Intrinsics;
+
+import hy.AppLog;
+
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+import io.realm.b0_2;
+import io.realm.i_2;
+
+public final class RalviRoMigration implements b0_2 {
+    @Override
+    public final void a(i_2 realm, long versionOld) {
+        AppLog.sink.log("versionOld " + versionOld + " - next migrate 1");
+
+        RealmSchema schema = realm.y;
+        Intrinsics.i(schema, "realm.schema");
+
+        // Only schema version 1 is upgraded; any other version only logs and passes through
+        // unchanged.
+        if (1 == versionOld) {
+            RealmObjectSchema exerciseOfDay = schema.b("RalviRoExerciseOfDayEntity");
+            exerciseOfDay.a("id", int.class);
+            exerciseOfDay.a("dayTimestamp", long.class);
+
+            RealmObjectSchema ralviRoSchema = schema.c("RalviRoInfoEntity");
+            // A null lookup result skips attaching exerciseOfDay, though the new schema object is
+            // still created.
+            if (ralviRoSchema != null)
+                ralviRoSchema.e("exerciseOfDay", exerciseOfDay);
+
+            // After an upgrade from 1, the closing log reports version 2.
+            versionOld++;
+        }
+
+        AppLog.sink.log("versionOld " + versionOld + " - next migrate done");
+    }
+
+    /**
+     * Every instance equals every other, so the constant hash stays consistent with equals.
+     */
+    public final boolean equals(Object obj) {
+        return obj instanceof RalviRoMigration;
+    }
+
+    public final int hashCode() {
+        return 1;
+    }
+}

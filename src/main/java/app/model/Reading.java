@@ -1,0 +1,46 @@
+package app.model;
+
+import io.realm.RealmModel;
+import io.realm.b4_2;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * A count with a timestamp.
+ */
+public class Reading implements RealmModel, b4_2 {
+    public int count;
+    public long timestamp;
+
+    /**
+     * No constructor takes initial values, so count and timestamp start at 0 and are set
+     * afterwards.
+     */
+    public Reading() {
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        setCount(0);
+        setTimestamp(0L);
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    /**
+     * a() returns the count and b() returns the timestamp.
+     */
+    @Override
+    public int a() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public long b() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,60 @@
+package app.model;
+
+import ex.Intrinsics;
+
+import app.store3.RealmSyncEntity;
+
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p3_2;
+
+/**
+ * {@link Recipe} variants grouped under a level, stored as a Realm row.
+ */
+public class VariantGroup implements RealmSyncEntity, p3_2 {
+    public int level;
+    public RealmList<Recipe> variants;
+
+    /**
+     * Level 0 and an empty list are the defaults for the no-argument form.
+     */
+    public VariantGroup() {
+        this(0, new RealmList<Recipe>());
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    public VariantGroup(int level, RealmList<Recipe> variants) {
+        super();
+        // A null list throws here, before the proxy context is injected or any field is set.
+        Intrinsics.checkNotNullParameter(variants, "variants");
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Values go through the setters rather than the fields, because a proxy subclass may
+        // override the setters.
+        setLevel(level);
+        setVariants(variants);
+    }
+
+    /**
+     * a() returns the level and b() returns the variants list.
+     */
+    @Override
+    public int a() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public RealmList b() {
+        return variants;
+    }
+
+    public void setVariants(RealmList variants) {
+        this.variants = variants;
+    }
+}

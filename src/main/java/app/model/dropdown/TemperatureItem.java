@@ -1,0 +1,60 @@
+package app.model.dropdown;
+
+import app.model.format.ActionButtonItem;
+import app.model.format.NoOpAction;
+import app.ui.bloodpressure.PickerConfiguration;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import ex.Intrinsics;
+import gw.Unit;
+import settings3.TemperatureFormat;
+import sw.Function0;
+import tw.Lambda;
+
+/**
+ * Dropdown row whose button reports the temperature goal range. The view model is built once in
+ * the constructor and handed out by createItem.
+ */
+public final class TemperatureItem extends ActionButtonItem {
+    public final TemperatureGoalViewModel model;
+
+    public TemperatureItem(TemperatureActions actions, TemperatureFormat temperatureFormat) {
+        // The no-op action only satisfies the super constructor; buttonAction is assigned at the
+        // end of this constructor.
+        super(null, false, NoOpAction.instance);
+        Intrinsics.j(actions, "actions");
+        Intrinsics.j(temperatureFormat, "temperatureFormat");
+        model = new TemperatureGoalViewModel(actions, temperatureFormat);
+        // Passes the toggle state and both converted range values to the actions
+        final class ValuesChangedAction extends Lambda implements Function0 {
+            public ValuesChangedAction() {
+                super(0);
+            }
+
+            @Override
+            public final Object r() {
+                TemperatureGoalViewModel model = TemperatureItem.this.model;
+                // Both picker selections go through the same converter, so min and max reach the
+                // actions in one unit.
+                actions.onValuesChanged(model.toggle.checked.value, ((Number) model.converter.h(model.lowerPicker.selected)).floatValue(), ((Number) model.converter.h(model.upperPicker.selected)).floatValue());
+                return Unit.a;
+            }
+        }
+        this.buttonAction = new ValuesChangedAction();
+    }
+
+    @Override
+    public final MVPRecyclerItem createItem() {
+        return this.model;
+    }
+
+    @Override
+    public final int getLayoutId2() {
+        return 2131822146;
+    }
+
+    public interface TemperatureActions {
+        void onItemChanged(PickerConfiguration pickerConfiguration, int index, int value);
+
+        void onValuesChanged(boolean enabled, float minValue, float maxValue);
+    }
+}

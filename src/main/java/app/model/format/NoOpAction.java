@@ -1,0 +1,23 @@
+package app.model.format;
+
+import gw.Unit;
+
+import sw.Action;
+
+import tw.Lambda;
+
+/**
+ * Stateless, so the one INSTANCE can be shared. Invoking it only returns Unit.INSTANCE.
+ */
+public final class NoOpAction extends Lambda implements Action {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.model.list;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import core.Unit;
+
+import functions.Function1;
+
+public class ListItemBase extends ItemBase {
+    public final ListItemType type;
+    public final Integer iconRes;
+    public final Function1<ListItemType, Unit> onClick;
+    public final Integer titleRes;
+    public final Integer descriptionRes;
+    public final ObservableBoolean isClickable;
+    public final ObservableInt unknownMeasurement;
+    public final String text;
+
+    /**
+     * Does nothing while isClickable is false or no click handler is set; otherwise it reports
+     * this item's type.
+     */
+    public final void handleClick() {
+        Function1<ListItemType, Unit> function1;
+        if (this.isClickable.get() && (function1 = this.onClick) != null) {
+            function1.invoke(this.type);
+        }
+    }
+
+    public ListItemBase(ListItemType listItemType, Integer num, Function1 function1, Integer num2, Integer num3, ObservableBoolean observableBoolean, ObservableInt observableInt, int i) {
+        // The layout always comes from the item type.
+        super(listItemType.getLayoutId(), 0, 2, null);
+        // Mask bits 2, 4, 8 and 16 null the icon, click handler, title and description; 32 gives a
+        // new clickable flag set true, and 64 a new counter at 0. For example, 220 (4+8+16+64+128)
+        // keeps the icon and clickable flag, and 128 has no effect.
+        num = (i & 2) != 0 ? null : num;
+        function1 = (i & 4) != 0 ? null : function1;
+        num2 = (i & 8) != 0 ? null : num2;
+        num3 = (i & 16) != 0 ? null : num3;
+        observableBoolean = (i & 32) != 0 ? new ObservableBoolean(true) : observableBoolean;
+        observableInt = (i & 64) != 0 ? new ObservableInt(0) : observableInt;
+        this.type = listItemType;
+        this.iconRes = num;
+        this.onClick = function1;
+        this.titleRes = num2;
+        this.descriptionRes = num3;
+        this.isClickable = observableBoolean;
+        this.unknownMeasurement = observableInt;
+        // text is always null from this constructor.
+        this.text = null;
+    }
+
+    /**
+     * Each type carries the layout its list item uses.
+     */
+    public static enum ListItemType {
+        LIST_ITEM_TEXT(R.layout.list_item_text),
+        LIST_ITEM_TITLE(R.layout.list_item_title),
+        LIST_ITEM_PROFILE_SELECTION_ADD_NEW(R.layout.list_item_profile_selection_add_new),
+        LIST_ITEM_PROFILE_SELECTION_LOCAL_INFO(R.layout.list_item_profile_selection_local_info),
+        PROFILE_ACCOUNT_LOCAL_HEADER(R.layout.list_item_profile_account_header_new),
+        PROFILE_ACCOUNT_EMPTY_LINE(R.layout.list_item_profile_account_empty_line),
+        PROFILE_ACCOUNT_DELETE(R.layout.list_item_profile_account_delete),
+        WEIGHT_UNKNOWN_MEASUREMENT_HEADER(R.layout.list_item_weight_unknown_measurement_header),
+        MEASUREMENT_ADD_UPDATE_TITLE(R.layout.list_item_add_update_title),
+        WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM(R.layout.list_item_weight_overlay_with_subtitle_item),
+        WEIGHT_OVERLAY_TITLE_ITEM(R.layout.list_item_weight_overlay_title_item),
+        WEIGHT_SCALE_PROFILE_CHANGE_INITIALS(R.layout.list_item_weight_scale_profile_change_initials),
+        LIST_ITEM_TEXT_WITH_OVAL(R.layout.list_item_text_with_oval),
+        LIST_ITEM_TOGGLE(R.layout.list_item_toggle),
+        LIST_ITEM_WEARING_HAND(R.layout.list_item_wearing_hand),
+        LIST_ITEM_MY_CARDIO_ANALYSIS_TITLE(R.layout.item_my_cardio_analysis_title),
+        LIST_ERROR_LI_ITEM(R.layout.event_error_list_item),
+        LIST_ERROR_LI_ITEM_NO_DOTS(R.layout.event_error_list_item_no_dots);
+
+        private final int layoutId;
+
+        ListItemType(int i) {
+            this.layoutId = i;
+        }
+
+        public final int getLayoutId() {
+            return this.layoutId;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.model.list;
+
+import androidx.databinding.ObservableBoolean;
+
+import core.Unit;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import functions.Function0;
+
+public final class SelectableItem extends ItemBase {
+    public final Function0<Unit> onClick;
+    public final ObservableBoolean selected;
+    public final ObservableBoolean enabled;
+    public final ObservableString label;
+    public final ObservableBoolean checkedByGroup;
+
+    /**
+     * Only selected takes its start value from the caller; enabled and checkedByGroup always start
+     * true.
+     */
+    public SelectableItem(String str, boolean z, Function0 action) {
+        super(R.layout.item_settings_selectable, 0, 2, null);
+        this.onClick = action;
+        this.selected = new ObservableBoolean(z);
+        this.enabled = new ObservableBoolean(true);
+        this.label = new ObservableString(str);
+        this.checkedByGroup = new ObservableBoolean(true);
+    }
+}

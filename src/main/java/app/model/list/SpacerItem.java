@@ -1,0 +1,24 @@
+package app.model.list;
+
+import internal.DefaultConstructorMarker;
+
+public final class SpacerItem extends ItemBase {
+    public final int spacing;
+
+    public SpacerItem() {
+        this(0, 1, null);
+    }
+
+    /**
+     * spacing holds a dimension resource id, as the default passes R.dimen.list_margin.
+     */
+    public SpacerItem(int i) {
+        super(R.layout.appcomp_spacer, 0, 2, null);
+        this.spacing = i;
+    }
+
+    // Always falls back to the default list spacing.
+    public SpacerItem(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(R.dimen.list_margin);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model.list;
+
+import androidx.databinding.ObservableBoolean;
+
+public final class TextToggleItem extends ItemBase {
+    public final ObservableBoolean enabled;
+    public final String text;
+
+    public TextToggleItem(String str, boolean z) {
+        super(R.layout.item_selectable, 0, 2, null);
+        this.text = str;
+        // The toggle's start state is the given flag.
+        this.enabled = new ObservableBoolean(z);
+    }
+}

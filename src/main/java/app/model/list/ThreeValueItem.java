@@ -1,0 +1,25 @@
+package app.model.list;
+
+public final class ThreeValueItem extends ItemBase {
+    public final Integer primaryValue;
+    public final Integer secondaryValue;
+    public final Integer tertiaryValue;
+
+    /**
+     * Uses the same layout as the other constructor but with all three values null, so users of
+     * the item must allow null values.
+     */
+    public ThreeValueItem() {
+        super(R.layout.sports_category_list_item, 0, 2, null);
+        this.primaryValue = null;
+        this.secondaryValue = null;
+        this.tertiaryValue = null;
+    }
+
+    public ThreeValueItem(Integer num, Integer num2, Integer num3) {
+        super(R.layout.sports_category_list_item, 0, 2, null);
+        this.primaryValue = num;
+        this.secondaryValue = num2;
+        this.tertiaryValue = num3;
+    }
+}

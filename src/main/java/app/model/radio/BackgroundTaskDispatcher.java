@@ -1,0 +1,265 @@
+package app.model.radio;
+
+import android.app.Instrumentation;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.elrario.BtDevice;
+import app.category.details.CategoryDetailsFragment;
+import app.category.details.PresenterResultCallback;
+import app.category.details.SwipeRefreshSyncCoroutine;
+import app.convert.AppUtils;
+import app.dashboard.chart.BluetoothLogic;
+import app.device.model.DeviceInfo;
+import app.device.model.DeviceType;
+import app.di.RxBleClient;
+import app.ecg.EcgDeviceSettings;
+import app.settings3.SettingsPresenter;
+import app.timeline.SyncCommand;
+import app.weight.PregnancyMode;
+import app.wifi.WifiData;
+import clock.ClockSource;
+import clock.TimestampConverter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceUpdateSettingsFragmentPresenter;
+import com.obbetia.healthmanager.utils.service.SyncService;
+import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
+import coroutines.CoroutineLaunchers;
+import de.renvivex.mvplib.async.AsyncOperation;
+import app.bloodpressure4.DeviceConnectionState;
+import devicesettings.async.ActivityTrackerSyncController;
+import disposables.DisposableHolder;
+import document.DocumentType;
+import errors.NoWhenBranchException;
+import lang.Pair;
+import logging.AppLog;
+import media.SampleReader;
+import reactive.EventConsumer;
+import runtime.CoroutineDispatchers;
+import runtime.Intrinsics;
+import subjects.StateSubject;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class serves many callbacks. The variant selects the behaviour, and target is cast to the
+ * type that variant expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackground, EventConsumer, SwipeRefreshLayout.OnRefreshListener,
+        SampleReader.TimestampAdjuster, ClockSource.TimestampListener {
+    public final int variant;
+    public final Object target;
+
+    public BackgroundTaskDispatcher(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    /**
+     * This ignores the variant, so target must be a CategoryDetailsFragment. The sync coroutine is
+     * launched in the background and the data reload starts at once without waiting for it.
+     */
+    @Override
+    public final void onRefresh() {
+        CategoryDetailsFragment fragment = (CategoryDetailsFragment) target;
+        CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CoroutineLaunchers.launch(AppUtils.lifecycleScope(fragment), CoroutineDispatchers.background, null, new SwipeRefreshSyncCoroutine(fragment, null), 2);
+        fragment.getPresenter().loadData(new PresenterResultCallback(fragment));
+    }
+
+    @Override
+    public final void onEvent(Object event) {
+        // Variants 2 and 7 have their own cases; every other variant is treated as an activity
+        // tracker command event.
+        switch (variant) {
+            case 2: {
+                ActivityTrackerSyncController controller = (ActivityTrackerSyncController) target;
+                DeviceConnectionState state = (DeviceConnectionState) event;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                AppLog.logger.debug(android.support.v4.media.c_2.b("listenDeviceConnectionState state ").append(state.name())
+                        .toString());
+                // Only a disconnect or Bluetooth being off disables sync, and only CONNECTED
+                // enables it. Other states leave it as it was.
+                switch (state) {
+                    case DISCONNECTED:
+                    case FAILURE_BLUETOOTH_NOT_ENABLED:
+                        controller.setSyncEnabled(false);
+                        break;
+                    case CONNECTED:
+                        controller.setSyncEnabled(true);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 7: {
+                SyncService service = (SyncService) target;
+                RxBleClient.BluetoothState state = (RxBleClient.BluetoothState) event;
+                SyncService.Launcher launcher = SyncService.launcher;
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                AppLog.Logger logger = AppLog.logger;
+                logger.debug("checkDeviceSync observeClientState state " + state);
+                // On READY, devices whose subscription was disposed are registered again, and live
+                // ones are set back to SEARCHING.
+                if (state == RxBleClient.BluetoothState.READY) {
+                    service.registerInstalledDevices();
+                    for (Map.Entry<DeviceType, DisposableHolder> entry : service.disposables.entrySet()) {
+                        DeviceType key = entry.getKey();
+                        if (entry.getValue().isDisposed()) {
+                            service.registerDevice(key, null);
+                            continue;
+                        }
+                        BtDevice device = service.getBluetoothLogic().getDevice(key, null, false);
+                        if (device != null) {
+                            StateSubject<DeviceConnectionState> syncState = device.syncState;
+                            if (syncState != null) {
+                                syncState.emit(DeviceConnectionState.SEARCHING);
+                            }
+                        }
+                    }
+                } else {
+                    // In any state other than READY, each known device gets a failure state and
+                    // every subscription is disposed. The map keys stay, so the READY branch can
+                    // find the disposed entries and register them again.
+                    logger.debug("deviceConnectingMap check ");
+                    Iterable keys = service.disposables.keySet();
+                    Intrinsics.checkNotNullExpressionValue(keys, "deviceConnectingMap.keys");
+                    for (DeviceType deviceType : (Iterable<DeviceType>) keys) {
+                        AppLog.Logger deviceLogger = AppLog.logger;
+                        StringBuilder builder = new StringBuilder().append("DeviceSync: ").append(deviceType)
+                                .append(" , state: ");
+                        BluetoothLogic bluetoothLogic = service.getBluetoothLogic();
+                        Intrinsics.checkNotNullExpressionValue(deviceType, "deviceType");
+                        BtDevice loggedDevice = bluetoothLogic.getDevice(deviceType, null, false);
+                        deviceLogger.debug(builder.append(loggedDevice != null ? loggedDevice.syncState : null).toString());
+                        BtDevice device = service.getBluetoothLogic().getDevice(deviceType, null, false);
+                        if (device != null) {
+                            StateSubject<DeviceConnectionState> syncState = device.syncState;
+                            if (syncState != null) {
+                                // translate the Bluetooth client state into a connection failure
+                                DeviceConnectionState failureState;
+                                // A null state is reported as FAILURE_OTHER, the same as any
+                                // unmapped state.
+                                if (state == null) {
+                                    failureState = DeviceConnectionState.FAILURE_OTHER;
+                                } else {
+                                    switch (state) {
+                                        case LOCATION_PERMISSION_NOT_GRANTED:
+                                            failureState = DeviceConnectionState.FAILURE_LOCATION_PERMISSION_NOT_GRANTED;
+                                            break;
+                                        case BLUETOOTH_NOT_ENABLED:
+                                            failureState = DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED;
+                                            break;
+                                        case LOCATION_SERVICES_NOT_ENABLED:
+                                            failureState = DeviceConnectionState.FAILURE_LOCATION_SERVICES_NOT_ENABLED;
+                                            break;
+                                        default:
+                                            failureState = DeviceConnectionState.FAILURE_OTHER;
+                                            break;
+                                    }
+                                }
+                                syncState.emit(failureState);
+                            }
+                        }
+                    }
+                    Iterable disposables = service.disposables.values();
+                    Intrinsics.checkNotNullExpressionValue(disposables, "deviceConnectingMap.values");
+                    for (DisposableHolder disposableHolder : (Iterable<DisposableHolder>) disposables) {
+                        AppLog.logger.debug("deviceConnectingMap.values call dispose");
+                        disposableHolder.dispose();
+                    }
+                }
+                return;
+            }
+            default: {
+                ActivityTrackerEventsService service = (ActivityTrackerEventsService) target;
+                SyncCommand command = (SyncCommand) event;
+                int notificationId = ActivityTrackerEventsService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullExpressionValue(command, "it");
+                // UNSUPPORTED_COMMAND is ignored. A SyncCommand value without a case here throws
+                // NoWhenBranchException.
+                switch (command) {
+                    case TAKE_PICTURE:
+                        // key code 24 is volume up, which triggers the camera shutter
+                        new Instrumentation().sendKeyDownUpSync(24);
+                        break;
+                    case UNSUPPORTED_COMMAND:
+                        break;
+                    default:
+                        throw new NoWhenBranchException();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground() throws InterruptedException {
+        // Variants 0, 1, 3 and 4 have their own cases; any other variant loads device update
+        // details.
+        switch (variant) {
+            case 0: {
+                PairingWifiFragmentPresenter wifiPresenter = (PairingWifiFragmentPresenter) target;
+                int requestCode = PairingWifiFragmentPresenter.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(wifiPresenter, "this$0");
+                // The selected network is stored before waiting, so it is set even while a scan is
+                // still running.
+                WifiData wifiData = wifiPresenter.selectedNetwork;
+                if (wifiData != null) {
+                    wifiPresenter.wifiSetupData.setWifiData(wifiData);
+                }
+                // wait until the running scan has finished
+                while (wifiPresenter.scanInProgress) {
+                    Thread.sleep(2000L);
+                }
+                return PregnancyMode.NONE;
+            }
+            case 1: {
+                SettingsPresenter settingsPresenter = (SettingsPresenter) target;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                return settingsPresenter.repository.getDocument(DocumentType.LEGAL_DOCUMENT);
+            }
+            case 3: {
+                ActivityTrackerSettingsFragmentPresenter trackerPresenter = (ActivityTrackerSettingsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(trackerPresenter, "this$0");
+                return trackerPresenter.settingsStore.load(trackerPresenter.deviceType);
+            }
+            case 4: {
+                BpEcgSettingsFragmentPresenter bpEcgPresenter = (BpEcgSettingsFragmentPresenter) target;
+                Set<DeviceType> ecgDevices = BpEcgSettingsFragmentPresenter.ECG_DEVICES;
+                Intrinsics.checkNotNullParameter(bpEcgPresenter, "this$0");
+                // The current settings are stored on the presenter as a side effect, in addition
+                // to the returned pair.
+                bpEcgPresenter.currentSettings = bpEcgPresenter.settingsProvider.get();
+                DeviceInfo deviceInfo = bpEcgPresenter.deviceInfoRepository.getDeviceInfo(bpEcgPresenter.deviceType);
+                EcgDeviceSettings ecgDeviceSettings = bpEcgPresenter.deviceSettings.load(bpEcgPresenter.deviceType);
+                return new Pair<>(deviceInfo, ecgDeviceSettings);
+            }
+            default: {
+                DeviceUpdateSettingsFragmentPresenter updatePresenter = (DeviceUpdateSettingsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(updatePresenter, "this$0");
+                DeviceType deviceType = updatePresenter.deviceType;
+                Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+                // Only BF980 refreshes the network module before the device details are read.
+                if (deviceType == DeviceType.BF980) {
+                    updatePresenter.deviceRepository.networkModule.refresh();
+                }
+                return updatePresenter.deviceRepository.getDeviceDetails(updatePresenter.deviceType);
+            }
+        }
+    }
+
+    /**
+     * This ignores the variant, so target must be a TimestampConverter.
+     */
+    @Override
+    public final long adjustTimestamp(long timestamp) {
+        return ((TimestampConverter) target).convert(timestamp);
+    }
+}

@@ -1,0 +1,28 @@
+package app.model.radio;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function0 that starts a connection attempt on the presenter each time it is invoked.
+ */
+public final class ConnectStartAction extends Lambda implements Function0 {
+
+	public final ABasePairingConnectFragmentPresenter presenter;
+
+	public ConnectStartAction(
+			final ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+		super(0);
+		presenter = aBasePairingConnectFragmentPresenter;
+	}
+
+	@Override
+	public final Object invoke() {
+		final var aBasePairingConnectFragmentPresenter = presenter;
+		aBasePairingConnectFragmentPresenter.connect();
+		return Unit.INSTANCE;
+	}
+}

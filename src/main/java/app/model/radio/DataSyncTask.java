@@ -1,0 +1,99 @@
+package app.model.radio;
+
+import app.ble2.BleUtilsKt;
+import app.elrario.BtDevice;
+import app.bloodpressure4.DeviceConnectionState;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.dashboard.chart.TimelineLogic;
+import app.device.model.DeviceType;
+import app.device.model.MemorySetting;
+import app.protocol.CoroutineUtils;
+import app.response.CommentData;
+import app.sync2.SyncTask;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+import com.obbetia.healthmanager.utils.service.SyncService;
+import de.renvivex.mvplib.async.AsyncOperation;
+import ex.Intrinsics;
+import gw.Unit;
+import hw.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Serves two roles. As a listener, d reads a SyncService, device type and device from the fields.
+ * As a background task, mode decides how target, deviceType and payload are cast, so in the
+ * default mode deviceType holds a timeline presenter.
+ */
+public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_2 {
+    public final int mode;
+    public final Object target;
+    public final Object deviceType, payload;
+
+    @Override
+    public final void d(Object obj) {
+        SyncService syncService = (SyncService) this.target;
+        DeviceType deviceType = (DeviceType) this.deviceType;
+        BtDevice btDevice = (BtDevice) this.payload;
+        DeviceConnectionState state = (DeviceConnectionState) obj;
+        SyncService.Companion companion = SyncService.Companion;
+        Intrinsics.j(syncService, "this$0");
+        Intrinsics.j(deviceType, "$deviceType");
+        Intrinsics.j(btDevice, "$btDevice");
+        // A sync task is queued only when sync is enabled. The connection state passed in is not
+        // inspected.
+        if (syncService.getSyncConfig().enabled) {
+            syncService.executor.execute(new SyncTask(deviceType, syncService, btDevice, 0));
+        }
+    }
+
+    /**
+     * Argument order is target, deviceType, payload, mode; callers must pass the types the chosen
+     * mode casts to.
+     */
+    public DataSyncTask(Object obj, Object obj2, Object obj3, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.deviceType = obj2;
+        this.payload = obj3;
+    }
+
+    @Override
+    public final Object doInBackground() {
+        switch (this.mode) {
+            // Mode 0 stores the selected memories as the memory setting for the device type.
+            case 0: {
+                MemorySelectionPresenter presenter = (MemorySelectionPresenter) this.target;
+                DeviceType deviceType = (DeviceType) this.deviceType;
+                ArrayList selectedMemories = (ArrayList) this.payload;
+                Intrinsics.j(presenter, "this$0");
+                Intrinsics.j(deviceType, "$deviceType");
+                Intrinsics.j(selectedMemories, "$selectedMemories");
+                MeasurementDataLogic measurementDataLogic = presenter.measurementDataLogic;
+                MemorySetting memorySetting = new MemorySetting(new MemorySetting.Selection(CollectionsKt.x0(selectedMemories)));
+                Objects.requireNonNull(measurementDataLogic);
+                measurementDataLogic.deviceDataSource.saveMemorySetting(deviceType, memorySetting);
+                return Unit.a;
+            }
+            // Any other mode saves a comment. target is the comment's previous id and may be null,
+            // in which case nothing is deleted.
+            default: {
+                String originalId = (String) this.target;
+                TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) this.deviceType;
+                CommentData commentData = (CommentData) this.payload;
+                Intrinsics.j(presenter, "this$0");
+                Intrinsics.j(commentData, "$commentData");
+                // A comment stored under another id replaces the old one
+                if (originalId != null && !Intrinsics.e(commentData.id, originalId)) {
+                    presenter.commentManager.deleteComments(CoroutineUtils.singletonList2(originalId), BleUtilsKt.now());
+                }
+                TimelineLogic timelineLogic = presenter.timelineLogic;
+                Objects.requireNonNull(timelineLogic);
+                // The save runs every time, after any removal of the comment stored under the old
+                // id.
+                timelineLogic.commentStore.save(CoroutineUtils.singletonList2(commentData));
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.model.radio;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import mm.HealthValueFormatter;
+
+/**
+ * Shared two-argument function that formats the amount as a duration for the given context. Any
+ * Number is truncated to int, so 90.7 becomes 90.
+ */
+public final class DurationFormatter extends Lambda
+        implements Function2 {
+    public static final DurationFormatter INSTANCE = new DurationFormatter();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Context context = (Context) p1;
+        int amount = ((Number) p2).intValue();
+        // A null context fails here, before any formatting.
+        Intrinsics.checkNotNullParameter(context, "context");
+        return HealthValueFormatter.formatDuration$default(HealthValueFormatter.instance, context, (long) amount, 12);
+    }
+
+    public DurationFormatter() {
+        super(2);
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.model.radio
+
+import android.Manifest
+import android.app.Activity
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import app.data.loader.PairingPresenter
+import app.bloodpressure4.OnboardingStep
+import app.dashboard.chart.ChartItemFactory
+import app.dashboard.chart.DeviceSyncManager
+import app.dashboard.chart.GoalsManager
+import app.dashboard.chart.MeasurementDataLogic
+import app.dashboard.chart.PairingProcess
+import app.dashboard.chart.UserSessionLogic
+import app.dashboard.chart.WeightScaleLogic
+import app.device.model.DeviceType
+import app.userprofile2.UserMigrationManager
+import app.di.f0_2
+import de.renvivex.mvplib.annotations.MVPIncludeToState
+import ev.c_2
+import fv.a_2
+import hv.j_2
+import profilesync.ProfileSyncContext
+import mm.BluetoothPermissionHelper
+
+class LocationPermissionFragment(
+    deviceSyncManager: DeviceSyncManager,
+    chartItemFactory: ChartItemFactory,
+    measurementDataLogic: MeasurementDataLogic,
+    goalsManager: GoalsManager,
+    pairingProcess: PairingProcess,
+    userMigrationManager: UserMigrationManager,
+    userSessionLogic: UserSessionLogic,
+    weightScaleLogic: WeightScaleLogic,
+    profileSyncContext: ProfileSyncContext,
+    private var callback: PermissionCallback?
+) : PairingPresenter(
+    deviceSyncManager,
+    chartItemFactory,
+    measurementDataLogic,
+    goalsManager,
+    pairingProcess,
+    userMigrationManager,
+    userSessionLogic,
+    weightScaleLogic,
+    profileSyncContext,
+    OnboardingStep.PERMISSION
+) {
+
+    val locationGranted = ObservableBoolean(false)
+    val statusText = ObservableInt(R.string.ble_request_location_service)
+    var locationSubscription: j_2? = null
+    @MVPIncludeToState
+    private var wasAlreadyCompleted = false
+    companion object {
+        val supportedDevices = setOf(
+            DeviceType.AS87,
+            DeviceType.AS97,
+            DeviceType.AS98,
+            DeviceType.AS99
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Only an Activity context updates the flag; otherwise it keeps its previous value.
+        context.let { context ->
+            if (context is Activity) {
+                // True only when the location permission is not yet granted and t2.a_2.d returns
+                // true for coarse location.
+                locationGranted.set(
+                    !BluetoothPermissionHelper.isPermissionGranted(
+                        context,
+                        BluetoothPermissionHelper.locationPermission
+                    ) && t2.a_2.d(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                )
+            }
+        }
+
+        if (!locationGranted.get() && bluetoothLogic.bluetoothState != f0_2.a_2.LOCATION_SERVICES_NOT_ENABLED) {
+            statusText.set(R.string.ble_request_location_service)
+        } else {
+            statusText.set(R.string.ble_location_service)
+        }
+
+        if (!wasAlreadyCompleted) refreshLocationState(true)
+    }
+
+    /**
+     * When called from onResume, handleClientState is skipped; only the primary action runs it.
+     */
+    private fun refreshLocationState(onResume: Boolean) {
+        if (bluetoothLogic.bluetoothState == f0_2.a_2.READY) {
+            wasAlreadyCompleted = true
+            completeIfSupported()
+        } else {
+            wasAlreadyCompleted = false
+
+            if (!onResume) BluetoothPermissionHelper.handleClientState(context, bluetoothLogic.bluetoothState)
+
+            // The previous subscription is disposed first, so at most one observer can call
+            // completeIfSupported.
+            locationSubscription?.let(c_2::dispose)
+            // Waits until the Bluetooth client reports it is ready
+            locationSubscription = bluetoothLogic.bluetoothRepo.observeState()?.R({ state ->
+                if (state == f0_2.a_2.READY) {
+                    // Disposed on the first READY so completion runs once.
+                    locationSubscription?.let(c_2::dispose)
+                    wasAlreadyCompleted = true
+                    completeIfSupported()
+                }
+            }, a_2.e, a_2.c) as j_2?
+        }
+    }
+
+    override fun onPrimaryAction() {
+        refreshLocationState(false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Observation stops while paused; onResume checks the state again.
+        locationSubscription?.let(c_2::dispose)
+    }
+
+    private fun completeIfSupported() {
+        // Only these device types hand over to the callback; others continue with openCurrentStep.
+        // With a null callback nothing happens.
+        if (pairingLogic.selectedDevice in supportedDevices) {
+            callback?.onLocationReady()
+        } else {
+            openCurrentStep()
+        }
+    }
+
+    interface PermissionCallback {
+        fun onLocationReady()
+    }
+}

@@ -1,0 +1,17 @@
+package app.model.radio;
+
+/**
+ * Shared stateless instance; r() does nothing and always returns the same constant.
+ */
+public final class NoOpInvoker0 extends tw.j_2 implements sw.a_2 {
+    public static final NoOpInvoker0 INSTANCE = new NoOpInvoker0();
+
+    public NoOpInvoker0() {
+        super(0);
+    }
+
+    @Override // sw.a_2
+    public final Object r() {
+        return gw.o_2.a;
+    }
+}

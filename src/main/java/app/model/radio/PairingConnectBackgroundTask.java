@@ -1,0 +1,42 @@
+package app.model.radio;
+
+import app.dashboard.chart.GoalsManager;
+import app.device.model.DeviceType;
+import sleep.data.SleepGoalData;
+import app.sync.SyncInfoData;
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import de.renvivex.mvplib.async.AsyncOperation;
+import density.ModelMappers;
+import ex.Intrinsics;
+import gw.Pair;
+
+import java.util.Set;
+
+/**
+ * Saves a sleep goal. Despite its name, operationId selects nothing: it becomes SleepGoalData's
+ * first argument.
+ */
+public final class PairingConnectBackgroundTask implements AsyncOperation.IDoInBackground {
+    public final int operationId;
+    public final ABasePairingConnectFragmentPresenter presenter;
+
+    @Override
+    public final Object doInBackground() {
+        int i = this.operationId;
+        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
+        Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
+        Intrinsics.j(aBasePairingConnectFragmentPresenter, "this$0");
+        // The pair supplies the date String first and the sync info second; SleepGoalData takes
+        // them in that order.
+        Pair currentDate = ModelMappers.currentDate();
+        SleepGoalData sleepGoalData = new SleepGoalData(i, true, (String) currentDate.p, (SyncInfoData) currentDate.q);
+        GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsManager;
+        // The value returned by saveSleepGoal is the operation's result.
+        return goalsManager.saveSleepGoal(sleepGoalData);
+    }
+
+    public PairingConnectBackgroundTask(int i, ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+        this.operationId = i;
+        this.presenter = aBasePairingConnectFragmentPresenter;
+    }
+}

@@ -1,0 +1,25 @@
+package app.model.radio;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import gw.Unit;
+import sw.Action;
+import tw.LambdaBase;
+
+/**
+ * Deferred action that asks the presenter to retry the connection when invoked. Always returns
+ * Unit.
+ */
+public final class PairingConnectRetryLambda extends LambdaBase implements Action {
+    public final ABasePairingConnectFragmentPresenter presenter;
+
+    public PairingConnectRetryLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+        super(0);
+        this.presenter = aBasePairingConnectFragmentPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.retryConnection();
+        return Unit.INSTANCE;
+    }
+}

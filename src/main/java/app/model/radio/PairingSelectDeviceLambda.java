@@ -1,0 +1,28 @@
+package app.model.radio;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import gw.Unit;
+import app.device.model.DeviceType;
+import sw.Action;
+import tw.LambdaBase;
+
+/**
+ * Deferred action that selects the captured device type on the presenter when invoked. Always
+ * returns Unit.
+ */
+public final class PairingSelectDeviceLambda extends LambdaBase implements Action {
+    public final DeviceType deviceType;
+    public final ABasePairingConnectFragmentPresenter presenter;
+
+    public PairingSelectDeviceLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter, DeviceType deviceType) {
+        super(0);
+        this.presenter = aBasePairingConnectFragmentPresenter;
+        this.deviceType = deviceType;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.selectDevice(this.deviceType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.model.radio;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import gw.Unit;
+import app.device.model.DeviceType;
+import sw.Action;
+import tw.LambdaBase;
+
+/**
+ * Like PairingSelectDeviceLambda, but skips the selection when the captured device type is null.
+ * Always returns Unit.
+ */
+public final class PairingSelectIfSetLambda extends LambdaBase implements Action {
+    public final DeviceType deviceType;
+    public final ABasePairingConnectFragmentPresenter presenter;
+
+    public PairingSelectIfSetLambda(DeviceType deviceType, ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+        super(0);
+        this.deviceType = deviceType;
+        this.presenter = aBasePairingConnectFragmentPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.deviceType != null) {
+            this.presenter.selectDevice(this.deviceType);
+        }
+        return Unit.INSTANCE;
+    }
+}

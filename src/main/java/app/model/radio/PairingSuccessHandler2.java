@@ -1,0 +1,99 @@
+package app.model.radio;
+
+import app.device.model.DeviceType;
+import app.model8.ProfileFormItem;
+import de.renvivex.mvplib.async.AsyncOperation;
+import devicetype.DeviceTypeGroups;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The kind selects the step after success: 0 opens device integration, 1 rebuilds the user item,
+ * anything else chooses the next pairing step.
+ */
+public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
+
+	public final int kind;
+
+	public final PairingUserDataPresenter presenter;
+
+	public PairingSuccessHandler2(final PairingUserDataPresenter pairingUserDataPresenter, final int i) {
+		this.kind = i;
+		this.presenter = pairingUserDataPresenter;
+	}
+
+	@Override
+	public final void onSuccess(final Object obj) {
+		boolean z = false;
+		switch (kind) {
+			case 0:
+				final var pairingPresenter = this.presenter;
+				final var pair = (Pair) obj;
+				// The Pair result is not read; success alone moves on and leaves the measurement
+				// step.
+				pairingPresenter.pairingLogic.isMeasurementStep = false;
+				pairingPresenter.openDeviceIntegration();
+				return;
+
+			case 1:
+				final var habitSystemViewFragment = this.presenter;
+				final var unit = (Unit) obj;
+				final var formattedDate = habitSystemViewFragment.formatDate(habitSystemViewFragment.selectedUser.getBirthCalendar());
+				final var formattedDistance = habitSystemViewFragment.formatDistance(habitSystemViewFragment.selectedUser.height);
+				var deviceType = habitSystemViewFragment.pairingLogic.selectedDevice;
+				// GS435 sets both trailing display flags on the item.
+				final var flag = deviceType == DeviceType.GS435;
+				// The list is cleared first, so it holds exactly one entry after this branch.
+				habitSystemViewFragment.userItems.clear();
+				final var profileFormItemsInternal = habitSystemViewFragment.userItems;
+				final var genderLabel = habitSystemViewFragment.genderLabel(habitSystemViewFragment.selectedUser.gender);
+				ProfileFormItem profileFormItemInternal;
+				if (genderLabel != null) {
+					final var str = habitSystemViewFragment.selectedUser.initials;
+					deviceType = habitSystemViewFragment.pairingLogic.selectedDevice;
+					Intrinsics.checkNotNull(deviceType);
+					// BF700, BF710, BF720, BF105, BF850, BF950 and BF1000 get the flag passed as
+					// !z set to false; all others get true.
+					switch (deviceType) {
+						case BF700:
+						case BF710:
+						case BF720:
+						case BF105:
+						case BF850:
+						case BF950:
+						case BF1000:
+							z = true;
+							break;
+						default:
+							break;
+					}
+					profileFormItemInternal = new ProfileFormItem(genderLabel, formattedDate, formattedDistance, str, null, null, null, null, null, !z, flag, flag, false, 4592);
+				} else {
+					profileFormItemInternal = null;
+				}
+				profileFormItemsInternal.add(profileFormItemInternal);
+				return;
+
+			default:
+				final var nextStep = this.presenter;
+				final var initLaunchers = (Unit) obj;
+				final var deviceTypeMatcher = nextStep.pairingLogic.selectedDevice;
+				Intrinsics.checkNotNull(deviceTypeMatcher);
+				// Same routing as validateAndProceed: group one goes to the PIN flow, starting
+				// pairing directly only when the device is also in group two.
+				if (DeviceTypeGroups.isGroupOne(deviceTypeMatcher)) {
+					final var tryAutoSelectDeviceType = nextStep.pairingLogic.selectedDevice;
+					Intrinsics.checkNotNull(tryAutoSelectDeviceType);
+					if (DeviceTypeGroups.isGroupTwo(tryAutoSelectDeviceType)) {
+						nextStep.startPinPairing();
+						return;
+					}
+					nextStep.openPinTutorial();
+					return;
+				}
+				nextStep.openDeviceIntegration();
+				return;
+		}
+	}
+}

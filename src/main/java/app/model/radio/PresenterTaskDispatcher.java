@@ -1,0 +1,250 @@
+package app.model.radio;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.devicesettings.DeviceServices;
+import b1.CoroutineLaunchers;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingBM96ConnectionScreenPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
+import density.ModelMappers;
+import de.renvivex.mvplib.async.AsyncOperation;
+import app.bf700.UnknownMeasurementData;
+import ex.CoroutineDispatchers;
+import ex.Intrinsics;
+import app.bodyscale.WeightScaleStatus;
+import app.convert.AppUtils;
+import gw.Pair;
+import gw.Triple;
+import gw.Unit;
+import app.bm96.ecg.UserOverview;
+import app.device.model.DeviceType;
+import app.weight.PregnancyMode;
+import app.bloodpressure4.CircleStyle;
+import timeline.ReloadOnRefreshCallback;
+import timeline.SyncRefreshCoroutine;
+import timeline.TimelineFragment;
+import hq.ListenerEvent;
+import hy.AppLog;
+import app.elrario.BtDevice;
+import mo.OutputBuffer;
+import settings3.DistanceFormat;
+import settings3.WeightFormat;
+import app.units.PoundsToKilograms;
+import app.units.RoundTo3DecimalsIdentity;
+import oo.ErrorDispatcher;
+import app.dashboard.chart.DeviceSyncManager;
+import app.dashboard.chart.WeightScaleLogic;
+import sw.Function1;
+import up.PooledDecoder;
+import activity.model.ActivityTrackerSettings;
+import z4.NoWhenBranchException;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class serving several callback interfaces. The runtime type of target must match the entry
+ * point: TimelineFragment for onRefresh, PooledDecoder for releaseOutputBuffer, Exception for
+ * invoke, and a per-taskId presenter for doInBackground.
+ */
+public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener, ListenerEvent, OutputBuffer.Owner {
+    public final int taskId;
+    public final Object target;
+
+    @Override
+    public final void onRefresh() {
+        TimelineFragment timelineFragment = (TimelineFragment) this.target;
+        Intrinsics.checkNotNullParameter(timelineFragment, "this$0");
+        // Starts the background refresh coroutine and the sync together. The sync reloads the
+        // fragment through ReloadOnRefreshCallback.
+        CoroutineLaunchers.launch(AppUtils.lifecycleScope(timelineFragment), CoroutineDispatchers.background, null, new SyncRefreshCoroutine(timelineFragment, null), 2);
+        timelineFragment.getSyncActions().startSync(new ReloadOnRefreshCallback(timelineFragment));
+    }
+
+    @Override
+    public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
+        PooledDecoder decoder = (PooledDecoder) this.target;
+        PooledDecoder.PooledOutputBuffer pooledBuffer = (PooledDecoder.PooledOutputBuffer) outputBuffer;
+        Objects.requireNonNull(decoder);
+        // Cleared before returning the buffer to the pool, so the next user never sees stale flags
+        // or content.
+        pooledBuffer.flags = 0;
+        pooledBuffer.content = null;
+        decoder.availableOutputBuffers.add(pooledBuffer);
+    }
+
+    @Override
+    public final Object doInBackground() {
+        // Dispatch by taskId: 0 counts BM96 measurements, 1 reads the latest measurement for
+        // memory selection, 2 loads movement reminder settings, 3 saves body measurements, and any
+        // other id loads device settings.
+        int i2 = 0;
+        WeightScaleStatus weightScaleStatus = null;
+        PregnancyMode pregnancyMode = PregnancyMode.NONE;
+        if (taskId != 0) {
+            if (taskId != 1) {
+                if (taskId != 2) {
+                    if (taskId != 3) {
+                        DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) this.target;
+                        Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
+                        BtDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.view, deviceSettingsFragmentPresenter.deviceType);
+                        // With no device or device info, returns an all-null triple and leaves
+                        // presenter state untouched.
+                        if (g2 == null || g2.info == null) {
+                            return new Triple(null, null, null);
+                        }
+                        deviceSettingsFragmentPresenter.hasUserData = deviceSettingsFragmentPresenter.userRepository.hasUserData();
+                        deviceSettingsFragmentPresenter.isPregnancyEnabled = deviceSettingsFragmentPresenter.userRepository.isPregnancyEnabled();
+                        CircleStyle m2 = deviceSettingsFragmentPresenter.weightScaleLogic.getLatestMeasurement(deviceSettingsFragmentPresenter.deviceType);
+                        List n2 = deviceSettingsFragmentPresenter.weightScaleLogic.getScaleUsers(deviceSettingsFragmentPresenter.deviceType, false);
+                        deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.weightScaleLogic.getDeviceProfile(deviceSettingsFragmentPresenter.deviceType);
+                        WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.weightScaleLogic;
+                        DeviceType scaleType = deviceSettingsFragmentPresenter.deviceType;
+                        Objects.requireNonNull(weightScaleLogic);
+                        BtDevice scaleDevice = weightScaleLogic.deviceFinder.findDevice(scaleType);
+                        UnknownMeasurementData unknownMeasurementData;
+                        if (scaleDevice != null) {
+                            // Only these scales report unassigned measurements
+                            switch (scaleType) {
+                                case BF710:
+                                case BF700:
+                                    // blockingGet blocks this background thread until the read
+                                    // finishes.
+                                    unknownMeasurementData = (UnknownMeasurementData) weightScaleLogic.measurementReader.request(scaleDevice).blockingGet();
+                                    break;
+                                default:
+                                    unknownMeasurementData = null;
+                                    break;
+                            }
+                        } else {
+                            unknownMeasurementData = null;
+                        }
+                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.weightScaleLogic.matchScaleUsers(deviceSettingsFragmentPresenter.deviceType, n2);
+                        DeviceType deviceType = deviceSettingsFragmentPresenter.deviceType;
+                        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+                        // Only BF950 takes its pregnancy mode from the latest measurement; every
+                        // other type stays at NONE.
+                        switch(deviceType) {
+                            case BF950:
+                                i2 = 1;
+                                break;
+                            default:
+                                break;
+                        }
+                        if (i2 != 0) {
+                            if (m2 instanceof WeightScaleStatus) {
+                                weightScaleStatus = (WeightScaleStatus)m2;
+                            }
+                            if (weightScaleStatus != null) {
+                                pregnancyMode = weightScaleStatus.userMode;
+                                if (pregnancyMode == null) {
+                                    pregnancyMode = PregnancyMode.NONE;
+                                }
+                            }
+                        }
+                        deviceSettingsFragmentPresenter.pregnancyState = pregnancyMode;
+                        // Result order is latest measurement, unassigned data (null unless a BF710
+                        // or BF700 was found), then scale users.
+                        return new Triple(m2, unknownMeasurementData, n2);
+                    } else {
+                        BodyMeasurementPresenter bodyMeasurementPresenter = (BodyMeasurementPresenter) this.target;
+                        Intrinsics.checkNotNullParameter(bodyMeasurementPresenter, "this$0");
+                        float heightValue = bodyMeasurementPresenter.heightValue.get();
+                        DistanceFormat distanceFormat = bodyMeasurementPresenter.lengthUnit;
+                        if (distanceFormat == null) {
+                            // Throws if lengthUnit was never set.
+                            Intrinsics.throwUninitializedPropertyAccessException("lengthUnit");
+                            throw null;
+                        }
+
+                        if (distanceFormat == DistanceFormat.IMPERIAL) {
+                            // Inches to centimetres, e.g. 70 in becomes 177.8 cm.
+                            heightValue = ModelMappers.doubleToFloat(heightValue * 2.54d);
+                        }
+                        float weightValue = bodyMeasurementPresenter.weightValue.get();
+                        WeightFormat weightFormat = bodyMeasurementPresenter.weightUnit;
+                        if (weightFormat == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("weightUnit");
+                            throw null;
+                        }
+
+                        Function1<Float, Float> weightFormatter;
+                        switch (weightFormat) {
+                            case METRIC:
+                                weightFormatter = RoundTo3DecimalsIdentity.INSTANCE; // Use the implementation for metric format
+                                break;
+                            case IMPERIAL:
+                                weightFormatter = PoundsToKilograms.INSTANCE; // Use the implementation for imperial format
+                                break;
+                            default:
+                                throw new NoWhenBranchException();
+                        }
+                        // The weight is passed through the format's converter before it is stored.
+                        float weight = weightFormatter.invoke(weightValue).floatValue();
+
+                        ActivityTrackerSettings activityTrackerSettings = new ActivityTrackerSettings(
+                                bodyMeasurementPresenter.getDeviceType(),
+                                weight,
+                                heightValue
+                        );
+                        // isLoading is true only when the new settings differ from the current
+                        // weightData by equals.
+                        bodyMeasurementPresenter.isLoading.set(!Intrinsics.areEqual(activityTrackerSettings, bodyMeasurementPresenter.weightData));
+                        bodyMeasurementPresenter.repository.save(activityTrackerSettings);
+                        return Unit.INSTANCE;
+                    }
+                } else {
+                    MovementReminderPresenter movementReminderPresenter = (MovementReminderPresenter) this.target;
+                    Intrinsics.checkNotNullParameter(movementReminderPresenter, "this$0");
+                    return new Pair(movementReminderPresenter.formatProvider.getDateTimeFormat(), movementReminderPresenter.settingsRepository.load(movementReminderPresenter.getDeviceType()));
+                }
+            } else {
+                MemorySelectionPresenter2 memorySelectionPresenter2 = (MemorySelectionPresenter2) this.target;
+                Intrinsics.checkNotNullParameter(memorySelectionPresenter2, "this$0");
+                memorySelectionPresenter2.unitFormat = memorySelectionPresenter2.dataFormatter.getSettings().weightFormat;
+                WeightScaleLogic weightScaleLogic = memorySelectionPresenter2.weightScaleLogic;
+                DeviceType initialType = memorySelectionPresenter2.initialType;
+                // initialType must be set for this task; checkNotNull throws if it is null.
+                Intrinsics.checkNotNull(initialType);
+                CircleStyle circleStyle = weightScaleLogic.getLatestMeasurement(initialType);
+                // Null when there is no measurement. Otherwise the stroke width divided by 10 and
+                // truncated, e.g. 57 becomes 5.
+                return circleStyle == null ? null : Integer.valueOf((int) (circleStyle.getStrokeWidth() / 10));
+            }
+        } else {
+            PairingBM96ConnectionScreenPresenter pairingBM96ConnectionScreenPresenter = (PairingBM96ConnectionScreenPresenter) this.target;
+            Intrinsics.checkNotNullParameter(pairingBM96ConnectionScreenPresenter, "this$0");
+            Integer v = null;
+            BtDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.findDevice(DeviceType.BM96);
+            if (g != null) {
+                DeviceServices deviceServices = pairingBM96ConnectionScreenPresenter.syncConfig;
+                Objects.requireNonNull(deviceServices);
+                int i4;
+                try {
+                    // Blocks until the device answers. The count is the sum for both users; any
+                    // failure yields -1, and a missing device yields null.
+                    UserOverview userOverview = (UserOverview) deviceServices.logger.request(g).blockingGet();
+                    i4 = userOverview.user1AmountOfMeasurement + userOverview.user2AmountOfMeasurement;
+                    AppLog.logger.log("measurement count " + i4);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    i4 = -1;
+                }
+                v = i4;
+            }
+            return v;
+        }
+    }
+
+    public PresenterTaskDispatcher(Object object, int i2) {
+        this.taskId = i2;
+        this.target = object;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        // Passes the stored exception to the listener.
+        Exception exception = (Exception) this.target;
+        ((ErrorDispatcher.Listener) listener).onError(exception);
+    }
+}

@@ -1,0 +1,139 @@
+package app.model.radio;
+
+import app.profile.model.UserProfileDetailData;
+import app.settings.DateTimeFormatSettings;
+import app.units.FloatOperation;
+import app.weight.PregnancyData;
+import app.weight.PregnancyMode;
+import core.Triple;
+import dates.DateConverter;
+import de.renvivex.mvplib.async.AsyncOperation;
+import density.ModelMappers;
+import dropdown.DropDownSelection;
+import errors.NoWhenBranchException;
+import imperial.TimeProvider;
+import metric.MetricOperations;
+import runtime.Intrinsics;
+import settings3.UserSettingsData;
+import settings3.WeightFormat;
+import text.regex.NumberParser;
+
+import java.util.Calendar;
+
+/**
+ * Background task of {@link PregnancySettingsPresenter}: either saves the pregnancy state locally
+ * (and sends it on when the user is online) or loads the current settings.
+ */
+public final class SaveDataTask implements AsyncOperation.IDoInBackground {
+    public final int taskType;
+    public final PregnancySettingsPresenter presenter;
+
+    @Override
+    public final Object doInBackground() {
+        // Task 0 saves, and any other value loads.
+        switch (this.taskType) {
+            case 0: {
+                PregnancySettingsPresenter presenter = this.presenter;
+
+                DropDownSelection weightSelection = presenter.weightSelection.get();
+                String weightText;
+                Float weightKg;
+                if (weightSelection != null && (weightText = (String) weightSelection.selectedValue) != null) {
+                    // A comma is accepted as the decimal separator, so "72,5" parses as 72.5.
+                    // Unparsable text falls back to 0, which is still converted and saved.
+                    String normalized = NumberParser.replace(weightText, ",", ".");
+                    float parsed = 0.0F;
+
+                    try {
+                        parsed = Float.parseFloat(normalized);
+                    } catch (NumberFormatException ignored) {
+                    }
+
+                    WeightFormat weightFormat = presenter.getWeightFormat();
+                    FloatOperation converter;
+                    switch (weightFormat) {
+                        case METRIC:
+                            converter = MetricOperations.metric;
+                            break;
+                        case IMPERIAL:
+                            converter = TimeProvider.imperial;
+                            break;
+                        default:
+                            throw new NoWhenBranchException();
+                    }
+
+                    // Converted with the metric or the imperial operation, depending on the user's
+                    // weight format.
+                    weightKg = converter.apply(parsed);
+                } else {
+                    weightKg = null;
+                }
+
+                DropDownSelection newbornSelection = presenter.newbornSelection.get();
+                String newbornText;
+                Integer newborns;
+                if (newbornSelection != null && (newbornText = (String) newbornSelection.selectedValue) != null) {
+                    // Throws NumberFormatException if the selected text is not an integer.
+                    newborns = Integer.parseInt(newbornText);
+                } else {
+                    newborns = null;
+                }
+
+                PregnancyData pregnancyData;
+                if (presenter.pregnancyEnabled.value) {
+                    // dueDateValue must be taken before the add below. Both reads return the same
+                    // Calendar object, which stays moved back nine months afterwards. For example,
+                    // a due date in October gives a start date in January of the same year.
+                    Object dueDate = presenter.dueDate.get();
+                    Intrinsics.checkNotNull(dueDate);
+                    long dueDateValue = DateConverter.convert(((Calendar) dueDate).getTimeInMillis());
+                    Object startDate = presenter.dueDate.get();
+                    Intrinsics.checkNotNull(startDate);
+                    Calendar calendar = (Calendar) startDate;
+                    calendar.add(Calendar.MONTH, -9);
+                    long startDateValue = DateConverter.convert(calendar.getTimeInMillis());
+                    pregnancyData = new PregnancyData(presenter.pregnancyEnabled.value, Long.valueOf(dueDateValue), Long.valueOf(startDateValue), newborns,
+                            weightKg != null ? Double.valueOf(ModelMappers.toDouble(weightKg.floatValue())) : null);
+                    String.valueOf(pregnancyData);
+                } else {
+                    pregnancyData = new PregnancyData();
+                }
+
+                // When pregnancy is disabled, an empty PregnancyData is saved. Only a set flag
+                // yields PREGNANCY and reschedules the reminders.
+                PregnancyMode newPregnancyStatus = pregnancyData.flag ? PregnancyMode.PREGNANCY : PregnancyMode.NONE;
+                presenter.userProfileRepository.setPregnancyMode(presenter.userId, newPregnancyStatus, presenter.deviceType);
+                if (pregnancyData.flag) {
+                    presenter.appServices.reminderScheduler.reschedule();
+                }
+                UserProfileDetailData dto = presenter.profileProvider.getProfile();
+                boolean userLoggedIn = dto != null && dto.isUserOnline;
+
+                // Upload happens only when the user is online. The local save below always runs,
+                // after the upload.
+                if (userLoggedIn) {
+                    presenter.pregnancyApi.upload(pregnancyData);
+                }
+                presenter.pregnancyRepository.save(pregnancyData);
+
+                return newPregnancyStatus;
+            }
+            default: {
+                PregnancySettingsPresenter presenter = this.presenter;
+
+                // The load variant returns user settings, date/time format settings and pregnancy
+                // data together.
+                UserSettingsData userSettings = presenter.settingsRepository.getUserSettings();
+                DateTimeFormatSettings formatSettings = presenter.dateTimeFormatRepository.getSettings();
+                PregnancyData pregnancyData = presenter.pregnancyRepository.load();
+
+                return new Triple<>(userSettings, formatSettings, pregnancyData);
+            }
+        }
+    }
+
+    public SaveDataTask(PregnancySettingsPresenter presenter, int taskType) {
+        this.taskType = taskType;
+        this.presenter = presenter;
+    }
+}

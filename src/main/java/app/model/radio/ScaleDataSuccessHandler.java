@@ -1,0 +1,184 @@
+package app.model.radio;
+
+import app.ble2.BleUtilsKt;
+import app.bloodpressure4.OnboardingStep;
+import app.bloodpressure4.WeightUser;
+import app.compose.util.ViewExtensionsKt;
+import app.device.model.DeviceType;
+import app.profile.model.Gender;
+import app.util.AppUtils;
+import app.weight.ActivityLevel;
+import app.weight.UserScaleData;
+import kotlin.Pair;
+import kotlin.Triple;
+import settings3.UserSettingsData;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Success handler paired with ScaleDataLoader by caseIndex. The casts below assume the result
+ * shapes that loader returns for the same index.
+ */
+public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess {
+    public final int caseIndex;
+    public final UserSelectionPresenter2 presenter;
+
+    public ScaleDataSuccessHandler(UserSelectionPresenter2 userSelectionPresenter2, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.presenter = userSelectionPresenter2;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int index = this.caseIndex;
+        UserSelectionPresenter2 userSelectionPresenter2 = this.presenter;
+        switch (index) {
+            // A null profile leaves every presenter field and the view unchanged.
+            case 0: {
+                Triple triple = (Triple) obj;
+                UserScaleData data = (UserScaleData) triple.first;
+                UserSettingsData settings = (UserSettingsData) triple.second;
+                Gender gender = (Gender) triple.third;
+                if (data != null) {
+                    // A scale user that is already set is kept. Otherwise the first candidate that
+                    // matches by the series rule is taken. Scales in neither series never match
+                    // here.
+                    if (userSelectionPresenter2.scaleUser == null) {
+                        WeightUser match = null;
+                        Iterator<WeightUser> iterator = userSelectionPresenter2.scaleUsers.iterator();
+                        while (iterator.hasNext()) {
+                            WeightUser candidate = iterator.next();
+                            // BF700 scales match users by initials, BF600 scales by slot
+                            boolean matches = userSelectionPresenter2.deviceType.isScaleSeriesBF700()
+                                    ? Objects.equals(candidate.initials, data.initials)
+                                    : userSelectionPresenter2.deviceType.isScaleSeriesBF600() && candidate.uuid == data.slot;
+                            if (matches) {
+                                match = candidate;
+                                break;
+                            }
+                        }
+                        userSelectionPresenter2.scaleUser = match;
+                    }
+                    WeightUser user = userSelectionPresenter2.scaleUser;
+                    if (user != null) {
+                        user.setActivityLevel(data.activityLevel);
+                    }
+                    WeightUser user1 = userSelectionPresenter2.scaleUser;
+                    if (user1 != null) {
+                        // Gender falls back from the scale data to the user settings, and then to
+                        // MALE.
+                        Gender userGender = data.gender;
+                        if (userGender == null) {
+                            userGender = settings.gender;
+                            if (userGender == null) {
+                                userGender = Gender.MALE;
+                            }
+                        }
+                        user1.gender = userGender;
+                    }
+                    WeightUser user3 = userSelectionPresenter2.scaleUser;
+                    if (user3 != null) {
+                        user3.birthDate = data.birthDate;
+                    }
+                    // Reuses the user read just above for birth date, so both fields always go to
+                    // the same user.
+                    if (user3 != null) {
+                        // Height falls back from the scale data to the user settings, and then to
+                        // 0.
+                        int height = 0;
+                        Integer dataHeight = data.height;
+                        if (dataHeight != null || (dataHeight = settings.height) != null) {
+                            height = dataHeight;
+                        }
+                        user3.height = height;
+                    }
+                    // When no user was found, a new one is built from the settings with the
+                    // scale's slot and the selected activity level, or NONE.
+                    if (userSelectionPresenter2.scaleUser == null) {
+                        long slot = data.slot;
+                        ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
+                        if (level == null) {
+                            level = ActivityLevel.NONE;
+                        }
+                        userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, slot, level, gender);
+                    }
+                    WeightUser user4 = userSelectionPresenter2.scaleUser;
+                    if (user4 != null) {
+                        // selectedProfile is overwritten with the user's own activity level before
+                        // the device profile is derived from that user.
+                        userSelectionPresenter2.selectedProfile.set(user4.activityLevel);
+                        userSelectionPresenter2.userScaleData = ViewExtensionsKt.toDeviceProfile(user4, userSelectionPresenter2.deviceType);
+                        userSelectionPresenter2.showUser(user4);
+                        String initials = user4.initials;
+                        // scaleUsers is replaced by a new list holding only users whose initials
+                        // differ from the shown user's. With A, B and C where A is shown, B and C
+                        // remain. Every user sharing those initials is dropped.
+                        ArrayList list = new ArrayList<>();
+                        ArrayList otherUsers = new ArrayList<>();
+                        for (WeightUser other : userSelectionPresenter2.scaleUsers) {
+                            if (!Objects.equals(other.initials, initials)) {
+                                otherUsers.add(other);
+                            }
+                        }
+                        list.addAll(otherUsers);
+                        userSelectionPresenter2.scaleUsers = list;
+                    }
+                    userSelectionPresenter2.updateView();
+                }
+                return;
+            }
+            // A new user gets a freshly generated id. The same id goes into both the WeightUser
+            // and the UserScaleData, so the two stay linked.
+            case 1: {
+                Pair pair = (Pair) obj;
+                long id = AppUtils.generateId();
+                UserSettingsData settings = (UserSettingsData) pair.second;
+                ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
+                if (level == null) {
+                    level = ActivityLevel.NONE;
+                }
+                userSelectionPresenter2.showUser(userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, id, level, (Gender) pair.first));
+                UserSettingsData settings1 = (UserSettingsData) pair.second;
+                DeviceType deviceType = userSelectionPresenter2.deviceType;
+                // selectedProfile is read again here, with the same NONE fallback as above.
+                ActivityLevel level1 = userSelectionPresenter2.selectedProfile.get();
+                if (level1 == null) {
+                    level1 = ActivityLevel.NONE;
+                }
+                userSelectionPresenter2.userScaleData = BleUtilsKt.createUserScaleData(settings1, deviceType, id, level1);
+                return;
+            }
+            // Baby tara mode takes precedence over pregnancy settings. The normal next step opens
+            // only when neither applies, and isStartingScale is cleared in every outcome.
+            case 2: {
+                Triple triple = (Triple) obj;
+                boolean started = (Boolean) triple.first;
+                boolean babyTaraMode = (Boolean) triple.second;
+                boolean pregnancySettings = (Boolean) triple.third;
+                if (started) {
+                    userSelectionPresenter2.pairingLogic.isScaleStarted = true;
+                    if (babyTaraMode) {
+                        userSelectionPresenter2.onboarding.getEvents().openStep(OnboardingStep.BABY_TARA_MODE);
+                    } else if (pregnancySettings) {
+                        userSelectionPresenter2.onboarding.getEvents().openStep(OnboardingStep.PREGNANCY_SETTINGS);
+                    } else {
+                        userSelectionPresenter2.openNextStep();
+                    }
+                } else {
+                    userSelectionPresenter2.showResult(false, StartScaleFailedAction.INSTANCE);
+                }
+                userSelectionPresenter2.isStartingScale.setValue(false);
+                return;
+            }
+            // Any index above 2 means the initials were saved.
+            default:
+                userSelectionPresenter2.onInitialsSaved();
+                userSelectionPresenter2.isSavingInitials.setValue(false);
+                return;
+        }
+    }
+}

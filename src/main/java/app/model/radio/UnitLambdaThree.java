@@ -1,0 +1,21 @@
+package app.model.radio;
+
+import gw.Unit;
+import sw.Function0;
+import tw.Lambda;
+
+/**
+ * Shared instance; calling it does nothing and returns Unit.
+ */
+public final class UnitLambdaThree extends Lambda implements Function0 {
+    public static final UnitLambdaThree instance = new UnitLambdaThree();
+
+    public UnitLambdaThree() {
+        super(0);
+    }
+
+    @Override
+    public final Object r() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.model.radio;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+
+import app.model.dropdown.TemperatureItem;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Builds a new TemperatureItem each time it is invoked. The presenter's temperature settings are
+ * read at call time, not when this factory is created.
+ */
+public final class UserSlotFactory extends Lambda implements Function0 {
+    public final ABasePairingConnectFragmentPresenter presenter;
+
+    public UserSlotFactory(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {
+        super(0);
+        this.presenter = aBasePairingConnectFragmentPresenter;
+    }
+
+    @Override
+    public final TemperatureItem invoke() {
+        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
+        return new TemperatureItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getSettings().temperatureSettings);
+    }
+}

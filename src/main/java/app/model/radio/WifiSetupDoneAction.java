@@ -1,0 +1,41 @@
+package app.model.radio;
+
+import app.bloodpressure4.OnboardingStep;
+import app.data.loader.PairingPresenter;
+import app.device.model.DeviceType;
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import core.Unit;
+import functions.Action;
+import lambdas.LambdaBase;
+import logging.AppLog;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Action that completes the Wi-Fi setup step.
+ *
+ * It clears the Wi-Fi setup flag and moves the pairing flow on to the tutorial step.
+ */
+public final class WifiSetupDoneAction extends LambdaBase implements Action {
+   public final ABasePairingConnectFragmentPresenter presenter;
+
+   @Override
+   public final Object invoke() {
+      PairingPresenter base = this.presenter;
+      Set<DeviceType> supportedDevices = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
+      Objects.requireNonNull(base);
+      // Logs the flag value before it is cleared.
+      AppLog.logger.log(android.support.v4.media.c_2.b("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSetupRequired)
+            .toString());
+      // Cleared before moving to the tutorial, so the next step sees no Wi-Fi setup pending.
+      base.pairingLogic.isWifiSetupRequired = false;
+      base.flowController.getEvents().moveToStep(OnboardingStep.TUTORIAL);
+      return Unit.INSTANCE;
+   }
+
+   public WifiSetupDoneAction(ABasePairingConnectFragmentPresenter presenter) {
+      super(0);
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,44 @@
+package app.model2;
+
+import ex.Intrinsics;
+
+public final class CertificateVersion {
+
+    public final String version;
+
+    @Override
+    public final String toString() {
+        return "BTWifiScaleCertificateVersion(version=" + this.version + ')';
+    }
+
+    /**
+     * version may be null. equals and hashCode both accept that, and a null version hashes to 0,
+     * so two null versions are equal.
+     */
+    public CertificateVersion(String version) {
+        this.version = version;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CertificateVersion)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.version, ((CertificateVersion) obj).version)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.version;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+}

@@ -1,0 +1,54 @@
+package app.model3;
+
+import io.realm.RealmObject;
+import io.realm.app_model3_RecordRealmProxyInterface;
+
+/**
+ * Persisted through the generated Realm proxy interface, whose getters read the public fields
+ * directly.
+ */
+public class Record extends RealmObject implements app_model3_RecordRealmProxyInterface {
+
+    public String label;
+    public Integer count;
+    public Long sortOrder;
+    public Record()
+    {
+        this(null, null, null);
+    }
+    /**
+     * Arguments run sortOrder, count, label, the reverse of the field declaration order.
+     */
+    public Record(Long sortOrder,Integer count, String label) {
+        setSortOrder(sortOrder);
+        setCount(count);
+        setLabel(label);
+    }
+
+    @Override
+    public String realmGet$label() {
+        return this.label;
+    }
+
+    @Override
+    public Integer realmGet$count() {
+        return this.count;
+    }
+
+    @Override
+    public Long realmGet$sortOrder() {
+        return this.sortOrder;
+    }
+
+    public void setCount(Integer num) {
+        this.count = num;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public void setSortOrder(Long l) {
+        this.sortOrder = l;
+    }
+}

@@ -1,0 +1,66 @@
+package app.model4;
+
+import io.realm.RealmObject;
+import io.realm.t5_2;
+
+/**
+ * Getters: a contactId, p0 firstName, g1 age, I0 email.
+ */
+public class ContactRecord extends RealmObject implements t5_2 {
+
+   public String contactId;
+   public Integer age;
+   public String firstName
+                , email
+                ;
+
+   public ContactRecord() {
+      // The argument order is id, firstName, age, email. The default gives age 0 and leaves
+      // firstName and email null.
+      this("", null, 0, null);
+   }
+
+   public ContactRecord(String id, String firstName, Integer age, String email) {
+      super();
+      setContactId(id);
+      setFirstName(firstName);
+      setAge(age);
+      setEmail(email);
+   }
+
+   @Override
+   public String I0() {
+      return this.email;
+   }
+
+   @Override
+   public String a() {
+      return this.contactId;
+   }
+
+   @Override
+   public Integer g1() {
+      return this.age;
+   }
+
+   @Override
+   public String p0() {
+      return this.firstName;
+   }
+
+   public void setFirstName(String firstName) {
+      this.firstName = firstName;
+   }
+
+   public void setAge(Integer age) {
+      this.age = age;
+   }
+
+   public void setContactId(String id) {
+      this.contactId = id;
+   }
+
+   public void setEmail(String email) {
+      this.email = email;
+   }
+}

@@ -1,0 +1,44 @@
+package app.model4;
+
+import io.realm.RealmModel;
+import io.realm.n5_2;
+
+public class CredentialRecord implements RealmModel, n5_2 {
+
+   public String username;
+   public String password;
+
+   /**
+    * The username starts empty, while the password starts null.
+    */
+   public CredentialRecord() {
+      setUsername("");
+      setPassword(null);
+   }
+
+   public CredentialRecord(String username, String password) {
+      this.username = username;
+      this.password = password;
+   }
+
+   public void setUsername(String value) {
+      username = value;
+   }
+
+   public void setPassword(String value) {
+      password = value;
+   }
+
+   /**
+    * The getter n returns the password and a returns the username.
+    */
+   @Override
+   public String n() {
+      return this.password;
+   }
+
+   @Override
+   public String a() {
+      return this.username;
+   }
+}

@@ -1,0 +1,58 @@
+package app.model4;
+
+import io.realm.RealmObject;
+import io.realm.v5_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Getters: M notify, E0 vibrate, n1 sound. Each may be null.
+ */
+public class FlagRecord extends RealmObject implements v5_2 {
+
+   public Boolean
+         notify
+       , vibrate
+       , sound
+       ;
+
+   // Default-arguments constructor; all flags start unset
+   public FlagRecord(Boolean notify, Boolean vibrate, Boolean sound, int mask, DefaultConstructorMarker marker) {
+      setNotify(null);
+      setVibrate(null);
+      setSound(null);
+   }
+
+   public FlagRecord() {
+      // Mask 7 covers all three arguments, which are ignored, so this constructor also leaves
+      // every flag null.
+      this(null, null, null, 7, null);
+   }
+
+   @Override
+   public Boolean E0() {
+      return this.vibrate;
+   }
+
+   @Override
+   public Boolean M() {
+      return this.notify;
+   }
+
+   @Override
+   public Boolean n1() {
+      return this.sound;
+   }
+
+   public void setNotify(Boolean value) {
+      this.notify = value;
+   }
+
+   public void setVibrate(Boolean value) {
+      this.vibrate = value;
+   }
+
+   public void setSound(Boolean value) {
+      this.sound = value;
+   }
+}

@@ -1,0 +1,33 @@
+package app.model5;
+
+import io.realm.RealmModel;
+import io.realm.z5_2;
+
+/**
+ * 数字
+ */
+public class IntegerValue implements RealmModel,
+        z5_2 {
+
+    public Integer value;
+
+    /**
+     * value starts null, so a() returns null until setValue is called.
+     */
+    public IntegerValue() {    // 无参构造函数
+        setValue(null);
+    }
+
+    public IntegerValue(Integer value) {    // 构造函数
+        this.value = value;
+    }
+
+    @Override
+    public Integer a() {
+        return value;
+    }
+
+    public void setValue(Integer value) {
+        this.value = value;
+    }
+}

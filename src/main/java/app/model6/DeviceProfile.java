@@ -1,0 +1,155 @@
+package app.model6;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.j6_2;
+
+/**
+ * All fields are primitives except the two strings. Only deviceName and initials can ever hold
+ * null; numbers default to zero and flags to false.
+ */
+public class DeviceProfile extends RealmObject implements j6_2 {
+    public String deviceName;
+    public long createdAt;
+    public String initials;
+    public int slotCount;
+    public int rowCount;
+    public int level;
+    public boolean active;
+    public boolean enabled;
+    public long updatedAt;
+    public int sortOrder;
+
+    public DeviceProfile() {
+        // This delegates with empty strings rather than null, so a profile built with no arguments
+        // reads "" for its name and initials.
+        this("", 0L, "", 0, 0, 0, false, false, 0L, 0);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public DeviceProfile(
+            String deviceName,
+            long createdAt,
+            String initials,
+            int slotCount,
+            int rowCount,
+            int level,
+            boolean active,
+            boolean enabled,
+            long updatedAt,
+            int sortOrder
+    ) {
+        super();
+        // managed proxies need their Realm context attached before any field is set
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Values go through the setters, not the fields, so a subclass that overrides them, such
+        // as a Realm proxy, receives every constructor value.
+        setDeviceName(deviceName);
+        setCreatedAt(createdAt);
+        setInitials(initials);
+        setSlotCount(slotCount);
+        setRowCount(rowCount);
+        setLevel(level);
+        setActive(active);
+        setEnabled(enabled);
+        setUpdatedAt(updatedAt);
+        setSortOrder(sortOrder);
+    }
+
+    @Override
+    public boolean L0() {
+        return active;
+    }
+
+    @Override
+    public long W0() {
+        return createdAt;
+    }
+
+    @Override
+    public int Z() {
+        return sortOrder;
+    }
+
+    @Override
+    public int Z0() {
+        return level;
+    }
+
+    @Override
+    public String m0() {
+        return deviceName;
+    }
+
+    @Override
+    public String o() {
+        return initials;
+    }
+
+    @Override
+    public int o1() {
+        return slotCount;
+    }
+
+    @Override
+    public long p() {
+        return updatedAt;
+    }
+
+    @Override
+    public boolean s() {
+        return enabled;
+    }
+
+    @Override
+    public int u() {
+        return rowCount;
+    }
+
+    public void setSlotCount(int i) {
+        slotCount = i;
+    }
+
+    public void setUpdatedAt(long j) {
+        updatedAt = j;
+    }
+
+    public void setRowCount(int i) {
+        rowCount = i;
+    }
+
+    public void setEnabled(boolean z) {
+        enabled = z;
+    }
+
+    public void setDeviceName(String str) {
+        deviceName = str;
+    }
+
+    public void setSortOrder(int i) {
+        sortOrder = i;
+    }
+
+    public void setInitials(String str) {
+        initials = str;
+    }
+
+    public void setActive(boolean z) {
+        active = z;
+    }
+
+    public void setLevel(int i) {
+        level = i;
+    }
+
+    public void setCreatedAt(long j) {
+        createdAt = j;
+    }
+}

@@ -1,0 +1,92 @@
+package app.model6;
+
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.n6_2;
+
+/**
+ * All fields are boxed, so null stands for a missing value. The no-argument constructor leaves
+ * every field null.
+ */
+public class MetricSummary implements RealmModel, n6_2 {
+    public String name;
+    public Double minValue;
+    public Double maxValue;
+    public Double average;
+    public Double median;
+
+    public MetricSummary() {
+        this(null, null, null, null, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public MetricSummary(
+            String str,
+            Double d2,
+            Double d3,
+            Double d4,
+            Double d5
+    ) {
+        // managed proxies need their Realm context attached before any field is set
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // The parameters run min then max, but the getters do not: b() returns maxValue and c()
+        // returns minValue. Both are Double, so a swapped argument still compiles.
+        setName(str);
+        setMinValue(d2);
+        setMaxValue(d3);
+        setAverage(d4);
+        setMedian(d5);
+    }
+
+    @Override
+    public String a() {
+        return name;
+    }
+
+    @Override
+    public Double b() {
+        return maxValue;
+    }
+
+    @Override
+    public Double c() {
+        return minValue;
+    }
+
+    @Override
+    public Double d() {
+        return median;
+    }
+
+    @Override
+    public Double e() {
+        return average;
+    }
+
+    public void setName(String str) {
+        name = str;
+    }
+
+    public void setAverage(Double d2) {
+        average = d2;
+    }
+
+    public void setMedian(Double d2) {
+        median = d2;
+    }
+
+    public void setMinValue(Double d2) {
+        minValue = d2;
+    }
+
+    public void setMaxValue(Double d2) {
+        maxValue = d2;
+    }
+}

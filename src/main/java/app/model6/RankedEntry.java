@@ -1,0 +1,79 @@
+package app.model6;
+
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.p6_2;
+
+public class RankedEntry implements RealmModel, p6_2 {
+    public String name;
+    public Integer score;
+    public Integer rank;
+    public Double ratio;
+
+    public RankedEntry() {
+        // All four fields start null.
+        this(null, null, null, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * The arguments are name, score, rank, ratio. Score and rank are both Integer, so swapping
+     * them compiles. On reads, c() gives score, j() gives rank and b() gives ratio.
+     */
+    public RankedEntry(
+            String str,
+            Integer num,
+            Integer num2,
+            Double d2
+    ) {
+        // managed proxies need their Realm context attached before any field is set
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        setName(str);
+        setScore(num);
+        setRank(num2);
+        setRatio(d2);
+    }
+
+    @Override
+    public String a() {
+        return name;
+    }
+
+    @Override
+    public Double b() {
+        return ratio;
+    }
+
+    @Override
+    public Integer c() {
+        return score;
+    }
+
+    public void setName(String str) {
+        name = str;
+    }
+
+    public void setScore(Integer num) {
+        score = num;
+    }
+
+    public void setRank(Integer num) {
+        rank = num;
+    }
+
+    public void setRatio(Double d2) {
+        ratio = d2;
+    }
+
+    @Override
+    public Integer j() {
+        return rank;
+    }
+}

@@ -1,0 +1,63 @@
+package app.model8
+
+/**
+ * Chart input for a tile; any of the three lists may be absent.
+ */
+class ChartData2(
+        val points: List<Float>? = null,
+        val bars: List<RoundedBarChartData>? = null,
+        val thresholds: List<Float>? = null
+) {
+
+    override fun equals(other: Any?): Boolean {
+
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ChartData2
+
+        // a list that is null on this side is not compared
+        if (points?.let { listsEqual(it, other.points) } == false) return false
+        if (bars?.let { listsEqual(it, other.bars) } == false) return false
+        if (thresholds?.let { listsEqual(it, other.thresholds) } == false) return false
+
+        return true
+
+    }
+
+    /**
+     * Absent lists hash as 0, combined with the usual 31 multiplier.
+     */
+    override fun hashCode(): Int {
+        var result = points?.hashCode() ?: 0
+        result = 31 * result + (bars?.hashCode() ?: 0)
+        result = 31 * result + (thresholds?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * A single bar; equal when index and value match. Hash example: index 2, value 5 gives 31*2+5
+     * = 67.
+     */
+    class RoundedBarChartData(val barIndex: Int, val barValue: Int) {
+
+        override fun equals(other: Any?): Boolean {
+
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+
+            other as RoundedBarChartData
+
+            if (barIndex != other.barIndex) return false
+
+            return barValue == other.barValue
+
+        }
+
+        override fun hashCode(): Int {
+            return 31 * barIndex + barValue
+        }
+
+    }
+
+}

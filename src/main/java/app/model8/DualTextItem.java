@@ -1,0 +1,19 @@
+package app.model8;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.ItemBase;
+
+/**
+ * Both texts are wrapped in observables for binding; null inputs are not checked.
+ */
+public final class DualTextItem extends ItemBase {
+     public final ObservableString primaryText;
+     public final ObservableString secondaryText;
+
+    public DualTextItem(String primary, String secondary) {
+        super(R.layout.item_text_multiline_title, 0, 2, null);
+        this.primaryText = new ObservableString(primary);
+        this.secondaryText = new ObservableString(secondary);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model8;
+
+import checks.NullChecks;
+
+import app.model.list.ItemBase;
+
+/**
+ * value must be non-null; labelResId is stored unchecked.
+ */
+public final class LabeledValueItem extends ItemBase {
+    public final int labelResId;
+    public final String value;
+
+    public LabeledValueItem(int labelResId, String value) {
+        super(R.layout.item_list_field_value, 0, 2, null);
+        NullChecks.requireNotNull(value, "value");
+        this.labelResId = labelResId;
+        this.value = value;
+    }
+}

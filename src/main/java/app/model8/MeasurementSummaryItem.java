@@ -1,0 +1,35 @@
+package app.model8;
+
+import bloodpressure.BloodPressureGoalAreaData;
+
+import checks.NullChecks;
+
+import app.model.list.ItemBase;
+
+/**
+ * rangeLabel is built once. Reassigning data later does not change it. Example: goalMin 60,
+ * goalMax 80 gives "60-80 " followed by units.
+ */
+public final class MeasurementSummaryItem extends ItemBase {
+    public BloodPressureGoalAreaData data;
+    public final String rangeLabel;
+    public final String title;
+
+    public MeasurementSummaryItem(String title, String units, BloodPressureGoalAreaData data) {
+        super(R.layout.item_measurement_summary_range, 0, 2, null);
+        NullChecks.requireNotNull(title, "title");
+        NullChecks.requireNotNull(units, "units");
+        NullChecks.requireNotNull(data, "data");
+
+        this.title = title;
+        this.data = data;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(data.goalMin);
+        sb.append('-');
+        sb.append(data.goalMax);
+        sb.append(' ');
+        sb.append(units);
+        this.rangeLabel = sb.toString();
+    }
+}

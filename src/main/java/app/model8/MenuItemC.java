@@ -1,0 +1,38 @@
+package app.model8;
+
+import androidx.databinding.ObservableInt;
+import app.bloodpressure4.SettingsMenuItem;
+import app.profile.model.UserProfileDetailData;
+import de.renvivex.mvplib.util.ObservableString;
+
+public final class MenuItemC extends MenuItemBase {
+
+    @Override
+    public final int getItemId() {
+        return 35;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558707;
+    }
+
+    public ObservableString primaryText;
+
+    public ObservableString secondaryText;
+
+    /**
+     * The fields are not final and may be replaced. badgeCount starts at 0 and profile stays null
+     * until assigned.
+     */
+    public ObservableInt badgeCount;
+
+    public UserProfileDetailData profile;
+
+    public MenuItemC(SettingsMenuItem menuItem) {
+        super(menuItem);
+        this.primaryText = new ObservableString();
+        this.secondaryText = new ObservableString();
+        this.badgeCount = new ObservableInt();
+    }
+}

@@ -1,0 +1,86 @@
+package app.model8;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import app.category.PickerEntryItem;
+import app.model.list.ItemBase;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import gw.Unit;
+import sw.Function1;
+import tw.Lambda;
+
+public final class PickerItem extends ItemBase {
+
+    public boolean pending;
+
+    public int lastPosition;
+
+    public Action positionHandler;
+
+    public Function1<? super Integer, Unit> positionCallback;
+
+    public Function1<? super Boolean, Unit> checkedCallback;
+
+    public ObservableList<MVPRecyclerItem> items;
+
+    public final ObservableBoolean enabled;
+
+    public final ObservableFloat alpha;
+
+    public final ObservableInt selected;
+
+    // Marks only the entry at the given position, then reports the position.
+    public final void onPositionSelected(int position) {
+        for (MVPRecyclerItem item : this.items) {
+            PickerEntryItem entry;
+            if (item instanceof PickerEntryItem) {
+                entry = (PickerEntryItem) item;
+            } else {
+                entry = null;
+            }
+
+            if (entry != null) {
+                ObservableBoolean entryEnabled = entry.enabled;
+                if (entryEnabled != null) {
+                    entryEnabled.set(this.items.indexOf(item) == position);
+                }
+            }
+        }
+
+        // This is reported even when no row matched, such as for a position out of range.
+        this.positionCallback.invoke(position);
+    }
+
+    public PickerItem() {
+        super(2131558601, 0, 2, null);
+        this.positionHandler = new Action();
+        // No-op defaults allow selection and checking before real callbacks are assigned.
+        this.positionCallback = NoopIntHandler.INSTANCE;
+        this.checkedCallback = NoopBooleanHandler.INSTANCE;
+        this.items = new ObservableArrayList<>();
+        // The picker starts disabled, fully opaque, with selected at 0.
+        this.enabled = new ObservableBoolean(false);
+        this.alpha = new ObservableFloat(1.0F);
+        this.selected = new ObservableInt();
+    }
+
+    /**
+     * Forwards a position, passed as a Number, to onPositionSelected.
+     */
+    final class Action extends Lambda implements Function1 {
+        @Override
+        public final Object invoke(Object p1) {
+            int position = ((Number) p1).intValue();
+            PickerItem.this.onPositionSelected(position);
+            return Unit.INSTANCE;
+        }
+
+        public Action() {
+            super(1);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.model8;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+/**
+ * Placeholder row with a fixed layout and no own data.
+ */
+public final class PlaceholderItem2 extends MVPRecyclerItem {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_placeholder;
+    }
+
+    @Override
+    public final int getItemId() {
+        return BR.item;
+    }
+}

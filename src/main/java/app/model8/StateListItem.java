@@ -1,0 +1,24 @@
+package app.model8;
+
+import androidx.databinding.ObservableField;
+
+import app.bloodpressure4.MeasurementHistoryBloodPressureData;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+/**
+ * Recycler row whose observable holds the blood pressure history shown in the accordion layout.
+ */
+public final class StateListItem extends MVPRecyclerItem {
+    public final ObservableField<MeasurementHistoryBloodPressureData> items = new ObservableField<>();
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_stats_accordion_max;
+    }
+
+    @Override
+    public final int getItemId() {
+        return BR.item;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model8;
+
+/**
+ * Common supertype for dropdown entries; declares no members.
+ */
+public abstract class ValueItemBase<T> {
+}

@@ -1,0 +1,47 @@
+package app.model8
+
+import app.model.list.ItemBase
+import app.weight.WeightMeasurement
+import measurement.types.MeasurementType
+import app.profile.model.Gender
+import com.obbetia.healthmanager.R
+
+class WeightProgressSubItem(
+    val category: MeasurementType,
+    var measurement: WeightMeasurement?,
+    val position: Int,
+    val unit: Gender,
+    var highlighted: Boolean
+) : ItemBase(R.layout.item_weight_progress) {
+
+    /**
+     * Equality checks category and measurement only; position, unit and highlighted are ignored
+     * here.
+     */
+    override fun equals(other: Any?): Boolean {
+
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as WeightProgressSubItem
+
+        if (category != other.category) return false
+        if (measurement != other.measurement) return false
+
+        return true
+
+    }
+
+    /**
+     * Mixes category, measurement, position and unit with the usual 31 multiplier; a null
+     * measurement adds 0.
+     */
+    override fun hashCode(): Int {
+        var result = category.hashCode()
+        result = 31 * result + (measurement?.hashCode() ?: 0)
+        result = 31 * result + position
+        result = 31 * result + unit.hashCode()
+        return result
+    }
+
+}

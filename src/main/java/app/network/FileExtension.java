@@ -1,0 +1,24 @@
+package app.network;
+
+public enum FileExtension {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    FileExtension(String str) {
+        this.extension = str;
+    }
+
+    public String tempExtension() {
+        return android.support.v4.media.c_2.b(".temp").append(this.extension).toString();
+    }
+
+    /**
+     * Returns the bare extension so callers can join it straight into file names.
+     */
+    @Override
+    public String toString() {
+        return this.extension;
+    }
+}

@@ -1,0 +1,34 @@
+package app.pairing;
+
+import android.os.Bundle;
+
+import runtime.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the dialog's argument bundle. The dialog must read the same keys, "args.initials" and
+ * "args.scale-initial-list".
+ */
+public final class InitialsBundleAction extends LambdaBase implements Function1 {
+    public final String initials;
+    public final ArrayList<String> scaleInitialList;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bundle bundle = (Bundle)obj;
+        Intrinsics.checkNotNullParameter(bundle, "$this$showDialog");
+        bundle.putString("args.initials", initials);
+        bundle.putStringArrayList("args.scale-initial-list", scaleInitialList);
+        return Unit.INSTANCE;
+    }
+
+    public InitialsBundleAction(String str, ArrayList<String> arrayList) {
+        super(1);
+        this.initials = str;
+        this.scaleInitialList = arrayList;
+    }
+}

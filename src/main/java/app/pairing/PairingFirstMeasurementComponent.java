@@ -1,0 +1,8 @@
+package app.pairing;
+
+/**
+ * Dagger-style members-injection method. It takes the fragment to fill and returns nothing.
+ */
+public interface PairingFirstMeasurementComponent {
+    void injectPairingFirstMeasurementFragment(PairingFirstMeasurementFragment fragment);
+}

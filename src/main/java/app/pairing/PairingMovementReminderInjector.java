@@ -1,0 +1,8 @@
+package app.pairing;
+
+/**
+ * Members-injection hook for MovementReminderSettingsFragment.
+ */
+public interface PairingMovementReminderInjector {
+    void injectPairingMovementReminderFragment(MovementReminderSettingsFragment movementReminderSettingsFragment);
+}

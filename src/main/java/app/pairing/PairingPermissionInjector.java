@@ -1,0 +1,8 @@
+package app.pairing;
+
+/**
+ * Members-injection hook for PairingPermissionFragment.
+ */
+public interface PairingPermissionInjector {
+    void injectPairingPermissionFragment(PairingPermissionFragment pairingPermissionFragment);
+}

@@ -1,0 +1,73 @@
+package app.pairing;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.DeviceSettingsTakeMeasurementFragmentPresenter;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+
+import app.device.model.DeviceType;
+import app.analytics.DialogType;
+import app.data.loader.NavigationEvent;
+import rm.AccountAction;
+import rm.LegalDocument;
+
+/**
+ * Pairing connect screen for one device type, which is passed on to its presenter.
+ */
+public final class TakeMeasurementFragment extends PairingConnectFragment2 {
+    public final DeviceType deviceType;
+
+    @Override
+    public final void handleAction(NavigationEvent action) {
+        if (action instanceof NavigationEvent.ShowLegalDocument) {
+            androidx.fragment.app.FragmentActivity activity = getActivity();
+            if (activity != null && action instanceof NavigationEvent.ShowLegalDocument) {
+                LegalDocument document = ((NavigationEvent.ShowLegalDocument) action).document;
+                // Only the data protection document opens a screen, the privacy policy. Every
+                // other document is ignored.
+                switch (document) {
+                    case DATA_PROTECTION:
+                        FragmentActivity.Companion.start(activity, FragmentActivity.Type.PRIVACY_POLICY, AccountAction.DEFAULT);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    public TakeMeasurementFragment(DeviceType deviceType) {
+        super();
+        this.deviceType = deviceType;
+    }
+
+    /**
+     * Dialog results need no handling on this screen.
+     */
+    @Override
+    public final void onDialogResult(DialogFragment dialog, DialogType type) {
+    }
+
+    @Override
+    public final ABasePairingConnectFragmentPresenter createPresenter() {
+        return new DeviceSettingsTakeMeasurementFragmentPresenter(getBluetoothLogic(), getDashboardLogic(),
+                getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(), getUserSessionLogic(),
+                getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceSettingsLogic(), getAppSettingsLogic(),
+                getAnalyticsLogic(), this, deviceType);
+    }
+
+    /**
+     * Finishes the whole hosting activity, not just this fragment. Does nothing once the fragment
+     * is detached.
+     */
+    @Override
+    public final void closeScreen() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.presenter.callbacks;
+
+import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
+
+import app.ecg.EcgRecord;
+import app.talvomex.TalvoMexReportIdsData;
+import app.product.model.ProductCardiolyseData;
+import app.product.model.ProductData;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import ex.f0_2;
+
+import gw.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import measurement.types.MeasurementType;
+
+/**
+ * The type selects the work. 0 loads the report list and product data; any other value loads ECG
+ * records that are not yet reports, together with the purchased quantity.
+ */
+public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
+
+    public final int type;
+    public final TalvoMexDashboardFragmentPresenter presenter;
+
+    public DashboardDataTask(TalvoMexDashboardFragmentPresenter presenter, int type) {
+        this.type = type;
+        this.presenter = presenter;
+    }
+
+    @Override // de.renvivex.mvplib.async.AsyncOperation.IDoInBackground
+    public final Object doInBackground() {
+        switch (type) {
+            case 0: {
+                TalvoMexDashboardFragmentPresenter presenter = this.presenter;
+                f0_2.j(presenter, "this$0");
+                // Side effect: formatSettings is stored on the presenter.
+                // DashboardSuccessHandler's default case depends on it being non-null.
+                presenter.formatSettings = presenter.contextProvider.getDateTimeFormatSettings();
+                List list = presenter.settingsStore.getReportList();
+                ProductData productData = presenter.settingsStore.getProductData();
+                return new g_2<>(list, productData);
+            }
+            default: {
+                TalvoMexDashboardFragmentPresenter presenter = this.presenter;
+                f0_2.j(presenter, "this$0");
+                ProductData productData = presenter.settingsStore.getProductData();
+                ProductCardiolyseData cardiolyseData;
+                int quantity;
+                // Quantity is 0 when there is no product data or no cardiolyse data.
+                if (productData != null && (cardiolyseData = productData.cardiolyseData) != null) {
+                    quantity = cardiolyseData.quantity;
+                } else {
+                    quantity = 0;
+                }
+                TalvoMexReportIdsData reportIds = presenter.settingsStore.preferences.getTalvoMexReportIds();
+                ArrayList ids = null;
+                // Without stored report ids, ids stays null and every ECG record is kept.
+                if (reportIds != null) {
+                    ArrayList allIds = new ArrayList<>();
+                    if (!reportIds.secondaryIds.isEmpty()) {
+                        allIds.addAll(reportIds.secondaryIds);
+                    }
+                    if (!reportIds.primaryIds.isEmpty()) {
+                        allIds.addAll(reportIds.primaryIds);
+                    }
+                    // Ids are turned into decimal strings so they can be matched by equals against
+                    // EcgRecord.id. For example, 42 becomes "42". The secondary-then-primary order
+                    // does not affect the filtering.
+                    ids = new ArrayList<>(hw.o_2.E(allIds, 10));
+                    for (Number number : (ArrayList<Number>) allIds) {
+                        ids.add(String.valueOf(number.intValue()));
+                    }
+                }
+                List records = hw.s_2.B0(presenter.dataProvider.getMeasurements(MeasurementType.ECG));
+                // records whose id is already known as a report are left out
+                if (!(ids == null || ids.isEmpty())) {
+                    ArrayList filtered = new ArrayList<>();
+                    for (Object record : (ArrayList) records) {
+                        if (!ids.contains(((EcgRecord) record).id)) {
+                            filtered.add(record);
+                        }
+                    }
+                    records = hw.s_2.B0(filtered);
+                }
+                // The result holds the sorted records and the quantity as its count.
+                List sorted = hw.s_2.p0(records, new EcgRecordComparator<>());
+                Integer count = quantity;
+                return new g_2<>(sorted, count);
+            }
+        }
+    }
+}

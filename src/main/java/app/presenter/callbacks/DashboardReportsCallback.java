@@ -1,0 +1,311 @@
+package app.presenter.callbacks;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import app.ble2.BleUtilsKt;
+import app.category.CategoryListItem;
+import app.convert.ByteConverter;
+import app.health.IndicatorClassifier;
+import app.health.IndicatorResources;
+import app.model8.EmptySpaceItem;
+import app.talvomex.EnumOrdinalComparator;
+import app.talvomex.TalvoMexReportData;
+import app.talvomex.TalvoMexReportParameterData;
+import app.talvomex.ReportParameterType;
+import app.protocol.CoroutineUtils;
+import app.selection.FilterItem;
+import app.settings.DateTimeFormatSettings;
+import app.settings.Priority;
+import compose.text.selection.ChartStyler;
+
+import ex.f0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Fills ReportInfoPresenter.items. Kind 0 handles the full report list, any other kind one
+ * selected report.
+ */
+public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess {
+    // 0 handles the loaded report list, any other value a single selected report.
+    public final int kind;
+    public final ReportInfoPresenter presenter;
+
+    public DashboardReportsCallback(ReportInfoPresenter reportInfoPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = reportInfoPresenter;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        int kind = this.kind;
+        ReportInfoPresenter reportInfoPresenter = this.presenter;
+        switch (kind) {
+            // The result is a triple: all reports, the selected report and the format settings.
+            case 0:
+                gw.k_2 triple = (gw.k_2) result;
+                f0_2.j(reportInfoPresenter, "this$0");
+                List list = (List) triple.p;
+                final TalvoMexReportData talvoMexReportData = (TalvoMexReportData) triple.q;
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.r;
+                f0_2.j(dateTimeFormatSettings, "<set-?>");
+                reportInfoPresenter.formatSettings = dateTimeFormatSettings;
+                f0_2.g(talvoMexReportData);
+                reportInfoPresenter.selectedReport = talvoMexReportData;
+                f0_2.j(list, "reports");
+                // Loading is cleared before the list is built.
+                reportInfoPresenter.loading5.V0(false);
+                int capacity = hw.o_2.E(list, 10);
+                ArrayList arrayList = new ArrayList(capacity);
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(new Date(((TalvoMexReportData) it.next()).createdAt));
+                }
+                Iterable distinctDates = hw.s_2.o0(arrayList);
+                // Groups the report dates by their UTC day.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Iterator it2 = distinctDates.iterator();
+                while (it2.hasNext()) {
+                    Date date = (Date) it2.next();
+                    Calendar localCalendar = Calendar.getInstance();
+                    Calendar utcCalendar = Calendar.getInstance();
+                    TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                    f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                    utcCalendar.setTimeZone(timeZone);
+                    f0_2.i(localCalendar, "nowInLocalTime");
+                    BleUtilsKt.copyCalendar(utcCalendar, localCalendar);
+                    utcCalendar.setTime(date);
+                    // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the key
+                    // is midnight of the report's day in this calendar's zone.
+                    utcCalendar.set(11, 0);
+                    utcCalendar.set(12, 0);
+                    utcCalendar.set(13, 0);
+                    utcCalendar.set(14, 0);
+                    Date day = utcCalendar.getTime();
+                    Object dayDates = linkedHashMap.get(day);
+                    if (dayDates == null) {
+                        dayDates = new ArrayList();
+                        linkedHashMap.put(day, dayDates);
+                    }
+                    ((List) dayDates).add(date);
+                }
+                // An existing date selector only receives the new dates. A new one is created
+                // once, with the selected report's date preselected.
+                if (reportInfoPresenter.dateSelector != null) {
+                    ((CategoryListItem) reportInfoPresenter.getDateSelector()).updateDates(linkedHashMap);
+                } else {
+                    DateTimeFormatSettings formatSettings = reportInfoPresenter.formatSettings;
+                    // formatSettings was assigned from the triple above, so this branch only fires
+                    // if that assignment changes.
+                    if (formatSettings == null) {
+                        f0_2.t("formatSettings");
+                        throw null;
+                    }
+                    long createdAt = reportInfoPresenter.getSelectedReport().createdAt;
+                    Date selectedDate = new Date(createdAt);
+                    reportInfoPresenter.dateSelector = new CategoryListItem(formatSettings, linkedHashMap, reportInfoPresenter, selectedDate, true);
+                }
+                // After a list load, items holds only the date selector. Parameter rows come from
+                // the single-report branch.
+                ArrayList selectorItems = new ArrayList(1);
+                selectorItems.add(reportInfoPresenter.getDateSelector());
+                reportInfoPresenter.items.clear();
+                reportInfoPresenter.items.addAll(selectorItems);
+                break;
+            // Result is one report. The list is rebuilt as the date selector, then one row per
+            // parameter type found, then a spacer.
+            default:
+                TalvoMexReportData loadedReport = (TalvoMexReportData) result;
+                f0_2.j(reportInfoPresenter, "this$0");
+                f0_2.i(loadedReport, "it");
+                reportInfoPresenter.selectedReport = loadedReport;
+                ArrayList items = new ArrayList();
+                items.add(reportInfoPresenter.getDateSelector());
+                Iterable values = reportInfoPresenter.getSelectedReport().values;
+                TalvoMexReportParameterData bioAgeFrom;
+                if (values != null) {
+                    Iterator it3 = values.iterator();
+                    Object fromCandidate;
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            fromCandidate = null;
+                            break;
+                        }
+                        fromCandidate = it3.next();
+                        if (f0_2.e(((TalvoMexReportParameterData) fromCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM.getKey())) {
+                            break;
+                        }
+                    }
+                    bioAgeFrom = (TalvoMexReportParameterData) fromCandidate;
+                } else {
+                    bioAgeFrom = null;
+                }
+                // The FROM_TO entry is looked up only when a FROM entry exists. Otherwise it stays
+                // null.
+                TalvoMexReportParameterData bioAgeFromTo;
+                if (bioAgeFrom != null && (values = reportInfoPresenter.getSelectedReport().values) != null) {
+                    Iterator it4 = values.iterator();
+                    Object toCandidate;
+                    while (true) {
+                        if (!it4.hasNext()) {
+                            toCandidate = null;
+                            break;
+                        }
+                        toCandidate = it4.next();
+                        if (f0_2.e(((TalvoMexReportParameterData) toCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey())) {
+                            break;
+                        }
+                    }
+                    bioAgeFromTo = (TalvoMexReportParameterData) toCandidate;
+                } else {
+                    bioAgeFromTo = null;
+                }
+                // Rows follow the order that EnumOrdinalComparator gives the types.
+                ReportParameterType[] reportParameterTypes = ReportParameterType.values();
+                if (reportParameterTypes.length > 1) {
+                    EnumOrdinalComparator enumOrdinalComparator = new EnumOrdinalComparator();
+                    if (reportParameterTypes.length > 1) {
+                        Arrays.sort(reportParameterTypes, enumOrdinalComparator);
+                    }
+                }
+                ArrayList parameterItems = new ArrayList();
+                // For each type, the first report value whose key maps to that type is used. Types
+                // missing from the report get no row.
+                for (ReportParameterType reportParameterType : reportParameterTypes) {
+                    Iterable parameters = reportInfoPresenter.getSelectedReport().values;
+                    TalvoMexReportParameterData parameter;
+                    if (parameters != null) {
+                        Iterator it5 = parameters.iterator();
+                        while (true) {
+                            Object candidate;
+                            if (it5.hasNext()) {
+                                candidate = it5.next();
+                                TalvoMexReportParameterData candidateData = (TalvoMexReportParameterData) candidate;
+                                ReportParameterType.Companion companion = ReportParameterType.Companion;
+                                String key = candidateData.parameterName;
+                                companion.getClass();
+                                // Bio age bounds have no parameter type of their own.
+                                ReportParameterType matchedType;
+                                if (!hw.s_2.P(CoroutineUtils.listOf(new String[]{ReportParameterType.HEART_BIO_AGE_FROM.getKey(), ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey()}), key)) {
+                                    ReportParameterType[] allTypes = ReportParameterType.values();
+                                    int length = allTypes.length;
+                                    int index = 0;
+                                    while (true) {
+                                        if (index >= length) {
+                                            matchedType = null;
+                                            break;
+                                        }
+                                        matchedType = allTypes[index];
+                                        if (f0_2.e(matchedType.getKey(), key)) {
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                } else {
+                                    matchedType = null;
+                                }
+                                // Values whose key maps to no type, or to a different type, are
+                                // skipped.
+                                if (matchedType != reportParameterType) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            parameter = (TalvoMexReportParameterData) candidate;
+                            break;
+                        }
+                    } else {
+                        parameter = null;
+                    }
+                    FilterItem parameterItem;
+                    if (parameter != null) {
+                        ReportParameterType psychoEmotionalState = ReportParameterType.PSYCHO_EMOTIONAL_STATE;
+                        // PSYCHO_EMOTIONAL_STATE gets no row, even when the report contains it.
+                        if (reportParameterType != psychoEmotionalState) {
+                            f0_2.j(reportParameterType, "parameterType");
+                            gw.g_2 pair;
+                            // The pair is (text, resource id). Each type fills at most one side
+                            // and leaves the other null.
+                            switch (reportParameterType) {
+                                case OVERALL:
+                                case STAMINA:
+                                case MYOCARDIUM: {
+                                    StringBuilder builder = new StringBuilder();
+                                    Double normalizedValue = parameter.normalizedValue;
+                                    // A null normalizedValue appends "null", so the text reads
+                                    // "null %".
+                                    String percent = builder.append(normalizedValue != null ? Integer.valueOf(ByteConverter.roundToInt(normalizedValue.doubleValue())) : null).append(" %").toString();
+                                    pair = new gw.g_2<>(percent, null);
+                                    break;
+                                }
+                                case FATIGUE: {
+                                    Integer riskLabelRes = IndicatorResources.getRiskLabelRes(ByteConverter.roundToInt(parameter.value));
+                                    pair = new gw.g_2<>(null, riskLabelRes);
+                                    break;
+                                }
+                                case PSYCHO_EMOTIONAL_STATE: {
+                                    Priority priority = IndicatorClassifier.classifyMeasure(psychoEmotionalState, parameter.value);
+                                    // A MEDIUM classification is shown with the ABOVE_NORMAL
+                                    // label.
+                                    if (priority == Priority.MEDIUM) {
+                                        priority = Priority.ABOVE_NORMAL;
+                                    }
+                                    Integer levelLabelRes = IndicatorResources.getLevelLabelRes(priority);
+                                    pair = new gw.g_2<>(null, levelLabelRes);
+                                    break;
+                                }
+                                case RISK_OF_HEART_DISORDERS: {
+                                    Integer levelIconRes = IndicatorResources.getLevelIconRes(IndicatorClassifier.classifyMeasure(ReportParameterType.RISK_OF_HEART_DISORDERS, parameter.value));
+                                    pair = new gw.g_2<>(null, levelIconRes);
+                                    break;
+                                }
+                                case STRESS_INDEX: {
+                                    // Only the second element of the stress display pair is used.
+                                    Integer stressRes = (Integer) IndicatorResources.buildStressDisplay(parameter).q;
+                                    pair = new gw.g_2<>(null, stressRes);
+                                    break;
+                                }
+                                case HEART_BIO_AGE_RANGE: {
+                                    // The bio age range text is taken from the lead field.
+                                    String range = parameter.lead;
+                                    pair = new gw.g_2<>(range, null);
+                                    break;
+                                }
+                                // Any other type still gets a row, with neither text nor resource.
+                                default:
+                                    pair = new gw.g_2<>(null, null);
+                                    break;
+                            }
+                            DashboardReportsClickListener dashboardReportsClickListener = new DashboardReportsClickListener(reportInfoPresenter, parameter, reportParameterType);
+                            parameterItem = new FilterItem(parameter, reportParameterType, pair, dashboardReportsClickListener);
+                        } else {
+                            parameterItem = null;
+                        }
+                    } else {
+                        parameterItem = null;
+                    }
+                    if (parameterItem != null) {
+                        parameterItems.add(parameterItem);
+                    }
+                }
+                if (!parameterItems.isEmpty()) {
+                    items.addAll(parameterItems);
+                }
+                // The spacer is always appended last, even when there are no parameter rows.
+                items.add(new EmptySpaceItem(2131165426));
+                // The complete list is built first and then handed to replaceAll in one call.
+                ChartStyler.replaceAll(reportInfoPresenter.items, items);
+                // Loading is cleared only once the rows are in place.
+                reportInfoPresenter.loading5.V0(false);
+                break;
+        }
+    }
+}

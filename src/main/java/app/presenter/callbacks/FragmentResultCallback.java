@@ -1,0 +1,249 @@
+package app.presenter.callbacks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+
+import app.bloodpressure4.DeviceConnectionState;
+import app.elrario.BtDevice;
+import app.convert.DoubleConverter;
+import app.dashboard.chart.PairingProcess;
+import app.data.loader.BottomSheetPresenter;
+import app.datetime.DateTimeFormatData;
+import app.device.model.DeviceType;
+import devicesettings.async.DeviceSettingsRunnable;
+import app.ecg.EcgDeviceSettings;
+import app.export.ExportQueryConfig;
+import app.export3.ExportItem;
+import app.talvomex.TalvoMexReportData;
+import app.pairing.InitialScreen;
+import app.profile.items2.DeviceTypeItem;
+import app.profile.model2.ScaleUserMatchData;
+import evnetro.EvneTroResult;
+import app.settings.DateTimeFormatSettings;
+import app.weight.PregnancyMode;
+import settings3.DistanceFormat;
+import timeline2.RetryReportAction;
+import timeline2.TimelineCategoryPresenter;
+
+import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleUserMeasurementFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import ex.f0_2;
+
+import java.io.File;
+import java.util.Set;
+
+/**
+ * Success callback shared by several presenters. kind picks the branch, and presenter, argument
+ * and result are cast to that branch's types, so a kind that does not match the objects passed
+ * throws ClassCastException.
+ */
+public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
+    // Selects which presenter's result this callback handles.
+    public final int kind;
+    public final BottomSheetPresenter presenter;
+    public final Object argument;
+
+    public FragmentResultCallback(BottomSheetPresenter bottomSheetPresenter, Object argument, int kind) {
+        this.kind = kind;
+        this.presenter = bottomSheetPresenter;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        int kind = this.kind;
+        final BottomSheetPresenter bottomSheetPresenter = this.presenter;
+        Object argument = this.argument;
+        switch (kind) {
+            // Result is a pair of the generated report file and its date data. A null file means
+            // no report was produced, so the user is offered a retry.
+            case 0:
+                TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter = (TalvoMexDashboardFragmentPresenter) bottomSheetPresenter;
+                TalvoMexReportData talvoMexReportData = (TalvoMexReportData) argument;
+                gw.g_2 pair = (gw.g_2) result;
+                f0_2.j(talvoMexDashboardFragmentPresenter, "this$0");
+                f0_2.j(talvoMexReportData, "$reportData");
+                File file = (File) pair.p;
+                DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) pair.q;
+                // Loading is switched off before either outcome, so it is cleared on success and
+                // on failure.
+                talvoMexDashboardFragmentPresenter.loadingData.V0(false);
+                if (file != null) {
+                    Context context = talvoMexDashboardFragmentPresenter.getContext();
+                    // Without a context the file is dropped: nothing is shared and no retry prompt
+                    // appears.
+                    if (context != null) {
+                        String title = talvoMexDashboardFragmentPresenter.dateFormatter.format(dateTimeFormatData);
+                        TalvoMexDashboardFragmentPresenter.View2 view2 = talvoMexDashboardFragmentPresenter.view2;
+                        // The authority must match the app's declared FileProvider, or
+                        // getUriForFile throws IllegalArgumentException.
+                        Uri uri = FileProvider.getUriForFile(context, "com.obbetia.healthmanager.provider", file);
+                        f0_2.i(uri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
+                        view2.sharePdf(uri, title);
+                    }
+                    return;
+                }
+                // The retry action passes this same report data to the presenter's
+                // onReportDeleted.
+                TalvoMexReportSaveAction talvoMexReportSaveAction = new TalvoMexReportSaveAction(talvoMexDashboardFragmentPresenter, talvoMexReportData);
+                talvoMexDashboardFragmentPresenter.showRetryPrompt(true, talvoMexReportSaveAction);
+                return;
+            // Any sync result other than SUCCESS marks the matching device as timed out while
+            // searching. If no device is found, the failure is ignored.
+            case 1:
+                PairingScaleUserMeasurementFragmentPresenter pairingScaleUserMeasurementFragmentPresenter = (PairingScaleUserMeasurementFragmentPresenter) bottomSheetPresenter;
+                DeviceType deviceType = (DeviceType) argument;
+                EvneTroResult evneTroResult = (EvneTroResult) result;
+                int measurementCode = PairingScaleUserMeasurementFragmentPresenter.DEFAULT_MEASUREMENT_CODE;
+                f0_2.j(pairingScaleUserMeasurementFragmentPresenter, "this$0");
+                f0_2.j(deviceType, "$deviceType");
+                if (evneTroResult != EvneTroResult.SUCCESS) {
+                    BtDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
+                    if (btDevice != null) {
+                        btDevice.syncState.e(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
+                        return;
+                    }
+                    return;
+                }
+                // The measurement step and Bluetooth closing are switched off before the state
+                // moves to MEASUREMENTS_TRANSMITTED.
+                pairingScaleUserMeasurementFragmentPresenter.pairingProcess.measurementStep = false;
+                pairingScaleUserMeasurementFragmentPresenter.isBtClosingEnabled = false;
+                pairingScaleUserMeasurementFragmentPresenter.pairingState.set(InitialScreen.MEASUREMENTS_TRANSMITTED);
+                PairingProcess pairingProcess = pairingScaleUserMeasurementFragmentPresenter.pairingProcess;
+                pairingProcess.skippable = true;
+                pairingProcess.pinState = InitialScreen.MEASUREMENTS_TRANSMITTED;
+                // The follow-up runs on the main thread 1000 ms later, after this callback has
+                // returned.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.ui.platform.r_2(pairingScaleUserMeasurementFragmentPresenter, 10), 1000L);
+                return;
+            // The argument holds a flag p telling whether setting the credentials succeeded. Every
+            // failure, inside or outside the pairing step, ends in showSetCredentialsFailure.
+            case 2:
+                PairingWifiCredentialsFragmentPresenter pairingWifiCredentialsFragmentPresenter = (PairingWifiCredentialsFragmentPresenter) bottomSheetPresenter;
+                tw.s_2 successRef = (tw.s_2) argument;
+                final PregnancyMode pregnancyMode = (PregnancyMode) result;
+                int credentialsCode = PairingWifiCredentialsFragmentPresenter.DEFAULT_VALUE;
+                f0_2.j(pairingWifiCredentialsFragmentPresenter, "this$0");
+                f0_2.j(successRef, "$success");
+                boolean success = successRef.p;
+                f0_2.i(pregnancyMode, "mode");
+                if (!pairingWifiCredentialsFragmentPresenter.isPairingStep) {
+                    if (success) {
+                        pairingWifiCredentialsFragmentPresenter.showBottomSheet(new DeviceTypeItem(pairingWifiCredentialsFragmentPresenter.userDeviceType, pairingWifiCredentialsFragmentPresenter.pairingDevice, pairingWifiCredentialsFragmentPresenter), 2131558848, false, true, 2131230930);
+                        return;
+                    }
+                } else {
+                    // Stored before the success check, so the mode is kept even when the
+                    // credentials failed.
+                    pairingWifiCredentialsFragmentPresenter.pairingProcess.pregnancyMode = pregnancyMode;
+                    if (success) {
+                        String macAddress = pairingWifiCredentialsFragmentPresenter.deviceManager.settingsStore.getCustomMacAddress();
+                        StringBuilder builder = new StringBuilder("save customMacAddress for integration: ");
+                        builder.append(macAddress);
+                        hy.a_2.a.a(builder.toString());
+                        // The stored custom MAC address is logged and published before pairing
+                        // continues.
+                        pairingWifiCredentialsFragmentPresenter.customMacAddress.j(macAddress);
+                        pairingWifiCredentialsFragmentPresenter.pairingProcess.waitForWifi = true;
+                        pairingWifiCredentialsFragmentPresenter.getTitleVisibility().V0(true);
+                        pairingWifiCredentialsFragmentPresenter.progressVisible.V0(false);
+                        androidx.databinding.n_2 statusText = pairingWifiCredentialsFragmentPresenter.statusText;
+                        Context wifiContext = pairingWifiCredentialsFragmentPresenter.getContext();
+                        // Without a context the status text is set to null.
+                        statusText.set(wifiContext != null ? wifiContext.getString(2131820856) : null);
+                        pairingWifiCredentialsFragmentPresenter.isHandleEvents = false;
+                        pairingWifiCredentialsFragmentPresenter.continuePairing();
+                        return;
+                    }
+                }
+                pairingWifiCredentialsFragmentPresenter.showSetCredentialsFailure();
+                return;
+            // The result value is not read. Only the new settings carried in the argument are
+            // applied.
+            case 3:
+                gw.o_2 unit = (gw.o_2) result;
+                BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) bottomSheetPresenter;
+                EcgDeviceSettings ecgDeviceSettings = (EcgDeviceSettings) argument;
+                Set<DeviceType> deviceTypes = BpEcgSettingsFragmentPresenter.SUPPORTED_DEVICE_TYPES;
+                f0_2.j(bpEcgSettingsFragmentPresenter, "this$0");
+                f0_2.j(ecgDeviceSettings, "$newSettings");
+                bpEcgSettingsFragmentPresenter.selectedProfile.set(ecgDeviceSettings);
+                return;
+            // The pair carries the date-time settings and the distance format. The update is
+            // posted to the main looper, so it runs after this callback returns.
+            case 4:
+                DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) bottomSheetPresenter;
+                ScaleUserMatchData scaleUserMatchData = (ScaleUserMatchData) argument;
+                gw.g_2 matchPair = (gw.g_2) result;
+                f0_2.j(deviceSettingsFragmentPresenter, "this$0");
+                f0_2.j(scaleUserMatchData, "$matchData");
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) matchPair.p;
+                DistanceFormat distanceFormat = (DistanceFormat) matchPair.q;
+                Looper mainLooper = Looper.getMainLooper();
+                Handler handler = new Handler(mainLooper);
+                handler.post(new DeviceSettingsRunnable(deviceSettingsFragmentPresenter, scaleUserMatchData, distanceFormat, dateTimeFormatSettings, 0));
+                return;
+            // Same flow as kind 0, except the file is opened through the actions rather than
+            // shared. No loading flag is cleared here.
+            case 5:
+                TimelineCategoryPresenter timelineCategoryPresenter = (TimelineCategoryPresenter) bottomSheetPresenter;
+                TalvoMexReportData categoryReportData = (TalvoMexReportData) argument;
+                gw.g_2 reportPair = (gw.g_2) result;
+                f0_2.j(timelineCategoryPresenter, "this$0");
+                f0_2.j(categoryReportData, "$reportData");
+                File reportFile = (File) reportPair.p;
+                DateTimeFormatData reportDateData = (DateTimeFormatData) reportPair.q;
+                if (reportFile != null) {
+                    Context categoryContext = timelineCategoryPresenter.getContext();
+                    if (categoryContext != null) {
+                        String reportTitle = timelineCategoryPresenter.dateFormatter.format(reportDateData);
+                        TimelineCategoryPresenter.TimelineCategoryActions timelineCategoryActions = timelineCategoryPresenter.actions;
+                        Uri reportUri = FileProvider.getUriForFile(categoryContext, "com.obbetia.healthmanager.provider", reportFile);
+                        f0_2.i(reportUri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
+                        timelineCategoryActions.openFile(reportUri, reportTitle);
+                        return;
+                    }
+                    return;
+                }
+                RetryReportAction retryReportAction = new RetryReportAction(timelineCategoryPresenter, categoryReportData);
+                timelineCategoryPresenter.showRetryPrompt(true, retryReportAction);
+                return;
+            // Any kind above 5 lands here. The result is the exported file.
+            default:
+                TimelineFragmentPresenter timelineFragmentPresenter = (TimelineFragmentPresenter) bottomSheetPresenter;
+                ExportQueryConfig exportQueryConfig = (ExportQueryConfig) argument;
+                File exportFile = (File) result;
+                f0_2.j(timelineFragmentPresenter, "this$0");
+                f0_2.j(exportQueryConfig, "$exportConfig");
+                ExportItem exportItem = timelineFragmentPresenter.exportItem;
+                // Loading is cleared only when both exportItem and its loading field exist.
+                if (exportItem != null) {
+                    androidx.databinding.m_2 loading = exportItem.loading;
+                    if (loading != null) {
+                        loading.V0(false);
+                    }
+                }
+                // The dialog is dismissed even when no context is left for sharing.
+                timelineFragmentPresenter.dismiss();
+                Context timelineContext = timelineFragmentPresenter.getContext();
+                if (timelineContext != null) {
+                    // The share type comes from the export type in the query config.
+                    DoubleConverter.ALTERNATE_INSTANCE.shareFile(timelineContext, exportFile, exportQueryConfig.exportType.getShareType(), null);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.presenter.callbacks;
+
+import app.ecg.EcgRecord;
+import app.sync.DateHelper;
+
+import ex.f0_2;
+
+import java.util.Comparator;
+
+// Sorts records by date, latest first.
+public final class ReportDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Both arguments are cast to EcgRecord, so a list of any other type throws
+        // ClassCastException.
+        EcgRecord ecgRecord = (EcgRecord) second;
+        return f0_2.m(DateHelper.Records.getDate(ecgRecord).getTime(), DateHelper.Records.getDate((EcgRecord) first).getTime());
+    }
+}

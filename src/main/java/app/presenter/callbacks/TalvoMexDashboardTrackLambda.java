@@ -1,0 +1,27 @@
+package app.presenter.callbacks;
+
+import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
+
+import app.model.list.ListItemBase;
+
+import ex.f0_2;
+
+/**
+ * One-argument callback. It ignores the item type it receives and hides the dashboard view's
+ * progress indicator.
+ */
+public final class TalvoMexDashboardTrackLambda extends tw.j_2 implements sw.l_2 {
+    public final TalvoMexDashboardFragmentPresenter presenter;
+
+    public TalvoMexDashboardTrackLambda(TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter) {
+        super(1);
+        this.presenter = talvoMexDashboardFragmentPresenter;
+    }
+
+    @Override
+    public final Object h(Object item) {
+        f0_2.j((ListItemBase.ListItemType) item, "it");
+        this.presenter.view2.hideProgress();
+        return gw.o_2.a;
+    }
+}

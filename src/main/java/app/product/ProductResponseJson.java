@@ -1,0 +1,54 @@
+package app.product;
+
+import util.Checks;
+
+import json.JsonKey;
+
+/**
+ * Top-level product response that groups the cardiolyse state and the heart-matters state.
+ */
+public final class ProductResponseJson {
+    @JsonKey("cardiolyse")
+    private ProductCardiolyseResponseJson cardiolyse;
+    @JsonKey("heartMatters")
+    private ProductMatterOfHeartsResponseJson heartMatters;
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ProductResponseJson(cardiolyse=").append(this.cardiolyse).append(", heartMatters=").append(this.heartMatters).append(')');
+        return sb.toString();
+    }
+    public ProductCardiolyseResponseJson getCardiolyse() {
+        return this.cardiolyse;
+    }
+    public ProductMatterOfHeartsResponseJson getHeartMatters() {
+        return this.heartMatters;
+    }
+    @Override
+    public boolean equals(Object other)
+    {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof ProductResponseJson)) {
+            return false;
+        }
+        ProductResponseJson productResponseJson = (ProductResponseJson) other;
+        if(!Checks.areEqual(this.cardiolyse, productResponseJson.cardiolyse)) {
+            return false;
+        }
+        if(!Checks.areEqual(this.heartMatters, productResponseJson.heartMatters)) {
+            return false;
+        }
+        return true;
+    }
+    @Override
+    public int hashCode()
+    {
+        // The cardiolyse hash times 31, plus the heart-matters hash. Example: nested hashes 1023
+        // and 0 give 1023*31 = 31713.
+        int result = this.cardiolyse.hashCode() * 31;
+        result += this.heartMatters.hashCode();
+        return result;
+    }
+}

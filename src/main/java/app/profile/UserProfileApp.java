@@ -1,0 +1,63 @@
+package app.profile;
+
+import ex.f0_2;
+
+import io.realm.t0_2;
+
+import serialization.JsonKey;
+
+/**
+ * One app entry of a profile; registeredAt is read from the snake_case key registered_at.
+ */
+public final class UserProfileApp {
+  @JsonKey("id")
+  private int id;
+
+  @JsonKey("name")
+  private String name;
+
+  @JsonKey("newsletter")
+  private boolean newsletter;
+
+  public final int getId() {
+    return this.id;
+  }
+
+  public final boolean getNewsletter() {
+    return this.newsletter;
+  }
+
+  @JsonKey("registered_at")
+  private String registeredAt;
+
+  @Override
+  public final int hashCode() {
+    int result = id * 31;
+    result = t0_2.b(name, result, 31);
+    result = (result + (newsletter ? 1 : 0)) * 31;
+    // registeredAt is dereferenced directly, so hashing needs it set.
+    return result + registeredAt.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return (new StringBuilder("ApiUserProfileDetailApp(id=")).append(id).append(", name=")
+            .append(name).append(", newsletter=").append(newsletter).append(", registeredAt=")
+            .append(registeredAt).append(')').toString();
+  }
+
+  /**
+   * Checks the same four fields as hashCode; keep the two in step.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    if(this == other) return true;
+    if(!(other instanceof UserProfileApp)) return false;
+    UserProfileApp that = (UserProfileApp) other;
+    if(id != that.id) return false;
+    if(!f0_2.e(name, that.name)) return false;
+    if(newsletter != that.newsletter) return false;
+    if(!f0_2.e(registeredAt, that.registeredAt)) return false;
+    return true;
+  }
+}

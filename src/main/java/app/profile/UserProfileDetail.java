@@ -1,0 +1,125 @@
+package app.profile;
+
+import ex.f0_2;
+
+import io.realm.t0_2;
+
+import java.util.List;
+
+import serialization.JsonKey;
+
+public final class UserProfileDetail {
+  @JsonKey("apps")
+  private List<UserProfileApp> apps;
+
+  @JsonKey("country")
+  private String country;
+
+  @JsonKey("email")
+  private String email;
+
+  @JsonKey("firstName")
+  private String firstName;
+
+  @JsonKey("gender")
+  private int gender;
+
+  public final List<UserProfileApp> getApps() {
+    return this.apps;
+  }
+
+  public final String getCountry() {
+    return this.country;
+  }
+
+  public final String getEmail() {
+    return this.email;
+  }
+
+  public final String getFirstName() {
+    return this.firstName;
+  }
+
+  public final int getGender() {
+    return this.gender;
+  }
+
+  @JsonKey("id")
+  private String id;
+
+  @JsonKey("language")
+  private String language;
+
+  @JsonKey("lastName")
+  private String lastName;
+
+  @JsonKey("mobileNumber")
+  private String mobileNumber;
+
+  public final String getId() {
+    return this.id;
+  }
+
+  public final String getLanguage() {
+    return this.language;
+  }
+
+  public final String getLastName() {
+    return this.lastName;
+  }
+
+  @JsonKey("profileImageUrl")
+  private String profileImageUrl;
+
+  public final String getProfileImageUrl() {
+    return this.profileImageUrl;
+  }
+
+  @Override
+  public final int hashCode() {
+    // id is dereferenced without a null check, so hashing needs a non-null id.
+    int result = id.hashCode() * 31;
+    result = t0_2.b(email, result, 31);
+    result = (t0_2.b(profileImageUrl, result, 31) + gender) * 31;
+    result = t0_2.b(firstName, result, 31);
+    result = t0_2.b(lastName, result, 31);
+    // A null mobileNumber adds 0 rather than throwing; apps is treated the same way on the last
+    // line.
+    result = (result + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
+    result = t0_2.b(language, result, 31);
+    result = t0_2.b(country, result, 31);
+    return result + (apps == null ? 0 : apps.hashCode());
+  }
+
+  @Override
+  public final String toString() {
+    // Output is labelled ApiUserProfileDetail rather than with the class name.
+    return (new StringBuilder("ApiUserProfileDetail(id=")).append(id).append(", email=")
+            .append(email).append(", profileImageUrl=").append(profileImageUrl).append(", gender=")
+            .append(gender).append(", firstName=").append(firstName).append(", lastName=").append(lastName)
+            .append(", mobileNumber=").append(mobileNumber).append(", language=").append(language)
+            .append(", country=").append(country).append(", apps=").append(apps).append(')').toString();
+  }
+
+  /**
+   * Compares the same ten fields hashCode mixes, in the same order; a field added to one must also
+   * go into the other, or equal profiles could hash differently.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    if(this == other) return true;
+    if(!(other instanceof UserProfileDetail)) return false;
+    UserProfileDetail that = (UserProfileDetail) other;
+    if(!f0_2.e(id, that.id)) return false;
+    if(!f0_2.e(email, that.email)) return false;
+    if(!f0_2.e(profileImageUrl, that.profileImageUrl)) return false;
+    if(gender != that.gender) return false;
+    if(!f0_2.e(firstName, that.firstName)) return false;
+    if(!f0_2.e(lastName, that.lastName)) return false;
+    if(!f0_2.e(mobileNumber, that.mobileNumber)) return false;
+    if(!f0_2.e(language, that.language)) return false;
+    if(!f0_2.e(country, that.country)) return false;
+    if(!f0_2.e(apps, that.apps)) return false;
+    return true;
+  }
+}

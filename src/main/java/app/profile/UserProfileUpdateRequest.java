@@ -1,0 +1,63 @@
+package app.profile;
+
+import ex.f0_2;
+
+import io.realm.t0_2;
+
+import serialization.JsonKey;
+
+/**
+ * Update payload carrying only gender and the two names.
+ */
+public final class UserProfileUpdateRequest {
+  public UserProfileUpdateRequest(
+      int gender,
+      String firstName,
+      String lastName
+  ) {
+    f0_2.j(firstName, "firstName");
+    f0_2.j(lastName, "lastName");
+    this.gender = gender;
+    this.firstName = firstName;
+    this.lastName = lastName;
+  }
+
+  @JsonKey("gender")
+  private final int gender;
+
+  @Override
+  public final int hashCode() {
+    // gender seeds the hash and the two names follow; equals checks the same three fields.
+    int result = gender * 31;
+    result = t0_2.b(firstName, result, 31);
+    return result + lastName.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return (new StringBuilder("ApiUserProfileUpdateRequest(gender=")).append(gender)
+            .append(", firstName=").append(firstName).append(", lastName=").append(lastName)
+            .append(')').toString();
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if(this == other) return true;
+    if(!(other instanceof UserProfileUpdateRequest)) return false;
+    UserProfileUpdateRequest that = (UserProfileUpdateRequest) other;
+    if(gender != that.gender) return false;
+    if(!f0_2.e(firstName, that.firstName)) return false;
+    if(!f0_2.e(lastName, that.lastName)) return false;
+    return true;
+  }
+
+  @JsonKey("firstName")
+  private final String firstName;
+
+
+  /**
+   * The wire key is lowercase "lastname", unlike "lastName" in UserProfileDetail.
+   */
+  @JsonKey("lastname")
+  private final String lastName;
+}

@@ -1,0 +1,21 @@
+package app.profile.items2;
+
+import app.model.list.ItemBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AgeItem extends ItemBase {
+
+	public final int ageYears;
+	public final String ageLabel;
+
+	/**
+	 * ageYears and the label are passed separately and never cross-checked.
+	 */
+	public AgeItem(int ageYears, String age) {
+				super(R.layout.profile_item_age, 0, 2, null);
+		Intrinsics.checkNotNullParameter(age, "age");
+		this.ageYears = ageYears;
+		this.ageLabel = age;
+	}
+}

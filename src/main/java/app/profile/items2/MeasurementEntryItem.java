@@ -1,0 +1,19 @@
+package app.profile.items2;
+
+import app.model.list.ItemBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MeasurementEntryItem extends ItemBase {
+
+	public final MeasurementEntry entry;
+
+	/**
+	 * Wraps a non-null entry; the null-check message names the parameter data.
+	 */
+	public MeasurementEntryItem(MeasurementEntry data) {
+		super(R.layout.profile_item_who_selection, 0, 2, null);
+		Intrinsics.checkNotNullParameter(data, "data");
+		this.entry = data;
+	}
+}

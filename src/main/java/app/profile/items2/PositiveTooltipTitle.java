@@ -1,0 +1,24 @@
+package app.profile.items2;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PositiveTooltipTitle extends Lambda implements Function1 {
+
+	/**
+	 * Stateless shared instance taking a Context; callers reuse INSTANCE rather than creating new
+	 * ones.
+	 */
+	public static final PositiveTooltipTitle INSTANCE = new PositiveTooltipTitle();
+
+	public PositiveTooltipTitle() {
+		super(1);
+	}
+
+	@Override
+	public final Object invoke(Object p1) {
+		return android.support.v4.media.a_2.b((Context)p1, "it", R.string.weight_unit_positive_tooltip_title, "it.getString(R.string.we…t_tooltip_positive_title)");
+	}
+}

@@ -1,0 +1,24 @@
+package app.profile.items2;
+
+import app.model.list.ItemBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScaleValuesItem extends ItemBase {
+
+	public final String scaleValue;
+	public final String appValue;
+	public final String title;
+	public final boolean showValue;
+
+	public ScaleValuesItem(String title, String appValue, String scaleValue) {
+		super(R.layout.profile_item_measurements_value, 0, 2, null);
+		Intrinsics.checkNotNullParameter(appValue, "appValue");
+		Intrinsics.checkNotNullParameter(scaleValue, "scaleValue");
+		this.title = title;
+		this.appValue = appValue;
+		this.scaleValue = scaleValue;
+		// showValue is always true; only title may be null, both value strings are checked.
+		this.showValue = true;
+	}
+}

@@ -1,0 +1,13 @@
+package app.profile.items2;
+
+import app.model.list.ItemBase;
+
+/**
+ * Row with no state of its own; only its layout sets it apart.
+ */
+public final class SpacerItem extends ItemBase {
+
+	public SpacerItem() {
+				super(R.layout.profile_item_spacer, 0, 2, null);
+	}
+}

@@ -1,0 +1,17 @@
+package app.profile.items2;
+
+import app.model.list.ItemBase;
+import app.settings.Priority;
+
+public final class WhoValueItem extends ItemBase {
+
+	public final Priority who;
+
+	/**
+	 * who is stored unchecked and may be null, unlike MeasurementEntry.
+	 */
+	public WhoValueItem(Priority who) {
+		super(R.layout.profile_item_who_value, 0, 2, null);
+		this.who = who;
+	}
+}

@@ -1,0 +1,14 @@
+package app.profile.store;
+
+import app.registration.RegistrationRequest;
+
+/**
+ * Holds RegistrationRequest records, fetched by string id and cleared all at once.
+ */
+public interface GlucoseReadingStore {
+    void clear();
+
+    RegistrationRequest getRecordById(String id);
+
+    void saveReading(RegistrationRequest registrationRequest);
+}

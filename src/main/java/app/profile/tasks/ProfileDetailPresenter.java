@@ -1,0 +1,331 @@
+package app.profile.tasks;
+
+import android.content.Context;
+
+import androidx.databinding.n_2;
+import androidx.databinding.p_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import ex.f0_2;
+
+import gw.o_2;
+
+import java.io.File;
+import java.util.List;
+
+import app.async.callback.ResultDispatcher;
+import app.contract2.SessionContract;
+import app.devicesettings2.BackgroundAction;
+import app.devicesettings2.SuccessAction;
+import app.data.loader.BottomSheetPresenter;
+import app.data.loader.PresenterErrorCallback;
+import app.data.loader.PresenterErrorHandler;
+import app.data.loader.SuccessCallback;
+import app.dashboard.chart.CmsLogic;
+import logic.UserSessionLogic;
+import logic.WeightScaleLogic;
+import app.ui.profile.ConfirmDialogItem;
+import app.ui.profile.ProfileActionItem;
+import app.ui.profile.ProfileEditViewModel;
+import app.profile.model.UserProfileDetailData;
+import profilesync.ProfileSyncContext;
+import app.registration.SubmissionType;
+import app.settings.DateTimeFormatSettings;
+import app.ble.steps.ResponseHandler;
+import app.token.TokenLogic;
+import app.userprofile2.UserLogoutLogic;
+import app.userprofile2.UserMigrationManager;
+import app.userprofile.UserProfile;
+import settings3.UserSettingsData;
+
+/**
+ * Presenter for the profile detail screen: keeps the edit form, the two-tab selection and the save
+ * and delete flows, and reports to the screen through ProfileDetailActions.
+ */
+public final class ProfileDetailPresenter extends BottomSheetPresenter implements ProfileEditViewModel.ProfileEditListener, ConfirmDialogItem.ConfirmDialogListener, ProfileActionItem.ProfileActionListener {
+    public final UserMigrationManager accountRepository;
+    public final ProfileDetailActions actions;
+    public UserProfileDetailData activeUser;
+    public final androidx.databinding.l_2<MVPRecyclerItem> items;
+    public final androidx.databinding.m_2 isSaveEnabled;
+    public androidx.databinding.m_2 isSaving;
+    public final androidx.databinding.m_2 isUpdating;
+    public final ProfileEditViewModel profileDetailController;
+    public final CmsLogic profileTracker;
+    public final androidx.databinding.k_2.a_2 propertyChangedCallback;
+    public final ProfileSyncContext analyticsLogger;
+    public DateTimeFormatSettings dateTimeFormatSettings;
+    /**
+     * True while the action sheet opened by onSaveEnabledChanged is showing; onConfirmClicked and
+     * onDeleteClicked clear it again.
+     */
+    public boolean isActionPending;
+    /**
+     * Last validity reported by onValidationChanged; while the personal tab is selected it decides
+     * whether leaving that tab is held back.
+     */
+    public boolean isValidationPassed;
+    /**
+     * Starts as NONE, so the first attempt to leave a valid personal tab is held back.
+     */
+    public PendingAction pendingAction;
+    public n_2<ProfileTab> selectedTab;
+    public final UserLogoutLogic settingsStore;
+    public final androidx.databinding.m_2 hasChanges;
+    public final SessionContract consentStore;
+    public final List<Integer> tabTitleResIds;
+    public UserSettingsData userSettings;
+    public final TokenLogic profileRepository;
+    public final androidx.databinding.m_2 isRefreshing;
+    public final p_2 tabSelection;
+    public final WeightScaleLogic profileValidator;
+    public final UserSessionLogic userRepository;
+    public final TabLayout.d_2 tabSelectedListener;
+
+    public interface ProfileDetailActions {
+        public void hideProgress();
+
+        public void navigateBack();
+
+        public void onActionCompleted();
+
+        public void onClosed();
+
+        public void onLoadingFinished();
+
+        public void onPregnancyDetailsRequested();
+
+        public void onSaved();
+
+        public void onTabChangeRequested();
+
+        public void setLoading(boolean z);
+
+        public void showDateTime(long j, DateTimeFormatSettings dateTimeFormatSettings);
+
+        public void showDeleteConfirmation(AccountChangeType accountChangeType, DeleteType deleteType);
+
+        public void showMessage(String str);
+
+        public void showProgress();
+    }
+
+    /**
+     * Chosen by the caller of deleteProfile and handed to both the background task and its success
+     * dispatcher, which act on it.
+     */
+    public enum DeleteType {
+        SIMPLE_LOGOUT,
+        DELETE_SSO_ACCOUNT,
+        DELETE_HM_PROFILE
+    }
+
+    public enum PendingAction {
+        NONE,
+        TAB_CHANGE_REQUEST,
+        CLOSE_SCREEN
+    }
+
+    public ProfileDetailPresenter(Context context, ProfileDetailActions actions, UserMigrationManager accountRepository, UserSessionLogic userRepository, UserLogoutLogic settingsStore, TokenLogic profileRepository, SessionContract consentStore, WeightScaleLogic profileValidator, CmsLogic profileTracker, ProfileSyncContext analyticsLogger) {
+        super(null, 1, null);
+        f0_2.j(actions, "actions");
+        this.actions = actions;
+        this.accountRepository = accountRepository;
+        this.userRepository = userRepository;
+        this.settingsStore = settingsStore;
+        this.profileRepository = profileRepository;
+        this.consentStore = consentStore;
+        this.profileValidator = profileValidator;
+        this.profileTracker = profileTracker;
+        this.analyticsLogger = analyticsLogger;
+        this.tabTitleResIds = r9.k_2.q(new Integer[]{2131821976, 2131821977});
+        this.tabSelection = new p_2(0);
+        this.selectedTab = new n_2<>(ProfileTab.ACCOUNT);
+        this.isSaving = new androidx.databinding.m_2();
+        this.items = new androidx.databinding.l_2<>();
+        this.hasChanges = new androidx.databinding.m_2();
+        this.isRefreshing = new androidx.databinding.m_2();
+        // The editor reports validation and save state back through this presenter's listener
+        // methods.
+        this.profileDetailController = new ProfileEditViewModel(context, SubmissionType.PROFILE_DETAIL_UPDATE, this);
+        this.isSaveEnabled = new androidx.databinding.m_2(false);
+        this.isUpdating = new androidx.databinding.m_2(false);
+        this.pendingAction = PendingAction.NONE;
+        this.propertyChangedCallback = new androidx.databinding.k_2.a_2() {
+            @Override
+            public final void onPropertyChanged(androidx.databinding.k_2 sender, int propertyId) {
+                ProfileDetailPresenter presenter = ProfileDetailPresenter.this;
+                // The flag is read once, before the job starts, and the same value goes to the job
+                // and both result handlers so they all act on one snapshot.
+                boolean changed = presenter.hasChanges.p;
+                presenter.isRefreshing.V0(true);
+                presenter.doInBackground(25, new BackgroundAction(presenter, changed, 4)).addOnSuccess(new SuccessAction(presenter, changed, 1)).addOnError(new ProfileErrorHandler(presenter, changed)).execute();
+            }
+        };
+        this.tabSelectedListener = new TabLayout.d_2() {
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                if (tab != null) {
+                    int positionInParent = tab.d;
+                    // Leaving the personal tab with valid input is held back until the screen confirms it.
+                    if (ProfileDetailPresenter.this.selectedTab.get() == ProfileTab.PERSONAL && ProfileDetailPresenter.this.isValidationPassed && ProfileDetailPresenter.this.pendingAction != ProfileDetailPresenter.PendingAction.TAB_CHANGE_REQUEST) {
+                        ProfileDetailPresenter.this.pendingAction = ProfileDetailPresenter.PendingAction.TAB_CHANGE_REQUEST;
+                        // Points tabSelection back at PERSONAL's index, 1, so the selection shown
+                        // stays on the tab being left while the screen decides.
+                        ProfileDetailPresenter.this.tabSelection.V0(ProfileTab.PERSONAL.getTabIndex());
+                        ProfileDetailPresenter.this.actions.onTabChangeRequested();
+                        return;
+                    }
+                    ProfileDetailPresenter profileDetailPresenter = ProfileDetailPresenter.this;
+                    // Position 0 maps to ACCOUNT; any other position maps to PERSONAL.
+                    profileDetailPresenter.selectedTab.set(positionInParent == 0 ? ProfileTab.ACCOUNT : ProfileTab.PERSONAL);
+                }
+            }
+
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+            }
+        };
+    }
+
+    /**
+     * Runs the delete for deleteType in the background. The result is routed by deleteType, and
+     * callback is handed only to the error path.
+     */
+    public final void deleteProfile(DeleteType deleteType, sw.a_2<o_2> callback) {
+        f0_2.j(deleteType, "deleteType");
+
+        doInBackground(450, new ResponseHandler(deleteType, this, 23)).addOnSuccess(new ResultDispatcher(deleteType, this, 8)).addOnError(new PresenterErrorCallback(callback, 7)).execute();
+    }
+
+    /**
+     * Throws instead of returning null when activeUser has not been assigned yet.
+     */
+    public final UserProfileDetailData getActiveUser() {
+        UserProfileDetailData userProfileDetailData = this.activeUser;
+        if (userProfileDetailData != null) {
+            return userProfileDetailData;
+        }
+        f0_2.t("activeUser");
+        throw null;
+    }
+
+    /**
+     * Throws instead of returning null when userSettings has not been assigned yet.
+     */
+    public final UserSettingsData getUserSettings() {
+        UserSettingsData userSettingsData = this.userSettings;
+        if (userSettingsData != null) {
+            return userSettingsData;
+        }
+        f0_2.t("userSettings");
+        throw null;
+    }
+
+    public final void saveProfile() {
+        // isUnchanged is read before the job starts and passed along, so later edits to the form
+        // do not change what this save does.
+        this.isUpdating.V0(true);
+        UserProfile userProfileCreateUpdateRequest = this.profileDetailController.createUpdateRequest();
+        boolean isUnchanged = this.profileDetailController.isUnchanged;
+        // The cached user settings take the new values before the background save starts; this
+        // needs userSettings to be set already, or the call throws.
+        UserSettingsData userSettings = getUserSettings();
+        userSettings.initials = userProfileCreateUpdateRequest.timeZone;
+
+        getUserSettings().birthDate = userProfileCreateUpdateRequest.birthdayMillis;
+
+        getUserSettings().bodyHeight = userProfileCreateUpdateRequest.heightCm;
+
+        getUserSettings().biologicalSex = userProfileCreateUpdateRequest.biologicalSex;
+        File avatarFile = userProfileCreateUpdateRequest.getAvatarFile();
+        String phoneNumber = userProfileCreateUpdateRequest.phoneNumber;
+
+        doInBackground(24, new ProfileSaveTask(this, userProfileCreateUpdateRequest, avatarFile, phoneNumber, isUnchanged)).addOnSuccess(new SuccessCallback(this, 22)).addOnError(new PresenterErrorHandler(this, 12)).execute();
+    }
+
+    @Override
+    public void onPresenterCreated() {
+        super.onPresenterCreated();
+        doInBackground(15, new ProfileLoadTask(this, 1)).addOnSuccess(new ProfileLoadSuccessHandler(this, 1)).execute();
+    }
+
+    @Override
+    public void onBirthdaySelected(long birthdayMillis) {
+        // Throws when dateTimeFormatSettings has not been set yet.
+        ProfileDetailActions profileDetailActions = this.actions;
+        DateTimeFormatSettings settings = this.dateTimeFormatSettings;
+        if (settings == null) {
+            f0_2.t("dateTimeFormatSettings");
+            throw null;
+        }
+        profileDetailActions.showDateTime(birthdayMillis, settings);
+    }
+
+    @Override
+    public void onCancelClicked() {
+        // With any pregnancy records the screen is asked for pregnancy details and no logout
+        // happens. With none, a simple logout runs and a failure does nothing further.
+        if (!this.settingsStore.pregnancyDataLogic.getPregnancies().isEmpty()) {
+            this.actions.onPregnancyDetailsRequested();
+        } else {
+            deleteProfile(DeleteType.SIMPLE_LOGOUT, NoOpCallback.INSTANCE);
+        }
+    }
+
+    @Override
+    public void onConfirmClicked() {
+        // The comment and image are cleared before revalidating, so the new validation state
+        // reflects the cleared form.
+        this.profileDetailController.comment.set("");
+        this.profileDetailController.setImageUri(null);
+        ProfileEditViewModel profileEditViewModel = this.profileDetailController;
+        profileEditViewModel.hasEdited = true;
+        profileEditViewModel.updateValidationState();
+        this.profileDetailController.weightValue.V0(getActiveUser().profileAvatarColorIndex);
+        closeBottomSheet();
+        this.isActionPending = false;
+    }
+
+    @Override
+    public void onDeleteClicked() {
+        closeBottomSheet();
+        this.isActionPending = false;
+        this.actions.hideProgress();
+    }
+
+    @Override
+    public void onImageRequested() {
+        this.actions.onClosed();
+    }
+
+    @Override
+    public void onOkClicked() {
+    }
+
+    @Override
+    public void onSaveEnabledChanged(boolean isSaveEnabled) {
+        // Opening the action sheet marks an action as pending. Losing the save option hides the
+        // progress instead and leaves isActionPending as it is.
+        if (isSaveEnabled) {
+            this.isActionPending = true;
+            BottomSheetPresenter.showBottomSheet$default(this, new ProfileActionItem(this), false, true, 0, 10, null);
+        } else {
+            this.actions.hideProgress();
+        }
+    }
+
+    @Override
+    public void onValidationChanged(boolean hasChanges, boolean isValid) {
+        // Both flags take the same validity; isValidationPassed is what the tab listener checks.
+        this.isSaveEnabled.V0(isValid);
+        this.isValidationPassed = isValid;
+    }
+}

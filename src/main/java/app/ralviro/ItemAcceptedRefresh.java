@@ -1,0 +1,30 @@
+package app.ralviro;
+
+import app.model.list.ListItemBase;
+import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
+import ex.Intrinsics;
+import gw.Unit;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Callback taking a list item type. The argument is only null-checked; it then reports acceptance
+ * to the view and reloads the dashboard.
+ */
+public final class ItemAcceptedRefresh extends Lambda implements Function1 {
+    public final RalviRoDashboardPresenter ralviRoDashboardPresenter;
+
+    public ItemAcceptedRefresh(RalviRoDashboardPresenter ralviRoDashboardPresenter2) {
+        super(1);
+        ralviRoDashboardPresenter = ralviRoDashboardPresenter2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument throws here, before the view is touched or anything reloads.
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+        ralviRoDashboardPresenter.view.showItemAccepted();
+        ralviRoDashboardPresenter.load();
+        return Unit.INSTANCE;
+    }
+}

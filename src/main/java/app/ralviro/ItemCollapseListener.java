@@ -1,0 +1,28 @@
+package app.ralviro;
+
+import app.model.counter.ExpandableTipItem;
+import ex.Intrinsics;
+import gw.Unit;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Summary section toggle. It expands as well as collapses, because applyExpansion acts on the
+ * item's own state.
+ */
+public final class ItemCollapseListener extends Lambda implements Function1 {
+    public final EnjoyHealthyPresenter enjoyHealthyPresenter;
+
+    public ItemCollapseListener(EnjoyHealthyPresenter enjoyHealthyPresenter) {
+        super(1);
+        this.enjoyHealthyPresenter = enjoyHealthyPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExpandableTipItem expandableTipItem = (ExpandableTipItem) obj;
+        Intrinsics.checkNotNullParameter(expandableTipItem, "item");
+        EnjoyHealthyPresenter.applyExpansion(enjoyHealthyPresenter, expandableTipItem);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ralviro;
+
+import app.model.counter.ExpandableTipItem;
+import ex.Intrinsics;
+import gw.Unit;
+import sw.Function1;
+import tw.Lambda;
+
+/**
+ * Details section toggle. The item's own state decides whether applyExpansion inserts or removes
+ * its detail, so no state is kept here.
+ */
+public final class ItemToggleListener extends Lambda implements Function1 {
+    public final EnjoyHealthyPresenter enjoyHealthyPresenter;
+
+    public ItemToggleListener(EnjoyHealthyPresenter enjoyHealthyPresenter) {
+        super(1);
+        this.enjoyHealthyPresenter = enjoyHealthyPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ExpandableTipItem expandableTipItem = (ExpandableTipItem) obj;
+        Intrinsics.checkNotNullParameter(expandableTipItem, "item");
+        EnjoyHealthyPresenter.applyExpansion(enjoyHealthyPresenter, expandableTipItem);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ralviro;
+
+import android.content.Context;
+
+import app.article.DailyContentManager;
+import app.ble2.BleUtilsKt;
+import app.data.loader.BottomSheetPresenter;
+import app.favorites.MyHeartFavoriteData;
+import app.sync.SyncInfoData;
+import com.obbetia.healthmanager.R;
+import ex.Intrinsics;
+import gw.Unit;
+import app.protocol.CollectionsKt;
+import repository.DataRepository;
+import sw.Function0;
+import tw.Lambda;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Toggles the favorite state of the current article, saves or deletes the stored favorite, then
+ * shows the result as a message.
+ */
+public final class OnFavoriteAction extends Lambda implements Function0 {
+    public final EnjoyHealthyPresenter enjoyHealthyPresenter;
+
+    public OnFavoriteAction(EnjoyHealthyPresenter enjoyHealthyPresenter) {
+        super(0);
+        this.enjoyHealthyPresenter = enjoyHealthyPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        EnjoyHealthyPresenter enjoyHealthyPresenter = this.enjoyHealthyPresenter;
+        hy.a_2.a.a("onFavoriteClicked (favorite before: " + enjoyHealthyPresenter.favorite + ")  articleId: " + enjoyHealthyPresenter.articleId);
+        // The flag flips even without a context. In that case nothing is saved and no message is
+        // shown.
+        enjoyHealthyPresenter.favorite = !enjoyHealthyPresenter.favorite;
+        Context context = enjoyHealthyPresenter.getContext();
+        if (context != null) {
+            DailyContentManager c = enjoyHealthyPresenter.repository;
+            int articleId = enjoyHealthyPresenter.articleId;
+            boolean favorite = enjoyHealthyPresenter.favorite;
+            if (!favorite) {
+                MyHeartFavoriteData existing = null;
+                // Only the first stored favorite with this article id is deleted. If none exists,
+                // nothing is deleted but the "removed" message still appears.
+                Iterator<MyHeartFavoriteData> iterator = c.dataRepository.getFavorites().iterator();
+                while (iterator.hasNext()) {
+                    MyHeartFavoriteData next = iterator.next();
+                    if (next.articleId == articleId) {
+                        existing = next;
+                        break;
+                    }
+                }
+                if (existing != null) {
+                    DataRepository dataRepository = c.dataRepository;
+                    List list = CollectionsKt.listOf(existing.id);
+                    Calendar nowInLocalTime = Calendar.getInstance();
+                    Calendar utcCalendar = Calendar.getInstance();
+                    TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                    utcCalendar.setTimeZone(timeZone);
+                    // carry the local wall-clock time over into the UTC calendar
+                    BleUtilsKt.copyDateTime(utcCalendar, nowInLocalTime);
+                    dataRepository.deleteFavorites(list, utcCalendar.getTime().getTime());
+                }
+            } else {
+                DataRepository dataRepository = c.dataRepository;
+                Calendar nowInLocalTime = Calendar.getInstance();
+                Calendar utcCalendar = Calendar.getInstance();
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                utcCalendar.setTimeZone(timeZone);
+                // carry the local wall-clock time over into the UTC calendar
+                BleUtilsKt.copyDateTime(utcCalendar, nowInLocalTime);
+                Date time = utcCalendar.getTime();
+                // The new favorite's id is derived from the adjusted timestamp via timestampToId,
+                // and its sync info takes currentTimestamp().
+                dataRepository.saveFavorite(new MyHeartFavoriteData(String.valueOf(BleUtilsKt.timestampToId(time.getTime())), articleId,
+                        new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentTimestamp()), 1)));
+            }
+            String string = context.getString(enjoyHealthyPresenter.favorite ? R.string.article_item_added_to_favorites : R.string.article_item_removed_from_favorites);
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\n          …      }\n                )");
+            // Loading and failed flags are cleared before the confirmation is shown.
+            enjoyHealthyPresenter.loading.V0(false);
+            enjoyHealthyPresenter.failed.V0(false);
+            BottomSheetPresenter.ErrorListener errorListener = enjoyHealthyPresenter.errorListener;
+            // Without an error listener, the message is dropped.
+            if (errorListener != null) {
+                errorListener.showMessage(string);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

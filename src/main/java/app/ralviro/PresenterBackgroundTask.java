@@ -1,0 +1,305 @@
+package app.ralviro;
+
+import android.content.Context;
+
+import app.article.DailyContentManager;
+import app.bluetooth.device.WifiCredentialsStep;
+import app.elrario.BtDevice;
+import app.dashboard.chart.TimelineLogic;
+import app.dashboard.chart.WeightScaleLogic;
+import app.device.manager.ConfigDeviceManager;
+import app.device.manager.MeasurementDeviceManager;
+import app.device.direct.DirectConnectionService;
+import app.device.model.DeviceType;
+import app.device.model.DeviceTypes;
+import app.device.profile.ProfileConnectionService;
+import app.device.service.ManagedConnectionService;
+import app.health.WifiConnectionState;
+import app.logging.AppLog;
+import app.measurement.MeasurementRepository;
+import app.measurement.types.DeviceProtocol;
+import measurement.types.MeasurementType;
+import app.measurement3.AdditionalMeasurementInfoData;
+import medication.MedicationData;
+import app.model.counter.LabeledActionItem;
+import app.model.counter.RecipeSectionItem;
+import app.pairing.alternative.AlternativePairingConnector;
+import app.pairing.base.PairingConnector;
+import app.pairing.connect.ConfigurablePairingConnector;
+import app.pairing.connect.DirectPairingConnector;
+import app.pairing.connect.ManagedPairingConnector;
+import app.pairing.extended.ExtendedPairingConnector;
+import app.pairing.profile.ProfilePairingConnector;
+import app.pairing.remote.RemotePairingConnector;
+import app.product.model.ProductData;
+import app.product.model.ProductMatterOfHeartsData;
+import app.sync.SyncableModel;
+import app.time.TimeUtilsKt;
+import app.weight.PregnancyMode;
+import app.wifi.WifiData;
+
+import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import java.util.List;
+
+/**
+ * Runs one of several background operations chosen by taskId. The types expected in first, second
+ * and third differ per task, so a wrong id or argument order fails with ClassCastException.
+ */
+public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackground {
+    // Selects which of the background operations below is run.
+    public final int taskId;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+
+    public PresenterBackgroundTask(Object first, Object second, Object third, int taskId) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object doInBackground() {
+        switch (this.taskId) {
+            // Builds the dashboard content: a pair of header cards (impulse, daily) and a list of
+            // four category cards.
+            case 0: {
+                RalviRoDashboardPresenter ralviRoDashboardPresenter = (RalviRoDashboardPresenter) this.first;
+                DailyContentManager contentManager = (DailyContentManager) this.second;
+                Context context = (Context) this.third;
+                boolean z = false;
+                // expired is true only with an active subscription whose heart-matters product has
+                // no expiresAt. Missing product data also counts as having no expiresAt.
+                if (contentManager.hasActiveSubscription()) {
+                    ProductData productData = contentManager.userRepository.getProductData();
+                    ProductMatterOfHeartsData matterOfHearts = productData != null ? productData.heartMatters : null;
+                    if ((matterOfHearts != null ? matterOfHearts.expiresAt : null) == null) {
+                        z = true;
+                    }
+                }
+                ralviRoDashboardPresenter.expired = z;
+                ralviRoDashboardPresenter.activePeriod.setValue(contentManager.isWithinActivePeriod());
+                RecipeSectionItem impulseCard = contentManager.createImpulseCard(context, new ImpulseOfDayItemAction(ralviRoDashboardPresenter));
+                Number titleResId = contentManager.getTitleResId();
+                // Without a title resource id, the previous progress value is kept.
+                if (titleResId != null) {
+                    ralviRoDashboardPresenter.progress.setValue(titleResId.intValue());
+                }
+                RecipeSectionItem dailyCard = contentManager.createDailyCard(context, new CategorySwitchAction(ralviRoDashboardPresenter));
+                Pair headerCards = new Pair(impulseCard, dailyCard);
+                LabeledActionItem[] categoryCards = new LabeledActionItem[4];
+                long currentDay = ralviRoDashboardPresenter.contentManager.getCurrentDay();
+                String progressText = null;
+                // Day 12 gives "12 / 30". From day 31 on, the progress card has no text.
+                if (currentDay <= 30L) {
+                    progressText = currentDay + " / 30";
+                }
+                ProgressCardAction progressCardAction = new ProgressCardAction(ralviRoDashboardPresenter);
+                categoryCards[0] = new LabeledActionItem(2131231435, 2131821528, 2131821527, progressText, progressCardAction);
+                SecondCategoryCardAction secondCategoryCardAction = new SecondCategoryCardAction(ralviRoDashboardPresenter);
+                categoryCards[1] = new LabeledActionItem(2131231434, 2131821522, 2131821521, secondCategoryCardAction);
+                ThirdCategoryCardAction thirdCategoryCardAction = new ThirdCategoryCardAction(ralviRoDashboardPresenter);
+                categoryCards[2] = new LabeledActionItem(2131231433, 2131821519, 2131821518, thirdCategoryCardAction);
+                UsefulInfoCardAction usefulInfoCardAction = new UsefulInfoCardAction(ralviRoDashboardPresenter);
+                categoryCards[3] = new LabeledActionItem(2131231436, 2131821556, 2131821555, usefulInfoCardAction);
+                // The list order is fixed: the progress card first, the useful-info card last.
+                List list = CollectionsKt.listOf(categoryCards);
+                return new Pair(headerCards, list);
+            }
+            case 1: {
+                // Picks a pairing connector by device protocol. A null device type, a null
+                // protocol or a protocol mapped outside 1..7 throws NoWhenBranchMatchedException.
+                ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = (ABasePairingConnectFragmentPresenter) this.first;
+                Context context = (Context) this.third;
+                DeviceType deviceType = (DeviceType) this.second;
+                DeviceProtocol protocol = null;
+                if (deviceType != null) {
+                    protocol = DeviceTypes.getProtocol(deviceType);
+                }
+                PairingConnector connector;
+                switch (protocol == null ? -1 : ABasePairingConnectFragmentPresenter.WhenMappings.$EnumSwitchMapping$0[protocol.ordinal()]) {
+                    case 1: {
+                        MeasurementDeviceManager measurementManager = aBasePairingConnectFragmentPresenter.getDeviceManagers().measurementManager;
+                        ManagedConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getManagedService();
+                        connector = new ManagedPairingConnector(measurementManager, false, context, service, aBasePairingConnectFragmentPresenter);
+                        break;
+                    }
+                    case 2: {
+                        DirectConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getDirectService();
+                        connector = new DirectPairingConnector(false, context, service, aBasePairingConnectFragmentPresenter);
+                        break;
+                    }
+                    case 3: {
+                        ProfileConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getProfileService();
+                        connector = new ProfilePairingConnector(false, context, service, aBasePairingConnectFragmentPresenter);
+                        break;
+                    }
+                    case 4:
+                        // Cases 4, 5 and 7 reuse connectors held by the presenter instead of
+                        // creating new ones.
+                        connector = (ExtendedPairingConnector) aBasePairingConnectFragmentPresenter.extendedConnector.getValue();
+                        break;
+                    case 5:
+                        connector = (AlternativePairingConnector) aBasePairingConnectFragmentPresenter.alternativeConnector.getValue();
+                        break;
+                    case 6: {
+                        ConfigDeviceManager configManager = aBasePairingConnectFragmentPresenter.getDeviceManagers().configManager;
+                        boolean reconnect = aBasePairingConnectFragmentPresenter.pairingOptions.reconnect;
+                        ConfigurablePairingConnector configurableConnector = new ConfigurablePairingConnector(false, context, configManager, aBasePairingConnectFragmentPresenter, reconnect);
+                        connector = configurableConnector;
+                        // The configurable connector is also kept on the presenter so it can be
+                        // reached after this task returns.
+                        aBasePairingConnectFragmentPresenter.configurableConnector = configurableConnector;
+                        break;
+                    }
+                    case 7:
+                        connector = (RemotePairingConnector) aBasePairingConnectFragmentPresenter.remoteConnector.getValue();
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return connector;
+            }
+            case 2: {
+                // Order matters: disconnect Wi-Fi, send credentials, send data-server and
+                // OTA-server data, then request a connection. The result counts as success only if
+                // all four steps succeed.
+                PairingWifiCredentialsFragmentPresenter pairingWifiCredentialsFragmentPresenter = (PairingWifiCredentialsFragmentPresenter) this.first;
+                DeviceType deviceType2 = (DeviceType) this.second;
+                Ref.BooleanRef success = (Ref.BooleanRef) this.third;
+                boolean type = true;
+                pairingWifiCredentialsFragmentPresenter.weightScaleLogic.disconnectWifi(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents);
+                WeightScaleLogic weightScaleLogic = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
+                boolean handleEvents = pairingWifiCredentialsFragmentPresenter.handleEvents;
+                WifiData selectedWifi = pairingWifiCredentialsFragmentPresenter.selectedWifi;
+                String ssid;
+                // A missing network or password is sent as an empty string.
+                if (selectedWifi == null || (ssid = selectedWifi.ssid) == null) {
+                    ssid = "";
+                }
+                String password = pairingWifiCredentialsFragmentPresenter.password.get();
+                if (password == null) {
+                    password = "";
+                }
+                BtDevice btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType2);
+                Boolean credentialsResult;
+                if (btDevice != null) {
+                    // Device event handling is paused around the blocking exchange and resumed
+                    // after it.
+                    if (handleEvents) {
+                        btDevice.pauseEventHandling();
+                    }
+                    WifiCredentialsStep credentialsStep = weightScaleLogic.setWifiCredentialsRepo;
+                    credentialsStep.wifiSsid = ssid;
+                    credentialsStep.wifiPassword = password;
+                    credentialsResult = (Boolean) weightScaleLogic.setWifiCredentialsRepo.setCredentials(btDevice).blockingGet();
+                    // The shared step's credentials and received data are cleared after use, so
+                    // nothing carries over into its next use.
+                    WifiCredentialsStep resetStep = weightScaleLogic.setWifiCredentialsRepo;
+                    resetStep.wifiSsid = "";
+                    resetStep.wifiPassword = "";
+                    resetStep.receivedData.clear();
+                    if (resetStep.disposable != null) {
+                        resetStep.disposable.dispose();
+                    }
+                    if (handleEvents) {
+                        btDevice.resumeEventHandling();
+                    }
+                } else {
+                    credentialsResult = null;
+                }
+                // A missing device or a null result counts as failure.
+                boolean credentialsSet = credentialsResult != null ? credentialsResult.booleanValue() : false;
+                Boolean dataServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents, true);
+                boolean dataServerSet = dataServerResult != null ? dataServerResult.booleanValue() : false;
+                Boolean otaServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents, false);
+                boolean otaServerSet = otaServerResult != null ? otaServerResult.booleanValue() : false;
+                WeightScaleLogic weightScaleLogic2 = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
+                boolean handleEvents2 = pairingWifiCredentialsFragmentPresenter.handleEvents;
+                BtDevice btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2);
+                WifiConnectionState connectionState = null;
+                // A connection is requested only when the device exists and Wi-Fi is already
+                // disconnected or the disconnect succeeded. Otherwise the state stays null and the
+                // test fails.
+                if (btDevice2 != null && (weightScaleLogic2.getConnectionState(deviceType2, handleEvents2) == WifiConnectionState.DISCONNECTED || Intrinsics.areEqual(weightScaleLogic2.disconnectWifi(deviceType2, handleEvents2), Boolean.TRUE))) {
+                    if (handleEvents2) {
+                        btDevice2.pauseEventHandling();
+                    }
+                    Pair pair = (Pair) weightScaleLogic2.setWifiConnectionRepo.requestConnection(btDevice2).blockingGet();
+                    weightScaleLogic2.setWifiConnectionRepo.clear();
+                    if (handleEvents2) {
+                        btDevice2.resumeEventHandling();
+                    }
+                    connectionState = (WifiConnectionState) pair.getFirst();
+                }
+                pairingWifiCredentialsFragmentPresenter.wifiConnectState = connectionState;
+                boolean z = connectionState == WifiConnectionState.CONNECTED;
+                AppLog.logger.log("bf600, testWifiConnectionSuccess: " + z + " successSetCredentials: " + credentialsSet + ", successSetDataServerData: " + dataServerSet + "  , successSetOtaServerData: " + otaServerSet);
+                if (!z || !credentialsSet || !dataServerSet || !otaServerSet) {
+                    type = false;
+                }
+                // The outcome travels through success.element. The return value is a fixed
+                // constant.
+                success.element = type;
+                return PregnancyMode.NONE;
+            }
+            case 3: {
+                MedicationData medication = (MedicationData) this.first;
+                String oldMedicationId = (String) this.second;
+                TimelineFragmentPresenter timelineFragmentPresenter = (TimelineFragmentPresenter) this.third;
+                // When the medication id changed, the entry under the old id is removed with the
+                // current UTC seconds as its time, and then the new entry is saved.
+                if (!Intrinsics.areEqual(medication.id, oldMedicationId)) {
+                    timelineFragmentPresenter.idGenerator.removeMedication(CollectionsKt.listOf(oldMedicationId), TimeUtilsKt.currentUtcSeconds());
+                }
+                TimelineLogic repository = timelineFragmentPresenter.repository;
+                repository.medicationRepo.save(CollectionsKt.listOf(medication));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Every taskId other than 0 to 3 lands here.
+                TimelineFragmentPresenter timelineFragmentPresenter2 = (TimelineFragmentPresenter) this.first;
+                MeasurementType measurementType = (MeasurementType) this.second;
+                String id = (String) this.third;
+                MeasurementRepository profileStore = timelineFragmentPresenter2.profileStore;
+                SyncableModel item = (SyncableModel) profileStore.getRepository(measurementType).getById(id);
+                // True only for an existing entry that carries no device information.
+                boolean z2 = true;
+                if (item != null) {
+                    AdditionalMeasurementInfoData device = item.getDevice();
+                    if ((device != null ? device.device : null) != null) {
+                        z2 = false;
+                    }
+                } else {
+                    z2 = false;
+                }
+                return Boolean.valueOf(z2);
+            }
+        }
+    }
+
+    /**
+     * Pairing variant of case 1. second holds the device type and third holds the context,
+     * matching the casts in that case.
+     */
+    public PresenterBackgroundTask(ABasePairingConnectFragmentPresenter presenter, Context context, DeviceType deviceType) {
+        this.taskId = 1;
+        this.first = presenter;
+        this.third = context;
+        this.second = deviceType;
+    }
+}

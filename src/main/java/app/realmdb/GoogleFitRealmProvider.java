@@ -1,0 +1,34 @@
+package app.realmdb;
+
+import com.obbetia.healthmanager.dbimpl.base.module.GoogleFitModule;
+
+import app.listener2.EmptyChangeListener;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import realm.provider.RealmProvider;
+
+public final class GoogleFitRealmProvider implements RealmProvider {
+
+    public GoogleFitRealmProvider() {
+    }
+
+    /**
+     * Builds a fresh configuration on every call, and nothing is cached.
+     */
+    @Override
+    public final Realm getRealm() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+
+        configBuilder.e("app-google-fit-user-{USER_ID}.realm");
+        configBuilder.f(1L);
+        configBuilder.d(new GoogleFitModule());
+        configBuilder.c(new EmptyChangeListener());
+        // Assigns the builder's field e directly. Java lets this field share its name with the
+        // e(...) method called above.
+        configBuilder.e = true;
+
+        return Realm.G(configBuilder.b());
+    }
+}

@@ -1,0 +1,37 @@
+package app.realmdb;
+
+import com.obbetia.healthmanager.dbimpl.base.module.RealmRalviRoModule;
+
+import app.migration.RalviRoMigration;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import realm.provider.RealmProvider;
+
+public final class RalviRoRealmProvider implements RealmProvider {
+
+   public RalviRoRealmProvider() {
+   }
+
+   /**
+    * Used by getRealm, so a new configuration is built on every call.
+    */
+   public final RealmConfiguration createConfig(String fileName) {
+
+      RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+
+      configBuilder.e("app-matter-of-heart.realm");
+      configBuilder.f(2L);
+      configBuilder.d(new RealmRalviRoModule());
+      // Sets field d directly, unlike the module, which goes through d(...).
+      configBuilder.d = new RalviRoMigration();
+
+      return configBuilder.b();
+   }
+
+   @Override
+   public final Realm getRealm() {
+      return Realm.G(createConfig("app-matter-of-heart.realm"));
+   }
+}

@@ -1,0 +1,17 @@
+package app.repository;
+
+import ex.Intrinsics;
+
+import app.weight.WeightMeasurement;
+
+import app.sync.SyncableModel;
+
+import java.util.Comparator;
+
+// Compares measurements by their date
+public final class DateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return Intrinsics.m(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj), SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj2));
+    }
+}

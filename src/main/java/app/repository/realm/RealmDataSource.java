@@ -1,0 +1,121 @@
+package app.repository.realm;
+
+import app.data.BaseDataSource;
+import app.device6.SyncRecord;
+import app.realmdb.UserRealmProvider;
+
+import aq.CloseableKt;
+
+import io.realm.Realm;
+
+import repository.TimeRange;
+
+/**
+ * Keeps a single time range in the first SyncRecord of the user realm. With no realm, the setters
+ * do nothing and the getters return null.
+ */
+public final class RealmDataSource extends BaseDataSource implements TimeRange {
+    public final UserRealmProvider realmProvider;
+
+    public RealmDataSource(UserRealmProvider userRealmProvider) {
+        this.realmProvider = userRealmProvider;
+    }
+
+    @Override // repository.TimeRange
+    public final void setStart(long start) {
+        Realm realm = realmProvider.getRealm();
+        if (realm != null) {
+            try {
+                // The record is reused if present, so start and end share one row.
+                realm.C(() -> {
+                    SyncRecord record = queryRecord(realm);
+                    if (record == null) {
+                        // A missing row is created here. Whichever setter runs first creates the
+                        // row the other later updates.
+                        record = new SyncRecord(null, null, null, 7, null);
+                    }
+                    record.setStartTime(start);
+                    realm.M(record);
+                });
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm, th);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+        }
+    }
+
+    @Override // repository.TimeRange
+    public final Long getStart() {
+        Realm realm = realmProvider.getRealm();
+        Long l = null;
+        if (realm != null) {
+            try {
+                SyncRecord record = queryRecord(realm);
+                // Null when no record exists or no start was stored.
+                l = record != null ? record.getStartTime() : null;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm, th);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+        }
+        return l;
+    }
+
+    @Override // repository.TimeRange
+    public final void setEnd(long end) {
+        Realm realm = realmProvider.getRealm();
+        if (realm != null) {
+            try {
+                realm.C(() -> {
+                    SyncRecord record = queryRecord(realm);
+                    if (record == null) {
+                        record = new SyncRecord(null, null, null, 7, null);
+                    }
+                    record.setEndTime(end);
+                    realm.M(record);
+                });
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm, th);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+        }
+    }
+
+    @Override // repository.TimeRange
+    public final Long getEnd() {
+        Realm realm = realmProvider.getRealm();
+        Long l = null;
+        if (realm != null) {
+            try {
+                SyncRecord record = queryRecord(realm);
+                // Null when no record exists or no end was stored.
+                l = record != null ? record.getEndTime() : null;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(realm, th);
+                }
+            }
+            CloseableKt.closeFinally(realm, null);
+        }
+        return l;
+    }
+
+    public final SyncRecord queryRecord(Realm realm) {
+        // No filter is applied, so whichever SyncRecord comes first is used.
+        return (SyncRecord) realm.where(SyncRecord.class).g();
+    }
+}

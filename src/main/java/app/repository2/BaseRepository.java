@@ -1,0 +1,23 @@
+package app.repository2;
+
+import app.measurement.goal.MeasurementGoalSource;
+
+import java.util.List;
+
+/**
+ * Shared lookup and removal contract for the goal repositories in this package.
+ */
+public interface BaseRepository<Data extends MeasurementGoalSource> {
+
+    List<Data> getAll();
+
+    Data getFirst();
+
+    List<Data> findByTime(long startDateUtcSeconds);
+
+    Data findById(long id);
+
+    boolean remove(Data data);
+
+    boolean removeAll(List<? extends Data> dataList);
+}

@@ -1,0 +1,87 @@
+package app.response;
+
+import android.support.v4.media.c_2;
+
+import ex.f0_2;
+
+import io.realm.t0_2;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.sync.BaseSyncable;
+import app.sync.SyncInfoData;
+
+/**
+ * The id doubles as the creation time in epoch seconds, so it must be a decimal number string.
+ */
+public final class CommentData implements BaseSyncable {
+    public final String id;
+    public final String comment;
+    public final SyncInfoData syncInfo;
+
+    public CommentData(String id, String comment, SyncInfoData syncInfo) {
+        f0_2.j(id, "id");
+        f0_2.j(comment, "comment");
+        this.id = id;
+        this.comment = comment;
+        this.syncInfo = syncInfo;
+    }
+
+    @Override
+    public final String getTimestampSeconds() {
+        return this.id;
+    }
+
+    @Override
+    public final Date getTimestamp() {
+        // Parses the id as seconds and scales to milliseconds, e.g. "90" gives 90000 ms. A
+        // non-numeric id throws NumberFormatException.
+        return new Date(TimeUnit.SECONDS.toMillis(Long.parseLong(this.id)));
+    }
+
+    @Override
+    public final SyncInfoData getSyncInfo() {
+        return this.syncInfo;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CommentData)) {
+            return false;
+        }
+        CommentData commentData = (CommentData) other;
+        if (!f0_2.e(this.id, commentData.id)) {
+            return false;
+        }
+        if (!f0_2.e(this.comment, commentData.comment)) {
+            return false;
+        }
+        if (!f0_2.e(this.syncInfo, commentData.syncInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash covers the same three fields that equals compares; keep the two in step when
+        // fields change.
+        return this.syncInfo.hashCode() + t0_2.b(this.comment, this.id.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder b = c_2.b("CommentData(id=");
+        b.append(this.id);
+        b.append(", comment=");
+        b.append(this.comment);
+        b.append(", syncInfo=");
+        b.append(this.syncInfo);
+        b.append(')');
+        return b.toString();
+    }
+}

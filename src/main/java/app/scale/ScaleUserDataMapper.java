@@ -1,0 +1,82 @@
+package app.scale;
+
+import app.bloodpressure4.WeightUser;
+import app.profile.model.Gender;
+import app.weight.ActivityLevel;
+import app.weight.UserScaleData;
+import runtime.Intrinsics;
+import logging.AppLog;
+import errors.NoWhenBranchException;
+
+public final class ScaleUserDataMapper {
+    public static final WeightUser toWeightUser(UserScaleData userScaleData) {
+        String initials;
+        Integer height;
+        Gender gender;
+        // Null initials become "", null height becomes 0 and null gender falls back to MALE. Uuid,
+        // birth date and activity are passed through unchanged.
+        WeightUser weightUser = new WeightUser(userScaleData.uuid, (initials = userScaleData.initials) == null ? "" : initials, userScaleData.birthDate, (height = userScaleData.height) != null ? height.intValue() : 0, (gender = userScaleData.gender) == null ? Gender.MALE : gender, userScaleData.activity);
+        AppLog.AppLogger logger = AppLog.INSTANCE;
+        logger.log("UserScaleData.toWeightUser()");
+        logger.log("WeightUser = " + weightUser);
+        return weightUser;
+    }
+
+    /**
+     * Maps each ActivityLevel to its title string resource. The default branch throws
+     * NoWhenBranchException, so an enum constant added without a case here fails at runtime
+     * instead of returning a wrong id.
+     */
+    public static final int getLevelTitleRes(ActivityLevel activityLevel) {
+        int i2;
+        Intrinsics.checkNotNullParameter(activityLevel, "<this>");
+        switch (activityLevel) {
+            case NONE:
+                i2 = 2131820601;
+                break;
+            case LOW:
+                i2 = 2131820599;
+                break;
+            case MIDDLE:
+                i2 = 2131820603;
+                break;
+            case HIGH:
+                i2 = 2131820597;
+                break;
+            case VERY_HIGH:
+                i2 = 2131820605;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        return i2;
+    }
+
+    /**
+     * Description counterpart of getLevelTitleRes. Keep both switches covering the same constants.
+     */
+    public static final int getLevelDescriptionRes(ActivityLevel activityLevel) {
+        int i2;
+        Intrinsics.checkNotNullParameter(activityLevel, "<this>");
+        switch (activityLevel) {
+            case NONE:
+                i2 = 2131820602;
+                break;
+            case LOW:
+                i2 = 2131820600;
+                break;
+            case MIDDLE:
+                i2 = 2131820604;
+                break;
+            case HIGH:
+                i2 = 2131820598;
+                break;
+            case VERY_HIGH:
+                i2 = 2131820606;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        return i2;
+    }
+}

@@ -1,0 +1,178 @@
+package app.scale.integration;
+
+import app.device.model.DeviceType;
+
+import ex.f0_2;
+
+import java.util.List;
+
+import device.model.ScaleUser;
+
+import app.ui.interaction.t1_2;
+
+/**
+ * Navigation events of the integration flow. Events carrying data compare by value. The rest have
+ * no equals, so they compare by identity and must be used through INSTANCE.
+ */
+public abstract class IntegrationNavEvent {
+
+    public static final class CloseIntegrationWithSuccessEvent extends IntegrationNavEvent {
+        public final DeviceType deviceType;
+
+        public CloseIntegrationWithSuccessEvent(DeviceType deviceType) {
+            this.deviceType = deviceType;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // deviceType is compared with ==, so both events must hold the same DeviceType
+            // instance.
+            return (obj instanceof CloseIntegrationWithSuccessEvent) && this.deviceType == ((CloseIntegrationWithSuccessEvent) obj).deviceType;
+        }
+
+        public int hashCode() {
+            return this.deviceType.hashCode();
+        }
+
+        public String toString() {
+            StringBuilder sbB = android.support.v4.media.c_2.b("CloseIntegrationWithSuccess(deviceType=");
+            sbB.append(this.deviceType);
+            sbB.append(')');
+            return sbB.toString();
+        }
+    }
+
+    /**
+     * Compared by identity. A newly constructed ExitIntegrationEvent never equals INSTANCE.
+     */
+    public static final class ExitIntegrationEvent extends IntegrationNavEvent {
+        public static final ExitIntegrationEvent INSTANCE = new ExitIntegrationEvent();
+    }
+
+    public static final class GoSameUserScreenEvent extends IntegrationNavEvent {
+        public final boolean addUserListToBackStack;
+
+        public GoSameUserScreenEvent(boolean addUserListToBackStack) {
+            this.addUserListToBackStack = addUserListToBackStack;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof GoSameUserScreenEvent) && this.addUserListToBackStack == ((GoSameUserScreenEvent) obj).addUserListToBackStack;
+        }
+
+        /**
+         * Gives 1 for true and 0 for false, so equal events hash alike. Both branches give the
+         * same result.
+         */
+        public int hashCode() {
+            boolean z = this.addUserListToBackStack;
+            if (z) {
+                return 1;
+            }
+            return z ? 1 : 0;
+        }
+
+        public String toString() {
+            return t1_2.a(android.support.v4.media.c_2.b("GoSameUserScreen(addUserListToBackStack="), this.addUserListToBackStack, ')');
+        }
+    }
+
+    public static final class GoUserListScreenEvent extends IntegrationNavEvent {
+        public final List<ScaleUser> userList;
+
+        public GoUserListScreenEvent(List<ScaleUser> list) {
+            f0_2.j(list, "userList");
+            // The list is stored as given. Changing it later changes equals and hashCode of this
+            // event.
+            this.userList = list;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof GoUserListScreenEvent)) {
+                return false;
+            }
+            return f0_2.e(this.userList, ((GoUserListScreenEvent) obj).userList);
+        }
+
+        public int hashCode() {
+            // List.hashCode depends on element order, so the same users in another order usually
+            // hash differently.
+            return this.userList.hashCode();
+        }
+
+        public String toString() {
+            return z1.d_2.a(android.support.v4.media.c_2.b("GoUserListScreen(userList="), this.userList, ')');
+        }
+    }
+
+    public static final class NavigateBackEvent extends IntegrationNavEvent {
+        public static final NavigateBackEvent INSTANCE = new NavigateBackEvent();
+    }
+
+    public static final class ShowBabyTaraModeEvent extends IntegrationNavEvent {
+        public static final ShowBabyTaraModeEvent INSTANCE = new ShowBabyTaraModeEvent();
+    }
+
+    public static final class ShowDifferentUserEvent extends IntegrationNavEvent {
+        public static final ShowDifferentUserEvent INSTANCE = new ShowDifferentUserEvent();
+    }
+
+    public static final class ShowExistingUserSyncEvent extends IntegrationNavEvent {
+        public static final ShowExistingUserSyncEvent INSTANCE = new ShowExistingUserSyncEvent();
+    }
+
+    public static final class ShowNewUserEvent extends IntegrationNavEvent {
+        public static final ShowNewUserEvent INSTANCE = new ShowNewUserEvent();
+    }
+
+    public static final class ShowPinTutorialEvent extends IntegrationNavEvent {
+        public static final ShowPinTutorialEvent INSTANCE = new ShowPinTutorialEvent();
+    }
+
+    public static final class ShowPregnancyModeEvent extends IntegrationNavEvent {
+        public static final ShowPregnancyModeEvent INSTANCE = new ShowPregnancyModeEvent();
+    }
+
+    public static final class ShowTakeMeasurementEvent extends IntegrationNavEvent {
+        public static final ShowTakeMeasurementEvent INSTANCE = new ShowTakeMeasurementEvent();
+    }
+
+    /**
+     * show is always true, since the only constructor sets it. So any two instances are equal and
+     * hash to 1.
+     */
+    public static final class UpdateCancelIntegrationDialogEvent extends IntegrationNavEvent {
+        public final boolean show;
+
+        public UpdateCancelIntegrationDialogEvent() {
+            this.show = true;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof UpdateCancelIntegrationDialogEvent) && this.show == ((UpdateCancelIntegrationDialogEvent) obj).show;
+        }
+
+        public int hashCode() {
+            boolean z = this.show;
+            if (z) {
+                return 1;
+            }
+            return z ? 1 : 0;
+        }
+
+        public String toString() {
+            return t1_2.a(android.support.v4.media.c_2.b("UpdateCancelIntegrationDialog(show="), this.show, ')');
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.scale.integration;
+
+import functions.Function1;
+import kotlinbase.Unit;
+import kotlinsupport.Intrinsics;
+import lambdas.LambdaBase;
+import navigation.NavOptionsScope;
+
+/**
+ * One shared, stateless instance that fills in the options for navigating to the user list.
+ */
+public final class NavOptionsBuilder extends LambdaBase implements Function1 {
+
+    public final static NavOptionsBuilder INSTANCE = new NavOptionsBuilder();
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object optionsArg) {
+        NavOptionsScope options = (NavOptionsScope) optionsArg;
+        Intrinsics.checkNotNullParameter(options, "$this$navigate");
+        // Clears the back stack, then sets an inclusive pop-up-to and turns single-top off.
+        options.clearBackStack();
+        options.popUpToId = -1;
+        options.popUpToInclusive = true;
+        options.launchSingleTop = false;
+        return Unit.INSTANCE;
+    }
+
+    public NavOptionsBuilder() {
+        super(1);
+    }
+}

@@ -1,0 +1,35 @@
+package app.scale.integration;
+
+import java.util.Objects;
+
+import app.ble2.BleUtilsKt;
+
+import functions.Action;
+import kotlinbase.Unit;
+import lambdas.LambdaBase;
+import navigation.NavController;
+import navigation.NavigationKt;
+
+/**
+ * Goes to "UserListScreen" with the options built from NavOptionsBuilder. The route string must
+ * match the registered destination name.
+ */
+public final class NavigateToUserList extends LambdaBase implements Action {
+    public final NavController navigator;
+
+
+    @Override
+    public final java.lang.Object invoke() {
+        NavController navController = this.navigator;
+        NavOptionsBuilder builder = NavOptionsBuilder.INSTANCE;
+        Objects.requireNonNull(navController);
+        // Options are built fresh on every call from the shared builder.
+        NavigationKt.navigate(navController, "UserListScreen", BleUtilsKt.buildOptions(builder), null, 4, null);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToUserList(NavController navController) {
+        super(0);
+        this.navigator = navController;
+    }
+}

@@ -1,0 +1,27 @@
+package app.scale.integration;
+
+import functions.Action;
+import kotlinbase.Unit;
+import lambdas.LambdaBase;
+import navigation.NavController;
+import navigation.NavigationKt;
+
+/**
+ * Goes to "UserListScreen" with no options, unlike NavigateToUserList, so the back stack is left
+ * as it is.
+ */
+public final class NavigateToUserListAction extends LambdaBase implements Action {
+    public final NavController navigator;
+
+    @Override
+    public final java.lang.Object invoke() {
+
+        NavigationKt.navigate(navigator, "UserListScreen", null, null, 6, null);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToUserListAction(NavController navController) {
+        super(0);
+        this.navigator = navController;
+    }
+}

@@ -1,0 +1,35 @@
+package app.scale.integration;
+
+import scaleui.ScalePregnancyModeScreenKt;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import composeruntime.Composer;
+import functions.Function3;
+import kotlinbase.Unit;
+import kotlinsupport.Intrinsics;
+import lambdas.LambdaBase;
+import navigation.NavBackStackEntry;
+
+/**
+ * Navigation content for the pregnancy-mode screen. The back-stack entry must be non-null but is
+ * otherwise unused, and the changed value is read and ignored.
+ */
+public final class ScaleContentLambda extends LambdaBase implements Function3 {
+    public final ScaleDeviceIntegrationSharedViewModel viewModel;
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object entryArg, java.lang.Object composerArg, java.lang.Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter((NavBackStackEntry) entryArg, "it");
+        // Passes true as the second argument and leaves the next three null.
+        ScalePregnancyModeScreenKt.ScalePregnancyModeScreen(this.viewModel, true, null, null, null, composer, 56, 28);
+        return Unit.INSTANCE;
+    }
+
+    public ScaleContentLambda(ScaleDeviceIntegrationSharedViewModel viewModel) {
+        super(3);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,231 @@
+package app.scale.integration;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUserLoginViewModel;
+
+import app.mapper.GlUtil;
+
+import kotlinsupport.CoroutineScope;
+import kotlinsupport.Intrinsics;
+
+import composeruntime.Composer;
+import composeruntime.ScopeHolder;
+import composeruntime.ScopeUpdateScope;
+import composeruntime.State;
+
+import interaction.RememberHelper;
+
+import applog.AppLog;
+import app.util.AppUtils;
+import app.compose.util.ViewExtensionsKt;
+import functions.Action;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import app.goal2.GoalPickerKt;
+import kotlinbase.Unit;
+import lambdas.LambdaBase;
+import launchers.CoroutineLaunchers;
+import app.measure.StepSpeed;
+import app.result.Resource;
+import app.goal3.DistanceGoalCard;
+import app.goal3.ScaleIntegrationSuccessScreen;
+import scalecomponents.ScalePinEnterSheet;
+import app.device.sync2.DeviceIntegrationBasicSuccessScreenData;
+import app.device.sync2.GoalScreen;
+
+/**
+ * Draws the scale-integration bottom sheet for whichever state is current.
+ */
+public final class ScaleIntegrationContent {
+
+    /**
+     * forwardedFlag is the caller's change mask. Recomposition calls back in with bit 0 set.
+     */
+    public final static void showContent(final BottomSheetState currentBottomSheetState, final ScaleDeviceIntegrationSharedViewModel sharedViewModel, final ScaleUserLoginViewModel scaleUserLoginViewModel, final long eventTime, Composer it, final int forwardedFlag) {
+        Intrinsics.checkNotNullParameter(currentBottomSheetState, "currentBottomSheetState");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(scaleUserLoginViewModel, "scaleUserLoginViewModel");
+        // Every branch below opens exactly one replaceable group, and the single
+        // endReplaceableGroup after the branches closes it. A branch that opened none, or opened
+        // two, would unbalance the composer.
+        Composer composer = it.startRestartGroup(-2058920389);
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        // coroutine scope remembered across recompositions
+        java.lang.Object remembered;
+        // The Empty sentinel marks first composition. After that the stored holder is reused, so
+        // all actions launch on the same scope.
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == Composer.Companion.Empty) {
+            remembered = RememberHelper.remember(GlUtil.createScope(composer), composer);
+
+        } else {
+            remembered = rememberedValue;
+        }
+        composer.endReplaceableGroup();
+        final CoroutineScope scope = ((ScopeHolder) remembered).scope;
+        composer.endReplaceableGroup();
+        // Collected before the branch. Only the pin-entry branch reads it, at composition time.
+        final State loginState = AppUtils.collectAsState(scaleUserLoginViewModel.loginStateFlow, composer);
+
+        // Each action only launches a coroutine on the remembered scope and returns at once. The
+        // sheet itself does not wait for the work.
+        if (currentBottomSheetState instanceof BottomSheetState.TakeNewMeasurementSuccessState) {
+            composer.startReplaceableGroup(186871863);
+
+            final class AwaitDevicesAction extends LambdaBase implements Action {
+                @Override
+                public final Object invoke() {
+                    CoroutineLaunchers.launch(scope, null, null, new ScaleSheetAwaitDevicesCoroutine(sharedViewModel, null), 3);
+                    return Unit.INSTANCE;
+                }
+
+                public AwaitDevicesAction() {
+                    super(0);
+                }
+            }
+
+            final class ResetAction extends LambdaBase implements Action {
+                @Override
+                public final Object invoke() {
+                    CoroutineLaunchers.launch(scope, null, null, new ScaleSheetResetCoroutine(sharedViewModel, null), 3);
+                    return Unit.INSTANCE;
+                }
+
+                public ResetAction() {
+                    super(0);
+                }
+            }
+            DistanceGoalCard.Content(new ScaleIntegrationSuccessScreen(
+                    ViewExtensionsKt.getStringRes(sharedViewModel.getDeviceTypeResourceId(), composer), ((BottomSheetState.TakeNewMeasurementSuccessState) currentBottomSheetState).weight,
+                    sharedViewModel.getUserWeightFormat(),
+                    true,
+                    ViewExtensionsKt.getStringRes(2131822394, composer)
+            ), new AwaitDevicesAction(),
+                    new ResetAction(), composer, 0);
+        } else {
+            if (currentBottomSheetState instanceof BottomSheetState.GoalState) {
+                composer.startReplaceableGroup(186872806);
+                BottomSheetState.GoalState goalState = (BottomSheetState.GoalState) currentBottomSheetState;
+
+                // Takes pregnancy mode, tempo and goal value in that order. A null tempo is
+                // rejected before anything is launched.
+                final class GoalPickerAction extends LambdaBase implements Function3 {
+                    @Override
+                    public final Object invoke(java.lang.Object pregnancyModeArg, java.lang.Object tempoArg, Object goalArg) {
+                        boolean isPregnancyMode = (Boolean) pregnancyModeArg;
+                        StepSpeed tempo = (StepSpeed) tempoArg;
+                        float goalValue = ((Number) goalArg).floatValue();
+                        Intrinsics.checkNotNullParameter(tempo, "tempo");
+                        CoroutineLaunchers.launch(scope, null, null, new ScaleSheetStartScanCoroutine(sharedViewModel, isPregnancyMode, tempo, goalValue, null), 3);
+                        Unit unit = Unit.INSTANCE;
+                        return unit;
+                    }
+
+                    public GoalPickerAction() {
+                        super(3);
+                    }
+                }
+                GoalPickerKt.GoalPicker(goalState.goal, sharedViewModel.getUserWeightFormat(), goalState.isPregnancyMode, new GoalPickerAction(), composer, 8, 0);
+            } else {
+                if (currentBottomSheetState instanceof BottomSheetState.PinEntryState) {
+                    composer.startReplaceableGroup(186873341);
+                    // These fields are assigned during composition, so they are rewritten on every
+                    // recomposition while pin entry is shown.
+                    scaleUserLoginViewModel.selectedUser = sharedViewModel.getSelectedUserFromAvailableUsers();
+                    scaleUserLoginViewModel.appUser = sharedViewModel.createNewUser();
+                    scaleUserLoginViewModel.pinRequired = sharedViewModel.existingUserFlow;
+
+                    // A null pin is rejected before the login coroutine starts.
+                    final class PinSubmitAction extends LambdaBase implements Function1 {
+                        @Override
+                        public final Object invoke(java.lang.Object pinArg) {
+                            String pin = (String) pinArg;
+                            Intrinsics.checkNotNullParameter(pin, "pin");
+                            CoroutineLaunchers.launch(scope, null, null, new ScaleSheetLoginCoroutine(scaleUserLoginViewModel, pin, null), 3);
+                            return Unit.INSTANCE;
+                        }
+
+                        public PinSubmitAction() {
+                            super(1);
+                        }
+                    }
+
+                    final class DisconnectAction extends LambdaBase implements Action {
+                        @Override
+                        public final Object invoke() {
+                            CoroutineLaunchers.launch(scope, null, null, new ScaleSheetDisconnectCoroutine(sharedViewModel, null), 3);
+                            return Unit.INSTANCE;
+                        }
+
+                        public DisconnectAction() {
+                            super(0);
+                        }
+                    }
+                    // Loading and failure are both read from the same state snapshot. The shift
+                    // moves bits 10–12 of forwardedFlag into bits 13–15, for example 0x1C00
+                    // becomes 0xE000, and drops all other bits.
+                    ScalePinEnterSheet.ScalePinEnterBottomSheet(loginState.getValue() instanceof Resource.Loading, loginState.getValue() instanceof Resource.Failure, new PinSubmitAction(), new DisconnectAction(), eventTime, composer, (forwardedFlag << 3) & 57344);
+                } else {
+                    if (currentBottomSheetState instanceof BottomSheetState.SyncSuccessState) {
+                        composer.startReplaceableGroup(186874337);
+                        AppLog.instance.debug("DeviceIntegrationBasicSuccessScreen ShowSyncedMeasurementSuccess");
+                        final class RetryAction extends LambdaBase implements Action {
+                            @Override
+                            public final Object invoke() {
+                                CoroutineLaunchers.launch(scope, null, null, new ScaleSheetRetryCoroutine(sharedViewModel, null), 3);
+                                return Unit.INSTANCE;
+                            }
+
+                            public RetryAction() {
+                                super(0);
+                            }
+                        }
+                        final class ResetRetryAction extends LambdaBase implements Action {
+                            @Override
+                            public final Object invoke() {
+                                CoroutineLaunchers.launch(scope, null, null, new ScaleSheetResetRetryCoroutine(sharedViewModel, null), 3);
+                                return Unit.INSTANCE;
+                            }
+
+                            public ResetRetryAction() {
+                                super(0);
+                            }
+                        }
+                        GoalScreen.GoalContent(
+                                new DeviceIntegrationBasicSuccessScreenData(ViewExtensionsKt.getStringRes(sharedViewModel.getDeviceTypeResourceId(), composer), sharedViewModel.deviceResources.getImageUrl(sharedViewModel.getDeviceType()), sharedViewModel.deviceResources.getPlaceholder(sharedViewModel.getDeviceType()), ((BottomSheetState.SyncSuccessState) currentBottomSheetState).syncedDataSize, null),
+                                true,
+                                new RetryAction(), new ResetRetryAction(), composer, 48);
+                    } else {
+                        // States with no screen here, such as InitialState, draw nothing. They
+                        // still open a group so the shared end call stays balanced.
+                        composer.startReplaceableGroup(186875338);
+                    }
+                }
+            }
+        }
+        composer.endReplaceableGroup();
+
+        // A null scope means nothing needs restarting. Otherwise the lambda re-enters with the
+        // same arguments and forwardedFlag | 1, and ignores the changed value it is given.
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+
+            final class UpdateAction extends LambdaBase implements Function2 {
+                @Override
+                public final Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
+                    Composer composer = (Composer) composerArg;
+                    int i = ((Number) changedArg).intValue();
+                    showContent(currentBottomSheetState, sharedViewModel, scaleUserLoginViewModel, eventTime, composer, forwardedFlag | 1);
+                    return Unit.INSTANCE;
+                }
+
+                public UpdateAction() {
+                    super(2);
+                }
+            }
+            updateScope.updateScope(new UpdateAction());
+        }
+    }
+}

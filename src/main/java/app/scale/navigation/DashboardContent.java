@@ -1,0 +1,53 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import e0.t_2;
+
+import g0.g_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.scalesettings.ScaleDeviceSettingsDashboardScreenKt;
+
+import v3.u_2;
+
+/**
+ * Body of the "Dashboard" route. This is the only destination that gets the controller and scope,
+ * which its menu callback needs to close the sheet before navigating.
+ */
+public final class DashboardContent extends Lambda implements Function3 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModel;
+    public final u_2 $navigator;
+    public final t_2 $navController;
+    public final CoroutineScope $scope;
+
+    public DashboardContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, t_2 navController, CoroutineScope coroutineScope) {
+        super(3);
+        this.$viewModel = scaleDeviceSettingsSharedViewModel;
+        this.$navigator = navigator;
+        this.$navController = navController;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
+        g_2 composer = (g_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        // Both callbacks are new objects each time this body runs.
+        ScaleDeviceSettingsDashboardScreenKt.ScaleDeviceSettingsDashboardScreen(this.$viewModel, new OnNavigationEvent(this.$navigator, this.$navController, this.$scope), new LaunchScaleSettingsJob(this.$scope, this.$viewModel), composer, 8);
+        return Unit.INSTANCE;
+    }
+}

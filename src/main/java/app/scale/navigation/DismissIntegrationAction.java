@@ -1,0 +1,28 @@
+package app.scale.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import v3.u_2;
+
+public final class DismissIntegrationAction extends Lambda implements Function0 {
+    public final u_2 $navigator;
+
+    public DismissIntegrationAction(u_2 navigator) {
+        super(0);
+        this.$navigator = navigator;
+    }
+
+    /**
+     * Calls l() on the navigator. DeviceSettingsContent passes it to the unknown measurements
+     * screen.
+     */
+    @Override
+    public final Object invoke() {
+        this.$navigator.l();
+        return Unit.INSTANCE;
+    }
+}

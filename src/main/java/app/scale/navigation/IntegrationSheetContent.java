@@ -1,0 +1,53 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import g0.g_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import scaleui.ScalePregnancyModeScreenKt;
+
+import device.model.ScaleUser;
+
+import v3.u_2;
+
+/**
+ * Body of the "PregnancyMode" route, built like the TareMode one. The screen uses the integration
+ * view model, and its second argument is false.
+ */
+public final class IntegrationSheetContent extends Lambda implements Function3 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModelSettings;
+    public final ScaleDeviceIntegrationSharedViewModel $viewModel;
+    public final u_2 $navigator;
+
+    public IntegrationSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, u_2 navigator) {
+        super(3);
+        this.$viewModelSettings = scaleDeviceSettingsSharedViewModel;
+        this.$viewModel = scaleDeviceIntegrationSharedViewModel;
+        this.$navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
+        g_2 composer = (g_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        // The user is read again on every run, so a user changed in the settings view model shows
+        // up the next time this body runs.
+        ScaleUser scaleUser = this.$viewModelSettings.getScaleUser();
+        ScalePregnancyModeScreenKt.ScalePregnancyModeScreen(this.$viewModel, false, new ReturnToDashboardAction(this.$navigator), scaleUser, null, composer, 4152, 16);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.scale.navigation;
+
+import e0.t_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.scalesettings.ScaleMenuItem;
+
+import v3.h_2;
+
+import v3.u_2;
+
+public final class OnNavigationEvent extends Lambda implements Function1 {
+    public final u_2 $navigator;
+    public final t_2 $bottomSheetNavController;
+    public final CoroutineScope $scope;
+
+    public OnNavigationEvent(u_2 navigator, t_2 bottomSheetNavController, CoroutineScope coroutineScope) {
+        super(1);
+        this.$navigator = navigator;
+        this.$bottomSheetNavController = bottomSheetNavController;
+        this.$scope = coroutineScope;
+    }
+
+    /**
+     * Closes the sheet first, then navigates by the item's route string, which must be one that
+     * ScaleNavGraph registers. A null item throws before anything is closed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ScaleMenuItem scaleMenuItem = (ScaleMenuItem) obj;
+        Intrinsics.checkNotNullParameter(scaleMenuItem, "it");
+        ScaleSettingsNavGraphKt.closeBottomSheetIfExpanded(this.$bottomSheetNavController, this.$scope);
+        h_2.k(this.$navigator, scaleMenuItem.getNavigation().route, null, null, 6, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.scale.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import v3.u_2;
+
+public final class ReturnToDashboardAction extends Lambda implements Function0 {
+    public final u_2 $navigator;
+
+    public ReturnToDashboardAction(u_2 navigator) {
+        super(0);
+        this.$navigator = navigator;
+    }
+
+    /**
+     * Calls l() on the navigator. IntegrationSheetContent passes it to the pregnancy mode screen.
+     */
+    @Override
+    public final Object invoke() {
+        this.$navigator.l();
+        return Unit.INSTANCE;
+    }
+}

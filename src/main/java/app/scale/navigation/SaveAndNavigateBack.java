@@ -1,0 +1,37 @@
+package app.scale.navigation;
+
+import e0.t_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import v3.u_2;
+
+/**
+ * Closes the sheet through the captured controller and scope, then calls l() on the navigator.
+ * Both steps run, in that order, on every call.
+ */
+public final class SaveAndNavigateBack extends Lambda implements Function0 {
+    public final u_2 $navigator;
+    public final t_2 $navController;
+    public final CoroutineScope $scope;
+
+    public SaveAndNavigateBack(u_2 navigator, t_2 navController, CoroutineScope coroutineScope) {
+        super(0);
+        this.$navigator = navigator;
+        this.$navController = navController;
+        this.$scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        ScaleSettingsNavGraphKt.closeBottomSheetIfExpanded(this.$navController, this.$scope);
+        this.$navigator.l();
+        return Unit.INSTANCE;
+    }
+}

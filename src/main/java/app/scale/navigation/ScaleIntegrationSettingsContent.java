@@ -1,0 +1,49 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import g0.g_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.scale.ui.ScaleBabyTaraModeScreenKt;
+
+import v3.u_2;
+
+/**
+ * Body of the "TareMode" route, which needs both view models. The integration one drives
+ * ScaleBabyTaraModeScreen, and the scale user is read from the settings one each time the body
+ * runs. The second argument is false.
+ */
+public final class ScaleIntegrationSettingsContent extends Lambda implements Function3 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModelSettings;
+    public final ScaleDeviceIntegrationSharedViewModel $viewModel;
+    public final u_2 $navigator;
+
+    public ScaleIntegrationSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, u_2 navigator) {
+        super(3);
+        this.$viewModelSettings = scaleDeviceSettingsSharedViewModel;
+        this.$viewModel = scaleDeviceIntegrationSharedViewModel;
+        this.$navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
+        g_2 composer = (g_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        ScaleBabyTaraModeScreenKt.ScaleBabyTaraModeScreen(this.$viewModel, false, new CloseDialogAction(this.$navigator), this.$viewModelSettings.getScaleUser(), null, composer, 4152, 16);
+        return Unit.INSTANCE;
+    }
+}

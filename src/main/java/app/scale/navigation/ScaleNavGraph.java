@@ -1,0 +1,97 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavGraphBuilder;
+
+import app.animation2.CommonUtilsKt;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import e0.t_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import n0.b_2;
+
+import v3.u_2;
+
+/**
+ * Builds the scale settings NavHost graph with eight destinations. Each is registered under a
+ * literal that must equal the matching ScaleRoute.route, because navigation looks destinations up
+ * by that string.
+ */
+public final class ScaleNavGraph extends Lambda implements Function1 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModel;
+    public final u_2 $navigator;
+    public final t_2 $navController;
+    public final CoroutineScope $scope;
+    public final ScaleDeviceIntegrationSharedViewModel $integrationViewModel;
+
+    public ScaleNavGraph(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, t_2 navController, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
+        super(1);
+        this.$viewModel = scaleDeviceSettingsSharedViewModel;
+        this.$navigator = navigator;
+        this.$navController = navController;
+        this.$scope = coroutineScope;
+        this.$integrationViewModel = scaleDeviceIntegrationSharedViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavGraphBuilder builder = (NavGraphBuilder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
+        // Class names do not follow routes. Dashboard uses DashboardContent, UserDetail
+        // IntegrationStatusContent, TakeMeasurement SettingsSheetContent, UserAssignmentLimit
+        // ScaleSettingsContent, UpdateUnit ScaleSettingsSheet, TareMode
+        // ScaleIntegrationSettingsContent, PregnancyMode IntegrationSheetContent, and
+        // UnknownMeasurements DeviceSettingsContent.
+        DashboardContent dashboardContent = new DashboardContent(this.$viewModel, this.$navigator, this.$navController, this.$scope);
+        // Every destination repeats the same three steps: build the body, wrap it in a b_2 with a
+        // fixed key that no other destination uses, then register the wrapper under its route.
+        b_2 dashboardLambda = new b_2(-331406748, true);
+        dashboardLambda.f(dashboardContent);
+        CommonUtilsKt.addComposeDestination(builder, "Dashboard", dashboardLambda);
+        // UserDetail, TareMode and PregnancyMode are the only destinations that use the
+        // integration view model.
+        IntegrationStatusContent userDetailContent = new IntegrationStatusContent(this.$integrationViewModel, this.$navigator);
+        b_2 userDetailLambda = new b_2(484900635, true);
+        userDetailLambda.f(userDetailContent);
+        CommonUtilsKt.addComposeDestination(builder, "UserDetail", userDetailLambda);
+        SettingsSheetContent takeMeasurementContent = new SettingsSheetContent(this.$viewModel, this.$navigator);
+        b_2 takeMeasurementLambda = new b_2(1570258460, true);
+        takeMeasurementLambda.f(takeMeasurementContent);
+        CommonUtilsKt.addComposeDestination(builder, "TakeMeasurement", takeMeasurementLambda);
+        ScaleSettingsContent userAssignmentLimitContent = new ScaleSettingsContent(this.$viewModel, this.$navigator);
+        b_2 userAssignmentLimitLambda = new b_2(-1639351011, true);
+        userAssignmentLimitLambda.f(userAssignmentLimitContent);
+        CommonUtilsKt.addComposeDestination(builder, "UserAssignmentLimit", userAssignmentLimitLambda);
+        // This destination gets the main navigator, even though the receiving field is named
+        // bottomSheetNavController.
+        ScaleSettingsSheet updateUnitContent = new ScaleSettingsSheet(this.$viewModel, this.$navigator);
+        b_2 updateUnitLambda = new b_2(-553993186, true);
+        updateUnitLambda.f(updateUnitContent);
+        CommonUtilsKt.addComposeDestination(builder, "UpdateUnit", updateUnitLambda);
+        ScaleIntegrationSettingsContent tareModeContent = new ScaleIntegrationSettingsContent(this.$viewModel, this.$integrationViewModel, this.$navigator);
+        b_2 tareModeLambda = new b_2(531364639, true);
+        tareModeLambda.f(tareModeContent);
+        CommonUtilsKt.addComposeDestination(builder, "TareMode", tareModeLambda);
+        IntegrationSheetContent pregnancyModeContent = new IntegrationSheetContent(this.$viewModel, this.$integrationViewModel, this.$navigator);
+        b_2 pregnancyModeLambda = new b_2(1616722464, true);
+        pregnancyModeLambda.f(pregnancyModeContent);
+        CommonUtilsKt.addComposeDestination(builder, "PregnancyMode", pregnancyModeLambda);
+        DeviceSettingsContent unknownMeasurementsContent = new DeviceSettingsContent(this.$viewModel, this.$navigator);
+        b_2 unknownMeasurementsLambda = new b_2(-1592887007, true);
+        unknownMeasurementsLambda.f(unknownMeasurementsContent);
+        CommonUtilsKt.addComposeDestination(builder, "UnknownMeasurements", unknownMeasurementsLambda);
+        return Unit.INSTANCE;
+    }
+}

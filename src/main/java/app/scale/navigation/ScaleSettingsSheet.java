@@ -1,0 +1,44 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import g0.g_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.scalesettings.ScaleDeviceSettingsUpdateUnitKt;
+
+import v3.u_2;
+
+/**
+ * Body of the "UpdateUnit" route. ScaleNavGraph passes its main navigator here, so the field named
+ * bottomSheetNavController holds that navigator and not the sheet controller.
+ */
+public final class ScaleSettingsSheet extends Lambda implements Function3 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModel;
+    public final u_2 $bottomSheetNavController;
+
+    public ScaleSettingsSheet(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 bottomSheetNavController) {
+        super(3);
+        this.$viewModel = scaleDeviceSettingsSharedViewModel;
+        this.$bottomSheetNavController = bottomSheetNavController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
+        g_2 composer = (g_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        ScaleDeviceSettingsUpdateUnitKt.ScaleDeviceSettingsUpdateUnit(this.$viewModel, new ExitSettingsAction(this.$bottomSheetNavController), composer, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.scale.navigation;
+
+import androidx.navigation.NavBackStackEntry;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import g0.g_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.scalesettings.ScaleTakeMeasurementScreenKt;
+
+import v3.u_2;
+
+/**
+ * Body of the "TakeMeasurement" route, whatever its class name suggests. It shows
+ * ScaleTakeMeasurementScreen with the settings view model and a PopBackStackAction.
+ */
+public final class SettingsSheetContent extends Lambda implements Function3 {
+    public final ScaleDeviceSettingsSharedViewModel $viewModel;
+    public final u_2 $navigator;
+
+    public SettingsSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator) {
+        super(3);
+        this.$viewModel = scaleDeviceSettingsSharedViewModel;
+        this.$navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
+        g_2 composer = (g_2) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(entry, "it");
+        ScaleTakeMeasurementScreenKt.ScaleTakeMeasurementScreen(this.$viewModel, new PopBackStackAction(this.$navigator), null, composer, 8, 4);
+        return Unit.INSTANCE;
+    }
+}

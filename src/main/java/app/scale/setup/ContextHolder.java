@@ -1,0 +1,18 @@
+package app.scale.setup;
+
+import android.content.Context;
+
+import runtime.Intrinsics;
+
+/**
+ * cachedFlag starts null and is separate from TRUE and FALSE.
+ */
+public final class ContextHolder {
+    public final Context context;
+    public Boolean cachedFlag;
+
+    public ContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+}

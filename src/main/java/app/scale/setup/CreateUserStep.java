@@ -1,0 +1,99 @@
+package app.scale.setup;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import checks.NullChecks;
+
+import request.BleRequest;
+
+import app.ble2.BleUtilsKt;
+
+import collections.ByteArrayUtils;
+
+import iteration.IndexChecks;
+
+import logging.AppLog;
+
+import app.elrario.Bf600Command;
+
+import responses.Bf600Response;
+
+import app.tasks.HexFormatter;
+
+import app.device.sync2.StringFormatter;
+
+import app.device.timeout.ResponseWatchdog;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Sends the create-user command with a two-byte consent code and takes the new user id from byte 3
+ * of the matching response.
+ */
+public final class CreateUserStep extends ResponseWatchdog {
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public final int consentCode;
+    public int userId = -1;
+
+    public CreateUserStep(BluetoothGattService service, BleConnection bleConnection, int i) {
+        NullChecks.requireNotNullParam(service, "service");
+        this.service = service;
+        this.connection = bleConnection;
+        this.consentCode = i;
+    }
+
+    @Override
+    public final long getTimeoutMillis() {
+        return 10000L;
+    }
+
+    @Override
+    public final boolean matchesResponse(byte[] bArr) {
+        NullChecks.requireNotNullParam(bArr, "data");
+        return Bf600Response.BF600_USER_CREATE_NEW.isValid(bArr);
+    }
+
+    @Override
+    public final void handleResponse(byte[] bArr) {
+        NullChecks.requireNotNullParam(bArr, "data");
+        // A response shorter than four bytes leaves userId at its previous value, which is -1
+        // until a usable response arrives.
+        Number orNull = ByteArrayUtils.getOrNull(bArr, 3);
+        if (orNull != null) {
+            // byteValue is signed, so an id byte above 0x7F is stored as a negative number.
+            this.userId = orNull.byteValue();
+        }
+    }
+
+    @Override
+    public final BleRequest createFallbackSource() {
+        byte[] sendBytes = new byte[3];
+        // ByteBuffer writes big-endian, and the cast keeps only the low 16 bits. For example,
+        // consentCode 1234 (0x04D2) gives 0x04 then 0xD2.
+        byte[] array = ByteBuffer.allocate(2).putShort((short) this.consentCode).array();
+        NullChecks.requireNotNullValue(array, "allocate(2).putShort(con\u2026ntCode.toShort()).array()");
+        Iterable<?> consentBytes = ByteArrayUtils.toIterable(array);
+        sendBytes[0] = Bf600Command.BF600_USER_CREATE_NEW.getBytes()[0];
+        // the two consent code bytes follow the command byte
+        int index = 0;
+        for (Object value : consentBytes) {
+            int next = index + 1;
+            if (index < 0) {
+                IndexChecks.throwIndexOverflow();
+                throw null;
+            }
+            // next is index + 1, so the two consent bytes land at positions 1 and 2.
+            sendBytes[next] = ((Number) value).byteValue();
+            index = next;
+        }
+        AppLog.AppLogSink logger = AppLog.logger;
+        StringBuilder sb = new StringBuilder();
+        sb.append("BF600_CREATE_NEW_USER send data consentCode ");
+        sb.append(this.consentCode);
+        logger.info(HexFormatter.appendHex(sendBytes, StringFormatter.logAndCreateBuilder(logger, sb.toString(), new Object[0], "BF600_CREATE_NEW_USER send data ")));
+        return BleUtilsKt.writeShortCharacteristicAsync(this.connection, this.service, 10911L, sendBytes);
+    }
+}

@@ -1,0 +1,19 @@
+package app.scale.setup;
+
+import app.device.model.DeviceType;
+
+import checks.NullChecks;
+
+/**
+ * Only deviceType is null-checked; index is stored without a range check.
+ */
+public final class DeviceStepInfo {
+    public final DeviceType deviceType;
+    public final int index;
+
+    public DeviceStepInfo(DeviceType deviceType, int i) {
+        NullChecks.requireNotNullParam(deviceType, "deviceType");
+        this.deviceType = deviceType;
+        this.index = i;
+    }
+}

@@ -1,0 +1,28 @@
+package app.scale.setup;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import checks.NullChecks;
+
+/**
+ * Holds a GATT service and its connection; only service is null-checked.
+ */
+public final class GattServiceWriter {
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+
+    public GattServiceWriter(BluetoothGattService service, BleConnection bleConnection) {
+        NullChecks.requireNotNullParam(service, "service");
+        this.service = service;
+        this.connection = bleConnection;
+    }
+
+    /**
+     * Keeps only the low 8 bits, so 300 (0x12C) encodes as 0x2C.
+     */
+    public final byte[] encodeByte(int i) {
+        return new byte[]{(byte) i};
+    }
+}

@@ -1,0 +1,25 @@
+package app.scale.setup;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import checks.NullChecks;
+
+/**
+ * Holds the service, connection and request id for one request. lastResult starts at -1 and
+ * nothing in this class changes it.
+ */
+public final class PendingRequest {
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public final int requestId;
+    public int lastResult = -1;
+
+    public PendingRequest(BluetoothGattService service, BleConnection bleConnection, int i) {
+        NullChecks.requireNotNullParam(service, "service");
+        this.service = service;
+        this.connection = bleConnection;
+        this.requestId = i;
+    }
+}

@@ -1,0 +1,23 @@
+package app.scale.setup;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import checks.NullChecks;
+
+/**
+ * Only service is null-checked, so connection may be null. pending starts false and is never set
+ * here.
+ */
+public final class ServiceConnection2 {
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public boolean pending;
+
+    public ServiceConnection2(BluetoothGattService service, BleConnection bleConnection) {
+        NullChecks.requireNotNullParam(service, "service");
+        this.service = service;
+        this.connection = bleConnection;
+    }
+}

@@ -1,0 +1,109 @@
+package app.scale.setup;
+
+import checks.NullChecks;
+
+import app.ble2.BleUtilsKt;
+
+import app.convert.ByteArrayMatcher;
+
+import app.device.model.DeviceType;
+
+import app.bloodpressure4.WeightUser;
+
+import app.weight.ActivityLevel;
+
+import app.profile.model.Gender;
+
+import collections.CollectionUtils;
+
+import conversion.ByteConverter;
+
+import text.regex.StringUtils;
+
+import responses.Bf600Response;
+
+import logging.AppLog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Collects raw user-list packets in dataParts. parseUsers decodes them into one user per uuid.
+ */
+public final class UserListParser {
+    public final DeviceType deviceType;
+    public final ArrayList<byte[]> dataParts = new ArrayList<>();
+    public boolean isSent;
+
+    public UserListParser(DeviceType deviceType) {
+        NullChecks.requireNotNullParam(deviceType, "deviceType");
+        this.deviceType = deviceType;
+    }
+
+    public final List<WeightUser> parseUsers() {
+        // LinkedHashMap keeps packet order. A later packet with the same uuid replaces the earlier
+        // user but keeps its position.
+        LinkedHashMap<Integer, WeightUser> linkedHashMap = new LinkedHashMap<>();
+        Iterator<byte[]> it = this.dataParts.iterator();
+        while (true) {
+            boolean z = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            byte[] bArr = it.next();
+            if (this.deviceType != DeviceType.BF980) {
+                z = false;
+            }
+            // BF980 entries are taken as they are, other devices are validated first
+            if (z || Bf600Response.BF600_GET_USER_LIST_USER_INFO.isValid(bArr)) {
+                NullChecks.requireNotNullParam(bArr, "data");
+                NullChecks.requireNotNullParam(this.deviceType, "deviceType");
+                // Offsets are: number 1, name 2-4, year 5-6 (passed as 6 then 5), month 7, day 8,
+                // height 9. A packet too short for these indices throws
+                // ArrayIndexOutOfBoundsException.
+                byte userNumber = bArr[1];
+                byte[] firstName = {bArr[2], bArr[3], bArr[4]};
+                String obj = StringUtils.trim(ByteConverter.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
+                byte[] yearBytes = {bArr[6], bArr[5]};
+                Short yearValue = ByteConverter.bytesToShort(yearBytes);
+                // A null year from the converter becomes 0.
+                int year = yearValue != null ? yearValue.shortValue() : 0;
+                byte birthdayMonth = bArr[7];
+                byte birthdayDay = bArr[8];
+                // Masking reads height as unsigned, so 0xB4 gives 180 rather than -76.
+                int height = bArr[9] & 255;
+                // BF980 puts gender and activity one byte later (11, 12) than other devices (10,
+                // 11). Only the value 1 means female.
+                Gender gender = bArr[this.deviceType == DeviceType.BF980 ? 11 : 10] == 1 ? Gender.FEMALE : Gender.MALE;
+                ActivityLevel.Companion companion = ActivityLevel.Companion;
+                int i = this.deviceType == DeviceType.BF980 ? 12 : 11;
+                ActivityLevel fromCode = companion.fromCode(bArr[i]);
+                Calendar nowInLocalTime = Calendar.getInstance();
+                Calendar withUtc = Calendar.getInstance();
+                TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                NullChecks.requireNotNullValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                withUtc.setTimeZone(timeZone);
+                NullChecks.requireNotNullValue(nowInLocalTime, "nowInLocalTime");
+                BleUtilsKt.copyDate(withUtc, nowInLocalTime);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
+                // zero, hence birthdayMonth - 1.
+                withUtc.set(1, year);
+                withUtc.set(2, birthdayMonth - 1);
+                withUtc.set(5, birthdayDay);
+                // The birthday is stored as epoch seconds in UTC.
+                long birthday = TimeUnit.MILLISECONDS.toSeconds(withUtc.getTimeInMillis());
+                WeightUser weightUser = new WeightUser(userNumber, obj, birthday, height, gender, fromCode);
+                linkedHashMap.put((int) weightUser.uuid, weightUser);
+            }
+        }
+        for (WeightUser info : linkedHashMap.values()) {
+            AppLog.logger.info("BF600_USER_LIST to provide: " + info);
+        }
+        return CollectionUtils.toList(linkedHashMap.values());
+    }
+}

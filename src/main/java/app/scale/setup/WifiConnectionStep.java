@@ -1,0 +1,66 @@
+package app.scale.setup;
+
+import checks.NullChecks;
+
+import conversion.ByteConverter;
+
+import logging.AppLog;
+
+import app.health.WifiConnectionState;
+
+/**
+ * Expects a two-byte response. Byte 0 is only logged and byte 1 holds the connection result.
+ */
+public final class WifiConnectionStep extends Bf600BaseStep {
+    public WifiConnectionState connectionState = WifiConnectionState.DISCONNECTED;
+
+    @Override
+    public final byte getHeaderByte() {
+        return 0;
+    }
+
+    @Override
+    public final Object getPayload() {
+        return this.connectionState;
+    }
+
+    @Override
+    public final void handleResponse(byte[] bArr) {
+        NullChecks.requireNotNullParam(bArr, "data");
+        AppLog.logger.info("wifi connection parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        // Responses of any other length are ignored and leave ready unchanged.
+        if (bArr.length == 2) {
+            AppLog.logger.info(" parseStepData wifi connection , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
+            byte b = bArr[1];
+            // An unknown result byte leaves both ready and connectionState unchanged.
+            if (b == WifiConnectionCode.SUCCESS.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  success case");
+                this.connectionState = WifiConnectionState.CONNECTED;
+                this.ready = true;
+            } else if (b == WifiConnectionCode.ONLY_ACCESS_POINT_CONNECTION.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  partly connected , code: " + bArr[1]);
+                this.connectionState = WifiConnectionState.PARTLY_CONNECTED;
+                this.ready = true;
+            } else if (b == WifiConnectionCode.NO_CONNECTION.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  no connection at all , code: " + bArr[1]);
+                this.ready = true;
+            }
+        }
+    }
+
+    public enum  WifiConnectionCode {
+        SUCCESS((byte) 0),
+        ONLY_ACCESS_POINT_CONNECTION((byte) 1),
+        NO_CONNECTION((byte) 2);
+        
+        private final byte operationCode;
+
+        private WifiConnectionCode(byte b) {
+            this.operationCode = b;
+        }
+
+        public final byte getOperationCode() {
+            return this.operationCode;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.scale.setup;
+
+import checks.NullChecks;
+
+import conversion.ByteConverter;
+
+import logging.AppLog;
+
+import app.elrario.Bf600Command;
+
+import text.regex.CharsetConstants;
+
+import app.device.timeout.ResponseWatchdog;
+
+/**
+ * matchesResponse accepts every packet. handleResponse acts only on one-byte responses with codes
+ * 21-23.
+ */
+public final class WifiCredentialsStep extends ResponseWatchdog {
+    public boolean done;
+    public boolean success;
+    public int state;
+
+    public static final class CredentialsPackage {
+        public final byte[] bytes;
+        public final boolean isSsid;
+
+        public CredentialsPackage(boolean z, byte[] bArr) {
+            this.isSsid = z;
+            this.bytes = bArr;
+        }
+    }
+
+    @Override
+    public final boolean matchesResponse(byte[] bArr) {
+        NullChecks.requireNotNullParam(bArr, "data");
+        AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + bArr + " , " + ByteConverter.bytesToHex(bArr) + " , always return true");
+        return true;
+    }
+
+    @Override
+    public final void handleResponse(byte[] bArr) {
+        boolean z;
+        NullChecks.requireNotNullParam(bArr, "data");
+        AppLog.logger.info("wifi credentials parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        if (bArr.length == 1) {
+            AppLog.logger.info(" parseStepData wifi credentials , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
+            if (bArr[0] == CredentialsResultCode.SUCCESS.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  success case");
+                z = true;
+            } else if (bArr[0] == CredentialsResultCode.COULD_NOT_SET.getOperationCode() || bArr[0] == CredentialsResultCode.CONNECTION_ISSUE.getOperationCode()) {
+                AppLog.logger.info(" parseStepData ->  issue (could not set or connection issue) case , code: " + bArr[0]);
+                z = false;
+            } else {
+                // An unknown code leaves both done and success unchanged.
+                return;
+            }
+            this.success = z;
+            this.done = true;
+        }
+    }
+
+    public enum CredentialsResultCode {
+        SUCCESS((byte) 21),
+        COULD_NOT_SET((byte) 22),
+        CONNECTION_ISSUE((byte) 23);
+        
+        private final byte operationCode;
+
+        private CredentialsResultCode(byte b) {
+            this.operationCode = b;
+        }
+
+        public final byte getOperationCode() {
+            return this.operationCode;
+        }
+    }
+
+    /**
+     * Builds one SSID or password part: the command byte, indication amount, indication index,
+     * then the text bytes. For "home" the array is 7 bytes long.
+     */
+    public final CredentialsPackage preparePackage(boolean z, int i, int i2, String str) {
+        byte[] bArr = new byte[(str.length() + 3)];
+        bArr[0] = z ? Bf600Command.BF600_SET_WIFI_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_PASSWORD.getBytes()[0];
+        // The casts keep only the low 8 bits of the amount and the index.
+        bArr[1] = (byte) i;
+        bArr[2] = (byte) i2;
+        byte[] bytes = str.getBytes(CharsetConstants.DEFAULT_CHARSET);
+        NullChecks.requireNotNullValue(bytes, "this as java.lang.String).getBytes(charset)");
+        // At most 17 text bytes are copied, and array slots beyond the encoded text stay zero.
+        for (int i3 = 0; i3 < 17; i3++) {
+            if (i3 < bytes.length) {
+                bArr[i3 + 3] = bytes[i3];
+            }
+        }
+        // password parts are not written to the log
+        AppLog.logger.info("preparePackage, isSsid: " + z + " , indicationAmount: " + i + ", indicationIndex: " + i2 + ", dataPart: " + (z ? str : "***") + "  ->  package-bytes: " + (z ? ByteConverter.bytesToHex(bArr) : "***") + "  ");
+        return new CredentialsPackage(z, bArr);
+    }
+}

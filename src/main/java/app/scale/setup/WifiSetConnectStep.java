@@ -1,0 +1,111 @@
+package app.scale.setup;
+
+import checks.NullChecks;
+
+import conversion.ByteConverter;
+
+import tuples.Pair2;
+
+import app.health.WifiConnectionState;
+
+import logging.AppLog;
+
+import java.util.Objects;
+
+/**
+ * The header byte is 16. The payload pairs a connection state with the result code and stays
+ * DISCONNECTED with ERROR_UNKNOWN until a response arrives.
+ */
+public final class WifiSetConnectStep extends Bf600BaseStep {
+    public Pair2<? extends WifiConnectionState, ? extends WifiConnectResultCode> connectionResult = new Pair2<>(WifiConnectionState.DISCONNECTED, WifiConnectResultCode.ERROR_UNKNOWN);
+
+    @Override
+    public final void handleResponse(byte[] bArr) {
+        NullChecks.requireNotNullParam(bArr, "data");
+        AppLog.logger.info("BF600SetWifiConnectStep, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        // Any two-byte response sets ready, even one with an unknown result byte; responses of
+        // other lengths are ignored.
+        if (bArr.length == 2) {
+            this.ready = true;
+            AppLog.logger.info(" BF600SetWifiConnectStep , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
+            WifiConnectResultCode.ResultCodeCompanion companion = WifiConnectResultCode.Companion;
+            byte b = bArr[1];
+            Objects.requireNonNull(companion);
+            // Maps byte 1 to the code with the same value. Bytes outside 0-5 fall back to
+            // ERROR_UNKNOWN.
+            WifiConnectResultCode code = WifiConnectResultCode.SUCCESS;
+            if (b != code.getOperationCode()) {
+                code = WifiConnectResultCode.ERROR_ONLY_ACCESS_POINT;
+                if (b != code.getOperationCode()) {
+                    code = WifiConnectResultCode.ERROR_NO_CONNECTION;
+                    if (b != code.getOperationCode()) {
+                        code = WifiConnectResultCode.ERROR_NOT_SUCCESSFUL;
+                        if (b != code.getOperationCode()) {
+                            code = WifiConnectResultCode.ERROR_UNKNOWN;
+                            if (b != code.getOperationCode()) {
+                                WifiConnectResultCode wifiConnectResultCode = WifiConnectResultCode.ERROR_ENCRYPTION;
+                                if (b != wifiConnectResultCode.getOperationCode()) {
+                                    wifiConnectResultCode = code;
+                                }
+                                code = wifiConnectResultCode;
+                            }
+                        }
+                    }
+                }
+            }
+            // 0 gives CONNECTED, 1 gives PARTLY_CONNECTED and every other code gives DISCONNECTED.
+            // The default branch is never reached because code is always one of the six values.
+            switch (code) {
+                case SUCCESS:
+                    this.connectionResult = new Pair2<>(WifiConnectionState.CONNECTED, code);
+                    AppLog.logger.info(" BF600SetWifiDataServerStep ->  success case");
+                    return;
+                case ERROR_ONLY_ACCESS_POINT:
+                    this.connectionResult = new Pair2<>(WifiConnectionState.PARTLY_CONNECTED, code);
+                    return;
+                case ERROR_NO_CONNECTION:
+                case ERROR_NOT_SUCCESSFUL:
+                case ERROR_UNKNOWN:
+                case ERROR_ENCRYPTION:
+                    AppLog.logger.info(" parseStepData ->  issue case , code: " + bArr[1]);
+                    this.connectionResult = new Pair2<>(WifiConnectionState.DISCONNECTED, code);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final byte getHeaderByte() {
+        return 16;
+    }
+
+    @Override
+    public final Object getPayload() {
+        return this.connectionResult;
+    }
+
+    public enum  WifiConnectResultCode {
+        SUCCESS((byte) 0),
+        ERROR_ONLY_ACCESS_POINT((byte) 1),
+        ERROR_NO_CONNECTION((byte) 2),
+        ERROR_NOT_SUCCESSFUL((byte) 3),
+        ERROR_UNKNOWN((byte) 4),
+        ERROR_ENCRYPTION((byte) 5);
+        
+        public static final ResultCodeCompanion Companion = new ResultCodeCompanion();
+        private final byte operationCode;
+
+        private WifiConnectResultCode(byte b) {
+            this.operationCode = b;
+        }
+
+        public final byte getOperationCode() {
+            return this.operationCode;
+        }
+
+        public static final class ResultCodeCompanion {
+        }
+    }
+}

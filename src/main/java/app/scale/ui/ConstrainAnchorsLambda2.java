@@ -1,0 +1,42 @@
+package app.scale.ui;
+
+import constraints.ConstrainScope;
+import constraints.ConstrainedLayoutReference;
+import constraints.DimensionDescription;
+import constraints.FillToConstraintsSpec;
+import constraints.HorizontalAnchorable;
+import constraints.VerticalAnchorable;
+import core.Intrinsics;
+import functions.Function1;
+import lambda.LambdaBase;
+import unit.Unit;
+
+/**
+ * Places a view between two references: full parent width, top at firstRef's bottom and bottom at
+ * secondRef's top.
+ */
+public final class ConstrainAnchorsLambda2 extends LambdaBase implements Function1 {
+    public final ConstrainedLayoutReference firstRef;
+    public final ConstrainedLayoutReference secondRef;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConstrainScope scope = (ConstrainScope) obj;
+        // Throws if the scope passed in is null.
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
+        VerticalAnchorable.Defaults.linkTo(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.Defaults.linkTo(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
+        HorizontalAnchorable.Defaults.linkTo(scope.top, this.firstRef.bottom, 0.0f, 0.0f, 6, (Object) null);
+        HorizontalAnchorable.Defaults.linkTo(scope.bottom, this.secondRef.top, 0.0f, 0.0f, 6, (Object) null);
+        // Fill-to-constraints makes the height stretch to the gap between the two references
+        // instead of wrapping the content.
+        scope.setHeight(new DimensionDescription(FillToConstraintsSpec.INSTANCE));
+        return Unit.INSTANCE;
+    }
+
+    public ConstrainAnchorsLambda2(ConstrainedLayoutReference firstRef, ConstrainedLayoutReference secondRef) {
+        super(1);
+        this.firstRef = firstRef;
+        this.secondRef = secondRef;
+    }
+}

@@ -1,0 +1,36 @@
+package app.scale.ui;
+
+import constraints.ConstrainScope;
+import constraints.HorizontalAnchorable;
+import constraints.VerticalAnchorable;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.LambdaBase;
+
+/**
+ * Lambda for constrain layout
+ */
+public final class ConstrainScaleCenter extends LambdaBase implements Function1 {
+
+    public static final ConstrainScaleCenter INSTANCE = new ConstrainScaleCenter();
+
+    public ConstrainScaleCenter() { super(1); }
+
+    /**
+     * Centers horizontally between the parent's edges and pins the bottom to the parent's bottom.
+     * No top or height is set, so only the bottom edge is fixed vertically.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        ConstrainScope $this$constrainAs = (ConstrainScope) o;
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+
+        VerticalAnchorable.Defaults.linkTo($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.Defaults.linkTo($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.Defaults.linkTo($this$constrainAs.bottom, $this$constrainAs.parent.bottom, 0.0f, 0.0f, 6, null);
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,315 @@
+package app.scale.ui;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+import node.ComposeUiNode.Companion.DensitySetter;
+import node.ComposeUiNode.Companion.LayoutDirectionSetter;
+import node.ComposeUiNode.Companion.MeasurePolicySetter;
+import node.ComposeUiNode.Companion.ViewConfigurationSetter;
+import node.LayoutNode.Factory;
+
+import layout.Arrangement.Vertical;
+
+/**
+ * Composable body for the scale-user selection screen, called with the composer and its changed
+ * flags. The captured fields are copied into locals at the start of each run, and the actions
+ * built below use those locals.
+ */
+public final class DeviceIntegrationContent extends lambdas.LambdaBase implements functions.Function2 {
+    public final boolean isPregnant;
+    public final composition.MutableState<Boolean> confirmState;
+    public final composition.MutableState<Integer> selectedIndex;
+    public final List<device.model.ScaleUser> items;
+    public final ScaleDeviceIntegrationSharedViewModel sharedViewModel;
+    public final common.CoroutineScope navigator;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        composition.Composer activeComposer = (composition.Composer) composer;
+        // 0xb keeps bits 0, 1 and 3 of the changed flags. Only a result of exactly 2 (bit 1 alone)
+        // together with a skipping composer skips the whole body; any other value composes
+        // everything again.
+        if ((((Number) changed).intValue() & 0xb) == 2 && activeComposer.getSkipping()) {
+            activeComposer.skipToGroupEnd();
+        } else {
+            session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
+            session.Modifier rootModifier = foundation.ScrollKt.verticalScroll(layout.SizeKt.fillMaxWidth(modifier), foundation.ScrollKt.rememberScrollState(activeComposer));
+            boolean isPregnantValue = this.isPregnant;
+            composition.MutableState<Boolean> confirmStateValue = this.confirmState;
+            composition.MutableState<Integer> selectedIndexValue = this.selectedIndex;
+            java.lang.Iterable itemsValue = this.items;
+            ScaleDeviceIntegrationSharedViewModel sharedViewModelValue = this.sharedViewModel;
+            common.CoroutineScope navigatorScope = navigator;
+            // Every start call here has a matching end call at the bottom of the method, closed
+            // innermost first. Adding or dropping one anywhere shifts every group after it.
+            activeComposer.startReplaceableGroup(-483455358);
+            layout.Arrangement arrangement = layout.Arrangement.INSTANCE;
+            Vertical vertical = layout.Arrangement.Top;
+            session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            measure.MeasurePolicy measurePolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
+            density.Density density = (density.Density) activeComposer.consume(densityKey);
+            composition.ProvidableCompositionLocal layoutDirectionKey = androidx.compose.ui.platform.p0_2.k_3;
+            density.LayoutDirection layoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            composition.ProvidableCompositionLocal viewConfigurationKey = androidx.compose.ui.platform.p0_2.o_3;
+            androidx.compose.ui.platform.f2_2 viewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            Objects.requireNonNull(node.ComposeUiNode.companion);
+            Factory constructor = node.ComposeUiNode.Companion.Constructor;
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            // The node tree must be driven by a composition.Applier. Otherwise the helper runs,
+            // and throw null ends the method even if the helper returns.
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            // On the first composition a new node is built from Constructor. On later passes the
+            // existing node at this position is reused.
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            activeComposer.disableReusing();
+            MeasurePolicySetter setMeasurePolicy = node.ComposeUiNode.Companion.SetMeasurePolicy;
+            // Every level sets the same four node properties in the same order: measure policy,
+            // density, layout direction, view configuration.
+            composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
+            DensitySetter setDensity = node.ComposeUiNode.Companion.SetDensity;
+            composition.Updater.set(activeComposer, density, setDensity);
+            LayoutDirectionSetter setLayoutDirection = node.ComposeUiNode.Companion.SetLayoutDirection;
+            composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
+            ViewConfigurationSetter setViewConfiguration = node.ComposeUiNode.Companion.SetViewConfiguration;
+            composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            // The modifier chain is applied with 0 as its changed flags. This happens after the
+            // node properties are set and before any child is emitted.
+            java.lang.Integer zero = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
+            activeComposer.startReplaceableGroup(2058660585);
+            activeComposer.startReplaceableGroup(-1163856341);
+            // The parent scrolls vertically, so its height is unbounded. In practice fillMaxSize
+            // here only fills the width.
+            session.Modifier innerModifier = layout.SizeKt.fillMaxSize(modifier);
+            activeComposer.startReplaceableGroup(-483455358);
+            measure.MeasurePolicy innerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
+            density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            androidx.compose.ui.platform.f2_2 innerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            // This is the same setter object as setMeasurePolicy; the copy only gives the nested
+            // levels another name for it.
+            MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
+            composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            java.lang.Integer zero1 = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
+            activeComposer.startReplaceableGroup(2058660585);
+            activeComposer.startReplaceableGroup(-1163856341);
+            session.Modifier headerModifier = layout.SizeKt.fillMaxWidth(modifier);
+            composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            // Padding comes before clip and background. The white rounded panel is therefore inset
+            // by containerPadding instead of covering the padded area.
+            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(padding.PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), shapes.RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            activeComposer.startReplaceableGroup(-483455358);
+            measure.MeasurePolicy headerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            density.Density headerDensity = (density.Density) activeComposer.consume(densityKey);
+            density.LayoutDirection headerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            androidx.compose.ui.platform.f2_2 headerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            composition.SkippableUpdater headerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
+            java.lang.Integer zero2 = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
+            // Opens the two replaceable groups of the header content before reading the string
+            java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
+            composition.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
+            text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
+            session.Modifier titleModifier = padding.PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
+            composition.Composer composerAlias;
+            // composerAlias and composerCopy are the same object as activeComposer, and the code
+            // below uses them interchangeably.
+            composition.Composer composerCopy = composerAlias = activeComposer;
+            material.TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            java.lang.String subtitleText = app.compose.util.ViewExtensionsKt.stringResource(2131822114, composerCopy);
+            text.TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
+            material.TextKt.Text(subtitleText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
+            // The same 32 height is reused for the bottom spacer after the user list.
+            float spacing = 32;
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(modifier, spacing), composerCopy, 6);
+            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            session.Modifier checkboxHostModifier = layout.SizeKt.fillMaxWidth(modifier);
+            composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
+            session.Modifier checkboxModifier = padding.PaddingKt.paddingDefault(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
+            java.lang.Boolean isPregnantBoxed = isPregnantValue;
+            composerCopy.startReplaceableGroup(1618982084);
+            // The non-short-circuit | makes every changed() call run on each composition. Each
+            // call reads and records a slot, so skipping one would misalign the slots that follow.
+            // The action is rebuilt when isPregnant or either state holder changes, or when
+            // nothing is remembered yet.
+            boolean changedKey = composerCopy.changed(isPregnantBoxed) | composerCopy.changed(confirmStateValue) | composerCopy.changed(selectedIndexValue);
+            java.lang.Object onToggle = composerCopy.rememberedValue();
+            boolean isPregnantCopy;
+            // isPregnantCopy gets the same value on both branches, so it is definitely assigned
+            // for the second remember block below.
+            if (!changedKey && onToggle != composition.Composer.Companion.Empty) {
+                isPregnantCopy = isPregnantValue;
+            } else {
+                onToggle = new TaraStateResetAction(isPregnantCopy = isPregnantValue, selectedIndexValue, confirmStateValue);
+                composerCopy.updateRememberedValue(onToggle);
+            }
+            composerCopy.endReplaceableGroup();
+            // The whole padded row is clickable with this action. The control inside the row has
+            // its own remembered action, keyed on the same three values.
+            session.Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (functions.Action) onToggle, composerCopy);
+            session.Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
+            composerCopy.startReplaceableGroup(693286680);
+            measure.MeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(layout.Arrangement.Start, verticalCenter, composerCopy);
+            composerCopy.startReplaceableGroup(-1323940314);
+            density.Density rowDensity = (density.Density) composerCopy.consume(densityKey);
+            density.LayoutDirection rowLayoutDirection = (density.LayoutDirection) composerCopy.consume(layoutDirectionKey);
+            androidx.compose.ui.platform.f2_2 rowViewConfiguration = (androidx.compose.ui.platform.f2_2) composerCopy.consume(viewConfigurationKey);
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
+            if (!(composerCopy.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            composerCopy.startReusableNode();
+            if (composerCopy.getInserting()) {
+                composerCopy.createNode(constructor);
+            } else {
+                composerCopy.useNode();
+            }
+            composition.SkippableUpdater rowUpdated = material.NodeUpdater.applyAll(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
+            java.lang.Integer zero3 = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) rowMaterializer).invoke(rowUpdated, composerCopy, zero3);
+            composerCopy.startReplaceableGroup(2058660585);
+            composerCopy.startReplaceableGroup(-678309503);
+            // -1 in selectedIndex means no scale user is picked, and the control's state is true
+            // only in that case.
+            boolean selectedIsNone = ((java.lang.Number) selectedIndexValue.getValue()).intValue() == -1;
+            java.lang.Boolean isPregnantOuter = isPregnantCopy;
+            composerCopy.startReplaceableGroup(1618982084);
+            boolean toggleKey = composerCopy.changed(isPregnantOuter) | composerCopy.changed(confirmStateValue) | composerCopy.changed(selectedIndexValue);
+            java.lang.Object onCheck = composerCopy.rememberedValue();
+            if (toggleKey || onCheck == composition.Composer.Companion.Empty) {
+                // This is a separate instance from the row action and lives in its own group, so
+                // the two remembered values never share a slot.
+                onCheck = new ConditionalResetAction(isPregnantCopy, selectedIndexValue, confirmStateValue);
+                composerCopy.updateRememberedValue(onCheck);
+            }
+            composerCopy.endReplaceableGroup();
+            app.button.ClickableKt.Clickable(null, selectedIsNone, (functions.Action) onCheck, composerCopy, 0, 1);
+            java.lang.String ratingText = app.compose.util.ViewExtensionsKt.stringResource(2131822113, composerCopy);
+            text.TextStyle ratingStyle = ((theme.Typography) composerCopy.consume(typographyKey)).label;
+            material.TextKt.Text(ratingText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
+            // Closes the row: its two content groups, the row node, then the two groups opened
+            // before the row.
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(modifier, 38), composerCopy, 6);
+            java.lang.String descriptionText = app.compose.util.ViewExtensionsKt.stringResource(2131822115, composerCopy);
+            text.TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
+            material.TextKt.Text(descriptionText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
+            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).titlePadding), composerCopy, 0, 0);
+            // The loop sits inside one group, so the item count can change between compositions
+            // without disturbing the slots after the loop.
+            composerCopy.startReplaceableGroup(-1014977388);
+            int index = 0;
+            for (java.lang.Object item : itemsValue) {
+                int nextIndex = index + 1;
+                // Reachable only after int overflow: after 2147483647 items, index + 1 wraps to
+                // -2147483648.
+                if (index < 0) {
+                    app.protocol.CoroutineUtils.throwIndexOverflow();
+                    throw null;
+                }
+                device.model.ScaleUser scaleUser = (device.model.ScaleUser) item;
+                app.goal3.ScaleUserSelectItemInfo info;
+                // An item counts as selected when its position equals selectedIndex. At most one
+                // item matches, and none does while selectedIndex holds -1.
+                app.goal3.ScaleUserSelectItemInfo info1 = info = new app.goal3.ScaleUserSelectItemInfo(scaleUser, index == ((java.lang.Number) selectedIndexValue.getValue()).intValue(), sharedViewModelValue.getDeviceType(), sharedViewModelValue.getDateTimeFormatSettings(), sharedViewModelValue.getDistanceFormat());
+                java.lang.Integer indexBoxed = index;
+                composerCopy.startReplaceableGroup(511388516);
+                boolean selectedChanged = composerCopy.changed(selectedIndexValue);
+                // The select action is keyed on the item's position, not on the ScaleUser. If
+                // items are reordered, each action stays tied to its position.
+                boolean keyChanged = composerCopy.changed(indexBoxed) | selectedChanged;
+                java.lang.Object onSelect = composerCopy.rememberedValue();
+                if (keyChanged || onSelect == composition.Composer.Companion.Empty) {
+                    onSelect = new SetIntegerValueAction(selectedIndexValue, index);
+                    composerCopy.updateRememberedValue(onSelect);
+                }
+                composerCopy.endReplaceableGroup();
+                app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (functions.Action) onSelect, composerCopy, 64, 1);
+                separator.SeparatorKt.Separator(padding.PaddingKt.padding(session.Modifier.Companion.INSTANCE, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
+                index = nextIndex;
+            }
+            composerCopy.endReplaceableGroup();
+            session.Modifier.Companion modifierEnd = session.Modifier.Companion.INSTANCE;
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
+            // Closes the header content groups opened by stringResourceInGroups, then the header
+            // node and the header's two outer groups. The button below therefore sits under the
+            // white panel, inside the inner column.
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            // A new action is built on every composition. It receives the selectedIndex holder
+            // itself, not its current int.
+            app.button.ButtonKt2.PrimaryButton(padding.PaddingKt.paddingHorizontal(layout.SizeKt.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+        }
+        return base.Unit.INSTANCE;
+    }
+
+    /**
+     * super(2) matches the two arguments that invoke takes.
+     */
+    public DeviceIntegrationContent(boolean isPregnant, composition.MutableState<Boolean> confirmState, composition.MutableState<Integer> selectedIndex, List<device.model.ScaleUser> items, ScaleDeviceIntegrationSharedViewModel sharedViewModel, common.CoroutineScope navigator) {
+        super(2);
+        this.isPregnant = isPregnant;
+        this.confirmState = confirmState;
+        this.selectedIndex = selectedIndex;
+        this.items = items;
+        this.sharedViewModel = sharedViewModel;
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,203 @@
+package app.scale.ui;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
+
+import java.util.Objects;
+
+import node.ComposeUiNode.Companion.DensitySetter;
+import node.ComposeUiNode.Companion.LayoutDirectionSetter;
+import node.ComposeUiNode.Companion.MeasurePolicySetter;
+import node.ComposeUiNode.Companion.ViewConfigurationSetter;
+import node.LayoutNode.Factory;
+
+import layout.Arrangement.Vertical;
+
+/**
+ * Composable body for the pregnancy tara mode screen. It reads uiState during composition, so
+ * changes to that state cause this body to compose again.
+ */
+public final class PregnancyTaraModeContent extends lambdas.LambdaBase implements functions.Function2 {
+    public final boolean isPregnant;
+    public final composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiState;
+    public final common.CoroutineScope navigator;
+    public final ScalePregnancyTaraModeViewModel viewModel;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        composition.Composer activeComposer = (composition.Composer) composer;
+        // 0xb keeps bits 0, 1 and 3 of the changed flags. Only exactly 2 with a skipping composer
+        // skips the body.
+        if ((((Number) changed).intValue() & 0xb) == 2 && activeComposer.getSkipping()) {
+            activeComposer.skipToGroupEnd();
+        } else {
+            session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
+            session.Modifier rootModifier = foundation.ScrollKt.verticalScroll(layout.SizeKt.fillMaxWidth(modifier), foundation.ScrollKt.rememberScrollState(activeComposer));
+            boolean isPregnantValue = this.isPregnant;
+            composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiStateValue = this.uiState;
+            common.CoroutineScope navigatorScope = navigator;
+            ScalePregnancyTaraModeViewModel viewModelValue = this.viewModel;
+            // Each start call is closed by a matching end call at the bottom, innermost first.
+            // Keep them balanced when adding content.
+            activeComposer.startReplaceableGroup(-483455358);
+            layout.Arrangement arrangement = layout.Arrangement.INSTANCE;
+            Vertical vertical = layout.Arrangement.Top;
+            session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            measure.MeasurePolicy measurePolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
+            density.Density density = (density.Density) activeComposer.consume(densityKey);
+            composition.ProvidableCompositionLocal layoutDirectionKey = androidx.compose.ui.platform.p0_2.k_3;
+            density.LayoutDirection layoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            composition.ProvidableCompositionLocal viewConfigurationKey = androidx.compose.ui.platform.p0_2.o_3;
+            androidx.compose.ui.platform.f2_2 viewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            Objects.requireNonNull(node.ComposeUiNode.companion);
+            Factory constructor = node.ComposeUiNode.Companion.Constructor;
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            // Without a composition.Applier, the helper runs and throw null stops the method
+            // either way.
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            activeComposer.disableReusing();
+            MeasurePolicySetter setMeasurePolicy = node.ComposeUiNode.Companion.SetMeasurePolicy;
+            composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
+            DensitySetter setDensity = node.ComposeUiNode.Companion.SetDensity;
+            composition.Updater.set(activeComposer, density, setDensity);
+            LayoutDirectionSetter setLayoutDirection = node.ComposeUiNode.Companion.SetLayoutDirection;
+            composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
+            ViewConfigurationSetter setViewConfiguration = node.ComposeUiNode.Companion.SetViewConfiguration;
+            composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            java.lang.Integer zero = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
+            activeComposer.startReplaceableGroup(2058660585);
+            activeComposer.startReplaceableGroup(-1163856341);
+            // fillWidth is handed to InfoText below as its column receiver.
+            layout.ColumnScopeInstance fillWidth = layout.ColumnScopeInstance.INSTANCE;
+            session.Modifier innerModifier = layout.SizeKt.fillMaxSize(modifier);
+            activeComposer.startReplaceableGroup(-483455358);
+            measure.MeasurePolicy innerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
+            density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            androidx.compose.ui.platform.f2_2 innerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            // This is the same setter object as setMeasurePolicy under another name.
+            MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
+            composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            java.lang.Integer zero1 = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
+            activeComposer.startReplaceableGroup(2058660585);
+            activeComposer.startReplaceableGroup(-1163856341);
+            session.Modifier headerModifier = layout.SizeKt.fillMaxWidth(modifier);
+            composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            // Padding comes before clip and background, so the white rounded panel sits inside
+            // iconContainerPadding.
+            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(padding.PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), shapes.RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            // Only this panel column centres its children horizontally; the two outer columns keep
+            // Start.
+            session.Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
+            activeComposer.startReplaceableGroup(-483455358);
+            measure.MeasurePolicy secondaryPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
+            activeComposer.startReplaceableGroup(-1323940314);
+            density.Density secondaryDensity = (density.Density) activeComposer.consume(densityKey);
+            density.LayoutDirection secondaryLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            androidx.compose.ui.platform.f2_2 secondaryViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
+            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+                composables.ComposeHelpers.throwInvalidApplier();
+                throw null;
+            }
+            activeComposer.startReusableNode();
+            if (activeComposer.getInserting()) {
+                activeComposer.createNode(constructor);
+            } else {
+                activeComposer.useNode();
+            }
+            composition.SkippableUpdater secondaryUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
+            java.lang.Integer zero2 = 0;
+            ((composable.ComposableLambdaImpl) (java.lang.Object) secondaryMaterializer).invoke(secondaryUpdated, activeComposer, zero2);
+            activeComposer.startReplaceableGroup(2058660585);
+            activeComposer.startReplaceableGroup(-1163856341);
+            painter.Painter iconPainter = resources.RealmCloser.painterResource(2131231501, activeComposer);
+            composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
+            // Of the four padding values, only the second is non-zero, and it is taken from
+            // Spacing.startPadding.
+            session.Modifier iconModifier = padding.PaddingKt.paddingDefault(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
+            // The icon is drawn as a 115 by 115 square.
+            float iconSize = 115;
+            foundation.ImageKt.Image(iconPainter, null, layout.SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
+            java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
+            text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
+            session.Modifier titleModifier = layout.SizeKt.fillMaxWidth(padding.PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
+            composition.Composer composerAlias;
+            // composerAlias and composerCopy are the same object as activeComposer.
+            composition.Composer composerCopy = composerAlias = activeComposer;
+            material.TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
+            // The divider is inset on one side only, by Spacing.startPadding, matching the divider
+            // below the toggle.
+            dividers.DividerKt.Divider(padding.PaddingKt.paddingDefault(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            ScalePregnancyTaraModeViewModel viewModelRef;
+            // viewModelRef is assigned inside this argument list, and SaveButtonAction below
+            // depends on that assignment. This call must stay ahead of the button or Java rejects
+            // the read.
+            PregnancyTaraModeScreenKt.ToggleRow(2131822124, PregnancyTaraModeScreenKt.uiStateOf(uiStateValue).switchChecked, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
+            dividers.DividerKt.Divider(padding.PaddingKt.paddingDefault(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
+            PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.compose.util.ViewExtensionsKt.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
+            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
+            // Closes the white panel: its two content groups, its node, then the two groups opened
+            // before it. The button below sits outside the panel.
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            // The label resource depends on isPregnant; 2131820704 is the same id the scale-user
+            // screen uses for its button. isLoading is read from the current uiState value, and a
+            // new SaveButtonAction is built on every composition.
+            app.button.ButtonKt2.PrimaryButtonWithState(padding.PaddingKt.paddingHorizontal(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
+            // Closes the inner column, then the scrolling root. For each, the content groups close
+            // first, then the node, then the outer groups.
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endNode();
+            composerCopy.endReplaceableGroup();
+            composerCopy.endReplaceableGroup();
+        }
+        return base.Unit.INSTANCE;
+    }
+
+    /**
+     * super(2) matches the two arguments that invoke takes.
+     */
+    public PregnancyTaraModeContent(boolean isPregnant, composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiState, common.CoroutineScope navigator, ScalePregnancyTaraModeViewModel viewModel) {
+        super(2);
+        this.isPregnant = isPregnant;
+        this.uiState = uiState;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+}

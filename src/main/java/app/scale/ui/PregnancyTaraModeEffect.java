@@ -1,0 +1,58 @@
+package app.scale.ui;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
+
+import continuation.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import results.ResultChecks;
+import coroutine.lambdas.CoroutineSingletons;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+/**
+ * Suspend lambda that writes the mode flag to the model. It has no suspension points, so it
+ * finishes in one step.
+ */
+@DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScalePregnancyModeScreenKt$ScalePregnancyModeScreen$4$1$1$1$1$1$1", f = "ScalePregnancyModeScreen.kt", l = {}, m = "invokeSuspend")
+public final class PregnancyTaraModeEffect extends SuspendLambda implements Function2 {
+
+    public final ScalePregnancyTaraModeViewModel model;
+    public final boolean enabled;
+
+    public PregnancyTaraModeEffect(ScalePregnancyTaraModeViewModel model, boolean enabled, Continuation<? super PregnancyTaraModeEffect> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = model;
+        this.enabled = enabled;
+    }
+
+    // Sets the mode directly and returns Unit, without suspending.
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) value;
+        Continuation continuationArg = (Continuation) continuation;
+        PregnancyTaraModeEffect pregnancyTaraModeEffect = new PregnancyTaraModeEffect(model, enabled, continuationArg);
+        Unit productionScreen = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(productionScreen);
+        model.setModeEnabled(enabled);
+        return productionScreen;
+    }
+
+    // Rethrows any failure carried in data before touching the model, so a failed resumption
+    // leaves the mode unchanged.
+    @Override
+    public final Object invokeSuspend(Object data) {
+        CoroutineSingletons enclosingFragment = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(data);
+        model.setModeEnabled(enabled);
+        return Unit.INSTANCE;
+    }
+
+    // Returns a new instance with the same model and flag for each start.
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PregnancyTaraModeEffect(model, enabled, (Continuation) continuation);
+    }
+}

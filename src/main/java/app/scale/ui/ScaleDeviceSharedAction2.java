@@ -1,0 +1,31 @@
+package app.scale.ui;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Action;
+import lambdas.LambdaBase;
+import launchers.CoroutineLaunchers;
+
+public final class ScaleDeviceSharedAction2 extends LambdaBase implements Action {
+
+    public final CoroutineScope scope;
+    public final ScaleDeviceIntegrationSharedViewModel model;
+
+    public ScaleDeviceSharedAction2(CoroutineScope scope, ScaleDeviceIntegrationSharedViewModel model) {
+        super(0);
+        this.scope = scope;
+        this.model = model;
+    }
+
+    /**
+     * Launches BannerActionEffect in the given scope and returns at once.
+     */
+    @Override
+    public final Object invoke() {
+        CoroutineLaunchers.launch(scope, null, null, new BannerActionEffect(model, null), 3);
+        return Unit.INSTANCE;
+    }
+
+}

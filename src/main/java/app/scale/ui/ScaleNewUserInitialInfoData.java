@@ -1,0 +1,92 @@
+package app.scale.ui;
+
+import android.support.v4.media.c_2;
+import app.device.model.DeviceType;
+import core.NullChecks;
+import device.model.ScaleUser;
+import io.realm.t0_2;
+import state.ToStringFormatter;
+
+/**
+ * Immutable value holder. Equality and hashing cover all six fields.
+ */
+public final class ScaleNewUserInitialInfoData {
+   public final String nextUserId;
+   public final ScaleUser scaleUser;
+   public final DeviceType deviceType;
+   public final String userInitial;
+   public final boolean shouldShowInitial;
+   public final boolean showInitialError;
+
+   /**
+    * Throws on a null scaleUser, userInitial, deviceType or nextUserId. Because of this, hashCode
+    * can call hashCode on them without null checks.
+    */
+   public ScaleNewUserInitialInfoData(boolean shouldShowInitial, ScaleUser scaleUser, String userInitial, DeviceType deviceType, boolean showInitialError, String nextUserId) {
+      NullChecks.checkNotNullParameter(scaleUser, "scaleUser");
+      NullChecks.checkNotNullParameter(userInitial, "userInitial");
+      NullChecks.checkNotNullParameter(deviceType, "deviceType");
+      NullChecks.checkNotNullParameter(nextUserId, "nextUserId");
+      this.shouldShowInitial = shouldShowInitial;
+      this.scaleUser = scaleUser;
+      this.userInitial = userInitial;
+      this.deviceType = deviceType;
+      this.showInitialError = showInitialError;
+      this.nextUserId = nextUserId;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ScaleNewUserInitialInfoData)) {
+         return false;
+      } else {
+         ScaleNewUserInitialInfoData that = (ScaleNewUserInitialInfoData)other;
+         if (this.shouldShowInitial != that.shouldShowInitial) {
+            return false;
+         } else if (!NullChecks.areEqual(this.scaleUser, that.scaleUser)) {
+            return false;
+         } else if (!NullChecks.areEqual(this.userInitial, that.userInitial)) {
+            return false;
+         } else if (this.deviceType != that.deviceType) {
+            return false;
+         } else if (this.showInitialError != that.showInitialError) {
+            return false;
+         } else {
+            return NullChecks.areEqual(this.nextUserId, that.nextUserId);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Each field is mixed in the same order as equals and multiplied by 31 before the next one
+      // is added; booleans count as 1 or 0. For example, shouldShowInitial true starts the result
+      // at 31, false at 0.
+      int result = (this.shouldShowInitial ? 1 : 0) * 31;
+      result = (this.scaleUser.hashCode() + result) * 31;
+      result = t0_2.b(this.userInitial, result, 31);
+      result = (this.deviceType.hashCode() + result) * 31;
+      result = (result + (this.showInitialError ? 1 : 0)) * 31;
+      return this.nextUserId.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      // Produces text like "ScaleNewUserInitialInfoData(shouldShowInitial=true, scaleUser=...,
+      // nextUserId=...)" in field order.
+      StringBuilder builder = c_2.b("ScaleNewUserInitialInfoData(shouldShowInitial=");
+      builder.append(this.shouldShowInitial);
+      builder.append(", scaleUser=");
+      builder.append(this.scaleUser);
+      builder.append(", userInitial=");
+      builder.append(this.userInitial);
+      builder.append(", deviceType=");
+      builder.append(this.deviceType);
+      builder.append(", showInitialError=");
+      builder.append(this.showInitialError);
+      builder.append(", nextUserId=");
+      return ToStringFormatter.appendAndBuild(builder, this.nextUserId, ')');
+   }
+}

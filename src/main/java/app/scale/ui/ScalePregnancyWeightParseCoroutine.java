@@ -1,0 +1,84 @@
+package app.scale.ui;
+
+import app.context.Continuation;
+import app.scale.pregnancy.ScalePregnancyTaraModeUiState;
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
+import core.NullChecks;
+import coroutine.lambdas.CoroutineSingletons;
+import flows.PregnancyTaraStateFlowMutable;
+import functions.TwoArgAction;
+import java.util.Objects;
+import results.DialogHelper;
+import suspending.SuspendFunctionMetadata;
+import suspending.SuspendLambdaBase;
+import text.regex.NumberParser;
+import unit.UnitValue;
+
+@SuspendFunctionMetadata(
+   c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScalePregnancyModeScreenKt$ScalePregnancyModeScreen$4$1$1$1$1$3$1",
+   f = "ScalePregnancyModeScreen.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase implements TwoArgAction {
+   // Coroutine body that parses the entered weight text and stores it in the view model's
+   // taraState. It never suspends, so it finishes in one call.
+   public final String text;
+   public final ScalePregnancyTaraModeViewModel viewModel;
+
+   public ScalePregnancyWeightParseCoroutine(ScalePregnancyTaraModeViewModel viewModel, String text, Continuation<? super ScalePregnancyWeightParseCoroutine> continuation) {
+      super(2, (Continuation) continuation);
+      this.viewModel = viewModel;
+      this.text = text;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance with the given continuation and runs it at once, reusing
+      // the captured text and view model.
+      return new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      DialogHelper.throwOnFailure(result);
+      ScalePregnancyTaraModeViewModel viewModel = this.viewModel;
+      String text = this.text;
+      // A null view model throws here, before any state is touched.
+      Objects.requireNonNull(viewModel);
+      NullChecks.checkNotNullParameter(text, "text");
+      // Input that cannot be parsed leaves the value at 0
+      float weight = 0.0F;
+
+      float parsed;
+      parsing: {
+         try {
+            // Commas are turned into dots first, so "62,5" gives 62.5. Text such as "NaN" or
+            // "Infinity" parses without error and is stored as is.
+            parsed = Float.parseFloat(NumberParser.replace(text, ",", "."));
+         } catch (NumberFormatException e) {
+            break parsing;
+         }
+
+         weight = parsed;
+      }
+
+      PregnancyTaraStateFlowMutable flow = viewModel.taraState;
+
+      // Retry until the state update is applied atomically
+      while(true) {
+         Object current = flow.getValue();
+         // Each attempt copies the latest value, so concurrent changes to other fields are kept.
+         // The weight always overwrites the previous one, with 0 for unparsable text.
+         if (flow.compareAndSet(current, ScalePregnancyTaraModeUiState.copy((ScalePregnancyTaraModeUiState)current, false, false, null, weight, null, false, 55))) {
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+
+   @Override
+   public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
+      return (Continuation<UnitValue>) (Continuation) new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation);
+   }
+}

@@ -1,0 +1,35 @@
+package app.scale.ui;
+
+import constraints.ConstraintLayoutSemantics;
+import constraints.Measurer;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.LambdaBase;
+import semantics.SemanticsReceiver;
+
+/**
+ * Lambda for semantics
+ */
+public final class SemanticsScaleModifier extends LambdaBase implements Function1 {
+
+    public final Measurer semanticsProperties;
+
+    public SemanticsScaleModifier(Measurer semanticsProperties) {
+        super(1);
+        this.semanticsProperties = semanticsProperties;
+    }
+
+    /**
+     * Sets the measurer as the design info provider on this semantics node. A null receiver fails
+     * the not-null check first.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        SemanticsReceiver $this$semantics = (SemanticsReceiver) o;
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        ConstraintLayoutSemantics.setDesignInfoProvider($this$semantics, this.semanticsProperties);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.scale.ui;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAddUpdateUserViewModel;
+
+import app.weight.ActivityLevel;
+import core.CoroutineScope;
+import coroutines.CoroutineLaunchers;
+import device.model.ScaleUser;
+import functions.Action;
+import lambda.LambdaBase;
+import runtime.MutableState;
+import unit.Unit;
+
+/**
+ * Click handler that saves the user in a new coroutine started on the given scope.
+ */
+public final class SubmitUserAction extends LambdaBase implements Action {
+    public final CoroutineScope scope;
+    public final ScaleAddUpdateUserViewModel viewModel;
+    public final MutableState<ActivityLevel> userState;
+    public final ScaleUser deviceState;
+    public final MutableState<String> nameState;
+
+    @Override
+    public final Object invoke() {
+        // The state holders are handed over, not their values, so the coroutine sees whatever they
+        // hold when it reads them. Every call launches a separate coroutine.
+        CoroutineLaunchers.launch(this.scope, null, null, new ScaleCreateUserSaveCoroutine(this.viewModel, this.userState, this.deviceState, this.nameState, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public SubmitUserAction(CoroutineScope coroutineScope, ScaleAddUpdateUserViewModel scaleAddUpdateUserViewModel, MutableState<ActivityLevel> userState, ScaleUser scaleUser, MutableState<String> nameState) {
+        super(0);
+        this.scope = coroutineScope;
+        this.viewModel = scaleAddUpdateUserViewModel;
+        this.userState = userState;
+        this.deviceState = scaleUser;
+        this.nameState = nameState;
+    }
+}

@@ -1,0 +1,32 @@
+package app.scale4;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+/* ScaleBF700GetUnknownMeasurementCountUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleBF700GetUnknownMeasurementCountUseCaseImpl", f = "ScaleBF700GetUnknownMeasurementCountUseCaseImpl.kt", l = {18, 21}, m = "sync")
+public final class ScaleBF700GetUnknownMeasurementCountContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public ScaleBF700GetUnknownMeasurementCountUseCaseImpl stateHolder;
+    public final ScaleBF700GetUnknownMeasurementCountUseCaseImpl useCase;
+
+    public ScaleBF700GetUnknownMeasurementCountContinuation(ScaleBF700GetUnknownMeasurementCountUseCaseImpl scaleBF700GetUnknownMeasurementCountUseCaseImpl, Continuation<? super ScaleBF700GetUnknownMeasurementCountContinuation> continuation) {
+        super(continuation);
+        this.useCase = scaleBF700GetUnknownMeasurementCountUseCaseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // Setting the sign bit tells sync that this object is being resumed, not freshly created.
+        // The low bits still carry the state number.
+        this.label |= Integer.MIN_VALUE;
+        // The argument is null because a resumed sync restores what it needs from this object, not
+        // from parameters.
+        obj2 = this.useCase.sync(null, this);
+        return obj2;
+    }
+}

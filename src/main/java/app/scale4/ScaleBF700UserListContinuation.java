@@ -1,0 +1,32 @@
+package app.scale4;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+/* ScaleBF700UserListUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleBF700UserListUseCaseImpl", f = "ScaleBF700UserListUseCaseImpl.kt", l = {37, 39, 56}, m = "sync")
+public final class ScaleBF700UserListContinuation extends ContinuationImpl {
+    // Holds a local value across a suspension so sync can continue with it after resuming.
+    public Object L$0;
+    public int label;
+    public Object result;
+    public ScaleBF700UserListUseCaseImpl stateHolder;
+    public final ScaleBF700UserListUseCaseImpl useCase;
+
+    public ScaleBF700UserListContinuation(ScaleBF700UserListUseCaseImpl scaleBF700UserListUseCaseImpl, Continuation<? super ScaleBF700UserListContinuation> continuation) {
+        super(continuation);
+        this.useCase = scaleBF700UserListUseCaseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // The sign bit marks a resume. The state number stays in the remaining bits.
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed because a resumed call takes its inputs from this object.
+        obj2 = this.useCase.sync(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,80 @@
+package app.scale4
+
+import app.result2.Result
+import app.result2.Status2
+import app.store.EntryConverter
+import app.store.EntryLoader
+import app.device.model.DeviceType
+import app.device.source.DataSourceProvider
+import bt.scale.model.SimpleUser
+import btdevice.usecase.BTDeviceConnectionLogic
+import device.sync.SegmentListSource
+import hy.AppLog
+import app.ble.connection.BleConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
+                                    val userListLoader: EntryLoader,
+                                    val userListSyncer: EntryConverter,
+                                    processorProvider: DataSourceProvider
+) : SegmentListSource {
+
+    // Carries the outcome of the background user list sync back to sync().
+    val resultChannel = Channel<Result<*>>()
+    val scope = CoroutineScope(processorProvider.getSource() + au.d_2.b())
+
+    override suspend fun sync(type: DeviceType, params: Any?): Result<Unit> {
+        return sync(type)
+    }
+
+    suspend fun emitError(deviceType: Status2) { this.resultChannel.send(Result.Error<Unit>(deviceType)) }
+
+    suspend fun sync(deviceType: DeviceType): Result<Unit> {
+        val column = bleSource.provideConnection(deviceType)
+        // An unbonded or missing connection returns at once, before anything is launched or sent
+        // on the channel.
+        if (column == null || !column.checkBonding()) {
+            return Result.Error(Status2.Ready)
+        }
+
+        // The load runs in scope while this call waits on resultChannel. The call returns only
+        // after the launched work sends a result.
+        aq.e_2.p(this.scope).launch {
+            val resultGet = this@ScaleBF700UserListUseCaseImpl.userListLoader.loadEntries(column)
+            AppLog.instance.log("userListHeader result $resultGet")
+            when(resultGet) {
+                is Result.Error -> {
+                    this@ScaleBF700UserListUseCaseImpl.emitError(resultGet.errorType)
+                }
+                is Result.Success -> {
+                    this@ScaleBF700UserListUseCaseImpl.syncUserListInfo(column, (resultGet as Result.Success<List<SimpleUser>>).value)
+                }
+                else -> Unit
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        return this.resultChannel.receive() as Result<Unit>
+    }
+
+    suspend fun syncUserListInfo(column: BleConnection, list: List<SimpleUser>) {
+        AppLog.instance.log("syncUserListInfo $list")
+        // An empty user list skips the converter and reports success straight away.
+        if (list.isEmpty()) {
+            resultChannel.send(Result.Success(emptyList<SimpleUser>()))
+            return
+        }
+
+        // Converter errors are passed on through emitError. Successes go to the waiting sync()
+        // unchanged.
+        val result = userListSyncer.convert(column, list)
+        when(result) {
+            is Result.Error -> { this@ScaleBF700UserListUseCaseImpl.emitError(result.errorType) }
+            is Result.Success -> { this@ScaleBF700UserListUseCaseImpl.resultChannel.send(result) }
+            else -> Unit
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.scale4;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+import app.device.model.DeviceType;
+
+/* ScaleGetUsersUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleGetUsersUseCaseImpl", f = "ScaleGetUsersUseCaseImpl.kt", l = {23, 29, 32}, m = "sync")
+public final class ScaleGetUsersContinuation extends ContinuationImpl {
+    // The device type survives suspension here, so sync can use it after resuming.
+    public DeviceType L$0;
+    public int label;
+    public Object result;
+    public ScaleGetUsersUseCaseImpl stateHolder;
+    public final ScaleGetUsersUseCaseImpl useCase;
+
+    public ScaleGetUsersContinuation(ScaleGetUsersUseCaseImpl scaleGetUsersUseCaseImpl, Continuation<? super ScaleGetUsersContinuation> continuation) {
+        super(continuation);
+        this.useCase = scaleGetUsersUseCaseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // The sign bit separates a resume from a first call, and the lower bits keep the state
+        // number.
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.useCase.sync(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,34 @@
+package app.scale4;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+import app.device.model.DeviceType;
+
+/* ScaleInitialUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleInitialUseCaseImpl", f = "ScaleInitialUseCaseImpl.kt", l = {20, 24, 25}, m = "sync")
+public final class ScaleInitialContinuation extends ContinuationImpl {
+    // Keeps the device type across suspension points for use after sync resumes.
+    public DeviceType L$0;
+    public int label;
+    public Object result;
+    public ScaleInitialUseCaseImpl stateHolder;
+    public final ScaleInitialUseCaseImpl useCase;
+
+    public ScaleInitialContinuation(ScaleInitialUseCaseImpl scaleInitialUseCaseImpl, Continuation<? super ScaleInitialContinuation> continuation) {
+        super(continuation);
+        this.useCase = scaleInitialUseCaseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // With the sign bit set, sync treats this object as a resumed call. The rest of label
+        // stays the state number.
+        this.label |= Integer.MIN_VALUE;
+        obj2 = this.useCase.sync(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,34 @@
+package app.scale4;
+
+import coroutines.Continuation;
+
+import coroutinesimpl.ContinuationImpl;
+import coroutinesimpl.DebugMetadata;
+
+import app.device.model.DeviceType;
+
+/* ScalePairingInitialUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScalePairingInitialUseCaseImpl", f = "ScalePairingInitialUseCaseImpl.kt", l = {20, 24, 25}, m = "sync")
+public final class ScalePairingInitialContinuation extends ContinuationImpl {
+    // Device type saved before a suspension and read back when sync continues.
+    public DeviceType L$0;
+    public int label;
+    public Object result;
+    public ScalePairingInitialUseCaseImpl stateHolder;
+    public final ScalePairingInitialUseCaseImpl useCase;
+
+    public ScalePairingInitialContinuation(ScalePairingInitialUseCaseImpl scalePairingInitialUseCaseImpl, Continuation<? super ScalePairingInitialContinuation> continuation) {
+        super(continuation);
+        this.useCase = scalePairingInitialUseCaseImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        this.result = obj;
+        // The sign bit flags a resume, and the remaining bits keep the state number.
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed because a resumed call reads its inputs from this object.
+        obj2 = this.useCase.sync(null, this);
+        return obj2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.scalesettings;
+
+import lambdas.LambdaBase;
+
+import core.Unit;
+
+import functions.Function1;
+
+/**
+ * Callback that accepts a Boolean and discards it. A non-Boolean argument throws
+ * ClassCastException, and null throws NullPointerException on unboxing.
+ */
+public final class IgnoreBooleanLambda extends LambdaBase implements Function1 {
+   public static final IgnoreBooleanLambda instance;
+
+   static {
+      IgnoreBooleanLambda lambda = new IgnoreBooleanLambda();
+      instance = lambda;
+   }
+
+   public IgnoreBooleanLambda() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ((Boolean)value).booleanValue();
+      return Unit.INSTANCE;
+   }
+}

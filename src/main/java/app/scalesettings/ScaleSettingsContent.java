@@ -1,0 +1,230 @@
+package app.scalesettings;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import material.LayoutNodeSetup;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ProvidableCompositionLocal;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import io.realm.t0_2;
+
+import java.util.Objects;
+
+import node.ComposeUiNode;
+import node.ComposeUiNode$Companion$SetDensityLambda;
+import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
+import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
+import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
+import node.LayoutNode$ConstructorLambda;
+
+import widgets.ScrollKt;
+
+import layoutkit.Arrangement;
+import layoutkit.Arrangement$Vertical;
+import layoutkit.BoxKt;
+import layoutkit.ColumnKt;
+import layoutkit.SizeKt;
+
+import functions.Action;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import lambdas.LambdaBase;
+
+import core.Unit;
+
+import theme.AppColors;
+import design.theme.Spacing;
+import theme.SpacingKt;
+
+import constraints.ConstraintReference;
+import constraints.ScaleScope;
+
+import app.device.sync2.DeviceInfoCard;
+import devicecomponents.DevicePairingBottomInfo;
+import app.device.sync2.DevicePairingBottomInfoData;
+
+import app.banner.BannerKt;
+
+import composables.ComposableLambdaImpl;
+import composeutil.ComposeFunctions;
+import compat.ComposeHelpers;
+import connectionmapping.ConnectionStateMapper;
+import connectivity.ConnectionStep;
+import connectivity.ConnectionUiState;
+import groupstrings.GroupedStrings;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
+import paddings.PaddingKt;
+import shapes.RoundedCornerShapes;
+import session.Alignment;
+import session.Modifier;
+import density.Density;
+import unit.LayoutDirection;
+import updates.NodeUpdates;
+
+/**
+ * Body of the constrained layout. It places a header banner, a scrolling device card in the middle
+ * and pairing info at the bottom, each tied to one of three constraint references.
+ */
+public final class ScaleSettingsContent extends LambdaBase implements Function2 {
+   public final ScaleScope $scope;
+   public final Action $onDismiss;
+   public final DevicePairingBottomInfoData $navigator;
+   public final Action $onBack;
+   public final int $$dirty;
+   public final ScaleDeviceSettingsSharedViewModel $viewModel;
+
+   public ScaleSettingsContent(ScaleScope scope, Action onDismiss, DevicePairingBottomInfoData navigator, Action onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
+      super(2);
+      this.$scope = scope;
+      this.$onDismiss = onDismiss;
+      this.$navigator = navigator;
+      this.$onBack = onBack;
+      this.$$dirty = dirty;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // & binds before ^, so this test reads (changed & 0xb) == 2. With changed 2 the result is 2,
+      // and the group is skipped while the composer is skipping. With changed 3 the result is 3,
+      // and the body runs.
+      if((((Number)changedArg).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         ScaleScope scope = this.$scope;
+         // Saved before reset so the end of this pass can tell whether building the children
+         // changed the scope's helpers.
+         int previousHelpersHashCode = scope.helpersHashCode;
+         scope.reset();
+         ScaleScope layoutScope = this.$scope;
+         // Refs are created after reset and in the same order on every pass. component1 is the
+         // header, component2 the content and component3 the bottom.
+         ScaleScope.ConstrainedRefs refs = layoutScope.createRefs();
+         ConstraintReference headerRef = refs.component1();
+         ConstraintReference contentRef = refs.component2();
+         ConstraintReference bottomRef = refs.component3();
+         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+         Modifier headerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
+         composer.startReplaceableGroup(733328855);
+         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer);
+         composer.startReplaceableGroup(-1323940314);
+         ProvidableCompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+         Density density = (Density)composer.consume(localDensity);
+         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+         LayoutDirection layoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
+         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+         ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.Constructor;
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = LayoutKt.materializerOf(headerModifier);
+         // Nodes can only be emitted into an Applier. Execution never continues past this branch:
+         // if the call returns, throw null raises a NullPointerException.
+         if(!(composer.getApplier() instanceof Applier)) {
+            ComposeFunctions.invalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         // On the first composition a layout node is created. On later passes the existing node at
+         // this slot is reused.
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         composer.disableReusing();
+         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+         // Density, layout direction and view configuration are pushed onto the node in the same
+         // way after the measure policy.
+         Updater.set(composer, boxPolicy, setMeasurePolicy);
+         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.SetDensity;
+         Updater.set(composer, density, setDensity);
+         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.SetLayoutDirection;
+         Updater.set(composer, layoutDirection, setLayoutDirection);
+         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.SetViewConfiguration;
+         SkippableUpdater headerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
+         Integer headerChanged = 0;
+         ((ComposableLambdaImpl)(Object)headerContent).invoke(headerUpdater, composer, headerChanged);
+         // Only the bits of dirty under 0x70 reach Banner. For example, dirty 0x35 passes 0x30.
+         BannerKt.Banner(GroupedStrings.startGroupsAndGetString(composer, 2058660585, -2137368960, 2131821099, composer), this.$onBack, null, null, false, composer, this.$$dirty & 0x70, 28);
+         // These ends close the header's groups and node in reverse order of opening. A start
+         // without its matching end breaks the group structure the composer expects.
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         Modifier contentBase = SizeKt.fillMaxWidth(modifierCompanion);
+         composer.startReplaceableGroup(511388516);
+         // This uses | rather than || so that both changed calls run on every pass. With ||, the
+         // bottom key would go unrecorded whenever the header key changed.
+         boolean refsChanged = composer.changed(headerRef) | composer.changed(bottomRef);
+         Object contentConstraints = composer.rememberedValue();
+         // The constraint lambda is rebuilt only when a ref changed or nothing is stored yet, so
+         // the content modifier stays stable otherwise.
+         if(refsChanged || contentConstraints == Composer.Companion.Empty) {
+            contentConstraints = new ContentConstraintsLambda(headerRef, bottomRef);
+            composer.updateRememberedValue(contentConstraints);
+         }
+
+         composer.endReplaceableGroup();
+         // The scroll state is remembered, so the scroll position survives recomposition.
+         // verticalScroll is chained after the constraint modifier.
+         Modifier contentModifier = ScrollKt.verticalScroll(layoutScope.constrainAs(contentBase, contentRef, (Function1)contentConstraints), ScrollKt.rememberScrollState(composer));
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement$Vertical top = Arrangement.Top;
+         composer.startReplaceableGroup(-483455358);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.Start, composer);
+         composer.startReplaceableGroup(-1323940314);
+         Density columnDensity = (Density)composer.consume(localDensity);
+         LayoutDirection columnLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
+         ViewConfiguration columnViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(contentModifier);
+         if(!(composer.getApplier() instanceof Applier)) {
+            ComposeFunctions.invalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SkippableUpdater columnUpdater = LayoutNodeSetup.apply(composer, composer, columnPolicy, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
+         Integer columnChanged = 0;
+         ((ComposableLambdaImpl)(Object)columnContent).invoke(columnUpdater, composer, columnChanged);
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(-1163856341);
+         // Derived afresh on every pass from the view model's current device, for the
+         // establish-connection step.
+         ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDevice(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
+         // Padding comes before clip and background, so the rounded card background sits inside
+         // the screen padding.
+         DeviceInfoCard.show(ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapes.rounded(10)), AppColors.cardBackground),
+               this.$viewModel.getDevice(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
+         t0_2.d(composer);
+         DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
+         // The callback runs only when building the children changed the scope's helpers hash.
+         // ScaleSettingsScreen supplies it as the action paired with the measure policy.
+         if(this.$scope.helpersHashCode != previousHelpersHashCode) {
+            this.$onDismiss.invoke();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,110 @@
+package app.scalesettings;
+
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import runtime.Composer;
+import runtime.Composer$Companion$EmptyValue;
+import runtime.MutableState;
+
+import slots.RememberGroups;
+
+import layoutkit.SizeKt;
+
+import functions.Action;
+import functions.Function2;
+
+import lambdas.LambdaBase;
+
+import core.Pair;
+import core.Unit;
+
+import app.device.sync2.DevicePairingBottomInfoData;
+
+import constraints.MeasurePolicies;
+import constraints.ScaleScope;
+import constraints.ScaleSettingsState;
+
+import layout.LayoutKt;
+import layout.MeasurePolicy;
+import semantics.SemanticsModifiers;
+import snapshots.StateFactories;
+import session.Modifier;
+
+/**
+ * Root of the scale settings screen. It remembers layout state, a scope and a flag, builds the
+ * constraint measure policy, and hosts ScaleSettingsContent in a full-size layout.
+ */
+public final class ScaleSettingsScreen extends LambdaBase implements Function2 {
+   public final DevicePairingBottomInfoData $navigator;
+   public final Action<Unit> $onBack;
+   public final int $$dirty;
+   public final ScaleDeviceSettingsSharedViewModel $viewModel;
+
+   public ScaleSettingsScreen(DevicePairingBottomInfoData navigator, Action<Unit> onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
+      super(2);
+      this.$navigator = navigator;
+      this.$onBack = onBack;
+      this.$$dirty = dirty;
+      this.$viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // Skipped only when (changed & 0xb) == 2 and the composer allows skipping. For example,
+      // changed 2 skips and changed 3 runs.
+      if((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion.INSTANCE);
+         DevicePairingBottomInfoData navigator = this.$navigator;
+         Action<Unit> onBack = this.$onBack;
+         int dirty = this.$$dirty;
+         ScaleDeviceSettingsSharedViewModel viewModel = this.$viewModel;
+         Object rememberedState = RememberGroups.startAndGetRemembered(composer, -270267499, -3687241);
+         Composer$Companion$EmptyValue empty = Composer.Companion.Empty;
+         // Empty marks a slot with nothing stored yet. The state is created once, and the same
+         // instance is returned on later passes.
+         if(rememberedState == empty) {
+            rememberedState = new ScaleSettingsState();
+            composer.updateRememberedValue(rememberedState);
+         }
+
+         composer.endReplaceableGroup();
+         ScaleSettingsState state = (ScaleSettingsState)rememberedState;
+         // Each remembered value sits in its own group, so the three slots keep fixed positions
+         // across passes.
+         composer.startReplaceableGroup(-3687241);
+         Object rememberedScope = composer.rememberedValue();
+         if(rememberedScope == empty) {
+            rememberedScope = new ScaleScope();
+            composer.updateRememberedValue(rememberedScope);
+         }
+
+         composer.endReplaceableGroup();
+         ScaleScope scope = (ScaleScope)rememberedScope;
+         composer.startReplaceableGroup(-3687241);
+         Object rememberedFlag = composer.rememberedValue();
+         if(rememberedFlag == empty) {
+            // The flag starts false and is handed to the measure policy builder together with the
+            // scope and the state.
+            rememberedFlag = StateFactories.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedFlag);
+         }
+
+         composer.endReplaceableGroup();
+         Pair measureResult = MeasurePolicies.rememberConstraintMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
+         MeasurePolicy measurePolicy = (MeasurePolicy)measureResult.first;
+         // The second element of the pair is passed to the content as the callback it runs when
+         // the scope's helpers hash changes.
+         Action onHelpersChanged = (Action)measureResult.second;
+         LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(modifier, false, new SemanticsLambda(state)),
+               (Function2)StateFactories.composableLambda(composer, -819893854, new ScaleSettingsContent(scope, onHelpersChanged, navigator, onBack, dirty, viewModel)), measurePolicy, composer, 48, 0);
+         // Matches the group opened by the first remember lookup, since every other start in this
+         // branch already has its end.
+         composer.endReplaceableGroup();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,237 @@
+package app.scalesettings;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import material.LayoutNodeSetup;
+import material.TextKt;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ProvidableCompositionLocal;
+import runtime.SkippableUpdater;
+import runtime.StaticProvidableCompositionLocal;
+import runtime.Updater;
+
+import java.util.Objects;
+
+import node.ComposeUiNode;
+import node.ComposeUiNode$Companion$SetDensityLambda;
+import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
+import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
+import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
+import node.LayoutNode$ConstructorLambda;
+
+import widgets.ImageKt;
+import widgets.ScrollKt;
+
+import layoutkit.Arrangement;
+import layoutkit.Arrangement$Vertical;
+import layoutkit.ColumnKt;
+import layoutkit.SizeKt;
+
+import functions.Function2;
+import functions.Function3;
+
+import lambdas.LambdaBase;
+
+import core.Unit;
+
+import theme.AppColors;
+import theme.AppTypography;
+import theme.Dimens;
+import theme.DimensKt;
+import design.theme.Spacing;
+import theme.SpacingKt;
+import theme.TypographyKt;
+
+import composables.ComposableLambdaImpl;
+import composeutil.ComposeFunctions;
+import compat.ComposeHelpers;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
+import paddings.PaddingKt;
+import painterres.PainterResources;
+import painting.Painter;
+import shapes.RoundedCornerShapes;
+import spacers.SpacerKt;
+import textstyle.TextStyle;
+import session.Alignment;
+import session.BiasAlignment;
+import session.Modifier;
+import density.Density;
+import unit.LayoutDirection;
+import updates.NodeUpdates;
+
+/**
+ * Check-selection page. A scrolling column holds a full-size column, which holds a padded rounded
+ * card with an icon, info text, the caller's content and spacing.
+ */
+public final class SelectionItemContent extends LambdaBase implements Function2 {
+   public final ScaleSettingsCheckSelectionData $data;
+   public final Function2<Composer, Integer, Unit> $content;
+   public final int $$dirty;
+
+   public SelectionItemContent(ScaleSettingsCheckSelectionData data, Function2<? super Composer, ? super Integer, Unit> content, int dirty) {
+      super(2);
+      this.$data = data;
+      this.$content = (Function2<Composer, Integer, Unit>)content;
+      this.$$dirty = dirty;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      // Skipped only when (changed & 0xb) == 2 and the composer allows skipping. For example,
+      // changed 2 skips and changed 3 runs.
+      if((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+         // The scroll state is remembered, so the scroll position survives recomposition.
+         Modifier outerModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion), ScrollKt.rememberScrollState(composer));
+         ScaleSettingsCheckSelectionData data = this.$data;
+         Function2<Composer, Integer, Unit> content = this.$content;
+         int dirty = this.$$dirty;
+         composer.startReplaceableGroup(-483455358);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement$Vertical top = Arrangement.Top;
+         BiasAlignment.Horizontal start = Alignment.Companion.Start;
+         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+         composer.startReplaceableGroup(-1323940314);
+         ProvidableCompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+         Density density = (Density)composer.consume(localDensity);
+         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+         LayoutDirection layoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
+         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+         ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.Constructor;
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(outerModifier);
+         // Nodes can only be emitted into an Applier. Execution never continues past this branch:
+         // if the call returns, throw null raises a NullPointerException.
+         if(!(composer.getApplier() instanceof Applier)) {
+            ComposeFunctions.invalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         // On the first composition a layout node is created. On later passes the existing node at
+         // this slot is reused.
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         composer.disableReusing();
+         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+         Updater.set(composer, outerPolicy, setMeasurePolicy);
+         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.SetDensity;
+         Updater.set(composer, density, setDensity);
+         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.SetLayoutDirection;
+         Updater.set(composer, layoutDirection, setLayoutDirection);
+         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.SetViewConfiguration;
+         SkippableUpdater outerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
+         Integer outerChanged = 0;
+         ((ComposableLambdaImpl)(Object)outerContent).invoke(outerUpdater, composer, outerChanged);
+         // Each column opens these two content groups after its node. They are closed before that
+         // column's node is ended.
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(-1163856341);
+         Modifier innerModifier = SizeKt.fillMaxSize(modifierCompanion);
+         composer.startReplaceableGroup(-483455358);
+         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+         composer.startReplaceableGroup(-1323940314);
+         Density innerDensity = (Density)composer.consume(localDensity);
+         LayoutDirection innerLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
+         ViewConfiguration innerViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerContent = LayoutKt.materializerOf(innerModifier);
+         if(!(composer.getApplier() instanceof Applier)) {
+            ComposeFunctions.invalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SkippableUpdater innerUpdater = LayoutNodeSetup.apply(composer, composer, innerPolicy, setMeasurePolicy, composer, innerDensity, setDensity, composer, innerLayoutDirection, setLayoutDirection, composer, innerViewConfiguration, setViewConfiguration, composer);
+         Integer innerChanged = 0;
+         ((ComposableLambdaImpl)(Object)innerContent).invoke(innerUpdater, composer, innerChanged);
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(-1163856341);
+         Modifier cardBase = SizeKt.fillMaxWidth(modifierCompanion);
+         StaticProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
+         // Padding comes before clip and background, so the rounded card background sits inside
+         // the card padding.
+         Modifier cardModifier = ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapes.rounded(10)), AppColors.cardBackground);
+         BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
+         composer.startReplaceableGroup(-483455358);
+         // Only the card centers its children horizontally. The two outer columns align to the
+         // start.
+         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
+         composer.startReplaceableGroup(-1323940314);
+         Density cardDensity = (Density)composer.consume(localDensity);
+         LayoutDirection cardLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
+         ViewConfiguration cardViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardContent = LayoutKt.materializerOf(cardModifier);
+         if(!(composer.getApplier() instanceof Applier)) {
+            ComposeFunctions.invalidApplier();
+            throw null;
+         }
+
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SkippableUpdater cardUpdater = LayoutNodeSetup.apply(composer, composer, cardPolicy, setMeasurePolicy, composer, cardDensity, setDensity, composer, cardLayoutDirection, setLayoutDirection, composer, cardViewConfiguration, setViewConfiguration, composer);
+         Integer cardChanged = 0;
+         ((ComposableLambdaImpl)(Object)cardContent).invoke(cardUpdater, composer, cardChanged);
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(-1163856341);
+         // The icon and info text come from the data's resource ids. The icon is drawn at 115 by
+         // 115 with no content description.
+         Painter icon = PainterResources.painterResource(data.iconResId, composer);
+         StaticProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
+         Modifier iconModifier = PaddingKt.paddingDefault(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
+         float iconSize = 115;
+         ImageKt.Image(icon, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, composer, 56, 120);
+         String info = ComposeHelpers.stringResource(data.infoResId, composer);
+         TextStyle bodyStyle = ((AppTypography)composer.consume(TypographyKt.LocalTypography)).bodyStyle;
+         TextKt.Text(info, SizeKt.fillMaxWidth(PaddingKt.padding(modifierCompanion, ((Spacing)composer.consume(localSpacing)).textPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+               false, 0, null, bodyStyle, composer, 0, 0, 32764);
+         SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).textBottomSpacing), composer, 0);
+         // The caller's content receives bits 10 to 12 of dirty, moved down to 1 to 3. For
+         // example, dirty 0x400 gives 2, and dirty 0x600 gives 3 & 0xe = 2.
+         content.invoke(composer, dirty >> 9 & 0xe);
+         SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).contentBottomSpacing), composer, 0);
+         // The closing runs in reverse order: card, then inner column, then outer column. Each
+         // gets two content-group ends, its node end, then the ends of its -1323940314 and
+         // -483455358 groups.
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

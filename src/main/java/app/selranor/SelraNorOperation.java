@@ -1,0 +1,128 @@
+package app.selranor;
+
+import app.billing.ModelConverters;
+import app.ble.steps.BaseDeviceTask;
+import app.ble.steps.MeasurementParser;
+import app.ble.steps.MeasurementStepFunction;
+import app.ble.steps.ResultMapper;
+import app.ble2.BleUtilsKt;
+import app.elrario.BtDevice;
+import app.di.BleConnection;
+import app.ecg.EcgRecord;
+import app.handlers.CallbackAdapter;
+import av.j_2;
+import av.q_2;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import ecg.CommandCode;
+import gw.Pair;
+import nv.m_2;
+import tw.ByteSpreadBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sync records and bp measurements from the device.
+ */
+public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
+
+    public final SelraNorConverter converter;
+
+    public static final Companion companion = new Companion();
+    public ArrayList<CommandCode> users;
+
+    public SelraNorOperation(SelraNorConverter converter) {
+        this.converter = converter;
+        users = new ArrayList<>();
+    }
+
+    /**
+     * User id 0 maps to FIRST. Every other id, including negatives, maps to SECOND. A null element
+     * throws on unboxing.
+     */
+    public final void setUsers(List<Integer> userIds) {
+        ArrayList<CommandCode> users = new ArrayList<CommandCode>(hw.o_2.E(userIds, 10));
+        Iterator iterator = userIds.iterator();
+
+        while (iterator.hasNext()) {
+            int it = (Integer) iterator.next();
+            users.add(it == 0 ? CommandCode.FIRST : CommandCode.SECOND);
+        }
+
+        d0.g_2.k(this.users, users);
+    }
+
+
+    @Override
+    public q_2<BpSelraNorData> runOnConnection(BleConnection connection) {
+        // Replies are read from this characteristic. WriteSyncCommand writes to 2A37, so both
+        // UUIDs must stay paired with the ones used there.
+        UUID notifyUuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
+        j_2<byte[]> notifications = BleUtilsKt.setupNotificationByUuid(connection, notifyUuid)
+                .v(ResultMapper.NOTIFICATION_MAPPER);
+        UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        // The initial command is 0, 2, then the bytes of toBytes(18). WriteSyncCommand builds its
+        // per-user command the same way, with 4, a user byte and 17.
+        ByteSpreadBuilder command = new ByteSpreadBuilder(3);
+        command.a((byte) 0);
+        command.a((byte) 2);
+        command.b(ModelConverters.toBytes(18));
+        q_2 writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.c());
+
+        WriteSyncCommand requestBuilder = new WriteSyncCommand(connection, notifications, this, writeSource);
+
+        // This call blocks the calling thread for 5 seconds before the stream below is even built.
+        Pair<xv.a_2<Boolean>, cv.c_2> listenerPair = prepareLiveListener(notifications);
+
+        q_2 first = listenerPair.p.u();
+        MeasurementStepFunction stepFunction = new MeasurementStepFunction(
+                this,
+                requestBuilder,
+                listenerPair.q,
+                7);
+        return new m_2<>(first, stepFunction);
+    }
+
+    public final Pair<xv.a_2<Boolean>, cv.c_2> prepareLiveListener(final j_2<byte[]> notifications) {
+        final xv.a_2<Boolean> subject = new xv.a_2<>();
+        hy.a_2.a.a("prepareLiveListener, sleep SLEEP_BEFORE_SUBSCRIBE 5000, TIMEOUT_FOR_LIVE_LISTENER: 5000");
+
+        try {
+            // An interrupt ends the wait, and the original InterruptedException propagates
+            // undeclared.
+            Thread.sleep(5000L);
+        } catch (InterruptedException interrupted) {
+            throw rethrow(interrupted);
+        }
+        cv.c_2 listenerDisposable = notifications
+                .W(5000L, TimeUnit.MILLISECONDS)
+                .Q(CallbackAdapter.callback17, new MeasurementParser(subject, 1));
+        // The disposable goes to the caller. runOnConnection hands it to the step function.
+        return new Pair<>(subject, listenerDisposable);
+    }
+
+    public abstract q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(
+            BleConnection connection,
+            j_2<byte[]> notifications,
+            final int user);
+
+    public abstract q_2<List<EcgRecord>> readHeaders(
+            BleConnection connection,
+            j_2<byte[]> notifications,
+            byte userByte1,
+            Map<Integer, byte[]> measurementCountBytes,
+            BtDevice device);
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+    }
+}

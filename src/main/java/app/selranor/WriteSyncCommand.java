@@ -1,0 +1,82 @@
+package app.selranor;
+
+import app.as87.data.CommandChainMapper;
+import app.billing.ModelConverters;
+import app.ble.steps.BleStepFunction;
+import app.ble.steps.SyncResponseMapper;
+import app.ble.steps.SyncStepMapper;
+import app.ble2.BleUtilsKt;
+import app.di.BleConnection;
+import app.handlers.CallbackAdapter;
+import av.j_2;
+import av.q_2;
+import ecg.CommandCode;
+import ecg.segment.UserHolder;
+import nv.m_2;
+import sw.Function1;
+import tw.ByteSpreadBuilder;
+import tw.Lambda;
+
+import java.util.UUID;
+
+/**
+ * Function for writing sync commands to the device for a given user.
+ */
+public final class WriteSyncCommand extends Lambda implements Function1 {
+
+    public final BleConnection connection;
+    public final j_2<byte[]> notifications;
+    public final SelraNorOperation operation;
+    public final q_2<byte[]> writeSource;
+
+    @Override
+    public final Object invoke(Object p) {
+        CommandCode user = (CommandCode) p;
+        UserHolder userHolder = new UserHolder(user);
+
+        j_2<byte[]> notify = this.notifications;
+        final BleConnection conn = this.connection;
+        // This must match the write UUID in SelraNorOperation, which is paired with the 2A36
+        // notifications.
+        UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
+        final byte startCommand = userHolder.user.getCommandByte1();
+
+        // The command is 0, 4, the user's command byte, then the bytes of toBytes(17). Only the
+        // third byte differs between users.
+        ByteSpreadBuilder command = new ByteSpreadBuilder(4);
+        command.a((byte) 0);
+        command.a((byte) 4);
+        command.a(startCommand);
+        command.b(ModelConverters.toBytes(17));
+        q_2 write = BleUtilsKt.writeCharacteristicByUuid(
+                conn,
+                writeUuid,
+                command.c()
+        );
+
+        q_2 zipped = q_2.B(
+                notify.u(),
+                write,
+                CallbackAdapter.callback16
+        );
+
+        // Each stage wraps the previous one. The response mapping comes first, then the sync step,
+        // then this user's command chain. The writeSource built in runOnConnection is wrapped
+        // last.
+        nv.q_2 mapped = new nv.q_2<>(zipped, new SyncResponseMapper(userHolder, 4));
+        m_2 synced = new m_2<>(mapped, new SyncStepMapper(operation, connection, notifications, 12));
+        m_2 chained = new m_2<>(synced, new CommandChainMapper(operation, connection, notifications, user, 3));
+        return new m_2<>(chained, new BleStepFunction(writeSource, operation, 21));
+    }
+
+    public WriteSyncCommand(BleConnection connection,
+                            j_2<byte[]> notifications,
+                            SelraNorOperation operation,
+                            q_2<byte[]> writeSource) {
+        super(1);
+        this.connection = connection;
+        this.notifications = notifications;
+        this.operation = operation;
+        this.writeSource = writeSource;
+    }
+}

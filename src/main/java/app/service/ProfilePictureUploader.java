@@ -1,0 +1,35 @@
+package app.service;
+
+import strings.StringHelper;
+
+import java.io.File;
+
+import net.ContentType;
+import net.FileRequestBody;
+
+import app.api.BlobUploadApi;
+
+import app.compose.util.ViewExtensionsKt;
+
+import app.contract2.FileSaver;
+
+public final class ProfilePictureUploader implements FileSaver {
+    public final BlobUploadApi api;
+
+    public ProfilePictureUploader(BlobUploadApi blobUploadApi) {
+        this.api = blobUploadApi;
+    }
+
+    @Override
+    public final void saveFile(String fileName, String mimeType, File file) {
+        // mimeType is used twice: parsed as the content type, and appended to "img/" for the third
+        // argument. For example, "png" gives "img/png".
+        FileRequestBody requestBody = new FileRequestBody(ContentType.parse(mimeType), file);
+        ViewExtensionsKt.checkOrThrow(
+                this.api.uploadBlob(
+                        fileName, requestBody, StringHelper.concat("img/", mimeType), "BlockBlob"
+                ),
+                "Failed to upload profile picture"
+        );
+    }
+}

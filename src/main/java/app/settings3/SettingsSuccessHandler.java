@@ -1,0 +1,57 @@
+package app.settings3;
+
+import core.Unit;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import document.LegalContent;
+
+import runtime.Intrinsics;
+
+/**
+ * Success callbacks for SettingsPresenter. taskType picks the branch and the result type it casts
+ * to. The presenter uses 0 after the toggle save and 1 after the legal content load.
+ */
+public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
+    public final int taskType;
+    public final SettingsPresenter presenter;
+
+    public SettingsSuccessHandler(SettingsPresenter settingsPresenter, int taskType) {
+        this.taskType = taskType;
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (taskType) {
+            case 0: {
+                SettingsPresenter settingsPresenter = presenter;
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                settingsPresenter.busy.V0(false);
+                return;
+            }
+
+            case 1: {
+                SettingsPresenter settingsPresenter = presenter;
+                // The result must be a LegalContent. Any other type throws ClassCastException, and
+                // null fails at getContent().
+                LegalContent legalContent = (LegalContent) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                settingsPresenter.summary.set(legalContent.getContent());
+                settingsPresenter.contentLoaded.V0(true);
+                settingsPresenter.notifyPropertyChanged(37);
+                return;
+            }
+
+            // Every taskType other than 0 and 1 calls actions.showError() when the work succeeds.
+            default: {
+                SettingsPresenter settingsPresenter = presenter;
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                settingsPresenter.actions.showError();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings4;
+
+import app.model.list.ItemBase;
+
+/**
+ * Dialog row. text stays null when the no-argument constructor is used.
+ */
+public final class ProfileDialogItem extends ItemBase {
+
+    public final String text;
+
+    public ProfileDialogItem() {
+        super(R.layout.item_profile_unit_dialog, 0, 2, null);
+        this.text = null;
+    }
+
+    public ProfileDialogItem(String text) {
+        super(R.layout.item_profile_unit_dialog, 0, 2, null);
+        this.text = text;
+    }
+}

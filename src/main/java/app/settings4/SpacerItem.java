@@ -1,0 +1,12 @@
+package app.settings4;
+
+import app.model.list.ItemBase;
+
+/**
+ * Layout-only spacer row with no state of its own.
+ */
+public final class SpacerItem extends ItemBase {
+    public SpacerItem() {
+        super(R.layout.item_spacer, 0, 2, null);
+    }
+}

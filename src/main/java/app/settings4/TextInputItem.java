@@ -1,0 +1,38 @@
+package app.settings4;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.p_2;
+
+import app.units.LowercaseInputFilter;
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.ItemBase;
+
+/**
+ * Text input row whose state lives in observable fields. The title starts as the dynamic string
+ * resource. actions stays null until someone assigns it.
+ */
+public final class TextInputItem extends ItemBase {
+
+    public final ObservableString inputText = new ObservableString();
+
+    public final LowercaseInputFilter validation = new LowercaseInputFilter();
+
+    public final ObservableBoolean loadingState = new ObservableBoolean();
+
+    public final ObservableBoolean enabledState = new ObservableBoolean();
+
+    public final ObservableBoolean visibleState = new ObservableBoolean();
+
+    public final p_2 titleResId = new p_2(R.string.str_dynamic);
+
+    public TextInputListener actions;
+
+    public interface TextInputListener {
+        void onTextChanged(String text);
+    }
+
+    public TextInputItem() {
+        super(R.layout.item_textinput, 0, 2, null);
+    }
+}

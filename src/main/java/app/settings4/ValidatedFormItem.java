@@ -1,0 +1,71 @@
+package app.settings4;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.n_2;
+
+import app.bloodpressure4.LoginErrorType;
+import app.units.LowercaseInputFilter;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import de.renvivex.mvplib.util.ObservableString;
+import ex.Intrinsics;
+
+/**
+ * Email and password form row. status starts at LoginErrorType.NONE, and the busy and visible
+ * flags start false.
+ */
+public final class ValidatedFormItem extends MVPRecyclerItem {
+
+    public final ValidatedFormActions actions;
+
+    public final ObservableString emailText;
+
+    public final LowercaseInputFilter validation;
+
+    public final ObservableString passwordText;
+
+    public final n_2<LoginErrorType> status;
+
+    public final ObservableBoolean busyState;
+
+    public final ObservableBoolean visibleState;
+
+    public interface ValidatedFormActions {
+        void onEmailChanged();
+
+        void onPasswordChanged();
+
+        void onSubmit();
+    }
+
+    /**
+     * Fixed id, so every instance reports the same item id.
+     */
+    @Override
+    public int getItemId() {
+        return 35;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_validated_form;
+    }
+
+    /**
+     * Passes straight to actions, which is final and assigned once in the constructor.
+     */
+    public final void onSubmit() {
+        this.actions.onSubmit();
+    }
+
+    public ValidatedFormItem(ValidatedFormActions validatedFormActions) {
+        super();
+        Intrinsics.j(validatedFormActions, "actions");
+        this.actions = validatedFormActions;
+        this.emailText = new ObservableString();
+        this.validation = new LowercaseInputFilter();
+        this.passwordText = new ObservableString();
+        this.status = new n_2<>(LoginErrorType.NONE);
+        this.busyState = new ObservableBoolean();
+        this.visibleState = new ObservableBoolean();
+    }
+}

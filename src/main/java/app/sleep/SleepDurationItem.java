@@ -1,0 +1,21 @@
+package app.sleep;
+
+import app.model.list.ItemBase;
+
+import ex.Intrinsics;
+
+import model.SleepStage;
+
+/**
+ * List item carrying a duration. The stage argument must still be non-null, but it is not stored.
+ */
+public final class SleepDurationItem extends ItemBase {
+
+    public final long duration;
+
+    public SleepDurationItem(SleepStage sleepLevel, long duration) {
+        super(2131558758, 0, 2, null);
+        Intrinsics.j(sleepLevel, "sleepLevel");
+        this.duration = duration;
+    }
+}

@@ -1,0 +1,21 @@
+package app.sleep;
+
+import app.model.list.ItemBase;
+
+import ex.Intrinsics;
+
+import model.SleepStage;
+
+/**
+ * List item holding one sleep stage, which must be non-null.
+ */
+public final class SleepLevelItem extends ItemBase {
+
+    public final SleepStage sleepLevel;
+
+    public SleepLevelItem(SleepStage sleepLevel) {
+        super(2131558757, 0, 2, null);
+        Intrinsics.j(sleepLevel, "sleepLevel");
+        this.sleepLevel = sleepLevel;
+    }
+}

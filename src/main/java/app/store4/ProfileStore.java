@@ -1,0 +1,111 @@
+package app.store4;
+
+import base.BaseStore;
+
+import closeables.RealmCloser;
+
+import collections.CollectionUtils;
+
+import app.billing.ModelConverters;
+
+import io.realm.a0_2;
+import io.realm.v_2;
+
+import java.util.ArrayList;
+
+import persistence.RealmObjectUtils;
+
+import runtime.Intrinsics;
+
+import app.realmdb.GoogleFitRealmProvider;
+
+import app.result3.ResultHolder;
+
+import feature.ActivityCategory;
+import feature.FeatureConfig;
+
+import app.googlefit.DeviceRecord;
+
+/**
+ * Keeps one FeatureConfig as a DeviceRecord in the realm from the provider. When the provider
+ * returns no realm, reads give null and writes do nothing.
+ */
+public final class ProfileStore extends BaseStore implements ResultHolder {
+
+    public final GoogleFitRealmProvider provider;
+
+    public ProfileStore(GoogleFitRealmProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final FeatureConfig getResult() {
+        FeatureConfig res = null;
+        v_2 realm = provider.getRealm();
+        if (realm != null) {
+            // The realm is closed after the read, also when the read fails.
+            try {
+                DeviceRecord record = (DeviceRecord) realm.O(DeviceRecord.class).g();
+                // A missing DeviceRecord yields null, not a default FeatureConfig.
+                res = record != null ? ModelConverters.toActivityModel(record) : null;
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    RealmCloser.closeFinally(realm, e);
+                }
+            }
+            // Runs only when the read did not throw. The catch path closes the realm itself and
+            // rethrows.
+            RealmCloser.closeFinally(realm, null);
+        }
+        return res;
+    }
+
+    @Override
+    public final void setResult(final FeatureConfig config) {
+        final v_2 realm = provider.getRealm();
+        if (realm != null) {
+            try {
+                realm.C(new v_2.a_2() {
+                    @Override
+                    public final void d() {
+                        // Any DeviceRecord found here is removed before the new one is written,
+                        // inside the same callback.
+                        DeviceRecord data = realm.O(DeviceRecord.class).g();
+                        if (data != null) {
+                            RealmObjectUtils.removeFromRealm(data);
+                        }
+                        FeatureConfig snapshot = config;
+                        // config must be non-null. The check runs inside the callback, so the
+                        // failure surfaces through the catch below.
+                        Intrinsics.checkNotNullParameter(snapshot, "<this>");
+                        String id = snapshot.id;
+                        Boolean status = snapshot.enabled;
+                        a0_2<Integer> items = new a0_2<>();
+                        Iterable features = snapshot.features;
+                        // Only presizes the list. Its capacity does not limit how many codes are
+                        // added.
+                        ArrayList array = new ArrayList(
+                                CollectionUtils.sizeOrDefault(features, 10)
+                        );
+                        for (Object item : features) {
+                            // Categories are stored as integer codes in iteration order, so
+                            // reading them back depends on those codes staying stable.
+                            array.add(Integer.valueOf(((ActivityCategory) item).getCode()));
+                        }
+                        items.addAll(array);
+                        realm.M(new DeviceRecord(id, status, items, 56));
+                    }
+                });
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    RealmCloser.closeFinally(realm, e);
+                }
+            }
+            RealmCloser.closeFinally(realm, null);
+        }
+    }
+}

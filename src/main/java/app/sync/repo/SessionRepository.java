@@ -1,0 +1,30 @@
+package app.sync.repo;
+
+import app.ble.connection.BleConnection;
+
+import app.util.Unit;
+
+import app.weight.WeightMeasurement;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * getSessions keys measurements by String; refresh and load suspend through the passed
+ * Continuation, while clear and store do not.
+ */
+public interface SessionRepository {
+    void clear();
+
+    void store(List sessions);
+
+    HashMap<String, WeightMeasurement> getSessions();
+
+    Object current();
+
+    Object refresh(Continuation<? super Unit> continuation);
+
+    Object load(BleConnection bleConnection, Continuation continuation);
+}

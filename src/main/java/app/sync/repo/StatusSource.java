@@ -1,0 +1,17 @@
+package app.sync.repo;
+
+import app.ble.connection.BleConnection;
+
+import app.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * getStatusFlow returns a Flow without suspending; fetchStatus suspends through its Continuation.
+ */
+public interface StatusSource {
+
+    Flow getStatusFlow();
+
+    Object fetchStatus(BleConnection param, Continuation erst);
+}

@@ -1,0 +1,104 @@
+package app.sync2;
+
+import com.obbetia.healthmanager.R;
+import com.obbetia.healthmanager.utils.service.SyncService;
+
+import app.bloodpressure4.DeviceConnectionState;
+
+import app.elrario.BtDevice;
+
+import app.device.model.DeviceType;
+
+import app.di.RxBleClient;
+
+import logging.AppLog;
+
+import predicate.Predicate2;
+
+import runtime.Intrinsics;
+
+/**
+ * Lets a connection state through only when it is CONNECTED. Each test also logs, may show a
+ * notification and may emit a corrected state on the device.
+ */
+public final class DeviceStateFilter implements Predicate2 {
+    public final SyncService service;
+    public final DeviceType deviceType;
+    public final BtDevice btDevice;
+
+    @Override
+    public final boolean test(Object obj) {
+        SyncService service = this.service;
+        DeviceType deviceType = this.deviceType;
+        BtDevice btDevice = this.btDevice;
+        DeviceConnectionState currentState = (DeviceConnectionState) obj;
+        SyncService.ServiceLauncher launcher = SyncService.launcher;
+        Intrinsics.j(service, "this$0");
+        Intrinsics.j(deviceType, "$deviceType");
+        Intrinsics.j(btDevice, "$btDevice");
+        Intrinsics.j(currentState, "currentState");
+        RxBleClient.State bluetoothState = service.getBluetoothLogic().getState();
+        AppLog.AppLogSink log = AppLog.sink;
+        String s = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
+        boolean result = false;
+        log.debug(s);
+        // With Bluetooth ready, only CONNECTING has an effect here: it shows the transferring
+        // notification.
+        if (bluetoothState == RxBleClient.State.READY) {
+            switch (currentState) {
+                case CONNECTING:
+                    String string = service.getString(R.string.synchronisation_notification_transferring);
+                    Intrinsics.i(string, "getString(R.string.synch…otification_transferring)");
+                    service.showNotification(string, deviceType, UnitIntentLambda.INSTANCE);
+                    break;
+            }
+        } else {
+            DeviceConnectionState mappedState;
+            int index;
+            // A null Bluetooth state gives index -1. Like any index other than 1, 2 or 3, it maps
+            // to FAILURE_OTHER.
+            if (bluetoothState == null) {
+                index = -1;
+            } else {
+                index = SyncService.BluetoothStateSwitchMap.$SwitchMap$app$di$RxBleClient$State[bluetoothState.ordinal()];
+            }
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        mappedState = DeviceConnectionState.FAILURE_OTHER;
+                    } else {
+                        mappedState = DeviceConnectionState.FAILURE_LOCATION_SERVICES_NOT_ENABLED;
+                    }
+                } else {
+                    mappedState = DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED;
+                }
+            } else {
+                mappedState = DeviceConnectionState.FAILURE_LOCATION_PERMISSION_NOT_GRANTED;
+            }
+            // Emits only when the mapped failure differs from the current state, so an unchanged
+            // state is not emitted again.
+            if (currentState != mappedState) {
+                btDevice.syncState.emit(mappedState);
+            }
+        }
+        if (deviceType.isActivityTrackerDevice()) {
+            log.debug("Device is ActivityTracker, " + service.isStarted);
+            // The first IDLE after a start, with device info present, is promoted to CONNECTED.
+            // Clearing isStarted makes this happen once.
+            if (service.isStarted && currentState == DeviceConnectionState.IDLE && btDevice.info != null) {
+                log.debug("Device is ActivityTracker change state to CONNECTED");
+                service.isStarted = false;
+                btDevice.syncState.emit(DeviceConnectionState.CONNECTED);
+            }
+        }
+        log.debug("deviceConnectingMap state " + currentState.name() + ", mac=" + btDevice.displayName + ", con=" + btDevice.info);
+        // result is never changed, so only CONNECTED returns true.
+        return currentState == DeviceConnectionState.CONNECTED ? true : result;
+    }
+
+    public DeviceStateFilter(SyncService service, DeviceType deviceType, BtDevice btDevice) {
+        this.service = service;
+        this.deviceType = deviceType;
+        this.btDevice = btDevice;
+    }
+}

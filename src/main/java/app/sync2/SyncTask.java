@@ -1,0 +1,223 @@
+package app.sync2;
+
+import com.obbetia.healthmanager.utils.service.SyncService;
+
+import app.elrario.BtDevice;
+
+import app.bloodpressure4.MeasurementDayData;
+
+import app.bloodpressure4.DeviceConnectionState;
+
+import app.dashboard.chart.MeasurementDataLogic;
+
+import app.device.model.BtDeviceData;
+
+import app.device.model.BtDeviceHolder;
+
+import app.device.model.DeviceMeasurement;
+
+import app.device.model.DeviceModels;
+
+import app.device.model.DeviceType;
+
+import app.device.sync2.StringFormatter;
+
+import app.ble2.BleUtilsKt;
+
+import measurement.types.MeasurementCategory;
+
+import app.pairing2.PairingHelper;
+
+import app.settings.DeviceInformation;
+
+import callbacks.SyncCallback;
+
+import connection.ConnectionStateStore;
+
+import logging.AppLog;
+
+import network.Callback;
+
+import network.CallResponse;
+
+import network.ExecutorCallAdapter;
+
+import power.WakeLockHelper;
+
+import registry.DeviceRegistry;
+
+import runtime.Intrinsics;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Runnable for three jobs chosen by kind. Kind 0 syncs a device, kind 1 delivers a
+ * SyncCallback result, and any other value delivers a network response. data, target and extra are
+ * cast according to kind.
+ */
+public final class SyncTask implements Runnable {
+    public final Object data;
+    public final Object target;
+    public final Object extra;
+    public final int kind;
+
+    @Override
+    public void run() {
+            switch (kind) {
+            case 0:
+                DeviceType deviceType = (DeviceType) data;
+                SyncService service = (SyncService) target;
+                BtDevice btDevice = (BtDevice) extra;
+                SyncService.ServiceLauncher launcher = SyncService.launcher;
+                Intrinsics.j(deviceType, "$deviceType");
+                Intrinsics.j(service, "this$0");
+                Intrinsics.j(btDevice, "$btDevice");
+                AppLog.AppLogSink log = AppLog.sink;
+                log.debug(StringFormatter.append4(log, "register device then syncDeviceData " + deviceType.name(), new Object[0], "syncDeviceData ").append(btDevice.name).toString());
+                try {
+                    DeviceType type = btDevice.deviceType();
+                    // A device without a stored measurement counts as new. Only then is its
+                    // display name passed on when connecting.
+                    boolean isNew = service.getDataLogic().getDeviceMeasurement(type) == null;
+                    String name = isNew ? btDevice.displayName : null;
+                    DeviceInformation deviceInfo = service.getBluetoothLogic().getDeviceInformation(type);
+                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: firmware = " + deviceInfo.firmware);
+                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: software = " + deviceInfo.software);
+                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: modelNumber = " + deviceInfo.modelNumber);
+                    BtDeviceHolder holder;
+                    // A new device gets a fresh holder built from the pairing model. A known
+                    // device reuses its stored holder, which may be null.
+                    if (isNew) {
+                        holder = new BtDeviceHolder(new BtDeviceHolder.MemoryList(service.getPairingLogic().model));
+                    } else {
+                        DeviceMeasurement measurement = service.getDataLogic().getDeviceMeasurement(type);
+                        if (measurement != null) {
+                            holder = measurement.deviceHolder;
+                        } else {
+                            holder = null;
+                        }
+                    }
+                    boolean isFirstPairing = service.getPairingLogic().firstPairing;
+                    DeviceType current = btDevice.deviceType();
+                    MeasurementCategory category = null;
+                    if (current != null) {
+                        category = DeviceModels.deviceCategory(current);
+                    }
+                    // Weight devices are wrapped in startTransfer/completeTransfer. On an
+                    // exception completeTransfer is not reached.
+                    int isWeight = category == MeasurementCategory.WEIGHT ? 1 : 0;
+                    if (isWeight != 0) {
+                        btDevice.startTransfer();
+                    }
+                    // The wake lock is taken only for known devices and released after
+                    // unregistering. The catch block releases it whatever isNew is.
+                    if (!isNew) {
+                        WakeLockHelper.acquire(service.getApplicationContext());
+                    }
+                    MeasurementDayData measurementDayData = service.getBluetoothLogic().synchronizeData(type, holder, deviceInfo, isNew, isFirstPairing);
+                    log.debug("ACTION_SYNC_DEVICE_DATA: synchronized Data = " + measurementDayData.measurementsCount);
+                    log.debug("measurementsIdsMap:  " + measurementDayData.measurementsIdsMap);
+                    if (isNew) {
+                        if (holder != null) {
+                            UUID uuid = btDevice.uuid;
+                            String deviceName = btDevice.name;
+                            Set<String> discoverNames = btDevice.discoverNames;
+                            String alias = btDevice.alias;
+                            // The shared state is set to SEARCHING before the new device is
+                            // connected.
+                            ConnectionStateStore.setState(DeviceConnectionState.SEARCHING);
+                            Intrinsics.j(uuid, "uuid");
+                            Intrinsics.j(deviceName, "name");
+                            Intrinsics.j(discoverNames, "discoverNames");
+                            MeasurementDataLogic.connectDevice$default(service.getDataLogic(), type, new BtDeviceData(uuid, deviceName, discoverNames, alias, name), deviceInfo, holder, service.getBluetoothLogic().deviceAdvertising.latest(), 16);
+                        }
+                    } else {
+                        MeasurementDataLogic dataLogic = service.getDataLogic();
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        Calendar nowInLocalTime = Calendar.getInstance();
+                        Calendar nowInUtc = Calendar.getInstance();
+                        TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                        Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                        nowInUtc.setTimeZone(timeZone);
+                        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+                        BleUtilsKt.copyDate(nowInUtc, nowInLocalTime);
+                        // Stored in seconds, so 1,700,000,000,000 ms becomes 1,700,000,000.
+                        long millis = unit.toSeconds(nowInUtc.getTimeInMillis());
+                        dataLogic.dataBaseRepo.updateLastSyncTime(type, millis);
+                    }
+                    if (isWeight != 0) {
+                        btDevice.completeTransfer();
+                    }
+                    service.startListener(type);
+                    service.onDataSynchronized(type, measurementDayData);
+                    DeviceRegistry registry = DeviceRegistry.INSTANCE;
+                    // Types listed in DeviceRegistry are unregistered once their data is
+                    // synchronized.
+                    if (DeviceRegistry.types.contains(type)) {
+                        service.unregisterDevice(type, btDevice.displayName);
+                    }
+                    if (!isNew) {
+                        WakeLockHelper.release();
+                    }
+                    int disconnect;
+                    // These five types stay connected after sync. Every other type is
+                    // disconnected.
+                    switch (type) {
+                        case BM96:
+                        case BM93:
+                        case ME90:
+                        case BM95:
+                        case AS87:
+                            disconnect = 0;
+                            break;
+                        default:
+                            disconnect = 1;
+                            break;
+                    }
+                    if (disconnect != 0) {
+                        service.disconnectAfterSync(isNew, btDevice);
+                    }
+                    return;
+                } catch (Exception e) {
+                    AppLog.sink.debug("HealthManager", "sync service exception");
+                    WakeLockHelper.release();
+                    e.printStackTrace();
+                    PairingHelper.reportPairingFailure(e, btDevice);
+                    service.showErrorNotification(btDevice.deviceType(), btDevice.syncState.getValue());
+                    return;
+                }
+            case 1:
+                SyncCallback.Result result = (SyncCallback.Result) data;
+                SyncCallback callback = (SyncCallback) target;
+                Exception error = (Exception) extra;
+                callback.onResult(result.first, result.second, error);
+                return;
+            default:
+                ExecutorCallAdapter.ExecutorCall.Task task = (ExecutorCallAdapter.ExecutorCall.Task) data;
+                Callback responseCallback = (Callback) target;
+                CallResponse response = (CallResponse) extra;
+                    boolean isCanceled = task.outer.canceler.isCanceled();
+                    ExecutorCallAdapter.ExecutorCall call = task.outer;
+                    // A cancelled call is reported to onFailure with an IOException even if a
+                    // response is present.
+                    if (isCanceled) {
+                        responseCallback.onFailure(call, new IOException("Canceled"));
+                    } else {
+                        responseCallback.onResponse(call, response);
+                    }
+                    return;
+        }
+    }
+
+    public SyncTask(Object data, Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.target = target;
+        this.extra = extra;
+    }
+}

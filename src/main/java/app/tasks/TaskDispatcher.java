@@ -1,0 +1,911 @@
+package app.tasks;
+
+import android.content.Context;
+import android.util.Range;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
+import activitygoal.ActivityGoalData;
+
+import activity.model.ActivityPulseMeasurement;
+import app.article.DailyContentManager;
+import app.bf700.MeasurementDataReceiver;
+import app.bf700.UserState;
+import app.bf700.WeightScanObservable;
+import app.bloodpressure4.DeviceConnectionState;
+import bloodpressure.BloodPressureGoal;
+import app.ble.scan.RxBleScanner;
+import app.ble.steps.BluetoothDeviceManager;
+import app.ble2.BleUtilsKt;
+import app.bm96.ecg.Bm96MeasurementRepository;
+import app.bm96.ecg.MeasurementHistoryObservable;
+import app.elrario.BtDevice;
+import app.btsearch.BtSearchFilter;
+import app.btsearch.BtSearchFilterPairedDevice;
+import settings.CalendarSettingsPresenter;
+import app.callbacks.DashboardCategoryPresenter;
+import app.category.CategoryType;
+import app.chart3.GlucoseChart;
+import app.chart3.MeasurementChartStringHolder;
+import app.dashboard.DashboardCategoryTile;
+import app.dashboard.chart.ChartItemFactory;
+import app.dashboard.chart.LogManager;
+import app.device.mapping.DeviceModelNames;
+import app.device.model.DeviceType;
+import app.devicesearch.SearchResult;
+import app.devicesearch.SearchState;
+import app.document.DocumentPresenter;
+import app.glucose.model.GlucoseContext;
+import app.glucose2.BloodGlucoseGoal;
+import app.glucose3.GlucoseMeasurementData;
+import app.glucose3.MeasurementType;
+import app.measurement2.MeasurementSource;
+import app.glucose.actions.GlucoseHistoryItem;
+import app.health.BmiRangeProvider;
+import app.health.RatioRangeProvider;
+import app.health.WeekRanges;
+import app.health.WeeksRangeProvider;
+import app.items.TrendItem;
+import document.LegalContent;
+import app.login.LoginPresenter;
+import app.mapper.AppUtils;
+import app.fenlerel.MatterOfHeartsCategory;
+import app.measure.Goal;
+import app.measurement.goal.MeasurementGoalTarget;
+import app.menu.MenuPresenter;
+import app.model.radio.ActivityTrackerSettingsPresenter;
+import app.pairing2.PairingHelper;
+import app.pregnancy.PregnancyStatusMapper;
+import app.pregnancyview.PregnancyStatus;
+import app.profile.model.Gender;
+import app.profile.model.UserProfileDetailData;
+import app.profile.model.UserProfileTokenData;
+import app.profile.tasks.AccountChangeType;
+import app.protocol.CoroutineUtils;
+import app.realm.RealmCloser;
+import app.scale.setup.DeviceNameHolder;
+import app.scale.setup.UserListParser;
+import app.settings.DateTimeFormatSettings;
+import app.settings.Priority;
+import presenter.settings.SettingsPresenter;
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+import app.units.GlucoseFormatter0Decimal;
+import app.units.GlucoseFormatter1Decimal;
+import app.units.MmolToMgConverter;
+import app.units.MmolToMgRounded;
+import app.units.RoundTo1Decimal;
+import app.units.RoundTo3Decimals;
+import settings3.GlucoseFormat;
+import settings3.UserSettingsData;
+import app.userprofile2.UserMigrationManager;
+import app.util.HourFormatter;
+import app.water.model.WaterData;
+import app.watergoal.WaterGoalData;
+import app.weight.PregnancyData;
+import app.weight.WeightMeasurement;
+
+import bloodpressure2.BloodPressureMeasurement;
+
+import com.obbetia.healthmanager.R;
+import com.obbetia.healthmanager.presenter.activity.DashboardPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.bloodpressure.BloodPressureDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.water.WaterDetailsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import density.ModelMappers;
+
+import devices.DeviceModel;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+/**
+ * Shared callback implementation: {@code kind} selects which behaviour runs and what {@code target} holds.
+ */
+public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.e_2, RealmObjectSchema.Function,
+        AsyncOperation.IDoInBackground {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The constructor pairs a kind with its target, and that pairing has to match: each method
+     * casts target to the type its branch for that kind expects. A kind a method has no case for
+     * falls into that method's default branch, so the cast there throws ClassCastException. The
+     * kinds are split by method: d handles 2, 4, 5, 6, 8 and 9, doInBackground handles 15 to 27,
+     * and test handles 1, 3, 7, 10, 11 and 12.
+     */
+    public TaskDispatcher(Object obj, int i) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final void d(Object obj) throws InterruptedException {
+        switch (kind) {
+            case 2: {
+                RxBleScanner rxBleScanner = (RxBleScanner) target;
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(rxBleScanner, "this$0");
+                hy.a_2.b_2 logger = hy.a_2.a;
+                logger.a("startDeviceSearch exception");
+                logger.b(th);
+                // A scan failure is reported to subscribers as FailureNotFound, whatever the
+                // exception type was.
+                rxBleScanner.resultSubject.e(new SearchResult.Error<>(SearchState.Failure.FailureNotFound.INSTANCE));
+                return;
+            }
+            case 4: {
+                BluetoothDeviceManager bluetoothDeviceManager = (BluetoothDeviceManager) target;
+                Throwable th5 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(bluetoothDeviceManager, "this$0");
+                LogManager analytics = LogManager.INSTANCE;
+                String message = th5.getMessage();
+                // A null exception message is logged as an empty string.
+                analytics.log(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_ERROR, message == null ? "" : message);
+                hy.a_2.a.a("startBluetoothDeviceScan exception");
+                th5.printStackTrace();
+                // Only a cu.g_2 error has its p compared with device displayName values. That
+                // comparison decides which registered devices are changed and which paused devices
+                // are removed.
+                boolean z = th5 instanceof cu.g_2;
+                if (z) {
+                    cu.g_2 disconnectedException = (cu.g_2) th5;
+                    Iterator it2 = bluetoothDeviceManager.registeredDevices.iterator();
+                    while (it2.hasNext()) {
+                        BtDevice btDevice = (BtDevice) it2.next();
+                        if (Intrinsics.areEqual(disconnectedException.p, btDevice.displayName)) {
+                            btDevice.syncState.e(DeviceConnectionState.DISCONNECTED);
+                        }
+                    }
+                    // This loop must run after the one above. It clears displayName, and the loop
+                    // above matches devices by that same name. If the order were swapped, no
+                    // device would match and none would be marked DISCONNECTED.
+                    for (BtDevice btDevice2 : bluetoothDeviceManager.registeredDevices) {
+                        if (Intrinsics.areEqual(disconnectedException.p, btDevice2.displayName)) {
+                            btDevice2.displayName = null;
+                            btDevice2.info = null;
+                        }
+                    }
+                    Iterator it4 = bluetoothDeviceManager.pausedDevices.iterator();
+                    while (it4.hasNext()) {
+                        BtDevice btDevice3 = (BtDevice) it4.next();
+                        if (Intrinsics.areEqual(disconnectedException.p, btDevice3.displayName)) {
+                            bluetoothDeviceManager.removePausedDevice(btDevice3);
+                        }
+                    }
+                }
+                // Restart the scan after a disconnect or timeout while devices are still registered.
+                if ((z || (th5 instanceof TimeoutException)) && !bluetoothDeviceManager.registeredDevices.isEmpty()) {
+                    bluetoothDeviceManager.reset(null);
+                    hy.a_2.a.a("delay startBluetoothDeviceScan");
+                    // This blocks the calling thread for one second before the scan restarts. An
+                    // interrupt during the wait is thrown out of d, which declares
+                    // InterruptedException.
+                    Thread.sleep(1000L);
+                    hy.a_2.a.a("startBluetoothDeviceScan");
+                    bluetoothDeviceManager.startBluetoothDeviceScan();
+                    return;
+                }
+                hy.a_2.b_2 appLog = hy.a_2.a;
+                StringBuilder b = android.support.v4.media.c_2.b("Stop device scan when error registeredDevices size: ");
+                b.append(bluetoothDeviceManager.registeredDevices.size());
+                appLog.a(b.toString());
+                bluetoothDeviceManager.disposeAllScans();
+                return;
+            }
+            case 5: {
+                xv.a_2 markersSubject = (xv.a_2) target;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
+                hy.a_2.a.a(HexFormatter.format(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
+                ArrayList arrayList = (ArrayList) markersSubject.e0();
+                if (arrayList != null) {
+                    int c = HourFormatter.readInt(bArr, 1, 2);
+                    long j = bArr[3];
+                    // Byte 3 selects the meal context: 1 is before a meal, 2 is after a meal, 4 is
+                    // general, and any other value is UNKNOWN. A context is added only while the
+                    // subject holds a list; without one the packet is only logged.
+                    MeasurementType measurementType = j == 1 ? MeasurementType.BEFORE_MEAL : j == 2 ? MeasurementType.AFTER_MEAL : j == 4 ? MeasurementType.GENERAL : MeasurementType.UNKNOWN;
+                    arrayList.add(new GlucoseContext(c, measurementType));
+                }
+                return;
+            }
+            case 6: {
+                av.r_2 resultEmitter = (av.r_2) target;
+                Throwable th2 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(resultEmitter, "$emitter");
+                hy.a_2.a.b(th2);
+                ((nv.b_2.a_2) resultEmitter).a(th2);
+                return;
+            }
+            case 8: {
+                Bm96MeasurementRepository bm96MeasurementRepository = (Bm96MeasurementRepository) target;
+                byte[] bArr2 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(bm96MeasurementRepository, "this$0");
+                // This is a debounce. Every incoming packet cancels the pending runnable and posts
+                // a new one, so the runnable runs only after 3 s without a packet. Passing null
+                // clears every callback and message on mainHandler, not only this runnable.
+                bm96MeasurementRepository.mainHandler.removeCallbacksAndMessages(null);
+                bm96MeasurementRepository.mainHandler.postDelayed(new androidx.activity.c_2(bm96MeasurementRepository, 3), 3000L);
+                return;
+            }
+            case 9: {
+                byte[] bArr3 = (byte[]) target;
+                byte[] bArr4 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(bArr3, "$data");
+                hy.a_2.a.k(HexFormatter.format(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
+                return;
+            }
+            default: {
+                AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter) target;
+                Throwable th3 = (Throwable) obj;
+                int i = AddTripleMeasurementFragmentPresenter.STEP_COUNT;
+                Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
+                // Any save error is handed to the presenter; the throwable itself is not passed
+                // on.
+                addTripleMeasurementFragmentPresenter.handleSaveError();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object doInBackground() {
+        switch (kind) {
+            case 15: {
+                DashboardPresenter dashboardPresenter = (DashboardPresenter) target;
+                Intrinsics.checkNotNullParameter(dashboardPresenter, "this$0");
+                UserSettingsData f = dashboardPresenter.deviceRepository.getSettings();
+                LegalContent legalContent = dashboardPresenter.userProfile;
+                dashboardPresenter.deviceRepository.saveSettings(UserSettingsData.copy(f, legalContent != null ? legalContent.getVersion() : null, null, null, null, null, null, null, null, null, null, null, 1048567));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                DashboardCategoryPresenter dashboardCategoryPresenter = (DashboardCategoryPresenter) target;
+                Intrinsics.checkNotNullParameter(dashboardCategoryPresenter, "this$0");
+                DailyContentManager dailyContentManager = dashboardCategoryPresenter.dataSource;
+                MatterOfHeartsCategory matterOfHeartsCategory = dashboardCategoryPresenter.category;
+                int i = dashboardCategoryPresenter.loadCode;
+                Objects.requireNonNull(dailyContentManager);
+                Intrinsics.checkNotNullParameter(matterOfHeartsCategory, "category");
+                return dailyContentManager.repository.load(matterOfHeartsCategory, i);
+            }
+            case 17: {
+                ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter = (ActivityPulseDetailsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(activityPulseDetailsFragmentPresenter, "this$0");
+                activityPulseDetailsFragmentPresenter.loadData();
+                activityPulseDetailsFragmentPresenter.age = activityPulseDetailsFragmentPresenter.userRepository.getAge();
+                List<ActivityPulseMeasurement> h12 = activityPulseDetailsFragmentPresenter.getMeasurements();
+                long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) hw.s_2.d0(h12)).getTime();
+                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getGoalForDay(AppUtils.startOfDay(time));
+                // The date list is built in the same order as the measurements, so index i in one
+                // list lines up with index i in the other.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(h12, 10));
+                Iterator<ActivityPulseMeasurement> it2 = h12.iterator();
+                while (it2.hasNext()) {
+                    arrayList.add(SyncableModel.Companion.getDate((ActivityPulseMeasurement) it2.next()));
+                }
+                Map m1 = activityPulseDetailsFragmentPresenter.groupByDay(arrayList);
+                // If the stored goal lacks either the pulse goal or the step goal, it is replaced
+                // by the default goal.
+                if (h.pulseGoal == null || h.stepGoal == null) {
+                    h = activityPulseDetailsFragmentPresenter.withDefaultGoal(h);
+                }
+                return new Triple(h12, h, m1);
+            }
+            case 18: {
+                BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter = (BloodPressureDetailsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(bloodPressureDetailsFragmentPresenter, "this$0");
+                bloodPressureDetailsFragmentPresenter.loadData();
+                List<BloodPressureMeasurement> h1 = bloodPressureDetailsFragmentPresenter.getMeasurements();
+                bloodPressureDetailsFragmentPresenter.setLatestMeasurement((SyncableModel) hw.s_2.d0(h1));
+                // The goal is read before measurements is reloaded, but applyGoal runs only after
+                // that reload.
+                BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.getGoal();
+                bloodPressureDetailsFragmentPresenter.measurements = bloodPressureDetailsFragmentPresenter.goalRepository.measurementRepository.getAll();
+                bloodPressureDetailsFragmentPresenter.applyGoal(c);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h1, 10));
+                Iterator<BloodPressureMeasurement> it4 = h1.iterator();
+                while (it4.hasNext()) {
+                    arrayList2.add(SyncableModel.Companion.getDate((BloodPressureMeasurement) it4.next()));
+                }
+                return new Triple(h1, arrayList2, c);
+            }
+            case 19: {
+                BloodGlucoseDetailsFragmentPresenter bloodGlucoseDetailsFragmentPresenter = (BloodGlucoseDetailsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
+                bloodGlucoseDetailsFragmentPresenter.loadData();
+                bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getTarget();
+                GlucoseFormat glucoseFormat = bloodGlucoseDetailsFragmentPresenter.userRepository.getSettings().glucoseUnit;
+                bloodGlucoseDetailsFragmentPresenter.glucoseUnit = glucoseFormat;
+                if (glucoseFormat == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
+                    throw null;
+                }
+                Lambda lambdaBase;
+                // MMOL_L and MG_DL are the only handled units. Any other value throws. The same
+                // holds for the two switches that follow.
+                switch (glucoseFormat) {
+                    case MMOL_L:
+                        lambdaBase = RoundTo3Decimals.INSTANCE;
+                        break;
+                    case MG_DL:
+                        lambdaBase = MmolToMgConverter.INSTANCE;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                bloodGlucoseDetailsFragmentPresenter.convert = lambdaBase;
+                GlucoseFormat glucoseFormat2 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
+                if (glucoseFormat2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
+                    throw null;
+                }
+                Lambda lambdaBase2;
+                switch (glucoseFormat2) {
+                    case MMOL_L:
+                        lambdaBase2 = new GlucoseFormatter1Decimal(glucoseFormat2);
+                        break;
+                    case MG_DL:
+                        lambdaBase2 = new GlucoseFormatter0Decimal(glucoseFormat2);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                bloodGlucoseDetailsFragmentPresenter.convertString = lambdaBase2;
+                GlucoseFormat glucoseFormat3 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
+                if (glucoseFormat3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
+                    throw null;
+                }
+                Lambda lambdaBase3;
+                switch (glucoseFormat3) {
+                    case MMOL_L:
+                        lambdaBase3 = RoundTo1Decimal.INSTANCE;
+                        break;
+                    case MG_DL:
+                        lambdaBase3 = MmolToMgRounded.INSTANCE;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                bloodGlucoseDetailsFragmentPresenter.convertUnit = lambdaBase3;
+                List<GlucoseMeasurementData> h13 = bloodGlucoseDetailsFragmentPresenter.getMeasurements();
+                List<BloodGlucoseGoal> b = bloodGlucoseDetailsFragmentPresenter.goalRepository.targetDao.getAll();
+                // With no stored targets, one default goal is used, so the chart always receives
+                // at least one goal.
+                if (b.isEmpty()) {
+                    b = CoroutineUtils.listOf(new BloodGlucoseGoal[]{BloodGlucoseGoal.Companion.createDefault()});
+                }
+                Context context = bloodGlucoseDetailsFragmentPresenter.getContext();
+                // Colours and strings below need a Context. Running this after the presenter has
+                // lost its context throws.
+                if (context == null) {
+                    throw new IllegalStateException("The context should not be null by the moment");
+                }
+                int b2 = ContextCompat.getColor(context, R.color.trendMeasurementGlucose);
+                int b3 = ContextCompat.getColor(context, R.color.colorAccentBodyScale);
+                int b4 = ContextCompat.getColor(context, R.color.trendAverageGlucose);
+                String string = context.getString(R.string.unit_calendar_week);
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.unit_calendar_week)");
+                MeasurementChartStringHolder measurementChartStringHolder = new MeasurementChartStringHolder(string);
+                ArrayList<GlucoseMeasurementData> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(h13, 10));
+                // Each measurement is copied with its value converted to the selected unit. All
+                // other fields are kept, so the chart receives display values and the stored
+                // measurements stay unchanged.
+                for (GlucoseMeasurementData glucoseMeasurementData : h13) {
+                    Lambda convert = bloodGlucoseDetailsFragmentPresenter.convert;
+                    if (convert == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("convert");
+                        throw null;
+                    }
+                    float floatValue = ((Number) ((Function1) convert).invoke(glucoseMeasurementData.value)).floatValue();
+                    String id = glucoseMeasurementData.id;
+                    MeasurementType measurementType = glucoseMeasurementData.measurementType;
+                    Double carbs = glucoseMeasurementData.carbs;
+                    Double insulin = glucoseMeasurementData.insulin;
+                    Integer insulinType = glucoseMeasurementData.insulinType;
+                    Double ketones = glucoseMeasurementData.ketones;
+                    SyncInfoData syncInfo = glucoseMeasurementData.syncInfo;
+                    MeasurementSource source = glucoseMeasurementData.source;
+                    Intrinsics.checkNotNullParameter(id, "id");
+                    Intrinsics.checkNotNullParameter(measurementType, "measurementType");
+                    Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
+                    arrayList3.add(new GlucoseMeasurementData(id, floatValue, measurementType, carbs, insulin, insulinType, ketones, syncInfo, source));
+                }
+                GlucoseFormat glucoseFormat4 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
+                if (glucoseFormat4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
+                    throw null;
+                }
+                GlucoseChart glucoseChart = new GlucoseChart(b2, b3, b4, b, glucoseFormat4, arrayList3, measurementChartStringHolder, bloodGlucoseDetailsFragmentPresenter.getDateFormat(), bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter.getUserSettings());
+                TrendItem trendItem = bloodGlucoseDetailsFragmentPresenter.trendItem;
+                // An existing trend item is reused and only its data source is replaced. A new
+                // history item is built only when none exists yet.
+                if (trendItem != null) {
+                    trendItem.dataSource = glucoseChart;
+                } else {
+                    String string2 = context.getString(R.string.clock);
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.clock)");
+                    DateTimeFormatSettings n1 = bloodGlucoseDetailsFragmentPresenter.getDateFormat();
+                    GlucoseFormat glucoseFormat5 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
+                    if (glucoseFormat5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
+                        throw null;
+                    }
+                    trendItem = new GlucoseHistoryItem(string2, n1, glucoseChart, glucoseFormat5, bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.chartListener);
+                }
+                bloodGlucoseDetailsFragmentPresenter.secondaryTrendItem = trendItem;
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h13, 10));
+                Iterator<GlucoseMeasurementData> it6 = h13.iterator();
+                while (it6.hasNext()) {
+                    arrayList4.add(SyncableModel.Companion.getDate((GlucoseMeasurementData) it6.next()));
+                }
+                bloodGlucoseDetailsFragmentPresenter.statisticsItem = bloodGlucoseDetailsFragmentPresenter.statisticsFactory.create(hw.s_2.d0(h13));
+                BloodGlucoseGoal targetData = bloodGlucoseDetailsFragmentPresenter.targetData;
+                if (targetData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("targetData");
+                    throw null;
+                }
+                return new Pair(targetData, arrayList4);
+            }
+            case 20: {
+                WaterDetailsFragmentPresenter waterDetailsFragmentPresenter = (WaterDetailsFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(waterDetailsFragmentPresenter, "this$0");
+                waterDetailsFragmentPresenter.loadData();
+                waterDetailsFragmentPresenter.lastValue = waterDetailsFragmentPresenter.userRepository.getAge();
+                List<WaterData> h14 = waterDetailsFragmentPresenter.getMeasurements();
+                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getGoalForDay(SyncableModel.Companion.getDate((WaterData) hw.s_2.d0(h14)).getTime());
+                waterDetailsFragmentPresenter.goal = l4;
+                return new Pair(l4, h14);
+            }
+            case 21: {
+                WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
+                weightFragmentPresenter.loadData();
+                weightFragmentPresenter.unit = weightFragmentPresenter.getUserSettings().weightUnit;
+                weightFragmentPresenter.goal = weightFragmentPresenter.goalRepository.getGoal();
+                weightFragmentPresenter.lastTrendTimeMillis = weightFragmentPresenter.trendRepository.getLastTrendTime();
+                Goal goal2 = weightFragmentPresenter.goal;
+                // This check runs only while a goal exists and is active.
+                if (goal2 != null && goal2.active) {
+                    float f2 = hw.s_2.d0(weightFragmentPresenter.getMeasurements()).weight;
+                    // A loss goal counts as reached once the latest weight falls below the target.
+                    // Any other goal counts as reached once the weight rises above it. A weight
+                    // exactly on the target reaches neither. Example: a loss goal of 70 with a
+                    // latest weight of 69.8 is marked reached.
+                    if ((BleUtilsKt.isLossGoal(goal2) && f2 < goal2.target) || (!BleUtilsKt.isLossGoal(goal2) && f2 > goal2.target)) {
+                        weightFragmentPresenter.goalRepository.setGoalReached(true, goal2.startWeight, goal2.startDate);
+                    }
+                }
+                weightFragmentPresenter.gender = weightFragmentPresenter.userRepository.getGender();
+                weightFragmentPresenter.age = weightFragmentPresenter.userRepository.getAge();
+                List<WeightMeasurement> h15 = weightFragmentPresenter.getMeasurements();
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h15, 10));
+                Iterator<WeightMeasurement> it8 = h15.iterator();
+                while (it8.hasNext()) {
+                    arrayList5.add(SyncableModel.Companion.getDate((WeightMeasurement) it8.next()));
+                }
+                weightFragmentPresenter.setLatestMeasurement((SyncableModel) hw.s_2.d0(h15));
+                weightFragmentPresenter.pregnancyData = weightFragmentPresenter.pregnancyRepository.getPregnancyData();
+                long time2 = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
+                PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
+                PregnancyStatus pregnancyStatus;
+                if (pregnancyData != null && pregnancyData.isActive()) {
+                    Integer height = weightFragmentPresenter.userRepository.getSettings().height;
+                    int intValue = height != null ? height.intValue() : 0;
+                    PregnancyData pregnancyData2 = weightFragmentPresenter.pregnancyData;
+                    Intrinsics.checkNotNull(pregnancyData2);
+                    Integer num = pregnancyData2.babyCount;
+                    // A babyCount of 1 means a single baby and 2 means not single. Null or any
+                    // other count leaves valueOf null, and the goal target list becomes empty.
+                    Boolean valueOf = (num != null && num.intValue() == 1) ? Boolean.TRUE : (num != null && num.intValue() == 2) ? Boolean.FALSE : null;
+                    List list;
+                    if (valueOf != null) {
+                        boolean isSingleBaby = valueOf.booleanValue();
+                        Double d = pregnancyData2.weightBeforePregnancy;
+                        if (d != null && pregnancyData2.startDate != null) {
+                            float y2 = ModelMappers.roundToFloat(d);
+                            // Height is stored in centimetres, and a missing height counts as 0.
+                            // Example: 70 kg at 175 cm gives 70 / (1.75 × 1.75) ≈ 22.86, which
+                            // falls in the NORMAL band.
+                            double heightInMeters = (double) intValue / 100;
+                            float bmi = ModelMappers.roundToFloat(y2 / (heightInMeters * heightInMeters));
+                            Priority bmiCategory;
+                            if (bmi <= 18.4f) {
+                                bmiCategory = Priority.LOW;
+                            } else if (18.5f <= bmi && bmi <= 25.0f) {
+                                bmiCategory = Priority.NORMAL;
+                            } else if (25.1f <= bmi && bmi <= 29.9f) {
+                                bmiCategory = Priority.ABOVE_NORMAL;
+                            } else {
+                                bmiCategory = Priority.HIGH;
+                            }
+                            Long startDate = pregnancyData2.startDate;
+                            Intrinsics.checkNotNull(startDate);
+                            // The stored pregnancy start date is in seconds and is converted to
+                            // milliseconds here. For example, 1,700,000,000 s becomes
+                            // 1,700,000,000,000 ms.
+                            long millis = TimeUnit.SECONDS.toMillis(startDate);
+                            Calendar instance = Calendar.getInstance();
+                            Calendar instance2 = Calendar.getInstance();
+                            TimeZone timeZone = TimeZone.getTimeZone("UTC");
+                            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                            instance2.setTimeZone(timeZone);
+                            Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
+                            BleUtilsKt.alignToLocal(instance2, instance);
+                            instance2.setTimeInMillis(millis);
+                            ArrayList arrayList6 = new ArrayList();
+                            list = arrayList6;
+                            WeeksRangeProvider weeksRangeProvider = isSingleBaby ? RatioRangeProvider.INSTANCE : BmiRangeProvider.INSTANCE;
+                            IntProgression fullTerm = WeekRanges.fullTerm;
+                            int week = fullTerm.getFirst();
+                            int lastWeek = fullTerm.getLast();
+                            if (week <= lastWeek) {
+                                while (true) {
+                                    Range<Float> range = weeksRangeProvider.getRange(week, bmiCategory);
+                                    if (range != null) {
+                                        // Calendar field 6 is DAY_OF_YEAR, so each target is dated
+                                        // seven days after the previous one. The date moves before
+                                        // it is read, so the first target falls a week after the
+                                        // start date. Weeks with no range neither add a target nor
+                                        // move the date.
+                                        instance2.add(6, 7);
+                                        long timeInMillis = instance2.getTimeInMillis();
+                                        Comparable lower = range.getLower();
+                                        Number number;
+                                        // For a single baby the range bounds are multiplied by the
+                                        // week number; otherwise they are used as they are. Either
+                                        // way the pre-pregnancy weight is added. Example: lower
+                                        // bound 0.25, week 10, weight before pregnancy 60 gives a
+                                        // lower target of 60 + 2.5 = 62.5.
+                                        if (isSingleBaby) {
+                                            number = ((Number) lower).floatValue() * week;
+                                        } else {
+                                            number = (Float) lower;
+                                        }
+                                        Intrinsics.checkNotNullExpressionValue(number, "if (isSingleBaby) range.\u2026r * week else range.lower");
+                                        float floatValue = number.floatValue() + y2;
+                                        Number number2;
+                                        if (isSingleBaby) {
+                                            number2 = ((Number) range.getUpper()).floatValue() * week;
+                                        } else {
+                                            number2 = (Float) range.getUpper();
+                                        }
+                                        Intrinsics.checkNotNullExpressionValue(number2, "if (isSingleBaby) range.\u2026r * week else range.lower");
+                                        float upperValue = number2.floatValue() + y2;
+                                        arrayList6.add(new MeasurementGoalTarget(floatValue, upperValue, timeInMillis, week));
+                                    }
+                                    if (week == lastWeek) {
+                                        break;
+                                    }
+                                    week++;
+                                }
+                            }
+                        } else {
+                            list = EmptyList.INSTANCE;
+                        }
+                    } else {
+                        list = EmptyList.INSTANCE;
+                    }
+                    weightFragmentPresenter.goalTargets = list;
+                    PregnancyData pregnancyData3 = weightFragmentPresenter.pregnancyData;
+                    Intrinsics.checkNotNull(pregnancyData3);
+                    pregnancyStatus = PregnancyStatusMapper.map(pregnancyData3, list, time2);
+                } else {
+                    pregnancyStatus = null;
+                }
+                Goal r0 = weightFragmentPresenter.goalRepository.goalDao.getGoalAt(time2);
+                weightFragmentPresenter.dates = weightFragmentPresenter.goalRepository.goalDao.getDates();
+                int age = weightFragmentPresenter.age;
+                Gender gender = weightFragmentPresenter.gender;
+                // Gender must be set by this point, or checkNotNull throws.
+                Intrinsics.checkNotNull(gender);
+                PregnancyData pregnancyData4 = weightFragmentPresenter.pregnancyData;
+                List<MeasurementGoalTarget> goalTargets = weightFragmentPresenter.goalTargets;
+                return new WeightFragmentPresenter.WeightProvidedData(h15, r0, arrayList5, age, gender, pregnancyData4, pregnancyStatus, goalTargets);
+            }
+            case 22: {
+                DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter) target;
+                Intrinsics.checkNotNullParameter(dashboardFragmentPresenter, "this$0");
+                ChartItemFactory chartItemFactory = dashboardFragmentPresenter.chartItemFactory;
+                ArrayList arrayList7 = dashboardFragmentPresenter.dashboardCategoryItems;
+                Objects.requireNonNull(chartItemFactory);
+                Intrinsics.checkNotNullParameter(arrayList7, "dashboardCategoryItems");
+                ArrayList arrayList8 = new ArrayList();
+                for (Object obj4 : arrayList7) {
+                    if (obj4 instanceof DashboardCategoryTile) {
+                        arrayList8.add(obj4);
+                    }
+                }
+                ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
+                Iterator it12 = arrayList8.iterator();
+                while (it12.hasNext()) {
+                    arrayList9.add(((DashboardCategoryTile) it12.next()).category);
+                }
+                Iterable c2 = chartItemFactory.getCategories();
+                ArrayList arrayList10 = new ArrayList();
+                for (Object obj5 : c2) {
+                    // Categories already shown as dashboard tiles are left out, so no category
+                    // appears in both lists passed to setCategories. Tile categories keep their
+                    // dashboard order.
+                    if (!arrayList9.contains((CategoryType) obj5)) {
+                        arrayList10.add(obj5);
+                    }
+                }
+                chartItemFactory.setCategories(hw.s_2.l0(arrayList9, arrayList10));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                MenuPresenter menuPresenter = (MenuPresenter) target;
+                Intrinsics.checkNotNullParameter(menuPresenter, "this$0");
+                UserProfileDetailData a2 = menuPresenter.profileRepository.getProfile();
+                if (a2 != null && a2.hasProfileImage) {
+                    UserMigrationManager userMigrationManager = menuPresenter.userMigrationManager;
+                    Objects.requireNonNull(userMigrationManager);
+                    Pair pair2 = null;
+                    // Any failure while reading the stored image is printed and otherwise ignored.
+                    // A missing key or a failure leaves the pair as (false, "").
+                    try {
+                        String c3 = userMigrationManager.imageStore.getImageKey();
+                        if (c3 != null) {
+                            pair2 = new Pair(Boolean.TRUE, userMigrationManager.imageStore.loadBase64(c3));
+                        }
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    if (pair2 == null) {
+                        pair2 = new Pair(Boolean.FALSE, "");
+                    }
+                    // The image is written both to the returned profile and to the active profile
+                    // in the database. An empty image string changes neither.
+                    if (((Boolean) pair2.getFirst()).booleanValue() && ((CharSequence) pair2.getSecond()).length() > 0) {
+                        String profileImage = (String) pair2.getSecond();
+                        a2.profileImage = profileImage;
+                        UserMigrationManager userMigrationManager2 = menuPresenter.userMigrationManager;
+                        Objects.requireNonNull(userMigrationManager2);
+                        Intrinsics.checkNotNullParameter(profileImage, "profileBase64Image");
+                        UserProfileDetailData a3 = userMigrationManager2.profileDao.getActive();
+                        if (a3 != null) {
+                            a3.profileImage = profileImage;
+                            userMigrationManager2.database.update(a3);
+                        }
+                    }
+                }
+                return a2;
+            }
+            case 24: {
+                SettingsPresenter settingsPresenter = (SettingsPresenter) target;
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                settingsPresenter.profile = settingsPresenter.profileRepository.getProfile();
+                List devices = settingsPresenter.deviceRepository.getDevices();
+                return new Pair(settingsPresenter.profile, devices);
+            }
+            case 25: {
+                CalendarSettingsPresenter calendarSettingsPresenter = (CalendarSettingsPresenter) target;
+                Intrinsics.checkNotNullParameter(calendarSettingsPresenter, "this$0");
+                return calendarSettingsPresenter.calendarRepository.load();
+            }
+            case 26: {
+                DocumentPresenter documentPresenter = (DocumentPresenter) target;
+                Intrinsics.checkNotNullParameter(documentPresenter, "this$0");
+                return documentPresenter.documentRepository.load(documentPresenter.documentType);
+            }
+            case 27: {
+                LoginPresenter loginPresenter = (LoginPresenter) target;
+                Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
+                boolean g = loginPresenter.accountRepository.changePassword(String.valueOf(loginPresenter.currentPassword.get()), String.valueOf(loginPresenter.newPassword.get()));
+                AccountChangeType changeType;
+                // A failed password change still returns CHANGE_PASSWORD_USER_LOGOUT, paired with
+                // false. Callers must check the boolean first.
+                if (g) {
+                    UserMigrationManager userMigrationManager3 = loginPresenter.api;
+                    UserProfileDetailData currentProfile = userMigrationManager3.profileDao.getCurrent();
+                    // The current user's id is kept before the logout so the session can refer to
+                    // it later.
+                    userMigrationManager3.previousUserId = currentProfile != null ? currentProfile.userId : null;
+                    // When other users exist, the result is a user switch, and the current token
+                    // is saved so it can be used again.
+                    changeType = userMigrationManager3.userSession.hasOtherUsers() ? AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED : AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
+                    hy.a_2.a.a("logoutAfterChangePassword, " + changeType);
+                    if (changeType == AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED) {
+                        UserProfileTokenData c4 = loginPresenter.tokenRepository.getToken();
+                        if (c4 != null) {
+                            loginPresenter.tokenStore.save(RealmCloser.toRealm(c4));
+                        }
+                    }
+                } else {
+                    changeType = AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
+                }
+                return new Pair(Boolean.valueOf(g), changeType);
+            }
+            default: {
+                ActivityTrackerSettingsPresenter activityTrackerSettingsPresenter = (ActivityTrackerSettingsPresenter) target;
+                Intrinsics.checkNotNullParameter(activityTrackerSettingsPresenter, "this$0");
+                DeviceType deviceType = activityTrackerSettingsPresenter.deviceType;
+                // Returns null when no device type is set, so callers must handle a null result.
+                return deviceType != null ? activityTrackerSettingsPresenter.settingsLoader.load(deviceType) : null;
+            }
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (kind) {
+            case 1: {
+                BtSearchFilter btSearchFilter = (BtSearchFilter) target;
+                lu.e_2 scanResult = (lu.e_2) obj;
+                Intrinsics.checkNotNullParameter(btSearchFilter, "$filter");
+                Intrinsics.checkNotNullParameter(scanResult, "it");
+                boolean isMatching = true;
+                hy.a_2.a.a("RxBle filter");
+                // FilterAll matches every scan result. PairedDevices needs both a known model name
+                // and a matching device type and MAC address pair. Any other filter subtype
+                // throws.
+                if (!Intrinsics.areEqual(btSearchFilter, BtSearchFilter.FilterAll.INSTANCE)) {
+                    if (btSearchFilter instanceof BtSearchFilter.PairedDevices) {
+                        DeviceType a = DeviceModel.Companion.fromName(scanResult.a.a());
+                        if (a != null) {
+                            String c = scanResult.a.c();
+                            Intrinsics.checkNotNullExpressionValue(c, "this.bleDevice.macAddress");
+                            BtSearchFilterPairedDevice btSearchFilterPairedDevice = new BtSearchFilterPairedDevice(a, c);
+                            isMatching = ((BtSearchFilter.PairedDevices) btSearchFilter).pairedDevices.contains(btSearchFilterPairedDevice);
+                        } else {
+                            // A scan result whose name maps to no known model is never matched
+                            // against paired devices.
+                            isMatching = false;
+                        }
+                    } else {
+                        if (!(btSearchFilter instanceof BtSearchFilter.DeviceFilter)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        isMatching = hw.s_2.P(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.a.a());
+                    }
+                }
+                hy.a_2.a.a("isFilterMatched isMatching: " + isMatching + ",  " + btSearchFilter + ", -- > " + scanResult);
+                return isMatching;
+            }
+            case 3: {
+                UserState userState = (UserState) target;
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(userState, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // This passes only once the step has a result.
+                return userState.result != null;
+            }
+            case 7: {
+                MeasurementHistoryObservable measurementHistoryObservable = (MeasurementHistoryObservable) target;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(measurementHistoryObservable, "this$0");
+                Intrinsics.checkNotNullParameter(bArr, "it");
+                PairingHelper.toHex(bArr);
+                measurementHistoryObservable.badgeItems.add(bArr);
+                // This is the same debounce with a 5 s quiet period. Each packet is kept in
+                // badgeItems, and the runnable runs once 5 s pass with no new packet. The filter
+                // always returns false, so no packet passes downstream.
+                measurementHistoryObservable.handler.removeCallbacksAndMessages(null);
+                measurementHistoryObservable.handler.postDelayed(new androidx.activity.c_2(measurementHistoryObservable, 2), 5000L);
+                return false;
+            }
+            case 10: {
+                Integer num = (Integer) target;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(num, "$count");
+                Intrinsics.checkNotNullParameter(list, "it");
+                // This passes once the list holds at least count items, so a count of 0 passes
+                // even an empty list.
+                return list.size() >= num.intValue();
+            }
+            case 11: {
+                WeightScanObservable weightScanObservable = (WeightScanObservable) target;
+                byte[] bArr2 = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(weightScanObservable, "this$0");
+                Intrinsics.checkNotNullParameter(bArr2, "it");
+                MeasurementDataReceiver measurementDataReceiver = weightScanObservable.weightStep;
+                if (measurementDataReceiver != null) {
+                    measurementDataReceiver.handleResponse(bArr2);
+                }
+                PairingHelper.toHex(bArr2);
+                MeasurementDataReceiver measurementDataReceiver2 = weightScanObservable.weightStep;
+                // After the receiver reports complete, its state is always reset below, so the
+                // next packet starts a new collection. The header is sliced out only when exactly
+                // three parts arrived.
+                if (measurementDataReceiver2 != null && measurementDataReceiver2.complete) {
+                    if (measurementDataReceiver2 != null && measurementDataReceiver2.measurementsByteArray.size() == 3) {
+                        Object obj2 = measurementDataReceiver2.measurementsByteArray.get(0);
+                        Intrinsics.checkNotNullExpressionValue(obj2, "measurementsByteArray[ME\u2026ENT_INDEX_HEADER_PACKAGE]");
+                        // IntRange(5, 12) includes both ends, so this takes 8 bytes. The header
+                        // packet therefore needs at least 13 bytes, or the slice throws.
+                        byte[] header = ArraysKt.sliceArray((byte[]) obj2, new IntRange(5, 12));
+                        PairingHelper.toHexDump(header);
+                        measurementDataReceiver2.complete = false;
+                        measurementDataReceiver2.totalCount = 0;
+                        measurementDataReceiver2.lastIndex = 0;
+                        measurementDataReceiver2.measurementsByteArray.clear();
+                    }
+                    MeasurementDataReceiver measurementDataReceiver3 = weightScanObservable.weightStep;
+                    if (measurementDataReceiver3 != null) {
+                        measurementDataReceiver3.complete = false;
+                        measurementDataReceiver3.totalCount = 0;
+                        measurementDataReceiver3.lastIndex = 0;
+                        measurementDataReceiver3.measurementsByteArray.clear();
+                    }
+                }
+                // This always returns false, so packets go only to the receiver and never pass
+                // downstream.
+                return false;
+            }
+            case 12: {
+                UserListParser userListParser = (UserListParser) target;
+                Unit unit2 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(userListParser, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit2, "it");
+                // This is done either when all 8 data parts have arrived or when the step is
+                // marked sent.
+                return userListParser.dataParts.size() == 8 || userListParser.isSent;
+            }
+            default: {
+                DeviceNameHolder deviceNameHolder = (DeviceNameHolder) target;
+                Unit unit3 = (Unit) obj;
+                Intrinsics.checkNotNullParameter(deviceNameHolder, "$currentStep");
+                Intrinsics.checkNotNullParameter(unit3, "it");
+                hy.a_2.b_2 appLog = hy.a_2.a;
+                StringBuilder b2 = android.support.v4.media.c_2.b("check is complete ");
+                b2.append(deviceNameHolder.name != null);
+                appLog.a(b2.toString());
+                // This is complete only once a device name has been stored.
+                return deviceNameHolder.name != null;
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        g0.k2_2 currentOnResult = (g0.k2_2) target;
+        Intrinsics.checkNotNullParameter(currentOnResult, "$currentOnResult");
+        ((Function1) currentOnResult.getValue()).invoke(obj);
+    }
+
+    @Override
+    public final void apply(DynamicRealmObject realmObject) {
+        Ref.LongRef fallbackTime = (Ref.LongRef) target;
+        Intrinsics.checkNotNullParameter(fallbackTime, "$fallbackTime");
+        DynamicRealmObject information = realmObject.getObject("information");
+        // If the information object is missing, the fallback time is set to 0.
+        fallbackTime.element = information != null ? information.getLong("lastConnectedDate") : 0L;
+    }
+}

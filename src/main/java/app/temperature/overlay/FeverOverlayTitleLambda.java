@@ -1,0 +1,19 @@
+package app.temperature.overlay;
+
+import android.content.Context;
+
+/**
+ * Stateless, so the one shared INSTANCE is reused by every overlay item.
+ */
+public final class FeverOverlayTitleLambda extends tw.j_2 implements sw.l_2 {
+    public static final FeverOverlayTitleLambda INSTANCE = new FeverOverlayTitleLambda();
+
+    @Override
+    public final Object h(Object o) {
+        return android.support.v4.media.a_2.b((Context) o, "it", 2131822138, "it.getString(R.string.temparature_overlay_fever)");
+    }
+
+    public FeverOverlayTitleLambda() {
+        super(1);
+    }
+}

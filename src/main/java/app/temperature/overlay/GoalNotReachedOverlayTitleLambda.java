@@ -1,0 +1,19 @@
+package app.temperature.overlay;
+
+import android.content.Context;
+
+/**
+ * Stateless, so the one shared INSTANCE is reused by every overlay item.
+ */
+public final class GoalNotReachedOverlayTitleLambda extends tw.j_2 implements sw.l_2 {
+    public static final GoalNotReachedOverlayTitleLambda INSTANCE = new GoalNotReachedOverlayTitleLambda();
+
+    @Override
+    public final Object h(Object o) {
+        return android.support.v4.media.a_2.b((Context) o, "it", 2131822139, "it.getString(R.string.te…overlay_goal_not_reached)");
+    }
+
+    public GoalNotReachedOverlayTitleLambda() {
+        super(1);
+    }
+}

@@ -1,0 +1,36 @@
+package app.time;
+
+import app.ble2.BleUtilsKt;
+
+import ex.Intrinsics;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+public final class TenMinuteTimestamp {
+    public final long roundedTimeMillis;
+
+    public TenMinuteTimestamp(long newTime) {
+        super();
+        this.roundedTimeMillis = this.roundToTenMinutes(newTime);
+    }
+
+    public final long roundToTenMinutes(long newTime) {
+        final Calendar nowInLocalTime = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
+        final TimeZone timeZone = TimeZone.getTimeZone("UTC");
+        Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        calendar.setTimeZone(timeZone);
+        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+        BleUtilsKt.copyDate(calendar, nowInLocalTime);
+        calendar.setTimeInMillis(newTime);
+        // Calendar fields 12, 13 and 14 are MINUTE, SECOND and MILLISECOND.
+        final int minute = calendar.get(12);
+        // This floors the minute to a multiple of ten and zeroes seconds and millis. 14:37:52.123
+        // becomes 14:30:00.000, and 14:39 never rounds up to 14:40.
+        calendar.set(12, minute / 10 * 10);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        return calendar.getTimeInMillis();
+    }
+}

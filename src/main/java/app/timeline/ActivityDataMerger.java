@@ -1,0 +1,202 @@
+package app.timeline;
+
+import activity.model.ActivityData;
+import activity.model.ActivityPulseMeasurement;
+import activity.model.ActivitySteps;
+import app.ble2.BleUtilsKt;
+import app.contract.ItemConverter;
+import app.contract3.ProductSource;
+import app.contract3.ProfileSource;
+import app.device.model.DeviceType;
+import app.device.model2.DeviceMetaData;
+import app.device.model2.TrackerResponse;
+import app.protocol.CoroutineUtils;
+import app.sync.SyncableModel;
+import ex.f0_2;
+import hw.s_2;
+import hy.a_2;
+import sleep.model.DrinkPlan;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Stores today's entries from a tracker sync and builds the response the app passes on.
+ */
+public final class ActivityDataMerger {
+    public final ProfileSource activityStore;
+    public final ItemConverter detailStore;
+    public final ProductSource sampleStore;
+
+    public ActivityDataMerger(ProfileSource activityStore, ItemConverter detailStore, ProductSource sampleStore) {
+        super();
+        this.activityStore = activityStore;
+        this.detailStore = detailStore;
+        this.sampleStore = sampleStore;
+    }
+
+    /**
+     * Only AS99 merges with the saved entry for today. Other types store today's entries that pass
+     * the steps or distance filter.
+     */
+    public final TrackerResponse mergeTrackerResponse(TrackerResponse trackerResponse, DeviceType deviceType) {
+        f0_2.j(trackerResponse, "trackerResponse");
+        f0_2.j(deviceType, "deviceType");
+        List activities = trackerResponse.activityData;
+        a_2.a.a("updateActivities " + activities);
+        List todaysActivities;
+        if (deviceType == DeviceType.AS99) {
+            // key of today's saved entry: start of the local day on a UTC calendar, in seconds
+            Calendar now = Calendar.getInstance();
+            Calendar utcNow = Calendar.getInstance();
+            TimeZone utc = TimeZone.getTimeZone("UTC");
+            f0_2.i(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
+            utcNow.setTimeZone(utc);
+            f0_2.i(now, "nowInLocalTime");
+            BleUtilsKt.copyDate(utcNow, now);
+            long nowMillis = utcNow.getTimeInMillis();
+            Calendar now2 = Calendar.getInstance();
+            Calendar dayStart = Calendar.getInstance();
+            TimeZone utc2 = TimeZone.getTimeZone("UTC");
+            f0_2.i(utc2, "getTimeZone(DateHelperConstant.UTC_ID)");
+            dayStart.setTimeZone(utc2);
+            f0_2.i(now2, "nowInLocalTime");
+            BleUtilsKt.copyDate(dayStart, now2);
+            dayStart.setTimeInMillis(nowMillis);
+            BleUtilsKt.startOfDay(dayStart);
+            // The key is seconds, not milliseconds, rendered as text.
+            String todayKey = String.valueOf(BleUtilsKt.millisToSeconds(dayStart.getTimeInMillis()));
+            ActivityData savedToday = this.activityStore.loadByKey(todayKey);
+            ArrayList todayFromDevice = new ArrayList<>();
+            Iterator iterator = activities.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (BleUtilsKt.isToday(SyncableModel.DateHelper.secondsToDate((ActivityData) item))) {
+                    todayFromDevice.add(item);
+                }
+            }
+            // Only the first of today's entries with nonzero steps and distance is merged, and any
+            // later ones are ignored.
+            ActivityData deviceToday = null;
+            for (Object item : todayFromDevice) {
+                ActivityData candidate = (ActivityData) item;
+                if (candidate.steps != 0 && candidate.distance != 0) {
+                    deviceToday = candidate;
+                    break;
+                }
+            }
+            a_2.b_2 logger = a_2.a;
+            logger.a("todaySavedActivityData " + savedToday);
+            logger.a("todayActivityFromDevice " + deviceToday);
+            // If the device has no usable entry for today, every activity is stored and activities
+            // goes on unchanged. If only the saved entry is missing, the device entry is stored as
+            // today's first data.
+            if (savedToday == null || deviceToday == null) {
+                if (deviceToday == null) {
+                    this.activityStore.storeAll(activities);
+                } else {
+                    logger.a("todaysActivityFromDevice today first data " + deviceToday);
+                    this.activityStore.storeAll(CoroutineUtils.listOf(deviceToday));
+                    todaysActivities = CoroutineUtils.listOf(deviceToday);
+                    activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+                }
+            } else {
+                // Totals are added, not replaced: 1000 saved steps plus 500 from the device gives
+                // 1500.
+                int calories = savedToday.calories + deviceToday.calories;
+                int distance = savedToday.distance + deviceToday.distance;
+                int savedSteps = savedToday.steps;
+                ActivityData summed = ActivityData.copy$default(savedToday, deviceToday.steps + savedSteps, distance, calories, null, null, 973);
+                ArrayList mergedSteps = new ArrayList<>();
+                // Device step entries go in first, so on an equal time the device entry is kept
+                // and the saved one is dropped.
+                mergedSteps.addAll(deviceToday.activitySteps);
+                // keep saved step entries whose time the device did not report
+                for (ActivitySteps savedEntry : summed.activitySteps) {
+                    Object match = null;
+                    for (Object entry : mergedSteps) {
+                        if (((ActivitySteps) entry).time == savedEntry.time) {
+                            match = entry;
+                            break;
+                        }
+                    }
+                    if (match == null) {
+                        mergedSteps.add(savedEntry);
+                    }
+                }
+                ActivityData merged = ActivityData.copy$default(summed, 0, 0, 0, mergedSteps, null, 895);
+                a_2.a.a("todaySavedActivityData updated and addOrReplace " + merged);
+                this.activityStore.storeAll(CoroutineUtils.listOf(merged));
+                todaysActivities = CoroutineUtils.listOf(merged);
+                activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+            }
+        } else {
+            // Nothing is loaded from the store here, so today's filtered entries are stored as
+            // they come from the device.
+            ArrayList todayFromDevice = new ArrayList<>();
+            Iterator iterator = activities.iterator();
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                if (BleUtilsKt.isToday(SyncableModel.DateHelper.secondsToDate((ActivityData) item))) {
+                    todayFromDevice.add(item);
+                }
+            }
+            ArrayList filtered = new ArrayList<>();
+            todaysActivities = filtered;
+            // AS87 needs only nonzero steps, while every other type needs both steps and distance.
+            if (deviceType == DeviceType.AS87) {
+                for (Object item : todayFromDevice) {
+                    if (((ActivityData) item).steps != 0) {
+                        filtered.add(item);
+                    }
+                }
+            } else {
+                for (Object item : todayFromDevice) {
+                    ActivityData activityData = (ActivityData) item;
+                    if (activityData.steps != 0 && activityData.distance != 0) {
+                        filtered.add(item);
+                    }
+                }
+            }
+            a_2.a.a("todaysActivity " + todaysActivities);
+            this.activityStore.storeAll(todaysActivities);
+            activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+        }
+        // Today's sleep entries with an amount of 0 are neither stored nor placed first.
+        List<DrinkPlan> sleepData = trackerResponse.sleepData;
+        ArrayList todaySleep = new ArrayList<>();
+        Iterator<DrinkPlan> sleepIterator = sleepData.iterator();
+        while (sleepIterator.hasNext()) {
+            Object item = sleepIterator.next();
+            if (BleUtilsKt.isToday(SyncableModel.DateHelper.secondsToDate((DrinkPlan) item))) {
+                todaySleep.add(item);
+            }
+        }
+        ArrayList filteredSleep = new ArrayList<>();
+        for (Object item : todaySleep) {
+            if (((DrinkPlan) item).amount != 0) {
+                filteredSleep.add(item);
+            }
+        }
+        this.detailStore.storeAll(filteredSleep);
+        List mergedSleep = s_2.l0(filteredSleep, this.detailStore.pendingOnly(sleepData));
+        // Every pulse entry from today is stored, with no zero filter.
+        List<ActivityPulseMeasurement> activityPulseMeasurements = trackerResponse.activityPulse;
+        ArrayList todayPulses = new ArrayList<>();
+        Iterator<ActivityPulseMeasurement> pulseIterator = activityPulseMeasurements.iterator();
+        while (pulseIterator.hasNext()) {
+            Object item = pulseIterator.next();
+            if (BleUtilsKt.isToday(SyncableModel.DateHelper.secondsToDate((ActivityPulseMeasurement) item))) {
+                todayPulses.add(item);
+            }
+        }
+        this.sampleStore.storeAll(todayPulses);
+        List mergedPulses = s_2.l0(todayPulses, this.sampleStore.pendingOnly(activityPulseMeasurements));
+        DeviceMetaData metaData = trackerResponse.metaData;
+        // metaData is passed through untouched.
+        return new TrackerResponse(activities, mergedSleep, mergedPulses, metaData);
+    }
+}

@@ -1,0 +1,20 @@
+package app.tutorial2;
+
+import app.data.loader.BottomSheetPresenter;
+
+import app.protocol.CoroutineUtils;
+
+import pager.ItemListModel;
+
+public final class TutorialViewModel extends BottomSheetPresenter {
+    public final app.tutorial.TutorialViewModel tutorialState;
+
+    public TutorialViewModel() {
+        super(null, 1, null);
+        app.tutorial.TutorialViewModel tutorialItemViewModel = new app.tutorial.TutorialViewModel(null, 0, false, false, false, false, 59);
+        // Always the same three pages, in this order: dashboard, timeline, then category details.
+        // None of them carries extra data.
+        tutorialItemViewModel.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.ItemType.TUTORIAL_DASHBOARD, null), new ItemListModel(ItemListModel.ItemType.TUTORIAL_TIMELINE, null), new ItemListModel(ItemListModel.ItemType.TUTORIAL_CATEGORY_DETAILS, null)}));
+        this.tutorialState = tutorialItemViewModel;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import app.ui.list.ItemListPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import ui.viewmodel.IconViewModel;
+import ui.viewmodel.ListItemViewModel;
+import ui.viewmodel.LoadingIndicatorViewModel;
+import ui.viewmodel.SelectableListViewModel;
+
+/**
+ * Handles the result of a privacy action. The first argument is a status code and the second is an
+ * optional bundle of extras.
+ */
+public final class PrivacyDialogAction extends Lambda implements Function2 {
+	public final BaseBottomSheetActivity<ItemListPresenter> presenterHolder;
+
+	public final Function1<Boolean, Unit> onResult;
+
+	@Override
+	public final Object invoke(final Object obj, final Object obj2) {
+		final int intValue = ((Number) obj).intValue();
+        final BaseBundle bundle = (Bundle) obj2;
+		// Code 0 shows a loading row with no countdown and never calls onResult. Code 1 and every
+		// other code first report true to onResult, then show a message with a countdown of 3.
+		if (intValue != 0) {
+			if (intValue != 1) {
+				onResult.invoke(Boolean.TRUE);
+				ItemListPresenter presenter = presenterHolder.mPresenter;
+				ListItemViewModel selectedItem = presenter.selectedItem;
+				String message = presenter.getStringOrEmpty(2131822109);
+				IconViewModel icon = new IconViewModel(2131231282);
+				Long countdown = 3L;
+				SelectableListViewModel viewModel = new SelectableListViewModel();
+				viewModel.indicator.set(icon);
+				viewModel.title.set(null);
+				viewModel.action = null;
+				viewModel.message.set(message);
+				viewModel.countdown = countdown;
+				presenter.startCountdown(selectedItem, viewModel);
+			} else {
+				onResult.invoke(Boolean.TRUE);
+				int syncedCount = 0;
+				// A missing bundle counts as zero synced measurements, which selects the message
+				// without a count.
+				if (bundle != null) {
+					syncedCount = bundle.getInt("key_measurements_synced");
+				}
+				ItemListPresenter itemListPresenter = presenterHolder.mPresenter;
+				Long countdown = 3L;
+				SelectableListViewModel selectableListViewModel;
+				if (syncedCount == 0) {
+					String message = itemListPresenter.getStringOrEmpty(2131822108);
+					selectableListViewModel = new SelectableListViewModel();
+					selectableListViewModel.indicator.set(null);
+					selectableListViewModel.title.set(null);
+					selectableListViewModel.action = null;
+					selectableListViewModel.message.set(message);
+					selectableListViewModel.countdown = countdown;
+				} else {
+					// The count is the only format argument of the message. Without a context the
+					// message is empty.
+					Object[] objArr = new Object[1];
+					objArr[0] = Integer.valueOf(syncedCount);
+
+					int messageRes = 2131822110;
+					String str;
+					Context context = itemListPresenter.getContext();
+				    if (context == null || (str = context.getString(messageRes, new Object[]{objArr[0]})) == null) {
+		    			str = "";
+		    		}
+					selectableListViewModel = new SelectableListViewModel();
+					selectableListViewModel.indicator.set(null);
+					selectableListViewModel.title.set(null);
+					selectableListViewModel.action = null;
+					selectableListViewModel.message.set(str);
+					selectableListViewModel.countdown = countdown;
+				}
+				itemListPresenter.startCountdown(itemListPresenter.selectedItem, selectableListViewModel);
+			}
+		} else {
+			ItemListPresenter presenter = presenterHolder.mPresenter;
+			ListItemViewModel selectedItem = presenter.selectedItem;
+			LoadingIndicatorViewModel loadingIndicator = new LoadingIndicatorViewModel();
+			String message = presenter.getStringOrEmpty(2131822107);
+			SelectableListViewModel viewModel = new SelectableListViewModel();
+			viewModel.indicator.set(loadingIndicator);
+			viewModel.title.set(null);
+			viewModel.action = null;
+			viewModel.message.set(message);
+			viewModel.countdown = null;
+			presenter.bindItem(selectedItem, viewModel);
+		}
+		return Unit.INSTANCE;
+	}
+
+	public PrivacyDialogAction(final BaseBottomSheetActivity<ItemListPresenter> baseBottomSheetActivity, final Function1<? super Boolean, Unit> function1) {
+		super(2);
+		presenterHolder = baseBottomSheetActivity;
+		onResult = (Function1<Boolean, Unit>) function1;
+	}
+}

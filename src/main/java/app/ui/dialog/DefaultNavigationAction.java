@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import gw.Unit;
+
+import sw.Function0;
+
+import tw.Lambda;
+
+/**
+ * Shared no-op click action for messages that offer no retry.
+ */
+public final class DefaultNavigationAction extends Lambda implements Function0 {
+
+    public static final DefaultNavigationAction INSTANCE = new DefaultNavigationAction();
+
+    public DefaultNavigationAction() {
+        super(0);
+    }
+
+    @Override // sw.Function0
+    public final Object r() {
+        return Unit.INSTANCE;
+    }
+}

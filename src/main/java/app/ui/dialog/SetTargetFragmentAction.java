@@ -1,0 +1,34 @@
+package app.ui.dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import ex.Intrinsics;
+
+import gw.Unit;
+
+import tw.Lambda;
+
+import sw.Function1;
+
+public final class SetTargetFragmentAction extends Lambda implements Function1 {
+
+    public final Fragment targetFragment;
+
+    /**
+     * Used as a dialog receiver to send results back to the given fragment.
+     */
+    public SetTargetFragmentAction(Fragment fragment) {
+        super(1);
+        this.targetFragment = fragment;
+    }
+
+    @Override // sw.Function1
+    public final Object h(Object v) {
+        Fragment dialogFragment = (DialogFragment) v;
+        Intrinsics.j(dialogFragment, "$this$showDialog");
+        // The request code is fixed at 1; results sent back to the target carry it.
+        dialogFragment.setTargetFragment(this.targetFragment, 1);
+        return Unit.INSTANCE;
+    }
+}

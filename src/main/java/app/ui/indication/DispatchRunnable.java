@@ -1,0 +1,419 @@
+package app.ui.indication;
+
+import android.content.Context;
+import android.media.MediaCodec;
+
+import app.bluetooth.device.MeasurementFetcher;
+
+import meltato.DeviceTypeChecks;
+
+import app.bodyscale.AnalysisBodyModel;
+import app.bodyscale.AnalysisFatModel;
+import app.bodyscale.AnalysisMuscleModel;
+import app.bodyscale.BodyMeasurementModel;
+import app.bodyscale.HeartRateModel;
+import app.bodyscale.MeasurementDataType;
+import app.bodyscale.MeasurementFactory;
+import app.bodyscale.WeightMeasurementModel;
+
+import app.elrario.BtDevice;
+
+import collections.CollectionOps;
+import collections.MapOps;
+
+import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingDeviceSelectionFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleGetUserDataFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+import com.obbetia.healthmanager.ui.view.ViewUtils;
+
+import app.bloodpressure4.DeviceConnectionState;
+
+import core.NullChecks;
+
+import app.dashboard.chart.DeviceTypeListener;
+
+import app.device.model.DeviceType;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import logging.AppLog;
+
+import media.LoadablePeriod;
+import media.ProgressiveLoader;
+
+import pairing.ScaleUserDataPresenter;
+
+import app.protocol.CoroutineUtils;
+
+import reactive.Emitter;
+
+import session.Session;
+import session.SessionListener;
+
+import text.ExceptionFactory;
+
+import app.weight.WeightMeasurement;
+
+import widget.EventsView;
+
+/**
+ * Runs one of several deferred actions on target; kind picks the action, and target must be of the
+ * type that case casts to, or a ClassCastException is thrown.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                RippleHost.runPending((RippleHost) target);
+                return;
+            case 1:
+                {
+                    Context context = (Context) target;
+                    // Each run makes a new executor with zero core threads, one maximum thread and
+                    // no keep-alive, so its single worker ends as soon as the task finishes.
+                    new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
+                            .execute(new androidx.compose.ui.platform.r_2(context, 1));
+                    return;
+                }
+            case 2:
+                {
+                    // Checks that the pending lists of one batch belong together, turns them into
+                    // measurements and hands them on; invalid batches are left pending.
+                    MeasurementFetcher fetcher = (MeasurementFetcher) target;
+                    HashMap pendingData = fetcher.pendingData;
+                    MeasurementDataType weightType = MeasurementDataType.WEIGHT_DATA;
+                    List weightList = (List) pendingData.get(weightType);
+                    int weightSize = weightList != null ? weightList.size() : 0;
+                    HashMap pendingData2 = fetcher.pendingData;
+                    MeasurementDataType bodyType = MeasurementDataType.BODY_DATA;
+                    List bodyList = (List) pendingData2.get(bodyType);
+                    int bodySize = bodyList != null ? bodyList.size() : 0;
+                    // both lists are filled but differ in size: the longer one goes through alignData
+                    if (weightSize != 0 && bodySize != 0 && weightSize != bodySize) {
+                        if (bodySize > weightSize) {
+                            List list = (List) fetcher.pendingData.get(bodyType);
+                            if (list != null) {
+                                HashMap data = fetcher.pendingData;
+                                fetcher.alignData(list);
+                                data.put(bodyType, list);
+                            }
+                        } else {
+                            List list = (List) fetcher.pendingData.get(weightType);
+                            if (list != null) {
+                                HashMap data = fetcher.pendingData;
+                                fetcher.alignData(list);
+                                data.put(weightType, list);
+                            }
+                        }
+                    }
+                    BtDevice device = fetcher.device;
+                    boolean validData;
+                    // This device type sends no body data, so the size checks are skipped and the
+                    // batch always counts as valid.
+                    if ((device != null ? device.deviceType() : null) != DeviceType.GS435) {
+                        BtDevice checkedDevice = fetcher.device;
+                        NullChecks.checkNotNull(checkedDevice);
+                        DeviceType deviceType = checkedDevice.deviceType();
+                        int[] switchMap = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
+                        // device types that also send body, fat and muscle analysis data
+                        boolean hasAnalysisData;
+                        switch (switchMap[deviceType.ordinal()]) {
+                            case 4:
+                            case 7:
+                                hasAnalysisData = true;
+                                break;
+                            default:
+                                hasAnalysisData = false;
+                                break;
+                        }
+                        AppLog.Logger log = AppLog.log;
+                        log.debug(ExceptionFactory.concat("isDeviceHasAnalysisData ", hasAnalysisData));
+                        BtDevice heartRateDevice = fetcher.device;
+                        NullChecks.checkNotNull(heartRateDevice);
+                        DeviceType heartRateDeviceType = heartRateDevice.deviceType();
+                        // device types that also send heart rate data
+                        boolean hasHeartRateData;
+                        switch (switchMap[heartRateDeviceType.ordinal()]) {
+                            case 8:
+                            case 12:
+                                hasHeartRateData = true;
+                                break;
+                            default:
+                                hasHeartRateData = false;
+                                break;
+                        }
+                        log.debug(ExceptionFactory.concat("isDeviceHasHeartRateData ", hasHeartRateData));
+                        List weightData = (List) fetcher.pendingData.get(weightType);
+                        int dataSizeWeight = weightData != null ? weightData.size() : 0;
+                        List bodyData = (List) fetcher.pendingData.get(bodyType);
+                        int dataSizeBody = bodyData != null ? bodyData.size() : 0;
+                        // Weight and body lists must both be non-empty; if either is empty the
+                        // batch is invalid whatever the device type.
+                        if (dataSizeWeight != 0 && dataSizeBody != 0) {
+                            if (hasAnalysisData) {
+                                List muscleData = (List) fetcher.pendingData.get(MeasurementDataType.ANALYSIS_MUSCLE);
+                                int muscleSize = muscleData != null ? muscleData.size() : 0;
+                                List fatData = (List) fetcher.pendingData.get(MeasurementDataType.ANALYSIS_FAT);
+                                int fatSize = fatData != null ? fatData.size() : 0;
+                                List analysisBodyData = (List) fetcher.pendingData.get(MeasurementDataType.ANALYSIS_BODY);
+                                int analysisBodySize = analysisBodyData != null ? analysisBodyData.size() : 0;
+                                // Every count must equal the weight count, e.g. 2,2,2,2,2 passes
+                                // while 2,2,1,2,2 fails.
+                                List sizes = CoroutineUtils.listOf(new Integer[]{dataSizeWeight, dataSizeBody, muscleSize, fatSize, analysisBodySize});
+                                int sum = CollectionOps.sumOfInt(sizes);
+                                boolean isAllEquals = true;
+                                Iterator iterator = sizes.iterator();
+                                while (iterator.hasNext()) {
+                                    if (((Number) iterator.next()).intValue() != dataSizeWeight) {
+                                        isAllEquals = false;
+                                        break;
+                                    }
+                                }
+                                validData = isAllEquals && sum % 5 == 0;
+                            } else if (hasHeartRateData) {
+                                List heartRateData = (List) fetcher.pendingData.get(MeasurementDataType.ANALYSIS_HEART_RATE);
+                                int heartRateSize = heartRateData != null ? heartRateData.size() : 0;
+                                List sizes = CoroutineUtils.listOf(new Integer[]{dataSizeWeight, dataSizeBody, heartRateSize});
+                                int sum = CollectionOps.sumOfInt(sizes);
+                                boolean isAllEquals = true;
+                                Iterator iterator = sizes.iterator();
+                                while (iterator.hasNext()) {
+                                    if (((Number) iterator.next()).intValue() != dataSizeWeight) {
+                                        isAllEquals = false;
+                                        break;
+                                    }
+                                }
+                                AppLog.log.debug("sum: " + sum + "  isAllEquals:" + isAllEquals + " DATA_LISTENER_HEART_RATE_SIZE: 3");
+                                // Valid only when weight, body and heart rate counts match, e.g.
+                                // 3,3,3 passes and 3,3,2 fails.
+                                validData = isAllEquals && sum % 3 == 0;
+                            } else {
+                                log.debug(ViewUtils.format("dataSizeWeight ", dataSizeWeight, ", dataSizeBody ",
+                                        dataSizeBody));
+                                // Without extra data, weight and body counts alone must match.
+                                validData = dataSizeWeight == dataSizeBody && (dataSizeWeight + dataSizeBody) % 2 == 0;
+                            }
+                        } else {
+                            log.debug("dataSizeWeight or dataSizeBody equal 0");
+                            validData = false;
+                        }
+                    } else {
+                        validData = true;
+                    }
+                    AppLog.log.debug(ExceptionFactory.concat("checkData validData (measurement listener) ", validData));
+                    if (validData) {
+                        // The batch is copied and the pending map cleared before parsing, so the
+                        // next batch starts empty even if a parser below throws.
+                        Map allMeasurements = MapOps.toMutableMap(fetcher.pendingData);
+                        fetcher.pendingData.clear();
+                        MeasurementFactory.Companion factory = MeasurementFactory.instance;
+                        BtDevice scale = fetcher.device;
+                        NullChecks.checkNotNull(scale);
+                        HashMap measurements = new HashMap<>();
+                        // The cast relies on toMutableMap returning a LinkedHashMap; any other map
+                        // type throws here.
+                        LinkedHashMap receivedData = (LinkedHashMap) allMeasurements;
+                        List receivedWeightData = (List) receivedData.get(MeasurementDataType.WEIGHT_DATA);
+                        // A missing weight list gives -1, so the loop body never runs.
+                        int count = receivedWeightData != null ? receivedWeightData.size() : -1;
+                        for (int i = 0; i <= count; i++) {
+                            List weightEntries = (List) receivedData.get(MeasurementDataType.WEIGHT_DATA);
+                            if (weightEntries != null) {
+                                byte[] weightBytes = (byte[]) CollectionOps.getOrNull(weightEntries, i);
+                                if (weightBytes != null) {
+                                    WeightMeasurementModel weightModel = WeightMeasurementModel.PARSER.parse(weightBytes);
+                                    BodyMeasurementModel bodyModel;
+                                    // Only the device type that sends no body data gets a null
+                                    // body model; every other type must have a body entry at the
+                                    // same index.
+                                    if (scale.deviceType() != DeviceType.GS435) {
+                                        BodyMeasurementModel.Parser bodyParser = BodyMeasurementModel.PARSER;
+                                        List bodyEntries = (List) receivedData.get(MeasurementDataType.BODY_DATA);
+                                        byte[] bodyBytes;
+                                        if (bodyEntries != null) {
+                                            // Index i must exist in the body list; the equal-size
+                                            // check above is what keeps this in range.
+                                            bodyBytes = (byte[]) bodyEntries.get(i);
+                                        } else {
+                                            bodyBytes = null;
+                                        }
+                                        // Throws when the body list is missing entirely.
+                                        NullChecks.checkNotNull(bodyBytes);
+                                        bodyModel = bodyParser.parse(bodyBytes);
+                                    } else {
+                                        bodyModel = null;
+                                    }
+                                    DeviceType analysisType = scale.deviceType();
+                                    int[] typeSwitch = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
+                                    boolean hasAnalysisData;
+                                    switch (typeSwitch[analysisType.ordinal()]) {
+                                        case 4:
+                                        case 7:
+                                            hasAnalysisData = true;
+                                            break;
+                                        default:
+                                            hasAnalysisData = false;
+                                            break;
+                                    }
+                                    AnalysisMuscleModel muscleAnalysis;
+                                    AnalysisBodyModel bodyAnalysis;
+                                    AnalysisFatModel fatAnalysis;
+                                    if (hasAnalysisData) {
+                                        AnalysisBodyModel.Parser bodyAnalysisParser = AnalysisBodyModel.PARSER;
+                                        List bodyAnalysisEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_BODY);
+                                        // A missing analysis list passes null to the parser
+                                        // instead of skipping it.
+                                        bodyAnalysis = bodyAnalysisParser.parse(bodyAnalysisEntries != null ? (byte[]) bodyAnalysisEntries.get(i) : null);
+                                        AnalysisFatModel.Parser fatParser = AnalysisFatModel.PARSER;
+                                        List fatEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_FAT);
+                                        fatAnalysis = fatParser.parse(fatEntries != null ? (byte[]) fatEntries.get(i) : null);
+                                        AnalysisMuscleModel.Parser muscleParser = AnalysisMuscleModel.PARSER;
+                                        List muscleEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_MUSCLE);
+                                        muscleAnalysis = muscleParser.parse(muscleEntries != null ? (byte[]) muscleEntries.get(i) : null);
+                                    } else {
+                                        bodyAnalysis = null;
+                                        fatAnalysis = null;
+                                        muscleAnalysis = null;
+                                    }
+                                    DeviceType heartRateType = scale.deviceType();
+                                    boolean hasHeartRateData;
+                                    switch (typeSwitch[heartRateType.ordinal()]) {
+                                        case 8:
+                                        case 12:
+                                            hasHeartRateData = true;
+                                            break;
+                                        default:
+                                            hasHeartRateData = false;
+                                            break;
+                                    }
+                                    HeartRateModel heartRateAnalysis;
+                                    if (hasHeartRateData) {
+                                        HeartRateModel.Parser heartRateParser = HeartRateModel.PARSER;
+                                        List heartRateEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_HEART_RATE);
+                                        heartRateAnalysis = heartRateParser.parse(heartRateEntries != null ? (byte[]) heartRateEntries.get(i) : null);
+                                    } else {
+                                        heartRateAnalysis = null;
+                                    }
+                                    WeightMeasurement measurement = factory.create(weightModel, bodyModel, bodyAnalysis, fatAnalysis, muscleAnalysis, heartRateAnalysis, scale);
+                                    // Entries with a zero or negative timestamp are parsed but
+                                    // never stored.
+                                    if (weightModel.timestamp > 0L) {
+                                        // Keyed by id, so two entries with the same id leave only
+                                        // the later one.
+                                        measurements.put(measurement.id, measurement);
+                                    }
+                                }
+                            }
+                        }
+                        // Merged into what the fetcher already holds; earlier entries with other
+                        // ids stay.
+                        fetcher.devices.putAll(measurements);
+                        // When notifications are paused the measurements are still stored; only
+                        // the listener call is skipped.
+                        if (!fetcher.notificationPaused) {
+                            AppLog.log.debug("BF600 background listener received measurement newMeasurement");
+                            DeviceTypeListener listener = fetcher.listener;
+                            if (listener != null) {
+                                BtDevice notifiedDevice = fetcher.device;
+                                NullChecks.checkNotNull(notifiedDevice);
+                                listener.onDeviceDataReceived(notifiedDevice.deviceType());
+                            }
+                        } else {
+                            AppLog.log.debug("BF600 background listener received but not onNewMeasurementNotified measurement");
+                        }
+                    } else {
+                        // Pending data is not cleared here, so a later run can retry with more
+                        // data; only one device type also reports a connection failure.
+                        BtDevice failedDevice = fetcher.device;
+                        if ((failedDevice != null ? failedDevice.deviceType() : null) == DeviceType.BF950) {
+                            BtDevice stateDevice = fetcher.device;
+                            if (stateDevice != null) {
+                                Emitter<DeviceConnectionState> stateEmitter = stateDevice.stateEmitter;
+                                if (stateEmitter != null) {
+                                    stateEmitter.emit(DeviceConnectionState.FAILURE_OTHER);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
+                    Set<DeviceType> deviceTypes = ABasePairingConnectFragmentPresenter.PAIRABLE_DEVICE_TYPES;
+                    presenter.startConnection();
+                    return;
+                }
+            case 4:
+                PairingDeviceSelectionFragmentPresenter.onSelectionTimeout((PairingDeviceSelectionFragmentPresenter) target);
+                return;
+            case 5:
+                {
+                    ScaleUserDataPresenter presenter = (PairingScaleGetUserDataFragmentPresenter) target;
+                    int requestCode = PairingScaleGetUserDataFragmentPresenter.USER_DATA_REQUEST_CODE;
+                    presenter.requestUserData();
+                    return;
+                }
+            case 6:
+                {
+                    PairingWifiCredentialsFragmentPresenter presenter = (PairingWifiCredentialsFragmentPresenter) target;
+                    int requestCode = PairingWifiCredentialsFragmentPresenter.WIFI_REQUEST_CODE;
+                    presenter.connectToWifi();
+                    return;
+                }
+            case 7:
+                {
+                    ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) target;
+                    presenter.applySettings();
+                    return;
+                }
+            case 8:
+                {
+                    EventsView view = (EventsView) target;
+                    view.getEvents().attach(view);
+                    return;
+                }
+            case 9:
+                ((MediaCodec) target).start();
+                return;
+            case 10:
+                {
+                    ProgressiveLoader loader = (ProgressiveLoader) target;
+                    // A released loader gets no further load requests; an unreleased one must have
+                    // a callback, or requireNonNull throws.
+                    if (!loader.released) {
+                        LoadablePeriod.Callback callback = loader.callback;
+                        Objects.requireNonNull(callback);
+                        callback.onContinueLoadingRequested(loader);
+                    }
+                    return;
+                }
+            case 11:
+                ((SessionListener) (Session.Listener) target).onUpdate();
+                return;
+            default:
+                ((com.google.android.exoplayer2.ui.c_2) target).d();
+                return;
+        }
+    }
+
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.item;
+
+import android.content.Context;
+
+import ex.Intrinsics;
+
+import sw.Function1;
+
+import tw.LambdaBase;
+
+/**
+ * Stateless default subtitle provider for HighlightableItem: rejects a null context and always
+ * yields null.
+ */
+public final class NoopContextFunctionExtra extends LambdaBase implements Function1 {
+  public static final NoopContextFunctionExtra INSTANCE = new NoopContextFunctionExtra();
+
+  public NoopContextFunctionExtra() {
+    super(1);
+  }
+
+  @Override
+  public final java.lang.Object invoke(java.lang.Object p1) {
+    Context it = (Context) p1;
+    Intrinsics.checkNotNullParameter(it, "it");
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.list;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Observers get Boolean state changes, and their Unit return carries no result.
+ */
+public interface BooleanStateView {
+    void observeConnected(Function1<? super Boolean, Unit> onChange);
+
+    void observeEnabled(Function1<? super Boolean, Unit> onChange);
+
+    void refresh();
+}

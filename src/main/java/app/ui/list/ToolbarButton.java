@@ -1,0 +1,51 @@
+package app.ui.list;
+
+import core.Intrinsics;
+
+import functions.Action;
+
+import lang.Unit;
+
+public final class ToolbarButton {
+    public final int textResId;
+    public final Action<Unit> onClick;
+
+    public ToolbarButton(int i, Action<Unit> action) {
+        this.textResId = i;
+        this.onClick = action;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = new StringBuilder("ToolbarButtonHelper(textResId=");
+        b.append(this.textResId);
+        b.append(", onClick=");
+        b.append(this.onClick);
+        b.append(')');
+        return b.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.textResId * 31;
+        Action<Unit> action = this.onClick;
+        // onClick must not be null, otherwise hashCode throws NullPointerException.
+        return i + action.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ToolbarButton)) {
+                return false;
+            }
+            ToolbarButton toolbarButtonHelper = (ToolbarButton) obj;
+            // Equality depends on onClick's own equals. Two separately created actions with the
+            // same text may make buttons unequal.
+            if (this.textResId != toolbarButtonHelper.textResId || !Intrinsics.areEqual(this.onClick, toolbarButtonHelper.onClick)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

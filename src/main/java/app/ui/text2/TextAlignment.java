@@ -1,0 +1,20 @@
+package app.ui.text2;
+
+/**
+ * viewRes goes straight to View.setTextAlignment: 2 is TEXT_ALIGNMENT_TEXT_START and 4 is
+ * TEXT_ALIGNMENT_CENTER.
+ */
+public enum TextAlignment {
+    START(2),
+    CENTER(4);
+
+    private final int viewRes;
+
+    TextAlignment(int i) {
+        this.viewRes = i;
+    }
+
+    public final int getViewRes() {
+        return this.viewRes;
+    }
+}

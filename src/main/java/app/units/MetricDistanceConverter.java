@@ -1,0 +1,24 @@
+package app.units;
+
+import sw.Function1;
+
+import tw.Lambda;
+
+public final class MetricDistanceConverter extends Lambda implements Function1 {
+
+   public static final MetricDistanceConverter INSTANCE = new MetricDistanceConverter();
+
+   public MetricDistanceConverter() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Accepts any Number; fractional values are truncated to whole metres by intValue.
+      return this.invoke(((Number) value).intValue());
+   }
+
+   public final float invoke(int meters) {
+      return DistanceConverters.metersToKilometers(meters);
+   }
+}

@@ -1,0 +1,27 @@
+package app.userdata;
+
+import android.bluetooth.BluetoothGattService;
+
+import app.di.BleConnection;
+
+import obbetia.device.ProtocolType;
+
+import runtime.Intrinsics;
+
+/**
+ * Carries the same service, connection and seriesType as UserDataCollector; only service and
+ * seriesType are null-checked.
+ */
+public final class UserDataServiceHandle {
+    public final BluetoothGattService service;
+    public final BleConnection connection;
+    public final ProtocolType seriesType;
+
+    public UserDataServiceHandle(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
+        this.service = service;
+        this.connection = connection;
+        this.seriesType = seriesType;
+    }
+}

@@ -1,0 +1,91 @@
+package app.userprofile2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.profile.model.UserProfileDetailData;
+import app.profile.model.UserProfileTokenData;
+import app.profile.store.UserProfileStore;
+import app.dashboard.chart.UserSessionLogic;
+import app.data.contracts.HealthDataDao;
+import logging.AppLog;
+
+public final class UserLogoutLogic {
+    public final UserSessionLogic userSessionLogic;
+    public final UserProfileStore userProfileDatabaseRepo;
+    public final HealthDataDao healthDataDao;
+
+    public UserLogoutLogic(UserSessionLogic userSessionLogic, UserProfileStore userProfileStore, HealthDataDao healthDataDao) {
+        this.userSessionLogic = userSessionLogic;
+        this.userProfileDatabaseRepo = userProfileStore;
+        this.healthDataDao = healthDataDao;
+    }
+
+    public final void setActiveUserId(String str) {
+        this.userProfileDatabaseRepo.setEmail(str);
+    }
+
+    /**
+     * Returns true only when there was an active profile and a stored profile could be switched
+     * to. With no active profile, nothing changes and the result is false.
+     */
+    public final boolean logoutActiveUser() {
+        boolean z = false;
+        UserProfileDetailData userProfileDetailData2 = this.userSessionLogic.getActiveProfile();
+        if (userProfileDetailData2 != null) {
+            setActiveUserId(userProfileDetailData2.id);
+            try {
+                // The result is ignored. Any failure is logged so the logout still proceeds.
+                this.userProfileDatabaseRepo.hasProfileFor(userProfileDetailData2.id);
+            } catch (Exception e) {
+                AppLog.logger.error(e);
+            }
+            UserSessionLogic sessionLogic = this.userSessionLogic;
+            AppLog.logger.debug(new StringBuilder("logoutActiveUser  allUsersProfileDetailData size before: ")
+                    .append(sessionLogic.allUsersProfileDetailData.size()).append(" allUsersTokenData size before: ")
+                    .append(sessionLogic.allUsersTokenData.size()).toString());
+            // Both removals key on the session's activeUserId, so it must still be set here. It is
+            // cleared only after both maps are updated.
+            HashMap<String, UserProfileDetailData> profileDetails = sessionLogic.allUsersProfileDetailData;
+            String activeUserId = sessionLogic.activeUserId;
+            profileDetails.remove(activeUserId);
+            HashMap<String, UserProfileTokenData> tokens = sessionLogic.allUsersTokenData;
+            String activeUserId2 = sessionLogic.activeUserId;
+            tokens.remove(activeUserId2);
+            Boolean result = null;
+            sessionLogic.activeUserId = null;
+            List<UserProfileDetailData> profiles = this.userProfileDatabaseRepo.getProfiles();
+            UserProfileDetailData firstProfile;
+            if (profiles != null && !profiles.isEmpty()) {
+                firstProfile = profiles.get(0);
+            } else {
+                firstProfile = null;
+            }
+            // With no stored profile left, the session entries are already removed and the method
+            // returns false.
+            if (firstProfile != null) {
+                this.userSessionLogic.switchUser(firstProfile.id);
+                // The list is reloaded after switching, then every profile is recolored and saved.
+                // Index 5, the sixth profile, wraps back to the first color.
+                List<UserProfileDetailData> profiles2 = this.userProfileDatabaseRepo.getProfiles();
+                if (profiles2 != null) {
+                    // Reassign the profile colors in order, cycling through the palette.
+                    int i2 = 0;
+                    for (UserProfileDetailData next2 : profiles2) {
+                        int i3 = i2 + 1;
+                        ProfileColors companion = ProfileColors.INSTANCE;
+                        List<Integer> colors = ProfileColors.colors;
+                        next2.colorRes = ((Number) colors.get(i2 % colors.size())).intValue();
+                        this.userProfileDatabaseRepo.updateProfile(next2);
+                        i2 = i3;
+                    }
+                }
+                result = Boolean.TRUE;
+            }
+            if (result != null) {
+                z = result;
+            }
+        }
+        return z;
+    }
+}

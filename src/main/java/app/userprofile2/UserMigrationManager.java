@@ -1,0 +1,283 @@
+package app.userprofile2;
+
+import android.os.Build;
+
+import app.compose.util.ViewExtensionsKt;
+import app.contract2.FileSaver;
+import app.contract2.PrimaryProvider;
+import app.contract2.ProfileContract;
+import app.contract2.SessionContract;
+import app.bloodpressure4.TutorialPage;
+import app.profile.UserProfileDetail;
+import app.profile.model.Gender;
+import app.profile.model.UserProfileDetailData;
+import app.profile.store.UserProfileEventStore;
+import app.profile.store.UserProfileStore;
+import app.user2.UserDatabaseHolder;
+import app.data.contracts.ConfigHolder;
+import app.dashboard.chart.UserSessionLogic;
+import app.region.AppCode;
+import files.FileUtils;
+import kotlin.collections.CollectionsKt;
+import logging.AppLog;
+import settings3.BiologicalSex;
+import settings3.UserSettingsData;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.UnknownHostException;
+import java.util.List;
+
+public final class UserMigrationManager {
+    public String userId;
+    public ProfileContract userRepo;
+    public SessionContract authorizationRepo;
+    public FileSaver profilePictureRepo;
+    public final UserDatabaseHolder realmDatabaseMigrationLogic;
+    public final ConfigHolder pregnancyRepo;
+    public final PrimaryProvider productRepo;
+    public final UserSessionLogic userSessionLogic;
+    public final UserLogoutLogic userLogoutLogic;
+    public final UserProfileEventStore userProfileKeyValueRepo;
+    public UserProfileDetail authorizationUser;
+    public UserProfileStore userProfileDatabaseRepo;
+    public boolean loaded;
+
+    /**
+     * Maps FEMALE to 1 and NEUTRAL to 2. Any other value stays 0 and falls to the default branch.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] iArr = new int[BiologicalSex.values().length];
+            iArr[BiologicalSex.FEMALE.ordinal()] = 1;
+            iArr[BiologicalSex.NEUTRAL.ordinal()] = 2;
+            $EnumSwitchMapping$0 = iArr;
+        }
+    }
+
+    // Marks the tutorial as shown and tells whether this was the first time.
+    public static boolean shouldShowTutorial(UserMigrationManager userMigrationManager, TutorialPage tutorialPage) {
+        boolean wasShown = userMigrationManager.userProfileDatabaseRepo.isTutorialShown(tutorialPage);
+        // The flag is written before returning, so later calls for the same page return false.
+        userMigrationManager.userProfileDatabaseRepo.setTutorialShown(tutorialPage, true);
+        return !wasShown;
+    }
+
+    public UserMigrationManager(UserProfileStore userProfileStore, ProfileContract userRepo, SessionContract authorizationRepo, FileSaver profilePictureRepo, UserDatabaseHolder realmDatabaseMigrationLogic, ConfigHolder pregnancyRepo, PrimaryProvider productRepo, UserSessionLogic userSessionLogic, UserLogoutLogic userLogoutLogic, UserProfileEventStore userProfileKeyValueRepo) {
+        this.userProfileDatabaseRepo = userProfileStore;
+        this.userRepo = userRepo;
+        this.authorizationRepo = authorizationRepo;
+        this.profilePictureRepo = profilePictureRepo;
+        this.realmDatabaseMigrationLogic = realmDatabaseMigrationLogic;
+        this.pregnancyRepo = pregnancyRepo;
+        this.productRepo = productRepo;
+        this.userSessionLogic = userSessionLogic;
+        this.userLogoutLogic = userLogoutLogic;
+        this.userProfileKeyValueRepo = userProfileKeyValueRepo;
+    }
+
+    /**
+     * A count of 0 or 1 counts as a single profile.
+     */
+    public final boolean hasSingleProfile() {
+        if (getActiveUserSettingsId() < 2) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns the profile count stored in the settings.
+     */
+    public final int getActiveUserSettingsId() {
+        return this.userProfileDatabaseRepo.getSettings().getProfileCount();
+    }
+
+    public final UserSettingsData getUserSettings() {
+        return this.userProfileDatabaseRepo.getSettings();
+    }
+
+    /**
+     * True only for a female active profile with at least two profiles.
+     */
+    public final boolean isFemaleMultiProfile() {
+        if (getUserGender() == Gender.FEMALE && !hasSingleProfile()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * No active profile, or any sex other than FEMALE and NEUTRAL, gives MALE. NEUTRAL defers to
+     * the settings gender and falls back to MALE when it is null.
+     */
+    public final Gender getUserGender() {
+        BiologicalSex biologicalSex;
+        UserProfileDetailData activeProfile = this.userSessionLogic.getActiveProfile();
+        if (activeProfile != null) {
+            biologicalSex = activeProfile.gender;
+        } else {
+            biologicalSex = null;
+        }
+        switch (biologicalSex == null ? -1 : WhenMappings.$EnumSwitchMapping$0[biologicalSex.ordinal()]) {
+            case 1:
+                return Gender.FEMALE;
+            case 2:
+                Gender settingsGender = getUserSettings().gender;
+                if (settingsGender == null) {
+                    settingsGender = Gender.MALE;
+                }
+                return settingsGender;
+            default:
+                return Gender.MALE;
+        }
+    }
+
+    public final UserProfileDetail getAuthorizationUser() {
+        return this.authorizationRepo.getProfile();
+    }
+
+    public final void syncProducts() {
+        this.userProfileDatabaseRepo.setLoginState(this.productRepo.getPrimary());
+    }
+
+    public final void updateHMRegion(AppCode appCode) {
+        UserProfileDetailData data = ViewExtensionsKt.toDeviceInfo(getAuthorizationUser(), appCode);
+        this.userProfileDatabaseRepo.updateProfile(data);
+    }
+
+    /**
+     * Settings for the given id come from userRepo and replace the local ones before the login
+     * state is refreshed.
+     */
+    public final void switchActiveUser(String str) {
+        this.userProfileDatabaseRepo.setSettings(this.userRepo.loadEntry(str));
+        syncProducts();
+    }
+
+    /**
+     * Nothing is saved when there is no active profile. Online users are stored remotely first; if
+     * that throws, the local settings stay unchanged.
+     */
+    public final void saveUserSettings(UserSettingsData settings2) {
+        UserProfileDetailData userProfileDetailData = this.userSessionLogic.findActiveProfile();
+        if (userProfileDetailData != null) {
+            if (userProfileDetailData.isUserOnline) {
+                this.userRepo.storeEntry(settings2);
+                this.userProfileDatabaseRepo.setSettings(settings2);
+            } else {
+                this.userProfileDatabaseRepo.setSettings(settings2);
+            }
+        }
+    }
+
+    public final UserSettingsData getUserSettingsFor(String str) {
+        return this.userRepo.loadEntry(str);
+    }
+
+    public final List<UserProfileDetailData> getAllUserProfiles() {
+        return this.userProfileDatabaseRepo.getProfiles();
+    }
+
+    public final void updateDeviceModels(boolean z) {
+        String str;
+        UserProfileDetailData userProfileDetailData = this.userSessionLogic.findActiveProfile();
+        if (userProfileDetailData == null) {
+            return;
+        }
+        UserSettingsData userSettings;
+        try {
+            // Lets the compiler accept the catch below; the settings load may still throw it.
+            if (false) {
+                throw (UnknownHostException) null;
+            }
+            // A lookup failure ends the method without changing any settings.
+            userSettings = getUserSettingsFor(userProfileDetailData.id);
+        } catch (UnknownHostException th) {
+            AppLog.logger.warn(th);
+            return;
+        }
+        // A null list is treated as empty.
+        List list = userSettings.logoutWithIntegratedDevices;
+        if (list == null) {
+            list = CollectionsKt.emptyList();
+        }
+        str = Build.MODEL;
+        boolean contains = list.contains(str);
+        // Adding checks contains first, so the model appears at most once. With z false, the model
+        // is removed instead.
+        if (z) {
+            if (!contains) {
+                list = CollectionsKt.plus(list, str);
+            }
+        } else {
+            list = CollectionsKt.minus(list, str);
+        }
+        UserSettingsData updatedSettings = UserSettingsData.copy(userSettings, null, null, null, null, null, null, null, null, null, null, list, 524287);
+        try {
+            if (false) {
+                throw (UnknownHostException) null;
+            }
+            // A lookup failure here is logged, not rethrown.
+            saveUserSettings(updatedSettings);
+        } catch (UnknownHostException th2) {
+            AppLog.logger.warn(th2);
+        }
+    }
+
+    /**
+     * Moves the database for str to the file for str2. The "-temp" copy made first is deleted only
+     * after a successful rename. If renameTo returns false without throwing, the copy stays on
+     * disk.
+     */
+    public final void moveUserDataFiles(String str, String str2) throws IOException {
+        UserDatabaseHolder realmDatabaseHolder = this.realmDatabaseMigrationLogic;
+        boolean z = false;
+        try {
+            String c = realmDatabaseHolder.configFactory.getDatabaseName(str);
+            String c2 = realmDatabaseHolder.configFactory.getDatabaseName(str2);
+            String c3 = realmDatabaseHolder.configFactory.createConfiguration(c).path;
+            String c5 = realmDatabaseHolder.configFactory.createConfiguration(c + "-temp").path;
+            String c4 = realmDatabaseHolder.configFactory.createConfiguration(c2).path;
+            File file = new File(c3);
+            File file2 = new File(c4);
+            File file3 = new File(c5);
+            // Keep a backup copy of the local database before moving it to the online user's file.
+            FileUtils.copy(file, file3);
+            // Removing an existing target first lets the moved file replace it, instead of the
+            // rename depending on how the platform handles an existing destination.
+            if (file2.exists()) {
+                file2.delete();
+            }
+            if (file.exists()) {
+                z = file.renameTo(file2);
+            }
+        } catch (Exception e) {
+            // Exceptions thrown inside this block are not caught and leave the method.
+            e.printStackTrace();
+            String c6 = realmDatabaseHolder.configFactory.getDatabaseName(str);
+            String c7 = realmDatabaseHolder.configFactory.createConfiguration(c6).path;
+            String c8 = realmDatabaseHolder.configFactory.createConfiguration(c6 + "-temp").path;
+            File file5 = new File(c7);
+            File file6 = new File(c8);
+            // Restore the local database from the backup if it got lost.
+            if (!file5.exists() && file6.exists()) {
+                FileUtils.copy(file6, file5);
+                file6.delete();
+            }
+            // z is forced false, so the cleanup below never runs after an exception.
+            z = false;
+        }
+        if (z) {
+            UserDatabaseHolder realmDatabaseHolder2 = this.realmDatabaseMigrationLogic;
+            String str3 = realmDatabaseHolder2.configFactory.getDatabaseName(str);
+            String c9 = realmDatabaseHolder2.configFactory.createConfiguration(str3 + "-temp").path;
+            File file7 = new File(c9);
+            if (file7.exists()) {
+                file7.delete();
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.weight;
+
+import ex.f0_2;
+
+/**
+ * Fat and muscle values for one body region; either may be null.
+ */
+public final class AnalysisData {
+    public final Double fat;
+    public final Double muscle;
+
+    public String toString() {
+        return "AnalysisData(fat=" + this.fat + ", muscle=" + this.muscle + ')';
+    }
+
+    public AnalysisData(final Double fat, final Double muscle) {
+        this.fat = fat;
+        this.muscle = muscle;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof AnalysisData) {
+                final AnalysisData analysisData;
+                if (!f0_2.e(this.fat, (analysisData = (AnalysisData)o).fat)) {
+                    return false;
+                }
+                if (!f0_2.e(this.muscle, analysisData.muscle)) {
+                    return false;
+                }
+            }
+            else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A null field counts as 0, so the hash is 31*h(fat) + h(muscle). With fat null, the hash
+     * equals muscle's own hash.
+     */
+    @Override
+    public int hashCode() {
+        final Double fat = this.fat;
+        int hashCode = 0;
+        int hashCode2;
+        if (fat == null) {
+            hashCode2 = 0;
+        }
+        else {
+            hashCode2 = fat.hashCode();
+        }
+        final int n = hashCode2 * 31;
+        final Double muscle = this.muscle;
+        if (muscle != null) {
+            hashCode = muscle.hashCode();
+        }
+        return n + hashCode;
+    }
+}

@@ -1,0 +1,62 @@
+package app.weight;
+
+import ex.f0_2;
+
+/**
+ * Body analysis split into upper and lower AnalysisData; either part may be null.
+ */
+public final class TypeOneBodyAnalysis {
+    public final AnalysisData upper;
+    public final AnalysisData lower;
+
+    public String toString() {
+        return "TypeOneBodyAnalysis(upper=" + this.upper + ", lower=" + this.lower + ')';
+    }
+
+    public TypeOneBodyAnalysis(final AnalysisData upper, final AnalysisData lower) {
+        this.upper = upper;
+        this.lower = lower;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof TypeOneBodyAnalysis) {
+                final TypeOneBodyAnalysis typeOneBodyAnalysis;
+                if (!f0_2.e(this.upper, (typeOneBodyAnalysis = (TypeOneBodyAnalysis)o).upper)) {
+                    return false;
+                }
+                if (!f0_2.e(this.lower, typeOneBodyAnalysis.lower)) {
+                    return false;
+                }
+            }
+            else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Hash is 31*h(upper) + h(lower), with a null part counting as 0. It nests AnalysisData's own
+     * hash.
+     */
+    @Override
+    public int hashCode() {
+        final AnalysisData upper = this.upper;
+        int hashCode = 0;
+        int hashCode2;
+        if (upper == null) {
+            hashCode2 = 0;
+        }
+        else {
+            hashCode2 = upper.hashCode();
+        }
+        final int n = hashCode2 * 31;
+        final AnalysisData lower = this.lower;
+        if (lower != null) {
+            hashCode = lower.hashCode();
+        }
+        return n + hashCode;
+    }
+}

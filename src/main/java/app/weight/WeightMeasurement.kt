@@ -1,0 +1,189 @@
+package app.weight
+
+import app.measurement3.AdditionalMeasurementInfoData
+import app.sync.SyncInfoData
+import app.sync.SyncableModel
+
+/**
+ * Equality and hash use only weight, bmi and the three body percentages. The id, syncInfo,
+ * additionalData, boneWeight, amr, bmr, softLeanMass, userMode and the body analyses are ignored,
+ * so two records with different ids but the same values compare equal.
+ */
+data class WeightMeasurement(
+        override val id: String,
+        val weight: Float,
+        val boneWeight: Float?,
+        val bodyWaterPercentage: Float?,
+        val muscleMassPercentage: Float?,
+        val bodyFatPercentage: Float?,
+        val amr: Float? = null,
+        val bmr: Float? = null,
+        val bmi : Float? = null,
+        val softLeanMass : Float? = null,
+        val userMode: WeightUserMode = WeightUserMode.NONE,
+        val typeOneBodyAnalysis : TypeOneBodyAnalysis? = null,
+        val typeTwoBodyAnalysis : TypeTwoBodyAnalysis? = null,
+        val typeThreeBodyAnalysis : TypeThreeBodyAnalysis? = null,
+        override val syncInfo: SyncInfoData,
+        override var additionalData: AdditionalMeasurementInfoData? = null)
+    : SyncableModel {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as WeightMeasurement
+
+        if (weight != other.weight) return false
+        // Nullable fields compare through equals, so a null value matches only another null.
+        if (bmi != other.bmi) return false
+        if (bodyFatPercentage != other.bodyFatPercentage) return false
+        if (bodyWaterPercentage != other.bodyWaterPercentage) return false
+        if (muscleMassPercentage != other.muscleMassPercentage) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same five fields that equals checks, so equal measurements hash alike. A null
+        // field adds 0. The field order differs from equals, which does not affect consistency.
+        var result = weight.hashCode()
+        result = 31 * result + (bmi?.hashCode() ?: 0)
+        result = 31 * result + (bodyWaterPercentage?.hashCode() ?: 0)
+        result = 31 * result + (muscleMassPercentage?.hashCode() ?: 0)
+        result = 31 * result + (bodyFatPercentage?.hashCode() ?: 0)
+        return result
+    }
+}
+
+enum class WeightUserMode {
+    NONE,
+    GENERIC,
+    BICEP_CURLS,
+    IMPEDANCE,
+    IMPEDANCE_AND_PULSEWAVE3,
+    IMPEDANCE_AND_PULSEWAVE2
+}
+
+data class TypeOneBodyAnalysis(
+        val activity: ActivityLevel? = null,
+        val level : TypeOneLevel? = null,
+        val muscleQuality : MuscleQuality? = null,
+        val muscleBalance : MuscleBalance? = null,
+        val restingMetabolismRate : RestingMetabolismRate? = null,
+        val muscleRate : MuscleRate? = null,
+        val bodyWaterRate : BodyWaterRate? = null,
+        val bodyCompositionRate : BodyCompositionRate? = null,
+        val waistToHeightRatio: WaistToHeightRatio? = null,
+        val waistHip : WaistHip? = null,
+        val polarIndex : PolarIndex? = null
+)
+
+data class TypeTwoBodyAnalysis(
+        val restingMetabolismRate : RestingMetabolismRate? = null,
+        val muscleRate : MuscleRate? = null,
+        val bodyWaterRate : BodyWaterRate? = null,
+        val bodyCompositionRate : BodyCompositionRate? = null,
+        val waistToHeightRatio: WaistToHeightRatio? = null,
+        val waistHip : WaistHip? = null)
+
+data class TypeThreeBodyAnalysis(
+        val bodyCompositionRate : BodyCompositionRate? = null,
+        val waistToHeightRatio: WaistToHeightRatio? = null,
+        val waistHip : WaistHip? = null)
+
+enum class ActivityLevel {
+    NONE,
+    SEDENTARY,
+    MOBILE,
+    ACTIVE,
+    STRENUOUS
+}
+
+enum class TypeOneLevel {
+    NONE,
+    STANDARD,
+    ACTIVE_TRAINED_YOUNG,
+    ACTIVE_TRAINED_OLD,
+    VERY_ACTIVE_TRAINED,
+}
+
+enum class MuscleQuality {
+    NONE,
+    STRONG_NERVES,
+    AVERAGE,
+    OVERLOADED
+}
+
+enum class MuscleBalance {
+    NONE,
+    BALANCED,
+    SLIGHTLY_UNBALANCED,
+    UNBALANCED
+}
+
+
+enum class RestingMetabolismRate {
+    NONE,
+    TOO_LOW,
+    NORMAL,
+    TOO_HIGH
+}
+
+enum class MuscleRate {
+    NONE,
+    TOO_LOW,
+    NORMAL,
+    TOO_HIGH
+}
+
+enum class BodyWaterRate {
+    NONE,
+    TOO_LOW,
+    NORMAL,
+    TOO_HIGH
+}
+
+enum class BodyCompositionRate {
+    NONE,
+    MORE_THAN_MUSCLE,
+    NORMAL,
+    MORE_THAN_FAT
+}
+
+data class WaistToHeightRatio (
+        val amount: Float,
+        val category: WaistToHeightRatioType
+)
+
+enum class WaistToHeightRatioType {
+    NONE,
+    ENOUGH_EXERCISE,
+    OVERWEIGHT,
+    YOU_SHOULD_ACT
+}
+
+data class WaistHip (
+        val amount: Float,
+        val category: WaistHipCategory
+)
+
+data class PolarIndex (
+        val amount: Float,
+        val category: PolarIndexCategory
+)
+
+enum class WaistHipCategory {
+    NONE,
+    MANAGABLE_HEALTH_RISK,
+    MODERATE_TO_MAJOR_HEALTH_RISK,
+    MAJOR_HEALTH_RISK
+}
+
+enum class PolarIndexCategory {
+    NONE,
+    LOWEST,
+    LOW,
+    HIGH,
+    HIGHEST
+}

@@ -1,0 +1,27 @@
+package app.weight.actions;
+
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
+
+import core.Unit;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+/**
+ * No-argument callback that forwards to the presenter's note-edit request and returns Unit.
+ */
+public final class WeightPresenterCallbackOne extends LambdaBase implements Action {
+    public final WeightFragmentPresenter presenter;
+
+    public WeightPresenterCallbackOne(WeightFragmentPresenter weightFragmentPresenter) {
+        super(0);
+        this.presenter = weightFragmentPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.actions.onNoteEditRequested();
+        return Unit.INSTANCE;
+    }
+}

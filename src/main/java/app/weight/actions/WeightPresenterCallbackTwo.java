@@ -1,0 +1,28 @@
+package app.weight.actions;
+
+import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
+
+import core.Unit;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+/**
+ * No-argument callback that forwards to the presenter's add action and holds nothing besides the
+ * presenter.
+ */
+public final class WeightPresenterCallbackTwo extends LambdaBase implements Action {
+    public final WeightFragmentPresenter presenter;
+
+    public WeightPresenterCallbackTwo(WeightFragmentPresenter weightFragmentPresenter) {
+        super(0);
+        this.presenter = weightFragmentPresenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.presenter.actions.onAddClicked();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.zaldato;
+
+public interface DashboardFragmentInjector {
+   void injectRalviRoDashboardFragment(RalviRoDashboardFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.zaldato;
+
+public interface DetailsFragmentInjector {
+   void injectRalviRoDetailsFragment(RalviRoDetailsFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.zaldato;
+
+public interface ReminderFragmentInjector {
+   void injectRalviRoReminderFragment(RalviRoReminderFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.zaldato;
+
+public interface TutorialFragmentInjector {
+   void injectRalviRoTutorialFragment(RalviRoTutorialFragment fragment);
+}

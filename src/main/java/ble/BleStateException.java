@@ -1,0 +1,7 @@
+package ble;
+
+/**
+ * Carries no message, so the exception type alone names the failure.
+ */
+public final class BleStateException extends BleException {
+}

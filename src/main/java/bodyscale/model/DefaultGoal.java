@@ -1,0 +1,52 @@
+package bodyscale.model;
+
+import android.support.v4.media.StringBuilders;
+
+import ui.layout.box.NumberFormatter;
+
+/**
+ * Pairs an on/off flag with an integer goal.
+ */
+public final class DefaultGoal {
+    public final boolean isEnabled;
+    public final int goal;
+
+    public DefaultGoal(boolean isEnabled, int goal) {
+        this.isEnabled = isEnabled;
+        this.goal = goal;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultGoal)) {
+            return false;
+        }
+        DefaultGoal bTScaleBF600DefaultGoal = (DefaultGoal) obj;
+        if (this.isEnabled != bTScaleBF600DefaultGoal.isEnabled) {
+            return false;
+        }
+        if (this.goal != bTScaleBF600DefaultGoal.goal) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int enabled = this.isEnabled ? 1 : 0;
+        // The flag adds 0 or 1 before the multiply by 31. For example, enabled with goal 5 hashes
+        // to 36, and disabled with goal 5 hashes to 5.
+        return (enabled != 0 ? 1 : enabled) * 31 + this.goal;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = StringBuilders.start("BTScaleBF600DefaultGoal(isEnabled=");
+        builder.append(this.isEnabled);
+        builder.append(", goal=");
+        return NumberFormatter.format(builder, this.goal, ')');
+    }
+}

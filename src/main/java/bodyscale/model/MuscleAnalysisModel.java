@@ -1,0 +1,62 @@
+package bodyscale.model;
+
+import android.support.v4.media.StringBuilders;
+
+import lang.Intrinsics;
+
+/**
+ * Holds five optional muscle values by body region. Any of them may be null.
+ */
+public final class MuscleAnalysisModel {
+    public final Double leftArm;
+    public final Double rightArm;
+    public final Double torso;
+    public final Double leftLeg;
+    public final Double rightLeg;
+
+    public MuscleAnalysisModel(Double leftArm, Double rightArm, Double torso, Double leftLeg, Double rightLeg) {
+        this.leftArm = leftArm;
+        this.rightArm = rightArm;
+        this.torso = torso;
+        this.leftLeg = leftLeg;
+        this.rightLeg = rightLeg;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MuscleAnalysisModel)) {
+            return false;
+        }
+        MuscleAnalysisModel bTScaleBF600AnalysisMuscleModel = (MuscleAnalysisModel) obj;
+        // Fields are compared with Intrinsics.areEqual, so two nulls match and a null never
+        // matches a set value.
+        if (!Intrinsics.areEqual(this.leftArm, bTScaleBF600AnalysisMuscleModel.leftArm) || !Intrinsics.areEqual(this.rightArm, bTScaleBF600AnalysisMuscleModel.rightArm) || !Intrinsics.areEqual(this.torso, bTScaleBF600AnalysisMuscleModel.torso) || !Intrinsics.areEqual(this.leftLeg, bTScaleBF600AnalysisMuscleModel.leftLeg) || !Intrinsics.areEqual(this.rightLeg, bTScaleBF600AnalysisMuscleModel.rightLeg)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Double leftArm = this.leftArm;
+        // Null fields add 0 to the hash. Because the fields are combined in order, the same values
+        // placed in different regions usually hash differently.
+        int hashCode = (leftArm == null ? 0 : leftArm.hashCode()) * 31;
+        Double rightArm = this.rightArm;
+        int hashCode2 = (hashCode + (rightArm == null ? 0 : rightArm.hashCode())) * 31;
+        Double torso = this.torso;
+        int hashCode3 = (hashCode2 + (torso == null ? 0 : torso.hashCode())) * 31;
+        Double leftLeg = this.leftLeg;
+        int hashCode4 = (hashCode3 + (leftLeg == null ? 0 : leftLeg.hashCode())) * 31;
+        Double rightLeg = this.rightLeg;
+        return hashCode4 + (rightLeg != null ? rightLeg.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.start("BTScaleBF600AnalysisMuscleModel(leftArm=").append(this.leftArm).append(", rightArm=").append(this.rightArm).append(", torso=").append(this.torso).append(", leftLeg=").append(this.leftLeg).append(", rightLeg=").append(this.rightLeg).append(')').toString();
+    }
+}

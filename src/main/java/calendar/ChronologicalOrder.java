@@ -1,0 +1,15 @@
+package calendar;
+
+import ex.Intrinsics;
+
+import java.util.Comparator;
+
+/**
+ * Sorts month items oldest first by their month-start millis.
+ */
+public final class ChronologicalOrder<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return Intrinsics.m(((MonthItem) first).monthCalendar.getTimeInMillis(), ((MonthItem) second).monthCalendar.getTimeInMillis());
+    }
+}

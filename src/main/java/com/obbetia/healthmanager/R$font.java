@@ -1,0 +1,11 @@
+package com.obbetia.healthmanager;
+
+public final class R$font {
+
+    /**
+     * Private, so no code outside this class can create an instance.
+     */
+    private R$font() {
+
+    }
+}

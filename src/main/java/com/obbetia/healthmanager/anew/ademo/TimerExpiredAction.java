@@ -1,0 +1,52 @@
+package com.obbetia.healthmanager.anew.ademo;
+
+import coroutines.CoroutineScope;
+
+import core.Unit;
+
+import logging.AppLog;
+
+import helpers.DialogHelper;
+
+import coroutine.lambdas.CoroutineSingletons;
+
+import context.Continuation;
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import functions.Function2;
+
+@DebugMetadata(c = "com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel$btRepoTimer$1$1", f = "BelvoTraViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TimerExpiredAction extends SuspendLambda implements Function2 {
+
+    public TimerExpiredAction(Continuation<? super TimerExpiredAction> continuation) {
+        // Arity 2: the coroutine scope plus the continuation.
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // The value argument is ignored; each call gives a new instance tied to the passed
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new TimerExpiredAction((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
+        new TimerExpiredAction(continuation);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DialogHelper.throwOnFailure(unit);
+        AppLog.logger.log("Timer time is up");
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DialogHelper.throwOnFailure(result);
+        AppLog.logger.log("Timer time is up");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obbetia.healthmanager.anew.ademo;
+
+import androidx.appcompat.widget.Texts;
+
+import core.Unit;
+
+import logging.AppLog;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+public final class TimerTickHandler extends LambdaBase implements Function1 {
+
+    public static final TimerTickHandler INSTANCE = new TimerTickHandler();
+
+    public TimerTickHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The tick arrives as Object; a non-Number throws ClassCastException, and fractional
+        // values are cut to int.
+        int p1i = ((Number) p1).intValue();
+        AppLog.logger.log(Texts.label("BT Repo timer: ", p1i));
+        return Unit.INSTANCE;
+    }
+}

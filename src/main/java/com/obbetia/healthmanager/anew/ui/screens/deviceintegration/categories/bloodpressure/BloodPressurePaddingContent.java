@@ -1,0 +1,47 @@
+package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.bloodpressure;
+
+import app.bloodpressure.BloodPressureNavGraph;
+
+import coroutines.Intrinsics;
+
+import extensions.ModifierExtensions;
+
+import runtime.Composer;
+
+import core.Unit;
+
+import session.Helper;
+
+import functions.TimeSetCallback;
+
+import lambdas.LambdaBase;
+
+import layout.PaddingValues;
+
+public final class BloodPressurePaddingContent extends LambdaBase implements TimeSetCallback {
+    public final BloodPressureIntegrationActivity activity;
+
+    public BloodPressurePaddingContent(BloodPressureIntegrationActivity activity) {
+        // Arity 3: padding values, composer and change flags.
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object paddingValues, Object composer, Object flags) {
+        PaddingValues padding = (PaddingValues) paddingValues;
+        Composer comp = (Composer) composer;
+        int param = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(padding, "paddingValues");
+        // If the low bits (mask 14) say nothing about padding, it is compared: changed adds 4,
+        // unchanged adds 2. For example, flags 16 with unchanged padding give 18, and 18 & 91 =
+        // 18, so the group is skipped while the composer is skipping.
+        if ((((param & 14) == 0 ? param | (comp.changed(padding) ? 4 : 2) : param) & 91) == 18 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
+        } else {
+            int init = Helper.INIT_TRIGGER;
+            BloodPressureNavGraph.showNavGraph(ModifierExtensions.padding(Helper.Companion.INSTANCE, padding), BloodPressureIntegrationActivity.getSharedViewModel(activity), comp, 64, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.bloodpressure;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel;
+
+import bloodpressure.BloodPressurePairingSheet;
+import app.convert.AppUtils;
+
+import coroutines.Intrinsics;
+
+import runtime.Composer;
+import runtime.State;
+
+import core.Unit;
+
+import session.Helper;
+
+import functions.TimeSetCallback;
+
+import lambdas.LambdaBase;
+
+import layout.BoxModifier;
+import layout.ColumnScope;
+
+public final class BloodPressureSheetContent extends LambdaBase implements TimeSetCallback {
+
+    public final BloodPressureIntegrationActivity activity;
+    public final State<BloodPressurePairingViewModel.PairingState> pairingState;
+
+    public BloodPressureSheetContent(BloodPressureIntegrationActivity activity, State<BloodPressurePairingViewModel.PairingState> state) {
+        // Arity 3: column scope, composer and change flags.
+        super(3);
+        this.activity = activity;
+        this.pairingState = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        ColumnScope sheetScope = (ColumnScope) scope;
+        Composer comp = (Composer) composer;
+        int param = ((Number) flags).intValue();
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$BottomSheetScaffold");
+        // Mask 81 checks three flag bits. For example, flags 16 with a skipping composer skip the
+        // group, while flags 17 (17 & 81 = 17) redraw.
+        if ((param & 81) != 16 || !comp.getSkipping()) {
+            int init = Helper.INIT_TRIGGER;
+            AppUtils.ComposeContainer(BoxModifier.weight(Helper.Companion.INSTANCE, 1), comp, 6);
+            // The state is read on every run, so the sheet always gets the current pairing state.
+            BloodPressurePairingSheet.showPairingSheet(BloodPressureIntegrationActivity.getSharedViewModel(activity), pairingState.getValue(), false, comp, 8, 4);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

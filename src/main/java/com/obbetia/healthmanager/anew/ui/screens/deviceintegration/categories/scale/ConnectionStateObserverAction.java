@@ -1,0 +1,42 @@
+package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale;
+
+import androidx.compose.runtime.State;
+
+import async.CoroutineLaunchers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.scale.integration.BottomSheetState;
+
+/**
+ * Back press handler; only acts while the sheet is in its active state.
+ */
+public final class ConnectionStateObserverAction extends Lambda implements Function0 {
+    /**
+     * Holds the sheet state collected from the view model's sheet flow.
+     */
+    public final State<BottomSheetState> initialStateHolder;
+    public final CoroutineScope scope;
+    public final ScaleIntegrationActivity activity;
+
+    public ConnectionStateObserverAction(State<? extends BottomSheetState> connectionState, CoroutineScope coroutineScope, ScaleIntegrationActivity activity) {
+        super(0);
+        this.initialStateHolder = (State<BottomSheetState>) connectionState;
+        this.scope = coroutineScope;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Back presses are always consumed by the enabled handler. Outside Active this does
+        // nothing, so back neither navigates nor closes the screen.
+        if (this.initialStateHolder.getValue() instanceof BottomSheetState.Active) {
+            CoroutineLaunchers.launch(this.scope, null, null, new BackPressCoroutine(this.activity, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

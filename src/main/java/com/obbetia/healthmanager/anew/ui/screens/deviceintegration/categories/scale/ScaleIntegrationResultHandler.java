@@ -1,0 +1,38 @@
+package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale;
+
+import androidx.activity.result.ActivityResult;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Handles the result returned by a launched activity.
+ */
+public final class ScaleIntegrationResultHandler extends Lambda implements Function1 {
+    public final CoroutineScope scope;
+    public final ScaleIntegrationActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActivityResult it = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // -1 is Activity.RESULT_OK. A cancelled or any other result starts nothing, so
+        // ScaleEnableBluetoothCoroutine is only created after RESULT_OK.
+        if (it.getResultCode() == -1) {
+            b1.c_2.r(this.scope, null, null, new ScaleEnableBluetoothCoroutine(this.activity, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ScaleIntegrationResultHandler(CoroutineScope coroutineScope, ScaleIntegrationActivity scaleIntegrationActivity) {
+        super(1);
+        this.scope = coroutineScope;
+        this.activity = scaleIntegrationActivity;
+    }
+}

@@ -1,0 +1,157 @@
+package com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.device.model.DeviceType;
+
+import app.scalesettings.InjectableActivity;
+
+import app.tasks.k_2;
+
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
+import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+
+import design.theme.AppThemeKt;
+
+import app.mapper.h0_2;
+
+import app.convert.f_2;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Hosts the scale settings screens. Both shared view models are scoped to this activity, and each
+ * receives the selected device type in onCreate before any loading is scheduled.
+ */
+public final class ScaleDeviceSettingsActivity extends InjectableActivity {
+    public final ViewModelLazy integrationViewModel;
+
+    public static final Companion Companion = new Companion();
+    public final ViewModelLazy settingsViewModel;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The theme is set before super.onCreate so that views created during creation pick it up.
+        setTheme(2131886093);
+        super.onCreate(bundle);
+
+        // A missing extra selects the first DeviceType. An index outside the enum throws
+        // ArrayIndexOutOfBoundsException, and the activity fails to start.
+        final DeviceType deviceType = DeviceType.values()[getIntent().getIntExtra("args.device-type", 0)];
+
+        hy.a_2.a.a("Selected deviceType " + deviceType);
+
+        // This first read creates the view model. Both view models must have the device type
+        // before loadInitial runs below.
+        ScaleDeviceSettingsSharedViewModel settingsModel = (ScaleDeviceSettingsSharedViewModel) this.settingsViewModel.getValue();
+        Objects.requireNonNull(settingsModel);
+        Intrinsics.checkNotNullParameter(deviceType, "<set-?>");
+        settingsModel.deviceType = deviceType;
+        ScaleDeviceIntegrationSharedViewModel integrationModel = (ScaleDeviceIntegrationSharedViewModel) this.integrationViewModel.getValue();
+        Objects.requireNonNull(integrationModel);
+        integrationModel.deviceType = deviceType;
+
+        // Loads both view models each time the activity is resumed
+        @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsActivity$onCreate$1", f = "ScaleDeviceSettingsActivity.kt", l = {}, m = "invokeSuspend")
+        final class ResumedLoader extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                // Runs a fresh loader on the given continuation. invokeSuspend has no suspension
+                // point, so the result is always Unit.
+                ResumedLoader loader = new ResumedLoader((Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                loader.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                au.d_2.p(obj);
+                hy.a_2.a.a("lifecycleScope.launchWhenResumed");
+                ((ScaleDeviceIntegrationSharedViewModel) ScaleDeviceSettingsActivity.this.integrationViewModel.getValue()).loadInitial();
+                ScaleDeviceSettingsActivity.getSettingsViewModel(ScaleDeviceSettingsActivity.this).loadInitial();
+                return Unit.INSTANCE;
+            }
+
+            public ResumedLoader(Continuation<?> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ResumedLoader((Continuation) continuation);
+            }
+        }
+        // The loader is scheduled only after the device type is set on both view models, so
+        // loadInitial sees it.
+        f_2.k(this).f(new ResumedLoader(null));
+
+        final class ScaleDeviceSettingsActivityContent extends Lambda implements Function2 {
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    h0_2.g(Boolean.TRUE, new ScaleSettingsStartEffect(ScaleDeviceSettingsActivity.this, null), composer);
+                    h0_2.g(Unit.INSTANCE, new ScaleSettingsEnterEffect(ScaleDeviceSettingsActivity.this, null), composer);
+                    AppThemeKt.AppTheme(false, (Function2) eu.c_2.d(composer, 902919762, new ScaleDeviceSettingsBody(ScaleDeviceSettingsActivity.this)), composer, 48, 1);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public ScaleDeviceSettingsActivityContent() {
+                super(2);
+            }
+        }
+        ScaleDeviceSettingsActivityContent scaleDeviceSettingsActivityContent = new ScaleDeviceSettingsActivityContent();
+        // The content is wrapped so Compose can track and restart it; update installs the block
+        // defined above.
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(713866284, true);
+        composableLambda.update(scaleDeviceSettingsActivityContent);
+        k_2.a(this, composableLambda);
+    }
+
+    /**
+     * Accessor for the lazily created settings view model. The first call creates it in the
+     * activity's store.
+     */
+    public static final ScaleDeviceSettingsSharedViewModel getSettingsViewModel(ScaleDeviceSettingsActivity scaleDeviceSettingsActivity) {
+        return (ScaleDeviceSettingsSharedViewModel) scaleDeviceSettingsActivity.settingsViewModel.getValue();
+    }
+
+    public ScaleDeviceSettingsActivity() {
+        new LinkedHashMap();
+
+        // The lazies only hold providers. The store, factory and extras are read on the first
+        // getValue, after the activity is attached, not in this constructor.
+        SettingsViewModelFactoryProvider factoryProducer = new SettingsViewModelFactoryProvider(this);
+        this.settingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScaleDeviceSettingsSharedViewModel.class), new SettingsViewModelStoreProvider(this), factoryProducer, new SettingsCreationExtrasProvider(this));
+
+        IntegrationViewModelFactoryProvider factoryProducer2 = new IntegrationViewModelFactoryProvider(this);
+        this.integrationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScaleDeviceIntegrationSharedViewModel.class), new IntegrationViewModelStoreProvider(this), factoryProducer2, new IntegrationCreationExtrasProvider(this));
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,77 @@
+package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.bluetooth3.Access
+
+import app.device.model.DeviceType
+
+import app.dashboard.chart.GoalsManager
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import logging.AppLog
+
+import app.resourcemap.DeviceResources
+
+class BloodPressureDeviceIntegrationSharedViewModel(
+    private val deviceTypeResourceProvider: DeviceResources,
+    private val goalsLogic: GoalsManager
+) : ViewModel() {
+    sealed class IntegrationEvent {
+        object CancelEvent : IntegrationEvent()
+        object IdleEvent : IntegrationEvent()
+    }
+
+    /**
+     * No replay or buffer: events emitted while nobody collects are dropped.
+     */
+    private val _cancelEvent = MutableSharedFlow<IntegrationEvent>()
+    val cancelEvent = _cancelEvent.asSharedFlow()
+
+    /**
+     * Zero replay, so late subscribers never see an earlier status.
+     */
+    private val _statusEvent = MutableSharedFlow<Access>(0)
+    val statusEvent = _statusEvent.asSharedFlow()
+
+    private val _pairingState =
+        MutableStateFlow<BloodPressurePairingViewModel.PairingState>(BloodPressurePairingViewModel.PairingState.NoneState)
+    val pairingState: StateFlow<BloodPressurePairingViewModel.PairingState> =
+        _pairingState.asStateFlow()
+
+    init {
+        AppLog.log("init BloodPressureDeviceIntegrationSharedViewModel")
+    }
+
+    /**
+     * Must be assigned before getDeviceTypeResId() runs, or it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var deviceType: DeviceType
+
+    fun cancelIntegration() {
+        // emit can suspend until every current collector has taken the event, so it runs in a
+        // coroutine.
+        viewModelScope.launch {
+            _cancelEvent.emit(IntegrationEvent.CancelEvent)
+        }
+    }
+
+    fun getDeviceTypeResId() : Int = deviceTypeResourceProvider.getDeviceNameRes(deviceType)
+
+    var pendingIds: Set<Int> = mutableSetOf()
+
+    fun setStatus(access: Access) {
+        AppLog.log("update status $access")
+        viewModelScope.launch {
+            _statusEvent.emit(access)
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale
+
+import androidx.lifecycle.viewModelScope
+import app.scale.pregnancy.StateViewModel
+import app.device.model.DeviceType
+import app.dashboard.chart.GoalsManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.AppLog
+import density.ModelMappers
+import app.device.contract.DeviceProfileRepository
+import app.result2.Result
+import bodyscale.model.DefaultGoal
+import bodyscale.model.ProfileField
+import device.model.ScaleUser
+import device.sync.SegmentMapper
+import device.sync.SegmentResolver
+import app.userprofile2.UserMigrationManager
+import util.currentUtcSeconds
+import app.weight.ActivityLevel
+import kotlin.math.roundToInt
+
+/**
+ * Creates a user on the scale or updates one of its profile fields, then mirrors a successful
+ * update into the stored profile.
+ */
+class ScaleAddUpdateUserViewModel(
+    private val scaleUserCreateUseCase: SegmentMapper,
+    private val scaleUserUpdateUseCase: SegmentResolver,
+    private val userProfileLogic: UserMigrationManager,
+    private val goalsLogic: GoalsManager,
+    private val weightScaleStatusRepo: DeviceProfileRepository,
+) : StateViewModel() {
+
+    private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+    val uiState = _uiState.asStateFlow()
+
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+
+    private val _error = MutableStateFlow(null)
+    val error = _error.asStateFlow()
+
+    /**
+     * Must be set before any create or update call, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var deviceType: DeviceType
+
+    suspend fun startCreatingUser(activityLevel: ActivityLevel, initials: String) {
+        _uiState.emit(UiState.Loading)
+
+        // The work is launched rather than awaited, so this function returns while uiState is
+        // still Loading.
+        viewModelScope.launch {
+            val userSettings = userProfileLogic.getUserSettings()
+
+            var scaleUser = ModelMappers.createProfile(
+                userSettings = userSettings,
+                currentUtcSeconds = currentUtcSeconds(),
+                gender = userProfileLogic.getUserGender(),
+                activityLevel = activityLevel
+            )
+
+            val goal = goalsLogic.getWeightGoal()
+
+            val targetWeight =
+                if (goal?.enabled == true)
+                    // The enabled goal is rounded to whole units, e.g. 70.6 becomes 71.
+                    DefaultGoal(
+                        isEnabled = true,
+                        value = goal.value.roundToInt()
+                    )
+                else {
+                    // Ideal weight for a BMI of 22 at the user's height
+                    val heightInMeter = (userProfileLogic.getUserSettings().sizeInCm ?: 0) / 100.0
+                    // toInt truncates: 180 cm gives 22 × 1.8 × 1.8 = 71.28, stored as 71. With no
+                    // height, the value is 0.
+                    DefaultGoal(
+                        isEnabled = false,
+                        value = (22 * heightInMeter * heightInMeter).toInt()
+                    )
+                }
+
+            // Initials and target weight replace whatever createProfile put in those fields.
+            scaleUser = scaleUser.copy(initials = initials, targetWeight = targetWeight)
+
+            val mayCreateUser = scaleUserCreateUseCase.create(deviceType, scaleUser)
+            AppLog.e("Create User Request: $scaleUser")
+            AppLog.e("Create User Response: $mayCreateUser")
+
+            when (mayCreateUser) {
+                is Result.Success -> {
+                    _uiState.emit(
+                        UiState.Success(
+                            scaleUser = mayCreateUser.value
+                        )
+                    )
+                }
+
+                is Result.Error -> {
+                    // Failures go through setState instead of uiState.
+                    setState(mayCreateUser.errorType)
+                }
+            }
+        }
+    }
+
+    suspend fun updateActivityLevel(activityLevel: ActivityLevel, scaleUser: ScaleUser) {
+        _loading.emit(true)
+
+        val updatedUser = scaleUser.copy(activityLevel = activityLevel)
+        // updateScaleUserData suspends until done, so loading stays true for the whole update.
+        updateScaleUserData(updatedUser, ProfileField.ACTIVITY_LEVEL)
+
+        _loading.emit(false)
+    }
+
+    suspend fun updateInitial(initials: String, scaleUser: ScaleUser) {
+        _loading.emit(true)
+
+        val updatedUser = scaleUser.copy(initials = initials)
+        updateScaleUserData(updatedUser, ProfileField.INITIAL)
+
+        _loading.emit(false)
+    }
+
+    /**
+     * Only the single field named by updateOperation is copied onto the stored profile. Nothing is
+     * saved on error or when no profile is stored for deviceType.
+     */
+    suspend fun updateScaleUserData(scaleUser: ScaleUser, updateOperation: ProfileField) {
+        val mayUpdateUser = scaleUserUpdateUseCase.resolveSegment(
+            deviceType = deviceType,
+            newScaleUser = scaleUser,
+            updateOperations = listOf(updateOperation)
+        )
+
+        when (mayUpdateUser) {
+            is Result.Success -> {
+                var currentScaleUser = weightScaleStatusRepo.findProfile(deviceType)
+
+                if (currentScaleUser != null) {
+                    when (updateOperation) {
+                        ProfileField.INITIAL -> currentScaleUser =
+                            currentScaleUser.copy(initials = scaleUser.initials)
+
+                        ProfileField.ACTIVITY_LEVEL -> currentScaleUser =
+                            currentScaleUser.copy(activity = scaleUser.activityLevel)
+
+                        else -> {}
+                    }
+
+                    weightScaleStatusRepo.saveProfile(currentScaleUser)
+                }
+            }
+
+            is Result.Error -> {
+
+            }
+        }
+    }
+
+    sealed class UiState {
+        object Idle : UiState()
+
+        object Loading : UiState()
+
+        data class Success(
+            val scaleUser: ScaleUser
+        ) : UiState()
+    }
+}

@@ -1,0 +1,335 @@
+package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.weight.ActivityLevel
+import app.weight.PregnancyMode
+import btdevice.usecase.BTDeviceConnectionLogic
+import app.settings.DateTimeFormatSettings
+import profilesync.ProfileSyncContext
+import app.device.model.DeviceType
+import meltato.DeviceTypeChecks
+import repository2.DeviceLookup
+import app.scale.integration.BottomSheetState
+import app.scale.integration.IntegrationNavEvent
+import logging.AppLog
+import logic.GoalsLogic
+import app.dashboard.chart.MeasurementDataLogic
+import density.ModelMappers
+import pairing.PairingState
+import app.data.contracts.SessionStore
+import app.profile.model.Gender
+import app.resourcemap.DeviceResources
+import app.result2.Result
+import app.result2.Status2
+import device.model.ScaleUser
+import settings3.DistanceFormat
+import settings3.UserSettingsData
+import settings3.WeightFormat
+import time.TimeProvider
+import device.sync.SegmentPredicate
+import device.sync.SegmentResolver
+import app.scale.pregnancy.Mode
+import app.userprofile2.UserMigrationManager
+import app.billing.ModelConverters
+import util.currentUtcSeconds
+import app.device.contract.DeviceProfileRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ScaleDeviceIntegrationSharedViewModel (
+    private val deviceConnectionLogic: BTDeviceConnectionLogic,
+    private val btDeviceInformationValueRead: DeviceLookup,
+    private val goalsLogic: GoalsLogic,
+    private val preferenceRepo: SessionStore,
+    private val dataLogic: MeasurementDataLogic,
+    private val deviceTypeResourceProvider: DeviceResources,
+    private val dateTimeFormatLogic: ProfileSyncContext,
+    private val userProfileLogic: UserMigrationManager,
+    private val weightScaleStatusRepo: DeviceProfileRepository,
+    private val scaleTriggerPinCodeUseCase: SegmentPredicate,
+    private val scaleUserUpdateUseCase: SegmentResolver,
+) : ViewModel() {
+
+    private lateinit var userSettings: UserSettingsData
+    private lateinit var userWeightFormat: WeightFormat
+    private lateinit var selectedUserFromAvailableUsers: ScaleUser
+    private lateinit var scaleUser: ScaleUser
+    private lateinit var distanceFormat: DistanceFormat
+    private lateinit var dateTimeFormatSettings: DateTimeFormatSettings
+    private lateinit var gender: Gender
+    /**
+     * Read by the pairing, pin and navigation methods, so it must be assigned before any of them
+     * runs.
+     */
+    private lateinit var deviceType: DeviceType
+
+    private var hasSameUserSelection: Boolean = false
+    private var userList: List<ScaleUser> = ArrayList()
+    private var selectedUserMode: Mode = Mode.StandardMode
+    private var isExistingUserFlow: Boolean = false
+
+    /**
+     * No replay or buffer: emit suspends until every collector takes the event, and an event sent
+     * with no collector is lost.
+     */
+    private val navigationChannel = MutableSharedFlow<IntegrationNavEvent>()
+    val _navigationChannelFlow = navigationChannel.asSharedFlow()
+
+    private val sheetState = MutableStateFlow<BottomSheetState>(value = BottomSheetState.InitialState)
+    val sheetStateFlow = sheetState.asStateFlow()
+
+    private val statusState = MutableStateFlow<PairingState>(value = PairingState.Initial)
+    val statusStateFlow = statusState.asStateFlow()
+
+    private val measurementState = MutableStateFlow<Status2>(value = Status2.Initial)
+    val measurementStateFlow = measurementState.asStateFlow()
+
+     /**
+      * StateFlow skips a value equal to the current one, so the fresh timestamp keeps a repeated
+      * request from being dropped.
+      */
+     fun showPinEnterBottomSheet() {
+        AppLog.logger.log("showPinEnterBottomSheet")
+        sheetState.value = BottomSheetState.PinEntryState(timestamp = TimeProvider.now())
+    }
+
+    private fun saveDeviceToDatabase(sharedViewModel: ScaleDeviceIntegrationSharedViewModel) {
+
+    }
+
+    suspend fun showSyncedMeasurementSuccessScreen(onCloseSheetInfo: BottomSheetState){
+        // The save finishes on a background thread before the sheet changes, so the success sheet
+        // never shows ahead of the save.
+        withContext(context = Dispatchers.Default) {
+            saveDeviceToDatabase(this@ScaleDeviceIntegrationSharedViewModel)
+            }
+        sheetState.value = onCloseSheetInfo
+    }
+    suspend fun showTakeMeasurementSuccessScreen(onCloseSheetInfo: BottomSheetState){
+        withContext(context = Dispatchers.Default) {
+            saveDeviceToDatabase(this@ScaleDeviceIntegrationSharedViewModel)
+        }
+        sheetState.value = onCloseSheetInfo
+    }
+
+    fun setMeasurementState(status: Status2){
+        measurementState.value = status
+    }
+
+
+
+    suspend fun emitScaleEvent() {
+        navigationChannel.emit(
+            IntegrationNavEvent.UpdateCancelIntegrationDialogEvent()
+        )
+    }
+
+    suspend fun cancelIntegration() {
+        // The connection is closed before the exit event, so it does not stay open after the flow
+        // ends.
+        deviceConnectionLogic.closeConnection(deviceType)
+        navigationChannel.emit(IntegrationNavEvent.ExitIntegrationEvent)
+    }
+
+
+    suspend fun checkPinTutorial() {
+        if(DeviceTypeChecks.isBodyScale(deviceType = deviceType)){
+            if(DeviceTypeChecks.isBodyFatScale(deviceType = deviceType)){
+                // The pin sheet opens whatever this call returns; the result is only logged.
+                val triggerConnection = scaleTriggerPinCodeUseCase.execute(deviceType, selectedUserFromAvailableUsers)
+                AppLog.logger.log("triggerResult $triggerConnection")
+                showPinEnterBottomSheet()
+            }
+            else{
+                navigationChannel.emit(IntegrationNavEvent.ShowBabyTaraModeEvent)
+            }
+        }
+        else{
+            // Weight scales need no pin. An existing user is re-resolved on the scale; a new user
+            // has its profile saved and counts as success without a scale call.
+            val resLogin = if (isExistingUserFlow) {
+                // a fresh profile that keeps the id of the selected user
+                val userScale = createNewUser().copy(userId = selectedUserFromAvailableUsers.userId)
+                scaleUserUpdateUseCase.resolve(deviceType, userScale, emptyList())
+            }
+            else{
+                val newWeightScale = ModelMappers.toDeviceProfile(selectedUserFromAvailableUsers, deviceType)
+                weightScaleStatusRepo.saveProfile(newWeightScale)
+                Result.Success(selectedUserFromAvailableUsers)
+            }
+            AppLog.logger.log("scaleExistingUserLoginUseCase login: ${resLogin}")
+            // An error shows its type as the measurement state. Success navigates back. Any other
+            // result changes nothing.
+            if(resLogin is Result.Error) {
+                setMeasurementState(resLogin.errorType)
+            }
+            else if(resLogin is Result.Success) {
+                emitScreenFinish()
+            }
+
+        }
+    }
+
+    suspend fun startScaleIntegration(isExistingUser: Boolean) {
+        // Set before the pin check so a later selectUserMode finishes the screen instead of
+        // offering pregnancy mode.
+        selectedUserMode = Mode.AlternateMode
+        isExistingUserFlow = isExistingUser
+        checkPinTutorial()
+    }
+
+    fun showPinErrorBottomSheet(){
+        sheetState.value = BottomSheetState.GoalState(timestamp = TimeProvider.now())
+    }
+
+    suspend fun checkUserDataAndNavigateRespectScreen(userList: List<ScaleUser>) {
+        // Keeps its own copy, so later changes to the caller's list are not seen.
+        this.userList = userList.toMutableList()
+        AppLog.logger.log("checkUserDataAndNavigateRespectScreen")
+        AppLog.logger.log("userList " + this.userList)
+        // Built before the empty check, so userSettings and gender must already be loaded even
+        // when the list is empty.
+        val tempUser = createNewUser()
+
+        userList.isEmpty().let {
+            if (it) {
+                AppLog.logger.log("goCreateNewUserScreen")
+                navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent)
+                return
+            }
+        }
+
+        // The first stored user matching a fresh default profile for this device type is
+        // preselected; with no match the full list is shown.
+        val isNewUserSameAsLastUser = userList.firstOrNull { userElement ->
+            ModelConverters.isSameUser(scaleUser = userElement, scaleUser2 = tempUser, deviceType = deviceType)
+        }
+
+
+        if(isNewUserSameAsLastUser != null){
+            selectedUserFromAvailableUsers = isNewUserSameAsLastUser
+            hasSameUserSelection = true
+            AppLog.logger.log("GoSameUserScreen")
+            navigationChannel.emit(
+                IntegrationNavEvent.GoSameUserScreenEvent(
+                    hasSameUserSelection = hasSameUserSelection
+                )
+            )
+        } else{
+            AppLog.logger.log("GoUserListScreen")
+            navigationChannel.emit(IntegrationNavEvent.GoUserListScreenEvent(this.userList))
+        }
+
+    }
+
+
+    suspend fun clearErrorStateAndStartPairing() {
+        // With the adapter off, only the status changes; the measurement state and the open
+        // connection stay as they were.
+        if (!deviceConnectionLogic.adapterState.isEnabled()) {
+            statusState.value = PairingState.Unavailable(TimeProvider.now())
+            return
+        }
+        setMeasurementState(Status2.Initial)
+
+        // Any existing connection is closed before the pairing screen is requested.
+        deviceConnectionLogic.closeConnection(deviceType)
+
+        navigationChannel.emit(IntegrationNavEvent.ShowPairingEvent)
+    }
+
+    fun hidePinEnterBottomSheet() {
+        sheetState.value = BottomSheetState.InitialState
+    }
+
+    suspend fun emitNavigateToDeviceSettings() {
+        navigationChannel.emit(IntegrationNavEvent.ShowDeviceSettingsEvent(deviceType))
+    }
+
+    suspend fun emitScreenFinish() {
+        navigationChannel.emit(IntegrationNavEvent.NavigateBackEvent)
+    }
+
+    suspend fun selectUserMode(selectedMode: PregnancyMode) {
+        AppLog.logger.log("SelectedUserMode: $selectedMode")
+
+        if (selectedUserMode == Mode.StandardMode) {
+            navigationChannel.emit(IntegrationNavEvent.ShowPregnancyModeEvent)
+        } else {
+            emitScreenFinish()
+        }
+    }
+
+    /**
+     * The settings fields are filled asynchronously; reading them before this coroutine finishes
+     * throws UninitializedPropertyAccessException.
+     */
+    fun loadInitial() {
+        AppLog.logger.log("LoadInitial")
+        viewModelScope.launch {
+            userSettings = userProfileLogic.getUserSettings()
+            dateTimeFormatSettings = dateTimeFormatLogic.getUserProfile()
+            distanceFormat = userSettings.distanceFormat
+            userWeightFormat = userSettings.weightFormat
+            gender = userProfileLogic.getUserGender()
+        }
+    }
+
+
+    fun getDeviceTypeResourceId(): Int {
+        return deviceTypeResourceProvider.getDeviceCategoryRes(deviceType = getDeviceType())
+    }
+
+    fun getUserWeightFormat(): WeightFormat {
+        return userWeightFormat
+    }
+
+
+    fun getDistanceFormat(): DistanceFormat {
+        return distanceFormat
+    }
+
+    fun getDateTimeFormatSettings(): DateTimeFormatSettings {
+        return dateTimeFormatSettings
+    }
+    fun setSelectedUser(selectedUser: ScaleUser) {
+        selectedUserFromAvailableUsers = selectedUser
+    }
+
+    fun getSelectedUserFromAvailableUsers(): ScaleUser {
+        return selectedUserFromAvailableUsers
+    }
+
+    fun createNewUser(): ScaleUser {
+        // The profile is stamped in UTC seconds and always starts at MIDDLE activity level.
+        val currentTime = currentUtcSeconds()
+        val userPreferences = getUserSettings()
+        val newUser = ModelMappers.createProfile(
+            settings = userPreferences,
+            timestamp = currentTime,
+            gender = gender,
+            activityLevel = ActivityLevel.MIDDLE
+        )
+        AppLog.logger.log("newUser ${newUser}")
+        return newUser
+    }
+
+    fun getUserSettings(): UserSettingsData {
+        return userSettings
+    }
+
+    fun getScaleUser(): ScaleUser {
+        return scaleUser
+    }
+
+
+    fun getDeviceType(): DeviceType {
+        return deviceType
+    }
+}

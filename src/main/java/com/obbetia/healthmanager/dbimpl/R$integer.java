@@ -1,0 +1,9 @@
+package com.obbetia.healthmanager.dbimpl;
+
+/**
+ * Empty resource holder; the private constructor prevents any instance.
+ */
+public final class R$integer {
+  private R$integer() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.obbetia.healthmanager.networkimpl;
+
+/**
+ * Declares no members, and the private constructor blocks creating instances.
+ */
+public final class R$color {
+    private R$color() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.obbetia.healthmanager.networkimpl;
+
+/**
+ * Empty holder; the private constructor means it can never be instantiated.
+ */
+public final class R$style {
+    private R$style() {
+    }
+}

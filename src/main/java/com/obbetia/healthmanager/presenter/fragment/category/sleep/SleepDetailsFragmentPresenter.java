@@ -1,0 +1,314 @@
+package com.obbetia.healthmanager.presenter.fragment.category.sleep;
+
+import android.content.Context;
+
+import app.callbacks.PresenterSuccessCallback;
+
+import app.activity.items.PresenterSuccessHandler;
+
+import app.ble.steps.ActionDispatcher;
+import app.ble.steps.ResponseHandler;
+
+import app.chart.ChartPresenter;
+
+import app.dashboard.chart.GlucoseChartDataMapper;
+import app.dashboard.chart.GoalsManager;
+import app.dashboard.chart.MeasurementDataLogic;
+import managers.UserSessionLogic;
+
+import app.mapper.GlUtil;
+
+import app.measurement.MeasurementRepository;
+
+import app.model8.ActionItem2;
+
+import app.galrotia.SortedProfiles;
+
+import app.protocol.CoroutineUtils;
+
+import app.resourcemap.LevelColorResources;
+
+import app.settings.Priority;
+
+import app.sleep.SleepChartEntry;
+import app.sleep.SleepViewModel;
+import app.sleep.TachoViewModel;
+
+import sleep.presenter.SleepDetailsRefreshAction;
+import sleepitems.SleepTrendPresenter;
+
+import app.sleep4.SleepStageUtils;
+
+import app.sync.SyncableModel;
+
+import app.tracking2.AnalyticsReporter;
+
+import app.ui.bloodpressure.TextInputViewModel;
+
+import app.userprofile2.UserMigrationManager;
+
+import maps.DialogHelper;
+
+import time.DurationConverter;
+
+import dates.DateUtils;
+
+import defaults.MapDefaults;
+
+import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
+import com.obbetia.healthmanager.ui.view.circlechart.CircleChartEntry;
+import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoData;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import sleepdata.DrinkPlan;
+import sleepdata.DrinkPlanEntry;
+import sleepdata.SleepStage;
+
+import runtime.NullChecks;
+
+import base.Pair2;
+import base.NoValue;
+
+import collections.MapUtils;
+import collections.CollectionUtils;
+import collections.IterableUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import ordering.SleepStageOrder;
+
+import mm.HealthValueFormatter;
+
+import measurement.types.MeasurementCategory;
+import measurement.types.MeasurementType;
+
+import sleep.data.SleepGoalData;
+
+import profilesync.ProfileSyncContext;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+/**
+ * Detail screen for sleep: a gauge of duration against the goal, a circle chart and a per-stage
+ * list of minutes, and a summary row with the goal.
+ */
+public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragmentPresenter {
+    public TachoViewModel diagramItem;
+    public SleepTrendPresenter trendItem;
+    public boolean itemPresent;
+    public MVPRecyclerItem currentItem;
+    public final MeasurementType category = MeasurementType.SLEEP;
+    public SleepViewModel sleepDetails;
+    public final TextInputViewModel summaryItem;
+
+    public SleepDetailsFragmentPresenter(GlucoseChartDataMapper glucoseChartDataMapper, MeasurementDataLogic measurementDataLogic, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, GoalsManager goalsManager, SortedProfiles sortedProfiles, ProfileSyncContext profileSyncContext, ActionListener actions, AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic) {
+        super(glucoseChartDataMapper, measurementDataLogic, measurementRepository, userMigrationManager, goalsManager, sortedProfiles, profileSyncContext, actions, analyticsReporter, userSessionLogic);
+        NullChecks.checkParameter(actions, "actions");
+
+        // The add item is only reachable through currentItem; once the summary row replaces it,
+        // nothing here puts it back.
+        ActionItem2 addItem = createAddItem();
+        this.summaryItem = new TextInputViewModel(new RefreshCallback());
+        this.currentItem = addItem;
+        this.itemPresent = true;
+    }
+
+    @Override
+    public final ArrayList<MVPRecyclerItem> createItems() {
+        TachoViewModel tachoViewModel = this.diagramItem;
+        if (tachoViewModel != null) {
+            return CoroutineUtils.arrayListOf(tachoViewModel);
+        }
+        NullChecks.throwUninitialized("diagramItem");
+        throw null;
+    }
+
+    @Override
+    public final MeasurementType getMeasurementCategory() {
+        return this.category;
+    }
+
+    @Override
+    public final void onMeasurementTypeSelected(MeasurementCategory deviceCategory) {
+        NullChecks.checkParameter(deviceCategory, "deviceCategory");
+        if (deviceCategory == MeasurementCategory.ACTIVITY) {
+            onMeasurementNotFound();
+        }
+    }
+
+    @Override
+    public final void onMeasurementNotFound() {
+        doInBackground(10000, new ActionDispatcher(this, 13)).addOnSuccess(new PresenterSuccessHandler(this, 2)).execute();
+    }
+
+    @Override
+    public final void onDateChanged(Date selectedDate) {
+        NullChecks.checkParameter(selectedDate, "selectedDate");
+        doInBackground(10001, new ResponseHandler(this, selectedDate, 12)).addOnSuccess(new PresenterSuccessCallback(this, 5)).execute();
+    }
+
+    /**
+     * goal must not be null: goal.target is read with no check.
+     */
+    public final void bindDetails(DrinkPlan result, SleepGoalData goal) {
+        NullChecks.checkParameter(result, "<set-?>");
+        selectedMeasurement = result;
+        updateMedicationItem();
+
+        // diagramItem and sleepDetails must be set before this call, or it throws.
+        TachoViewModel tachoViewModel = this.diagramItem;
+        if (tachoViewModel == null) {
+            NullChecks.throwUninitialized("diagramItem");
+            throw null;
+        }
+
+        tachoViewModel.onSelected = new SleepDetailsRefreshAction(this, goal);
+
+        DrinkPlan selected = (DrinkPlan) getSelectedMeasurement();
+        long durationSeconds = selected.duration;
+        Pair2 hourMinute = DurationConverter.SECONDS_CONVERTER.toHourMinute(durationSeconds);
+        // Hours go to subtitle, minutes to duration.
+        tachoViewModel.subtitle.set(((Number) hourMinute.first).intValue());
+        tachoViewModel.duration.set(((Number) hourMinute.second).intValue());
+        // Reaching the target exactly counts as NORMAL; the same comparison decides below whether
+        // today's color is dropped.
+        Priority priority = selected.duration >= goal.target ? Priority.NORMAL : Priority.HIGH;
+        int levelColorRes = LevelColorResources.getLevelColorRes(priority);
+        boolean zIsToday = DateUtils.isToday(SyncableModel.DateHelper.secondsToDate(selected));
+        Integer valueOf = levelColorRes;
+        // Today's value is not highlighted while it is still below the goal
+        if (!zIsToday ? false : selected.duration < goal.target) {
+            valueOf = null;
+        }
+        if (valueOf != null) {
+            levelColorRes = valueOf.intValue();
+        } else {
+            // android.R.color.transparent
+            levelColorRes = 17170445;
+        }
+        tachoViewModel.title.set(levelColorRes);
+        int i = selected.duration;
+        int i2 = goal.target;
+        // Duration and target go in the same units as compared above.
+        tachoViewModel.tachoData.set(new GradientProgressTachoData(i, i2));
+
+        List<DrinkPlanEntry> list = result.entries;
+        SleepViewModel sleepViewModel = this.sleepDetails;
+        if (sleepViewModel == null) {
+            NullChecks.throwUninitialized("sleepDetails");
+            throw null;
+        }
+
+        NullChecks.checkParameter(list, "sleepDetails");
+        // Groups entries by stage, keeping the order in which each stage first appears.
+        LinkedHashMap<SleepStage, List<DrinkPlanEntry>> linkedHashMap = new LinkedHashMap<>();
+        for (Object obj : list) {
+            SleepStage sleepStage = ((DrinkPlanEntry) obj).stage;
+            Object obj2 = linkedHashMap.get(sleepStage);
+            if (obj2 == null) {
+                obj2 = new ArrayList();
+                linkedHashMap.put(sleepStage, (List) obj2);
+            }
+            ((List) obj2).add(obj);
+        }
+        // Sums minutes per stage; LIGHT entries of 30 and 45 minutes give LIGHT 75.
+        Map linkedHashMap2 = new LinkedHashMap(DialogHelper.mapCapacity(linkedHashMap.size()));
+        Iterator it = linkedHashMap.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            Object key = entry.getKey();
+            Iterable iterable = (Iterable) entry.getValue();
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            Iterator it2 = iterable.iterator();
+            while (it2.hasNext()) {
+                arrayList.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).minutes));
+            }
+            linkedHashMap2.put(key, IterableUtils.sumOfInts(arrayList));
+        }
+        // Every sleep stage is shown, also those without entries
+        if (linkedHashMap2.keySet().size() != SleepStage.values().length) {
+            linkedHashMap2 = MapUtils.toMutableMap(linkedHashMap2);
+            MapDefaults.putDefault(linkedHashMap2, SleepStage.AWAKE, 0);
+            MapDefaults.putDefault(linkedHashMap2, SleepStage.DEEP, 0);
+            MapDefaults.putDefault(linkedHashMap2, SleepStage.LIGHT, 0);
+        }
+        SleepStageOrder comparator = SleepStageOrder.ORDER;
+
+        // Sorting by SleepStageOrder fixes the display order whatever order the entries came in;
+        // the chart and the list both read this map, so their positions match.
+        Map linkedHashMap3 = new TreeMap(comparator);
+        linkedHashMap3.putAll(linkedHashMap2);
+        ArrayList arrayList2 = new ArrayList(linkedHashMap3.size());
+        Iterator it3 = linkedHashMap3.entrySet().iterator();
+        while (it3.hasNext()) {
+            Map.Entry entry2 = (Map.Entry) it3.next();
+            SleepStage stageKey = (SleepStage) entry2.getKey();
+            // A stage's minutes set its slice of the circle chart; the color comes from the stage.
+            float stageMinutes = ((Number) entry2.getValue()).intValue();
+            arrayList2.add(new CircleChartEntry(stageMinutes, SleepStageUtils.getLevelColorResId(stageKey)));
+        }
+        GlUtil.replaceAll(sleepViewModel.chartEntries, IterableUtils.toList(arrayList2));
+        ArrayList arrayList3 = new ArrayList(linkedHashMap3.size());
+        Iterator it4 = linkedHashMap3.entrySet().iterator();
+        while (it4.hasNext()) {
+            Map.Entry entry3 = (Map.Entry) it4.next();
+            SleepStage sleepStage2 = (SleepStage) entry3.getKey();
+            Integer stageTotal = (Integer) entry3.getValue();
+            NullChecks.checkValue(sleepStage2, "sleepLevel");
+            long totalMinutes = stageTotal.intValue();
+            arrayList3.add(new SleepChartEntry(sleepStage2, totalMinutes));
+        }
+        GlUtil.replaceAll(sleepViewModel.levelItems, arrayList3);
+
+        // The summary row replaces the add item only on the first bind that has a context; later
+        // binds update only its text.
+        Context context = getContext();
+        if (context != null) {
+            boolean flag = this.itemPresent;
+            this.itemPresent = false;
+            TextInputViewModel textInputViewModel = this.summaryItem;
+            textInputViewModel.set(HealthValueFormatter.instance.formatSleepDuration(context, goal.target, false));
+            if (flag) {
+                MVPRecyclerItem mVPRecyclerItem2 = this.currentItem;
+                this.currentItem = textInputViewModel;
+                items.replace(mVPRecyclerItem2, textInputViewModel);
+            }
+        }
+
+        updateCommentItem();
+    }
+
+    @Override
+    public final SyncableModel createMeasurement() {
+        ChartPresenter chartPresenter = this.trendItem;
+        if (chartPresenter != null) {
+            return (DrinkPlan) chartPresenter.selectedData;
+        }
+        NullChecks.throwUninitialized("trendItem");
+        throw null;
+    }
+
+    /**
+     * Action of the summary row; returns NoValue.INSTANCE because it has no result.
+     */
+    private final class RefreshCallback extends LambdaBase implements Action {
+        public RefreshCallback() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            SleepDetailsFragmentPresenter.this.onDateTimeClicked();
+            return NoValue.INSTANCE;
+        }
+    }
+}

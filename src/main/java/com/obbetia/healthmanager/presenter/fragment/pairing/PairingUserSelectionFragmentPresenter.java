@@ -1,0 +1,156 @@
+package com.obbetia.healthmanager.presenter.fragment.pairing;
+
+import androidx.databinding.l_2;
+import androidx.databinding.m_2;
+import androidx.databinding.p_2;
+
+import com.obbetia.healthmanager.presenter.events.SyncStateItemEvents;
+import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
+
+import settings3.DistanceFormat;
+import app.device.model.DeviceType;
+import app.bloodpressure4.DeviceConnectionState;
+import app.bloodpressure4.OnboardingStep;
+import app.bloodpressure4.UserItem;
+import app.bloodpressure4.WeightUser;
+import app.callbacks.DashboardLoadErrorHandler;
+import hy.AppLog;
+import obbetia.device.DeviceTypeMappings;
+import app.data.loader.BottomSheetPresenter;
+import app.data.loader.DeviceStatePresenter;
+import app.settings.DateTimeFormatSettings;
+import app.activity.items.PresenterSuccessHandler;
+import app.dashboard.chart.ChartItemFactory;
+import app.dashboard.chart.DeviceSyncManager;
+import app.dashboard.chart.GoalsManager;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.dashboard.chart.PairingProcess;
+import app.dashboard.chart.UserSelectionType;
+import app.dashboard.chart.UserSessionLogic;
+import app.dashboard.chart.WeightScaleLogic;
+import app.ble.steps.ActionDispatcher;
+import app.userprofile2.UserMigrationManager;
+import profilesync.ProfileSyncContext;
+import app.model8.SyncStateItem;
+
+import java.util.List;
+
+/**
+ * Presenter for the onboarding step that picks which user slot of the device to pair with
+ * (OnboardingStep.USER_SELECTION).
+ */
+public final class PairingUserSelectionFragmentPresenter extends DeviceStatePresenter implements SyncStateItemEvents {
+
+    public WeightUser selectedUser;
+
+    public final List<WeightUser> users;
+
+    public final UserMigrationManager deviceSelector;
+
+    public final p_2 selectedPosition;
+
+    public final m_2 nextEnabled;
+    public final l_2<UserItem> userItems;
+
+    public DistanceFormat distanceFormat;
+
+    public DateTimeFormatSettings dateTimeFormatSettings;
+
+    @Override
+    public final void onPresenterCreated() {
+        super.onPresenterCreated();
+        doInBackground(1016, new ActionDispatcher(this, 23)).addOnSuccess(new PresenterSuccessHandler(this, 15)).addOnError(DashboardLoadErrorHandler.silentError15).execute();
+    }
+
+    @Override
+    public final boolean hasErrorContent() {
+        // This step never reports error content, whatever state it is in.
+        return false;
+    }
+
+    @Override
+    public final void onRetry() {
+        AppLog.logger.log("onCancel");
+    }
+
+    @Override
+    public final void onStateUpdated(DeviceType deviceType, DeviceConnectionState syncState) {
+        updateErrorState(deviceType, syncState);
+        this.messageResId.V0(2131820707);
+        BottomSheetPresenter.showBottomSheetWithDefaults(this, this, 2131558873, true, false, 2131230930, 8, (Object)null);
+    }
+
+    @Override
+    public final void onConnectDevice() {
+        BottomSheetLayout.Actions sheetActions = this.bottomSheetActions;
+        if (sheetActions != null) {
+            sheetActions.closeBottomSheet();
+        }
+    }
+
+    /**
+     * Decides whether a new user can still be added. The check compares the number of listed user
+     * items with the device's slot count.
+     */
+    public final void checkSelectionComplete() {
+        int size = this.userItems.size();
+        DeviceType selectedDevice = this.pairingProcess.selectedDevice;
+        int mapping;
+        // With no device selected, the mapping is -1, which falls into the 8-slot case below.
+        if (selectedDevice == null) {
+            mapping = -1;
+        } else {
+            mapping = DeviceTypeMappings.WhenMappings.$SwitchMap$he$DeviceType[selectedDevice.ordinal()];
+        }
+
+        // all user slots of the device are taken (two device types offer 10, the rest 8)
+        if (size == (mapping != 4 && mapping != 7 ? 8 : 10)) {
+            // Full: preselect the first row, disable Next and show the bottom sheet for the
+            // selected device.
+            this.selectedPosition.V0(0);
+            this.nextEnabled.V0(false);
+            DeviceType currentDevice = this.pairingProcess.selectedDevice;
+            if (currentDevice != null) {
+                // The sheet is shown only when a device is still set. Otherwise the list stays
+                // preselected with Next disabled.
+                this.onStateUpdated(currentDevice, DeviceConnectionState.TRANSFERRING_DATA);
+            }
+        } else {
+            // Free slot left: drop any earlier pick, enable Next, clear the row selection (-1, the
+            // same as the initial value) and mark the selection as a new user.
+            this.selectedUser = null;
+            this.nextEnabled.V0(true);
+            this.selectedPosition.V0(-1);
+            this.pairingProcess.setUserSelectionType(UserSelectionType.NEW);
+        }
+    }
+
+    /**
+     * Stores the chosen user on both the pairing process and this presenter, and disables Next.
+     */
+    public final void selectExistingUser(WeightUser user) {
+        this.nextEnabled.V0(false);
+        PairingProcess process = this.pairingProcess;
+        process.selectedUser = user;
+        this.selectedUser = user;
+        process.setUserSelectionType(UserSelectionType.EXISTING_USER_SELECTED);
+    }
+
+    @Override
+    public final void onSyncResult(SyncStateItem item) {
+        BottomSheetLayout.Actions sheetActions = this.bottomSheetActions;
+        if (sheetActions != null) {
+            sheetActions.closeBottomSheet();
+        }
+    }
+
+    public PairingUserSelectionFragmentPresenter(DeviceSyncManager deviceSyncManager, ChartItemFactory chartItemFactory, MeasurementDataLogic measurementDataLogic, GoalsManager goalsManager, PairingProcess pairingProcess, UserMigrationManager deviceSelector, UserSessionLogic userSessionLogic, WeightScaleLogic weightScaleLogic, ProfileSyncContext profileSyncContext, UserMigrationManager deviceSelector1, List<WeightUser> users) {
+        super(deviceSyncManager, chartItemFactory, measurementDataLogic, goalsManager, pairingProcess, deviceSelector, userSessionLogic, weightScaleLogic, profileSyncContext, OnboardingStep.USER_SELECTION);
+        this.deviceSelector = deviceSelector1;
+        this.users = users;
+        this.userItems = new l_2<>();
+        // -1 means no row selected; checkSelectionComplete sets 0 or -1.
+        this.selectedPosition = new p_2(-1);
+        this.nextEnabled = new m_2(true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import app.ecg.EcgDeviceSettings;
+import gw.o_2;
+import sw.l_2;
+import tw.i_2;
+
+public final class BpEcgBeepKeySwitchHandler extends i_2 implements l_2 {
+  public BpEcgBeepKeySwitchHandler(Object obj) {
+    super(1, obj, BpEcgSettingsFragmentPresenter.class, "onBeepKeySwitched", "onBeepKeySwitched(Z)V", 0);
+  }
+
+  @Override
+  public final Object h(Object obj) {
+    // Unboxing fails on a null or non-Boolean argument.
+    boolean booleanValue = ((Boolean) obj).booleanValue();
+    BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.q;
+    EcgDeviceSettings ecgDeviceSettings = bpEcgSettingsFragmentPresenter.selectedProfile.get();
+    // With no selected profile nothing changes. Mask 13 is binary 1101: only bit 1 is clear, so
+    // only the field given booleanValue changes.
+    if (ecgDeviceSettings != null) {
+      // Set bits in the last argument keep the current value of the matching field.
+      bpEcgSettingsFragmentPresenter.selectProfile(EcgDeviceSettings.copy$default(ecgDeviceSettings, booleanValue, false, 13));
+    }
+    return o_2.a;
+  }
+}

@@ -1,0 +1,26 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import ex.f0_2;
+import gw.o_2;
+import measurement.types.MeasurementCategory;
+import app.model.list.ListItemBase.ListItemType;
+import sw.l_2;
+import tw.j_2;
+
+public final class BpEcgBloodPressureHandler extends j_2 implements l_2 {
+  public final BpEcgSettingsFragmentPresenter presenter;
+
+  public BpEcgBloodPressureHandler(BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter) {
+    super(1);
+    this.presenter = bpEcgSettingsFragmentPresenter;
+  }
+
+  @Override
+  public final Object h(Object obj) {
+    // A non-ListItemType argument fails this cast with ClassCastException.
+    f0_2.j((ListItemType) obj, "it");
+    // Same path as the ECG row, differing only in the category passed.
+    this.presenter.handleConnectionState(MeasurementCategory.BLOOD_PRESSURE);
+    return o_2.a;
+  }
+}

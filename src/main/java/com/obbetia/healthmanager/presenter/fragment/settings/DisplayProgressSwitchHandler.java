@@ -1,0 +1,28 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import activity.model.ActivityTrackerSettings.ExtendedSettings;
+import gw.o_2;
+import sw.l_2;
+import tw.i_2;
+
+public final class DisplayProgressSwitchHandler extends i_2 implements l_2 {
+  public DisplayProgressSwitchHandler(Object obj) {
+    super(1, obj, ActivityTrackerSettingsFragmentPresenter.class, "onDisplayProgressSwitched", "onDisplayProgressSwitched(Z)V", 0);
+  }
+
+  @Override
+  public final Object h(Object obj) {
+    // Unboxing throws NullPointerException for a null argument and ClassCastException for a
+    // non-Boolean one.
+    boolean booleanValue = ((Boolean) obj).booleanValue();
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
+    // With no settings loaded the toggle is dropped unsaved. Mask 495 is 511 minus 16, so only bit
+    // 4, the field given booleanValue, is rewritten.
+    if (extendedSettings != null) {
+      // Set bits in the last argument keep the current value of the matching field.
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, booleanValue, false, false, false, false, 495));
+    }
+    return o_2.a;
+  }
+}

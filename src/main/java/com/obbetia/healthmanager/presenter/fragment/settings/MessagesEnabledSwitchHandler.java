@@ -1,0 +1,27 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import activity.model.ActivityTrackerSettings.ExtendedSettings;
+import gw.o_2;
+import sw.l_2;
+import tw.i_2;
+
+public final class MessagesEnabledSwitchHandler extends i_2 implements l_2 {
+  public MessagesEnabledSwitchHandler(Object obj) {
+    super(1, obj, ActivityTrackerSettingsFragmentPresenter.class, "onMessagesEnabledSwitched", "onMessagesEnabledSwitched(Z)V", 0);
+  }
+
+  @Override
+  public final Object h(Object obj) {
+    // Unboxing fails on a null or non-Boolean argument.
+    boolean booleanValue = ((Boolean) obj).booleanValue();
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
+    // Mask 319 clears bits 6 and 7, so both message fields are written. Turning messages off also
+    // turns text off; turning them on keeps the stored showTextsDescriptions.
+    if (extendedSettings != null) {
+      // Set bits in the last argument keep the current value of the matching field.
+      activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, booleanValue, booleanValue && extendedSettings.showTextsDescriptions, false, 319));
+    }
+    return o_2.a;
+  }
+}

@@ -1,0 +1,28 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import core.Unit;
+import functions.Action;
+import lambdas.FunctionReference;
+import app.data.loader.BottomSheetPresenter;
+
+/**
+ * Action bound to the presenter. It shows the additional-information sheet only for types that
+ * support it.
+ */
+public final class ShowAdditionalInfoAction extends FunctionReference implements Action {
+
+   @Override
+   public final Object invoke() {
+      // The receiver must be a DeviceSettingsFragmentPresenter, or this cast throws.
+      DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter)this.receiver;
+      if (presenter.deviceType.supportsAdditionalInformationSheet()) {
+         BottomSheetPresenter.showBottomSheet(presenter, presenter, 2131558836, false, false, 2131230936, 12, null);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public ShowAdditionalInfoAction(Object receiver) {
+      super(0, receiver, DeviceSettingsFragmentPresenter.class, "onShowAdditionalDeviceInformation", "onShowAdditionalDeviceInformation()V", 0);
+   }
+}

@@ -1,0 +1,24 @@
+package com.obbetia.healthmanager.presenter.fragment.settings;
+
+import core.Unit;
+import functions.Action;
+import lambdas.FunctionReference;
+
+/**
+ * Uninstall action bound to the presenter and given to the blood-pressure settings group.
+ */
+public final class UninstallDeviceMenuHandler extends FunctionReference implements Action {
+
+   @Override
+   public final Object invoke() {
+      ((DeviceSettingsFragmentPresenter)this.receiver).onShowUninstallDevice();
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * The receiver must be a DeviceSettingsFragmentPresenter, or invoke fails on the cast.
+    */
+   public UninstallDeviceMenuHandler(Object receiver) {
+      super(0, receiver, DeviceSettingsFragmentPresenter.class, "onShowUninstallDevice", "onShowUninstallDevice()V", 0);
+   }
+}

@@ -1,0 +1,21 @@
+package com.obbetia.healthmanager.ui.activity;
+
+import functions.Function1;
+import lambda.LambdaBase;
+import runtime.Unit;
+
+/**
+ * A no-op initializer for launches that need only the screen type. The single INSTANCE is shared.
+ */
+public final class EmptyIntentInitializer extends LambdaBase implements Function1 {
+   public static final EmptyIntentInitializer INSTANCE = new EmptyIntentInitializer();
+
+   @Override
+   public final Object invoke(Object p1) {
+      return Unit.INSTANCE;
+   }
+
+   public EmptyIntentInitializer() {
+      super(1);
+   }
+}

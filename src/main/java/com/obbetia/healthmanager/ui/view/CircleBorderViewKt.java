@@ -1,0 +1,16 @@
+package com.obbetia.healthmanager.ui.view;
+
+import org.jetbrains.annotations.NotNull;
+
+import ex.Intrinsics;
+
+public final class CircleBorderViewKt {
+
+    /**
+     * Sets the inner circle color from a color resource id and redraws.
+     */
+    public static final void injectCircleColor(@NotNull CircleBorderView view, int colorRes) {
+        Intrinsics.j(view, "<this>");
+        view.updateCircleColor(colorRes);
+    }
+}

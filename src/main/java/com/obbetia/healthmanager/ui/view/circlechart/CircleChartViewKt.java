@@ -1,0 +1,4 @@
+package com.obbetia.healthmanager.ui.view.circlechart;
+
+public final class CircleChartViewKt {
+}

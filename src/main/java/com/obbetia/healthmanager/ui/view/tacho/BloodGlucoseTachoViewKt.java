@@ -1,0 +1,4 @@
+package com.obbetia.healthmanager.ui.view.tacho;
+
+public final class BloodGlucoseTachoViewKt {
+}

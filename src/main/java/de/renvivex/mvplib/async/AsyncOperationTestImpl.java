@@ -1,0 +1,48 @@
+package de.renvivex.mvplib.async;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+
+import t3.a_2;
+
+/**
+ * Runs the work synchronously on the calling thread, with no loader, and calls the listeners
+ * before doWork returns.
+ */
+public class AsyncOperationTestImpl<T> extends AsyncOperation<T> {
+  public AsyncOperationTestImpl(int loaderID, MVPPresenter parentPresenter, IDoInBackground<T> doInBackground) {
+    super(loaderID, parentPresenter, doInBackground);
+  }
+
+  @Override
+  public a_2.a_3<AsyncResult<T>> getCallbacks() {
+    // There is no loader here, so there are no loader callbacks to return.
+    return null;
+  }
+
+  @Override
+  public void doWork() {
+    mLoading = true;
+    try {
+      T result = mDoInBackground.doInBackground();
+      synchronized (mOnSuccessList) {
+        if (!mOnSuccessList.isEmpty()) {
+          mOnSuccessListIterator = mOnSuccessList.listIterator();
+          while (mOnSuccessListIterator.hasNext()) {
+            mOnSuccessListIterator.next().onSuccess(result);
+          }
+          mOnSuccessListIterator = null;
+        }
+      }
+    } catch (Exception e) {
+      synchronized (mOnErrorList) {
+        if (!mOnErrorList.isEmpty()) {
+          mOnErrorListIterator = mOnErrorList.listIterator();
+          while (mOnErrorListIterator.hasNext()) {
+            mOnErrorListIterator.next().onError(e);
+          }
+          mOnErrorListIterator = null;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package device.sync;
+
+import app.garbera.RequestExecutor;
+import device.model.ScaleUser;
+import kotlin.Unit;
+
+import java.util.List;
+
+/**
+ * Takes no input (callers pass Unit) and yields a list of ScaleUser.
+ */
+public interface SegmentListSource extends RequestExecutor<Unit,List<? extends ScaleUser>> {
+}

@@ -1,0 +1,26 @@
+package device.sync;
+
+import app.device.model.DeviceType;
+import app.result2.Result;
+import device.model.ScaleUser;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds users per DeviceType; getHeaderSegments exposes them keyed by device type.
+ */
+public interface SegmentStore {
+    Map<DeviceType,List<ScaleUser>> getHeaderSegments();
+
+    Object fetchSegments(DeviceType deviceType, boolean flag, Continuation<? super Flow<? extends Result<Boolean>>> continuation);
+
+    void storeSegment(DeviceType deviceType, ScaleUser user);
+
+    /**
+     * The list is untyped, so its element type is not checked at compile time.
+     */
+    void storeSegments(DeviceType deviceType, List users);
+}

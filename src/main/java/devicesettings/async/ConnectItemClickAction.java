@@ -1,0 +1,31 @@
+package devicesettings.async;
+
+import ex.Intrinsics;
+
+import app.model.list.ListItemBase;
+
+import gw.Unit;
+
+import sw.Function1;
+
+import tw.Lambda;
+
+/**
+ * Click handler for the connect item. It forwards the presenter's device type to
+ * actions.onDeviceConnect and throws if the clicked type is null.
+ */
+public final class ConnectItemClickAction extends Lambda implements Function1 {
+    public final DeviceConnectPresenter presenter;
+
+    public ConnectItemClickAction(DeviceConnectPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override // sw.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+        this.presenter.actions.onDeviceConnect(this.presenter.deviceType);
+        return Unit.INSTANCE;
+    }
+}

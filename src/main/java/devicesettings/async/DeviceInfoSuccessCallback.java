@@ -1,0 +1,115 @@
+package devicesettings.async;
+
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
+
+import app.data.loader.BottomSheetPresenter;
+import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import app.device.model.DeviceMeasurement;
+import app.device.model.DeviceUpdateData;
+import app.model8.DeviceItem;
+import logging.AppLog;
+import app.bloodpressure4.CircleStyle;
+import app.settings.DeviceInformation;
+import stdlib.Pair;
+
+import java.util.Iterator;
+
+/**
+ * Main-thread result handler chosen by mode. Modes 1 and 2 only close the bottom sheet. Mode 0
+ * applies the Pair from DeviceInfoLoader mode 0. Any other mode handles Pair(deleted, device) from
+ * a deletion.
+ */
+public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSuccess {
+    public final DeviceSettingsFragmentPresenter presenter;
+    public final int mode;
+
+    public DeviceInfoSuccessCallback(final DeviceSettingsFragmentPresenter presenter, final int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        switch (this.mode) {
+            case 2: {
+                final BottomSheetPresenter sheetPresenter = this.presenter;
+                sheetPresenter.closeBottomSheet();
+                break;
+            }
+            case 1: {
+                final BottomSheetPresenter sheetPresenter = this.presenter;
+                sheetPresenter.closeBottomSheet();
+                break;
+            }
+            case 0: {
+                final DeviceSettingsFragmentPresenter presenter = this.presenter;
+                final Pair pair = (Pair) o;
+                final DeviceMeasurement deviceData = (DeviceMeasurement) pair.first;
+                final DeviceUpdateData updateData = (DeviceUpdateData) pair.second;
+                // Stored even when null. With null device data nothing else is updated and isBusy
+                // is left unchanged.
+                presenter.deviceData = deviceData;
+                if (deviceData != null) {
+                    final AppLog.Logger logger = AppLog.LOGGER;
+                    final StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append("updateData: ");
+                    stringBuilder.append(updateData);
+                    logger.log(stringBuilder.toString());
+                    if (updateData != null) {
+                        final StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append("firmwareUpdateAvailable: ");
+                        stringBuilder2.append(updateData.firmwareUpdateAvailable);
+                        logger.log(stringBuilder2.toString());
+                        // Receives 1 or 0, not a boolean, and stays unchanged when no update data
+                        // came back.
+                        presenter.isUpdateAvailable.V0(updateData.firmwareUpdateAvailable ? 1 : 0);
+                    }
+                    final CircleStyle scaleUserMatch = presenter.scaleUserMatch;
+                    if (scaleUserMatch != null) {
+                        final int textColorResId = scaleUserMatch.getTextColorResId();
+                        deviceData.scanRecord.battery = textColorResId;
+                    }
+                    // Only the first DeviceItem in the list is refreshed with the new scan record,
+                    // and none is refreshed if the list holds no DeviceItem.
+                    final Iterator<MVPRecyclerItem> iterator = presenter.listItems.iterator();
+                    Object next;
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                    } while (!((MVPRecyclerItem) next instanceof DeviceItem));
+                    final MVPRecyclerItem item = (MVPRecyclerItem) next;
+                    if (item != null) {
+                        final DeviceItem deviceItem = (DeviceItem) item;
+                        final DeviceInformation scanRecord = deviceData.scanRecord;
+                        deviceItem.content.update(deviceItem.buildContent(scanRecord));
+                    }
+                    presenter.isBusy.V0(false);
+                    break;
+                }
+                break;
+            }
+            default: {
+                final DeviceSettingsFragmentPresenter presenter = this.presenter;
+                final Pair pair = (Pair) o;
+                presenter.isDeleting.V0(false);
+                // Unboxing means a null first value would throw. On success the view gets the
+                // device info read before deletion; otherwise the error dialog gets a no-op
+                // callback.
+                if ((Boolean) pair.first) {
+                    final DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
+                    if (view != null) {
+                        view.onDeviceDeleted((DeviceMeasurement) pair.second);
+                    }
+                }
+                else {
+                    presenter.showErrorDialog(false, ReturnUnitSupplierA.INSTANCE);
+                }
+                break;
+            }
+        }
+    }
+}

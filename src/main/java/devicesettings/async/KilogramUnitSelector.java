@@ -1,0 +1,25 @@
+package devicesettings.async;
+
+import app.profile.model2.WeightScaleUnit;
+
+import gw.Unit;
+
+import sw.Function1;
+
+import tw.FunctionReference;
+
+/**
+ * Function reference to WeightUnitPresenter.changeUnit. The unit comes from the invoke argument,
+ * not from this class's name.
+ */
+public final class KilogramUnitSelector extends FunctionReference implements Function1 {
+    public KilogramUnitSelector(Object weightUnitPresenter) {
+        super(1, weightUnitPresenter, WeightUnitPresenter.class, "changeUnit", "changeUnit(Lcom/obbetia/healthmanager/logic/models/weight/WeightScaleUnit;)V", 0);
+    }
+
+    @Override // sw.Function1
+    public final Object invoke(Object obj) {
+        ((WeightUnitPresenter) this.receiver).changeUnit((WeightScaleUnit) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package devicesettings.async;
+
+import functions.Function0;
+import lambda.Lambda;
+import stdlib.Unit;
+
+// Callback that does nothing.
+public final class ReturnUnitSupplierA extends Lambda implements Function0 {
+    /**
+     * Shared stateless instance, passed where a callback is required, such as the error dialog's.
+     */
+    public static final ReturnUnitSupplierA INSTANCE = new ReturnUnitSupplierA();
+
+    public ReturnUnitSupplierA() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

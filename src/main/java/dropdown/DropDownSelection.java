@@ -1,0 +1,95 @@
+package dropdown;
+
+import app.model8.TextDropdownItem;
+
+import runtime.Intrinsics;
+
+import lang.Unit;
+
+import java.util.ArrayList;
+
+import functions.Action;
+
+import internal.ConstructorMarker;
+
+public final class DropDownSelection<T> {
+
+    public final Action<Unit> changeListener;
+
+    public final ArrayList<TextDropdownItem<T>> items;
+
+    public Integer position;
+    public String title;
+    public T selectedValue;
+    public T initialValue;
+    public String subtitle;
+    public TextDropdownItem<T> selectedItem;
+    public boolean required;
+    public boolean hasError;
+
+    /**
+     * Only changeListener is printed, compared and hashed; two selections with different items or
+     * values but the same listener are equal.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("DropDownSelection(changeListener=");
+        sb.append(this.changeListener);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public DropDownSelection() {
+        // Leaves changeListener null, so changes to this selection notify nobody.
+        this(null, 1, null);
+    }
+
+    public DropDownSelection(Action<Unit> action) {
+        this.changeListener = action;
+        this.items = new ArrayList<>();
+        this.position = 0;
+    }
+
+    public DropDownSelection(Action<Unit> action, int i2, ConstructorMarker marker) {
+        this(null);
+    }
+
+    public final boolean hasSelection() {
+        // A null selectedValue counts as no selection, even if selectedItem is set.
+        if (this.selectedValue != null) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Compares start and current value null-safely; both null counts as unchanged.
+     */
+    public final boolean isUnchanged() {
+        return Intrinsics.areEqual(this.initialValue, this.selectedValue);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DropDownSelection)) {
+            return false;
+        }
+        DropDownSelection dropDownSelection = (DropDownSelection) obj;
+        Action<Unit> action = this.changeListener;
+        Action<Unit> action2 = dropDownSelection.changeListener;
+        if (!(Intrinsics.areEqual(action, action2))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Action<Unit> action = this.changeListener;
+        return action == null ? 0 : action.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package ecg.segment;
+
+import app.ble3.HeaderResponseMapper;
+import app.ble3.ProtocolVersions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class HeaderFunction implements dv.g_2 {
+    public final int classId;
+    public final Function1 function;
+
+    @Override
+    public final Object apply(Object obj) {
+        // classId selects the mapping. Any value other than 0 or 1 falls through to the byte-array
+        // branch.
+        switch (this.classId) {
+            case 0:
+                Function1 function1 = this.function;
+                Integer headerId = (Integer) obj;
+                Intrinsics.checkNotNullParameter(function1, "$getHeader");
+                Intrinsics.checkNotNullParameter(headerId, "it");
+                return (av.u_2) function1.invoke(headerId);
+            case 1:
+                Function1 function12 = this.function;
+                Integer headerId2 = (Integer) obj;
+                IntRange intRange = ProtocolVersions.CURRENT_VERSION;
+                Intrinsics.checkNotNullParameter(function12, "$getHeader");
+                Intrinsics.checkNotNullParameter(headerId2, "headerId");
+                av.q_2 header = (av.q_2) function12.invoke(headerId2);
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // Fails here if $getHeader returned null, before the 2000 ms call below.
+                Objects.requireNonNull(header);
+                av.q_2 share = header.z(2000L, unit, wv.a_2.b, null).v();
+                // The mapper is tagged with the same headerId that produced this header.
+                HeaderResponseMapper responseMapper = new HeaderResponseMapper(headerId2, 0);
+                return new nv.q_2<>(share, responseMapper);
+            default:
+                Function1 function13 = this.function;
+                byte[] bArr = (byte[]) obj;
+                Intrinsics.checkNotNullParameter(function13, "$tmp0");
+                return function13.invoke(bArr);
+        }
+    }
+
+    public HeaderFunction(Function1 function1, int classId) {
+        this.classId = classId;
+        this.function = function1;
+    }
+}

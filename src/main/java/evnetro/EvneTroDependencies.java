@@ -1,0 +1,28 @@
+package evnetro;
+
+import app.dashboard.chart.SyncUseCase;
+import logic.UserSessionLogic;
+import logic.WeightScaleLogic;
+import ex.Intrinsics;
+
+/**
+ * Holds what scale sync needs. Each field is final and set once, here.
+ */
+public final class EvneTroDependencies {
+
+    public final SyncUseCase syncManager;
+
+    public final UserSessionLogic userSessionLogic;
+
+    public final WeightScaleLogic weightScaleLogic;
+
+    public EvneTroDependencies(final SyncUseCase syncUseCase, final UserSessionLogic userSessionLogic, final WeightScaleLogic weightScaleLogic) {
+        // Checked under its field name, syncManager, not under the parameter name.
+        Intrinsics.j(syncUseCase, "syncManager");
+        Intrinsics.j(userSessionLogic, "userSessionLogic");
+        Intrinsics.j(weightScaleLogic, "weightScaleLogic");
+        this.syncManager = syncUseCase;
+        this.userSessionLogic = userSessionLogic;
+        this.weightScaleLogic = weightScaleLogic;
+    }
+}

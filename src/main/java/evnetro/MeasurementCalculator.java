@@ -1,0 +1,229 @@
+package evnetro;
+
+import meltato.BodyCompositionCalculator;
+import density.ModelMappers;
+import app.device.model.DeviceMeasurement;
+import app.device.model.DeviceType;
+import ex.Intrinsics;
+import hw.o_2;
+import hy.Timber;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.measurement3.MeasurementDeviceData;
+import app.data.contracts.SessionStore;
+import app.profile.model.Gender;
+import app.device.contract.DeviceProfileRepository;
+import app.userprofile2.UserMigrationManager;
+import app.weight.ActivityLevel;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import app.weight.WeightMeasurement;
+import app.weight.WeightUserMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills in body metrics missing from weight measurements, using the user settings and the profile
+ * stored for the scale type. It also settles which device id each measurement carries.
+ */
+public final class MeasurementCalculator {
+
+    public final MeasurementDataLogic dataLogic;
+
+    public final SessionStore preferenceRepo;
+
+    public final UserMigrationManager userProfileLogic;
+
+    public final DeviceProfileRepository weightScaleStatusRepo;
+
+    public MeasurementCalculator(final UserMigrationManager userProfileLogic, final DeviceProfileRepository deviceProfileRepository, final MeasurementDataLogic measurementDataLogic, final SessionStore sessionStore) {
+        Intrinsics.j(userProfileLogic, "userProfileLogic");
+        Intrinsics.j(deviceProfileRepository, "weightScaleStatusRepo");
+        Intrinsics.j(measurementDataLogic, "dataLogic");
+        Intrinsics.j(sessionStore, "preferenceRepo");
+        this.userProfileLogic = userProfileLogic;
+        this.weightScaleStatusRepo = deviceProfileRepository;
+        this.dataLogic = measurementDataLogic;
+        this.preferenceRepo = sessionStore;
+    }
+
+    /**
+     * A null result makes calculateMissingData return its input untouched.
+     */
+    public final UserScaleData getWeightScaleUser(final DeviceType deviceType) {
+        Intrinsics.j(deviceType, "deviceType");
+        final UserScaleData profile = this.weightScaleStatusRepo.findProfile(deviceType);
+        Timber.Forest.a("getWeightScaleUser " + profile);
+        return profile;
+    }
+
+    public final List<WeightMeasurement> calculateMissingData(final DeviceType deviceType, final List<WeightMeasurement> list) {
+        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.j(list, "list");
+        final Timber.Forest log = Timber.Forest;
+        log.a("Before calculateMeasurementMissingData");
+        log.a(deviceType + ", " + list);
+        final UserScaleData weightScaleUser = this.getWeightScaleUser(deviceType);
+        // Without a scale profile nothing is derived, and the same list instance is returned.
+        if (weightScaleUser == null) {
+            return list;
+        }
+        // A missing height is passed as 0 to the AMR and BMR calculations rather than skipping
+        // them.
+        final Integer height = this.userProfileLogic.getUserSettings().height;
+        int heightValue;
+        if (height != null) {
+            heightValue = height;
+        }
+        else {
+            heightValue = 0;
+        }
+        // Fills the age slot of the BMR formula below (the ×5 term) and is also passed to
+        // calculateAMR.
+        final int activeUserSettingsId = this.userProfileLogic.getActiveUserSettingsId();
+        final Gender userGender = this.userProfileLogic.getUserGender();
+        final ActivityLevel activity = weightScaleUser.activity;
+        // One output per input, in the same order. Only null metrics are derived. A step copies
+        // the measurement only when it fills a field, so an element may still be the caller's own
+        // object.
+        final ArrayList<WeightMeasurement> list2 = new ArrayList<>(o_2.collectionSizeOrDefault(list, 10));
+        for (WeightMeasurement weightData : list) {
+            if (weightData.amr == null) {
+                final float weight = weightData.weight;
+                Intrinsics.j(userGender, "gender");
+                Intrinsics.j(activity, "activityLevel");
+                weightData = WeightMeasurement.copy(weightData, null, null, null, BodyCompositionCalculator.calculateAMR(weight, heightValue, activeUserSettingsId, userGender, activity), null, null, null, 65471);
+            }
+            // Example: height 180, weight 80, value 30, MALE gives 1125 + 800 - 150 + 5 = 1780.
+            // Any other gender uses -161, giving 1614.
+            if (weightData.bmr == null) {
+                final float weight = weightData.weight;
+                Intrinsics.j(userGender, "gender");
+                // Mifflin-St Jeor estimate with a gender-specific offset
+                final double bmr = heightValue * 6.25 + weight * 10.0 - activeUserSettingsId * 5.0 + (userGender == Gender.MALE ? 5 : -161);
+                Timber.Forest.a("calculateBMRV2 " + bmr);
+                weightData = WeightMeasurement.copy(weightData, null, null, null, null, ModelMappers.doubleToFloat(bmr), null, null, 65407);
+            }
+            if (weightData.softLeanMass == null) {
+                Intrinsics.j(userGender, "gender");
+                weightData = WeightMeasurement.copy(weightData, null, null, null, null, null, BodyCompositionCalculator.calculateSoftLeanMass(weightData, userGender), null, 65023);
+            }
+            // Bone mass needs a body fat percentage. Without one it is skipped and boneWeight
+            // stays null.
+            if (weightData.boneWeight == null) {
+                final Float bodyFatPercentage = weightData.bodyFatPercentage;
+                if (bodyFatPercentage != null && !Intrinsics.c(bodyFatPercentage)) {
+                    Intrinsics.j(userGender, "gender");
+                    final Float fatPercentage = weightData.bodyFatPercentage;
+                    Float boneMass;
+                    if (fatPercentage != null) {
+                        boneMass = BodyCompositionCalculator.calculateBoneMass(weightData.weight, fatPercentage.floatValue(), userGender);
+                    }
+                    else {
+                        boneMass = null;
+                    }
+                    weightData = WeightMeasurement.copy(weightData, boneMass, null, null, null, null, null, null, 65531);
+                }
+            }
+            // Only an unset mode is switched to pregnancy; a mode the measurement already carries
+            // stays.
+            if (weightData.userMode == WeightUserMode.NONE && weightScaleUser.userMode == PregnancyMode.PREGNANCY) {
+                Timber.Forest.a("Update user mode of weight measurement to pregnancy");
+                weightData = WeightMeasurement.copy(weightData, null, null, null, null, null, null, WeightUserMode.PREGNANCY, 64511);
+            }
+            String s = null;
+            // For BF980 the id comes from the stored device info's comment, else from
+            // preferenceRepo.getToken(). Only when both are null does it fall back to the
+            // measurement's own device id, or to an empty string. So s is never null here, while
+            // for other types it may be.
+            if (deviceType == DeviceType.BF980) {
+                final DeviceMeasurement deviceInfo = this.dataLogic.getDeviceInfo(deviceType);
+                String comment;
+                if (deviceInfo == null || (comment = deviceInfo.comment) == null) {
+                    comment = this.preferenceRepo.getToken();
+                }
+                final Timber.Forest log2 = Timber.Forest;
+                final StringBuilder b = new StringBuilder("customMacAddress: ").append(comment).append("  (from dataLogic: ");
+                // Read again only for the log, which shows each source separately.
+                final DeviceMeasurement deviceInfo2 = this.dataLogic.getDeviceInfo(deviceType);
+                String comment2;
+                if (deviceInfo2 != null) {
+                    comment2 = deviceInfo2.comment;
+                }
+                else {
+                    comment2 = null;
+                }
+                b.append(comment2);
+                b.append(",, from preferences (getIntegrationCustomMacAddress): ");
+                b.append(this.preferenceRepo.getToken());
+                log2.a(b.toString());
+                final AdditionalMeasurementInfoData additionalData = weightData.additionalData;
+                String id2;
+                if (additionalData != null) {
+                    final MeasurementDeviceData device = additionalData.device;
+                    if (device != null) {
+                        id2 = device.id;
+                    }
+                    else {
+                        id2 = null;
+                    }
+                }
+                else {
+                    id2 = null;
+                }
+                String id;
+                if (id2 == null) {
+                    id = "";
+                }
+                else {
+                    id = id2;
+                }
+                if (deviceType == DeviceType.BF980 && comment != null) {
+                    id = comment;
+                }
+                s = id;
+            }
+            else {
+                final AdditionalMeasurementInfoData additionalData2 = weightData.additionalData;
+                if (additionalData2 != null) {
+                    final MeasurementDeviceData device2 = additionalData2.device;
+                    if (device2 != null) {
+                        s = device2.id;
+                    }
+                }
+            }
+            Timber.Forest.a("macAddress to be used : " + s);
+            // Rebuilds the device data with the chosen id, keeping name and sourceOS. A
+            // measurement without device data stays without it.
+            final AdditionalMeasurementInfoData additionalData3 = weightData.additionalData;
+            MeasurementDeviceData measurementDeviceData;
+            if (additionalData3 != null) {
+                final MeasurementDeviceData device3 = additionalData3.device;
+                if (device3 != null) {
+                    measurementDeviceData = new MeasurementDeviceData(device3.name, s, device3.sourceOS);
+                }
+                else {
+                    measurementDeviceData = null;
+                }
+            }
+            else {
+                measurementDeviceData = null;
+            }
+            // Assigned on weightData itself, which changes the caller's object when no step above
+            // made a copy.
+            final AdditionalMeasurementInfoData additionalData4 = weightData.additionalData;
+            if (additionalData4 != null) {
+                weightData.additionalData = AdditionalMeasurementInfoData.copy(additionalData4, null, measurementDeviceData, 3);
+            }
+            else {
+                weightData.additionalData = null;
+            }
+            list2.add(weightData);
+        }
+        final Timber.Forest log3 = Timber.Forest;
+        log3.a("After calculateMeasurementMissingData");
+        log3.a(deviceType + ", " + list2);
+        return list2;
+    }
+}

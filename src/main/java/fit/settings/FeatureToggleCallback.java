@@ -1,0 +1,45 @@
+package fit.settings;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+
+import app.callbacks.ErrorHandlers;
+
+import feature.ActivityCategory;
+
+import results.PresenterSuccessHandler;
+
+import tasks.PresenterTask;
+
+/**
+ * Keeps one feature's toggle and the presenter's configuration in step.
+ */
+public final class FeatureToggleCallback extends Observable.OnPropertyChangedCallback {
+    public final ActivityCategory feature;
+    public final FitSettingsPresenter presenter;
+    public final ObservableBoolean toggle;
+
+    public FeatureToggleCallback(FitSettingsPresenter fitSettingsPresenter, ActivityCategory activityCategory, ObservableBoolean observableBoolean) {
+        this.presenter = fitSettingsPresenter;
+        this.feature = activityCategory;
+        this.toggle = observableBoolean;
+    }
+
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public final void onPropertyChanged(Observable observable, int i) {
+        FitSettingsPresenter fitSettingsPresenter = this.presenter;
+        ActivityCategory activityCategory = this.feature;
+        boolean checked = this.toggle.get();
+        // Checking adds the feature and starts a background task for it; unchecking only removes
+        // it.
+        if (checked) {
+            fitSettingsPresenter.configuration.features.add(activityCategory);
+            fitSettingsPresenter.doInBackground(10003, new PresenterTask(fitSettingsPresenter, activityCategory, 14)).addOnSuccess(new PresenterSuccessHandler(fitSettingsPresenter, activityCategory, 3)).addOnError(ErrorHandlers.DEFAULT)
+                    .execute();
+        } else {
+            fitSettingsPresenter.configuration.features.remove(activityCategory);
+        }
+        // Saves after every change, so clearing all toggles saves once per changed toggle.
+        fitSettingsPresenter.updateFitConfiguration();
+    }
+}

@@ -1,0 +1,120 @@
+package gardavex;
+
+import android.support.v4.media.c_2;
+
+import ex.f0_2;
+
+import app.settings.Priority;
+
+/**
+ * Two shapes: one constructor sets a subtitle and its color with no score, the other sets a score
+ * with no subtitle or color. Only title is a primitive and always present.
+ */
+public final class CardioUserReportInfoData {
+    public final int title;
+    public final Integer subTitle;
+    public final Priority subTitleColor;
+    public final Integer generalInfo;
+    public final Integer explanation;
+    public final Integer explanationScore;
+    public final Integer recommendation;
+
+    public CardioUserReportInfoData(int title, Integer subTitle, Priority subTitleColor, Integer generalInfo, Integer explanation, Integer recommendation) {
+        this.title = title;
+        this.subTitle = subTitle;
+        this.subTitleColor = subTitleColor;
+        this.generalInfo = generalInfo;
+        this.explanation = explanation;
+        // This form never carries a score.
+        this.explanationScore = null;
+        this.recommendation = recommendation;
+    }
+
+    public CardioUserReportInfoData(int title, Integer generalInfo, Integer explanation, Integer explanationScore, Integer recommendation) {
+        this.title = title;
+        // This form never carries a subtitle or its color.
+        this.subTitle = null;
+        this.subTitleColor = null;
+        this.generalInfo = generalInfo;
+        this.explanation = explanation;
+        this.explanationScore = explanationScore;
+        this.recommendation = recommendation;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CardioUserReportInfoData)) {
+            return false;
+        }
+        CardioUserReportInfoData cardioUserReportInfoData = (CardioUserReportInfoData) obj;
+        if (this.title != cardioUserReportInfoData.title) {
+            return false;
+        }
+        if (!f0_2.e(this.subTitle, cardioUserReportInfoData.subTitle)) {
+            return false;
+        }
+        if (this.subTitleColor != cardioUserReportInfoData.subTitleColor) {
+            return false;
+        }
+        if (!f0_2.e(this.generalInfo, cardioUserReportInfoData.generalInfo)) {
+            return false;
+        }
+        if (!f0_2.e(this.explanation, cardioUserReportInfoData.explanation)) {
+            return false;
+        }
+        if (!f0_2.e(this.explanationScore, cardioUserReportInfoData.explanationScore)) {
+            return false;
+        }
+        if (!f0_2.e(this.recommendation, cardioUserReportInfoData.recommendation)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same seven fields in the same order as equals, and a null field adds 0.
+        // Example: title 1 with every other field null gives 31^6 = 887503681. Title 3 already
+        // overflows int and wraps, which does no harm to hashing.
+        int titleHash = this.title * 31;
+        Integer subTitle = this.subTitle;
+        int recommendationHash = 0;
+        int hashCode = (titleHash + (subTitle == null ? 0 : subTitle.hashCode())) * 31;
+        Priority priority = this.subTitleColor;
+        int hashCode2 = (hashCode + (priority == null ? 0 : priority.hashCode())) * 31;
+        Integer generalInfo = this.generalInfo;
+        int hashCode3 = (hashCode2 + (generalInfo == null ? 0 : generalInfo.hashCode())) * 31;
+        Integer explanation = this.explanation;
+        int hashCode4 = (hashCode3 + (explanation == null ? 0 : explanation.hashCode())) * 31;
+        Integer explanationScore = this.explanationScore;
+        int hashCode5 = (hashCode4 + (explanationScore == null ? 0 : explanationScore.hashCode())) * 31;
+        Integer recommendation = this.recommendation;
+        if (recommendation != null) {
+            recommendationHash = recommendation.hashCode();
+        }
+        return hashCode5 + recommendationHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = c_2.b("TalvoMexUserReportInfoData(title=");
+        m.append(this.title);
+        m.append(", subTitle=");
+        m.append(this.subTitle);
+        m.append(", subTitleColor=");
+        m.append(this.subTitleColor);
+        m.append(", generalInfo=");
+        m.append(this.generalInfo);
+        m.append(", explanation=");
+        m.append(this.explanation);
+        m.append(", explanationScore=");
+        m.append(this.explanationScore);
+        m.append(", recommendation=");
+        m.append(this.recommendation);
+        m.append(')');
+        return m.toString();
+    }
+}

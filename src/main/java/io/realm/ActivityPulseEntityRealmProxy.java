@@ -1,0 +1,1196 @@
+package io.realm;
+
+import device.MeasurementDeviceEntity;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import medicine.MedicineEntity;
+import pulse.ActivityPulseEntity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
+        implements RealmObjectProxy {
+
+    public static final class ActivityPulseEntityColumnInfo extends ColumnInfo {
+        // Current Column Indexes
+        public long idIndex;
+        public long minPulseIndex;
+        public long maxPulseIndex;
+        public long avgPulseIndex;
+        public long durationIndex;
+        public long commentIndex;
+        public long medicinesIndex;
+        public long deviceIndex;
+        public long itemUpdateIndex;
+        public long syncUpdateIndex;
+        public long isItemDeletedIndex;
+
+        public ActivityPulseEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            // The count 11 must equal the number of indexes resolved below and the property count
+            // given to the schema builder.
+            super(11, true);
+            // Current Properties
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ActivityPulseEntity");
+            // Each index is looked up by property name in the ActivityPulseEntity schema. A
+            // renamed property needs its string changed here and in the static schema block.
+            idIndex = this.a("id", "id", objectSchemaInfo);
+            minPulseIndex = this.a("minPulse", "minPulse", objectSchemaInfo);
+            maxPulseIndex = this.a("maxPulse", "maxPulse", objectSchemaInfo);
+            avgPulseIndex = this.a("avgPulse", "avgPulse", objectSchemaInfo);
+            durationIndex = this.a("duration", "duration", objectSchemaInfo);
+            commentIndex = this.a("comment", "comment", objectSchemaInfo);
+            medicinesIndex = this.a("medicines", "medicines", objectSchemaInfo);
+            deviceIndex = this.a("device", "device", objectSchemaInfo);
+            itemUpdateIndex = this.a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            syncUpdateIndex = this.a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            isItemDeletedIndex = this.a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final ActivityPulseEntityColumnInfo srcInfo = (ActivityPulseEntityColumnInfo) src;
+            final ActivityPulseEntityColumnInfo dstInfo = (ActivityPulseEntityColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.minPulseIndex = srcInfo.minPulseIndex;
+            dstInfo.maxPulseIndex = srcInfo.maxPulseIndex;
+            dstInfo.avgPulseIndex = srcInfo.avgPulseIndex;
+            dstInfo.durationIndex = srcInfo.durationIndex;
+            dstInfo.commentIndex = srcInfo.commentIndex;
+            dstInfo.medicinesIndex = srcInfo.medicinesIndex;
+            dstInfo.deviceIndex = srcInfo.deviceIndex;
+            dstInfo.itemUpdateIndex = srcInfo.itemUpdateIndex;
+            dstInfo.syncUpdateIndex = srcInfo.syncUpdateIndex;
+            dstInfo.isItemDeletedIndex = srcInfo.isItemDeletedIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    static {
+        // The names and count here define the expected schema. They must match the names resolved
+        // in ActivityPulseEntityColumnInfo, and the count must stay 11.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ActivityPulseEntity", 11);
+        // id is the only property declared with its first and last flags set, while every other
+        // scalar passes false for all three.
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("minPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.b("maxPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.b("avgPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.b("duration", RealmFieldType.INTEGER, false, false, false);
+        builder.b("comment", RealmFieldType.STRING, false, false, false);
+        // Link targets are named by string, so the schemas of MedicineEntity and
+        // MeasurementDeviceEntity must keep exactly these names.
+        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.d();
+    }
+
+    public ActivityPulseEntityColumnInfo columnInfo;
+    public ProxyState<ActivityPulseEntity> proxyState;
+    public RealmList<MedicineEntity> medicinesList;
+
+    public ActivityPulseEntityRealmProxy() {
+        proxyState.b();
+    }
+
+    @Override
+    public final void realm$injectObjectContext() {
+        // Runs at most once per proxy, because a non-null proxyState means the context was already
+        // injected.
+        if (this.proxyState != null) {
+            return;
+        }
+        // Reads the thread-local context, so it only sees values placed there on the same thread.
+        // copy and copyOrUpdate do this with objectContext.b just before constructing a proxy.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ActivityPulseEntityColumnInfo) context.c;
+
+        this.proxyState = new ProxyState<ActivityPulseEntity>(this);
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    @Override
+    public final ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public final String getId() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public final void setLabel(String value) {
+        // Despite its name, this is the id setter. The argument is unused on both paths, so id can
+        // only be given when the row is created.
+        if (!proxyState.b) {
+            // Primary Key
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+        // default value of the primary key is always ignored.
+    }
+
+    @Override
+    public final Integer getCount() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.avgPulseIndex)) {
+            return null;
+        }
+        // Narrowing cast: setCount only writes int values, so those read back unchanged. A stored
+        // value outside int range, such as 4294967297, would come back as 1.
+        return (int) proxyState.c.getLong(columnInfo.avgPulseIndex);
+    }
+
+    @Override
+    public final void setCount(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.avgPulseIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.avgPulseIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.avgPulseIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.avgPulseIndex, value);
+        }
+    }
+
+    @Override
+    public final Integer getLevel() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.durationIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.durationIndex);
+    }
+
+    @Override
+    public final void setLevel(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.durationIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.durationIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.durationIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.durationIndex, value);
+        }
+    }
+
+    @Override
+    public final RealmList<MedicineEntity> getItems() {
+        proxyState.d.a();
+        // use the cached value if available
+        if (medicinesList != null) {
+            return medicinesList;
+        } else {
+            // Built once per proxy and then reused, so every caller shares one RealmList instance.
+            OsList osList = proxyState.c.getModelList(columnInfo.medicinesIndex);
+            medicinesList = new RealmList<MedicineEntity>(MedicineEntity.class, osList, proxyState.d);
+            return medicinesList;
+        }
+    }
+
+    @Override
+    public final void setItems(RealmList<MedicineEntity> value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            // Returns without writing when "medicines" is in proxyState.f. The same check guards
+            // "device" in setDevice.
+            if (proxyState.f.contains("medicines")) {
+                return;
+            }
+            // When value.n() is false, only non-proxy items are replaced, each by realm.w(item).
+            // Null items and existing proxies are kept in their original positions. The caller's
+            // list is not modified, because a new RealmList is built in its place.
+            if (value != null && !value.n()) {
+                Realm realm = (Realm) proxyState.d;
+                RealmList<MedicineEntity> original = value;
+                value = new RealmList<MedicineEntity>();
+                for (MedicineEntity item : original) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        item = realm.w(item);
+                    }
+                    value.add(item);
+                }
+            }
+        }
+
+        proxyState.d.a();
+        OsList links = proxyState.c.getModelList(columnInfo.medicinesIndex);
+        int objects = (value == null) ? 0 : value.size();
+        // Equal sizes overwrite each existing position. Any other size, or a null value, takes the
+        // branch below.
+        if (value != null && value.size() == links.I()) {
+            // Lists of equal length: each element is set in place.
+            for (int i = 0; i < objects; ) {
+                RealmModel linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                // The counter moves only by the value t0_2.a returns, so that call alone decides
+                // when the loop ends.
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, i, 1);
+            }
+        } else {
+            // A null value returns right after links.y() and never reaches the append loop.
+            links.y();
+            if (value == null) {
+                return;
+            }
+            for (int i = 0; i < objects; ) {
+                // Unless the realm.w conversion above ran, each element must already be a
+                // RealmObjectProxy for the cast below to succeed.
+                RealmModel linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, 1);
+            }
+        }
+    }
+
+    @Override
+    public final String getNote() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.commentIndex);
+    }
+
+    @Override
+    public final void setNote(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.commentIndex);
+        } else {
+            proxyState.c.setString(columnInfo.commentIndex, value);
+        }
+    }
+
+    @Override
+    public final MeasurementDeviceEntity getDevice() {
+        proxyState.d.a();
+        // Unlike getItems, nothing is cached, so each call goes through proxyState.d.h again.
+        if (proxyState.c.isNullLink(columnInfo.deviceIndex)) {
+            return null;
+        }
+        return proxyState.d.h(MeasurementDeviceEntity.class, proxyState.c.getLink(columnInfo.deviceIndex), Collections.<String>emptyList());
+    }
+
+    @Override
+    public final void setDevice(MeasurementDeviceEntity value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            if (proxyState.f.contains("device")) {
+                return;
+            }
+            // A non-proxy device is first passed through realm.w, so that a proxy's object key can
+            // be linked below.
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) proxyState.d).w(value);
+            }
+
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.nullifyLink(columnInfo.deviceIndex);
+            } else {
+                // proxyState.a(value) runs before the value's own proxy state is read.
+                proxyState.a(value);
+                row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey(), true);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.nullifyLink(columnInfo.deviceIndex);
+        } else {
+            proxyState.a(value);
+            proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
+        }
+    }
+
+    @Override
+    public final Long getCreatedAt() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+    }
+
+    @Override
+    public final void setCreatedAt(Long value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.itemUpdateIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+        }
+    }
+
+    @Override
+    public final Long getUpdatedAt() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+    }
+
+    @Override
+    public final void setUpdatedAt(Long value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.syncUpdateIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+        }
+    }
+
+    @Override
+    public final Integer getKind() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.maxPulseIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.maxPulseIndex);
+    }
+
+    @Override
+    public final void setKind(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.maxPulseIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.maxPulseIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.maxPulseIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.maxPulseIndex, value);
+        }
+    }
+
+    @Override
+    public final Boolean getEnabled() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+    }
+
+    @Override
+    public final void setEnabled(Boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+        } else {
+            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+        }
+    }
+
+    @Override
+    public final Integer getRank() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.minPulseIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.minPulseIndex);
+    }
+
+    @Override
+    public final void setRank(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.minPulseIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.minPulseIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.minPulseIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.minPulseIndex, value);
+        }
+    }
+
+    public static ActivityPulseEntity copyOrUpdate(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ActivityPulseEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // This handles a managed object from another realm instance. Different q values throw, and
+        // a matching path returns the object itself without copying.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().d;
+            if (otherRealm.q != realm.q) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+            }
+            if (otherRealm.r.c.equals(realm.r.c)) {
+                return object;
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache maps source objects to their managed copies, so an object reached twice, or
+        // through a cycle, is copied only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ActivityPulseEntity) cachedRealmObject;
+        }
+
+        ActivityPulseEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.J(ActivityPulseEntity.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            String value = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            // A result of -1 means no row has this id. The object is then created by copy instead
+            // of being updated.
+            long rowIndex = table.i(pkColumnIndex, value);
+            if (rowIndex != -1L) {
+                // objectContext.b must come before the constructor, which picks up the row and
+                // column info from the thread-local context. The finally block runs
+                // objectContext.a() even if construction throws.
+                try {
+                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new ActivityPulseEntityRealmProxy();
+                    // Cached before any field is written, so links that lead back to this object
+                    // resolve to this proxy.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            } else {
+                canUpdate = false;
+            }
+        }
+
+        if (canUpdate) {
+            Table table = realm.J(ActivityPulseEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+            // The update overwrites every column, id included, from the source object. Null
+            // scalars are passed to the builder as null.
+            builder.B(columnInfo.idIndex, ((ActivityPulseEntityRealmProxyInterface) object).getId());
+            builder.r(columnInfo.minPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getRank());
+            builder.r(columnInfo.maxPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getKind());
+            builder.r(columnInfo.avgPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getCount());
+            builder.r(columnInfo.durationIndex, ((ActivityPulseEntityRealmProxyInterface) object).getLevel());
+            builder.B(columnInfo.commentIndex, ((ActivityPulseEntityRealmProxyInterface) object).getNote());
+
+            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            if (medicinesList != null) {
+                RealmList<MedicineEntity> medicinesManagedCopy = new RealmList<MedicineEntity>();
+                for (int i = 0; i < medicinesList.size(); i++) {
+                    MedicineEntity medicinesItem = medicinesList.get(i);
+                    MedicineEntity cachemedicines = (MedicineEntity) cache.get(medicinesItem);
+                    if (cachemedicines == null) {
+                        // The nested copyOrUpdate takes no update flag, only realm, column info,
+                        // item, cache and flags.
+                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(MedicineEntity.class), medicinesItem, cache, flags);
+                    }
+                    medicinesManagedCopy.add(cachemedicines);
+                }
+                builder.y(columnInfo.medicinesIndex, medicinesManagedCopy);
+            } else {
+                // A null source list is written as an empty list, so the stored medicines end up
+                // empty rather than kept.
+                builder.y(columnInfo.medicinesIndex, new RealmList<MedicineEntity>());
+            }
+
+            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            if (deviceObj == null) {
+                // A source without a device leaves the builder with no link for this column.
+                builder.w(columnInfo.deviceIndex);
+            } else {
+                MeasurementDeviceEntity cachedevice = (MeasurementDeviceEntity) cache.get(deviceObj);
+                if (cachedevice != null) {
+                    builder.x(columnInfo.deviceIndex, cachedevice);
+                } else {
+                    builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(MeasurementDeviceEntity.class), deviceObj, cache, flags));
+                }
+            }
+            builder.s(columnInfo.itemUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt());
+            builder.s(columnInfo.syncUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt());
+            builder.g(columnInfo.isItemDeletedIndex, ((ActivityPulseEntityRealmProxyInterface) object).getEnabled());
+
+            // The returned proxy was created before builder.G() wrote the new values, and it
+            // refers to the found row.
+            builder.G();
+            return realmObject;
+        } else {
+            // Also reached when update was requested but no row had this id.
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    private static ActivityPulseEntity copy(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ActivityPulseEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ActivityPulseEntity) cachedRealmObject;
+        }
+
+        Table table = realm.J(ActivityPulseEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.B(columnInfo.idIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getId());
+        builder.r(columnInfo.minPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getRank());
+        builder.r(columnInfo.maxPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getKind());
+        builder.r(columnInfo.avgPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getCount());
+        builder.r(columnInfo.durationIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getLevel());
+        builder.B(columnInfo.commentIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getNote());
+        builder.s(columnInfo.itemUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getCreatedAt());
+        builder.s(columnInfo.syncUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getUpdatedAt());
+        builder.g(columnInfo.isItemDeletedIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getEnabled());
+
+        // Create the underlying object and cache it before setting any object/objectlist references.
+        UncheckedRow row = builder.C();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.b(realm, row, realm.y.d(ActivityPulseEntity.class), false, Collections.<String> emptyList());
+        ActivityPulseEntityRealmProxy realmObjectCopy = new ActivityPulseEntityRealmProxy();
+        objectContext.a();
+        cache.put(newObject, realmObjectCopy);
+
+        // Finally add all fields that reference other Realm Objects, either directly or through a list
+        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) newObject).getItems();
+        if (medicinesList != null) {
+            RealmList<MedicineEntity> medicinesRealmList = realmObjectCopy.getItems();
+            // The new row's list is emptied first, then filled in source order. A repeated source
+            // item is appended again, mapped to the same cached copy.
+            medicinesRealmList.clear();
+            for (int i = 0; i < medicinesList.size(); i++) {
+                MedicineEntity medicinesItem = medicinesList.get(i);
+                MedicineEntity cachemedicines = (MedicineEntity) cache.get(medicinesItem);
+                if (cachemedicines == null) {
+                    cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(MedicineEntity.class), medicinesItem, cache, flags);
+                }
+                medicinesRealmList.add(cachemedicines);
+            }
+        }
+
+        MeasurementDeviceEntity device = ((ActivityPulseEntityRealmProxyInterface) newObject).getDevice();
+        MeasurementDeviceEntity deviceCopy = null;
+        if (device != null) {
+            deviceCopy = (MeasurementDeviceEntity) cache.get(device);
+            if (deviceCopy == null) {
+                deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(MeasurementDeviceEntity.class), device, cache, flags);
+            }
+        }
+        // Called even when the source has no device, so the link is set to null.
+        realmObjectCopy.setDevice(deviceCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static long insert(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
+        // An object already managed by a realm at this path is not written again, and its existing
+        // object key is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
+        }
+
+        Table table = realm.J(ActivityPulseEntity.class);
+        long tableNativePtr = table.p;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+        long rowIndex = -1L;
+        // A null id skips the lookup, so rowIndex stays -1 and a new row is created with a null
+        // key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // A found key is passed to Table.J. insertOrUpdate has no such call and reuses the
+            // found row.
+            Table.J(primaryKeyValue);
+        }
+        // The row key is cached before links are followed, so a nested object that links back here
+        // finds it.
+        cache.put(object, rowIndex);
+
+        // Add all non-"object reference" fields
+        Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+        // insert skips null values and leaves the column as created, whereas insertOrUpdate writes
+        // an explicit null.
+        if (minPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
+        }
+        Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+        if (maxPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
+        }
+        Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+        if (avgPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
+        }
+        Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+        if (duration != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
+        }
+        String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+        if (comment != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
+        }
+
+        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+        if (medicinesList != null) {
+            // Items are appended to the row's list in source order, and each item is inserted only
+            // if it is not yet in the cache.
+            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+            for (MedicineEntity medicinesItem : medicinesList) {
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
+                }
+                medicinesOsList.h(cacheItemIndexmedicines);
+            }
+        }
+
+        MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+        if (deviceObj != null) {
+            Long cacheItemIndexdevice = cache.get(deviceObj);
+            if (cacheItemIndexdevice == null) {
+                cacheItemIndexdevice = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
+        }
+        Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+        if (createdAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
+        }
+        Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+        if (updatedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
+        }
+        Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+        if (enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ActivityPulseEntity.class);
+        long tableNativePtr = table.p;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        ActivityPulseEntity object = null;
+        while (objects.hasNext()) {
+            object = (ActivityPulseEntity) objects.next();
+            // Objects already in the cache, including repeats within the iterator, are written
+            // only once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            // A managed object at this realm's path only records its existing key, and none of its
+            // fields are written.
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
+                continue;
+            }
+            String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            long rowIndex = -1L;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            } else {
+                Table.J(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+            if (minPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
+            }
+            Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+            if (maxPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
+            }
+            Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+            if (avgPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
+            }
+            Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+            if (duration != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
+            }
+            String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+            if (comment != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
+            }
+
+            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            if (medicinesList != null) {
+                OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+                for (MedicineEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+
+            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            if (deviceObj != null) {
+                Long cacheItemIndexdevice = cache.get(deviceObj);
+                if (cacheItemIndexdevice == null) {
+                    cacheItemIndexdevice = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
+                }
+                table.F(columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
+            }
+            Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+            if (createdAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
+            }
+            Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+            if (updatedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
+            }
+            Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+            if (enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
+        }
+        Table table = realm.J(ActivityPulseEntity.class);
+        long tableNativePtr = table.p;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        // Add all non-"object reference" fields
+        Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+        // Nulls are written explicitly, so a reused row does not keep old values for fields that
+        // are now null.
+        if (minPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.minPulseIndex, rowIndex, false);
+        }
+        Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+        if (maxPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, false);
+        }
+        Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+        if (avgPulse != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, false);
+        }
+        Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+        if (duration != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.durationIndex, rowIndex, false);
+        }
+        String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+        if (comment != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
+        }
+
+        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+        // A null list fails this test and falls through to the branch that calls y() and appends
+        // nothing.
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            // Lists of equal length: each element is set in place.
+            int size = medicinesList.size();
+            for (int i = 0; i < size; ) {
+                MedicineEntity medicinesItem = medicinesList.get(i);
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
+                }
+                // The loop advances only by the value a_2.a returns.
+                i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+            }
+        } else {
+            medicinesOsList.y();
+            if (medicinesList != null) {
+                for (MedicineEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+        }
+
+        MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+        if (deviceObj != null) {
+            Long cacheItemIndexdevice = cache.get(deviceObj);
+            if (cacheItemIndexdevice == null) {
+                cacheItemIndexdevice = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
+        } else {
+            // A source with no device unlinks any device the reused row had.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIndex, rowIndex);
+        }
+        Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+        if (createdAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+        }
+        Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+        if (updatedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+        }
+        Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+        if (enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ActivityPulseEntity.class);
+        long tableNativePtr = table.p;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        ActivityPulseEntity object = null;
+        while (objects.hasNext()) {
+            object = (ActivityPulseEntity) objects.next();
+            // Repeats in the iterator are skipped, so the first occurrence of an object decides
+            // the row's contents.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
+                continue;
+            }
+            String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            long rowIndex = -1L;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+            if (minPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.minPulseIndex, rowIndex, false);
+            }
+            Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+            if (maxPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, false);
+            }
+            Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+            if (avgPulse != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, false);
+            }
+            Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+            if (duration != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.durationIndex, rowIndex, false);
+            }
+            String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+            if (comment != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
+            }
+
+            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            // Same rule as the single-object insertOrUpdate: only equal sizes overwrite in place,
+            // and a null list leaves nothing appended.
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+                // Lists of equal length: each element is set in place.
+                int size = medicinesList.size();
+                for (int i = 0; i < size; ) {
+                    MedicineEntity medicinesItem = medicinesList.get(i);
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
+                    }
+                    i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+                }
+            } else {
+                medicinesOsList.y();
+                if (medicinesList != null) {
+                    for (MedicineEntity medicinesItem : medicinesList) {
+                        Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                        if (cacheItemIndexmedicines == null) {
+                            cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
+                        }
+                        medicinesOsList.h(cacheItemIndexmedicines);
+                    }
+                }
+            }
+
+            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            if (deviceObj != null) {
+                Long cacheItemIndexdevice = cache.get(deviceObj);
+                if (cacheItemIndexdevice == null) {
+                    cacheItemIndexdevice = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIndex, rowIndex);
+            }
+            Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+            if (createdAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+            }
+            Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+            if (updatedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+            }
+            Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+            if (enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, false);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // When RealmObject.u1 is false, only this text is returned and no column is read.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ActivityPulseEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{minPulse:");
+        stringBuilder.append(getRank() != null ? getRank() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{maxPulse:");
+        stringBuilder.append(getKind() != null ? getKind() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avgPulse:");
+        stringBuilder.append(getCount() != null ? getCount() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{duration:");
+        stringBuilder.append(getLevel() != null ? getLevel() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{comment:");
+        stringBuilder.append(getNote() != null ? getNote() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{medicines:");
+        // medicines prints only its size and device only its type name, for example
+        // {medicines:RealmList<MedicineEntity>[2]}.
+        stringBuilder.append("RealmList<MedicineEntity>[").append(getItems().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{device:");
+        stringBuilder.append(getDevice() != null ? "MeasurementDeviceEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{itemUpdate:");
+        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncUpdate:");
+        stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isItemDeleted:");
+        stringBuilder.append(getEnabled() != null ? getEnabled() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses only the realm path, table name and object key, never column values, so it
+        // stays fixed while fields change.
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit object key into 32 bits by XORing its two halves. Key 5 gives 5, and
+        // key 4294967297 (2^32 + 1) gives 0. Path, table name and key are also compared by equals,
+        // so proxies that are equal always hash alike.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        // The class must match exactly, so a plain ActivityPulseEntity is never equal to a proxy,
+        // even one with the same id.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        ActivityPulseEntityRealmProxy aActivityPulseEntity = (ActivityPulseEntityRealmProxy)o;
+
+        BaseRealm realm = proxyState.d;
+        BaseRealm otherRealm = aActivityPulseEntity.proxyState.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
+        if (realm.s() != otherRealm.s()) {
+            return false;
+        }
+        // Two proxies on the same row but read at different version IDs are not equal, even though
+        // hashCode gives them the same value.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aActivityPulseEntity.proxyState.c.getTable().q();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        if (proxyState.c.getObjectKey() != aActivityPulseEntity.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+}

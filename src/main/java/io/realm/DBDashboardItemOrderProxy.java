@@ -1,0 +1,454 @@
+package io.realm;
+
+import app.dbcache.ListRecord;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for the DBDashboardItemOrder model.
+ */
+public final class DBDashboardItemOrderProxy extends ListRecord
+    implements RealmObjectProxy {
+
+    public static final class DBDashboardItemOrderColumnInfo extends ColumnInfo {
+
+        public long idColumnIndex;
+        public long dashboardItemsOrderColumnIndex;
+
+        public DBDashboardItemOrderColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 2 must equal the number of columns looked up below and the number of persisted
+            // properties in the schema.
+            super(2, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBDashboardItemOrder");
+            this.idColumnIndex = a("id", "id", objectSchemaInfo);
+            this.dashboardItemsOrderColumnIndex = a("dashboardItemsOrder", "dashboardItemsOrder", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            // Both arguments must be this class; any other ColumnInfo fails the cast.
+            final DBDashboardItemOrderColumnInfo srcInfo = (DBDashboardItemOrderColumnInfo) src;
+            final DBDashboardItemOrderColumnInfo dstInfo = (DBDashboardItemOrderColumnInfo) dst;
+            dstInfo.idColumnIndex = srcInfo.idColumnIndex;
+            dstInfo.dashboardItemsOrderColumnIndex = srcInfo.dashboardItemsOrderColumnIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo schemaInfo;
+
+    static {
+        // Property order and names must match the lookups in DBDashboardItemOrderColumnInfo.
+        long[] persistedProperties = new long[2];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("dashboardItemsOrder",
+                Property.a(RealmFieldType.INTEGER_LIST, false), false, false);
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBDashboardItemOrder");
+        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        schemaInfo = info;
+    }
+
+    public DBDashboardItemOrderColumnInfo columnInfo;
+    public ProxyState<ListRecord> proxyState;
+    public RealmList<Integer> itemsCache;
+
+    public DBDashboardItemOrderProxy() {
+        proxyState.b();
+    }
+
+    @Override
+    public final void v0() {
+        // v0 binds only once. Later calls keep the first column info and row.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.columnInfo = (DBDashboardItemOrderColumnInfo) context.c;
+        proxyState = new ProxyState<>(this);
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final long getId() {
+        proxyState.d.a();
+        return (long) proxyState.c.getLong(columnInfo.idColumnIndex);
+    }
+
+    @Override
+    public final void setCount(long value) {
+        // The id may not change once the object exists. Outside construction this always throws,
+        // and during construction it writes nothing.
+        if (proxyState.b) {
+            // the primary key may only be set while the object is under construction
+        } else {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final RealmList<java.lang.Integer> getItems() {
+        proxyState.d.a();
+        // use the cached value if available
+        if (itemsCache != null) {
+            return itemsCache;
+        } else {
+            OsList osList = proxyState.c.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
+            itemsCache = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, proxyState.d);
+            return itemsCache;
+        }
+    }
+
+    @Override
+    public final void setItems(RealmList<java.lang.Integer> value) {
+        if (proxyState.b) {
+            // During construction the list is written only when e is set and the field name is
+            // absent from f.
+            if (!proxyState.e || proxyState.f.contains("dashboardItemsOrder")) return;
+        }
+        // The realm check runs before any native list is touched.
+        proxyState.d.a();
+        OsList osList = proxyState.c.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
+        // Existing contents are replaced. Order is kept, null entries stay null, and other entries
+        // are widened to long.
+        osList.y();
+        Iterator<java.lang.Integer> it = value.iterator();
+        while (it.hasNext()) {
+            java.lang.Integer linkItem = it.next();
+            if (linkItem == null) {
+                osList.g();
+            } else {
+                osList.f(linkItem.longValue());
+            }
+        }
+    }
+
+    public static long insert(Realm realm, ListRecord object, Map<RealmModel, Long> cache) {
+        // A proxy that passes this check and belongs to a realm at the same path as the target is
+        // not copied; its existing key is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ListRecord.class);
+        long tableNativePtr = table.p;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        long rowIndex = -1L;
+        Object primaryKeyValue = object.getId();
+        // getId returns a primitive long, so the boxed value is never null and the lookup always
+        // runs.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.getId());
+        }
+        // -1 means no row has this id. An existing row is reused, so insert acts as an upsert
+        // keyed on id.
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
+        }
+        // The key is cached before the list is written, so a repeat of this object elsewhere in
+        // the same operation resolves to this row.
+        cache.put(object, rowIndex);
+        OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+        // The stored list gets the same call as setItems before refilling, so on a reused row the
+        // old entries do not stay ahead of the new ones.
+        itemsList.y();
+        RealmList<java.lang.Integer> itemsRealmList = object.getItems();
+        // A null list leaves the column as the call above left it.
+        if (itemsRealmList != null) {
+            for (java.lang.Integer element : itemsRealmList) {
+                if (element == null) {
+                    itemsList.g();
+                } else {
+                    itemsList.f(element.longValue());
+                }
+            }
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ListRecord.class);
+        long tableNativePtr = table.p;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        ListRecord object = null;
+        while (objects.hasNext()) {
+            object = (ListRecord) objects.next();
+            // Objects already in the cache are skipped, so duplicates in the iterator are written
+            // only once.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            Object primaryKeyValue = object.getId();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.getId());
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
+            }
+            cache.put(object, rowIndex);
+            OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+            itemsList.y();
+            RealmList<java.lang.Integer> itemsRealmList = object.getItems();
+            if (itemsRealmList != null) {
+                for (java.lang.Integer element : itemsRealmList) {
+                    if (element == null) {
+                        itemsList.g();
+                    } else {
+                        itemsList.f(element.longValue());
+                    }
+                }
+            }
+        }
+    }
+
+    public static ListRecord copyOrUpdate(Realm realm, DBDashboardItemOrderColumnInfo columnInfo, ListRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                BaseRealm otherRealm = proxy.d1().d;
+                // A proxy from another Realm instance fails here before anything is written.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object already managed by a realm at this path is returned as is.
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        ListRecord realmObject = null;
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        // The same source object always maps to one managed object within a single copy.
+        if (cachedRealmObject != null) {
+            return (ListRecord) cachedRealmObject;
+        }
+        if (update) {
+            Table table = realm.J(ListRecord.class);
+            long rowIndex = table.g(columnInfo.idColumnIndex, object.getId());
+            // With no row for this id the update path is dropped and a new row is created instead.
+            if (rowIndex == -1L) {
+                update = false;
+            } else {
+                try {
+                    // This context is what v0 reads to bind the proxy created next. The finally
+                    // block resets it even if construction throws, so it never leaks to a later
+                    // proxy.
+                    realmObjectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new DBDashboardItemOrderProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    realmObjectContext.a();
+                }
+            }
+        }
+        if (update) {
+            Table table = realm.J(ListRecord.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.s(columnInfo.idColumnIndex, object.getId());
+            builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
+            builder.G();
+            return realmObject;
+        } else {
+            // The cache is checked again before creating, so a source object is never turned into
+            // two rows.
+            cachedRealmObject = cache.get(object);
+            if (cachedRealmObject != null) {
+                return (ListRecord) cachedRealmObject;
+            } else {
+                Table table = realm.J(ListRecord.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.s(columnInfo.idColumnIndex, object.getId());
+                builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
+                UncheckedRow row = builder.C();
+                BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                ctx.b(realm, row, realm.y.d(ListRecord.class), false, Collections.<String>emptyList());
+                realmObject = new DBDashboardItemOrderProxy();
+                ctx.a();
+                cache.put(object, (RealmObjectProxy) realmObject);
+                return realmObject;
+            }
+        }
+    }
+
+    public static long insertUnique(Realm realm, ListRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ListRecord.class);
+        long tableNativePtr = table.p;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        long rowIndex = -1L;
+        Long primaryKeyValue = object.getId();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.getId());
+        }
+        // Unlike insert, an existing id is rejected rather than reused.
+        if (rowIndex != -1L) {
+            // rejects an already existing primary key; this call does not return
+            Table.J(primaryKeyValue);
+        }
+        rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
+        cache.put(object, rowIndex);
+        // The row is new, so a null list is simply not written.
+        RealmList<java.lang.Integer> itemsRealmList = object.getItems();
+        if (itemsRealmList != null) {
+            OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+            for (java.lang.Integer element : itemsRealmList) {
+                if (element == null) {
+                    itemsList.g();
+                } else {
+                    itemsList.f(element.longValue());
+                }
+            }
+        }
+        return rowIndex;
+    }
+
+    public static void insertUniqueList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ListRecord.class);
+        long tableNativePtr = table.p;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        long primaryKeyColumnIndex = columnInfo.idColumnIndex;
+        ListRecord object = null;
+        while (objects.hasNext()) {
+            object = (ListRecord) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            Long primaryKeyValue = object.getId();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnIndex, object.getId());
+            }
+            if (rowIndex != -1L) {
+                // rejects an already existing primary key; this call does not return
+                Table.J(primaryKeyValue);
+            }
+            rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
+            cache.put(object, rowIndex);
+            RealmList<java.lang.Integer> itemsRealmList = object.getItems();
+            if (itemsRealmList != null) {
+                OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+                for (java.lang.Integer element : itemsRealmList) {
+                    if (element == null) {
+                        itemsList.g();
+                    } else {
+                        itemsList.f(element.longValue());
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public final String toString() {
+        // A deleted or otherwise invalid object prints a placeholder instead of reading its row.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DBDashboardItemOrder = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(getId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{dashboardItemsOrder:");
+        // The list is shown by size only, for example "RealmList<Integer>[3]".
+        stringBuilder.append("RealmList<Integer>[").append(getItems().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        // The hash uses realm path, table name and object key. equals requires all three to match,
+        // so equal proxies always hash alike.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit object key is folded into an int by XOR of its halves. For example, key
+        // 0x1_0000_0002 gives 1 ^ 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("EqualsReplaceableByObjectsCall")
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // The exact class is compared, so an instance of any other class never equals this proxy.
+        if (DBDashboardItemOrderProxy.class != o.getClass()) return false;
+
+        DBDashboardItemOrderProxy aDBDashboardItemOrder = (DBDashboardItemOrderProxy)o;
+
+        BaseRealm realm = proxyState.d;
+        BaseRealm otherRealm = aDBDashboardItemOrder.proxyState.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        // Two proxies of the same row are unequal when their realms are at different versions.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aDBDashboardItemOrder.proxyState.c.getTable().q();
+
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aDBDashboardItemOrder.proxyState.c.getObjectKey()) return false;
+        return true;
+    }
+
+}

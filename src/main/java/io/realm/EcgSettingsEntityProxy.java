@@ -1,0 +1,871 @@
+package io.realm;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.ecg2.UserRealm;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that stores a UserRealm as one row of the "EcgSettingsEntity" table, reading and writing
+ * that row through proxyState and columnInfo. Accessor names do not match column names, so the
+ * mapping is: getLabel/setUserName to id, isValid/setEnabled to beepKey, isArchived/setArchived to
+ * beepHeartRate, getLastSeen/setCreatedTime to itemUpdate, getFirstSeen/setUpdatedTime to
+ * syncUpdate, and isActive/setActive to isItemDeleted.
+ */
+public final class EcgSettingsEntityProxy
+    extends UserRealm
+    implements RealmObjectProxy
+{
+
+    /**
+     * Holds the column key of each of the six columns. Keys are looked up by column name, so they
+     * follow the stored schema rather than declaration order.
+     */
+    public static final class EcgSettingsEntityColumnInfo
+        extends ColumnInfo
+    {
+
+        public long idIndex;
+        public long beepKeyIndex;
+        public long beepHeartRateIndex;
+        public long itemUpdateIndex;
+        public long syncUpdateIndex;
+        public long isItemDeletedIndex;
+
+        public EcgSettingsEntityColumnInfo(OsSchemaInfo schemaInfo)
+        {
+            // The count 6 must match the number of columns registered below and in the static
+            // schema block; adding a column means changing all three places.
+            super(6, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EcgSettingsEntity");
+            // Each name is given twice, as the field name and the stored column name; a rename
+            // must also change the static schema block.
+            idIndex = a("id", "id", objectSchemaInfo);
+            beepKeyIndex = a("beepKey", "beepKey", objectSchemaInfo);
+            beepHeartRateIndex = a("beepHeartRate", "beepHeartRate", objectSchemaInfo);
+            itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        // Copies all column keys from the first column info into the second.
+        @Override
+        public final void b(ColumnInfo columninfo, ColumnInfo columninfo1)
+        {
+            EcgSettingsEntityColumnInfo source = (EcgSettingsEntityColumnInfo)columninfo;
+            EcgSettingsEntityColumnInfo target = (EcgSettingsEntityColumnInfo)columninfo1;
+            target.idIndex = source.idIndex;
+            target.beepKeyIndex = source.beepKeyIndex;
+            target.beepHeartRateIndex = source.beepHeartRateIndex;
+            target.itemUpdateIndex = source.itemUpdateIndex;
+            target.syncUpdateIndex = source.syncUpdateIndex;
+            target.isItemDeletedIndex = source.isItemDeletedIndex;
+        }
+    }
+
+
+    /**
+     * proxyState has no field initializer, so a value set by realm$injectObjectContext before this
+     * body runs is kept; if it were still null, this line would throw NullPointerException.
+     */
+    public EcgSettingsEntityProxy()
+    {
+        proxyState.b();
+    }
+
+    /**
+     * Copies a standalone object into the Realm, or returns the existing managed one. The map ties
+     * each source object to its copy, so an object reached twice within one call gets one copy.
+     * With flag set, a row whose id equals getLabel() is reused.
+     */
+    public static UserRealm copyOrUpdate(Realm realm, EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo, UserRealm userrealm, boolean flag, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set)
+    {
+        // A proxy that already belongs to this same Realm file is returned as is; one from an
+        // instance whose q differs is rejected with the thread error instead.
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm))
+        {
+            RealmObjectProxy proxy = (RealmObjectProxy)userrealm;
+            if (proxy.realmGet$proxyState().d != null)
+            {
+                BaseRealm baserealm = proxy.realmGet$proxyState().d;
+                if (baserealm.q != realm.q)
+                {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by this Realm: nothing to copy.
+                if (baserealm.r.c.equals(realm.r.c))
+                {
+                    return userrealm;
+                }
+            }
+        }
+        ThreadLocal threadlocal = BaseRealm.x;
+        BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)threadlocal.get();
+        // An object already copied earlier in this call returns that same copy instead of a second
+        // row.
+        RealmObjectProxy realmobjectproxy = (RealmObjectProxy)map.get(userrealm);
+        if (realmobjectproxy != null)
+        {
+            return (UserRealm)realmobjectproxy;
+        }
+        UserRealm userrealm1 = null;
+        if (flag)
+        {
+            Table table = realm.J(UserRealm.class);
+            // -1 means no row has this id, so the call continues as a plain create with flag
+            // cleared.
+            long l = table.i(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            if (l == -1L)
+            {
+                flag = false;
+            } else
+            {
+                // The context is filled just before the proxy is built; the finally releases it
+                // even when construction throws.
+                try
+                {
+                    realmobjectcontext.b(realm, table.s(l), ecgsettingsentitycolumninfo, false, Collections.emptyList());
+                    userrealm1 = new EcgSettingsEntityProxy();
+                    ((Map)map).put(userrealm, userrealm1);
+                }
+                finally
+                {
+                    realmobjectcontext.a();
+                }
+            }
+        }
+        // flag is still true here only when a row with this id was found; all six columns are then
+        // written from the source object.
+        if (flag)
+        {
+            Table table1 = realm.J(UserRealm.class);
+            OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table1, set);
+            osobjectbuilder.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            osobjectbuilder.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
+            osobjectbuilder.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
+            osobjectbuilder.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
+            osobjectbuilder.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
+            osobjectbuilder.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
+            osobjectbuilder.G();
+        } else
+        {
+            // Checked again before creating, so a source already present in the map never produces
+            // a second row.
+            RealmObjectProxy realmobjectproxy1 = (RealmObjectProxy)map.get(userrealm);
+            if (realmobjectproxy1 != null)
+            {
+                return (UserRealm)realmobjectproxy1;
+            }
+            Table table2 = realm.J(UserRealm.class);
+            OsObjectBuilder osobjectbuilder1 = new OsObjectBuilder(table2, set);
+            osobjectbuilder1.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
+            osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
+            osobjectbuilder1.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
+            osobjectbuilder1.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
+            osobjectbuilder1.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
+            UncheckedRow uncheckedrow = osobjectbuilder1.C();
+            BaseRealm.RealmObjectContext realmobjectcontext1 = (BaseRealm.RealmObjectContext)threadlocal.get();
+            // The new proxy takes its column keys from this Realm's schema, not from the
+            // ecgsettingsentitycolumninfo argument.
+            realmobjectcontext1.b(realm, uncheckedrow, realm.y.d(UserRealm.class), false, Collections.emptyList());
+            userrealm1 = new EcgSettingsEntityProxy();
+            realmobjectcontext1.a();
+            ((Map)map).put(userrealm, userrealm1);
+        }
+        return userrealm1;
+    }
+
+    /**
+     * Writes the object straight into the table without building a proxy, and returns the row's
+     * object key. The map records source to key. An existing row with the same id causes an
+     * exception; a null id skips the lookup and creates the row with a null key.
+     */
+    public static long insert(Realm realm, UserRealm userrealm, Map<RealmModel, Long> map)
+    {
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+        {
+            return ((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey();
+        }
+        Table table = realm.J(UserRealm.class);
+        long l = table.p;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        long l1 = ecgsettingsentitycolumninfo.idIndex;
+        Object obj = userrealm.getLabel();
+        long l2;
+        if (obj != null)
+        {
+            l2 = Table.nativeFindFirstString(l, l1, ((String) (obj)));
+        } else
+        {
+            l2 = -1L;
+        }
+        if (l2 != -1L)
+        {
+            // Reports the duplicate primary key; the call itself throws.
+            Table.J(obj);
+            throw null;
+        } else
+        {
+            // The key goes into the map before the columns are written. A null Boolean or Long is
+            // skipped, so the column keeps its initial value rather than being set null
+            // explicitly.
+            l1 = OsObject.createRowWithPrimaryKey(table, l1, obj);
+            map.put(userrealm, Long.valueOf(l1));
+            obj = userrealm.isValid();
+            if (obj != null)
+            {
+                Table.nativeSetBoolean(l, ecgsettingsentitycolumninfo.beepKeyIndex, l1, ((Boolean) (obj)).booleanValue(), false);
+            }
+            obj = userrealm.isArchived();
+            if (obj != null)
+            {
+                Table.nativeSetBoolean(l, ecgsettingsentitycolumninfo.beepHeartRateIndex, l1, ((Boolean) (obj)).booleanValue(), false);
+            }
+            obj = userrealm.getLastSeen();
+            if (obj != null)
+            {
+                Table.nativeSetLong(l, ecgsettingsentitycolumninfo.itemUpdateIndex, l1, ((Number) (obj)).longValue(), false);
+            }
+            obj = userrealm.getFirstSeen();
+            if (obj != null)
+            {
+                Table.nativeSetLong(l, ecgsettingsentitycolumninfo.syncUpdateIndex, l1, ((Number) (obj)).longValue(), false);
+            }
+            obj = userrealm.isActive();
+            if (obj != null)
+            {
+                Table.nativeSetBoolean(l, ecgsettingsentitycolumninfo.isItemDeletedIndex, l1, ((Boolean) (obj)).booleanValue(), false);
+            }
+            return l1;
+        }
+    }
+
+    /**
+     * Batch form of insert. Column info and table are resolved once for the whole batch, and
+     * objects already in the map are skipped, so an object repeated in the iterator is inserted
+     * once.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map)
+    {
+        Table table = realm.J(UserRealm.class);
+        long l1 = table.p;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        long l2 = ecgsettingsentitycolumninfo.idIndex;
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                break;
+            }
+            UserRealm userrealm = (UserRealm)iterator.next();
+            if (!map.containsKey(userrealm))
+            {
+                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+                {
+                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey()));
+                    continue;
+                }
+                Object obj = userrealm.getLabel();
+                long l;
+                if (obj != null)
+                {
+                    l = Table.nativeFindFirstString(l1, l2, ((String) (obj)));
+                } else
+                {
+                    l = -1L;
+                }
+                if (l != -1L)
+                {
+                    // Reports the duplicate primary key; the call itself throws.
+                    Table.J(obj);
+                    throw null;
+                }
+                l = OsObject.createRowWithPrimaryKey(table, l2, obj);
+                map.put(userrealm, Long.valueOf(l));
+                obj = userrealm.isValid();
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l1, ecgsettingsentitycolumninfo.beepKeyIndex, l, ((Boolean) (obj)).booleanValue(), false);
+                }
+                obj = userrealm.isArchived();
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l1, ecgsettingsentitycolumninfo.beepHeartRateIndex, l, ((Boolean) (obj)).booleanValue(), false);
+                }
+                obj = userrealm.getLastSeen();
+                if (obj != null)
+                {
+                    Table.nativeSetLong(l1, ecgsettingsentitycolumninfo.itemUpdateIndex, l, ((Number) (obj)).longValue(), false);
+                }
+                obj = userrealm.getFirstSeen();
+                if (obj != null)
+                {
+                    Table.nativeSetLong(l1, ecgsettingsentitycolumninfo.syncUpdateIndex, l, ((Number) (obj)).longValue(), false);
+                }
+                obj = userrealm.isActive();
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l1, ecgsettingsentitycolumninfo.isItemDeletedIndex, l, ((Boolean) (obj)).booleanValue(), false);
+                }
+            }
+        } while (true);
+    }
+
+    /**
+     * Upsert keyed by id: reuses the row holding this id, or creates one. Unlike insert, every
+     * column is written and a null field clears the stored value, so null fields overwrite
+     * existing data.
+     */
+    public static long insertOrUpdate(Realm realm, UserRealm userrealm, Map<RealmModel, Long> map)
+    {
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+        {
+            return ((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey();
+        }
+        Table table = realm.J(UserRealm.class);
+        long l1 = table.p;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        long l3 = ecgsettingsentitycolumninfo.idIndex;
+        String s = userrealm.getLabel();
+        long l;
+        if (s != null)
+        {
+            l = Table.nativeFindFirstString(l1, l3, s);
+        } else
+        {
+            l = -1L;
+        }
+        long l4;
+        long l5;
+        if (l == -1L)
+        {
+            l4 = OsObject.createRowWithPrimaryKey(table, l3, s);
+        } else
+        {
+            l4 = l;
+        }
+        // Recorded before the columns are written, for both a found row and a new one.
+        map.put(userrealm, Long.valueOf(l4));
+        Object obj = userrealm.isValid();
+        l5 = ecgsettingsentitycolumninfo.beepKeyIndex;
+        if (obj != null)
+        {
+            Table.nativeSetBoolean(l1, l5, l4, ((Boolean) (obj)).booleanValue(), false);
+        } else
+        {
+            Table.nativeSetNull(l1, l5, l4, false);
+        }
+        obj = userrealm.isArchived();
+        l5 = ecgsettingsentitycolumninfo.beepHeartRateIndex;
+        if (obj != null)
+        {
+            Table.nativeSetBoolean(l1, l5, l4, ((Boolean) (obj)).booleanValue(), false);
+        } else
+        {
+            Table.nativeSetNull(l1, l5, l4, false);
+        }
+        obj = userrealm.getLastSeen();
+        l5 = ecgsettingsentitycolumninfo.itemUpdateIndex;
+        if (obj != null)
+        {
+            Table.nativeSetLong(l1, l5, l4, ((Number) (obj)).longValue(), false);
+        } else
+        {
+            Table.nativeSetNull(l1, l5, l4, false);
+        }
+        obj = userrealm.getFirstSeen();
+        l5 = ecgsettingsentitycolumninfo.syncUpdateIndex;
+        if (obj != null)
+        {
+            Table.nativeSetLong(l1, l5, l4, ((Number) (obj)).longValue(), false);
+        } else
+        {
+            Table.nativeSetNull(l1, l5, l4, false);
+        }
+        obj = userrealm.isActive();
+        l5 = ecgsettingsentitycolumninfo.isItemDeletedIndex;
+        if (obj != null)
+        {
+            Table.nativeSetBoolean(l1, l5, l4, ((Boolean) (obj)).booleanValue(), false);
+        } else
+        {
+            Table.nativeSetNull(l1, l5, l4, false);
+        }
+        return l4;
+    }
+
+    /**
+     * Batch form of insertOrUpdate. Objects already in the map are skipped, and same-file proxies
+     * only have their key recorded.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map)
+    {
+        Table table = realm.J(UserRealm.class);
+        long l = table.p;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        long l3 = ecgsettingsentitycolumninfo.idIndex;
+        do
+        {
+            if (!iterator.hasNext())
+            {
+                break;
+            }
+            UserRealm userrealm = (UserRealm)iterator.next();
+            if (!map.containsKey(userrealm))
+            {
+                long l1;
+                long l2;
+                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+                {
+                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey()));
+                    continue;
+                }
+                Object obj = userrealm.getLabel();
+                if (obj != null)
+                {
+                    l1 = Table.nativeFindFirstString(l, l3, ((String) (obj)));
+                } else
+                {
+                    l1 = -1L;
+                }
+                if (l1 == -1L)
+                {
+                    l1 = OsObject.createRowWithPrimaryKey(table, l3, obj);
+                }
+                map.put(userrealm, Long.valueOf(l1));
+                obj = userrealm.isValid();
+                l2 = ecgsettingsentitycolumninfo.beepKeyIndex;
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l, l2, l1, ((Boolean) (obj)).booleanValue(), false);
+                } else
+                {
+                    Table.nativeSetNull(l, l2, l1, false);
+                }
+                obj = userrealm.isArchived();
+                l2 = ecgsettingsentitycolumninfo.beepHeartRateIndex;
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l, l2, l1, ((Boolean) (obj)).booleanValue(), false);
+                } else
+                {
+                    Table.nativeSetNull(l, l2, l1, false);
+                }
+                obj = userrealm.getLastSeen();
+                l2 = ecgsettingsentitycolumninfo.itemUpdateIndex;
+                if (obj != null)
+                {
+                    Table.nativeSetLong(l, l2, l1, ((Number) (obj)).longValue(), false);
+                } else
+                {
+                    Table.nativeSetNull(l, l2, l1, false);
+                }
+                obj = userrealm.getFirstSeen();
+                l2 = ecgsettingsentitycolumninfo.syncUpdateIndex;
+                if (obj != null)
+                {
+                    Table.nativeSetLong(l, l2, l1, ((Number) (obj)).longValue(), false);
+                } else
+                {
+                    Table.nativeSetNull(l, l2, l1, false);
+                }
+                obj = userrealm.isActive();
+                l2 = ecgsettingsentitycolumninfo.isItemDeletedIndex;
+                if (obj != null)
+                {
+                    Table.nativeSetBoolean(l, l2, l1, ((Boolean) (obj)).booleanValue(), false);
+                } else
+                {
+                    Table.nativeSetNull(l, l2, l1, false);
+                }
+            }
+        } while (true);
+    }
+
+    @Override
+    public final String getLabel()
+    {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public final Long getFirstSeen()
+    {
+        proxyState.d.a();
+        // The column is nullable, so an empty cell returns null rather than 0.
+        if (proxyState.c.isNull(columnInfo.syncUpdateIndex))
+        {
+            return null;
+        } else
+        {
+            return Long.valueOf(proxyState.c.getLong(columnInfo.syncUpdateIndex));
+        }
+    }
+
+    @Override
+    public final Long getLastSeen()
+    {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.itemUpdateIndex))
+        {
+            return null;
+        } else
+        {
+            return Long.valueOf(proxyState.c.getLong(columnInfo.itemUpdateIndex));
+        }
+    }
+
+    @Override
+    public final Boolean isActive()
+    {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex))
+        {
+            return null;
+        } else
+        {
+            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.isItemDeletedIndex));
+        }
+    }
+
+    @Override
+    public final Boolean isValid()
+    {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.beepKeyIndex))
+        {
+            return null;
+        } else
+        {
+            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.beepKeyIndex));
+        }
+    }
+
+    /**
+     * Two proxies are equal only when they share the file path, the s() value, the version ID, the
+     * table name and the object key; the same row read at two different versions is not equal.
+     */
+    @Override
+    public final boolean equals(Object obj)
+    {
+        if (this == obj)
+        {
+            return true;
+        }
+        if (obj != null && EcgSettingsEntityProxy.class == obj.getClass())
+        {
+            EcgSettingsEntityProxy other = (EcgSettingsEntityProxy)obj;
+            BaseRealm baserealm = proxyState.d;
+            BaseRealm baserealm1 = other.proxyState.d;
+            String s = baserealm.r.c;
+            String s1 = baserealm1.r.c;
+            if (s != null ? !s.equals(s1) : s1 != null)
+            {
+                return false;
+            }
+            if (baserealm.s() != baserealm1.s())
+            {
+                return false;
+            }
+            if (!baserealm.t.getVersionID().equals(baserealm1.t.getVersionID()))
+            {
+                return false;
+            }
+            String s2 = proxyState.c.getTable().q();
+            String s3 = other.proxyState.c.getTable().q();
+            if (s2 != null ? !s2.equals(s3) : s3 != null)
+            {
+                return false;
+            }
+            return proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+        }
+        return false;
+    }
+
+    @Override
+    public final Boolean isArchived()
+    {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.beepHeartRateIndex))
+        {
+            return null;
+        } else
+        {
+            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.beepHeartRateIndex));
+        }
+    }
+
+    /**
+     * Uses path, table name and object key. These are a subset of what equals compares, so equal
+     * proxies always hash alike. Example: objectKey 0x100000002 folds to 1 ^ 2 = 3.
+     */
+    @Override
+    public final int hashCode()
+    {
+        String s = proxyState.d.r.c;
+        String s1 = proxyState.c.getTable().q();
+        long objectKey = proxyState.c.getObjectKey();
+        // 527 is 17 * 31, the usual seed for a 31-multiplier hash.
+        return ((527 + (s != null ? s.hashCode() : 0)) * 31 + (s1 != null ? s1.hashCode() : 0)) * 31
+                + (int) (objectKey >>> 32 ^ objectKey);
+    }
+
+    /**
+     * Does nothing once proxyState is set. Otherwise it takes realm, row, column info and flags
+     * from the thread-local context, which copyOrUpdate fills just before new
+     * EcgSettingsEntityProxy(). The column info there must be an EcgSettingsEntityColumnInfo or
+     * the cast fails.
+     */
+    @Override
+    public final void realm$injectObjectContext()
+    {
+        if (proxyState != null)
+        {
+            return;
+        } else
+        {
+            BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)BaseRealm.x.get();
+            columnInfo = (EcgSettingsEntityColumnInfo)realmobjectcontext.c;
+            ProxyState<UserRealm> proxystate = new ProxyState<>(this);
+            proxyState = proxystate;
+            proxystate.d = realmobjectcontext.a;
+            proxystate.c = realmobjectcontext.b;
+            proxystate.e = realmobjectcontext.d;
+            proxystate.f = realmobjectcontext.e;
+            return;
+        }
+    }
+
+    @Override
+    public final ProxyState<?> realmGet$proxyState()
+    {
+        return proxyState;
+    }
+
+    @Override
+    public final void setActive(Boolean boolean1)
+    {
+        // When proxyState.b is set, the write goes through the table by object key and is dropped
+        // unless proxyState.e is set. Otherwise the realm is checked and the row is written
+        // directly. null clears the column in both cases.
+        if (proxyState.b)
+        {
+            if (!proxyState.e)
+            {
+                return;
+            }
+            Row row1 = proxyState.c;
+            if (boolean1 == null)
+            {
+                row1.getTable().H(columnInfo.isItemDeletedIndex, row1.getObjectKey());
+                return;
+            }
+            row1.getTable().C(columnInfo.isItemDeletedIndex, row1.getObjectKey(), boolean1.booleanValue());
+            return;
+        }
+        proxyState.d.a();
+        if (boolean1 == null)
+        {
+            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            return;
+        } else
+        {
+            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, boolean1.booleanValue());
+            return;
+        }
+    }
+
+    @Override
+    public final void setArchived(Boolean boolean1)
+    {
+        if (proxyState.b)
+        {
+            if (!proxyState.e)
+            {
+                return;
+            }
+            Row row1 = proxyState.c;
+            if (boolean1 == null)
+            {
+                row1.getTable().H(columnInfo.beepHeartRateIndex, row1.getObjectKey());
+                return;
+            }
+            row1.getTable().C(columnInfo.beepHeartRateIndex, row1.getObjectKey(), boolean1.booleanValue());
+            return;
+        }
+        proxyState.d.a();
+        if (boolean1 == null)
+        {
+            proxyState.c.setNull(columnInfo.beepHeartRateIndex);
+            return;
+        } else
+        {
+            proxyState.c.setBoolean(columnInfo.beepHeartRateIndex, boolean1.booleanValue());
+            return;
+        }
+    }
+
+    /**
+     * Writes the itemUpdate column, which getLastSeen reads.
+     */
+    @Override
+    public final void setCreatedTime(Long long1)
+    {
+        if (proxyState.b)
+        {
+            if (!proxyState.e)
+            {
+                return;
+            }
+            Row row1 = proxyState.c;
+            if (long1 == null)
+            {
+                row1.getTable().H(columnInfo.itemUpdateIndex, row1.getObjectKey());
+                return;
+            }
+            row1.getTable().G(columnInfo.itemUpdateIndex, row1.getObjectKey(), long1.longValue());
+            return;
+        }
+        proxyState.d.a();
+        ProxyState<UserRealm> proxystate = proxyState;
+        if (long1 == null)
+        {
+            proxystate.c.setNull(columnInfo.itemUpdateIndex);
+            return;
+        } else
+        {
+            proxystate.c.setLong(columnInfo.itemUpdateIndex, long1.longValue());
+            return;
+        }
+    }
+
+    @Override
+    public final void setEnabled(Boolean boolean1)
+    {
+        if (proxyState.b)
+        {
+            if (!proxyState.e)
+            {
+                return;
+            }
+            Row row1 = proxyState.c;
+            if (boolean1 == null)
+            {
+                row1.getTable().H(columnInfo.beepKeyIndex, row1.getObjectKey());
+                return;
+            }
+            row1.getTable().C(columnInfo.beepKeyIndex, row1.getObjectKey(), boolean1.booleanValue());
+            return;
+        }
+        proxyState.d.a();
+        if (boolean1 == null)
+        {
+            proxyState.c.setNull(columnInfo.beepKeyIndex);
+            return;
+        } else
+        {
+            proxyState.c.setBoolean(columnInfo.beepKeyIndex, boolean1.booleanValue());
+            return;
+        }
+    }
+
+    /**
+     * Writes the syncUpdate column, which getFirstSeen reads.
+     */
+    @Override
+    public final void setUpdatedTime(Long long1)
+    {
+        if (proxyState.b)
+        {
+            if (!proxyState.e)
+            {
+                return;
+            }
+            Row row1 = proxyState.c;
+            if (long1 == null)
+            {
+                row1.getTable().H(columnInfo.syncUpdateIndex, row1.getObjectKey());
+                return;
+            }
+            row1.getTable().G(columnInfo.syncUpdateIndex, row1.getObjectKey(), long1.longValue());
+            return;
+        }
+        proxyState.d.a();
+        ProxyState<UserRealm> proxystate = proxyState;
+        if (long1 == null)
+        {
+            proxystate.c.setNull(columnInfo.syncUpdateIndex);
+            return;
+        } else
+        {
+            proxystate.c.setLong(columnInfo.syncUpdateIndex, long1.longValue());
+            return;
+        }
+    }
+
+    // The primary key is only accepted while the object is still being constructed.
+    @Override
+    public final void setUserName(String s)
+    {
+        // The argument is never stored: id is set only by the create paths, and any call outside
+        // the proxyState.b state throws.
+        if (!proxyState.b)
+        {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final String toString()
+    {
+        // A proxy that fails this check prints a fixed text instead of reading its row.
+        if (!RealmObject.u1(this))
+        {
+            return "Invalid object";
+        }
+        // Fields appear under their column names in schema order, with null columns shown as
+        // "null"; each getter runs twice per field.
+        StringBuilder stringbuilder = android.support.v4.media.b_2.c("EcgSettingsEntity = proxy[", "{id:");
+        stringbuilder.append(getLabel());
+        stringbuilder.append("}");
+        stringbuilder.append(",");
+        stringbuilder.append("{beepKey:");
+        n0_2.a(stringbuilder, isValid() != null ? isValid() : "null", "}", ",", "{beepHeartRate:");
+        n0_2.a(stringbuilder, isArchived() != null ? isArchived() : "null", "}", ",", "{itemUpdate:");
+        n0_2.a(stringbuilder, getLastSeen() != null ? getLastSeen() : "null", "}", ",", "{syncUpdate:");
+        n0_2.a(stringbuilder, getFirstSeen() != null ? getFirstSeen() : "null", "}", ",", "{isItemDeleted:");
+        return m0_2.a(stringbuilder, isActive() != null ? isActive() : "null", "}", "]");
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public EcgSettingsEntityColumnInfo columnInfo;
+    public ProxyState<UserRealm> proxyState;
+
+    static 
+    {
+        // Schema this proxy expects in the file. id is the column used as primary key by
+        // createRowWithPrimaryKey, and the other five are nullable, matching the setNull paths.
+        // The 6 must match the column count in the column info.
+        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("EcgSettingsEntity", 6);
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("beepKey", RealmFieldType.BOOLEAN, false, false, false);
+        builder.b("beepHeartRate", RealmFieldType.BOOLEAN, false, false, false);
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.d();
+    }
+}

@@ -1,0 +1,502 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.model.Hint;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo objectSchemaInfo;
+    public ImpulseOfDayArticleEntityColumnInfo columnInfo;
+    public ProxyState<Hint> proxyState;
+
+    static {
+        // The array length must equal the number of properties added below; id is the only one
+        // passed true for both trailing flags, and the insert paths use it as the primary key
+        // column.
+        long[] persistedProperties = new long[3];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
+        RealmFieldType realmFieldType = RealmFieldType.STRING;
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.a(realmFieldType, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(realmFieldType, true), false, false);
+        // This class name must match the lookup in ImpulseOfDayArticleEntityColumnInfo and the
+        // prefix in toString.
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("ImpulseOfDayArticleEntity");
+        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        objectSchemaInfo = info;
+    }
+
+    @Override
+    public final int getId() {
+        this.proxyState.d.a();
+        // The (int) cast narrows the stored 64-bit value. The write paths in this class take id
+        // from getId(), so those values stay within int range.
+        return (int) this.proxyState.c.getLong(this.columnInfo.idColKey);
+    }
+
+    @Override
+    public final String getDescription() {
+        this.proxyState.d.a();
+        return this.proxyState.c.getString(this.columnInfo.descriptionColKey);
+    }
+
+    @Override
+    public final void setDescription(String str) {
+        ProxyState<Hint> proxyState = this.proxyState;
+        // With proxyState.b set, the call does nothing unless proxyState.e is also set. Otherwise
+        // the value goes to the table through the row's object key.
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            // Null is rejected before anything is written, on both paths.
+            if (str == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
+            }
+            row.getTable().I(this.columnInfo.descriptionColKey, row.getObjectKey(), str);
+            return;
+        }
+        this.proxyState.d.a();
+        if (str != null) {
+            this.proxyState.c.setString(this.columnInfo.descriptionColKey, str);
+            return;
+        }
+        throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
+    }
+
+    @Override
+    public final void setRank(int i) {
+        ProxyState<Hint> proxyState = this.proxyState;
+        // Nothing is stored here. With proxyState.b unset the call always throws; with it set the
+        // call returns without effect.
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final void setTitle(String str) {
+        ProxyState<Hint> proxyState = this.proxyState;
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (str == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
+            }
+            row.getTable().I(this.columnInfo.titleColKey, row.getObjectKey(), str);
+            return;
+        }
+        this.proxyState.d.a();
+        if (str != null) {
+            this.proxyState.c.setString(this.columnInfo.titleColKey, str);
+            return;
+        }
+        throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
+    }
+
+    @Override
+    public final String getTitle() {
+        this.proxyState.d.a();
+        return this.proxyState.c.getString(this.columnInfo.titleColKey);
+    }
+
+    public static Hint copyOrUpdate(Realm realm, ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo, Hint hint, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        Hint result;
+        if (hint instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
+            // An object already tied to this file and thread is returned as it is, with no copy.
+            // The same path under a different q value is rejected rather than shared.
+            if (!RealmObject.t1(hint) && (realmObjectProxy.realmGet$proxyState().d != null)) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().d;
+                if (baseRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (baseRealm.r.c.equals(realm.r.c)) {
+                    return hint;
+                }
+            }
+        }
+        ThreadLocal threadLocal = BaseRealm.x;
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) threadLocal.get();
+        // The map holds objects already copied in this pass, so an object reached twice yields one
+        // proxy and one row.
+        RealmObjectProxy cachedProxy = map.get(hint);
+        if (cachedProxy != null) {
+            return (Hint) cachedProxy;
+        }
+        result = null;
+        if (update) {
+            Table table = realm.J(Hint.class);
+            // A missing id switches to the plain insert path below, so update never fails for a
+            // new id.
+            long rowIndex = table.g(impulseOfDayArticleEntityColumnInfo.idColKey, hint.getId());
+            if (rowIndex != -1) {
+                try {
+                    // The context has to be filled before the proxy is built, because the
+                    // constructor's injection reads realm, row and column info back from
+                    // BaseRealm.x. The finally clears it even if construction throws, so the next
+                    // proxy on this thread cannot inherit this row.
+                    realmContext.b(realm, table.s(rowIndex), impulseOfDayArticleEntityColumnInfo, false, Collections.emptyList());
+                    ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy = new ImpulseOfDayArticleEntityProxy();
+                    map.put(hint, impulseOfDayArticleEntityProxy);
+                    result = impulseOfDayArticleEntityProxy;
+                } finally {
+                    realmContext.a();
+                }
+            } else {
+                update = false;
+            }
+        }
+        if (update) {
+            Table table = realm.J(Hint.class);
+            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
+            osObjectBuilder.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
+            osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
+            osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
+            osObjectBuilder.G();
+            return result;
+        }
+        RealmObjectProxy existingProxy = map.get(hint);
+        if (existingProxy != null) {
+            return (Hint) existingProxy;
+        }
+        Table table = realm.J(Hint.class);
+        OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table, set);
+        osObjectBuilder2.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
+        osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
+        osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
+        UncheckedRow row = osObjectBuilder2.C();
+        BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
+        // Same order as the update branch: fill the thread-local context, construct the proxy so
+        // it picks the new row up, then clear the context.
+        realmContext2.b(realm, row, realm.y.d(Hint.class), false, Collections.emptyList());
+        ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy2 = new ImpulseOfDayArticleEntityProxy();
+        realmContext2.a();
+        map.put(hint, impulseOfDayArticleEntityProxy2);
+        return impulseOfDayArticleEntityProxy2;
+    }
+
+    public static long insert(Realm realm, Hint hint, Map<RealmModel, Long> map) {
+        if ((hint instanceof RealmObjectProxy) && !RealmObject.t1(hint)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
+            if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Hint.class);
+        long nativePtr = table.p;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
+        Integer primaryKey = Integer.valueOf(hint.getId());
+        long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId()) : -1L;
+        // A row that already holds this id stops the call before any row is created.
+        if (nativeFindFirstInt != -1) {
+            Table.J(primaryKey);
+            throw null;
+        }
+        long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(hint.getId()));
+        // The key is recorded before the fields are written, so the map already points at the new
+        // row.
+        map.put(hint, Long.valueOf(createRowWithPrimaryKey));
+        String title = hint.getTitle();
+        // A null title is skipped, leaving the new row's column at its default; insertOrUpdate
+        // writes an explicit null instead.
+        if (title != null) {
+            Table.nativeSetString(nativePtr, impulseOfDayArticleEntityColumnInfo.titleColKey, createRowWithPrimaryKey, title, false);
+        }
+        String description = hint.getDescription();
+        if (description != null) {
+            Table.nativeSetString(nativePtr, impulseOfDayArticleEntityColumnInfo.descriptionColKey, createRowWithPrimaryKey, description, false);
+        }
+        return createRowWithPrimaryKey;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Hint hint;
+        Table table = realm.J(Hint.class);
+        long nativePtr = table.p;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
+        while (it.hasNext()) {
+            Hint entity = (Hint) it.next();
+            // Entities already in the map are skipped, so one repeated in the iterator is written
+            // once. Table pointer and column keys are fetched once, outside the loop.
+            if (!map.containsKey(entity)) {
+                if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
+                    // A proxy from this same file is recorded by its existing key, and nothing is
+                    // written for it.
+                    if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().c.getObjectKey()));
+                        continue;
+                    }
+                }
+                Integer primaryKey = Integer.valueOf(entity.getId());
+                long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(nativePtr, pkColumnKey, entity.getId()) : -1L;
+                if (nativeFindFirstInt != -1) {
+                    Table.J(primaryKey);
+                    throw null;
+                }
+                long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(entity.getId()));
+                map.put(entity, Long.valueOf(createRowWithPrimaryKey));
+                String title = entity.getTitle();
+                if (title != null) {
+                    Table.nativeSetString(nativePtr, impulseOfDayArticleEntityColumnInfo.titleColKey, createRowWithPrimaryKey, title, false);
+                    hint = entity;
+                } else {
+                    hint = entity;
+                }
+                String description = hint.getDescription();
+                if (description != null) {
+                    Table.nativeSetString(nativePtr, impulseOfDayArticleEntityColumnInfo.descriptionColKey, createRowWithPrimaryKey, description, false);
+                }
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, Hint hint, Map<RealmModel, Long> map) {
+        long foundKey;
+        if ((hint instanceof RealmObjectProxy) && !RealmObject.t1(hint)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
+            if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Hint.class);
+        long nativePtr = table.p;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
+        if (Integer.valueOf(hint.getId()) != null) {
+            foundKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId());
+        } else {
+            foundKey = -1;
+        }
+        // An existing row with this id is reused; only a missing id creates a new row.
+        long createRowWithPrimaryKey = foundKey == -1 ? OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(hint.getId())) : foundKey;
+        map.put(hint, Long.valueOf(createRowWithPrimaryKey));
+        String title = hint.getTitle();
+        long titleColKey = impulseOfDayArticleEntityColumnInfo.titleColKey;
+        // A null is written explicitly so that an update clears a value left by an earlier write.
+        if (title != null) {
+            Table.nativeSetString(nativePtr, titleColKey, createRowWithPrimaryKey, title, false);
+        } else {
+            Table.nativeSetNull(nativePtr, titleColKey, createRowWithPrimaryKey, false);
+        }
+        String description = hint.getDescription();
+        long descriptionColKey = impulseOfDayArticleEntityColumnInfo.descriptionColKey;
+        if (description != null) {
+            Table.nativeSetString(nativePtr, descriptionColKey, createRowWithPrimaryKey, description, false);
+        } else {
+            Table.nativeSetNull(nativePtr, descriptionColKey, createRowWithPrimaryKey, false);
+        }
+        return createRowWithPrimaryKey;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        long objectKey;
+        Hint hint;
+        Table table = realm.J(Hint.class);
+        long nativePtr = table.p;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
+        while (it.hasNext()) {
+            Hint entity = (Hint) it.next();
+            // Same skip rule as insertList; the loop differs only in reusing the row found for an
+            // id and in writing nulls.
+            if (!map.containsKey(entity)) {
+                if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
+                    if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().c.getObjectKey()));
+                        continue;
+                    }
+                }
+                if (Integer.valueOf(entity.getId()) != null) {
+                    objectKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, entity.getId());
+                } else {
+                    objectKey = -1;
+                }
+                if (objectKey == -1) {
+                    objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(entity.getId()));
+                }
+                map.put(entity, Long.valueOf(objectKey));
+                String title = entity.getTitle();
+                long titleColKey = impulseOfDayArticleEntityColumnInfo.titleColKey;
+                if (title != null) {
+                    Table.nativeSetString(nativePtr, titleColKey, objectKey, title, false);
+                    hint = entity;
+                } else {
+                    hint = entity;
+                    Table.nativeSetNull(nativePtr, impulseOfDayArticleEntityColumnInfo.titleColKey, objectKey, false);
+                }
+                String description = hint.getDescription();
+                long descriptionColKey = impulseOfDayArticleEntityColumnInfo.descriptionColKey;
+                if (description != null) {
+                    Table.nativeSetString(nativePtr, descriptionColKey, objectKey, description, false);
+                } else {
+                    Table.nativeSetNull(nativePtr, descriptionColKey, objectKey, false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (ImpulseOfDayArticleEntityProxy.class != obj.getClass()) {
+            return false;
+        }
+        ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy = (ImpulseOfDayArticleEntityProxy) obj;
+        BaseRealm baseRealm = this.proxyState.d;
+        BaseRealm otherRealm = impulseOfDayArticleEntityProxy.proxyState.d;
+        String path = baseRealm.r.c;
+        String otherPath = otherRealm.r.c;
+        // Two null paths count as equal here, matching the zero hash used for a null path in
+        // hashCode.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        // Two proxies for the same row are unequal unless the s() results match and both realms
+        // are at the same version ID. hashCode leaves both out, which keeps equal objects at equal
+        // hashes.
+        if (baseRealm.s() != otherRealm.s()) {
+            return false;
+        }
+        if (!baseRealm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            return false;
+        }
+        String tableName = this.proxyState.c.getTable().q();
+        String otherTableName = impulseOfDayArticleEntityProxy.proxyState.c.getTable().q();
+        if (tableName != null) {
+            if (!tableName.equals(otherTableName)) {
+                return false;
+            }
+        } else if (otherTableName != null) {
+            return false;
+        }
+        // Within one path and table, the object key alone decides identity; field values are never
+        // compared.
+        if (this.proxyState.c.getObjectKey() == impulseOfDayArticleEntityProxy.proxyState.c.getObjectKey()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int pathHash;
+        ProxyState<Hint> proxyState = this.proxyState;
+        String path = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long objectKey = this.proxyState.c.getObjectKey();
+        int tableHash = 0;
+        if (path != null) {
+            pathHash = path.hashCode();
+        } else {
+            pathHash = 0;
+        }
+        int result = (527 + pathHash) * 31;
+        if (tableName != null) {
+            tableHash = tableName.hashCode();
+        }
+        // Folds the 64-bit object key into an int by XOR of its halves. For key 5 that gives 5;
+        // for key 4294967297 (2^32 + 1) the halves cancel to 2^32, which casts to 0. The constant
+        // 527 is 17 * 31, so the result is ((17 * 31 + pathHash) * 31 + tableHash) * 31 + folded
+        // key.
+        return ((result + tableHash) * 31) + ((int) ((objectKey >>> 32) ^ objectKey));
+    }
+
+    @Override
+    public final String toString() {
+        // When RealmObject.u1 returns false, no field is read. Otherwise the output looks like
+        // ImpulseOfDayArticleEntity = proxy[{id:7},{title:A},{description:B}].
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder("ImpulseOfDayArticleEntity = proxy[");
+        sb.append("{id:");
+        sb.append(getId());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{title:");
+        sb.append(getTitle());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{description:");
+        sb.append(getDescription());
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+
+    @Override
+    public final void realm$injectObjectContext() {
+        // Only the first call takes effect. Later calls keep the state taken from the context that
+        // was current at construction.
+        if (!(this.proxyState != null)) {
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+            this.columnInfo = (ImpulseOfDayArticleEntityColumnInfo) realmContext.c;
+            ProxyState<Hint> proxyState = new ProxyState<>(this);
+            this.proxyState = proxyState;
+            proxyState.d = realmContext.a;
+            proxyState.c = realmContext.b;
+            proxyState.e = realmContext.d;
+            proxyState.f = realmContext.e;
+        }
+    }
+
+    public ImpulseOfDayArticleEntityProxy() {
+        // proxyState is already injected by the superclass constructor at this point
+        this.proxyState.b();
+    }
+
+    @Override
+    public final ProxyState<?> realmGet$proxyState() {
+        return this.proxyState;
+    }
+
+    public static final class ImpulseOfDayArticleEntityColumnInfo extends ColumnInfo {
+        public long idColKey;
+        public long titleColKey;
+        public long descriptionColKey;
+
+        public ImpulseOfDayArticleEntityColumnInfo(OsSchemaInfo osSchemaInfo) {
+            // The count 3 matches the three column keys resolved below.
+            super(3, true);
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("ImpulseOfDayArticleEntity");
+            this.idColKey = a("id", "id", schemaInfo);
+            this.titleColKey = a("title", "title", schemaInfo);
+            this.descriptionColKey = a("description", "description", schemaInfo);
+        }
+
+        @Override // io.realm.internal.ColumnInfo
+        public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+            ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) columnInfo;
+            ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo2 = (ImpulseOfDayArticleEntityColumnInfo) columnInfo2;
+            impulseOfDayArticleEntityColumnInfo2.idColKey = impulseOfDayArticleEntityColumnInfo.idColKey;
+            impulseOfDayArticleEntityColumnInfo2.titleColKey = impulseOfDayArticleEntityColumnInfo.titleColKey;
+            impulseOfDayArticleEntityColumnInfo2.descriptionColKey = impulseOfDayArticleEntityColumnInfo.descriptionColKey;
+        }
+    }
+}

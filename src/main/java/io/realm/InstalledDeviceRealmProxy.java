@@ -1,0 +1,1249 @@
+package io.realm;
+
+import app.dbcache.ConfigRecord;
+import app.dbcache.DeletableItem;
+import app.dbcache.DetailRecord;
+import app.dbcache.LinkRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for the "DBInstalledDevice" model.
+ */
+public final class InstalledDeviceRealmProxy extends DeletableItem
+        implements RealmObjectProxy {
+
+    /**
+     * Holds the column key of each DBInstalledDevice field, looked up by name in the schema. The
+     * 11 passed to super matches the eleven lookups below and the count in
+     * createExpectedObjectSchemaInfo.
+     */
+    public static final class DeletableItemColumnInfo extends ColumnInfo {
+
+        public long nameIndex;
+        public long identifierIndex;
+        public long settingsIndex;
+        public long informationIndex;
+        public long idIndex;
+        public long itemUpdateIndex;
+        public long syncUpdateIndex;
+        public long deletedAtIndex;
+        public long isIntegrateIndex;
+        public long scaleAuthenticationIndex;
+        public long customMacAddressIndex;
+
+        public DeletableItemColumnInfo(OsSchemaInfo schemaInfo) {
+            super(11, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBInstalledDevice");
+            this.nameIndex = a("name", "name", objectSchemaInfo);
+            this.identifierIndex = a("identifier", "identifier", objectSchemaInfo);
+            this.settingsIndex = a("settings", "settings", objectSchemaInfo);
+            this.informationIndex = a("information", "information", objectSchemaInfo);
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.deletedAtIndex = a("deletedAt", "deletedAt", objectSchemaInfo);
+            // The Java name isIntegrated is paired with the stored column isIntegrate, which is
+            // the name the schema declares. Renaming either side must keep them paired.
+            this.isIntegrateIndex = a("isIntegrated", "isIntegrate", objectSchemaInfo);
+            this.scaleAuthenticationIndex = a("scaleAuthentication", "scaleAuthentication", objectSchemaInfo);
+            this.customMacAddressIndex = a("customMacAddress", "customMacAddress", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final DeletableItemColumnInfo srcInfo = (DeletableItemColumnInfo) src;
+            final DeletableItemColumnInfo dstInfo = (DeletableItemColumnInfo) dst;
+            dstInfo.nameIndex = srcInfo.nameIndex;
+            dstInfo.identifierIndex = srcInfo.identifierIndex;
+            dstInfo.settingsIndex = srcInfo.settingsIndex;
+            dstInfo.informationIndex = srcInfo.informationIndex;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.itemUpdateIndex = srcInfo.itemUpdateIndex;
+            dstInfo.syncUpdateIndex = srcInfo.syncUpdateIndex;
+            dstInfo.deletedAtIndex = srcInfo.deletedAtIndex;
+            dstInfo.isIntegrateIndex = srcInfo.isIntegrateIndex;
+            dstInfo.scaleAuthenticationIndex = srcInfo.scaleAuthenticationIndex;
+            dstInfo.customMacAddressIndex = srcInfo.customMacAddressIndex;
+        }
+    }
+
+    /**
+     * Built once when the class loads and shared by every instance.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    public DeletableItemColumnInfo columnInfo;
+    public ProxyState<DeletableItem> proxyState;
+
+    public InstalledDeviceRealmProxy() {
+        proxyState.b();
+    }
+
+    @Override
+    public final void realm$injectObjectContext() {
+        // Injection happens once. A proxy that already has state keeps it.
+        if (this.proxyState != null) {
+            return;
+        }
+        // Realm, row, column info and the two construction flags all come from the context the
+        // caller filled just before constructing the proxy, as the copy code does.
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.columnInfo = (DeletableItemColumnInfo) context.c;
+        this.proxyState = new ProxyState<DeletableItem>(this);
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
+        proxyState.acceptDefaultValue = context.d;
+        proxyState.excludeFields = context.e;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String getName() {
+        proxyState.realm.a();
+        return proxyState.row.getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public final void setName(String name) {
+        // The primary key is only written by the object builder
+        if (!proxyState.underConstruction) {
+            // This setter writes nothing even while the object is under construction. name is set
+            // only where the row is created with its key, and it fails outside construction.
+            throw l0_2.a(proxyState.realm,
+                    "Primary key field 'name' cannot be changed after object was created.");
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String getIdentifier() {
+        proxyState.realm.a();
+        return proxyState.row.getString(columnInfo.identifierIndex);
+    }
+
+    @Override
+    public final void setIdentifier(String identifier) {
+        if (proxyState.underConstruction) {
+            // While the object is under construction, a value is written only when
+            // acceptDefaultValue is set. Otherwise the call changes nothing.
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            // identifier has no null branch here or below. It and name are the only columns the
+            // schema declares with the last flag true.
+            row.getTable().I(columnInfo.identifierIndex, row.getObjectKey(), identifier);
+            return;
+        }
+        proxyState.realm.a();
+        proxyState.row.setString(columnInfo.identifierIndex, identifier);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final LinkRecord getSettings() {
+        proxyState.realm.a();
+        // An empty link reads as null. Otherwise the linked object is fetched through the realm by
+        // its key.
+        if (proxyState.row.isNullLink(columnInfo.settingsIndex)) {
+            return null;
+        }
+        return proxyState.realm.h(LinkRecord.class, proxyState.row.getLink(columnInfo.settingsIndex), Collections.<String>emptyList());
+    }
+
+    /**
+     * This setter writes the settings column that getSettings reads.
+     */
+    @Override
+    public final void setLink(LinkRecord linkRecord) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            // During construction, a field listed in excludeFields is left untouched.
+            if (proxyState.excludeFields.contains("settings")) {
+                return;
+            }
+            // A plain unmanaged object is first passed through w. The link needs the target's
+            // object key, which only a RealmObjectProxy carries.
+            if (linkRecord != null && !(linkRecord instanceof RealmObjectProxy)) {
+                linkRecord = ((Realm) this.proxyState.realm).w(linkRecord);
+            }
+            Row row = this.proxyState.row;
+            if (linkRecord == null) {
+                row.nullifyLink(this.columnInfo.settingsIndex);
+            } else {
+                this.proxyState.a(linkRecord);
+                row.getTable().F(this.columnInfo.settingsIndex, row.getObjectKey(), ((RealmObjectProxy) linkRecord).realmGet$proxyState().row.getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (linkRecord == null) {
+            proxyState.row.nullifyLink(columnInfo.settingsIndex);
+        } else {
+            this.proxyState.a(linkRecord);
+            proxyState.row.setLink(columnInfo.settingsIndex, ((RealmObjectProxy) linkRecord).realmGet$proxyState().row.getObjectKey());
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final DetailRecord getInformation() {
+        proxyState.realm.a();
+        if (proxyState.row.isNullLink(columnInfo.informationIndex)) {
+            return null;
+        }
+        return proxyState.realm.h(DetailRecord.class, proxyState.row.getLink(columnInfo.informationIndex), Collections.<String>emptyList());
+    }
+
+    /**
+     * This setter writes the information column that getInformation reads.
+     */
+    @Override
+    public final void setDetails(DetailRecord detailRecord) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            if (proxyState.excludeFields.contains("information")) {
+                return;
+            }
+            if (detailRecord != null && !(detailRecord instanceof RealmObjectProxy)) {
+                detailRecord = ((Realm) proxyState.realm).w(detailRecord);
+            }
+            Row row = proxyState.row;
+            if (detailRecord == null) {
+                row.nullifyLink(columnInfo.informationIndex);
+            } else {
+                this.proxyState.a(detailRecord);
+                row.getTable().F(columnInfo.informationIndex, row.getObjectKey(), ((RealmObjectProxy) detailRecord).realmGet$proxyState().row.getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (detailRecord == null) {
+            proxyState.row.nullifyLink(columnInfo.informationIndex);
+        } else {
+            this.proxyState.a(detailRecord);
+            proxyState.row.setLink(columnInfo.informationIndex, ((RealmObjectProxy) detailRecord).realmGet$proxyState().row.getObjectKey());
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String getId() {
+        proxyState.realm.a();
+        return proxyState.row.getString(columnInfo.idIndex);
+    }
+
+    /**
+     * This setter writes the id column that getId reads. A null clears the column.
+     */
+    @Override
+    public final void setTag(String id) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (id == null) {
+                row.getTable().H(columnInfo.idIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.idIndex, row.getObjectKey(), id);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (id == null) {
+            proxyState.row.setNull(columnInfo.idIndex);
+        } else {
+            proxyState.row.setString(columnInfo.idIndex, id);
+        }
+    }
+
+    /**
+     * createdAt is stored in the itemUpdate column.
+     */
+    @SuppressWarnings("cast")
+    @Override
+    public final Long getCreatedAt() {
+        proxyState.realm.a();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
+            return null;
+        }
+        return proxyState.row.getLong(columnInfo.itemUpdateIndex);
+    }
+
+    @Override
+    public final void setCreatedAt(Long createdAt) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (createdAt == null) {
+                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), createdAt);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (createdAt == null) {
+            proxyState.row.setNull(columnInfo.itemUpdateIndex);
+        } else {
+            proxyState.row.setLong(columnInfo.itemUpdateIndex, createdAt);
+        }
+    }
+
+    /**
+     * updatedAt is stored in the syncUpdate column.
+     */
+    @SuppressWarnings("cast")
+    @Override
+    public final Long getUpdatedAt() {
+        proxyState.realm.a();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
+            return null;
+        }
+        return proxyState.row.getLong(columnInfo.syncUpdateIndex);
+    }
+
+    @Override
+    public final void setUpdatedAt(Long updatedAt) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (updatedAt == null) {
+                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), updatedAt);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (updatedAt == null) {
+            proxyState.row.setNull(columnInfo.syncUpdateIndex);
+        } else {
+            proxyState.row.setLong(columnInfo.syncUpdateIndex, updatedAt);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final Long getDeletedAt() {
+        proxyState.realm.a();
+        if (proxyState.row.isNull(columnInfo.deletedAtIndex)) {
+            return null;
+        }
+        return proxyState.row.getLong(columnInfo.deletedAtIndex);
+    }
+
+    @Override
+    public final void setDeletedAt(Long deletedAt) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (deletedAt == null) {
+                row.getTable().H(columnInfo.deletedAtIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.deletedAtIndex, row.getObjectKey(), deletedAt);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (deletedAt == null) {
+            proxyState.row.setNull(columnInfo.deletedAtIndex);
+        } else {
+            proxyState.row.setLong(columnInfo.deletedAtIndex, deletedAt);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final Boolean getIsIntegrate() {
+        proxyState.realm.a();
+        if (proxyState.row.isNull(columnInfo.isIntegrateIndex)) {
+            return null;
+        }
+        return proxyState.row.getBoolean(columnInfo.isIntegrateIndex);
+    }
+
+    /**
+     * Despite its name, this setter writes the isIntegrate column that getIsIntegrate reads.
+     */
+    @Override
+    public final void setDeleted(Boolean isIntegrated) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (isIntegrated == null) {
+                row.getTable().H(columnInfo.isIntegrateIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.isIntegrateIndex, row.getObjectKey(), isIntegrated);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (isIntegrated == null) {
+            proxyState.row.setNull(columnInfo.isIntegrateIndex);
+        } else {
+            proxyState.row.setBoolean(columnInfo.isIntegrateIndex, isIntegrated);
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final ConfigRecord getScaleAuthentication() {
+        proxyState.realm.a();
+        if (proxyState.row.isNullLink(columnInfo.scaleAuthenticationIndex)) {
+            return null;
+        }
+        return proxyState.realm.h(ConfigRecord.class, proxyState.row.getLink(columnInfo.scaleAuthenticationIndex), Collections.<String>emptyList());
+    }
+
+    /**
+     * This setter writes the scaleAuthentication column that getScaleAuthentication reads.
+     */
+    @Override
+    public final void setConfig(ConfigRecord configRecord) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            if (proxyState.excludeFields.contains("scaleAuthentication")) {
+                return;
+            }
+            if (configRecord != null && !(configRecord instanceof RealmObjectProxy)) {
+                configRecord = ((Realm) proxyState.realm).w(configRecord);
+            }
+            Row row = proxyState.row;
+            if (configRecord == null) {
+                row.nullifyLink(columnInfo.scaleAuthenticationIndex);
+            } else {
+                this.proxyState.a(configRecord);
+                row.getTable().F(columnInfo.scaleAuthenticationIndex, row.getObjectKey(), ((RealmObjectProxy) configRecord).realmGet$proxyState().row.getObjectKey(), true);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (configRecord == null) {
+            proxyState.row.nullifyLink(columnInfo.scaleAuthenticationIndex);
+        } else {
+            this.proxyState.a(configRecord);
+            proxyState.row.setLink(columnInfo.scaleAuthenticationIndex, ((RealmObjectProxy) configRecord).realmGet$proxyState().row.getObjectKey());
+        }
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public final String getCustomMacAddress() {
+        proxyState.realm.a();
+        return proxyState.row.getString(columnInfo.customMacAddressIndex);
+    }
+
+    /**
+     * This setter writes the customMacAddress column. A null clears the column.
+     */
+    @Override
+    public final void setNote(String customMacAddress) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
+                return;
+            }
+            Row row = proxyState.row;
+            if (customMacAddress == null) {
+                row.getTable().H(columnInfo.customMacAddressIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.customMacAddressIndex, row.getObjectKey(), customMacAddress);
+            }
+            return;
+        }
+        proxyState.realm.a();
+        if (customMacAddress == null) {
+            proxyState.row.setNull(columnInfo.customMacAddressIndex);
+        } else {
+            proxyState.row.setString(columnInfo.customMacAddressIndex, customMacAddress);
+        }
+    }
+
+    /**
+     * Declares the 11 columns in the same order as the column info. The count given here must
+     * match the number of columns added.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("DBInstalledDevice", 11);
+        // name is the only column with the third flag true. The insert and copy code look rows up
+        // by it as the primary key.
+        builder.b("name", RealmFieldType.STRING, true, false, true);
+        builder.b("identifier", RealmFieldType.STRING, false, false, true);
+        builder.a("settings", RealmFieldType.OBJECT, "DBDeviceSettings");
+        builder.a("information", RealmFieldType.OBJECT, "DBDeviceInformation");
+        builder.b("id", RealmFieldType.STRING, false, false, false);
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("deletedAt", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isIntegrate", RealmFieldType.BOOLEAN, false, false, false);
+        builder.a("scaleAuthentication", RealmFieldType.OBJECT, "DBScaleAuthentication");
+        builder.b("customMacAddress", RealmFieldType.STRING, false, false, false);
+
+        return builder.d();
+    }
+
+    @Override
+    public final ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * Returns a managed DeletableItem for object in realm. It is one of four things: the object
+     * itself when it is already managed there, a copy cached earlier in this call, the existing
+     * row with the same name when update is true, or a new row.
+     */
+    public static DeletableItem copyOrUpdate(Realm realm, DeletableItemColumnInfo columnInfo, DeletableItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Only managed objects that pass the t1 check and have a realm reach the checks below.
+        // Unmanaged objects, and those failing t1, always go on to be copied.
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.t1(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            // This check runs before the path check, so an object whose Realm has a different q
+            // value is always rejected with IllegalArgumentException, even when both Realms share
+            // the same path.
+            if (otherRealm.q != realm.q) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                        " threads cannot be copied into this Realm instance.");
+            }
+            // A managed object already in a Realm with this path is returned as it is. Nothing is
+            // copied or updated, and the cache is not consulted.
+            if (otherRealm.r.c.equals(realm.r.c)) {
+                return object;
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // An object already copied earlier in this call returns that same copy. Shared or repeated
+        // references therefore map to one managed object.
+        Object cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (DeletableItem) cachedRealmObject;
+        }
+
+        DeletableItem realmObject = null;
+        // canUpdate starts as the caller's flag and drops to false when no row has this name. Both
+        // branches below key off it, not off update.
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.J(DeletableItem.class);
+            // Updating looks up an existing row by the primary key 'name'. A result of -1 means
+            // there is no such row, and the call falls back to creating one.
+            long pkColumnIndex = columnInfo.nameIndex;
+            String value = object.getName();
+            long rowIndex = table.i(pkColumnIndex, value);
+            if (rowIndex != -1L) {
+                try {
+                    // Clearing sits in the finally block, so the context is reset even when
+                    // constructing the proxy throws. A stale row is never left for the next proxy.
+                    realmObjectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObject = new InstalledDeviceRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    realmObjectContext.a();
+                }
+            } else {
+                canUpdate = false;
+            }
+        }
+
+        // Every field of the given object is passed to the builder here. An absent link goes
+        // through builder.w instead of being skipped, so no old link on the row is kept by
+        // omission.
+        if (canUpdate) {
+            // Overwrite the existing object with all values of the given one
+            Table table = realm.J(DeletableItem.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.nameIndex, object.getName());
+            builder.B(columnInfo.identifierIndex, object.getIdentifier());
+
+            LinkRecord settingsObj = object.getSettings();
+            if (settingsObj == null) {
+                builder.w(columnInfo.settingsIndex);
+            } else {
+                LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
+                if (settingsRecord == null) {
+                    DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
+                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.y.d(LinkRecord.class);
+                    // Settings are copied with update forced to true in this branch. The create
+                    // branch passes the caller's flag, and the information and scaleAuthentication
+                    // copies take no flag at all.
+                    settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, true, cache, flags);
+                }
+                builder.x(columnInfo.settingsIndex, settingsRecord);
+            }
+
+            DetailRecord informationObj = object.getInformation();
+            if (informationObj == null) {
+                builder.w(columnInfo.informationIndex);
+            } else {
+                DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
+                builder.x(columnInfo.informationIndex, informationRecord == null
+                        ? DeviceInformationRealmProxy.copyOrUpdate(realm,
+                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.y.d(DetailRecord.class),
+                                informationObj, cache, flags)
+                        : informationRecord);
+            }
+
+            builder.B(columnInfo.idIndex, object.getId());
+            builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
+            builder.s(columnInfo.syncUpdateIndex, object.getUpdatedAt());
+            builder.s(columnInfo.deletedAtIndex, object.getDeletedAt());
+            builder.g(columnInfo.isIntegrateIndex, object.getIsIntegrate());
+
+            ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+            if (scaleAuthenticationObj == null) {
+                builder.w(columnInfo.scaleAuthenticationIndex);
+            } else {
+                ConfigRecord scaleAuthenticationRecord = (ConfigRecord) cache.get(scaleAuthenticationObj);
+                if (scaleAuthenticationRecord != null) {
+                    builder.x(columnInfo.scaleAuthenticationIndex, scaleAuthenticationRecord);
+                } else {
+                    builder.x(columnInfo.scaleAuthenticationIndex, DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
+                            (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.y.d(ConfigRecord.class),
+                            scaleAuthenticationObj, cache, flags));
+                }
+            }
+
+            builder.B(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
+            builder.G();
+        } else {
+            // No existing object to update, so a new object has to be created.
+            // The object may still match a previously cached object (within the current call),
+            // e.g. for a hierarchy like RealmObject --> A --> B --> A' where A' is equal to A.
+            Object processedObject = cache.get(object);
+            if (processedObject != null) {
+                realmObject = (DeletableItem) processedObject;
+            } else {
+                Table table = realm.J(DeletableItem.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+                // Add all non-"object reference" fields
+                builder.B(columnInfo.nameIndex, object.getName());
+                builder.B(columnInfo.identifierIndex, object.getIdentifier());
+                builder.B(columnInfo.idIndex, object.getId());
+                builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
+                builder.s(columnInfo.syncUpdateIndex, object.getUpdatedAt());
+                builder.s(columnInfo.deletedAtIndex, object.getDeletedAt());
+                builder.g(columnInfo.isIntegrateIndex, object.getIsIntegrate());
+                builder.B(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
+
+                // Create the underlying object and cache it before setting any object references.
+                // This breaks circular dependencies by using the object cache.
+                UncheckedRow row = builder.C();
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                // The context is filled just before the proxy is constructed and cleared right
+                // after. The new proxy picks up this row and column info, and no later
+                // construction sees them.
+                copyContext.b(
+                        realm,
+                        row,
+                        realm.y.d(DeletableItem.class),
+                        false,
+                        Collections.<String> emptyList());
+                InstalledDeviceRealmProxy realmObjectCopy = new InstalledDeviceRealmProxy();
+                realmObject = realmObjectCopy;
+                copyContext.a();
+                // Caching happens before any link is copied. If a linked object leads back to this
+                // one, the nested copy finds it here instead of creating a second row and
+                // recursing without end.
+                cache.put(object, realmObjectCopy);
+
+                // Finally add all fields that reference other Realm Objects
+                LinkRecord settingsObj = object.getSettings();
+                if (settingsObj == null) {
+                    // Links go through this proxy's own setters rather than the builder, and only
+                    // once the row is cached.
+                    realmObjectCopy.setLink(null);
+                } else {
+                    LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
+                    if (settingsRecord == null) {
+                        DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
+                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.y.d(LinkRecord.class);
+                        settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, update, cache, flags);
+                    }
+                    realmObjectCopy.setLink(settingsRecord);
+                }
+
+                DetailRecord informationObj = object.getInformation();
+                if (informationObj == null) {
+                    realmObjectCopy.setDetails(null);
+                } else {
+                    DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
+                    realmObjectCopy.setDetails(informationRecord == null
+                            ? DeviceInformationRealmProxy.copyOrUpdate(realm,
+                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.y.d(DetailRecord.class),
+                                    informationObj, cache, flags)
+                            : informationRecord);
+                }
+
+                ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+                if (scaleAuthenticationObj == null) {
+                    realmObjectCopy.setConfig(null);
+                } else {
+                    ConfigRecord scaleAuthenticationRecord = (ConfigRecord) cache.get(scaleAuthenticationObj);
+                    realmObjectCopy.setConfig(scaleAuthenticationRecord == null
+                            ? DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
+                                    (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.y.d(ConfigRecord.class),
+                                    scaleAuthenticationObj, cache, flags)
+                            : scaleAuthenticationRecord);
+                }
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Writes the object as a row without creating a proxy and returns the row key. A managed
+     * object already in a Realm with this path returns its own key and writes nothing.
+     */
+    public static long insert(Realm realm, DeletableItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.t1(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+        }
+        Table table = realm.J(DeletableItem.class);
+        long tableNativePtr = table.p;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        long pkColumnIndex = columnInfo.nameIndex;
+        String primaryKeyValue = object.getName();
+        long rowIndex = -1L;
+        // With a null name no lookup runs, rowIndex stays -1, and the row is created with a null
+        // key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex != -1L) {
+            Table.J(primaryKeyValue);
+            throw null;
+        } else {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        // The row is cached before links are followed. A link that leads back here reuses this row
+        // instead of inserting it again.
+        cache.put(object, rowIndex);
+
+        // insert writes only non-null values. A null leaves that column of the new row as it was
+        // created.
+        String realmGet$identifier = object.getIdentifier();
+        if (realmGet$identifier != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.identifierIndex, rowIndex, realmGet$identifier, false);
+        }
+
+        LinkRecord settingsObj = object.getSettings();
+        if (settingsObj != null) {
+            // A linked object already written in this call is linked by its cached key. Otherwise
+            // it is inserted first and then linked.
+            Long cacheSettings = cache.get(settingsObj);
+            if (cacheSettings == null) {
+                cacheSettings = DeviceSettingsRealmProxy.insert(realm, settingsObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
+        }
+
+        DetailRecord informationObj = object.getInformation();
+        if (informationObj != null) {
+            Long cacheInformation = cache.get(informationObj);
+            if (cacheInformation == null) {
+                cacheInformation = DeviceInformationRealmProxy.insert(realm, informationObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
+        }
+
+        String realmGet$id = object.getId();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
+        }
+
+        Number realmGet$itemUpdate = object.getCreatedAt();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+        }
+        Number realmGet$syncUpdate = object.getUpdatedAt();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+        }
+        Number realmGet$deletedAt = object.getDeletedAt();
+        if (realmGet$deletedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, realmGet$deletedAt.longValue(), false);
+        }
+        Boolean realmGet$isIntegrated = object.getIsIntegrate();
+        if (realmGet$isIntegrated != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, realmGet$isIntegrated, false);
+        }
+
+        ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+        if (scaleAuthenticationObj != null) {
+            Long cacheScaleAuthentication = cache.get(scaleAuthenticationObj);
+            if (cacheScaleAuthentication == null) {
+                cacheScaleAuthentication = DBScaleAuthenticationRealmProxy.insert(realm, scaleAuthenticationObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
+        }
+
+        String realmGet$customMacAddress = object.getCustomMacAddress();
+        if (realmGet$customMacAddress != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, realmGet$customMacAddress, false);
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Applies the steps of insert to each object. Objects already in the cache, including repeats
+     * earlier in the iterator, are skipped. Managed objects of a Realm with this path only have
+     * their key recorded.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(DeletableItem.class);
+        long tableNativePtr = table.p;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        long pkColumnIndex = columnInfo.nameIndex;
+        DeletableItem object = null;
+        while (objects.hasNext()) {
+            object = (DeletableItem) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                    && !RealmObject.t1(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+                continue;
+            }
+            String primaryKeyValue = object.getName();
+            long rowIndex = -1L;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex != -1L) {
+                Table.J(primaryKeyValue);
+                throw null;
+            } else {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+
+            String realmGet$identifier = object.getIdentifier();
+            if (realmGet$identifier != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.identifierIndex, rowIndex, realmGet$identifier, false);
+            }
+
+            LinkRecord settingsObj = object.getSettings();
+            if (settingsObj != null) {
+                Long cacheSettings = cache.get(settingsObj);
+                if (cacheSettings == null) {
+                    cacheSettings = DeviceSettingsRealmProxy.insert(realm, settingsObj, cache);
+                }
+                table.F(columnInfo.settingsIndex, rowIndex, cacheSettings, false);
+            }
+
+            DetailRecord informationObj = object.getInformation();
+            if (informationObj != null) {
+                Long cacheInformation = cache.get(informationObj);
+                if (cacheInformation == null) {
+                    cacheInformation = DeviceInformationRealmProxy.insert(realm, informationObj, cache);
+                }
+                table.F(columnInfo.informationIndex, rowIndex, cacheInformation, false);
+            }
+
+            String realmGet$id = object.getId();
+            if (realmGet$id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
+            }
+
+            Number realmGet$itemUpdate = object.getCreatedAt();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+            }
+            Number realmGet$syncUpdate = object.getUpdatedAt();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+            }
+            Number realmGet$deletedAt = object.getDeletedAt();
+            if (realmGet$deletedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, realmGet$deletedAt.longValue(), false);
+            }
+            Boolean realmGet$isIntegrated = object.getIsIntegrate();
+            if (realmGet$isIntegrated != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, realmGet$isIntegrated, false);
+            }
+
+            ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+            if (scaleAuthenticationObj != null) {
+                Long cacheScaleAuthentication = cache.get(scaleAuthenticationObj);
+                if (cacheScaleAuthentication == null) {
+                    cacheScaleAuthentication = DBScaleAuthenticationRealmProxy.insert(realm, scaleAuthenticationObj, cache);
+                }
+                table.F(columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
+            }
+
+            String realmGet$customMacAddress = object.getCustomMacAddress();
+            if (realmGet$customMacAddress != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, realmGet$customMacAddress, false);
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, this reuses an existing row with the same name and writes every column. A
+     * null value sets the column to null and a null link is cleared, so the row ends up matching
+     * the object field for field.
+     */
+    public static long insertOrUpdate(Realm realm, DeletableItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && !RealmObject.t1(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
+        }
+        Table table = realm.J(DeletableItem.class);
+        long tableNativePtr = table.p;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        long pkColumnIndex = columnInfo.nameIndex;
+        long rowIndex = -1L;
+        String primaryKeyValue = object.getName();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        String realmGet$identifier = object.getIdentifier();
+        // This branch needs its null case. A reused row could otherwise keep an old identifier.
+        if (realmGet$identifier != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.identifierIndex, rowIndex, realmGet$identifier, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.identifierIndex, rowIndex, false);
+        }
+
+        LinkRecord settingsObj = object.getSettings();
+        if (settingsObj != null) {
+            Long cacheSettings = cache.get(settingsObj);
+            if (cacheSettings == null) {
+                cacheSettings = DeviceSettingsRealmProxy.insertOrUpdate(realm, settingsObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.settingsIndex, rowIndex);
+        }
+
+        DetailRecord informationObj = object.getInformation();
+        if (informationObj != null) {
+            Long cacheInformation = cache.get(informationObj);
+            if (cacheInformation == null) {
+                cacheInformation = DeviceInformationRealmProxy.insertOrUpdate(realm, informationObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.informationIndex, rowIndex);
+        }
+
+        String realmGet$id = object.getId();
+        if (realmGet$id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
+        }
+
+        Number realmGet$itemUpdate = object.getCreatedAt();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+        }
+        Number realmGet$syncUpdate = object.getUpdatedAt();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+        }
+        Number realmGet$deletedAt = object.getDeletedAt();
+        if (realmGet$deletedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, realmGet$deletedAt.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, false);
+        }
+        Boolean realmGet$isIntegrated = object.getIsIntegrate();
+        if (realmGet$isIntegrated != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, realmGet$isIntegrated, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, false);
+        }
+
+        ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+        if (scaleAuthenticationObj != null) {
+            Long cacheScaleAuthentication = cache.get(scaleAuthenticationObj);
+            if (cacheScaleAuthentication == null) {
+                cacheScaleAuthentication = DBScaleAuthenticationRealmProxy.insertOrUpdate(realm, scaleAuthenticationObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.scaleAuthenticationIndex, rowIndex);
+        }
+
+        String realmGet$customMacAddress = object.getCustomMacAddress();
+        if (realmGet$customMacAddress != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, realmGet$customMacAddress, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, false);
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Per-object form of insertOrUpdate, with the same cache skip and same-path shortcut as
+     * insertList.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(DeletableItem.class);
+        long tableNativePtr = table.p;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        long pkColumnIndex = columnInfo.nameIndex;
+        DeletableItem object = null;
+        while (objects.hasNext()) {
+            object = (DeletableItem) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                    && !RealmObject.t1(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
+                continue;
+            }
+            long rowIndex = -1L;
+            String primaryKeyValue = object.getName();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+
+            String realmGet$identifier = object.getIdentifier();
+            if (realmGet$identifier != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.identifierIndex, rowIndex, realmGet$identifier, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.identifierIndex, rowIndex, false);
+            }
+
+            LinkRecord settingsObj = object.getSettings();
+            if (settingsObj != null) {
+                Long cacheSettings = cache.get(settingsObj);
+                if (cacheSettings == null) {
+                    cacheSettings = DeviceSettingsRealmProxy.insertOrUpdate(realm, settingsObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.settingsIndex, rowIndex);
+            }
+
+            DetailRecord informationObj = object.getInformation();
+            if (informationObj != null) {
+                Long cacheInformation = cache.get(informationObj);
+                if (cacheInformation == null) {
+                    cacheInformation = DeviceInformationRealmProxy.insertOrUpdate(realm, informationObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.informationIndex, rowIndex);
+            }
+
+            String realmGet$id = object.getId();
+            if (realmGet$id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
+            }
+
+            Number realmGet$itemUpdate = object.getCreatedAt();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+            }
+            Number realmGet$syncUpdate = object.getUpdatedAt();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+            }
+            Number realmGet$deletedAt = object.getDeletedAt();
+            if (realmGet$deletedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, realmGet$deletedAt.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.deletedAtIndex, rowIndex, false);
+            }
+            Boolean realmGet$isIntegrated = object.getIsIntegrate();
+            if (realmGet$isIntegrated != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, realmGet$isIntegrated, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.isIntegrateIndex, rowIndex, false);
+            }
+
+            ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
+            if (scaleAuthenticationObj != null) {
+                Long cacheScaleAuthentication = cache.get(scaleAuthenticationObj);
+                if (cacheScaleAuthentication == null) {
+                    cacheScaleAuthentication = DBScaleAuthenticationRealmProxy.insertOrUpdate(realm, scaleAuthenticationObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.scaleAuthenticationIndex, rowIndex);
+            }
+
+            String realmGet$customMacAddress = object.getCustomMacAddress();
+            if (realmGet$customMacAddress != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, realmGet$customMacAddress, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.customMacAddressIndex, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Built from the Realm path, the table name and the object key, which are among the values
+     * equals compares, so equal proxies hash alike. The key is folded to 32 bits: key 5 gives 5,
+     * and key 2^32 gives 1, because 2^32 ^ 1 loses its high word in the int cast. With a null path
+     * and table name, key 5 gives 17·31·31 + 5 = 16342.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.realm.r.c;
+        String tableName = proxyState.row.getTable().q();
+        long rowIndex = proxyState.row.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Only exact InstalledDeviceRealmProxy instances can be equal. Other DeletableItem
+        // subclasses never are.
+        if (InstalledDeviceRealmProxy.class != o.getClass()) return false;
+
+        InstalledDeviceRealmProxy aDeletableItem = (InstalledDeviceRealmProxy)o;
+
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDeletableItem.proxyState.realm;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        // The same row read at different version IDs counts as different, as does a different s()
+        // result.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.row.getTable().q();
+        String otherTableName = aDeletableItem.proxyState.row.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+
+        // Rows are compared by object key only after path and table name match, since keys repeat
+        // across tables.
+        return proxyState.row.getObjectKey() == aDeletableItem.proxyState.row.getObjectKey();
+    }
+
+    /**
+     * An invalid object prints a fixed text before any field is read.
+     */
+    @Override
+    public final String toString() {
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DBInstalledDevice = proxy[");
+        stringBuilder.append("{").append("name:");
+        stringBuilder.append(getName());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("identifier:");
+        stringBuilder.append(getIdentifier());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("settings:");
+        // Links print only their type name, not their contents, so linked objects that point back
+        // here never recurse.
+        stringBuilder.append(getSettings() != null ? "DBDeviceSettings" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("information:");
+        stringBuilder.append(getInformation() != null ? "DBDeviceInformation" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("id:");
+        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("itemUpdate:");
+        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("syncUpdate:");
+        stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("deletedAt:");
+        stringBuilder.append(getDeletedAt() != null ? getDeletedAt() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("isIntegrated:");
+        stringBuilder.append(getIsIntegrate() != null ? getIsIntegrate() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("scaleAuthentication:");
+        stringBuilder.append(getScaleAuthentication() != null ? "DBScaleAuthentication" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{").append("customMacAddress:");
+        stringBuilder.append(getCustomMacAddress() != null ? getCustomMacAddress() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

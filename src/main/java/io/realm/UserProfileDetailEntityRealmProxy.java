@@ -1,0 +1,1331 @@
+package io.realm;
+
+import common.ObjectStringHelper;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import model.UserProfileDetailEntity;
+import util.ToStringHelper;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for UserProfileDetailEntity. Every accessor here reads or writes the row reached through
+ * proxyState and does not touch fields of the entity itself.
+ */
+public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEntity
+    implements RealmObjectProxy {
+
+    /**
+     * Holds the column index of each of the 17 persisted properties. A new property must be added
+     * in five places or its index will be missing: here, in the copy method b, in the static
+     * schema block, and in both counts of 17.
+     */
+    public static final class UserProfileDetailEntityColumnInfo extends ColumnInfo {
+        public long idColumnIndex;
+        public long emailColumnIndex;
+        public long emailValidatedColumnIndex;
+        public long userBlockedColumnIndex;
+        public long profileImageUrlColumnIndex;
+        public long genderColumnIndex;
+        public long firstNameColumnIndex;
+        public long lastNameColumnIndex;
+        public long languageColumnIndex;
+        public long countryColumnIndex;
+        public long newsletterColumnIndex;
+        public long appIdsColumnIndex;
+        public long profileBase64ImageColumnIndex;
+        public long profileImageMimeTypeColumnIndex;
+        public long isUserOnlineColumnIndex;
+        public long profileAvatarColorIndexColumnIndex;
+        public long userRegionAppCodeColumnIndex;
+
+        public UserProfileDetailEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            // 17 must match the number of a(...) lookups below and the number of properties in the
+            // static schema block.
+            super(17, true);
+            // Lookup is by model class name. It must be the same name the static schema block
+            // uses.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserProfileDetailEntity");
+            this.idColumnIndex = a("id", "id", objectSchemaInfo);
+            this.emailColumnIndex = a("email", "email", objectSchemaInfo);
+            this.emailValidatedColumnIndex = a("emailValidated", "emailValidated", objectSchemaInfo);
+            this.userBlockedColumnIndex = a("userBlocked", "userBlocked", objectSchemaInfo);
+            this.profileImageUrlColumnIndex = a("profileImageUrl", "profileImageUrl", objectSchemaInfo);
+            this.genderColumnIndex = a("gender", "gender", objectSchemaInfo);
+            this.firstNameColumnIndex = a("firstName", "firstName", objectSchemaInfo);
+            this.lastNameColumnIndex = a("lastName", "lastName", objectSchemaInfo);
+            this.languageColumnIndex = a("language", "language", objectSchemaInfo);
+            this.countryColumnIndex = a("country", "country", objectSchemaInfo);
+            this.newsletterColumnIndex = a("newsletter", "newsletter", objectSchemaInfo);
+            this.appIdsColumnIndex = a("appIds", "appIds", objectSchemaInfo);
+            this.profileBase64ImageColumnIndex = a("profileBase64Image", "profileBase64Image", objectSchemaInfo);
+            this.profileImageMimeTypeColumnIndex = a("profileImageMimeType", "profileImageMimeType", objectSchemaInfo);
+            this.isUserOnlineColumnIndex = a("isUserOnline", "isUserOnline", objectSchemaInfo);
+            this.profileAvatarColorIndexColumnIndex = a("profileAvatarColorIndex", "profileAvatarColorIndex", objectSchemaInfo);
+            this.userRegionAppCodeColumnIndex = a("userRegionAppCode", "userRegionAppCode", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src to dst. Both are cast to this class, so any other ColumnInfo
+         * subclass fails with ClassCastException.
+         */
+        @Override
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            UserProfileDetailEntityColumnInfo src = (UserProfileDetailEntityColumnInfo) rawSrc;
+            UserProfileDetailEntityColumnInfo dst = (UserProfileDetailEntityColumnInfo) rawDst;
+            dst.idColumnIndex = src.idColumnIndex;
+            dst.emailColumnIndex = src.emailColumnIndex;
+            dst.emailValidatedColumnIndex = src.emailValidatedColumnIndex;
+            dst.userBlockedColumnIndex = src.userBlockedColumnIndex;
+            dst.profileImageUrlColumnIndex = src.profileImageUrlColumnIndex;
+            dst.genderColumnIndex = src.genderColumnIndex;
+            dst.firstNameColumnIndex = src.firstNameColumnIndex;
+            dst.lastNameColumnIndex = src.lastNameColumnIndex;
+            dst.languageColumnIndex = src.languageColumnIndex;
+            dst.countryColumnIndex = src.countryColumnIndex;
+            dst.newsletterColumnIndex = src.newsletterColumnIndex;
+            dst.appIdsColumnIndex = src.appIdsColumnIndex;
+            dst.profileBase64ImageColumnIndex = src.profileBase64ImageColumnIndex;
+            dst.profileImageMimeTypeColumnIndex = src.profileImageMimeTypeColumnIndex;
+            dst.isUserOnlineColumnIndex = src.isUserOnlineColumnIndex;
+            dst.profileAvatarColorIndexColumnIndex = src.profileAvatarColorIndexColumnIndex;
+            dst.userRegionAppCodeColumnIndex = src.userRegionAppCodeColumnIndex;
+        }
+    }
+
+    /**
+     * The schema this proxy expects: 17 properties, in the same order as the column lookups.
+     */
+    public static final OsObjectSchemaInfo expectedSchemaInfo;
+    public UserProfileDetailEntityColumnInfo columnInfo;
+    public ProxyState<UserProfileDetailEntity> proxyState;
+    /**
+     * Created by getAppIds on first use and reused after that.
+     */
+    public RealmList<Integer> appIdsList;
+
+    static {
+        // The 17 here must equal the number of properties added below.
+        OsObjectSchemaInfo.a_2 schemaBuilder = new OsObjectSchemaInfo.a_2("UserProfileDetailEntity", 17);
+        RealmFieldType stringType = RealmFieldType.STRING;
+        // Only "id" passes true as the first flag. It is the column the insert methods use as
+        // pkColumnIndex, and the one setId refuses to change.
+        schemaBuilder.b("id", stringType, true, false, true);
+        schemaBuilder.b("email", stringType, false, false, false);
+        RealmFieldType booleanType = RealmFieldType.BOOLEAN;
+        schemaBuilder.b("emailValidated", booleanType, false, false, false);
+        schemaBuilder.b("userBlocked", booleanType, false, false, false);
+        schemaBuilder.b("profileImageUrl", stringType, false, false, false);
+        RealmFieldType integerType = RealmFieldType.INTEGER;
+        schemaBuilder.b("gender", integerType, false, false, false);
+        schemaBuilder.b("firstName", stringType, false, false, false);
+        schemaBuilder.b("lastName", stringType, false, false, false);
+        schemaBuilder.b("language", stringType, false, false, false);
+        schemaBuilder.b("country", stringType, false, false, false);
+        schemaBuilder.b("newsletter", booleanType, false, false, false);
+        // appIds is an integer list added with c(...), not b(...). Its elements are written one at
+        // a time, never as a single value.
+        schemaBuilder.c("appIds", RealmFieldType.INTEGER_LIST);
+        schemaBuilder.b("profileBase64Image", stringType, false, false, false);
+        schemaBuilder.b("profileImageMimeType", stringType, false, false, false);
+        // These three are the only properties with the last flag true. They are exactly the ones
+        // exposed as primitives (boolean, int), whose setters have no null branch. Keep the flag
+        // and the accessor type in step.
+        schemaBuilder.b("isUserOnline", booleanType, false, false, true);
+        schemaBuilder.b("profileAvatarColorIndex", integerType, false, false, true);
+        schemaBuilder.b("userRegionAppCode", integerType, false, false, true);
+        expectedSchemaInfo = schemaBuilder.d();
+    }
+
+    public UserProfileDetailEntityRealmProxy() {
+        proxyState.b();
+    }
+
+    /**
+     * Fills columnInfo and proxyState from the thread-local object context in BaseRealm.x. It runs
+     * once only: a second call returns early, so the context must be in place before the first
+     * call.
+     */
+    @Override
+    public final void v0() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        columnInfo = (UserProfileDetailEntityColumnInfo) realmContext.c;
+        proxyState = new ProxyState<UserProfileDetailEntity>(this);
+        proxyState.d = realmContext.a;
+        proxyState.c = realmContext.b;
+        proxyState.e = realmContext.d;
+        proxyState.f = realmContext.e;
+    }
+
+    /**
+     * proxyState.d.a() runs before every read in this class. Keep it first in any new getter.
+     */
+    @Override
+    public final String getId() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.idColumnIndex);
+    }
+
+    /**
+     * The id is never written here. With proxyState.b set, the call does nothing and the value is
+     * dropped; otherwise it throws. A row gets its id only when it is created, as in copyOrUpdate
+     * and the insert methods.
+     */
+    @Override
+    public final void setId(String value) {
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final String getEmail() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.emailColumnIndex);
+    }
+
+    /**
+     * Every nullable setter below has this shape. With proxyState.b set, the write is skipped when
+     * proxyState.e is false; otherwise it goes through the table by object key. Without
+     * proxyState.b, proxyState.d.a() runs first and the write goes through the row. Null always
+     * takes its own H(...) or setNull path.
+     */
+    @Override
+    public final void setEmail(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.emailColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.emailColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.emailColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.emailColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Boolean getEmailValidated() {
+        proxyState.d.a();
+        // The Boolean columns are nullable, so isNull is checked first. getBoolean alone cannot
+        // report a missing value.
+        if (proxyState.c.isNull(columnInfo.emailValidatedColumnIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.emailValidatedColumnIndex);
+    }
+
+    @Override
+    public final void setEmailValidated(Boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.emailValidatedColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.emailValidatedColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.emailValidatedColumnIndex);
+            } else {
+                proxyState.c.setBoolean(columnInfo.emailValidatedColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Boolean getUserBlocked() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.userBlockedColumnIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.userBlockedColumnIndex);
+    }
+
+    @Override
+    public final void setUserBlocked(Boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.userBlockedColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.userBlockedColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.userBlockedColumnIndex);
+            } else {
+                proxyState.c.setBoolean(columnInfo.userBlockedColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getProfileImageUrl() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.profileImageUrlColumnIndex);
+    }
+
+    @Override
+    public final void setProfileImageUrl(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.profileImageUrlColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.profileImageUrlColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.profileImageUrlColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.profileImageUrlColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Integer getGender() {
+        proxyState.d.a();
+        // Null stays null. A stored long outside int range is truncated by the cast, so 4294967297
+        // reads back as 1. Values written by setGender are ints and always round-trip.
+        return proxyState.c.isNull(columnInfo.genderColumnIndex) ? null : (int) proxyState.c.getLong(columnInfo.genderColumnIndex);
+    }
+
+    /**
+     * Same shape as setEmail. The int is widened to long, so any Integer passed here reads back
+     * unchanged.
+     */
+    @Override
+    public final void setGender(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.genderColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.genderColumnIndex, row.getObjectKey(), value.intValue());
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.genderColumnIndex);
+            } else {
+                proxyState.c.setLong(columnInfo.genderColumnIndex, value.intValue());
+            }
+        }
+    }
+
+    @Override
+    public final String getFirstName() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.firstNameColumnIndex);
+    }
+
+    @Override
+    public final void setFirstName(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.firstNameColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.firstNameColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.firstNameColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.firstNameColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getLastName() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.lastNameColumnIndex);
+    }
+
+    @Override
+    public final void setLastName(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.lastNameColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.lastNameColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.lastNameColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.lastNameColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getLanguage() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.languageColumnIndex);
+    }
+
+    @Override
+    public final void setLanguage(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.languageColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.languageColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.languageColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.languageColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getCountry() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.countryColumnIndex);
+    }
+
+    @Override
+    public final void setCountry(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.countryColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.countryColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.countryColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.countryColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Boolean getNewsletter() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.newsletterColumnIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.newsletterColumnIndex);
+    }
+
+    @Override
+    public final void setNewsletter(Boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.newsletterColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.newsletterColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.newsletterColumnIndex);
+            } else {
+                proxyState.c.setBoolean(columnInfo.newsletterColumnIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Returns the same RealmList on every call once it is built. The list wraps the OsList taken
+     * from the row; it is not a copy of its elements.
+     */
+    @Override
+    public final RealmList<Integer> getAppIds() {
+        proxyState.d.a();
+        if (appIdsList != null) {
+            return appIdsList;
+        } else {
+            OsList osList = proxyState.c.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
+            appIdsList = new RealmList<Integer>(Integer.class, osList, proxyState.d);
+            return appIdsList;
+        }
+    }
+
+    /**
+     * With proxyState.b set, nothing is written when proxyState.e is false or when proxyState.f
+     * contains "appIds". On every other path, y() runs on the stored list before the argument is
+     * examined.
+     */
+    @Override
+    public final void setAppIds(RealmList<Integer> value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            if (proxyState.f.contains("appIds")) {
+                return;
+            }
+        }
+        proxyState.d.a();
+        OsList osList = proxyState.c.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
+        osList.y();
+        // A null argument stops here, after y(), and no element is added.
+        if (value == null) {
+            return;
+        }
+        // A null element goes through g() and a non-null one through f(long). This way a null
+        // entry is never unboxed, which would throw NullPointerException.
+        for (java.lang.Integer value1: value) {
+            if (value1 == null) {
+                osList.g();
+            } else {
+                osList.f(value1.longValue());
+            }
+        }
+    }
+
+    @Override
+    public final String getProfileBase64Image() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.profileBase64ImageColumnIndex);
+    }
+
+    @Override
+    public final void setProfileBase64Image(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.profileBase64ImageColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.profileBase64ImageColumnIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getProfileImageMimeType() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.profileImageMimeTypeColumnIndex);
+    }
+
+    @Override
+    public final void setProfileImageMimeType(String value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.profileImageMimeTypeColumnIndex);
+            } else {
+                proxyState.c.setString(columnInfo.profileImageMimeTypeColumnIndex, value);
+            }
+        }
+    }
+
+    /**
+     * No isNull check here. This column is one of the three with the last schema flag true, unlike
+     * the Boolean getters above.
+     */
+    @Override
+    public final boolean isUserOnline() {
+        proxyState.d.a();
+        return proxyState.c.getBoolean(columnInfo.isUserOnlineColumnIndex);
+    }
+
+    /**
+     * Same branch shape as the nullable setters, minus the null path, because the argument is
+     * primitive.
+     */
+    @Override
+    public final void setUserOnline(boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            row.getTable().C(columnInfo.isUserOnlineColumnIndex, row.getObjectKey(), value);
+        } else {
+            proxyState.d.a();
+            proxyState.c.setBoolean(columnInfo.isUserOnlineColumnIndex, value);
+        }
+    }
+
+    /**
+     * The stored long is cast to int, with the same truncation as getGender: 4294967297 reads back
+     * as 1.
+     */
+    @Override
+    public final int getProfileAvatarColorIndex() {
+        proxyState.d.a();
+        return (int) proxyState.c.getLong(columnInfo.profileAvatarColorIndexColumnIndex);
+    }
+
+    /**
+     * The int is widened to long on write, so every value passed here reads back unchanged.
+     */
+    @Override
+    public final void setProfileAvatarColorIndex(int value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            row.getTable().G(columnInfo.profileAvatarColorIndexColumnIndex, row.getObjectKey(), value);
+        } else {
+            proxyState.d.a();
+            proxyState.c.setLong(columnInfo.profileAvatarColorIndexColumnIndex, (long) value);
+        }
+    }
+
+    /**
+     * Same int cast and truncation as getProfileAvatarColorIndex.
+     */
+    @Override
+    public final int getUserRegionAppCode() {
+        proxyState.d.a();
+        return (int) proxyState.c.getLong(columnInfo.userRegionAppCodeColumnIndex);
+    }
+
+    @Override
+    public final void setUserRegionAppCode(int value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            final Row row = proxyState.c;
+            row.getTable().G(columnInfo.userRegionAppCodeColumnIndex, row.getObjectKey(), value);
+        } else {
+            proxyState.d.a();
+            proxyState.c.setLong(columnInfo.userRegionAppCodeColumnIndex, (long) value);
+        }
+    }
+
+    /**
+     * Returns a managed UserProfileDetailEntity for object. A proxy from a realm with equal r.c is
+     * returned as is; one whose realm has a different q throws. Otherwise the cache maps each
+     * source to one result. With update set, an existing row with the same id is reused; if there
+     * is none, or update is false, a new row is built. flags is handed to every OsObjectBuilder.
+     */
+    public static UserProfileDetailEntity copyOrUpdate(Realm realm, UserProfileDetailEntityColumnInfo columnInfo, UserProfileDetailEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                final BaseRealm otherRealm = proxy.d1().d;
+                // This check runs before the r.c comparison, so a proxy from another thread throws
+                // even when r.c matches.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal objectContext = BaseRealm.x;
+        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
+        // An object already handled in this operation returns its earlier result, so repeated
+        // references yield a single managed object.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (UserProfileDetailEntity) cachedRealmObject;
+        }
+        UserProfileDetailEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.J(UserProfileDetailEntity.class);
+            // -1 means no row has this id. The call then falls through to creating a new row
+            // instead of updating.
+            long rowIndex = table.i(columnInfo.idColumnIndex, object.getId());
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The context is set just before the proxy is constructed. The call in finally
+                    // runs even when construction throws.
+                    realmContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new UserProfileDetailEntityRealmProxy();
+                    ((Map) cache).put(object, realmObject);
+                } finally {
+                    realmContext.a();
+                }
+            }
+        }
+        // Every column, id included, is passed to the builder for the existing row. The returned
+        // object is the proxy built above, not a new one.
+        if (canUpdate) {
+            Table table = realm.J(UserProfileDetailEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.idColumnIndex, object.getId());
+            builder.B(columnInfo.emailColumnIndex, object.getEmail());
+            builder.g(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
+            builder.g(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
+            builder.B(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
+            builder.r(columnInfo.genderColumnIndex, object.getGender());
+            builder.B(columnInfo.firstNameColumnIndex, object.getFirstName());
+            builder.B(columnInfo.lastNameColumnIndex, object.getLastName());
+            builder.B(columnInfo.languageColumnIndex, object.getLanguage());
+            builder.B(columnInfo.countryColumnIndex, object.getCountry());
+            builder.g(columnInfo.newsletterColumnIndex, object.getNewsletter());
+            builder.u(columnInfo.appIdsColumnIndex, object.getAppIds());
+            builder.B(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
+            builder.B(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
+            builder.g(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
+            builder.r(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
+            builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (UserProfileDetailEntity) cachedCopy;
+            } else {
+                Table table = realm.J(UserProfileDetailEntity.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.idColumnIndex, object.getId());
+                builder.B(columnInfo.emailColumnIndex, object.getEmail());
+                builder.g(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
+                builder.g(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
+                builder.B(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
+                builder.r(columnInfo.genderColumnIndex, object.getGender());
+                builder.B(columnInfo.firstNameColumnIndex, object.getFirstName());
+                builder.B(columnInfo.lastNameColumnIndex, object.getLastName());
+                builder.B(columnInfo.languageColumnIndex, object.getLanguage());
+                builder.B(columnInfo.countryColumnIndex, object.getCountry());
+                builder.g(columnInfo.newsletterColumnIndex, object.getNewsletter());
+                builder.u(columnInfo.appIdsColumnIndex, object.getAppIds());
+                builder.B(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
+                builder.B(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
+                builder.g(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
+                builder.r(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
+                builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
+                // C() returns the new row. The proxy is bound to it through the context, using the
+                // column info realm.y holds for this class.
+                UncheckedRow row = builder.C();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
+                newObjectContext.b(realm, row, realm.y.d(UserProfileDetailEntity.class), false, Collections.<String> emptyList());
+                realmObject = new UserProfileDetailEntityRealmProxy();
+                newObjectContext.a();
+                ((Map) cache).put(object, realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Exposes proxyState. The static methods use it to reach another proxy's realm and row.
+     */
+    @Override
+    public final ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    /**
+     * Writes object as a new row and returns its object key. A proxy from a realm with equal r.c
+     * is not copied; its own key is returned instead. A null id skips the lookup, so null goes
+     * straight to createRowWithPrimaryKey. A row that already has the same id takes the duplicate
+     * path below.
+     */
+    public static long insert(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(UserProfileDetailEntity.class);
+        long tableNativePtr = table.p;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long pkColumnIndex = columnInfo.idColumnIndex;
+        String primaryKeyValue = object.getId();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // An existing row with this primary key is reported as a duplicate
+            Table.J(primaryKeyValue);
+            throw null;
+        }
+        // The object is cached as soon as its row exists, before any field is written.
+        cache.put(object, rowIndex);
+        // Only non-null values are written, because the row was just created and holds no older
+        // value that needs overwriting.
+        String realmGet$email = object.getEmail();
+        if (realmGet$email != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, realmGet$email, false);
+        }
+        Boolean realmGet$emailValidated = object.getEmailValidated();
+        if (realmGet$emailValidated != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, realmGet$emailValidated, false);
+        }
+        Boolean realmGet$userBlocked = object.getUserBlocked();
+        if (realmGet$userBlocked != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, realmGet$userBlocked, false);
+        }
+        String realmGet$profileImageUrl = object.getProfileImageUrl();
+        if (realmGet$profileImageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, realmGet$profileImageUrl, false);
+        }
+        Integer realmGet$gender = object.getGender();
+        if (realmGet$gender != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, realmGet$gender.longValue(), false);
+        }
+        String realmGet$firstName = object.getFirstName();
+        if (realmGet$firstName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, realmGet$firstName, false);
+        }
+        String realmGet$lastName = object.getLastName();
+        if (realmGet$lastName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, realmGet$lastName, false);
+        }
+        String realmGet$language = object.getLanguage();
+        if (realmGet$language != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, realmGet$language, false);
+        }
+        String realmGet$country = object.getCountry();
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, realmGet$country, false);
+        }
+        Boolean realmGet$newsletter = object.getNewsletter();
+        if (realmGet$newsletter != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, realmGet$newsletter, false);
+        }
+        // A null list leaves the row's list untouched. Elements are appended with no y() call
+        // first, because the row is new.
+        RealmList<Integer> realmGet$appIds = object.getAppIds();
+        if (realmGet$appIds != null) {
+            OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+            for (Integer appIdsItem : realmGet$appIds) {
+                if (appIdsItem == null) {
+                    appIdsOsList.g();
+                } else {
+                    appIdsOsList.f(appIdsItem.longValue());
+                }
+            }
+        }
+        String realmGet$profileBase64Image = object.getProfileBase64Image();
+        if (realmGet$profileBase64Image != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, realmGet$profileBase64Image, false);
+        }
+        String realmGet$profileImageMimeType = object.getProfileImageMimeType();
+        if (realmGet$profileImageMimeType != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, realmGet$profileImageMimeType, false);
+        }
+        // Primitive properties are written unconditionally; they cannot be null.
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isUserOnlineColumnIndex, rowIndex, object.isUserOnline(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.profileAvatarColorIndexColumnIndex, rowIndex, object.getProfileAvatarColorIndex(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.userRegionAppCodeColumnIndex, rowIndex, object.getUserRegionAppCode(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insert. The table, column info and native pointer are fetched once for all
+     * elements.
+     */
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(UserProfileDetailEntity.class);
+        long tableNativePtr = table.p;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long pkColumnIndex = columnInfo.idColumnIndex;
+        UserProfileDetailEntity object = null;
+        while (objects.hasNext()) {
+            // Every element must be a UserProfileDetailEntity, or this cast throws
+            // ClassCastException.
+            object = (UserProfileDetailEntity) objects.next();
+            // Objects already in cache are skipped, so an object repeated in the iterator is
+            // written once. Two different objects with the same id still reach the duplicate path.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            String primaryKeyValue = object.getId();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            } else {
+                // An existing row with this primary key is reported as a duplicate
+                Table.J(primaryKeyValue);
+                throw null;
+            }
+            cache.put(object, rowIndex);
+            String realmGet$email = object.getEmail();
+            if (realmGet$email != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, realmGet$email, false);
+            }
+            Boolean realmGet$emailValidated = object.getEmailValidated();
+            if (realmGet$emailValidated != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, realmGet$emailValidated, false);
+            }
+            Boolean realmGet$userBlocked = object.getUserBlocked();
+            if (realmGet$userBlocked != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, realmGet$userBlocked, false);
+            }
+            String realmGet$profileImageUrl = object.getProfileImageUrl();
+            if (realmGet$profileImageUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, realmGet$profileImageUrl, false);
+            }
+            Integer realmGet$gender = object.getGender();
+            if (realmGet$gender != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, realmGet$gender.longValue(), false);
+            }
+            String realmGet$firstName = object.getFirstName();
+            if (realmGet$firstName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, realmGet$firstName, false);
+            }
+            String realmGet$lastName = object.getLastName();
+            if (realmGet$lastName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, realmGet$lastName, false);
+            }
+            String realmGet$language = object.getLanguage();
+            if (realmGet$language != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, realmGet$language, false);
+            }
+            String realmGet$country = object.getCountry();
+            if (realmGet$country != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, realmGet$country, false);
+            }
+            Boolean realmGet$newsletter = object.getNewsletter();
+            if (realmGet$newsletter != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, realmGet$newsletter, false);
+            }
+            RealmList<Integer> realmGet$appIds = object.getAppIds();
+            if (realmGet$appIds != null) {
+                OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+                for (Integer appIdsItem : realmGet$appIds) {
+                    if (appIdsItem == null) {
+                        appIdsOsList.g();
+                    } else {
+                        appIdsOsList.f(appIdsItem.longValue());
+                    }
+                }
+            }
+            String realmGet$profileBase64Image = object.getProfileBase64Image();
+            if (realmGet$profileBase64Image != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, realmGet$profileBase64Image, false);
+            }
+            String realmGet$profileImageMimeType = object.getProfileImageMimeType();
+            if (realmGet$profileImageMimeType != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, realmGet$profileImageMimeType, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isUserOnlineColumnIndex, rowIndex, object.isUserOnline(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.profileAvatarColorIndexColumnIndex, rowIndex, object.getProfileAvatarColorIndex(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.userRegionAppCodeColumnIndex, rowIndex, object.getUserRegionAppCode(), false);
+        }
+    }
+
+    /**
+     * Like insert, but a row with the same id is reused instead of rejected. Every column is
+     * written, nulls included, so no value from the earlier row survives except its id.
+     */
+    public static long insertOrUpdate(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(UserProfileDetailEntity.class);
+        long tableNativePtr = table.p;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long pkColumnIndex = columnInfo.idColumnIndex;
+        String primaryKeyValue = object.getId();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$email = object.getEmail();
+        if (realmGet$email != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, realmGet$email, false);
+        } else {
+            // Null is written explicitly here, unlike insert, because the row may be an existing
+            // one holding an old value.
+            Table.nativeSetNull(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, false);
+        }
+        Boolean realmGet$emailValidated = object.getEmailValidated();
+        if (realmGet$emailValidated != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, realmGet$emailValidated, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, false);
+        }
+        Boolean realmGet$userBlocked = object.getUserBlocked();
+        if (realmGet$userBlocked != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, realmGet$userBlocked, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, false);
+        }
+        String realmGet$profileImageUrl = object.getProfileImageUrl();
+        if (realmGet$profileImageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, realmGet$profileImageUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, false);
+        }
+        Integer realmGet$gender = object.getGender();
+        if (realmGet$gender != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, realmGet$gender.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, false);
+        }
+        String realmGet$firstName = object.getFirstName();
+        if (realmGet$firstName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, realmGet$firstName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, false);
+        }
+        String realmGet$lastName = object.getLastName();
+        if (realmGet$lastName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, realmGet$lastName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, false);
+        }
+        String realmGet$language = object.getLanguage();
+        if (realmGet$language != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, realmGet$language, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, false);
+        }
+        String realmGet$country = object.getCountry();
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, realmGet$country, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, false);
+        }
+        Boolean realmGet$newsletter = object.getNewsletter();
+        if (realmGet$newsletter != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, realmGet$newsletter, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, false);
+        }
+        OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+        // y() runs before any append, even when the source list is null. insert, by contrast,
+        // touches the list only when it is non-null.
+        appIdsOsList.y();
+        RealmList<Integer> realmGet$appIds = object.getAppIds();
+        if (realmGet$appIds != null) {
+            for (Integer appIdsItem : realmGet$appIds) {
+                if (appIdsItem == null) {
+                    appIdsOsList.g();
+                } else {
+                    appIdsOsList.f(appIdsItem.longValue());
+                }
+            }
+        }
+        String realmGet$profileBase64Image = object.getProfileBase64Image();
+        if (realmGet$profileBase64Image != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, realmGet$profileBase64Image, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, false);
+        }
+        String realmGet$profileImageMimeType = object.getProfileImageMimeType();
+        if (realmGet$profileImageMimeType != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, realmGet$profileImageMimeType, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isUserOnlineColumnIndex, rowIndex, object.isUserOnline(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.profileAvatarColorIndexColumnIndex, rowIndex, object.getProfileAvatarColorIndex(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.userRegionAppCodeColumnIndex, rowIndex, object.getUserRegionAppCode(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of insertOrUpdate, with the same cache skipping as insertAll. Two different
+     * objects with the same id write to one row, and the later one's values are the ones left.
+     */
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(UserProfileDetailEntity.class);
+        long tableNativePtr = table.p;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long pkColumnIndex = columnInfo.idColumnIndex;
+        UserProfileDetailEntity object = null;
+        while (objects.hasNext()) {
+            object = (UserProfileDetailEntity) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            String primaryKeyValue = object.getId();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$email = object.getEmail();
+            if (realmGet$email != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, realmGet$email, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.emailColumnIndex, rowIndex, false);
+            }
+            Boolean realmGet$emailValidated = object.getEmailValidated();
+            if (realmGet$emailValidated != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, realmGet$emailValidated, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.emailValidatedColumnIndex, rowIndex, false);
+            }
+            Boolean realmGet$userBlocked = object.getUserBlocked();
+            if (realmGet$userBlocked != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, realmGet$userBlocked, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.userBlockedColumnIndex, rowIndex, false);
+            }
+            String realmGet$profileImageUrl = object.getProfileImageUrl();
+            if (realmGet$profileImageUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, realmGet$profileImageUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.profileImageUrlColumnIndex, rowIndex, false);
+            }
+            Integer realmGet$gender = object.getGender();
+            if (realmGet$gender != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, realmGet$gender.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.genderColumnIndex, rowIndex, false);
+            }
+            String realmGet$firstName = object.getFirstName();
+            if (realmGet$firstName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, realmGet$firstName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.firstNameColumnIndex, rowIndex, false);
+            }
+            String realmGet$lastName = object.getLastName();
+            if (realmGet$lastName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, realmGet$lastName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastNameColumnIndex, rowIndex, false);
+            }
+            String realmGet$language = object.getLanguage();
+            if (realmGet$language != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, realmGet$language, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.languageColumnIndex, rowIndex, false);
+            }
+            String realmGet$country = object.getCountry();
+            if (realmGet$country != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, realmGet$country, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.countryColumnIndex, rowIndex, false);
+            }
+            Boolean realmGet$newsletter = object.getNewsletter();
+            if (realmGet$newsletter != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, realmGet$newsletter, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, false);
+            }
+            OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+            appIdsOsList.y();
+            RealmList<Integer> realmGet$appIds = object.getAppIds();
+            if (realmGet$appIds != null) {
+                for (Integer appIdsItem : realmGet$appIds) {
+                    if (appIdsItem == null) {
+                        appIdsOsList.g();
+                    } else {
+                        appIdsOsList.f(appIdsItem.longValue());
+                    }
+                }
+            }
+            String realmGet$profileBase64Image = object.getProfileBase64Image();
+            if (realmGet$profileBase64Image != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, realmGet$profileBase64Image, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.profileBase64ImageColumnIndex, rowIndex, false);
+            }
+            String realmGet$profileImageMimeType = object.getProfileImageMimeType();
+            if (realmGet$profileImageMimeType != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, realmGet$profileImageMimeType, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.profileImageMimeTypeColumnIndex, rowIndex, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isUserOnlineColumnIndex, rowIndex, object.isUserOnline(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.profileAvatarColorIndexColumnIndex, rowIndex, object.getProfileAvatarColorIndex(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.userRegionAppCodeColumnIndex, rowIndex, object.getUserRegionAppCode(), false);
+        }
+    }
+
+    /**
+     * Builds "UserProfileDetailEntity = proxy[...]" with one {name:value} part per property and
+     * "null" for missing values. appIds is shown only by its size, so three ids give
+     * "RealmList<Integer>[3]".
+     */
+    @Override
+    public final String toString() {
+        // Checked first, so no getter runs when RealmObject.u1 is false.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = android.support.v4.media.b_2.c("UserProfileDetailEntity = proxy[", "{id:");
+        stringBuilder.append(getId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{email:");
+        String email = getEmail();
+        String nullText = "null";
+        ToStringHelper.append(stringBuilder, email != null ? getEmail() : "null", "}", ",", "{emailValidated:");
+        n0_2.a(stringBuilder, getEmailValidated() != null ? getEmailValidated() : "null", "}", ",", "{userBlocked:");
+        n0_2.a(stringBuilder, getUserBlocked() != null ? getUserBlocked() : "null", "}", ",", "{profileImageUrl:");
+        ToStringHelper.append(stringBuilder, getProfileImageUrl() != null ? getProfileImageUrl() : "null", "}", ",", "{gender:");
+        n0_2.a(stringBuilder, getGender() != null ? getGender() : "null", "}", ",", "{firstName:");
+        ToStringHelper.append(stringBuilder, getFirstName() != null ? getFirstName() : "null", "}", ",", "{lastName:");
+        ToStringHelper.append(stringBuilder, getLastName() != null ? getLastName() : "null", "}", ",", "{language:");
+        ToStringHelper.append(stringBuilder, getLanguage() != null ? getLanguage() : "null", "}", ",", "{country:");
+        ToStringHelper.append(stringBuilder, getCountry() != null ? getCountry() : "null", "}", ",", "{newsletter:");
+        n0_2.a(stringBuilder, getNewsletter() != null ? getNewsletter() : "null", "}", ",", "{appIds:");
+        stringBuilder.append("RealmList<Integer>[");
+        stringBuilder.append(getAppIds().size());
+        stringBuilder.append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{profileBase64Image:");
+        ToStringHelper.append(stringBuilder, getProfileBase64Image() != null ? getProfileBase64Image() : "null", "}", ",", "{profileImageMimeType:");
+        ToStringHelper.append(stringBuilder, getProfileImageMimeType() != null ? getProfileImageMimeType() : nullText, "}", ",", "{isUserOnline:");
+        return ObjectStringHelper.appendAndToString(stringBuilder.append(isUserOnline()).append("}").append(",").append("{profileAvatarColorIndex:").append(getProfileAvatarColorIndex())
+                .append("}").append(",").append("{userRegionAppCode:").append(getUserRegionAppCode()), "}", "]");
+    }
+
+    /**
+     * Depends only on r.c, table name and object key, never on property values, so it stays the
+     * same when properties change. It mixes them with the usual 17 and 31 multipliers.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int: key 5 gives 5, and key 1L << 32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when all of these match: r.c, s(), the version ID from t, the
+     * table name and the object key. Property values are not compared. Every hashCode input is in
+     * this list, so equal proxies hash alike.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // getClass, not instanceof, so a plain UserProfileDetailEntity never equals a proxy.
+        if (getClass() != o.getClass()) return false;
+
+        UserProfileDetailEntityRealmProxy aUserProfileDetailEntity = (UserProfileDetailEntityRealmProxy)o;
+
+        BaseRealm realm = proxyState.d;
+        BaseRealm otherRealm = aUserProfileDetailEntity.proxyState.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aUserProfileDetailEntity.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aUserProfileDetailEntity.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,886 @@
+package io.realm;
+
+import app.goal.Scale;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import util.ToStringHelper;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class WeightGoalEntityRealmProxy extends Scale implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    public ProxyState<Scale> proxyState;
+    public WeightGoalEntityColumnInfo columnInfo;
+
+    static {
+        // Schema for the "WeightGoalEntity" table. The 8 passed here must match the number of
+        // properties added below and the 8 in WeightGoalEntityColumnInfo; the names must match the
+        // lookups there.
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("WeightGoalEntity", 8);
+        RealmFieldType stringType = RealmFieldType.STRING;
+        // "id" is the column every insert path uses as the primary key, and setTitle refuses to
+        // change it once the object exists.
+        schemaBuilder.b("id", stringType, true, false, true);
+        RealmFieldType booleanType = RealmFieldType.BOOLEAN;
+        schemaBuilder.b("enabled", booleanType, false, false, false);
+        RealmFieldType floatType = RealmFieldType.FLOAT;
+        schemaBuilder.b("startWeight", floatType, false, false, false);
+        schemaBuilder.b("goal", floatType, false, false, false);
+        schemaBuilder.b("tempo", stringType, false, false, false);
+        RealmFieldType integerType = RealmFieldType.INTEGER;
+        schemaBuilder.b("syncUpdate", integerType, false, false, false);
+        schemaBuilder.b("itemUpdate", integerType, false, false, false);
+        schemaBuilder.b("isItemDeleted", booleanType, false, false, false);
+        expectedObjectSchemaInfo = schemaBuilder.d();
+    }
+
+    /**
+     * Creating a proxy is only meaningful between BaseRealm.x.get().b(...) and .a(), as in
+     * copyOrUpdate, so that v0 can pick up the row's context.
+     */
+    public WeightGoalEntityRealmProxy() {
+        proxyState.b();
+    }
+
+    @Override
+    public final void v0() {
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        // This cast assumes the context was filled with this class's column info; the insert paths
+        // fetch the same object through realm.y.d(Scale.class).
+        columnInfo = (WeightGoalEntityColumnInfo) context.c;
+        proxyState = new ProxyState<Scale>(this);
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    /**
+     * Holds the index of each of the eight columns, found by property name in the live schema, so
+     * that reads and writes never depend on declaration order.
+     */
+    public static final class WeightGoalEntityColumnInfo extends ColumnInfo {
+
+        public long idIndex;
+        public long enabledIndex;
+        public long startWeightIndex;
+        public long goalIndex;
+        public long tempoIndex;
+        public long syncUpdateIndex;
+        public long itemUpdateIndex;
+        public long isItemDeletedIndex;
+
+        public WeightGoalEntityColumnInfo(OsSchemaInfo schemaInfo) {
+            super(8, true);
+            // The name here must match the one given to the schema builder, or the lookups below
+            // cannot find their columns.
+            final OsObjectSchemaInfo ObjectSchemaInfo = schemaInfo.a("WeightGoalEntity");
+            this.idIndex = this.a("id", "id", ObjectSchemaInfo);
+            this.enabledIndex = this.a("enabled", "enabled", ObjectSchemaInfo);
+            this.startWeightIndex = this.a("startWeight", "startWeight", ObjectSchemaInfo);
+            this.goalIndex = this.a("goal", "goal", ObjectSchemaInfo);
+            this.tempoIndex = this.a("tempo", "tempo", ObjectSchemaInfo);
+            this.syncUpdateIndex = this.a("syncUpdate", "syncUpdate", ObjectSchemaInfo);
+            this.itemUpdateIndex = this.a("itemUpdate", "itemUpdate", ObjectSchemaInfo);
+            this.isItemDeletedIndex = this.a("isItemDeleted", "isItemDeleted", ObjectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo detail_1, ColumnInfo detail_2) {
+            WeightGoalEntityColumnInfo sourceColumnInfo = (WeightGoalEntityColumnInfo) detail_1;
+            WeightGoalEntityColumnInfo targetColumnInfo = (WeightGoalEntityColumnInfo) detail_2;
+            targetColumnInfo.idIndex = sourceColumnInfo.idIndex;
+            targetColumnInfo.enabledIndex = sourceColumnInfo.enabledIndex;
+            targetColumnInfo.startWeightIndex = sourceColumnInfo.startWeightIndex;
+            targetColumnInfo.goalIndex = sourceColumnInfo.goalIndex;
+            targetColumnInfo.tempoIndex = sourceColumnInfo.tempoIndex;
+            targetColumnInfo.syncUpdateIndex = sourceColumnInfo.syncUpdateIndex;
+            targetColumnInfo.itemUpdateIndex = sourceColumnInfo.itemUpdateIndex;
+            targetColumnInfo.isItemDeletedIndex = sourceColumnInfo.isItemDeletedIndex;
+        }
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    /**
+     * Returns a managed Scale for object. If object is already managed by a Realm at the same
+     * path, it is returned unchanged. A managed object from a Realm with a different q is
+     * rejected. The map caches copies, so an object seen twice in one operation yields one managed
+     * instance.
+     */
+    public static Scale copyOrUpdate(Realm realm, WeightGoalEntityColumnInfo columnInfo, Scale object, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null) {
+                final BaseRealm temp = realmObjectProxy.d1().d;
+                // Checked before the path comparison, so a foreign-thread object is rejected even
+                // when the paths are equal.
+                if (temp.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (temp.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext layer = BaseRealm.x.get();
+        RealmObjectProxy cacheObject = map.get(object);
+        if (cacheObject != null) {
+            return (Scale) cacheObject;
+        }
+
+        Scale realmObject = null;
+        boolean canUpdate = update;
+        // With update set, the row is found by the id taken from getLabel(). If no row matches
+        // (-1), this falls through to the create branch instead.
+        if (canUpdate) {
+            Table table = realm.J(Scale.class);
+            long pkColumnIndex = table.i(columnInfo.idIndex, object.getLabel());
+            if (pkColumnIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The context is installed only for the proxy constructor. The finally block
+                    // clears it even if construction throws, so no later proxy on this thread
+                    // picks up this row.
+                    layer.b(realm, table.s(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new WeightGoalEntityRealmProxy();
+                    // This is stored before the fields are written, so a repeat of the same object
+                    // inside this call reuses the proxy.
+                    map.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    layer.a();
+                }
+            }
+        }
+
+        if (canUpdate) {
+            // Overwrite the existing row with the values of the given object.
+            Table table = realm.J(Scale.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, set);
+            builder.B(columnInfo.idIndex, object.getLabel());
+            builder.g(columnInfo.enabledIndex, object.getEnabled());
+            builder.n(columnInfo.startWeightIndex, object.getStartWeight());
+            builder.n(columnInfo.goalIndex, object.getGoal());
+            builder.B(columnInfo.tempoIndex, object.getTempo());
+            builder.s(columnInfo.syncUpdateIndex, object.getSyncUpdate());
+            builder.s(columnInfo.itemUpdateIndex, object.getItemUpdate());
+            builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
+            // Here the builder overwrites the existing row. realmObject is the proxy made above,
+            // which is bound to that same row.
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = map.get(object);
+            if (cachedCopy != null) {
+                realmObject = (Scale) cachedCopy;
+            } else {
+                Table table = realm.J(Scale.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, set);
+                builder.B(columnInfo.idIndex, object.getLabel());
+                builder.g(columnInfo.enabledIndex, object.getEnabled());
+                builder.n(columnInfo.startWeightIndex, object.getStartWeight());
+                builder.n(columnInfo.goalIndex, object.getGoal());
+                builder.B(columnInfo.tempoIndex, object.getTempo());
+                builder.s(columnInfo.syncUpdateIndex, object.getSyncUpdate());
+                builder.s(columnInfo.itemUpdateIndex, object.getItemUpdate());
+                builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
+                // A new row is created with all eight values, including the id taken from
+                // getLabel().
+                UncheckedRow row = builder.C();
+                BaseRealm.RealmObjectContext n_context = BaseRealm.x.get();
+                n_context.b(realm, row, realm.y.d(Scale.class), false, Collections.<String> emptyList());
+                realmObject = new WeightGoalEntityRealmProxy();
+                // The context is cleared right after the constructor, as in the update branch.
+                // Unlike there, no finally guards it.
+                n_context.a();
+                map.put(object, (RealmObjectProxy) realmObject);
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Writes object as a new row and returns its object key without building a proxy. An object
+     * already managed by a Realm at the same path is not written again; its existing key is
+     * returned.
+     */
+    public static long insert(Realm realm, Scale object, Map<RealmModel, Long> map) {
+
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null) {
+                if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    return realmObjectProxy.d1().c.getObjectKey();
+                }
+            }
+        }
+        Table table = realm.J(Scale.class);
+        long objectKey;
+        long tableNativePtr = table.p;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+
+        long nativeFindIndex = -1L;
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.getLabel();
+        // A null id skips the lookup and leaves nativeFindIndex at -1, so a row is created with a
+        // null primary key.
+        if (primaryKeyValue != null) {
+            nativeFindIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+
+        if (nativeFindIndex == -1L) {
+            objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // A row with this primary key already exists.
+            Table.J(primaryKeyValue);
+            throw null;
+        }
+
+        // The key is recorded before the columns are filled, so callers can see the mapping for
+        // this object as soon as its row exists.
+        map.put(object, objectKey);
+
+        // Nulls are skipped rather than written. The row is new, so its columns keep whatever
+        // defaults creation gave them.
+        Boolean realmVal_enabled = object.getEnabled();
+        if (realmVal_enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, objectKey, realmVal_enabled, false);
+        }
+
+        Float realmVal_startWeight = object.getStartWeight();
+        if (realmVal_startWeight != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.startWeightIndex, objectKey, realmVal_startWeight, false);
+        }
+
+        Float realmVal_goal = object.getGoal();
+        if (realmVal_goal != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.goalIndex, objectKey, realmVal_goal, false);
+        }
+
+        String realmVal_tempo = object.getTempo();
+        if (realmVal_tempo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.tempoIndex, objectKey, realmVal_tempo, false);
+        }
+
+        // Whatever Number the getter returns is stored through longValue().
+        Number realmVal_syncUpdate = object.getSyncUpdate();
+        if (realmVal_syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, objectKey, realmVal_syncUpdate.longValue(), false);
+        }
+
+        Number realmVal_itemUpdate = object.getItemUpdate();
+        if (realmVal_itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, objectKey, realmVal_itemUpdate.longValue(), false);
+        }
+
+        Boolean realmVal_isItemDeleted = object.getIsItemDeleted();
+        if (realmVal_isItemDeleted != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, objectKey, realmVal_isItemDeleted, false);
+        }
+        return objectKey;
+    }
+
+    /**
+     * insert applied to each element. The table, native pointer and column info are fetched once
+     * for the whole batch.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
+
+        Table table = realm.J(Scale.class);
+        long tableNativePtr = table.p;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        while (iterator.hasNext()) {
+            Scale object = (Scale) iterator.next();
+            // An object already in the map was handled earlier in this batch, so a duplicate in
+            // the iterator is written only once.
+            if (map.containsKey(object)) {
+                continue;
+            }
+
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                if (realmObjectProxy.d1().d != null) {
+                    // Managed objects from a Realm at the same path are not copied; only their
+                    // existing key is recorded.
+                    if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                        map.put(object, realmObjectProxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+            }
+            long objectKey;
+            long nativeFindIndex = -1L;
+            String primaryKeyValue = object.getLabel();
+            if (primaryKeyValue != null) {
+                nativeFindIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+
+            if (nativeFindIndex == -1L) {
+                objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            } else {
+                // A row with this primary key already exists.
+                Table.J(primaryKeyValue);
+                throw null;
+            }
+            map.put(object, objectKey);
+            Boolean realmVal_enabled = object.getEnabled();
+            if (realmVal_enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, objectKey, realmVal_enabled, false);
+            }
+
+            Float realmVal_startWeight = object.getStartWeight();
+            if (realmVal_startWeight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.startWeightIndex, objectKey, realmVal_startWeight, false);
+            }
+
+            Float realmVal_goal = object.getGoal();
+            if (realmVal_goal != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.goalIndex, objectKey, realmVal_goal, false);
+            }
+
+            String realmVal_tempo = object.getTempo();
+            if (realmVal_tempo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.tempoIndex, objectKey, realmVal_tempo, false);
+            }
+
+            Number realmVal_syncUpdate = object.getSyncUpdate();
+            if (realmVal_syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, objectKey, realmVal_syncUpdate.longValue(), false);
+            }
+
+            Number realmVal_itemUpdate = object.getItemUpdate();
+            if (realmVal_itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, objectKey, realmVal_itemUpdate.longValue(), false);
+            }
+
+            Boolean realmVal_isItemDeleted = object.getIsItemDeleted();
+            if (realmVal_isItemDeleted != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, objectKey, realmVal_isItemDeleted, false);
+            }
+        }
+    }
+
+    /**
+     * Like insert, except that an existing row with the same id is reused and every column is
+     * overwritten.
+     */
+    public static long insertOrUpdate(Realm realm, Scale object, Map<RealmModel, Long> map) {
+
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null) {
+                if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    return realmObjectProxy.d1().c.getObjectKey();
+                }
+            }
+        }
+        Table table = realm.J(Scale.class);
+        long tableNativePtr = table.p;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        long objectKey;
+
+        long nativeFindIndex = -1L;
+        String primaryKeyValue = object.getLabel();
+        if (primaryKeyValue != null) {
+            nativeFindIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (nativeFindIndex == -1L) {
+
+            objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+
+        } else {
+            // The existing row is reused rather than failing as insert does.
+            objectKey = nativeFindIndex;
+        }
+
+        map.put(object, objectKey);
+
+        // Unlike insert, a null value is written with nativeSetNull, because a reused row may
+        // still hold an older value that must be cleared.
+        Boolean realmVal_enabled = object.getEnabled();
+        long columnIndex_enabled = columnInfo.enabledIndex;
+        if (realmVal_enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnIndex_enabled, objectKey, realmVal_enabled, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_enabled, objectKey, false);
+        }
+
+        Float realmVal_startWeight = object.getStartWeight();
+        long columnIndex_startWeight = columnInfo.startWeightIndex;
+        if (realmVal_startWeight != null) {
+            Table.nativeSetFloat(tableNativePtr, columnIndex_startWeight, objectKey, realmVal_startWeight, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_startWeight, objectKey, false);
+        }
+
+        Float realmVal_goal = object.getGoal();
+        long columnIndex_goal = columnInfo.goalIndex;
+        if (realmVal_goal != null) {
+            Table.nativeSetFloat(tableNativePtr, columnIndex_goal, objectKey, realmVal_goal, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_goal, objectKey, false);
+        }
+
+        String realmVal_tempo = object.getTempo();
+        long columnIndex_tempo = columnInfo.tempoIndex;
+        if (realmVal_tempo != null) {
+            Table.nativeSetString(tableNativePtr, columnIndex_tempo, objectKey, realmVal_tempo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_tempo, objectKey, false);
+        }
+
+        Number realmVal_syncUpdate = object.getSyncUpdate();
+        long columnIndex_syncUpdate = columnInfo.syncUpdateIndex;
+        if (realmVal_syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnIndex_syncUpdate, objectKey, realmVal_syncUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_syncUpdate, objectKey, false);
+        }
+
+        Number realmVal_itemUpdate = object.getItemUpdate();
+        long columnIndex_itemUpdate = columnInfo.itemUpdateIndex;
+        if (realmVal_itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnIndex_itemUpdate, objectKey, realmVal_itemUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_itemUpdate, objectKey, false);
+        }
+
+        Boolean realmVal_isItemDeleted = object.getIsItemDeleted();
+        long columnIndex_isItemDeleted = columnInfo.isItemDeletedIndex;
+        if (realmVal_isItemDeleted != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnIndex_isItemDeleted, objectKey, realmVal_isItemDeleted, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnIndex_isItemDeleted, objectKey, false);
+        }
+        return objectKey;
+    }
+
+    /**
+     * insertOrUpdate applied to each element, with the same once-per-batch lookups and duplicate
+     * skipping as insertList.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
+
+        Table table = realm.J(Scale.class);
+        long tableNativePtr = table.p;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        while (iterator.hasNext()) {
+            Scale object = (Scale) iterator.next();
+            if (map.containsKey(object)) {
+                continue;
+            }
+
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+                if (realmObjectProxy.d1().d != null) {
+                    if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                        map.put(object, realmObjectProxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+            }
+            long objectKey;
+            long nativeFindIndex = -1L;
+            String primaryKeyValue = object.getLabel();
+            if (primaryKeyValue != null) {
+                nativeFindIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (nativeFindIndex == -1L) {
+
+                objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            } else {
+                // A matching id reuses that row, so two unmanaged objects with the same id in one
+                // batch end up in the same row, and the later one's values win.
+                objectKey = nativeFindIndex;
+            }
+            map.put(object, objectKey);
+            Boolean realmVal_enabled = object.getEnabled();
+            long columnIndex_enabled = columnInfo.enabledIndex;
+            if (realmVal_enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnIndex_enabled, objectKey, realmVal_enabled, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_enabled, objectKey, false);
+            }
+
+            Float realmVal_startWeight = object.getStartWeight();
+            long columnIndex_startWeight = columnInfo.startWeightIndex;
+            if (realmVal_startWeight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnIndex_startWeight, objectKey, realmVal_startWeight, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_startWeight, objectKey, false);
+            }
+
+            Float realmVal_goal = object.getGoal();
+            long columnIndex_goal = columnInfo.goalIndex;
+            if (realmVal_goal != null) {
+                Table.nativeSetFloat(tableNativePtr, columnIndex_goal, objectKey, realmVal_goal, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_goal, objectKey, false);
+            }
+
+            String realmVal_tempo = object.getTempo();
+            long columnIndex_tempo = columnInfo.tempoIndex;
+            if (realmVal_tempo != null) {
+                Table.nativeSetString(tableNativePtr, columnIndex_tempo, objectKey, realmVal_tempo, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_tempo, objectKey, false);
+            }
+
+            Number realmVal_syncUpdate = object.getSyncUpdate();
+            long columnIndex_syncUpdate = columnInfo.syncUpdateIndex;
+            if (realmVal_syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnIndex_syncUpdate, objectKey, realmVal_syncUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_syncUpdate, objectKey, false);
+            }
+
+            Number realmVal_itemUpdate = object.getItemUpdate();
+            long columnIndex_itemUpdate = columnInfo.itemUpdateIndex;
+            if (realmVal_itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnIndex_itemUpdate, objectKey, realmVal_itemUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_itemUpdate, objectKey, false);
+            }
+
+            Boolean realmVal_isItemDeleted = object.getIsItemDeleted();
+            long columnIndex_isItemDeleted = columnInfo.isItemDeletedIndex;
+            if (realmVal_isItemDeleted != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnIndex_isItemDeleted, objectKey, realmVal_isItemDeleted, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnIndex_isItemDeleted, objectKey, false);
+            }
+        }
+    }
+
+    @Override
+    public final String getLabel() {
+        proxyState.d.a();
+        return (String) proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public final void setTitle(String value) {
+
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final Float getStartWeight() {
+        proxyState.d.a();
+        // The null check comes first, so a null column is returned as null instead of going
+        // through getFloat.
+        if (proxyState.c.isNull(columnInfo.startWeightIndex)) {
+            return null;
+        }
+        return proxyState.c.getFloat(columnInfo.startWeightIndex);
+    }
+
+    @Override
+    public final void setMin(Float value) {
+
+        // When proxyState.b is set and proxyState.e is false, the value is dropped without any
+        // error. Otherwise the write goes through the table by object key rather than through the
+        // row.
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.startWeightIndex, row.getObjectKey());
+            } else {
+                row.getTable().E(columnInfo.startWeightIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.startWeightIndex);
+            } else {
+                proxyState.c.setFloat(columnInfo.startWeightIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Float getGoal() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.goalIndex)) {
+            return null;
+        }
+        return proxyState.c.getFloat(columnInfo.goalIndex);
+    }
+
+    @Override
+    public final void setMax(Float value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.goalIndex, row.getObjectKey());
+            } else {
+                row.getTable().E(columnInfo.goalIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.goalIndex);
+            } else {
+                proxyState.c.setFloat(columnInfo.goalIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String getTempo() {
+        proxyState.d.a();
+        return (String) proxyState.c.getString(columnInfo.tempoIndex);
+    }
+
+    @Override
+    public final void setUnit(String value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.tempoIndex, row.getObjectKey());
+            } else {
+                row.getTable().I(columnInfo.tempoIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.tempoIndex);
+            } else {
+                proxyState.c.setString(columnInfo.tempoIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Long getSyncUpdate() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+    }
+
+    @Override
+    public final void setStart(Long value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.syncUpdateIndex);
+            } else {
+                proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Long getItemUpdate() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+    }
+
+    @Override
+    public final void setEnd(Long value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.itemUpdateIndex);
+            } else {
+                proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Boolean getIsItemDeleted() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+    }
+
+    @Override
+    public final void setHidden(Boolean value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            } else {
+                proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final Boolean getEnabled() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.enabledIndex);
+    }
+
+    @Override
+    public final void setEnabled(Boolean value) {
+
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+            }
+        } else {
+            proxyState.d.a();
+            if (value == null) {
+                proxyState.c.setNull(columnInfo.enabledIndex);
+            } else {
+                proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // This returns fixed text before any getter runs, so none of the reads below happen when
+        // RealmObject.u1 is false.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder builder = android.support.v4.media.b_2.c("WeightGoalEntity = proxy[", "{id:");
+
+        builder.append(getLabel());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{enabled:");
+        n0_2.a(builder, getEnabled() != null ? getEnabled() : "null", "}", ",", "{startWeight:");
+        n0_2.a(builder, getStartWeight() != null ? getStartWeight() : "null", "}", ",", "{goal:");
+        n0_2.a(builder, getGoal() != null ? getGoal() : "null", "}", ",", "{tempo:");
+        ToStringHelper.appendParts(builder, getTempo() != null ? getTempo() : "null", "}", ",", "{syncUpdate:");
+        n0_2.a(builder, getSyncUpdate() != null ? getSyncUpdate() : "null", "}", ",", "{itemUpdate:");
+        n0_2.a(builder, getItemUpdate() != null ? getItemUpdate() : "null", "}", ",", "{isItemDeleted:");
+        return m0_2.a(builder, getIsItemDeleted() != null ? getIsItemDeleted() : "null", "}", "]");
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+        // 527 is 17 * 31. With a null path, a null table name and key 5, the hash is (527 * 31) *
+        // 31 + 5 = 506452. The key is folded to an int by XOR of its two halves, so key
+        // 0x100000001 becomes 0x100000000, which casts to 0.
+        return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31 + (int) (rowIndex ^ (rowIndex >>> 32));
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+
+        if (this == o)
+            return true;
+
+        // The exact class is compared, so a Scale that is not this proxy is never equal to it.
+        if (o == null || getClass() != o.getClass())
+            return false;
+
+        WeightGoalEntityRealmProxy aWeightGoalEntity = (WeightGoalEntityRealmProxy) o;
+
+        BaseRealm realm = this.proxyState.d;
+        BaseRealm otherRealm = aWeightGoalEntity.proxyState.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null)
+            return false;
+
+        if (realm.s() != otherRealm.s()) {
+            return false;
+        }
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            return false;
+        }
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aWeightGoalEntity.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
+            return false;
+
+        if (proxyState.c.getObjectKey() != aWeightGoalEntity.proxyState.c.getObjectKey())
+            return false;
+
+        return true;
+    }
+}

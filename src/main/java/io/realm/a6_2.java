@@ -1,0 +1,1017 @@
+package io.realm;
+
+import app.model5.IntegerValue;
+import app.model5.ProfileRecord;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy over the "QuameTorEntity" table for a ProfileRecord. Accessor names map onto differently
+ * named columns: getWidth reads "index", getOrder reads "drinkGoal", getMaxValue reads "duration",
+ * getDepth reads "startHour", getHeight reads "startMin", getMinValue reads "remindTime", getCode
+ * reads "remindSetting" and getTags reads "repeatDays".
+ */
+public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+    public a_2 columnInfo;
+    public ProxyState<ProfileRecord> proxyState;
+    public RealmList<IntegerValue> repeatDaysCache;
+
+    // Schema of the "QuameTorEntity" table
+    static {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuameTorEntity", 9);
+        builder.b("index", RealmFieldType.INTEGER, false, false, false);
+        builder.b("name", RealmFieldType.STRING, false, false, false);
+        builder.b("drinkGoal", RealmFieldType.INTEGER, false, false, false);
+        builder.b("duration", RealmFieldType.INTEGER, false, false, false);
+        builder.b("startHour", RealmFieldType.INTEGER, false, false, false);
+        builder.b("startMin", RealmFieldType.INTEGER, false, false, false);
+        builder.b("remindTime", RealmFieldType.INTEGER, false, false, false);
+        builder.b("remindSetting", RealmFieldType.STRING, false, false, false);
+        // The one link column: a list of rows in DayEntity. The 9 passed to the builder counts it
+        // together with the eight scalar columns.
+        builder.a("repeatDays", RealmFieldType.LIST, "DayEntity");
+        expectedObjectSchemaInfo = builder.d();
+    }
+
+    public static final class a_2 extends ColumnInfo {
+        public long indexIndex;
+        public long nameIndex;
+        public long drinkGoalIndex;
+        public long durationIndex;
+        public long startHourIndex;
+        public long startMinIndex;
+        public long remindTimeIndex;
+        public long remindSettingIndex;
+        public long repeatDaysIndex;
+
+        public a_2(OsSchemaInfo info) {
+            // 9 is the number of columns resolved below. Adding a column means changing this
+            // count, the schema builder's count and the copy in b together.
+            super(9, true);
+            OsObjectSchemaInfo info2 = info.a("QuameTorEntity");
+            this.indexIndex = a("index", "index", info2);
+            this.nameIndex = a("name", "name", info2);
+            this.drinkGoalIndex = a("drinkGoal", "drinkGoal", info2);
+            this.durationIndex = a("duration", "duration", info2);
+            this.startHourIndex = a("startHour", "startHour", info2);
+            this.startMinIndex = a("startMin", "startMin", info2);
+            this.remindTimeIndex = a("remindTime", "remindTime", info2);
+            this.remindSettingIndex = a("remindSetting", "remindSetting", info2);
+            this.repeatDaysIndex = a("repeatDays", "repeatDays", info2);
+        }
+
+        @Override
+        public final void b(ColumnInfo from, ColumnInfo to) {
+            a_2 src = (a_2) from;
+            a_2 dst = (a_2) to;
+            dst.indexIndex = src.indexIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.drinkGoalIndex = src.drinkGoalIndex;
+            dst.durationIndex = src.durationIndex;
+            dst.startHourIndex = src.startHourIndex;
+            dst.startMinIndex = src.startMinIndex;
+            dst.remindTimeIndex = src.remindTimeIndex;
+            dst.remindSettingIndex = src.remindSettingIndex;
+            dst.repeatDaysIndex = src.repeatDaysIndex;
+        }
+    }
+
+    /**
+     * Creates a new managed row from object's values and returns its proxy. A proxy already stored
+     * in a realm at the same path comes back unchanged. One from a realm whose q differs is
+     * rejected with IllegalArgumentException.
+     */
+    public static ProfileRecord copyOrUpdate(Realm realm, a_2 columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.d1().d != null) {
+                BaseRealm otherRealm = cachedRealmObject.d1().d;
+                // Both checks apply only to proxies whose state has a realm. Same path means the
+                // object already lives in this file, so no copy is made.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // cache maps source objects to their copies, so an object reached more than once, for
+        // example through repeatDays, is copied only once.
+        RealmObjectProxy cachedRealmObject2 = cache.get(object);
+        if (cachedRealmObject2 != null) {
+            return (ProfileRecord) cachedRealmObject2;
+        }
+        RealmObjectProxy profileRecord = cache.get(object);
+        if (profileRecord != null) {
+            return (ProfileRecord) profileRecord;
+        }
+        Table table = realm.J(ProfileRecord.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, set);
+        builder.r(columnInfo.indexIndex, object.getWidth());
+        builder.B(columnInfo.nameIndex, object.getLabel());
+        builder.r(columnInfo.drinkGoalIndex, object.getOrder());
+        builder.r(columnInfo.durationIndex, object.getMaxValue());
+        builder.r(columnInfo.startHourIndex, object.getDepth());
+        builder.r(columnInfo.startMinIndex, object.getHeight());
+        builder.r(columnInfo.remindTimeIndex, object.getMinValue());
+        builder.B(columnInfo.remindSettingIndex, object.getCode());
+        // All scalar columns are written in one builder call. repeatDays is filled afterwards
+        // because its elements have to be managed rows before they can be linked.
+        UncheckedRow row = builder.C();
+        // The new proxy picks up its realm state from the thread's context while it is constructed
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        realmContext.b(realm, row, realm.y.d(ProfileRecord.class), false, Collections.emptyList());
+        a6_2 copy = new a6_2();
+        realmContext.a();
+        // Registered before the list is walked, so any later lookup of this source object returns
+        // this copy instead of creating a second row.
+        cache.put(object, copy);
+        RealmList<IntegerValue> repeatDaysList = object.getTags();
+        if (repeatDaysList != null) {
+            RealmList<IntegerValue> repeatDaysRealmList = copy.getTags();
+            // Cleared so the copy holds exactly the source elements in source order. A null source
+            // list leaves the copy's list as created.
+            repeatDaysRealmList.clear();
+            int i = 0;
+            while (i < repeatDaysList.size()) {
+                IntegerValue repeatDaysItem = repeatDaysList.get(i);
+                // A tag seen earlier in this call tree links to its existing copy. Otherwise it is
+                // copied through y5_2 with the same cache.
+                IntegerValue cachedItem = (IntegerValue) cache.get(repeatDaysItem);
+                if (cachedItem == null) {
+                    y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.y.d(IntegerValue.class);
+                    cachedItem = y5_2.copy(realm, dayEntityColumnInfo, repeatDaysItem, cache, set);
+                }
+                repeatDaysRealmList.add(cachedItem);
+                i++;
+            }
+        }
+        return copy;
+    }
+
+    /**
+     * Adds a new row without creating a proxy and returns its object key. Null scalar fields are
+     * skipped, so those columns keep the new row's defaults; insertOrUpdate instead writes null
+     * explicitly. A proxy already stored at the same path returns its existing key and is not
+     * inserted again.
+     */
+    public static long insert(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
+                return objProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ProfileRecord.class);
+        long nativeTablePointer = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the tags are walked, so nested inserts that meet this object again reuse
+        // rowIndex.
+        cache.put(object, rowIndex);
+        Number number = object.getWidth();
+        if (number != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.indexIndex, rowIndex, number.longValue(), false);
+        }
+        String label = object.getLabel();
+        if (label != null) {
+            Table.nativeSetString(nativeTablePointer, columnInfo.nameIndex, rowIndex, label, false);
+        }
+        Number order = object.getOrder();
+        if (order != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, order.longValue(), false);
+        }
+        Number maxValue = object.getMaxValue();
+        if (maxValue != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.durationIndex, rowIndex, maxValue.longValue(), false);
+        }
+        Number depth = object.getDepth();
+        if (depth != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.startHourIndex, rowIndex, depth.longValue(), false);
+        }
+        Number height = object.getHeight();
+        if (height != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.startMinIndex, rowIndex, height.longValue(), false);
+        }
+        Number minValue = object.getMinValue();
+        if (minValue != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, minValue.longValue(), false);
+        }
+        String code = object.getCode();
+        if (code != null) {
+            Table.nativeSetString(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, code, false);
+        }
+        RealmList<IntegerValue> items = object.getTags();
+        if (items != null) {
+            // Bound to the new row's repeatDays column. Elements are appended in source order, and
+            // a tag already in the cache links to its recorded row.
+            OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+            Iterator it = items.iterator();
+            while (it.hasNext()) {
+                RealmModel tagsItem = (RealmModel) it.next();
+                Long cacheItemIndex = cache.get(tagsItem);
+                if (cacheItemIndex == null) {
+                    cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
+                }
+                modelList.h(cacheItemIndex.longValue());
+            }
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insert that looks up the table and column keys once for all objects. Objects
+     * already in the cache are skipped, so an object that appears twice in the iterator produces
+     * one row. Same-path proxies only have their existing key recorded.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ProfileRecord.class);
+        long nativeTablePointer = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        while (iterator.hasNext()) {
+            ProfileRecord object = (ProfileRecord) iterator.next();
+            if (!cache.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+                    RealmObjectProxy objProxy = (RealmObjectProxy) object;
+                    if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
+                        cache.put(object, objProxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Number number = object.getWidth();
+                if (number != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.indexIndex, rowIndex, number.longValue(), false);
+                }
+                String label = object.getLabel();
+                if (label != null) {
+                    Table.nativeSetString(nativeTablePointer, columnInfo.nameIndex, rowIndex, label, false);
+                }
+                Number order = object.getOrder();
+                if (order != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, order.longValue(), false);
+                }
+                Number maxValue = object.getMaxValue();
+                if (maxValue != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.durationIndex, rowIndex, maxValue.longValue(), false);
+                }
+                Number depth = object.getDepth();
+                if (depth != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.startHourIndex, rowIndex, depth.longValue(), false);
+                }
+                Number height = object.getHeight();
+                if (height != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.startMinIndex, rowIndex, height.longValue(), false);
+                }
+                Number minValue = object.getMinValue();
+                if (minValue != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, minValue.longValue(), false);
+                }
+                String code = object.getCode();
+                if (code != null) {
+                    Table.nativeSetString(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, code, false);
+                }
+                RealmList<IntegerValue> items = object.getTags();
+                if (items != null) {
+                    OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+                    Iterator it = items.iterator();
+                    while (it.hasNext()) {
+                        RealmModel tagsItem = (RealmModel) it.next();
+                        Long cacheItemIndex = cache.get(tagsItem);
+                        if (cacheItemIndex == null) {
+                            cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
+                        }
+                        modelList.h(cacheItemIndex.longValue());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Like insert, except that null fields are written as null and the repeatDays links are
+     * rebuilt. An object not already in this realm always gets a newly created row; no existing
+     * row is looked up.
+     */
+    public static long insertOrUpdate(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
+                return objProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ProfileRecord.class);
+        long nativeTablePointer = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Number number = object.getWidth();
+        if (number != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.indexIndex, rowIndex, number.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.indexIndex, rowIndex, false);
+        }
+        String label = object.getLabel();
+        if (label != null) {
+            Table.nativeSetString(nativeTablePointer, columnInfo.nameIndex, rowIndex, label, false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.nameIndex, rowIndex, false);
+        }
+        Number order = object.getOrder();
+        if (order != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, order.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, false);
+        }
+        Number maxValue = object.getMaxValue();
+        if (maxValue != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.durationIndex, rowIndex, maxValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.durationIndex, rowIndex, false);
+        }
+        Number depth = object.getDepth();
+        if (depth != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.startHourIndex, rowIndex, depth.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.startHourIndex, rowIndex, false);
+        }
+        Number height = object.getHeight();
+        if (height != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.startMinIndex, rowIndex, height.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.startMinIndex, rowIndex, false);
+        }
+        Number minValue = object.getMinValue();
+        if (minValue != null) {
+            Table.nativeSetLong(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, minValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, false);
+        }
+        String code = object.getCode();
+        if (code != null) {
+            Table.nativeSetString(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, code, false);
+        } else {
+            Table.nativeSetNull(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, false);
+        }
+        OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+        RealmList<IntegerValue> items = object.getTags();
+        // A null source list, or one of a different length, clears the links and appends them all.
+        // Lists of equal length are overwritten by position below.
+        if (items == null || items.size() != modelList.I()) {
+            modelList.y();
+            if (items != null) {
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    RealmModel tagsItem = (RealmModel) it.next();
+                    Long cacheItemIndex = cache.get(tagsItem);
+                    if (cacheItemIndex == null) {
+                        cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
+                    }
+                    modelList.h(cacheItemIndex.longValue());
+                }
+            }
+        } else {
+            // Same length: overwrite the existing links in place
+            int objectCount = items.size();
+            int i = 0;
+            while (i < objectCount) {
+                IntegerValue tagsItem2 = items.get(i);
+                Long cacheItemIndex2 = cache.get(tagsItem2);
+                if (cacheItemIndex2 == null) {
+                    cacheItemIndex2 = Long.valueOf(y5_2.insertOrUpdate(realm, tagsItem2, cache));
+                }
+                // i advances only through the value this helper returns.
+                i = android.support.v4.media.a_2.a(cacheItemIndex2, modelList, i, i, 1);
+            }
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insertOrUpdate. Objects already in the cache are skipped, so an object listed
+     * twice is written once.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+        Table table = realm.J(ProfileRecord.class);
+        long nativeTablePointer = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        while (iterator.hasNext()) {
+            ProfileRecord object = (ProfileRecord) iterator.next();
+            if (!cache.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+                    RealmObjectProxy objProxy = (RealmObjectProxy) object;
+                    if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
+                        cache.put(object, objProxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Number number = object.getWidth();
+                if (number != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.indexIndex, rowIndex, number.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.indexIndex, rowIndex, false);
+                }
+                String label = object.getLabel();
+                if (label != null) {
+                    Table.nativeSetString(nativeTablePointer, columnInfo.nameIndex, rowIndex, label, false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.nameIndex, rowIndex, false);
+                }
+                Number order = object.getOrder();
+                if (order != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, order.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.drinkGoalIndex, rowIndex, false);
+                }
+                Number maxValue = object.getMaxValue();
+                if (maxValue != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.durationIndex, rowIndex, maxValue.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.durationIndex, rowIndex, false);
+                }
+                Number depth = object.getDepth();
+                if (depth != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.startHourIndex, rowIndex, depth.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.startHourIndex, rowIndex, false);
+                }
+                Number height = object.getHeight();
+                if (height != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.startMinIndex, rowIndex, height.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.startMinIndex, rowIndex, false);
+                }
+                Number minValue = object.getMinValue();
+                if (minValue != null) {
+                    Table.nativeSetLong(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, minValue.longValue(), false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.remindTimeIndex, rowIndex, false);
+                }
+                String code = object.getCode();
+                if (code != null) {
+                    Table.nativeSetString(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, code, false);
+                } else {
+                    Table.nativeSetNull(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, false);
+                }
+                OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+                RealmList<IntegerValue> items = object.getTags();
+                if (items == null || items.size() != modelList.I()) {
+                    modelList.y();
+                    if (items != null) {
+                        Iterator it = items.iterator();
+                        while (it.hasNext()) {
+                            RealmModel tagsItem = (RealmModel) it.next();
+                            Long cacheItemIndex = cache.get(tagsItem);
+                            if (cacheItemIndex == null) {
+                                cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
+                            }
+                            modelList.h(cacheItemIndex.longValue());
+                        }
+                    }
+                } else {
+                    // Same length: overwrite the existing links in place
+                    int objectCount = items.size();
+                    int i = 0;
+                    while (i < objectCount) {
+                        IntegerValue tagsItem2 = items.get(i);
+                        Long cacheItemIndex2 = cache.get(tagsItem2);
+                        if (cacheItemIndex2 == null) {
+                            cacheItemIndex2 = Long.valueOf(y5_2.insertOrUpdate(realm, tagsItem2, cache));
+                        }
+                        // i advances only through the value this helper returns.
+                        i = android.support.v4.media.a_2.a(cacheItemIndex2, modelList, i, i, 1);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads "index". A null column yields null, not 0. The stored long is narrowed with (int), so
+     * out-of-range values wrap: 4294967297 reads back as 1.
+     */
+    @Override
+    public final Integer getWidth() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.indexIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.indexIndex));
+    }
+
+    /**
+     * The RealmList wrapper is built on first use and kept in repeatDaysCache, so every later call
+     * returns that same instance over the row's link list.
+     */
+    @Override
+    public final RealmList<IntegerValue> getTags() {
+        this.proxyState.d.a();
+        RealmList<IntegerValue> realmList = this.repeatDaysCache;
+        if (realmList != null) {
+            return realmList;
+        }
+        Class<IntegerValue> integerValueClass = IntegerValue.class;
+        Class<IntegerValue> cls = integerValueClass;
+        RealmList<IntegerValue> realmList2 = new RealmList<>(cls, this.proxyState.c.getModelList(this.columnInfo.repeatDaysIndex), this.proxyState.d);
+        this.repeatDaysCache = realmList2;
+        return this.repeatDaysCache;
+    }
+
+    @Override
+    public final String getCode() {
+        this.proxyState.d.a();
+        return this.proxyState.c.getString(this.columnInfo.remindSettingIndex);
+    }
+
+    /**
+     * Reads "startMin" with the same null and narrowing rules as getWidth.
+     */
+    @Override
+    public final Integer getHeight() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.startMinIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.startMinIndex));
+    }
+
+    /**
+     * Reads "startHour" with the same null and narrowing rules as getWidth.
+     */
+    @Override
+    public final Integer getDepth() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.startHourIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.startHourIndex));
+    }
+
+    /**
+     * Two proxies are equal only if all of these match: realm path, s(), version ID, table name
+     * and object key. Two proxies of the same row read at different versions therefore compare
+     * unequal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        a6_2 aQuameTorEntity = (a6_2) o;
+        BaseRealm otherRealm = this.proxyState.d;
+        BaseRealm myRealm = aQuameTorEntity.proxyState.d;
+        String path = otherRealm.r.c;
+        String path2 = myRealm.r.c;
+        if (path != null) {
+            if (!path.equals(path2)) {
+                return false;
+            }
+        } else if (path2 != null) {
+            return false;
+        }
+        if (otherRealm.s() != myRealm.s()) {
+            return false;
+        }
+        if (!otherRealm.t.getVersionID().equals(myRealm.t.getVersionID())) {
+            return false;
+        }
+        String tableName = this.proxyState.c.getTable().q();
+        String otherTableName = aQuameTorEntity.proxyState.c.getTable().q();
+        if (tableName != null) {
+            if (!tableName.equals(otherTableName)) {
+                return false;
+            }
+        } else if (otherTableName != null) {
+            return false;
+        }
+        if (this.proxyState.c.getObjectKey() == aQuameTorEntity.proxyState.c.getObjectKey()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final String getLabel() {
+        this.proxyState.d.a();
+        return this.proxyState.c.getString(this.columnInfo.nameIndex);
+    }
+
+    /**
+     * Reads "remindTime" with the same null and narrowing rules as getWidth.
+     */
+    @Override
+    public final Integer getMinValue() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.remindTimeIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.remindTimeIndex));
+    }
+
+    /**
+     * Reads "duration" with the same null and narrowing rules as getWidth.
+     */
+    @Override
+    public final Integer getMaxValue() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.durationIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.durationIndex));
+    }
+
+    /**
+     * Only the path, table name and object key feed the hash. These are a subset of what equals
+     * compares, so equal proxies always hash alike. With both names null and key 5 the result is
+     * (527 * 31) * 31 + 5 = 506452. The key's high and low halves are XORed, so key 4294967298
+     * contributes 3.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = this.proxyState.d.r.c;
+        String tableName = this.proxyState.c.getTable().q();
+        long objectKey = this.proxyState.c.getObjectKey();
+        int hashCode = ((527 + ((realmName != null) ? realmName.hashCode() : 0)) * 31) + ((tableName != null) ? tableName.hashCode() : 0);
+        int result2 = (int) (objectKey ^ (objectKey >>> 32));
+        return (hashCode * 31) + result2;
+    }
+
+    /**
+     * Reads "drinkGoal" with the same null and narrowing rules as getWidth.
+     */
+    @Override
+    public final Integer getOrder() {
+        this.proxyState.d.a();
+        if (this.proxyState.c.isNull(this.columnInfo.drinkGoalIndex)) {
+            return null;
+        }
+        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.drinkGoalIndex));
+    }
+
+    /**
+     * Writes the "drinkGoal" column. When proxyState.b is set, the value goes through the Table by
+     * object key, and nothing is written unless e is also set. Otherwise the realm's a() runs
+     * before the row changes. A null value sets the column to null.
+     */
+    @Override
+    public final void setSortOrder(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.drinkGoalIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.G(this.columnInfo.drinkGoalIndex, row.getObjectKey(), (long) value.intValue());
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.drinkGoalIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.drinkGoalIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Writes the "duration" column, read by getMaxValue, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setQuantity(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.durationIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.G(this.columnInfo.durationIndex, row.getObjectKey(), (long) value.intValue());
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.durationIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.durationIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Writes the "index" column, read by getWidth, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setRecordKey(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.indexIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.G(this.columnInfo.indexIndex, row.getObjectKey(), (long) value.intValue());
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.indexIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.indexIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Writes the "name" column, read by getLabel, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setName(String value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.nameIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.I(this.columnInfo.nameIndex, row.getObjectKey(), value);
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.nameIndex);
+            } else {
+                this.proxyState.c.setString(this.columnInfo.nameIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Writes the "remindSetting" column, which getCode reads. The "name" column is written by
+     * setName and read by getLabel. It follows the setSortOrder pattern otherwise.
+     */
+    @Override
+    public final void setLabel(String value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.remindSettingIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.I(this.columnInfo.remindSettingIndex, row.getObjectKey(), value);
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.remindSettingIndex);
+            } else {
+                this.proxyState.c.setString(this.columnInfo.remindSettingIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Writes the "remindTime" column, read by getMinValue, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setLevel(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.remindTimeIndex, row.getObjectKey());
+                } else {
+                    Table table2 = row.getTable();
+                    table2.G(this.columnInfo.remindTimeIndex, row.getObjectKey(), (long) value.intValue());
+                }
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.remindTimeIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.remindTimeIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Replaces the repeatDays links. When proxyState.b is set, nothing is written unless e is also
+     * set and f does not contain "repeatDays". On that path, each element that is neither null nor
+     * a proxy is passed through realm.w and replaced by its result before linking. A list for
+     * which n() is true is used as given.
+     */
+    @Override
+    public final void setItems(RealmList<IntegerValue> realmList) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                if (!this.proxyState.f.contains("repeatDays")) {
+                    // Unmanaged items are copied into the realm first
+                    if (!(realmList == null || realmList.n())) {
+                        Realm realm = (Realm) this.proxyState.d;
+                        RealmList<IntegerValue> intervalsList = new RealmList<>();
+                        Iterator<IntegerValue> it = realmList.iterator();
+                        while (it.hasNext()) {
+                            IntegerValue intervalsItem = it.next();
+                            if (!(intervalsItem == null || (intervalsItem instanceof RealmObjectProxy))) {
+                                intervalsItem = realm.w(intervalsItem);
+                            }
+                            intervalsList.add(intervalsItem);
+                        }
+                        realmList = intervalsList;
+                    }
+                } else {
+                    return;
+                }
+            } else {
+                return;
+            }
+        }
+        this.proxyState.d.a();
+        OsList modelList = this.proxyState.c.getModelList(this.columnInfo.repeatDaysIndex);
+        // An equal-length list overwrites each position in place. Any other length, including a
+        // null list, clears the links and appends the new ones in order.
+        if (realmList != null && realmList.size() == modelList.I()) {
+            int objects = realmList.size();
+            int i2 = 0;
+            while (i2 < objects) {
+                IntegerValue linkedObject = realmList.get(i2);
+                this.proxyState.a(linkedObject);
+                i2 = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, modelList, i2, i2, 1);
+            }
+        } else {
+            modelList.y();
+            if (!(realmList == null)) {
+                int objects2 = realmList.size();
+                int i3 = 0;
+                while (i3 < objects2) {
+                    IntegerValue linkedObject2 = realmList.get(i3);
+                    this.proxyState.a(linkedObject2);
+                    i3 = s0_2.a(((RealmObjectProxy) linkedObject2).d1().c, modelList, i3, 1);
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the "startHour" column, read by getDepth, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setMinimum(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.startHourIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.G(this.columnInfo.startHourIndex, row.getObjectKey(), (long) value.intValue());
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.startHourIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.startHourIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Writes the "startMin" column, read by getHeight, following the setSortOrder pattern.
+     */
+    @Override
+    public final void setMaximum(Integer value) {
+        if (this.proxyState.b) {
+            if (this.proxyState.e) {
+                Row row = this.proxyState.c;
+                if (value == null) {
+                    Table table = row.getTable();
+                    table.H(this.columnInfo.startMinIndex, row.getObjectKey());
+                    return;
+                }
+                Table table2 = row.getTable();
+                table2.G(this.columnInfo.startMinIndex, row.getObjectKey(), (long) value.intValue());
+            }
+        } else {
+            this.proxyState.d.a();
+            if (value == null) {
+                this.proxyState.c.setNull(this.columnInfo.startMinIndex);
+            } else {
+                this.proxyState.c.setLong(this.columnInfo.startMinIndex, (long) value.intValue());
+            }
+        }
+    }
+
+    /**
+     * Returns "Invalid object" when u1 is false, before any getter runs. repeatDays appears only
+     * as its element count.
+     */
+    @Override
+    public final String toString() {
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = android.support.v4.media.b_2.c("QuameTorEntity = proxy[", "{index:");
+        stringBuilder.append(getWidth() != null ? getWidth() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(getLabel() != null ? getLabel() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{drinkGoal:");
+        stringBuilder.append(getOrder() != null ? getOrder() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{duration:");
+        stringBuilder.append(getMaxValue() != null ? getMaxValue() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{startHour:");
+        stringBuilder.append(getDepth() != null ? getDepth() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{startMin:");
+        stringBuilder.append(getHeight() != null ? getHeight() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{remindTime:");
+        stringBuilder.append(getMinValue() != null ? getMinValue() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{remindSetting:");
+        stringBuilder.append(getCode() != null ? getCode() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{repeatDays:");
+        stringBuilder.append("RealmList<DayEntity>[");
+        stringBuilder.append(getTags().size());
+        stringBuilder.append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Fills columnInfo and proxyState from the thread's RealmObjectContext once; a later call
+     * leaves them untouched. The context must already hold the realm, row and column info when the
+     * proxy is built, as copyOrUpdate arranges around new a6_2().
+     */
+    @Override
+    public final void v0() {
+        if (this.proxyState == null) {
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+            this.columnInfo = (a_2) realmContext.c;
+            this.proxyState = new ProxyState<>(this);
+            this.proxyState.d = realmContext.a;
+            this.proxyState.c = realmContext.b;
+            this.proxyState.e = realmContext.d;
+            this.proxyState.f = realmContext.e;
+        }
+    }
+
+    public a6_2() {
+        proxyState.b();
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return this.proxyState;
+    }
+}

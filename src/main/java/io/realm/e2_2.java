@@ -1,0 +1,371 @@
+package io.realm;
+
+import dbcache.DeviceSettingsModel;
+import dbcache.MemorySettingsModel;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy {
+    public a_2 b;
+    public ProxyState<DeviceSettingsModel> c;
+
+    public static final OsObjectSchemaInfo d;
+
+    static {
+        // The array length must match the number of persisted properties: one link column,
+        // "memorySettings", pointing at "DBMemorySettings".
+        long[] persistedProperties = new long[1];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("memorySettings", Property.a(RealmFieldType.OBJECT, false),
+                "DBMemorySettings");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBDeviceSettings");
+        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        d = info;
+    }
+
+    /**
+     * Objects already in the cache are skipped, so an object seen twice in the iterator still gets
+     * only one row.
+     */
+    public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(DeviceSettingsModel.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+
+        RealmModel object;
+        while(objects.hasNext())
+        {
+            object = objects.next();
+
+            if (cache.containsKey(object)) continue;
+
+            // A proxy from a realm with the same path reuses its own object key and gets no new
+            // row.
+            if (object instanceof RealmObjectProxy && !e0_2.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c))
+            {
+                cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+            }
+            else
+            {
+                long rowIndex = OsObject.createRow(table);
+                // The row is cached before the link is resolved, so a reference that leads back to
+                // this object finds the row instead of creating another.
+                cache.put(object, rowIndex);
+
+                MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel)object).getMemorySettings();
+
+                if (memorySettingsObj != null) {
+                    Long cacheMemorySettings = cache.get(memorySettingsObj);
+                    if (cacheMemorySettings == null) {
+                        cacheMemorySettings = i2_2.z1(realm, memorySettingsObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheMemorySettings, false);
+                } else {
+                    // A missing link is nulled explicitly rather than left as it is.
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.e, rowIndex);
+                }
+            }
+        }
+    }
+
+    public static DeviceSettingsModel w1(Realm realm, DeviceSettingsModel object, boolean update, Map cache, Set flags) {
+        if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).d1().d;
+            if (otherRealm != null) {
+                // Objects owned by a realm with a different q value are rejected; objects from the
+                // same path are returned unchanged.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        DeviceSettingsModel realmObject = null;
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        RealmObjectProxy cacheObject = (RealmObjectProxy)cache.get(object);
+
+        if (cacheObject != null) {
+            return (DeviceSettingsModel)cacheObject;
+        } else {
+            realmObject = (DeviceSettingsModel)cache.get(object);
+            if (realmObject != null) {
+                return realmObject;
+            } else {
+                Table table = realm.J(DeviceSettingsModel.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                UncheckedRow row = builder.C();
+                // The per-thread context must hold the realm, row and column info while the proxy
+                // is built, because v0 copies its state from that context. a() runs after
+                // construction.
+                realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                realmContext.b(realm, row, realm.y.d(DeviceSettingsModel.class), false, Collections.emptyList());
+                e2_2 objectTmp = new e2_2();
+                realmObject = objectTmp;
+                realmContext.a();
+                // The copy is cached before its link is copied, so a cycle through memorySettings
+                // resolves to this same copy and does not recurse forever.
+                cache.put(object,  objectTmp);
+
+                MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel)object).getMemorySettings();
+
+                if (memorySettingsObj == null) {
+                    ((DeviceSettingsModel)realmObject).setMemorySettings(null);
+                } else {
+                    MemorySettingsModel cachememorySettings = (MemorySettingsModel)cache.get(memorySettingsObj);
+                    if (cachememorySettings != null) {
+                        ((DeviceSettingsModel)realmObject).setMemorySettings(cachememorySettings);
+                    } else {
+                        ((DeviceSettingsModel)realmObject).setMemorySettings(i2_2.w1(realm, (i2_2.a_2)realm.y.d(MemorySettingsModel.class), memorySettingsObj, cache, flags));
+                    }
+                }
+                return realmObject;
+            }
+        }
+    }
+
+    /**
+     * Same as z1, except that a null link is left untouched instead of being nulled.
+     */
+    public static long x1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
+            if (((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+                return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(DeviceSettingsModel.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, Long.valueOf(rowIndex));
+        MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+        // The linked object is inserted first only if the cache has no key for it yet.
+        if (memorySettingsObj != null) {
+            Long i = (Long) cache.get(memorySettingsObj);
+            if (i == null) {
+                i = Long.valueOf(i2_2.x1(realm, memorySettingsObj, cache));
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, i.longValue(), false);
+        }
+        return rowIndex;
+    }
+
+    public static void y1(Realm realm, Iterator<? extends RealmModel>  objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(DeviceSettingsModel.class);
+        // Fails fast if the realm has no table for this model.
+        Objects.requireNonNull(table);
+        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+
+        RealmModel object;
+        while (objects.hasNext()) {
+            object = objects.next();
+            if (!cache.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && !e0_2.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).d1().c.getObjectKey()));
+                } else {
+                    long rowIndex = OsObject.createRow(table);
+                    cache.put(object, Long.valueOf(rowIndex));
+                    MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+                    if (memorySettingsObj != null) {
+                        Long cachememorySettings = (Long) cache.get(memorySettingsObj);
+                        if (cachememorySettings == null) {
+                            cachememorySettings = Long.valueOf(i2_2.x1(realm, memorySettingsObj, cache));
+                        }
+                        // This path writes the link through Table.F, where the other insert paths
+                        // use nativeSetLink.
+                        table.F(columnInfo.e, rowIndex, cachememorySettings.longValue(), false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the object key of the row. Proxies from the same realm path keep their existing key.
+     */
+    public static long z1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
+            if (((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+                return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(DeviceSettingsModel.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, Long.valueOf(rowIndex));
+        MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+        if (memorySettingsObj != null) {
+            Long i = (Long) cache.get(memorySettingsObj);
+            if (i == null) {
+                i = Long.valueOf(i2_2.z1(realm, memorySettingsObj, cache));
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, i.longValue(), false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.e, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    public e2_2() {
+        c.b();
+    }
+
+    @Override
+    public final void v0() {
+        // Repeated calls keep the first state; only the first call reads the thread context.
+        if (c != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.x.get();
+        b = ((a_2)context.c);
+
+        c = new ProxyState<>(this);
+        c.d = context.a;
+        c.c = context.b;
+        c.e = context.d;
+        c.f = context.e;
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return c;
+    }
+
+    @Override
+    public final MemorySettingsModel getMemorySettings() {
+        c.d.a();
+
+        // A null link returns null rather than a proxy.
+        if (c.c.isNullLink(b.e))
+        {
+            return null;
+        }
+        return (MemorySettingsModel) c.d.h(MemorySettingsModel.class, c.c.getLink(b.e), Collections.emptyList());
+    }
+
+    @Override
+    public final void setMemorySettings(MemorySettingsModel memorySettings) {
+        // While c.b is set, the write is dropped if c.e is false or if "memorySettings" is listed
+        // in c.f.
+        if (c.b) {
+            if (!c.e) {
+                return;
+            }
+            if (c.f.contains("memorySettings")) {
+                return;
+            }
+            if (memorySettings != null && !(memorySettings instanceof RealmObjectProxy)) {
+                // An unmanaged value is first passed through w on the realm, because a link needs
+                // a row object key.
+                memorySettings = (MemorySettingsModel) ((Realm) c.d).w(memorySettings);
+            }
+            Row row = c.c;
+            if (memorySettings == null) {
+                row.nullifyLink(b.e);
+                return;
+            } else {
+                // c.a checks the target before its object key is written into the link column.
+                c.a(memorySettings);
+                row.getTable().F(b.e, row.getObjectKey(), ((RealmObjectProxy) memorySettings).d1().c.getObjectKey(), true);
+                return;
+            }
+        }
+        // c.d.a() runs before the row is changed.
+        c.d.a();
+        if (memorySettings == null) {
+            c.c.nullifyLink(b.e);
+        } else {
+            c.a(memorySettings);
+            c.c.setLink(b.e, ((RealmObjectProxy) memorySettings).d1().c.getObjectKey());
+        }
+    }
+
+    @Override
+    public final String toString() {
+        if (!e0_2.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DBDeviceSettings = proxy[");
+        stringBuilder.append("{memorySettings:");
+        stringBuilder.append(getMemorySettings() != null ? "DBMemorySettings" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = c.d.r.c;
+        String tableName = c.c.getTable().q();
+        long objectKey = c.c.getObjectKey();
+        // 527 is 17 * 31. Realm path, table name and object key are combined, but the version is
+        // not.
+        int hashCode = 527 + (realmName != null ? realmName.hashCode() : 0);
+        hashCode = (hashCode * 31) + (tableName != null ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int: a key of 0x1_00000002 gives 1 ^ 0x100000002, which
+        // truncates to 3.
+        return (hashCode * 31) + ((int) ((objectKey >>> 32) ^ objectKey));
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        e2_2 realmObject = (e2_2) o;
+
+        BaseRealm realm = c.d;
+        BaseRealm otherRealm = realmObject.c.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        // Equality needs the same path, the same s() flag, the same version, table name and object
+        // key. The same row read at two versions is therefore unequal, while the hash stays the
+        // same.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = c.c.getTable().q();
+        String otherTableName = realmObject.c.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+        if (c.c.getObjectKey() != realmObject.c.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // One column is registered for this schema.
+            super(1, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBDeviceSettings");
+            this.e = a("memorySettings", "memorySettings", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            a_2 src = (a_2) rawSrc;
+            a_2 dst = (a_2) rawDst;
+            // Only the link column key is copied; the destination must already be an a_2.
+            dst.e = src.e;
+        }
+    }
+}

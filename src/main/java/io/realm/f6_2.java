@@ -1,0 +1,12 @@
+package io.realm;
+
+import model5.ProfileRecord;
+
+/**
+ * Accessor for the ProfileRecord list that e6_2 keeps in its fenriRia column.
+ */
+public interface f6_2 {
+
+    a0_2<ProfileRecord> a();
+
+}

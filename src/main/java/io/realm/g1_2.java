@@ -1,0 +1,792 @@
+package io.realm;
+
+import app.activity.MovementReminderSettingsEntity;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class g1_2 extends MovementReminderSettingsEntity implements RealmObjectProxy {
+
+    /**
+     * Built once when the class loads, and its column names are the stored ones that a_2 resolves
+     * by name.
+     */
+    public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
+
+    public a_2 columnInfo;
+    public ProxyState<MovementReminderSettingsEntity> proxyState;
+
+    public g1_2() {
+        proxyState.b();
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void v0() {
+        // Once proxyState is set, the context is never read again, so later calls keep the first
+        // context's values.
+        if (this.proxyState != null) {
+            return;
+        }
+
+        // The context comes from the thread-local BaseRealm.x, so this sees only values placed
+        // there on the current thread before the call.
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.columnInfo = (a_2) context.c;
+        this.proxyState = new ProxyState<MovementReminderSettingsEntity>(this);
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    @Override
+    public ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public String realmGet$id() {
+        proxyState.d.a();
+        return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Boolean realmGet$enabled() {
+        proxyState.d.a();
+        // The null check has to come first because the primitive getter cannot report a null
+        // column. The boxed return type lets that null reach the caller.
+        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+            return null;
+        }
+        return (boolean) proxyState.c.getBoolean(columnInfo.enabledIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Integer realmGet$startTimeInSeconds() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.startTimeInSecondsIndex)) {
+            return null;
+        }
+        // The stored value is a 64-bit long narrowed to int, so anything outside the int range
+        // wraps: a stored 4294967297 reads back as 1. Writes from this class start from an
+        // Integer, so they round-trip unchanged.
+        return (int) proxyState.c.getLong(columnInfo.startTimeInSecondsIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Integer realmGet$endTimeInSeconds() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.endTimeInSecondsIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.endTimeInSecondsIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Integer realmGet$restingTimeInMinutes() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.restingTimeInMinutesIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.restingTimeInMinutesIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Long realmGet$itemUpdate() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+            return null;
+        }
+        return (long) proxyState.c.getLong(columnInfo.itemUpdateIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Long realmGet$syncUpdate() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+            return null;
+        }
+        return (long) proxyState.c.getLong(columnInfo.syncUpdateIndex);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public Boolean realmGet$isItemDeleted() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+            return null;
+        }
+        return (boolean) proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        // Only the branch where proxyState.b is clear throws. When it is set, the call returns
+        // without writing, so the id never changes through this setter.
+        if (!proxyState.b) {
+            // Primary keys are not allowed to be changed
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public void realmSet$enabled(Boolean value) {
+        // While proxyState.b is set, the write goes straight to the table by object key instead of
+        // through the row accessor. It is dropped without error unless proxyState.e is also set.
+        // Every setter below follows the same pattern.
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.enabledIndex);
+        } else {
+            proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+        }
+    }
+
+    @Override
+    public void realmSet$startTimeInSeconds(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.startTimeInSecondsIndex, row.getObjectKey());
+            } else {
+                // The Integer is unboxed and widened to long for storage. A null value takes the H
+                // call instead, so unboxing never sees null.
+                row.getTable().G(columnInfo.startTimeInSecondsIndex, row.getObjectKey(), value.intValue());
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.startTimeInSecondsIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.startTimeInSecondsIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public void realmSet$endTimeInSeconds(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.endTimeInSecondsIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.endTimeInSecondsIndex, row.getObjectKey(), value.intValue());
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.endTimeInSecondsIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.endTimeInSecondsIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public void realmSet$restingTimeInMinutes(Integer value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.restingTimeInMinutesIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.restingTimeInMinutesIndex, row.getObjectKey(), value.intValue());
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.restingTimeInMinutesIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.restingTimeInMinutesIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public void realmSet$itemUpdate(Long value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.itemUpdateIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+        }
+    }
+
+    @Override
+    public void realmSet$syncUpdate(Long value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+            } else {
+                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.syncUpdateIndex);
+        } else {
+            proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+        }
+    }
+
+    @Override
+    public void realmSet$isItemDeleted(Boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+            } else {
+                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            }
+            return;
+        }
+        proxyState.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+        } else {
+            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The count of 8 must match the number of properties added below and the 8 passed to
+        // ColumnInfo in a_2.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MovementReminderSettingsEntity", 8);
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        // Column names here are the stored names, not the Java property names. a_2 maps
+        // startTimeInSeconds, endTimeInSeconds and restingTimeInMinutes onto them, so renaming
+        // only one side breaks that mapping.
+        builder.b("startTime", RealmFieldType.INTEGER, false, false, false);
+        builder.b("endTime", RealmFieldType.INTEGER, false, false, false);
+        builder.b("restingTime", RealmFieldType.INTEGER, false, false, false);
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.d();
+    }
+
+    public static MovementReminderSettingsEntity copyOrUpdate(Realm realm, a_2 columnInfo, MovementReminderSettingsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A proxy for which RealmObject.t1 is false and that has a Realm attached is checked
+        // first. Differing q values are rejected, and a Realm with the same path returns the
+        // object as is, with nothing copied.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                BaseRealm otherRealm = proxy.d1().d;
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // The cache maps source objects to proxies already made in this call, so an object reached
+        // twice yields one proxy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MovementReminderSettingsEntity) cachedRealmObject;
+        }
+        MovementReminderSettingsEntity realmObject = null;
+        if (update) {
+            Table table = realm.J(MovementReminderSettingsEntity.class);
+            // A result of -1 means no row has this id. update then turns false, and the create
+            // branch below runs.
+            long objKey = table.i(columnInfo.idIndex, object.realmGet$id());
+            if (objKey == -1L) {
+                update = false;
+            } else {
+                try {
+                    // The thread-local context is filled only while the proxy is constructed,
+                    // since v0 takes its column info and state from BaseRealm.x. The finally
+                    // clears it even if construction throws.
+                    objectContext.b(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    realmObject = new g1_2();
+                    // The proxy is cached before the field writes below, so a repeated source
+                    // object maps to this same proxy.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        if (update) {
+            Table table = realm.J(MovementReminderSettingsEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.idIndex, object.realmGet$id());
+            builder.g(columnInfo.enabledIndex, object.realmGet$enabled());
+            builder.r(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
+            builder.r(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
+            builder.r(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
+            builder.s(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
+            builder.s(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
+            builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
+            // Every column is written onto the row found by id, including nulls. realmObject is
+            // the proxy made above for that row.
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (MovementReminderSettingsEntity) cachedCopy;
+            } else {
+                Table table = realm.J(MovementReminderSettingsEntity.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.idIndex, object.realmGet$id());
+                builder.g(columnInfo.enabledIndex, object.realmGet$enabled());
+                builder.r(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
+                builder.r(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
+                builder.r(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
+                builder.s(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
+                builder.s(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
+                builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
+                // The row is created here. The proxy is then bound to it through the same
+                // set-construct-clear use of the thread-local context as the update path.
+                UncheckedRow row = builder.C();
+                BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                // Column info is taken from the Realm here rather than from the columnInfo
+                // argument.
+                newContext.b(realm, row, realm.y.d(MovementReminderSettingsEntity.class), false, Collections.emptyList());
+                realmObject = new g1_2();
+                newContext.a();
+                cache.put(object, (RealmObjectProxy) realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
+        // An object already stored in a Realm with this path is not written again, and its
+        // existing key is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        }
+        Table table = realm.J(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.realmGet$id();
+        // A null id skips the lookup, so it always leads to creating a new row.
+        long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1L;
+        if (rowIndex != -1L) {
+            // Unlike insertOrUpdate, a found id is handed to Table.J rather than reused quietly as
+            // the target row.
+            Table.J(primaryKeyValue);
+        } else {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        // The key is cached before the field writes, so list inserts skip this object if it shows
+        // up again.
+        cache.put(object, rowIndex);
+
+        Boolean realmGet$enabled = object.realmGet$enabled();
+        // Null fields are skipped, not written, so a new row keeps its column defaults.
+        // insertOrUpdate writes null explicitly instead.
+        if (realmGet$enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, rowIndex, realmGet$enabled, false);
+        }
+        Number realmGet$startTimeInSeconds = object.realmGet$startTimeInSeconds();
+        if (realmGet$startTimeInSeconds != null) {
+            // longValue widens the Integer without loss.
+            Table.nativeSetLong(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, realmGet$startTimeInSeconds.longValue(), false);
+        }
+        Number realmGet$endTimeInSeconds = object.realmGet$endTimeInSeconds();
+        if (realmGet$endTimeInSeconds != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, realmGet$endTimeInSeconds.longValue(), false);
+        }
+        Number realmGet$restingTimeInMinutes = object.realmGet$restingTimeInMinutes();
+        if (realmGet$restingTimeInMinutes != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, realmGet$restingTimeInMinutes.longValue(), false);
+        }
+        Number realmGet$itemUpdate = object.realmGet$itemUpdate();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+        }
+        Number realmGet$syncUpdate = object.realmGet$syncUpdate();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+        }
+        Boolean realmGet$isItemDeleted = object.realmGet$isItemDeleted();
+        if (realmGet$isItemDeleted != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, realmGet$isItemDeleted, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.J(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        MovementReminderSettingsEntity object2 = null;
+        while (object.hasNext()) {
+            object2 = (MovementReminderSettingsEntity) object.next();
+            // Objects already handled in this call are skipped, including repeats within the same
+            // iterator.
+            if(cache.containsKey(object2)) {
+                continue;
+            }
+            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).d1().d != null && ((RealmObjectProxy) object2).d1().d.r.c.equals(realm.r.c)) {
+                // Objects already stored in this Realm are only recorded with their key, and none
+                // of their fields are rewritten.
+                cache.put(object2, ((RealmObjectProxy) object2).d1().c.getObjectKey());
+                continue;
+            }
+            String primaryKeyValue = object2.realmGet$id();
+            long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1L;
+            if (rowIndex != -1L) {
+                // As in insert, a found id goes to Table.J instead of becoming the write target
+                // directly.
+                Table.J(primaryKeyValue);
+            } else {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object2, rowIndex);
+            Boolean realmGet$enabled = object2.realmGet$enabled();
+            if (realmGet$enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, rowIndex, realmGet$enabled, false);
+            }
+            Number realmGet$startTimeInSeconds = object2.realmGet$startTimeInSeconds();
+            if (realmGet$startTimeInSeconds != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, realmGet$startTimeInSeconds.longValue(), false);
+            }
+            Number realmGet$endTimeInSeconds = object2.realmGet$endTimeInSeconds();
+            if (realmGet$endTimeInSeconds != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, realmGet$endTimeInSeconds.longValue(), false);
+            }
+            Number realmGet$restingTimeInMinutes = object2.realmGet$restingTimeInMinutes();
+            if (realmGet$restingTimeInMinutes != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, realmGet$restingTimeInMinutes.longValue(), false);
+            }
+            Number realmGet$itemUpdate = object2.realmGet$itemUpdate();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+            }
+            Number realmGet$syncUpdate = object2.realmGet$syncUpdate();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+            }
+            Boolean realmGet$isItemDeleted = object2.realmGet$isItemDeleted();
+            if (realmGet$isItemDeleted != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, realmGet$isItemDeleted, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        }
+        Table table = realm.J(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.realmGet$id();
+        long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1;
+        // A found row is reused and overwritten, and otherwise a new one is created. No duplicate
+        // check applies on this path.
+        if (rowIndex == -1) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        Boolean realmGet$enabled = object.realmGet$enabled();
+        if (realmGet$enabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, rowIndex, realmGet$enabled, false);
+        } else {
+            // Null is written explicitly so an existing row loses its old value. Skipping it, as
+            // insert does, would leave the previous value in place on update.
+            Table.nativeSetNull(tableNativePtr, columnInfo.enabledIndex, rowIndex, false);
+        }
+        Number realmGet$startTimeInSeconds = object.realmGet$startTimeInSeconds();
+        if (realmGet$startTimeInSeconds != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, realmGet$startTimeInSeconds.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, false);
+        }
+        Number realmGet$endTimeInSeconds = object.realmGet$endTimeInSeconds();
+        if (realmGet$endTimeInSeconds != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, realmGet$endTimeInSeconds.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, false);
+        }
+        Number realmGet$restingTimeInMinutes = object.realmGet$restingTimeInMinutes();
+        if (realmGet$restingTimeInMinutes != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, realmGet$restingTimeInMinutes.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, false);
+        }
+        Number realmGet$itemUpdate = object.realmGet$itemUpdate();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+        }
+        Number realmGet$syncUpdate = object.realmGet$syncUpdate();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+        }
+        Boolean realmGet$isItemDeleted = object.realmGet$isItemDeleted();
+        if (realmGet$isItemDeleted != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, realmGet$isItemDeleted, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.J(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        MovementReminderSettingsEntity object2 = null;
+        while (object.hasNext()) {
+            object2 = (MovementReminderSettingsEntity) object.next();
+            if(cache.containsKey(object2)) {
+                continue;
+            }
+            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).d1().d != null && ((RealmObjectProxy) object2).d1().d.r.c.equals(realm.r.c)) {
+                cache.put(object2, ((RealmObjectProxy) object2).d1().c.getObjectKey());
+                continue;
+            }
+            String primaryKeyValue = object2.realmGet$id();
+            long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1;
+            // This is the same find-or-create as insertOrUpdate, so repeated ids across calls
+            // overwrite one row.
+            if (rowIndex == -1) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object2, rowIndex);
+            Boolean realmGet$enabled = object2.realmGet$enabled();
+            if (realmGet$enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledIndex, rowIndex, realmGet$enabled, false);
+            } else {
+                // As in insertOrUpdate, a null field clears the stored value instead of leaving it
+                // untouched.
+                Table.nativeSetNull(tableNativePtr, columnInfo.enabledIndex, rowIndex, false);
+            }
+            Number realmGet$startTimeInSeconds = object2.realmGet$startTimeInSeconds();
+            if (realmGet$startTimeInSeconds != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, realmGet$startTimeInSeconds.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.startTimeInSecondsIndex, rowIndex, false);
+            }
+            Number realmGet$endTimeInSeconds = object2.realmGet$endTimeInSeconds();
+            if (realmGet$endTimeInSeconds != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, realmGet$endTimeInSeconds.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.endTimeInSecondsIndex, rowIndex, false);
+            }
+            Number realmGet$restingTimeInMinutes = object2.realmGet$restingTimeInMinutes();
+            if (realmGet$restingTimeInMinutes != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, realmGet$restingTimeInMinutes.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.restingTimeInMinutesIndex, rowIndex, false);
+            }
+            Number realmGet$itemUpdate = object2.realmGet$itemUpdate();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, realmGet$itemUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
+            }
+            Number realmGet$syncUpdate = object2.realmGet$syncUpdate();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, realmGet$syncUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
+            }
+            Boolean realmGet$isItemDeleted = object2.realmGet$isItemDeleted();
+            if (realmGet$isItemDeleted != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, realmGet$isItemDeleted, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, false);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An object that fails the RealmObject.u1 check prints as a fixed marker, and no field is
+        // read.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = android.support.v4.media.b_2.c("MovementReminderSettingsEntity = proxy[", "{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{enabled:");
+        // Each n0_2.a call appends the value, the closing brace, the comma and the next label. A
+        // null field prints as the text null.
+        n0_2.a(stringBuilder, realmGet$enabled() != null ? realmGet$enabled() : "null", "}", ",", "{startTimeInSeconds:");
+        n0_2.a(stringBuilder, realmGet$startTimeInSeconds() != null ? realmGet$startTimeInSeconds() : "null", "}", ",", "{endTimeInSeconds:");
+        n0_2.a(stringBuilder, realmGet$endTimeInSeconds() != null ? realmGet$endTimeInSeconds() : "null", "}", ",", "{restingTimeInMinutes:");
+        n0_2.a(stringBuilder, realmGet$restingTimeInMinutes() != null ? realmGet$restingTimeInMinutes() : "null", "}", ",", "{itemUpdate:");
+        n0_2.a(stringBuilder, realmGet$itemUpdate() != null ? realmGet$itemUpdate() : "null", "}", ",", "{syncUpdate:");
+        n0_2.a(stringBuilder, realmGet$syncUpdate() != null ? realmGet$syncUpdate() : "null", "}", ",", "{isItemDeleted:");
+        return m0_2.a(stringBuilder, realmGet$isItemDeleted() != null ? realmGet$isItemDeleted() : "null", "}", "]");
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash covers only the Realm path, table name and object key. It stays the same when
+        // field values change, and objects that equals accepts always hash alike, since equals
+        // compares these same three plus more.
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit key is folded into 32 bits. Key 4294967297 has high and low words both 1 and
+        // gives 1 ^ 1 = 0, the same as key 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only instances of this exact proxy class can be equal. A plain
+        // MovementReminderSettingsEntity never is, even with identical field values.
+        if (o == null || getClass() != o.getClass()) return false;
+        g1_2 otherEntity = (g1_2)o;
+
+        String path = proxyState.d.r.c;
+        String otherPath = otherEntity.proxyState.d.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        // Two proxies on the same row also differ when the s() results of their Realms differ.
+        if (proxyState.d.s() != otherEntity.proxyState.d.s()) {
+            return false;
+        }
+
+        // Two proxies for the same row still differ if their Realms report different version ids.
+        // Field values are never compared.
+        if (!proxyState.d.t.getVersionID().equals(otherEntity.proxyState.d.t.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = otherEntity.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Within one table, the object key alone decides whether both proxies point at the same
+        // row.
+        if (proxyState.c.getObjectKey() != otherEntity.proxyState.c.getObjectKey()) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public static final class a_2 extends ColumnInfo {
+        public long idIndex;
+        public long enabledIndex;
+        public long startTimeInSecondsIndex;
+        public long endTimeInSecondsIndex;
+        public long restingTimeInMinutesIndex;
+        public long itemUpdateIndex;
+        public long syncUpdateIndex;
+        public long isItemDeletedIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // The 8 must match the number of columns looked up below and the count in
+            // createExpectedObjectSchemaInfo.
+            super(8, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MovementReminderSettingsEntity");
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
+            // The Java property startTimeInSeconds is stored in the column named "startTime", and
+            // the same split holds for endTime and restingTime. These stored names must match the
+            // ones declared in createExpectedObjectSchemaInfo, or the lookup cannot find the
+            // column.
+            this.startTimeInSecondsIndex = a("startTimeInSeconds", "startTime", objectSchemaInfo);
+            this.endTimeInSecondsIndex = a("endTimeInSeconds", "endTime", objectSchemaInfo);
+            this.restingTimeInMinutesIndex = a("restingTimeInMinutes", "restingTime", objectSchemaInfo);
+            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        @Override
+        @SuppressWarnings("cast")
+        public final void b(ColumnInfo other, ColumnInfo dest) {
+            final a_2 src = (a_2) other;
+            final a_2 dst = (a_2) dest;
+            dst.idIndex = src.idIndex;
+            dst.enabledIndex = src.enabledIndex;
+            dst.startTimeInSecondsIndex = src.startTimeInSecondsIndex;
+            dst.endTimeInSecondsIndex = src.endTimeInSecondsIndex;
+            dst.restingTimeInMinutesIndex = src.restingTimeInMinutesIndex;
+            dst.itemUpdateIndex = src.itemUpdateIndex;
+            dst.syncUpdateIndex = src.syncUpdateIndex;
+            dst.isItemDeletedIndex = src.isItemDeletedIndex;
+        }
+    }
+}

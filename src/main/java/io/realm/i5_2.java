@@ -1,0 +1,336 @@
+package io.realm;
+
+import io.realm.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import model.UserProfileActiveUserEntity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class i5_2 extends UserProfileActiveUserEntity implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo d;
+    public a_2 b;
+    public ProxyState<UserProfileActiveUserEntity> c;
+
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+
+        public a_2(OsSchemaInfo osSchemaInfo) {
+            // The count 1 matches the single column key held in e.
+            super(1, true);
+            this.e = a("id", "id", osSchemaInfo.a("UserProfileActiveUserEntity"));
+        }
+
+        @Override // io.realm.ColumnInfo
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+            // Only the id column key is carried over, the one key this info holds.
+            a_2 source = (a_2) columnInfo;
+            ((a_2) columnInfo2).e = source.e;
+        }
+    }
+
+    public i5_2() {
+        this.c.b();
+    }
+
+    @Override // model.UserProfileActiveUserEntity
+    public final String getIdentifier() {
+        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
+        proxyState.d.a();
+        return proxyState.c.getString(this.b.e);
+    }
+
+    @Override // io.realm.internal.RealmObjectProxy
+    public final ProxyState<?> realmGet$proxyState() {
+        return this.c;
+    }
+
+    @Override // model.UserProfileActiveUserEntity
+    public final void setIdentifier(String str) {
+        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
+        // Throws whenever proxyState.b is false. Otherwise it returns without writing, so the
+        // stored id never changes through this setter.
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override // io.realm.internal.RealmObjectProxy
+    public final void realm$injectObjectContext() {
+        // Injection runs only once, and later calls keep the first context.
+        if (this.c != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.b = (a_2) realmContext.c;
+        ProxyState<UserProfileActiveUserEntity> proxyState = new ProxyState<>(this);
+        this.c = proxyState;
+        proxyState.d = realmContext.a;
+        proxyState.c = realmContext.b;
+        proxyState.e = realmContext.d;
+        proxyState.f = realmContext.e;
+    }
+
+    public static UserProfileActiveUserEntity w1(Realm realm, a_2 columnInfo, UserProfileActiveUserEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
+            if (realmObjectProxy.realmGet$proxyState().d != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().d;
+                // The thread check comes first. Only an object from the same thread and the same
+                // file path is returned as is, without copying.
+                if (baseRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (baseRealm.r.c.equals(realm.r.c)) {
+                    return entity;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // Entities already copied in this operation map to their proxy, so repeats resolve to one
+        // managed object.
+        RealmObjectProxy realmObjectProxy2 = map.get(entity);
+        if (realmObjectProxy2 != null) {
+            return (UserProfileActiveUserEntity) realmObjectProxy2;
+        }
+        UserProfileActiveUserEntity result = null;
+        if (update) {
+            Table table = realm.J(UserProfileActiveUserEntity.class);
+            long rowKey = table.i(columnInfo.e, entity.getIdentifier());
+            if (rowKey == -1) {
+                // No row holds this id, so the copy falls through to the create branch below.
+                update = false;
+            } else {
+                try {
+                    // The new proxy takes its realm, row and column info from the thread-local
+                    // context in realm$injectObjectContext, so the context must be filled before
+                    // the constructor runs. The finally block clears it even if construction
+                    // throws.
+                    realmObjectContext.b(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
+                    result = new i5_2();
+                    map.put(entity, (RealmObjectProxy) result);
+                } finally {
+                    realmObjectContext.a();
+                }
+            }
+        }
+        if (update) {
+            Table table2 = realm.J(UserProfileActiveUserEntity.class);
+            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
+            osObjectBuilder.B(columnInfo.e, entity.getIdentifier());
+            osObjectBuilder.G();
+        } else {
+            // The map is checked again right before creating the row, so an already mapped entity
+            // is returned rather than inserted twice.
+            RealmObjectProxy realmObjectProxy3 = map.get(entity);
+            if (realmObjectProxy3 != null) {
+                return (UserProfileActiveUserEntity) realmObjectProxy3;
+            }
+            Table table3 = realm.J(UserProfileActiveUserEntity.class);
+            OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table3, set);
+            osObjectBuilder2.B(columnInfo.e, entity.getIdentifier());
+            UncheckedRow row = osObjectBuilder2.C();
+            BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+            realmObjectContext2.b(realm, row, realm.y.d(UserProfileActiveUserEntity.class), false, Collections.emptyList());
+            result = new i5_2();
+            realmObjectContext2.a();
+            map.put(entity, (RealmObjectProxy) result);
+        }
+        return result;
+    }
+
+    public static void A1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.J(UserProfileActiveUserEntity.class);
+        long tablePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long columnKey = columnInfo.e;
+        while (it.hasNext()) {
+            UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
+            // Entities already in the map are skipped, so each is written at most once per call.
+            if (!map.containsKey(entity)) {
+                // Unmanaged, invalid or foreign-file entities are matched by id. An entity already
+                // managed by this file keeps its own object key.
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().d == null || !((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                    String identifier = entity.getIdentifier();
+                    // A null id is never looked up, so a row keyed by null is always created.
+                    long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
+                    if (nativeFindFirstString == -1) {
+                        nativeFindFirstString = OsObject.createRowWithPrimaryKey(table, columnKey, identifier);
+                    }
+                    map.put(entity, Long.valueOf(nativeFindFirstString));
+                } else {
+                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Reuses the row with the same id when one exists, and creates it only when none does.
+     */
+    public static long z1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
+        long objectKey;
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().d != null && ((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey();
+        }
+        Table table = realm.J(UserProfileActiveUserEntity.class);
+        long tablePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long columnKey = columnInfo.e;
+        String identifier = entity.getIdentifier();
+        if (identifier != null) {
+            objectKey = Table.nativeFindFirstString(tablePtr, columnKey, identifier);
+        } else {
+            objectKey = -1;
+        }
+        if (objectKey == -1) {
+            objectKey = OsObject.createRowWithPrimaryKey(table, columnKey, identifier);
+        }
+        map.put(entity, Long.valueOf(objectKey));
+        return objectKey;
+    }
+
+    /**
+     * Unlike z1, this never reuses a row: an id already in the table stops the insert before any
+     * row is created.
+     */
+    public static long x1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
+        long existingKey;
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().d != null && ((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+            return ((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey();
+        }
+        Table table = realm.J(UserProfileActiveUserEntity.class);
+        long tablePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long columnKey = columnInfo.e;
+        String identifier = entity.getIdentifier();
+        if (identifier != null) {
+            existingKey = Table.nativeFindFirstString(tablePtr, columnKey, identifier);
+        } else {
+            existingKey = -1;
+        }
+        if (existingKey != -1) {
+            // A row with this primary key already exists.
+            Table.J(identifier);
+            throw null;
+        }
+        long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, columnKey, identifier);
+        map.put(entity, Long.valueOf(createRowWithPrimaryKey));
+        return createRowWithPrimaryKey;
+    }
+
+    /**
+     * Same duplicate rule as x1, applied to every entity the iterator yields.
+     */
+    public static void y1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.J(UserProfileActiveUserEntity.class);
+        long tablePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long columnKey = columnInfo.e;
+        while (it.hasNext()) {
+            UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
+            if (!map.containsKey(entity)) {
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().d == null || !((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                    String identifier = entity.getIdentifier();
+                    long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
+                    if (nativeFindFirstString != -1) {
+                        // A row with this primary key already exists.
+                        Table.J(identifier);
+                        throw null;
+                    }
+                    map.put(entity, Long.valueOf(OsObject.createRowWithPrimaryKey(table, columnKey, identifier)));
+                } else {
+                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey()));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        i5_2 other = (i5_2) obj;
+        BaseRealm baseRealm = this.c.d;
+        BaseRealm baseRealm2 = other.c.d;
+        String str = baseRealm.r.c;
+        String str2 = baseRealm2.r.c;
+        if (str == null ? str2 != null : !str.equals(str2)) {
+            return false;
+        }
+        // Two proxies for the same row are unequal unless s() and the transaction versions also
+        // match.
+        if (baseRealm.s() != baseRealm2.s() || !baseRealm.t.getVersionID().equals(baseRealm2.t.getVersionID())) {
+            return false;
+        }
+        String q = this.c.c.getTable().q();
+        String q2 = other.c.c.getTable().q();
+        if (q == null ? q2 != null : !q.equals(q2)) {
+            return false;
+        }
+        // Equality ends on the object key, which is unique only within the table compared just
+        // above.
+        if (this.c.c.getObjectKey() == other.c.c.getObjectKey()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
+        String str = proxyState.d.r.c;
+        String q = proxyState.c.getTable().q();
+        long objectKey = this.c.c.getObjectKey();
+        int pathHash = 0;
+        if (str != null) {
+            pathHash = str.hashCode();
+        }
+        int partial = (pathHash + 527) * 31;
+        int tableHash = 0;
+        if (q != null) {
+            tableHash = q.hashCode();
+        }
+        int combined = (partial + tableHash) * 31;
+        // Folds in the path, table name and key the way Long.hashCode folds a long. With a null
+        // path and table name and key 5: (0+527)*31 = 16337, then 16337*31 = 506447, plus 5 gives
+        // 506452. It uses only fields that equals also compares, so equal proxies hash alike.
+        return combined + (int) (objectKey ^ (objectKey >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        // Returns fixed text when RealmObject.u1 is false, so no row is read.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder("UserProfileActiveUserEntity = proxy[");
+        sb.append("{id:");
+        sb.append(getIdentifier());
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+
+    static {
+        long[] persistedProperties = new long[1];
+        long[] computedProperties = new long[0];
+        // id is the only persisted property, and the setter's message names it the primary key.
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("UserProfileActiveUserEntity");
+        OsObjectSchemaInfo.a(osObjectSchemaInfo.p, persistedProperties, computedProperties);
+        d = osObjectSchemaInfo;
+    }
+}

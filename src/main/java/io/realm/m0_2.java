@@ -1,0 +1,34 @@
+package io.realm;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import provider.DefaultModuleProvider;
+import service.ModuleProvider;
+
+public final class m0_2 {
+    /**
+     * Appends three values in order and returns the full builder text. A null str appends "null".
+     */
+    public static String a(final StringBuilder builder, final Object str, final String p2, final String count) {
+        builder.append(str);
+        builder.append(p2);
+        builder.append(count);
+        return builder.toString();
+    }
+
+    // fixed list of ModuleProvider implementations
+    public static Iterator b() {
+        try {
+            // The list is fixed-size, so remove() on this iterator throws
+            // UnsupportedOperationException.
+            return Arrays.asList(new ModuleProvider[]{new DefaultModuleProvider()}).iterator();
+        }
+        catch (final Throwable t) {
+            // Any failure while building the provider is reported as ServiceConfigurationError,
+            // with the cause kept.
+            throw new ServiceConfigurationError(t.getMessage(), t);
+        }
+    }
+}

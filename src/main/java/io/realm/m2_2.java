@@ -1,0 +1,534 @@
+package io.realm;
+
+import android.support.v4.media.b_2;
+import app.dbcache.FlagRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import util.ToStringHelper;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that maps a FlagRecord onto one row of the "DBTimelineFilterSetup" table. Its getters and
+ * setters read and write that row, not Java fields.
+ */
+public final class m2_2 extends FlagRecord implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The count 4 must equal the number of properties added below. "id" is the primary key:
+        // rows are looked up and created by it, and it cannot be changed once set.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DBTimelineFilterSetup", 4);
+        builder.b("id", RealmFieldType.INTEGER, true, true, true);
+        builder.b("isChanged", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("isHba1c", RealmFieldType.BOOLEAN, false, false, true);
+        builder.c("selectedCategoryOrdinals", RealmFieldType.INTEGER_LIST);
+        return builder.d();
+    }
+
+    public TimelineFilterSetupColumnInfo columnInfo;
+    public ProxyState<FlagRecord> proxyState;
+    public RealmList<Integer> selectedCategoryOrdinalsCache;
+
+    public m2_2() {
+        proxyState.b();
+    }
+
+    @Override
+    public final void v0() {
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.columnInfo = (TimelineFilterSetupColumnInfo) context.c;
+        proxyState = new ProxyState<>(this);
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final long getKey() {
+        proxyState.d.a();
+
+        return (long) proxyState.c.getLong(columnInfo.idColumnKey);
+    }
+
+    /**
+     * This method never writes. While proxyState.b is set the value is dropped. Otherwise it
+     * throws, because the primary key is fixed.
+     */
+    @Override
+    public final void setVersion(long value) {
+        if (proxyState.b) {
+            // the primary key is only accepted while the object is being constructed
+            return;
+        }
+        throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final boolean isEnabled() {
+        proxyState.d.a();
+
+        return (boolean) proxyState.c.getBoolean(columnInfo.isChangedColumnKey);
+    }
+
+    @Override
+    public final void setActive(boolean value) {
+        // While proxyState.b is set, the write goes straight to the table by object key, and only
+        // if proxyState.e is set. In every other case it goes through the row.
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            proxyState.c.getTable().C(columnInfo.isChangedColumnKey, proxyState.c.getObjectKey(), value);
+        } else {
+            proxyState.d.a();
+
+            proxyState.c.setBoolean(columnInfo.isChangedColumnKey, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public final boolean isDeleted() {
+        proxyState.d.a();
+
+        return (boolean) proxyState.c.getBoolean(columnInfo.isHba1cColumnKey);
+    }
+
+    @Override
+    public final void setPinned(boolean value) {
+        if (proxyState.b) {
+            if (!proxyState.e) {
+                return;
+            }
+            proxyState.c.getTable().C(columnInfo.isHba1cColumnKey, proxyState.c.getObjectKey(), value);
+        } else {
+            proxyState.d.a();
+
+            proxyState.c.setBoolean(columnInfo.isHba1cColumnKey, value);
+        }
+    }
+
+    @Override
+    public final RealmList<Integer> getValues() {
+        proxyState.d.a();
+
+        // use the cached value if available
+        if (selectedCategoryOrdinalsCache != null)
+            return selectedCategoryOrdinalsCache;
+        OsList osList = proxyState.c.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
+        selectedCategoryOrdinalsCache = new RealmList<>(Integer.class, osList, proxyState.d);
+        return selectedCategoryOrdinalsCache;
+    }
+
+    @Override
+    public final void setTags(RealmList<Integer> value) {
+        if (proxyState.b) {
+            // While proxyState.b is set, the list is also left alone when its field name is in
+            // proxyState.f, so the list already stored is kept.
+            if (!proxyState.e || proxyState.f.contains("selectedCategoryOrdinals")) {
+                return;
+            }
+        }
+        proxyState.d.a();
+
+        OsList valueList = proxyState.c.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
+        // The stored list is cleared first, so the new values replace the old ones. Null elements
+        // are kept as nulls through g(). A null value throws NullPointerException in the loop
+        // below.
+        valueList.y();
+        for (Integer item : value) {
+            if (item == null) {
+                valueList.g();
+            } else {
+                valueList.f(item.longValue());
+            }
+        }
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    public static FlagRecord copyOrUpdate(Realm realm, TimelineFilterSetupColumnInfo columnInfo, FlagRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A proxy whose realm has the same path is returned unchanged. A proxy whose realm has a
+        // different q value is rejected before anything is written.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.d1().d != null) {
+                BaseRealm otherRealm = objProxy.d1().d;
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // The cache maps source objects to their copies, so an object reached twice in one copy
+        // yields the same proxy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (FlagRecord) cachedRealmObject;
+        }
+        FlagRecord realmObject = null;
+        // With update set, an existing row with the same id gets wrapped. If there is no such row,
+        // update becomes false and a new row is created below.
+        if (update) {
+            Table table = realm.J(FlagRecord.class);
+            long index = table.g(columnInfo.idColumnKey, object.getKey());
+            if (index != -1) {
+                try {
+                    context.b(realm, table.s(index), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new m2_2();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    // The context is cleared even if construction throws. Otherwise the next proxy
+                    // built on this thread could pick up this row.
+                    context.a();
+                }
+            } else {
+                update = false;
+            }
+        }
+
+        // This overwrites all four fields of the row found above. realmObject already points at
+        // that row.
+        if (update) {
+            Table table = realm.J(FlagRecord.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.s(columnInfo.idColumnKey, object.getKey());
+            builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
+            builder.g(columnInfo.isHba1cColumnKey, object.isDeleted());
+            builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (FlagRecord) cachedCopy;
+            } else {
+                Table table = realm.J(FlagRecord.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.s(columnInfo.idColumnKey, object.getKey());
+                builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
+                builder.g(columnInfo.isHba1cColumnKey, object.isDeleted());
+                builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
+
+                // Create the underlying object and cache it
+                UncheckedRow row = builder.C();
+                // The context is filled only while the proxy is constructed, so the proxy can take
+                // this new row, and it is cleared right after.
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                copyContext.b(realm, row, realm.y.d(FlagRecord.class), false, Collections.<String>emptyList());
+                realmObject = new m2_2();
+                copyContext.a();
+                cache.put(object, (RealmObjectProxy) realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Returns the object key of the row. A proxy from a realm with the same path returns its own
+     * key and writes nothing. If a row with this id already exists, the method throws instead of
+     * overwriting it.
+     */
+    public static long insert(Realm realm, FlagRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(FlagRecord.class);
+        long tableNativePtr = table.p;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        long pkColumnKey = columnInfo.idColumnKey;
+        long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
+        if (objKey == -1) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getKey());
+        } else {
+            Table.J(object.getKey());
+            throw null;
+        }
+        long tsetKey = objKey;
+        // The key is cached before the fields are written.
+        cache.put(object, tsetKey);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object.isEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object.isDeleted(), false);
+
+        RealmList<Integer> valuesOsList = object.getValues();
+        // The list is filled only when getValues() is non-null. Elements are appended to the new
+        // row's list, and nulls are kept.
+        if (valuesOsList != null) {
+            OsList valuesOsList1 = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+            for (Integer valuesItem : valuesOsList) {
+                if (valuesItem == null) {
+                    valuesOsList1.g();
+                } else {
+                    valuesOsList1.f((long) valuesItem);
+                }
+            }
+        }
+        return tsetKey;
+    }
+
+    /**
+     * Objects already in the cache are skipped, so an object that appears twice in the iterator is
+     * inserted once. Same-realm proxies only record their existing key.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.J(FlagRecord.class);
+        long tableNativePtr = table.p;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        long pkColumnKey = columnInfo.idColumnKey;
+        FlagRecord object1;
+        while (object.hasNext()) {
+            object1 = (FlagRecord) object.next();
+            long tsetKey;
+            if (cache.containsKey(object1)) {
+                continue;
+            }
+            if (object1 instanceof RealmObjectProxy && !RealmObject.t1(object1)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object1;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object1, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object1.getKey());
+            if (objKey == -1) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object1.getKey());
+            } else {
+                Table.J(object1.getKey());
+                throw null;
+            }
+            tsetKey = objKey;
+            cache.put(object1, tsetKey);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object1.isEnabled(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object1.isDeleted(), false);
+            RealmList<Integer> valuesOsList = object1.getValues();
+            if (valuesOsList != null) {
+                OsList valuesOsList1 = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+                for (Integer valuesItem : valuesOsList) {
+                    if (valuesItem == null) {
+                        valuesOsList1.g();
+                    } else {
+                        valuesOsList1.f((long) valuesItem);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike insert, an existing row with the same id is reused and its booleans are overwritten.
+     */
+    public static long insertOrUpdate(Realm realm, FlagRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(FlagRecord.class);
+        long tableNativePtr = table.p;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        long pkColumnKey = columnInfo.idColumnKey;
+        long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
+
+        if (objKey == -1) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getKey());
+        }
+        long tsetKey = objKey;
+        cache.put(object, tsetKey);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object.isEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object.isDeleted(), false);
+
+        OsList valuesOsList = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+        // The list is always cleared, so a null getValues() leaves it empty rather than unchanged.
+        valuesOsList.y();
+        RealmList<Integer> valuesOsList1 = object.getValues();
+        if (valuesOsList1 != null) {
+            for (Integer valuesItem : valuesOsList1) {
+                if (valuesItem == null) {
+                    valuesOsList.g();
+                } else {
+                    valuesOsList.f((long) valuesItem);
+                }
+            }
+        }
+        return tsetKey;
+    }
+
+    /**
+     * This applies the insertOrUpdate rules to each element. Objects already in the cache are
+     * skipped, so repeated objects are written once.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.J(FlagRecord.class);
+        long tableNativePtr = table.p;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        long pkColumnKey = columnInfo.idColumnKey;
+        FlagRecord object1;
+        while (object.hasNext()) {
+            object1 = (FlagRecord) object.next();
+            if (cache.containsKey(object1)) {
+                continue;
+            }
+            if (object1 instanceof RealmObjectProxy && !RealmObject.t1(object1)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object1;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object1, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object1.getKey());
+
+            if (objKey == -1) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object1.getKey());
+
+            }
+            long tsetKey = objKey;
+            cache.put(object1, tsetKey);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object1.isEnabled(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object1.isDeleted(), false);
+            OsList valuesOsList = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+            valuesOsList.y();
+            RealmList<Integer> valuesOsList1 = object1.getValues();
+            if (valuesOsList1 != null) {
+                for (Integer valuesItem : valuesOsList1) {
+                    if (valuesItem == null) {
+                        valuesOsList.g();
+                    } else {
+                        valuesOsList.f((long) valuesItem);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public final String toString() {
+        // Returns "Invalid object" when RealmObject.u1 is false, and reads no fields in that case.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = b_2.c("DBTimelineFilterSetup = proxy[", "{id:");
+        stringBuilder.append(getKey());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isChanged:");
+        stringBuilder.append(isEnabled());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isHba1c:");
+        stringBuilder.append(isDeleted());
+        ToStringHelper.appendAll(stringBuilder, "}", ",", "{selectedCategoryOrdinals:", "RealmList<Integer>[");
+        stringBuilder.append(getValues().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The hash is built from the realm path, table name and object key, the same identity that
+     * equals compares. Field values are not used.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // This folds the 64-bit key into an int. For example, key 0x100000002 gives 0x100000002 ^
+        // 0x1 = 0x100000003, which truncates to 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they point to the same object key in the same table. Their
+     * realms must also have the same path, the same s() result and the same version ID. Two rows
+     * with identical contents are still unequal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (getClass() != o.getClass()) return false;
+
+        m2_2 aTimelineFilterSetup = (m2_2) o;
+
+        BaseRealm realm = proxyState.d;
+        BaseRealm otherRealm = aTimelineFilterSetup.proxyState.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = proxyState.c.getTable().q();
+        String otherTableName = aTimelineFilterSetup.proxyState.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aTimelineFilterSetup.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+    public static final class TimelineFilterSetupColumnInfo extends ColumnInfo {
+
+        public long idColumnKey;
+        public long isChangedColumnKey;
+        public long isHba1cColumnKey;
+        public long selectedCategoryOrdinalsColumnKey;
+
+        /**
+         * The 4 passed to super must match the four keys looked up here. The names must match
+         * those used in createExpectedObjectSchemaInfo.
+         */
+        public TimelineFilterSetupColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4, true);
+
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBTimelineFilterSetup");
+            this.idColumnKey = a("id", "id", objectSchemaInfo);
+            this.isChangedColumnKey = a("isChanged", "isChanged", objectSchemaInfo);
+            this.isHba1cColumnKey = a("isHba1c", "isHba1c", objectSchemaInfo);
+            this.selectedCategoryOrdinalsColumnKey = a("selectedCategoryOrdinals", "selectedCategoryOrdinals", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final TimelineFilterSetupColumnInfo src1 = (TimelineFilterSetupColumnInfo) src;
+            final TimelineFilterSetupColumnInfo dst1 = (TimelineFilterSetupColumnInfo) dst;
+            dst1.idColumnKey = src1.idColumnKey;
+            dst1.isChangedColumnKey = src1.isChangedColumnKey;
+            dst1.isHba1cColumnKey = src1.isHba1cColumnKey;
+            dst1.selectedCategoryOrdinalsColumnKey = src1.selectedCategoryOrdinalsColumnKey;
+        }
+    }
+}

@@ -1,0 +1,535 @@
+package io.realm;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.model.Recipe;
+import app.model.VariantGroup;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy binding VariantGroup to the table "EnjoyHealthyEntity". The Java field level is stored in
+ * the primary key column "id", and variants is stored as a link list to "RecipeVariantEntity".
+ * Code that reads or writes level always goes through column "id".
+ */
+public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
+    public static final OsObjectSchemaInfo f;
+    public a_2 c;
+    public u_2<VariantGroup> d;
+    public a0_2<Recipe> e;
+
+    public static final class a_2 extends io.realm.internal.c_2 {
+        public long e;
+        public long f;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(2, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EnjoyHealthyEntity");
+            this.e = a("id", "id", objectSchemaInfo);
+            this.f = a("variants", "variants", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+            a_2 sourceInfo = (a_2) source;
+            a_2 targetInfo = (a_2) target;
+            targetInfo.e = sourceInfo.e;
+            targetInfo.f = sourceInfo.f;
+        }
+    }
+
+    static {
+        long[] persistedProperties = new long[2];
+        long[] computedProperties = new long[0];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("variants", Property.a(RealmFieldType.LIST, false), "RecipeVariantEntity");
+        OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("EnjoyHealthyEntity");
+        OsObjectSchemaInfo.a(osObjectSchemaInfo.p, persistedProperties, computedProperties);
+        f = osObjectSchemaInfo;
+    }
+
+    public o3_2() {
+        this.d.b();
+    }
+
+    /**
+     * Copies an object graph into the Realm, or updates it in place when update is true. The map
+     * records every source object already handled, so an instance that appears twice in the graph
+     * produces one row.
+     */
+    public static VariantGroup e(v_2 realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<c0_2, io.realm.internal.m_2> map, Set<n_2> set) {
+        if (variantGroup instanceof io.realm.internal.m_2 && !e0_2.t1(variantGroup)) {
+            io.realm.internal.m_2 managedProxy = (io.realm.internal.m_2) variantGroup;
+            if (managedProxy.d1().d != null) {
+                io.realm.a_2 otherRealm = managedProxy.d1().d;
+                // The thread check runs before the path check. An object from another thread is
+                // therefore rejected even if it points to the same file.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    // An object already managed by a Realm at the same path is returned unchanged,
+                    // with no copy made.
+                    return variantGroup;
+                }
+            }
+        }
+        ThreadLocal contexts = io.realm.a_2.x;
+        io.realm.a_2.c_2 realmContext = (io.realm.a_2.c_2) contexts.get();
+        io.realm.internal.m_2 cachedProxy = map.get(variantGroup);
+        // A cached proxy means this instance was already handled earlier in the same call tree.
+        if (cachedProxy != null) {
+            return (VariantGroup) cachedProxy;
+        }
+        o3_2 existingProxy = null;
+        int i = 0;
+        boolean updateExisting;
+        if (update) {
+            // Look up a stored object with the same primary key to update in place
+            Table table = realm.J(VariantGroup.class);
+            long nativeFindFirstInt = table.g(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+            // A result of -1 means no row has this id. The code then takes the insert branch even
+            // though update was requested.
+            if (nativeFindFirstInt == -1L) {
+                updateExisting = false;
+            } else {
+                try {
+                    // The thread-local context has to be filled before the proxy exists, because
+                    // v0 reads its realm, row and column info from it. The finally block empties
+                    // the context, so a failure cannot leave it set for the next object.
+                    realmContext.b(realm, table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo, false, Collections.emptyList());
+                    existingProxy = new o3_2();
+                    // The proxy is registered before the variants are visited. A recipe that leads
+                    // back to this group then resolves to this proxy instead of recursing.
+                    map.put(variantGroup, existingProxy);
+                } finally {
+                    realmContext.a();
+                }
+                updateExisting = update;
+            }
+        } else {
+            updateExisting = update;
+        }
+        VariantGroup result = existingProxy;
+        if (updateExisting) {
+            Table table = realm.J(VariantGroup.class);
+            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
+            osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            if (variants != null) {
+                a0_2<Recipe> managedVariants = new a0_2<>();
+                // i is shared by both branches, but only one of them runs, so it always starts at
+                // 0.
+                for (; i < variants.size(); i++) {
+                    Recipe recipe = variants.get(i);
+                    Recipe cachedRecipe = (Recipe) map.get(recipe);
+                    if (cachedRecipe == null) {
+                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.y.d(Recipe.class), recipe, true, map, set);
+                    }
+                    managedVariants.add(cachedRecipe);
+                }
+                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, managedVariants);
+            } else {
+                // A null source list is written as an empty list, so any links stored on the row
+                // are removed.
+                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, new a0_2<>());
+            }
+            osObjectBuilder.G();
+        } else {
+            io.realm.internal.m_2 cachedNewProxy = map.get(variantGroup);
+            if (cachedNewProxy != null) {
+                result = (VariantGroup) cachedNewProxy;
+            } else {
+                Table table = realm.J(VariantGroup.class);
+                OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
+                osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+                UncheckedRow row = osObjectBuilder.C();
+                io.realm.a_2.c_2 newRowContext = (io.realm.a_2.c_2) contexts.get();
+                newRowContext.b(realm, row, realm.y.d(VariantGroup.class), false, Collections.emptyList());
+                o3_2 newProxy = new o3_2();
+                result = newProxy;
+                // The context is emptied directly here rather than in a finally block.
+                newRowContext.a();
+                // The map entry is written before the children are visited, for the same cycle
+                // reason as in the update branch.
+                map.put(variantGroup, newProxy);
+                a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                if (variants != null) {
+                    a0_2<Recipe> proxyVariants = newProxy.realmGet$variants();
+                    proxyVariants.clear();
+                    for (; i < variants.size(); i++) {
+                        Recipe recipe = variants.get(i);
+                        Recipe cachedRecipe = (Recipe) map.get(recipe);
+                        if (cachedRecipe == null) {
+                            // The caller's update flag is passed to each recipe, and here it is
+                            // false.
+                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.y.d(Recipe.class), recipe, update, map, set);
+                        }
+                        proxyVariants.add(cachedRecipe);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Inserts the object without building a proxy and returns its row key. An object managed at
+     * the same path returns its own key and is not rewritten.
+     */
+    public static long f(v_2 realm, VariantGroup variantGroup, Map<c0_2, Long> map) {
+        if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+            Table table = realm.J(VariantGroup.class);
+            long tablePtr = table.p;
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+            long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
+            Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
+            long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
+            if (nativeFindFirstInt == -1) {
+                nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
+            } else {
+                Table.J(primaryKey);
+                throw null;
+            }
+            // The key is recorded before the recipes are written, so a recipe that leads back to
+            // this group finds it in the map.
+            map.put(variantGroup, Long.valueOf(nativeFindFirstInt));
+            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            if (variants != null) {
+                // Entries are only appended, because the row was created just above.
+                OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
+                for (Recipe recipe : variants) {
+                    Long l = map.get(recipe);
+                    if (l == null) {
+                        l = c4_2.x(realm, recipe, map);
+                    }
+                    osList.h(l.longValue());
+                }
+            }
+            return nativeFindFirstInt;
+        }
+        return ((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey();
+    }
+
+    /**
+     * Batch form of f. An object already in the map is skipped, so duplicates in the iterator are
+     * written once.
+     */
+    public static void g(v_2 realm, Iterator<? extends c0_2> it, Map<c0_2, Long> map) {
+        Table table = realm.J(VariantGroup.class);
+        long tablePtr = table.p;
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
+        while (it.hasNext()) {
+            VariantGroup variantGroup = (VariantGroup) it.next();
+            if (!map.containsKey(variantGroup)) {
+                if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                    Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
+                    long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
+                    if (nativeFindFirstInt == -1) {
+                        nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
+                    } else {
+                        Table.J(primaryKey);
+                        throw null;
+                    }
+                    map.put(variantGroup, Long.valueOf(nativeFindFirstInt));
+                    a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                    if (variants != null) {
+                        OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
+                        for (Recipe recipe : variants) {
+                            Long l = map.get(recipe);
+                            if (l == null) {
+                                l = c4_2.x(realm, recipe, map);
+                            }
+                            osList.h(l.longValue());
+                        }
+                    }
+                } else {
+                    // A managed object at the same path only has its existing key recorded.
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey()));
+                }
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update form of f. An existing row with the same id is reused, and its variants
+     * list is rewritten to match the source.
+     */
+    public static long h(v_2 realm, VariantGroup variantGroup, Map<c0_2, Long> map) {
+        long objectKey;
+        if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+            Table table = realm.J(VariantGroup.class);
+            long tablePtr = table.p;
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+            long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
+            if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
+                objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
+            } else {
+                objectKey = -1;
+            }
+            if (objectKey == -1) {
+                objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
+            }
+            map.put(variantGroup, Long.valueOf(objectKey));
+            OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
+            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            // When the source list is null or its length differs, the stored list is emptied and
+            // then refilled. A null source leaves the list empty.
+            if (variants == null || variants.size() != osList.I()) {
+                osList.y();
+                if (variants != null) {
+                    for (Recipe recipe : variants) {
+                        Long l = map.get(recipe);
+                        if (l == null) {
+                            l = c4_2.z(realm, recipe, map);
+                        }
+                        osList.h(l.longValue());
+                    }
+                }
+            } else {
+                // Same length: entries are written over position by position
+                int size = variants.size();
+                Long l2;
+                // The update expression runs after the body, so l2 always holds the key for entry
+                // i before it is used.
+                for (int i = 0; i < size; i = android.support.v4.media.a_2.a(l2, osList, i, i, 1)) {
+                    Recipe recipe2 = variants.get(i);
+                    l2 = map.get(recipe2);
+                    if (l2 == null) {
+                        l2 = c4_2.z(realm, recipe2, map);
+                    }
+                }
+            }
+            return objectKey;
+        }
+        return ((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey();
+    }
+
+    /**
+     * Batch form of h, with the same skipping of objects already in the map.
+     */
+    public static void i(v_2 realm, Iterator<? extends c0_2> it, Map<c0_2, Long> map) {
+        long objectKey;
+        Table table = realm.J(VariantGroup.class);
+        long tablePtr = table.p;
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
+        while (it.hasNext()) {
+            VariantGroup variantGroup = (VariantGroup) it.next();
+            if (!map.containsKey(variantGroup)) {
+                if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                    if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
+                        objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
+                    } else {
+                        objectKey = -1;
+                    }
+                    if (objectKey == -1) {
+                        objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
+                    }
+                    map.put(variantGroup, Long.valueOf(objectKey));
+                    OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
+                    a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                    if (variants == null || variants.size() != osList.I()) {
+                        osList.y();
+                        if (variants != null) {
+                            for (Recipe recipe : variants) {
+                                Long l = map.get(recipe);
+                                if (l == null) {
+                                    l = c4_2.z(realm, recipe, map);
+                                }
+                                osList.h(l.longValue());
+                            }
+                        }
+                    } else {
+                        // Same length: entries are written over position by position
+                        int size = variants.size();
+                        Long l2;
+                        for (int i = 0; i < size; i = android.support.v4.media.a_2.a(l2, osList, i, i, 1)) {
+                            Recipe recipe2 = variants.get(i);
+                            l2 = map.get(recipe2);
+                            if (l2 == null) {
+                                l2 = c4_2.z(realm, recipe2, map);
+                            }
+                        }
+                    }
+                } else {
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey()));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void v0() {
+        if (this.d == null) {
+            io.realm.a_2.c_2 realmContext = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+            this.c = (a_2) realmContext.c;
+            u_2<VariantGroup> proxyState = new u_2<>(this);
+            this.d = proxyState;
+            proxyState.d = realmContext.a;
+            proxyState.c = realmContext.b;
+            proxyState.e = realmContext.d;
+            proxyState.f = realmContext.e;
+        }
+    }
+
+    @Override
+    public final int realmGet$level() {
+        this.d.d.a();
+        // The stored long is narrowed to int, so a value outside the int range comes back
+        // truncated.
+        return (int) this.d.c.getLong(this.c.e);
+    }
+
+    @Override
+    public final a0_2<Recipe> realmGet$variants() {
+        this.d.d.a();
+        // The list wrapper is cached after the first read, so repeated calls return the same
+        // instance.
+        a0_2<Recipe> realmList = this.e;
+        if (realmList != null) {
+            return realmList;
+        }
+        a0_2<Recipe> realmList2 = new a0_2<>(Recipe.class, this.d.c.getModelList(this.c.f), this.d.d);
+        this.e = realmList2;
+        return realmList2;
+    }
+
+    @Override
+    public final void realmSet$level(int level) {
+        u_2<VariantGroup> proxyState = this.d;
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final void realmSet$variants(a0_2<Recipe> realmList) {
+        u_2<VariantGroup> proxyState = this.d;
+        if (proxyState.b) {
+            // The method returns without any change unless e is set and f does not list
+            // "variants".
+            if (!proxyState.e || proxyState.f.contains("variants")) {
+                return;
+            }
+            if (realmList != null && !realmList.n()) {
+                // Copy unmanaged entries into the Realm before linking them
+                v_2 realm = (v_2) this.d.d;
+                a0_2<Recipe> realmList2 = new a0_2<>();
+                Iterator<Recipe> it = realmList.iterator();
+                while (it.hasNext()) {
+                    Recipe next = it.next();
+                    // Null entries and entries that are already proxies are kept as they are. Only
+                    // plain objects go through realm.w.
+                    if (next == null || (next instanceof io.realm.internal.m_2)) {
+                        realmList2.add(next);
+                    } else {
+                        realmList2.add(realm.w(next));
+                    }
+                }
+                realmList = realmList2;
+            }
+        }
+        this.d.d.a();
+        OsList modelList = this.d.c.getModelList(this.c.f);
+        // Same rule as in h: when the length differs or the list is null, the stored list is
+        // cleared and rebuilt.
+        if (realmList == null || realmList.size() != modelList.I()) {
+            modelList.y();
+            if (realmList != null) {
+                int size = realmList.size();
+                Recipe recipe;
+                // The update expression reads recipe only after the body has assigned it.
+                for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.m_2) recipe).d1().c, modelList, i, 1)) {
+                    recipe = realmList.get(i);
+                    this.d.a(recipe);
+                }
+                return;
+            }
+            return;
+        }
+        int size2 = realmList.size();
+        Recipe recipe2;
+        for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.m_2) recipe2).d1().c, modelList, i2, i2, 1)) {
+            recipe2 = realmList.get(i2);
+            this.d.a(recipe2);
+        }
+    }
+
+    @Override
+    public final u_2<?> d1() {
+        return this.d;
+    }
+
+    /**
+     * Two proxies are equal only if they share the Realm path, the s() value, the version ID, the
+     * table name and the object key. The same row read at two versions is therefore not equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && o3_2.class == o.getClass()) {
+            o3_2 other = (o3_2) o;
+            io.realm.a_2 thisRealm = this.d.d;
+            io.realm.a_2 otherRealm = other.d.d;
+            String path = thisRealm.r.c;
+            String otherPath = otherRealm.r.c;
+            if (path != null ? !path.equals(otherPath) : otherPath != null) {
+                return false;
+            }
+            if (thisRealm.s() != otherRealm.s()) {
+                return false;
+            }
+            if (!thisRealm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+                return false;
+            }
+            String tableName = this.d.c.getTable().q();
+            String otherTableName = other.d.c.getTable().q();
+            if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+                return false;
+            }
+            return this.d.c.getObjectKey() == other.d.c.getObjectKey();
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        u_2<VariantGroup> proxyState = this.d;
+        String str = proxyState.d.r.c;
+        String q = proxyState.c.getTable().q();
+        long objectKey = this.d.c.getObjectKey();
+        int i = 0;
+        int hashCode = str != null ? str.hashCode() : 0;
+        if (q != null) {
+            i = q.hashCode();
+        }
+        // The 64-bit key is folded by XOR of its high and low halves. For example, with both
+        // string hashes 0 and key 5 the result is (527*31+0)*31+5 = 506452.
+        return ((((527 + hashCode) * 31) + i) * 31) + ((int) ((objectKey >>> 32) ^ objectKey));
+    }
+
+    @Override
+    public final String toString() {
+        // A proxy that fails e0_2.u1 prints a fixed text and does not read any columns.
+        if (!e0_2.u1(this)) {
+            return "Invalid object";
+        }
+        // The variants list is shown only by its size. Recipes are never printed.
+        return android.support.v4.media.b_2.c("EnjoyHealthyEntity = proxy[", "{id:").append(realmGet$level()).append("}").append(",")
+                .append("{variants:").append("RealmList<RecipeVariantEntity>[").append(realmGet$variants().size()).append("]")
+                .append("}").append("]").toString();
+    }
+}

@@ -1,0 +1,637 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import model.GlucoseMeasurementTargetEntity;
+
+public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.realm.internal.m_2 {
+
+    // 静态常量字段
+    public static final OsObjectSchemaInfo h;
+    /**
+     * f holds the column keys and g the per-object state. Both stay null until v0 runs, and every
+     * accessor reads through them.
+     */
+    public a_2 f;
+    public u_2<GlucoseMeasurementTargetEntity> g;
+
+    // 静态代码块
+    static {
+        // The count 5 must equal the number of properties added here and the count passed by a_2.
+        // Column keys are resolved by name in a_2, so the order here does not shift them.
+        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("GlucoseMeasurementTargetEntity", 5);
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("longDate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("max", RealmFieldType.FLOAT, false, false, false);
+        builder.b("min", RealmFieldType.FLOAT, false, false, false);
+        builder.b("isEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        h = builder.d();
+    }
+
+    public static GlucoseMeasurementTargetEntity A1(v_2 realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
+            boolean update, Map<c0_2, io.realm.internal.m_2> cache, Set<n_2> flags) {
+        // A managed object from another Realm instance whose q differs is refused. One whose Realm
+        // has the same path (r.c) already lives here and is returned unchanged, so nothing is
+        // copied.
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null) {
+                io.realm.a_2 otherRealm = proxy.d1().d;
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal objectContext = io.realm.a_2.x;
+        io.realm.a_2.c_2 context = (io.realm.a_2.c_2) objectContext.get();
+        io.realm.internal.m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (GlucoseMeasurementTargetEntity) cachedRealmObject;
+        }
+
+        GlucoseMeasurementTargetEntity realmObject = null;
+        if (update) {
+            Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+            long rowKey = table.i(columnInfo.e, object.a());
+            // A key of -1 means no row has this id. Clearing update sends the object to the insert
+            // branch below, which creates the row.
+            if (rowKey == -1L) {
+                update = false;
+            } else {
+                try {
+                    // The proxy binds itself from this thread-local context (see v0), so the
+                    // context must hold the realm, row and column info before the constructor
+                    // runs. The finally block clears it even if construction throws.
+                    context.b(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
+                    realmObject = new s1_2();
+                    ((Map) cache).put(object, realmObject);
+                } finally {
+                    context.a();
+                }
+            }
+        }
+
+        // The proxy cached above already points at the found row, so after G writes all five
+        // columns it reads the new values.
+        if (update) {
+            // 更新已有行
+            Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.e, object.a());
+            builder.s(columnInfo.f, object.Y());
+            builder.n(columnInfo.g, object.l());
+            builder.n(columnInfo.h, object.m());
+            builder.g(columnInfo.i, object.R());
+            builder.G();
+        } else {
+            io.realm.internal.m_2 cachedObject = cache.get(object);
+            if (cachedObject != null) {
+                realmObject = (GlucoseMeasurementTargetEntity) cachedObject;
+            } else {
+                Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.e, object.a());
+                builder.s(columnInfo.f, object.Y());
+                builder.n(columnInfo.g, object.l());
+                builder.n(columnInfo.h, object.m());
+                builder.g(columnInfo.i, object.R());
+
+                // 创建行
+                UncheckedRow row = builder.C();
+                // The context is filled with the freshly created row before the proxy is built, so
+                // the proxy binds to that row and not to the source object.
+                io.realm.a_2.c_2 copyContext = (io.realm.a_2.c_2) objectContext.get();
+                copyContext.b(realm, row, realm.y.d(GlucoseMeasurementTargetEntity.class), false, Collections.emptyList());
+                realmObject = new s1_2();
+                copyContext.a();
+                ((Map) cache).put(object, realmObject);
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Inserts one object and returns its row key. An object already managed by a Realm with the
+     * same path returns its existing key with no write. Null fields are skipped rather than
+     * written, so they keep the new row's defaults.
+     */
+    public static long B1(v_2 realm, GlucoseMeasurementTargetEntity object, Map<c0_2, Long> cache) {
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.p;
+        // Column info comes from realm.y rather than a parameter, so it always matches this
+        // Realm's schema.
+        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.a();
+        // 主键已存在
+        if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
+            Table.J(primaryKeyValue);
+            throw null;
+        }
+        long rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        // The object is cached as soon as its row exists, before the field values are written.
+        cache.put(object, rowKey);
+        Number longDateValue = object.Y();
+        if (longDateValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, longDateValue.longValue(), false);
+        }
+        Float maxValue = object.l();
+        if (maxValue != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowKey, maxValue, false);
+        }
+        Float minValue = object.m();
+        if (minValue != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.h, rowKey, minValue, false);
+        }
+        Boolean enabledValue = object.R();
+        if (enabledValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowKey, enabledValue, false);
+        }
+        return rowKey;
+    }
+
+    /**
+     * Batch form of B1. Objects already in the cache are skipped, so an object repeated in the
+     * iterator is written once. A duplicate id stops the whole loop partway, leaving earlier rows
+     * inserted.
+     */
+    public static void C1(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long pkColumnKey = columnInfo.e;
+        while (objects.hasNext()) {
+            GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+                io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            // 主键已存在
+            if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
+                Table.J(primaryKeyValue);
+                throw null;
+            }
+            long rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            cache.put(object, rowKey);
+            Number longDateValue = object.Y();
+            if (longDateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, longDateValue.longValue(), false);
+            }
+            Float maxValue = object.l();
+            if (maxValue != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.g, rowKey, maxValue, false);
+            }
+            Float minValue = object.m();
+            if (minValue != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.h, rowKey, minValue, false);
+            }
+            Boolean enabledValue = object.R();
+            if (enabledValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowKey, enabledValue, false);
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update: a row with the same id is reused and every column is overwritten. A null
+     * value is written as null, so it clears the old value instead of keeping it.
+     */
+    public static long D1(v_2 realm, GlucoseMeasurementTargetEntity object, Map<c0_2, Long> cache) {
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long foundRowKey;
+        if (primaryKeyValue != null) {
+            foundRowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        } else {
+            foundRowKey = -1L;
+        }
+        long rowKey = foundRowKey == -1L ? OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue) : foundRowKey;
+        cache.put(object, rowKey);
+
+        // 更新原生值。
+        Number longDateValue = object.Y();
+        long longDateColumn = columnInfo.f;
+        if (longDateValue != null) {
+            Table.nativeSetLong(tableNativePtr, longDateColumn, rowKey, longDateValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, longDateColumn, rowKey, false);
+        }
+        Float maxValue = object.l();
+        long maxColumn = columnInfo.g;
+        if (maxValue != null) {
+            Table.nativeSetFloat(tableNativePtr, maxColumn, rowKey, maxValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, maxColumn, rowKey, false);
+        }
+        Float minValue = object.m();
+        long minColumn = columnInfo.h;
+        if (minValue != null) {
+            Table.nativeSetFloat(tableNativePtr, minColumn, rowKey, minValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, minColumn, rowKey, false);
+        }
+        Boolean enabledValue = object.R();
+        long enabledColumn = columnInfo.i;
+        if (enabledValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, enabledColumn, rowKey, enabledValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, enabledColumn, rowKey, false);
+        }
+        return rowKey;
+    }
+
+    /**
+     * Batch form of D1, with the same cache skip as C1. Every column is rewritten, nulls included.
+     */
+    public static void E1(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long pkColumnKey = columnInfo.e;
+        while (objects.hasNext()) {
+            GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+                io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            long rowKey;
+            if (primaryKeyValue != null) {
+                rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+            } else {
+                rowKey = -1L;
+            }
+            if (rowKey == -1L) {
+                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            }
+            cache.put(object, rowKey);
+
+            // 更新原生值。
+            Number longDateValue = object.Y();
+            if (longDateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, longDateValue.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowKey, false);
+            }
+            Float maxValue = object.l();
+            long maxColumn = columnInfo.g;
+            if (maxValue != null) {
+                Table.nativeSetFloat(tableNativePtr, maxColumn, rowKey, maxValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, maxColumn, rowKey, false);
+            }
+            Float minValue = object.m();
+            long minColumn = columnInfo.h;
+            if (minValue != null) {
+                Table.nativeSetFloat(tableNativePtr, minColumn, rowKey, minValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, minColumn, rowKey, false);
+            }
+            Boolean enabledValue = object.R();
+            long enabledColumn = columnInfo.i;
+            if (enabledValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, enabledColumn, rowKey, enabledValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, enabledColumn, rowKey, false);
+            }
+        }
+    }
+
+    /**
+     * The column is nullable, so a stored null comes back as null rather than false. The other
+     * nullable getters follow the same rule.
+     */
+    @Override
+    public final Boolean R() {
+        g.d.a();
+        if (g.c.isNull(f.i)) {
+            return null;
+        }
+        return g.c.getBoolean(f.i);
+    }
+
+    @Override
+    public final Long Y() {
+        g.d.a();
+        if (g.c.isNull(f.f)) {
+            return null;
+        }
+        return g.c.getLong(f.f);
+    }
+
+    /**
+     * Only the id getter has no null check; it reads the string directly.
+     */
+    @Override
+    public final String a() {
+        g.d.a();
+        return g.c.getString(f.e);
+    }
+
+    /**
+     * Two proxies are equal only when the Realm path, s(), version ID, table name and object key
+     * all match. The same row read at two versions is therefore not equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null) {
+            Class otherClass = o.getClass();
+            if (s1_2.class == otherClass) {
+                s1_2 other = (s1_2) o;
+                io.realm.a_2 realm = g.d;
+                io.realm.a_2 otherRealm = other.g.d;
+                String path = realm.r.c;
+                String otherPath = otherRealm.r.c;
+                if (path != null ? !path.equals(otherPath) : otherPath != null) {
+                    return false;
+                }
+                if (realm.s() != otherRealm.s()) {
+                    return false;
+                }
+                if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+                    return false;
+                }
+                String tableName = g.c.getTable().q();
+                String otherTableName = other.g.c.getTable().q();
+                if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+                    return false;
+                }
+                return g.c.getObjectKey() == other.g.c.getObjectKey();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Hashes only the path, the table name and the object key, a subset of what equals compares,
+     * so equal objects always hash equally. 527 is 17 * 31. The key is folded as (int)(key >>> 32
+     * ^ key): key 5 gives 5, and key 0x100000001 gives 0.
+     */
+    @Override
+    public final int hashCode() {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        String realmName = state.d.r.c;
+        String tableName = state.c.getTable().q();
+        long objectKey = this.g.c.getObjectKey();
+        return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
+                + (int) (objectKey >>> 32 ^ objectKey);
+    }
+
+    @Override
+    public final Float l() {
+        g.d.a();
+        if (g.c.isNull(f.g)) {
+            return null;
+        }
+        return g.c.getFloat(f.g);
+    }
+
+    @Override
+    public final Float m() {
+        g.d.a();
+        if (g.c.isNull(f.h)) {
+            return null;
+        }
+        return g.c.getFloat(f.h);
+    }
+
+    /**
+     * A proxy that fails e0_2.u1 prints "Invalid object" without touching the row. Null fields
+     * print as "null".
+     */
+    @Override
+    public final String toString() {
+        if (!e0_2.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = android.support.v4.media.b_2.c("GlucoseMeasurementTargetEntity = proxy[", "{id:");
+        stringBuilder.append(a());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{longDate:");
+        n0_2.a(stringBuilder, Y() != null ? Y() : "null", "}", ",", "{max:");
+        n0_2.a(stringBuilder, l() != null ? l() : "null", "}", ",", "{min:");
+        n0_2.a(stringBuilder, m() != null ? m() : "null", "}", ",", "{isEnabled:");
+        return m0_2.a(stringBuilder, R() != null ? R() : "null", "}", "]");
+    }
+
+    /**
+     * Binds the proxy once, from the thread-local context filled by the copy code. A second call
+     * returns early because g is already set.
+     */
+    @Override
+    public final void v0() {
+        if (g != null) {
+            return;
+        }
+        io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        f = (a_2) context.c;
+        u_2 state = new u_2<>(this);
+        g = state;
+        state.d = context.a;
+        state.c = context.b;
+        state.e = context.d;
+        state.f = context.e;
+    }
+
+    /**
+     * The id is never written here. When state.b is false the call throws, and when it is true the
+     * value is ignored.
+     */
+    @Override
+    public final void v1(String value) {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        if (!state.b) {
+            // 主键在对象创建后不能更改。
+            throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    /**
+     * When state.b is set, the write goes through the table by object key and is dropped entirely
+     * if state.e is false. Otherwise the row is written directly after g.d.a(). The same pattern
+     * holds for the other setters.
+     */
+    @Override
+    public final void w1(Boolean value) {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            io.realm.internal.o_2 row = state.c;
+            // Null clears the nullable column instead of storing false.
+            if (value == null) {
+                row.getTable().H(f.i, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(f.i, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.g.c.setNull(f.i);
+            return;
+        }
+        this.g.c.setBoolean(f.i, value);
+    }
+
+    @Override
+    public final void x1(Long value) {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            io.realm.internal.o_2 row = state.c;
+            if (value == null) {
+                row.getTable().H(f.f, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(f.f, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.g.c.setNull(f.f);
+            return;
+        }
+        this.g.c.setLong(f.f, value);
+    }
+
+    @Override
+    public final void y1(Float value) {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            io.realm.internal.o_2 row = state.c;
+            if (value == null) {
+                row.getTable().H(f.g, row.getObjectKey());
+                return;
+            }
+            row.getTable().E(f.g, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.g.c.setNull(f.g);
+            return;
+        }
+        this.g.c.setFloat(f.g, value);
+    }
+
+    @Override
+    public final void z1(Float value) {
+        u_2<GlucoseMeasurementTargetEntity> state = this.g;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            io.realm.internal.o_2 row = state.c;
+            if (value == null) {
+                row.getTable().H(f.h, row.getObjectKey());
+                return;
+            }
+            row.getTable().E(f.h, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.g.c.setNull(f.h);
+            return;
+        }
+        this.g.c.setFloat(f.h, value);
+    }
+
+    public s1_2() {
+        g.b();
+    }
+
+    @Override
+    public final u_2<?> d1() {
+        return g;
+    }
+
+    /**
+     * Column keys for the five properties, resolved by name from the schema: e is id, f is
+     * longDate, g is max, h is min, i is isEnabled.
+     */
+    public static final class a_2 extends io.realm.internal.c_2 {
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(5, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("GlucoseMeasurementTargetEntity");
+            e = a("id", "id", objectSchemaInfo);
+            f = a("longDate", "longDate", objectSchemaInfo);
+            g = a("max", "max", objectSchemaInfo);
+            h = a("min", "min", objectSchemaInfo);
+            i = a("isEnabled", "isEnabled", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every key. A new column must be added here too, or the destination would keep its
+         * old key for it.
+         */
+        @Override
+        public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+            s1_2.a_2 src = (s1_2.a_2) rawSrc;
+            s1_2.a_2 dst = (s1_2.a_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+        }
+    }
+}

@@ -1,0 +1,1957 @@
+package io.realm;
+
+import app.details.ProductEntity;
+import app.device6.DeviceRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.model6.Athlete;
+import app.model6.MetricSummary;
+import app.model6.RankedEntry;
+import app.model6.StatisticsSheet;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for {@link Athlete}.
+ */
+public final class s6_2 extends Athlete
+        implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo x;
+    public a_2 u;
+    public ProxyState<Athlete> v;
+    /**
+     * Medicines list cached by f() on its first call.
+     */
+    public RealmList<ProductEntity> w;
+
+    static {
+        // Schema for the "WeightEntity" table. The 20 passed here must match the number of
+        // properties declared below and the count in a_2. Link targets are named by schema class
+        // names, which differ from the Java types the accessors use, for example MetricSummary for
+        // TypeOneBodyAnalysisEntity.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WeightEntity", 20);
+        // id is the only property declared with true flags, and E treats it as a primary key that
+        // cannot change after creation.
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("weight", RealmFieldType.FLOAT, false, false, false);
+        builder.b("amr", RealmFieldType.FLOAT, false, false, false);
+        builder.b("bmi", RealmFieldType.FLOAT, false, false, false);
+        builder.b("bmr", RealmFieldType.FLOAT, false, false, false);
+        builder.b("softLeanMass", RealmFieldType.FLOAT, false, false, false);
+        builder.b("boneWeight", RealmFieldType.FLOAT, false, false, false);
+        builder.b("bodyWaterPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.b("muscleMassPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.b("bodyFatPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.b("userMode", RealmFieldType.INTEGER, false, false, false);
+        builder.a("typeOneBodyAnalysis", RealmFieldType.OBJECT, "TypeOneBodyAnalysisEntity");
+        builder.a("typeTwoBodyAnalysis", RealmFieldType.OBJECT, "TypeTwoBodyAnalysisEntity");
+        builder.a("typeThreeBodyAnalysis", RealmFieldType.OBJECT, "TypeThreeBodyAnalysisEntity");
+        builder.b("comment", RealmFieldType.STRING, false, false, false);
+        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        x = builder.d();
+    }
+
+    public s6_2() {
+        v.b();
+    }
+
+    @Override
+    public final String a() {
+        v.d.a();
+        return v.c.getString(u.e);
+    }
+
+    @Override
+    public final void E(String unused) {
+        // The id never changes through this setter. It throws when v.b is false and does nothing
+        // when v.b is true.
+        if (!v.b) {
+            throw l0_2.a(v.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final Float h() {
+        v.d.a();
+        if (v.c.isNull(u.f)) {
+            return null;
+        }
+        return v.c.getFloat(u.f);
+    }
+
+    /**
+     * There are two write paths. When v.b is set, the value goes through the table by object key,
+     * and the call does nothing unless v.e is set. Otherwise v.d.a() runs first and the value is
+     * written straight to the row. Null clears the column in both paths.
+     */
+    @Override
+    public final void P(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.f, row.getObjectKey());
+            } else {
+                row.getTable().E(u.f, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.f);
+            return;
+        }
+        v.c.setFloat(u.f, value);
+    }
+
+    @Override
+    public final Float j() {
+        v.d.a();
+        if (v.c.isNull(u.g)) {
+            return null;
+        }
+        return v.c.getFloat(u.g);
+    }
+
+    @Override
+    public final void w(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.g, row.getObjectKey());
+            } else {
+                row.getTable().E(u.g, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.g);
+            return;
+        }
+        v.c.setFloat(u.g, value);
+    }
+
+    @Override
+    public final Float p() {
+        v.d.a();
+        if (v.c.isNull(u.h)) {
+            return null;
+        }
+        return v.c.getFloat(u.h);
+    }
+
+    @Override
+    public final void x(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.h, row.getObjectKey());
+            } else {
+                row.getTable().E(u.h, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.h);
+            return;
+        }
+        v.c.setFloat(u.h, value);
+    }
+
+    @Override
+    public final Float r() {
+        v.d.a();
+        if (v.c.isNull(u.i)) {
+            return null;
+        }
+        return v.c.getFloat(u.i);
+    }
+
+    @Override
+    public final void y(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.i, row.getObjectKey());
+            } else {
+                row.getTable().E(u.i, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.i);
+            return;
+        }
+        v.c.setFloat(u.i, value);
+    }
+
+    @Override
+    public final Float k() {
+        v.d.a();
+        if (v.c.isNull(u.j)) {
+            return null;
+        }
+        return v.c.getFloat(u.j);
+    }
+
+    @Override
+    public final void J(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.j, row.getObjectKey());
+            } else {
+                row.getTable().E(u.j, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.j);
+            return;
+        }
+        v.c.setFloat(u.j, value);
+    }
+
+    @Override
+    public final Float t() {
+        v.d.a();
+        if (v.c.isNull(u.k)) {
+            return null;
+        }
+        return v.c.getFloat(u.k);
+    }
+
+    @Override
+    public final void B(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.k, row.getObjectKey());
+            } else {
+                row.getTable().E(u.k, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.k);
+            return;
+        }
+        v.c.setFloat(u.k, value);
+    }
+
+    @Override
+    public final Float l() {
+        v.d.a();
+        if (v.c.isNull(u.l)) {
+            return null;
+        }
+        return v.c.getFloat(u.l);
+    }
+
+    @Override
+    public final void A(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.l, row.getObjectKey());
+            } else {
+                row.getTable().E(u.l, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.l);
+            return;
+        }
+        v.c.setFloat(u.l, value);
+    }
+
+    @Override
+    public final Float s() {
+        v.d.a();
+        if (v.c.isNull(u.m)) {
+            return null;
+        }
+        return v.c.getFloat(u.m);
+    }
+
+    @Override
+    public final void I(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.m, row.getObjectKey());
+            } else {
+                row.getTable().E(u.m, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.m);
+            return;
+        }
+        v.c.setFloat(u.m, value);
+    }
+
+    @Override
+    public final Float v() {
+        v.d.a();
+        if (v.c.isNull(u.n)) {
+            return null;
+        }
+        return v.c.getFloat(u.n);
+    }
+
+    @Override
+    public final void z(Float value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.n, row.getObjectKey());
+            } else {
+                row.getTable().E(u.n, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.n);
+            return;
+        }
+        v.c.setFloat(u.n, value);
+    }
+
+    @Override
+    public final Integer q() {
+        v.d.a();
+        if (v.c.isNull(u.o)) {
+            return null;
+        }
+        // Stored as a 64-bit integer and narrowed by a cast, so a stored 4294967297 reads back as
+        // 1.
+        return (int) v.c.getLong(u.o);
+    }
+
+    @Override
+    public final void O(Integer value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.o, row.getObjectKey());
+            } else {
+                // Widened from int, so any Integer set here reads back unchanged.
+                row.getTable().G(u.o, row.getObjectKey(), value.intValue());
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.o);
+            return;
+        }
+        v.c.setLong(u.o, value.intValue());
+    }
+
+    @Override
+    public final MetricSummary n() {
+        v.d.a();
+        if (v.c.isNullLink(u.p)) {
+            return null;
+        }
+        return (MetricSummary) v.d.h(MetricSummary.class, v.c.getLink(u.p), Collections.emptyList());
+    }
+
+    /**
+     * Same two write paths as the scalar setters. In the first, a field name present in v.f makes
+     * the call do nothing. An unmanaged value is copied into the Realm and the copy is linked, so
+     * later changes to the caller's object are not seen here.
+     */
+    @Override
+    public final void L(MetricSummary value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            if (v.f.contains("typeOneBodyAnalysis")) {
+                return;
+            }
+            // unmanaged objects are copied into the Realm first
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) v.d).w(value);
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.nullifyLink(u.p);
+                return;
+            }
+            // v.a(value) runs before the link is written, in both paths.
+            v.a(value);
+            row.getTable().F(u.p, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.nullifyLink(u.p);
+            return;
+        }
+        v.a(value);
+        v.c.setLink(u.p, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final StatisticsSheet m() {
+        v.d.a();
+        if (v.c.isNullLink(u.q)) {
+            return null;
+        }
+        return (StatisticsSheet) v.d.h(StatisticsSheet.class, v.c.getLink(u.q), Collections.emptyList());
+    }
+
+    @Override
+    public final void N(StatisticsSheet value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            if (v.f.contains("typeTwoBodyAnalysis")) {
+                return;
+            }
+            // unmanaged objects are copied into the Realm first
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) v.d).w(value);
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.nullifyLink(u.q);
+                return;
+            }
+            v.a(value);
+            row.getTable().F(u.q, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.nullifyLink(u.q);
+            return;
+        }
+        v.a(value);
+        v.c.setLink(u.q, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final RankedEntry o() {
+        v.d.a();
+        if (v.c.isNullLink(u.r)) {
+            return null;
+        }
+        return (RankedEntry) v.d.h(RankedEntry.class, v.c.getLink(u.r), Collections.emptyList());
+    }
+
+    @Override
+    public final void M(RankedEntry value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            if (v.f.contains("typeThreeBodyAnalysis")) {
+                return;
+            }
+            // unmanaged objects are copied into the Realm first
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) v.d).w(value);
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.nullifyLink(u.r);
+                return;
+            }
+            v.a(value);
+            row.getTable().F(u.r, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.nullifyLink(u.r);
+            return;
+        }
+        v.a(value);
+        v.c.setLink(u.r, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final String e() {
+        v.d.a();
+        return v.c.getString(u.s);
+    }
+
+    @Override
+    public final void C(String value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.s, row.getObjectKey());
+            } else {
+                row.getTable().I(u.s, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.s);
+            return;
+        }
+        v.c.setString(u.s, value);
+    }
+
+    /**
+     * The list is created once per proxy and kept in w, so repeated calls return the same
+     * RealmList instance over the row's list.
+     */
+    @Override
+    public final RealmList<ProductEntity> f() {
+        v.d.a();
+        // use the cached value if available
+        if (w != null) {
+            return w;
+        } else {
+            OsList osList = v.c.getModelList(u.t);
+            w = new RealmList<ProductEntity>(ProductEntity.class, osList, v.d);
+            return w;
+        }
+    }
+
+    /**
+     * Unlike the link setters, the first path does not return after preparing the list; the list
+     * write below runs in both modes. The caller's list is never modified, because unmanaged items
+     * are copied into a new list.
+     */
+    @Override
+    public final void H(RealmList<ProductEntity> value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            if (v.f.contains("medicines")) {
+                return;
+            }
+            // unmanaged elements are copied into the Realm first
+            if (value != null && !value.n()) {
+                final Realm realm = (Realm) v.d;
+                final RealmList<ProductEntity> original = value;
+                value = new RealmList<ProductEntity>();
+                for (ProductEntity item : original) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        item = realm.w(item);
+                    }
+                    value.add(item);
+                }
+            }
+        }
+
+
+        v.d.a();
+        OsList medicinesOsList = v.c.getModelList(u.t);
+        // Equal sizes take the in-place branch. Any other size clears the stored list with y() and
+        // appends. A null value leaves the stored list empty.
+        if (value != null && value.size() == medicinesOsList.I()) {
+            // equal sizes: each element is overwritten in place
+            int objects = value.size();
+            ProductEntity linkedObject;
+            // The write for index i runs in the update clause, after the body has fetched
+            // linkedObject. The value that call returns becomes the next index.
+            for (int i = 0; i < objects; i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, i, 1)) {
+                linkedObject = value.get(i);
+                v.a(linkedObject);
+            }
+        } else {
+            medicinesOsList.y();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            ProductEntity linkedObject;
+            for (int i = 0; i < objects; i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, 1)) {
+                linkedObject = value.get(i);
+                v.a(linkedObject);
+            }
+        }
+    }
+
+    @Override
+    public final DeviceRecord g() {
+        v.d.a();
+        if (v.c.isNullLink(u.u)) {
+            return null;
+        }
+        return (DeviceRecord) v.d.h(DeviceRecord.class, v.c.getLink(u.u), Collections.emptyList());
+    }
+
+    @Override
+    public final void D(DeviceRecord value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            if (v.f.contains("device")) {
+                return;
+            }
+            // unmanaged objects are copied into the Realm first
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) v.d).w(value);
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.nullifyLink(u.u);
+                return;
+            }
+            v.a(value);
+            row.getTable().F(u.u, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.nullifyLink(u.u);
+            return;
+        }
+        v.a(value);
+        v.c.setLink(u.u, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final Long b() {
+        v.d.a();
+        if (v.c.isNull(u.v)) {
+            return null;
+        }
+        return v.c.getLong(u.v);
+    }
+
+    @Override
+    public final void K(Long value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.v, row.getObjectKey());
+            } else {
+                row.getTable().G(u.v, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.v);
+            return;
+        }
+        v.c.setLong(u.v, value);
+    }
+
+    @Override
+    public final Long c() {
+        v.d.a();
+        if (v.c.isNull(u.w)) {
+            return null;
+        }
+        return v.c.getLong(u.w);
+    }
+
+    @Override
+    public final void G(Long value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.w, row.getObjectKey());
+            } else {
+                row.getTable().G(u.w, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.w);
+            return;
+        }
+        v.c.setLong(u.w, value);
+    }
+
+    @Override
+    public final Boolean d() {
+        v.d.a();
+        if (v.c.isNull(u.x)) {
+            return null;
+        }
+        return v.c.getBoolean(u.x);
+    }
+
+    @Override
+    public final void F(Boolean value) {
+        if (v.b) {
+            if (!v.e) {
+                return;
+            }
+            Row row = v.c;
+            if (value == null) {
+                row.getTable().H(u.x, row.getObjectKey());
+            } else {
+                row.getTable().C(u.x, row.getObjectKey(), value);
+            }
+            return;
+        }
+
+
+        v.d.a();
+        if (value == null) {
+            v.c.setNull(u.x);
+            return;
+        }
+        v.c.setBoolean(u.x, value);
+    }
+
+    /**
+     * Fills the proxy state from the thread-local context on the first call only. Later calls
+     * return early, so an existing state is never replaced. The context must already be populated,
+     * as Q does with objectContext.b, before this runs.
+     */
+    @Override
+    public final void v0() {
+        if (v != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        u = (a_2) objectContext.c;
+        ProxyState proxyState = new ProxyState<>(this);
+        v = proxyState;
+        proxyState.d = objectContext.a;
+        proxyState.c = objectContext.b;
+        proxyState.e = objectContext.d;
+        proxyState.f = objectContext.e;
+    }
+
+    /**
+     * Column keys for the "WeightEntity" table, one per schema property in declaration order. e is
+     * id, f to n are the nine float columns, o is userMode, p to r are the three analysis links, s
+     * is comment, t is medicines, u is device, v is syncUpdate, w is itemUpdate and x is
+     * isItemDeleted.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+        public long m;
+        public long n;
+        public long o;
+        public long p;
+        public long q;
+        public long r;
+        public long s;
+        public long t;
+        public long u;
+        public long v;
+        public long w;
+        public long x;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // The 20 here must equal the number of key fields above and the count given to the
+            // schema builder.
+            super(20, true);
+            // The table is looked up by its schema name, which differs from the Java class name
+            // Athlete.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WeightEntity");
+            this.e = a("id", "id", objectSchemaInfo);
+            this.f = a("weight", "weight", objectSchemaInfo);
+            this.g = a("amr", "amr", objectSchemaInfo);
+            this.h = a("bmi", "bmi", objectSchemaInfo);
+            this.i = a("bmr", "bmr", objectSchemaInfo);
+            this.j = a("softLeanMass", "softLeanMass", objectSchemaInfo);
+            this.k = a("boneWeight", "boneWeight", objectSchemaInfo);
+            this.l = a("bodyWaterPercentage", "bodyWaterPercentage", objectSchemaInfo);
+            this.m = a("muscleMassPercentage", "muscleMassPercentage", objectSchemaInfo);
+            this.n = a("bodyFatPercentage", "bodyFatPercentage", objectSchemaInfo);
+            this.o = a("userMode", "userMode", objectSchemaInfo);
+            this.p = a("typeOneBodyAnalysis", "typeOneBodyAnalysis", objectSchemaInfo);
+            this.q = a("typeTwoBodyAnalysis", "typeTwoBodyAnalysis", objectSchemaInfo);
+            this.r = a("typeThreeBodyAnalysis", "typeThreeBodyAnalysis", objectSchemaInfo);
+            this.s = a("comment", "comment", objectSchemaInfo);
+            this.t = a("medicines", "medicines", objectSchemaInfo);
+            this.u = a("device", "device", objectSchemaInfo);
+            this.v = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.w = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.x = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every column key. A column added to the class must also be added here, or the
+         * copy keeps a stale key.
+         */
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 src1 = (a_2) src;
+            final a_2 dst1 = (a_2) dst;
+            dst1.e = src1.e;
+            dst1.f = src1.f;
+            dst1.g = src1.g;
+            dst1.h = src1.h;
+            dst1.i = src1.i;
+            dst1.j = src1.j;
+            dst1.k = src1.k;
+            dst1.l = src1.l;
+            dst1.m = src1.m;
+            dst1.n = src1.n;
+            dst1.o = src1.o;
+            dst1.p = src1.p;
+            dst1.q = src1.q;
+            dst1.r = src1.r;
+            dst1.s = src1.s;
+            dst1.t = src1.t;
+            dst1.u = src1.u;
+            dst1.v = src1.v;
+            dst1.w = src1.w;
+            dst1.x = src1.x;
+        }
+    }
+
+    /**
+     * Copies an Athlete into the given Realm, or, when update is true, overwrites the row that
+     * already holds its id. The cache maps each source object to its managed copy, so an object
+     * reached twice or through a cycle is copied only once.
+     */
+    public static Athlete Q(Realm realm, a_2 columnInfo, Athlete object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                BaseRealm otherRealm = proxy.d1().d;
+                // Instances whose q values differ are rejected; the message calls these Realm
+                // instances on other threads.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // The same path means the object already lives in this Realm file, so it is
+                // returned without copying.
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal objectContextHolder = BaseRealm.x;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
+        // A source object already copied during this call returns its earlier copy.
+        RealmObjectProxy cachedProxy = cache.get(object);
+        if (cachedProxy != null) {
+            return (Athlete) cachedProxy;
+        }
+        boolean updateExisting;
+        Athlete result;
+        s6_2 existingProxy;
+        if (update) {
+            Table table = realm.J(Athlete.class);
+            // Looks up the row by the id column. A result of -1 means no row has this id, and the
+            // code falls through to the create branch with update still true.
+            long objKey = table.i(columnInfo.e, object.a());
+            if (objKey == -1L) {
+                updateExisting = false;
+                result = null;
+            } else {
+                try {
+                    // The proxy constructor takes its Realm, row and column info from the
+                    // thread-local context, so the new s6_2 must be built between
+                    // objectContext.b(...) and objectContext.a(). The finally resets the context
+                    // even if construction throws.
+                    objectContext.b(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    existingProxy = new s6_2();
+                    // Cached before any field is written, so a linked object that points back to
+                    // this Athlete resolves to this proxy and does not start a second copy.
+                    cache.put(object, existingProxy);
+                } finally {
+                    objectContext.a();
+                }
+                updateExisting = update;
+                result = existingProxy;
+            }
+        } else {
+            existingProxy = null;
+            updateExisting = update;
+            result = existingProxy;
+        }
+        if (updateExisting) {
+            Table table = realm.J(Athlete.class);
+            // In the update path every column, id included, is staged in the builder. builder.G()
+            // then writes them all to the existing row in one go.
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.e, object.a());
+            builder.n(columnInfo.f, object.h());
+            builder.n(columnInfo.g, object.j());
+            builder.n(columnInfo.h, object.p());
+            builder.n(columnInfo.i, object.r());
+            builder.n(columnInfo.j, object.k());
+            builder.n(columnInfo.k, object.t());
+            builder.n(columnInfo.l, object.l());
+            builder.n(columnInfo.m, object.s());
+            builder.n(columnInfo.n, object.v());
+            builder.r(columnInfo.o, object.q());
+            MetricSummary metricSummaryObj = object.n();
+            if (metricSummaryObj == null) {
+                // A null link is staged as an explicit clear, so an update with an unset link
+                // removes the link the row had.
+                builder.w(columnInfo.p);
+            } else {
+                MetricSummary cache_metricSummary = (MetricSummary) cache.get(metricSummaryObj);
+                if (cache_metricSummary != null) {
+                    builder.x(columnInfo.p, cache_metricSummary);
+                } else {
+                    // Links not yet in the cache are copied recursively with update set to true,
+                    // so a linked object whose key already exists is updated rather than
+                    // duplicated.
+                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.y.d(MetricSummary.class), metricSummaryObj, true, cache, flags));
+                }
+            }
+            StatisticsSheet statsSheetObj = object.m();
+            if (statsSheetObj == null) {
+                builder.w(columnInfo.q);
+            } else {
+                StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
+                if (cache_statsSheet != null) {
+                    builder.x(columnInfo.q, cache_statsSheet);
+                } else {
+                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.y.d(StatisticsSheet.class), statsSheetObj, true, cache, flags));
+                }
+            }
+            RankedEntry rankingObj = object.o();
+            if (rankingObj == null) {
+                builder.w(columnInfo.r);
+            } else {
+                RankedEntry cache_ranking = (RankedEntry) cache.get(rankingObj);
+                if (cache_ranking != null) {
+                    builder.x(columnInfo.r, cache_ranking);
+                } else {
+                    builder.x(columnInfo.r, o6_2.h(realm, (o6_2.a_2) realm.y.d(RankedEntry.class), rankingObj, true, cache, flags));
+                }
+            }
+            builder.B(columnInfo.s, object.e());
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null) {
+                RealmList<ProductEntity> managedMedicinesList = new RealmList<>();
+                for (int i = 0; i < medicinesList.size(); i++) {
+                    ProductEntity medicinesItem = medicinesList.get(i);
+                    // Items found in the cache are reused, so an item listed twice links the same
+                    // managed object twice.
+                    ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
+                    if (cacheItem == null) {
+                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                    }
+                    managedMedicinesList.add(cacheItem);
+                }
+                builder.y(columnInfo.t, managedMedicinesList);
+            } else {
+                // A null medicines list is written as an empty list, so the update leaves the row
+                // with no medicines instead of keeping the old ones.
+                builder.y(columnInfo.t, new RealmList<>());
+            }
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj == null) {
+                builder.w(columnInfo.u);
+            } else {
+                DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
+                if (cache_device != null) {
+                    builder.x(columnInfo.u, cache_device);
+                } else {
+                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                }
+            }
+            builder.s(columnInfo.v, object.b());
+            builder.s(columnInfo.w, object.c());
+            builder.g(columnInfo.x, object.d());
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                result = (Athlete) cachedCopy;
+            } else {
+                Table table = realm.J(Athlete.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.e, object.a());
+                builder.n(columnInfo.f, object.h());
+                builder.n(columnInfo.g, object.j());
+                builder.n(columnInfo.h, object.p());
+                builder.n(columnInfo.i, object.r());
+                builder.n(columnInfo.j, object.k());
+                builder.n(columnInfo.k, object.t());
+                builder.n(columnInfo.l, object.l());
+                builder.n(columnInfo.m, object.s());
+                builder.n(columnInfo.n, object.v());
+                builder.r(columnInfo.o, object.q());
+                builder.B(columnInfo.s, object.e());
+                builder.s(columnInfo.v, object.b());
+                builder.s(columnInfo.w, object.c());
+                builder.g(columnInfo.x, object.d());
+                // In the create path only scalar columns go into the builder. The row exists from
+                // here on, and links are attached afterwards through the proxy's setters.
+                UncheckedRow row = builder.C();
+                // Same rule as above: the proxy is built between b(...) and a() on the
+                // thread-local context, here without a finally.
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
+                newObjectContext.b(realm, row, realm.y.d(Athlete.class), false, Collections.emptyList());
+                s6_2 newProxy = new s6_2();
+                newObjectContext.a();
+                // Registered before the links are resolved, so a linked object that refers back to
+                // this Athlete reuses newProxy.
+                cache.put(object, newProxy);
+                MetricSummary metricSummaryObj = object.n();
+                if (metricSummaryObj == null) {
+                    newProxy.L(null);
+                } else {
+                    MetricSummary cache_metricSummary = (MetricSummary) cache.get(metricSummaryObj);
+                    // If update was true but no row matched, update is still true here and is
+                    // passed to the linked copy. That copy may then update an existing row of its
+                    // own type.
+                    newProxy.L(cache_metricSummary == null ? m6_2.k(realm, (m6_2.a_2) realm.y.d(MetricSummary.class), metricSummaryObj, update, cache, flags) : cache_metricSummary);
+                }
+                StatisticsSheet statsSheetObj = object.m();
+                if (statsSheetObj == null) {
+                    newProxy.N(null);
+                } else {
+                    StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
+                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.y.d(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
+                }
+                RankedEntry rankingObj = object.o();
+                if (rankingObj == null) {
+                    newProxy.M(null);
+                } else {
+                    RankedEntry cache_ranking = (RankedEntry) cache.get(rankingObj);
+                    newProxy.M(cache_ranking == null ? o6_2.h(realm, (o6_2.a_2) realm.y.d(RankedEntry.class), rankingObj, update, cache, flags) : cache_ranking);
+                }
+                RealmList<ProductEntity> medicinesList = object.f();
+                if (medicinesList != null) {
+                    RealmList<ProductEntity> medicinesRealmList = newProxy.f();
+                    // The new row's list is cleared before appending, so it ends up with only the
+                    // source items, in source order.
+                    medicinesRealmList.clear();
+                    for (int i = 0; i < medicinesList.size(); i++) {
+                        ProductEntity medicinesItem = medicinesList.get(i);
+                        ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
+                        if (cacheItem == null) {
+                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                        }
+                        medicinesRealmList.add(cacheItem);
+                    }
+                }
+                DeviceRecord deviceObj = object.g();
+                if (deviceObj == null) {
+                    newProxy.D(null);
+                } else {
+                    DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
+                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
+                }
+                result = newProxy;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Inserts one Athlete without building a proxy and returns its object key. An object already
+     * managed by a Realm at the same path returns its existing key, and nothing is written. An id
+     * that is already taken ends in the branch below instead of overwriting the row.
+     */
+    public static long R(Realm realm, Athlete object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Athlete.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        long primaryKeyColumnKey = columnInfo.e;
+        String primaryKeyValue = ((Athlete) object).a();
+        long objKey = -1L;
+        // A null id skips the lookup, and a row is created with a null primary key.
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
+        } else {
+            // the primary key is already taken
+            Table.J(primaryKeyValue);
+            throw null;
+        }
+        // Recorded before the links are inserted, so a cycle back to this object reuses objKey
+        // instead of inserting it again.
+        cache.put(object, objKey);
+        Float realmGet$weight = ((Athlete) object).h();
+        if (realmGet$weight != null) {
+            // Null fields are skipped, not written as null, so the new row keeps its initial
+            // value. T writes nulls explicitly.
+            Table.nativeSetFloat(tableNativePtr, columnInfo.f, objKey, realmGet$weight, false);
+        }
+        Float realmGet$amr = ((Athlete) object).j();
+        if (realmGet$amr != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.g, objKey, realmGet$amr, false);
+        }
+        Float realmGet$bmi = ((Athlete) object).p();
+        if (realmGet$bmi != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.h, objKey, realmGet$bmi, false);
+        }
+        Float realmGet$bmr = ((Athlete) object).r();
+        if (realmGet$bmr != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.i, objKey, realmGet$bmr, false);
+        }
+        Float realmGet$softLeanMass = ((Athlete) object).k();
+        if (realmGet$softLeanMass != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.j, objKey, realmGet$softLeanMass, false);
+        }
+        Float realmGet$boneWeight = ((Athlete) object).t();
+        if (realmGet$boneWeight != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.k, objKey, realmGet$boneWeight, false);
+        }
+        Float realmGet$bodyWaterPercentage = ((Athlete) object).l();
+        if (realmGet$bodyWaterPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.l, objKey, realmGet$bodyWaterPercentage, false);
+        }
+        Float realmGet$muscleMassPercentage = ((Athlete) object).s();
+        if (realmGet$muscleMassPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.m, objKey, realmGet$muscleMassPercentage, false);
+        }
+        Float realmGet$bodyFatPercentage = ((Athlete) object).v();
+        if (realmGet$bodyFatPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.n, objKey, realmGet$bodyFatPercentage, false);
+        }
+        // userMode is read as a Number and stored via longValue, so the int is widened without
+        // loss.
+        Number realmGet$userMode = ((Athlete) object).q();
+        if (realmGet$userMode != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, realmGet$userMode.longValue(), false);
+        }
+
+        MetricSummary metricSummaryObj = ((Athlete) object).n();
+        if (metricSummaryObj != null) {
+            Long cache_metricSummary = cache.get(metricSummaryObj);
+            if (cache_metricSummary == null) {
+                cache_metricSummary = m6_2.l(realm, metricSummaryObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.p, objKey, cache_metricSummary, false);
+        }
+
+        StatisticsSheet statsSheetObj = ((Athlete) object).m();
+        if (statsSheetObj != null) {
+            Long cache_statsSheet = cache.get(statsSheetObj);
+            if (cache_statsSheet == null) {
+                cache_statsSheet = q6_2.z(realm, statsSheetObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
+        }
+
+        RankedEntry rankingObj = ((Athlete) object).o();
+        if (rankingObj != null) {
+            Long cache_ranking = cache.get(rankingObj);
+            if (cache_ranking == null) {
+                cache_ranking = o6_2.i(realm, rankingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, cache_ranking, false);
+        }
+        String realmGet$notes = ((Athlete) object).e();
+        if (realmGet$notes != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, realmGet$notes, false);
+        }
+        RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
+        if (medicinesList != null) {
+            // The row was created just above, so medicines are only appended. Items already in the
+            // cache are linked by their stored key.
+            OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+            for (ProductEntity medicinesItem : medicinesList) {
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                }
+                medicinesOsList.h(cacheItemIndexmedicines);
+            }
+        }
+
+        DeviceRecord deviceObj = ((Athlete) object).g();
+        if (deviceObj != null) {
+            Long cache_device = cache.get(deviceObj);
+            if (cache_device == null) {
+                cache_device = q0_2.z1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
+        }
+        Number realmGet$syncUpdate = ((Athlete) object).b();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.v, objKey, realmGet$syncUpdate.longValue(), false);
+        }
+        Number realmGet$updatedAt = ((Athlete) object).c();
+        if (realmGet$updatedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.w, objKey, realmGet$updatedAt.longValue(), false);
+        }
+        Boolean realmGet$active = ((Athlete) object).d();
+        if (realmGet$active != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, realmGet$active, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Bulk form of R that reads the table and column info once for the whole iterator. Objects
+     * already in the cache are skipped, so an object listed twice is inserted once.
+     */
+    public static void S(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(Athlete.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        long primaryKeyColumnKey = columnInfo.e;
+        Athlete object = null;
+        while (objects.hasNext()) {
+            object = (Athlete) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    // For a same-path proxy only the key is recorded; its row is left unchanged.
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = ((Athlete) object).a();
+            long objKey = -1L;
+            if (primaryKeyValue != null) {
+                objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
+            }
+            if (objKey == -1L) {
+                objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
+            } else {
+                // the primary key is already taken
+                Table.J(primaryKeyValue);
+                throw null;
+            }
+            cache.put(object, objKey);
+            Float realmGet$weight = ((Athlete) object).h();
+            if (realmGet$weight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.f, objKey, realmGet$weight, false);
+            }
+            Float realmGet$amr = ((Athlete) object).j();
+            if (realmGet$amr != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.g, objKey, realmGet$amr, false);
+            }
+            Float realmGet$bmi = ((Athlete) object).p();
+            if (realmGet$bmi != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.h, objKey, realmGet$bmi, false);
+            }
+            Float realmGet$bmr = ((Athlete) object).r();
+            if (realmGet$bmr != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.i, objKey, realmGet$bmr, false);
+            }
+            Float realmGet$softLeanMass = ((Athlete) object).k();
+            if (realmGet$softLeanMass != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.j, objKey, realmGet$softLeanMass, false);
+            }
+            Float realmGet$boneWeight = ((Athlete) object).t();
+            if (realmGet$boneWeight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.k, objKey, realmGet$boneWeight, false);
+            }
+            Float realmGet$bodyWaterPercentage = ((Athlete) object).l();
+            if (realmGet$bodyWaterPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.l, objKey, realmGet$bodyWaterPercentage, false);
+            }
+            Float realmGet$muscleMassPercentage = ((Athlete) object).s();
+            if (realmGet$muscleMassPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.m, objKey, realmGet$muscleMassPercentage, false);
+            }
+            Float realmGet$bodyFatPercentage = ((Athlete) object).v();
+            if (realmGet$bodyFatPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.n, objKey, realmGet$bodyFatPercentage, false);
+            }
+            Number realmGet$userMode = ((Athlete) object).q();
+            if (realmGet$userMode != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, realmGet$userMode.longValue(), false);
+            }
+
+            MetricSummary metricSummaryObj = ((Athlete) object).n();
+            if (metricSummaryObj != null) {
+                Long cache_metricSummary = cache.get(metricSummaryObj);
+                if (cache_metricSummary == null) {
+                    cache_metricSummary = m6_2.l(realm, metricSummaryObj, cache);
+                }
+                table.F(columnInfo.p, objKey, cache_metricSummary, false);
+            }
+
+            StatisticsSheet statsSheetObj = ((Athlete) object).m();
+            if (statsSheetObj != null) {
+                Long cache_statsSheet = cache.get(statsSheetObj);
+                if (cache_statsSheet == null) {
+                    cache_statsSheet = q6_2.z(realm, statsSheetObj, cache);
+                }
+                table.F(columnInfo.q, objKey, cache_statsSheet, false);
+            }
+
+            RankedEntry rankingObj = ((Athlete) object).o();
+            if (rankingObj != null) {
+                Long cache_ranking = cache.get(rankingObj);
+                if (cache_ranking == null) {
+                    cache_ranking = o6_2.i(realm, rankingObj, cache);
+                }
+                table.F(columnInfo.r, objKey, cache_ranking, false);
+            }
+            String realmGet$notes = ((Athlete) object).e();
+            if (realmGet$notes != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, realmGet$notes, false);
+            }
+            RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
+            if (medicinesList != null) {
+                OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+
+            DeviceRecord deviceObj = ((Athlete) object).g();
+            if (deviceObj != null) {
+                Long cache_device = cache.get(deviceObj);
+                if (cache_device == null) {
+                    cache_device = q0_2.z1(realm, deviceObj, cache);
+                }
+                table.F(columnInfo.u, objKey, cache_device, false);
+            }
+            Number realmGet$syncUpdate = ((Athlete) object).b();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, objKey, realmGet$syncUpdate.longValue(), false);
+            }
+            Number realmGet$updatedAt = ((Athlete) object).c();
+            if (realmGet$updatedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.w, objKey, realmGet$updatedAt.longValue(), false);
+            }
+            Boolean realmGet$active = ((Athlete) object).d();
+            if (realmGet$active != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, realmGet$active, false);
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update form of R. A matching id reuses the row instead of failing. Every column is
+     * written, nulls included, so values missing from the source clear what the row held.
+     */
+    public static long T(Realm realm, Athlete object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Athlete.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        long primaryKeyColumnKey = columnInfo.e;
+        String primaryKeyValue = ((Athlete) object).a();
+        long objKey = -1L;
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
+        }
+        cache.put(object, objKey);
+        Float realmGet$weight = ((Athlete) object).h();
+        if (realmGet$weight != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.f, objKey, realmGet$weight, false);
+        } else {
+            // Writes an explicit null, unlike R, so an update overwrites a stale value.
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+        }
+        Float realmGet$amr = ((Athlete) object).j();
+        if (realmGet$amr != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.g, objKey, realmGet$amr, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+        }
+        Float realmGet$bmi = ((Athlete) object).p();
+        if (realmGet$bmi != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.h, objKey, realmGet$bmi, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        Float realmGet$bmr = ((Athlete) object).r();
+        if (realmGet$bmr != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.i, objKey, realmGet$bmr, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+        }
+        Float realmGet$softLeanMass = ((Athlete) object).k();
+        if (realmGet$softLeanMass != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.j, objKey, realmGet$softLeanMass, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+        }
+        Float realmGet$boneWeight = ((Athlete) object).t();
+        if (realmGet$boneWeight != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.k, objKey, realmGet$boneWeight, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+        }
+        Float realmGet$bodyWaterPercentage = ((Athlete) object).l();
+        if (realmGet$bodyWaterPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.l, objKey, realmGet$bodyWaterPercentage, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+        }
+        Float realmGet$muscleMassPercentage = ((Athlete) object).s();
+        if (realmGet$muscleMassPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.m, objKey, realmGet$muscleMassPercentage, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+        }
+        Float realmGet$bodyFatPercentage = ((Athlete) object).v();
+        if (realmGet$bodyFatPercentage != null) {
+            Table.nativeSetFloat(tableNativePtr, columnInfo.n, objKey, realmGet$bodyFatPercentage, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+        }
+        Number realmGet$userMode = ((Athlete) object).q();
+        if (realmGet$userMode != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, realmGet$userMode.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+        }
+
+        MetricSummary metricSummaryObj = ((Athlete) object).n();
+        if (metricSummaryObj != null) {
+            Long cache_metricSummary = cache.get(metricSummaryObj);
+            if (cache_metricSummary == null) {
+                cache_metricSummary = m6_2.n(realm, metricSummaryObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.p, objKey, cache_metricSummary, false);
+        } else {
+            // A null link is cleared on the row rather than left pointing at the old target.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.p, objKey);
+        }
+
+        StatisticsSheet statsSheetObj = ((Athlete) object).m();
+        if (statsSheetObj != null) {
+            Long cache_statsSheet = cache.get(statsSheetObj);
+            if (cache_statsSheet == null) {
+                cache_statsSheet = q6_2.B(realm, statsSheetObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.q, objKey);
+        }
+
+        RankedEntry rankingObj = ((Athlete) object).o();
+        if (rankingObj != null) {
+            Long cache_ranking = cache.get(rankingObj);
+            if (cache_ranking == null) {
+                cache_ranking = o6_2.l(realm, rankingObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, cache_ranking, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.r, objKey);
+        }
+        String realmGet$notes = ((Athlete) object).e();
+        if (realmGet$notes != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, realmGet$notes, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
+        }
+        OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+        RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
+        // When the sizes match, positions are overwritten one by one. Otherwise the list is
+        // emptied with y() and rebuilt by appending. A null source list leaves the stored list
+        // empty.
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            // equal sizes: each element is overwritten in place
+            int objects = medicinesList.size();
+            ProductEntity medicinesItem;
+            Long cacheItemIndexmedicines;
+            // The write for index i happens in the update clause, after the body has fetched the
+            // item and its cached key. An item missing from the cache is first inserted via
+            // i4_2.t. The value returned by the update call becomes the next index.
+            for (int i = 0; i < objects; i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
+                    ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
+                medicinesItem = medicinesList.get(i);
+                cacheItemIndexmedicines = cache.get(medicinesItem);
+            }
+        } else {
+            medicinesOsList.y();
+            if (medicinesList != null) {
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+        }
+
+        DeviceRecord deviceObj = ((Athlete) object).g();
+        if (deviceObj != null) {
+            Long cache_device = cache.get(deviceObj);
+            if (cache_device == null) {
+                cache_device = q0_2.B1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.u, objKey);
+        }
+        Number realmGet$syncUpdate = ((Athlete) object).b();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.v, objKey, realmGet$syncUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.v, objKey, false);
+        }
+        Number realmGet$updatedAt = ((Athlete) object).c();
+        if (realmGet$updatedAt != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.w, objKey, realmGet$updatedAt.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.w, objKey, false);
+        }
+        Boolean realmGet$active = ((Athlete) object).d();
+        if (realmGet$active != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, realmGet$active, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.x, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Bulk form of T, with the same skip rules as S for cached and same-path objects.
+     */
+    public static void U(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(Athlete.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        long primaryKeyColumnKey = columnInfo.e;
+        Athlete object = null;
+        while (objects.hasNext()) {
+            object = (Athlete) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = ((Athlete) object).a();
+            long objKey = -1L;
+            if (primaryKeyValue != null) {
+                objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, primaryKeyValue);
+            }
+            if (objKey == -1L) {
+                objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
+            }
+            cache.put(object, objKey);
+            Float realmGet$weight = ((Athlete) object).h();
+            if (realmGet$weight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.f, objKey, realmGet$weight, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+            }
+            Float realmGet$amr = ((Athlete) object).j();
+            if (realmGet$amr != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.g, objKey, realmGet$amr, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
+            }
+            Float realmGet$bmi = ((Athlete) object).p();
+            if (realmGet$bmi != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.h, objKey, realmGet$bmi, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            }
+            Float realmGet$bmr = ((Athlete) object).r();
+            if (realmGet$bmr != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.i, objKey, realmGet$bmr, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+            }
+            Float realmGet$softLeanMass = ((Athlete) object).k();
+            if (realmGet$softLeanMass != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.j, objKey, realmGet$softLeanMass, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
+            }
+            Float realmGet$boneWeight = ((Athlete) object).t();
+            if (realmGet$boneWeight != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.k, objKey, realmGet$boneWeight, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+            }
+            Float realmGet$bodyWaterPercentage = ((Athlete) object).l();
+            if (realmGet$bodyWaterPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.l, objKey, realmGet$bodyWaterPercentage, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+            }
+            Float realmGet$muscleMassPercentage = ((Athlete) object).s();
+            if (realmGet$muscleMassPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.m, objKey, realmGet$muscleMassPercentage, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+            }
+            Float realmGet$bodyFatPercentage = ((Athlete) object).v();
+            if (realmGet$bodyFatPercentage != null) {
+                Table.nativeSetFloat(tableNativePtr, columnInfo.n, objKey, realmGet$bodyFatPercentage, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+            }
+            Number realmGet$userMode = ((Athlete) object).q();
+            if (realmGet$userMode != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, objKey, realmGet$userMode.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+            }
+
+            MetricSummary metricSummaryObj = ((Athlete) object).n();
+            if (metricSummaryObj != null) {
+                Long cache_metricSummary = cache.get(metricSummaryObj);
+                if (cache_metricSummary == null) {
+                    cache_metricSummary = m6_2.n(realm, metricSummaryObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.p, objKey, cache_metricSummary, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.p, objKey);
+            }
+
+            StatisticsSheet statsSheetObj = ((Athlete) object).m();
+            if (statsSheetObj != null) {
+                Long cache_statsSheet = cache.get(statsSheetObj);
+                if (cache_statsSheet == null) {
+                    cache_statsSheet = q6_2.B(realm, statsSheetObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.q, objKey);
+            }
+
+            RankedEntry rankingObj = ((Athlete) object).o();
+            if (rankingObj != null) {
+                Long cache_ranking = cache.get(rankingObj);
+                if (cache_ranking == null) {
+                    cache_ranking = o6_2.l(realm, rankingObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.r, objKey, cache_ranking, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.r, objKey);
+            }
+            String realmGet$notes = ((Athlete) object).e();
+            if (realmGet$notes != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, realmGet$notes, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
+            }
+            OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+            RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+                // equal sizes: each element is overwritten in place
+                int objectCount = medicinesList.size();
+                ProductEntity medicinesItem;
+                Long cacheItemIndexmedicines;
+                for (int i = 0; i < objectCount; i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
+                        ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
+                    medicinesItem = medicinesList.get(i);
+                    cacheItemIndexmedicines = cache.get(medicinesItem);
+                }
+            } else {
+                medicinesOsList.y();
+                if (medicinesList != null) {
+                    for (ProductEntity medicinesItem : medicinesList) {
+                        Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                        if (cacheItemIndexmedicines == null) {
+                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        }
+                        medicinesOsList.h(cacheItemIndexmedicines);
+                    }
+                }
+            }
+
+            DeviceRecord deviceObj = ((Athlete) object).g();
+            if (deviceObj != null) {
+                Long cache_device = cache.get(deviceObj);
+                if (cache_device == null) {
+                    cache_device = q0_2.B1(realm, deviceObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.u, objKey);
+            }
+            Number realmGet$syncUpdate = ((Athlete) object).b();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, objKey, realmGet$syncUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.v, objKey, false);
+            }
+            Number realmGet$updatedAt = ((Athlete) object).c();
+            if (realmGet$updatedAt != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.w, objKey, realmGet$updatedAt.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.w, objKey, false);
+            }
+            Boolean realmGet$active = ((Athlete) object).d();
+            if (realmGet$active != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.x, objKey, realmGet$active, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.x, objKey, false);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // An invalid object prints "Invalid object" without reading any column.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("WeightEntity = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("id");
+        stringBuilder.append(":");
+        stringBuilder.append(a());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{weight:");
+        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{amr:");
+        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{bmi:");
+        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{bmr:");
+        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{softLeanMass:");
+        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{boneWeight:");
+        stringBuilder.append(t() != null ? t() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{bodyWaterPercentage:");
+        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{muscleMassPercentage:");
+        stringBuilder.append(s() != null ? s() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{bodyFatPercentage:");
+        stringBuilder.append(v() != null ? v() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userMode:");
+        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{typeOneBodyAnalysis:");
+        // Links print only their schema class name or "null", never their contents, so printing
+        // does not walk into linked objects.
+        stringBuilder.append(n() != null ? "TypeOneBodyAnalysisEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{typeTwoBodyAnalysis:");
+        stringBuilder.append(m() != null ? "TypeTwoBodyAnalysisEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{typeThreeBodyAnalysis:");
+        stringBuilder.append(o() != null ? "TypeThreeBodyAnalysisEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{comment:");
+        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{medicines:");
+        // The list prints only its size, for example "RealmList<MedicineEntity>[3]" for three
+        // items.
+        stringBuilder.append("RealmList<MedicineEntity>[").append(f().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{device:");
+        stringBuilder.append(g() != null ? "MeasurementDeviceEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncUpdate:");
+        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{itemUpdate:");
+        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isItemDeleted:");
+        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Link setters read the target's row key through this state.
+     */
+    @Override
+    public final ProxyState<?> d1() {
+        return v;
+    }
+
+    /**
+     * Built from the Realm path, the table name and the object key, all of which equals also
+     * compares, so equal proxies always hash alike. The key is folded by XOR of its high and low
+     * halves: key 5 gives 5, and key 4294967296 gives 1.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = v.d.r.c;
+        String tableName = v.c.getTable().q();
+        long rowIndex = v.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only for the same object key in the same table, at the same Realm
+     * path, with matching s() and the same version ID. The same row read at two different versions
+     * is not equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        s6_2 aWeightEntity = (s6_2)o;
+
+        BaseRealm realm = v.d;
+        BaseRealm otherRealm = aWeightEntity.v.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        String tableName = v.c.getTable().q();
+        String otherTableName = aWeightEntity.v.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (v.c.getObjectKey() != aWeightEntity.v.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,1606 @@
+package io.realm;
+
+import app.bloodpressure2.MeasurementRealmEntity;
+import app.device6.DeviceRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.details.ProductEntity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that backs MeasurementRealmEntity with a row of the "BloodPressureEntity" table. Every
+ * getter reads the row on each call, and the only thing cached is the medicines list wrapper. v0
+ * must run before any accessor, because all of them go through r and q.
+ */
+public final class u1_2 extends MeasurementRealmEntity
+        implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo t;
+
+    static {
+        // The 16 here must equal the number of properties added below and the count passed in
+        // a_2's constructor. The order of the calls below sets the property order of the table.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BloodPressureEntity", 16);
+        RealmFieldType stringType = RealmFieldType.STRING;
+        builder.b("id", stringType, true, false, true);
+        RealmFieldType integerType = RealmFieldType.INTEGER;
+        builder.b("systolic", integerType, false, false, false);
+        builder.b("diastolic", integerType, false, false, false);
+        builder.b("meanArterialPressure", integerType, false, false, false);
+        builder.b("pulseRate", integerType, false, false, false);
+        RealmFieldType booleanType = RealmFieldType.BOOLEAN;
+        builder.b("ihb", booleanType, false, false, false);
+        builder.b("hsd", booleanType, false, false, false);
+        builder.b("slot", integerType, false, false, false);
+        builder.b("groupId", stringType, false, false, false);
+        builder.b("comment", stringType, false, false, false);
+        // The link targets are named by schema class name: "MedicineEntity" for the list and
+        // "MeasurementDeviceEntity" for the single link. The Java types used for them in this
+        // class are ProductEntity and DeviceRecord. toString prints these schema names.
+        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.b("syncUpdate", integerType, false, false, false);
+        builder.b("itemUpdate", integerType, false, false, false);
+        builder.b("isItemDeleted", booleanType, false, false, false);
+        builder.b("afib", booleanType, false, false, false);
+        t = builder.d();
+    }
+
+    /**
+     * Column keys for the table. e=id, f=systolic, g=diastolic, h=meanArterialPressure,
+     * i=pulseRate, j=ihb, k=hsd, l=slot, m=groupId, n=comment, o=medicines, p=device,
+     * q=syncUpdate, r=itemUpdate, s=isItemDeleted, t=afib.
+     */
+    public static final class a_2 extends ColumnInfo {
+
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+        public long m;
+        public long n;
+        public long o;
+        public long p;
+        public long q;
+        public long r;
+        public long s;
+        public long t;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // The 16 must match the schema's property count above.
+            super(16, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BloodPressureEntity");
+            // The second name must match the name given to the builder in the static block. The
+            // first is the field name, and it differs from the column name only for IHB, HSD and
+            // AFIB, which toString also prints in upper case.
+            this.e = a("id", "id", objectSchemaInfo);
+            this.f = a("systolic", "systolic", objectSchemaInfo);
+            this.g = a("diastolic", "diastolic", objectSchemaInfo);
+            this.h = a("meanArterialPressure", "meanArterialPressure", objectSchemaInfo);
+            this.i = a("pulseRate", "pulseRate", objectSchemaInfo);
+            this.j = a("IHB", "ihb", objectSchemaInfo);
+            this.k = a("HSD", "hsd", objectSchemaInfo);
+            this.l = a("slot", "slot", objectSchemaInfo);
+            this.m = a("groupId", "groupId", objectSchemaInfo);
+            this.n = a("comment", "comment", objectSchemaInfo);
+            this.o = a("medicines", "medicines", objectSchemaInfo);
+            this.p = a("device", "device", objectSchemaInfo);
+            this.q = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.r = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.s = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.t = a("AFIB", "afib", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.e = srcInfo.e;
+            dstInfo.f = srcInfo.f;
+            dstInfo.g = srcInfo.g;
+            dstInfo.h = srcInfo.h;
+            dstInfo.i = srcInfo.i;
+            dstInfo.j = srcInfo.j;
+            dstInfo.k = srcInfo.k;
+            dstInfo.l = srcInfo.l;
+            dstInfo.m = srcInfo.m;
+            dstInfo.n = srcInfo.n;
+            dstInfo.o = srcInfo.o;
+            dstInfo.p = srcInfo.p;
+            dstInfo.q = srcInfo.q;
+            dstInfo.r = srcInfo.r;
+            dstInfo.s = srcInfo.s;
+            dstInfo.t = srcInfo.t;
+        }
+    }
+
+    /**
+     * q holds the column keys, r holds the proxy state, and s caches the medicines list wrapper.
+     * v0 fills q and r from the thread-local context, and f fills s on first use.
+     */
+    public a_2 q;
+    public ProxyState<MeasurementRealmEntity> r;
+    public RealmList<ProductEntity> s;
+
+    public u1_2() {
+        r.b();
+    }
+
+    @Override
+    public final void v0() {
+        // This makes v0 idempotent. A second call keeps the first state and does not read the
+        // context again.
+        if (r != null) {
+            return;
+        }
+
+        // The context is filled by the creator just before the proxy is constructed (see I).
+        // Reading it at any other time picks up stale or empty values.
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.q = (a_2) context.c;
+        ProxyState<MeasurementRealmEntity> proxyState = new ProxyState<>(this);
+        this.r = proxyState;
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return r;
+    }
+
+    /**
+     * Getter for id. It returns null when the stored id is null.
+     */
+    @Override
+    public final String a() {
+        r.d.a();
+        return r.c.getString(q.e);
+    }
+
+    /**
+     * Getters b and c read syncUpdate and itemUpdate; d reads isItemDeleted. Each returns null
+     * when the column is null instead of a default of 0 or false.
+     */
+    @Override
+    public final Long b() {
+        r.d.a();
+        if (r.c.isNull(q.q)) {
+            return null;
+        }
+        return r.c.getLong(q.q);
+    }
+
+    @Override
+    public final Long c() {
+        r.d.a();
+        if (r.c.isNull(q.r)) {
+            return null;
+        }
+        return r.c.getLong(q.r);
+    }
+
+    @Override
+    public final Boolean d() {
+        r.d.a();
+        if (r.c.isNull(q.s)) {
+            return null;
+        }
+        return r.c.getBoolean(q.s);
+    }
+
+    /**
+     * Getter for comment.
+     */
+    @Override
+    public final String e() {
+        r.d.a();
+        return r.c.getString(q.n);
+    }
+
+    /**
+     * The wrapper is built once and reused. Repeated calls therefore return the same RealmList
+     * instance over the same native list.
+     */
+    @Override
+    public final RealmList<ProductEntity> f() {
+        r.d.a();
+        if (s != null) {
+            return s;
+        } else {
+            OsList osList = r.c.getModelList(q.o);
+            s = new RealmList<ProductEntity>(ProductEntity.class, osList, r.d);
+            return s;
+        }
+    }
+
+    /**
+     * Getter for device. It returns null when the link is unset. A new DeviceRecord object is
+     * resolved from the link on every call.
+     */
+    @Override
+    public final DeviceRecord g() {
+        r.d.a();
+        if (r.c.isNullLink(q.p)) {
+            return null;
+        }
+        return (DeviceRecord) r.d.h(DeviceRecord.class, r.c.getLink(q.p), Collections.<String>emptyList());
+    }
+
+    /**
+     * Getter for slot. The column is a 64-bit INTEGER and is narrowed to int. The setters store
+     * only int values, so rows written through this class lose nothing. A value of 2147483648
+     * written by other means would read back as -2147483648.
+     */
+    @Override
+    public final Integer h() {
+        r.d.a();
+        if (r.c.isNull(q.l)) {
+            return null;
+        }
+        return (int) r.c.getLong(q.l);
+    }
+
+    /**
+     * Getter for diastolic. It narrows to int the same way as slot.
+     */
+    @Override
+    public final Integer j() {
+        r.d.a();
+        if (r.c.isNull(q.g)) {
+            return null;
+        }
+        return (int) r.c.getLong(q.g);
+    }
+
+    /**
+     * Getter for ihb.
+     */
+    @Override
+    public final Boolean k() {
+        r.d.a();
+        if (r.c.isNull(q.j)) {
+            return null;
+        }
+        return r.c.getBoolean(q.j);
+    }
+
+    /**
+     * Getter for groupId.
+     */
+    @Override
+    public final String l() {
+        r.d.a();
+        return r.c.getString(q.m);
+    }
+
+    /**
+     * Getters m and n read pulseRate and meanArterialPressure, and both narrow to int.
+     */
+    @Override
+    public final Integer m() {
+        r.d.a();
+        if (r.c.isNull(q.i)) {
+            return null;
+        }
+        return (int) r.c.getLong(q.i);
+    }
+
+    @Override
+    public final Integer n() {
+        r.d.a();
+        if (r.c.isNull(q.h)) {
+            return null;
+        }
+        return (int) r.c.getLong(q.h);
+    }
+
+    /**
+     * Getter o reads hsd, and getter p reads afib.
+     */
+    @Override
+    public final Boolean o() {
+        r.d.a();
+        if (r.c.isNull(q.k)) {
+            return null;
+        }
+        return r.c.getBoolean(q.k);
+    }
+
+    @Override
+    public final Boolean p() {
+        r.d.a();
+        if (r.c.isNull(q.t)) {
+            return null;
+        }
+        return r.c.getBoolean(q.t);
+    }
+
+    /**
+     * Getter for systolic. It narrows to int the same way as slot.
+     */
+    @Override
+    public final Integer q() {
+        r.d.a();
+        if (r.c.isNull(q.f)) {
+            return null;
+        }
+        return (int) r.c.getLong(q.f);
+    }
+
+    /**
+     * id is never written through this setter. With r.b set the call does nothing; otherwise it
+     * throws. The id can only be given when the row is created.
+     */
+    @Override
+    public final void z(String value) {
+        if (!r.b) {
+            throw l0_2.a(r.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    /**
+     * Setter for systolic. The same shape is used by every scalar setter below. With r.b set, the
+     * write is dropped unless r.e is also set, and it goes through the table by object key.
+     * Otherwise it goes through the row directly. Null clears the column in both branches.
+     */
+    @Override
+    public final void H(Integer value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.f, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.f, row.getObjectKey(), value.intValue());
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.f);
+                return;
+            }
+            r.c.setLong(q.f, value.intValue());
+        }
+    }
+
+    /**
+     * Setter for diastolic.
+     */
+    @Override
+    public final void x(Integer value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.g, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.g, row.getObjectKey(), value.intValue());
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.g);
+                return;
+            }
+            r.c.setLong(q.g, value.intValue());
+        }
+    }
+
+    /**
+     * Setter for meanArterialPressure.
+     */
+    @Override
+    public final void C(Integer value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.h, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.h, row.getObjectKey(), value.intValue());
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.h);
+                return;
+            }
+            r.c.setLong(q.h, value.intValue());
+        }
+    }
+
+    /**
+     * Setter for pulseRate.
+     */
+    @Override
+    public final void E(Integer value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.i, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.i, row.getObjectKey(), value.intValue());
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.i);
+                return;
+            }
+            r.c.setLong(q.i, value.intValue());
+        }
+    }
+
+    /**
+     * Setter for ihb.
+     */
+    @Override
+    public final void t(Boolean value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.j, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(q.j, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.j);
+                return;
+            }
+            r.c.setBoolean(q.j, value);
+        }
+    }
+
+    /**
+     * Setter for hsd.
+     */
+    @Override
+    public final void s(Boolean value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.k, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(q.k, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.k);
+                return;
+            }
+            r.c.setBoolean(q.k, value);
+        }
+    }
+
+    /**
+     * Setter for slot.
+     */
+    @Override
+    public final void F(Integer value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.l, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.l, row.getObjectKey(), value.intValue());
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.l);
+                return;
+            }
+            r.c.setLong(q.l, value.intValue());
+        }
+    }
+
+    /**
+     * Setter for groupId.
+     */
+    @Override
+    public final void y(String value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.m, row.getObjectKey());
+                return;
+            }
+            row.getTable().I(q.m, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.m);
+                return;
+            }
+            r.c.setString(q.m, value);
+        }
+    }
+
+    /**
+     * Setter for comment.
+     */
+    @Override
+    public final void v(String value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.n, row.getObjectKey());
+                return;
+            }
+            row.getTable().I(q.n, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.n);
+                return;
+            }
+            r.c.setString(q.n, value);
+        }
+    }
+
+    /**
+     * Setter for medicines. It replaces the whole list content with value.
+     */
+    @Override
+    public final void D(RealmList<ProductEntity> value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+
+            // When r.f lists "medicines", the call leaves the stored list untouched.
+            if (r.f.contains("medicines")) {
+                return;
+            }
+
+            // The elements are copied into a new list, so the caller's list is never modified. An
+            // element that is not a RealmObjectProxy is first passed through realm.w. Null
+            // elements are kept in place.
+            if (value != null && !value.n()) {
+                Realm realm = (Realm) r.d;
+                RealmList<ProductEntity> original = value;
+                value = new RealmList<ProductEntity>();
+
+                for (ProductEntity productEntity : original) {
+                    if (productEntity != null && !(productEntity instanceof RealmObjectProxy)) {
+                        productEntity = realm.w(productEntity);
+                    }
+                    value.add(productEntity);
+                }
+            }
+        }
+
+        r.d.a();
+        OsList medicinesOsList = r.c.getModelList(q.o);
+        // When the sizes match, each slot is overwritten in place. Otherwise the list is cleared
+        // and refilled. For example, 3 stored and 3 given gives three overwrites, while 3 stored
+        // and 2 given gives a clear and then two appends. Null leaves the list empty.
+        if (value != null && value.size() == medicinesOsList.I()) {
+            // same size: overwrite the entries in place
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity linkedObject = value.get(i);
+                // The cast to RealmObjectProxy after this call requires every element to be
+                // managed by this point.
+                r.a(linkedObject);
+                // The loop counter advances only by the helper's return value. That value must
+                // exceed i, or the loop never ends.
+                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, i, 1);
+            }
+        } else {
+            medicinesOsList.y();
+            if (value == null) {
+                return;
+            }
+
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity linkedObject = value.get(i);
+                r.a(linkedObject);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, 1);
+            }
+        }
+    }
+
+    /**
+     * Setter for the device link. Null unlinks it.
+     */
+    @Override
+    public final void w(DeviceRecord value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+
+            if (r.f.contains("device")) {
+                return;
+            }
+
+            // An unmanaged device is first passed through realm.w, so the link always points at a
+            // row.
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) r.d).w(value);
+            }
+
+            final Row row = r.c;
+            if (value == null) {
+                row.nullifyLink(q.p);
+                return;
+            }
+            r.a(value);
+            row.getTable().F(q.p, row.getObjectKey(),
+                    ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.nullifyLink(q.p);
+                return;
+            }
+            r.a(value);
+            r.c.setLink(q.p, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        }
+    }
+
+    /**
+     * Setter G writes syncUpdate and setter B writes itemUpdate. Both store the full long value,
+     * unlike the int setters.
+     */
+    @Override
+    public final void G(Long value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.q, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.q, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.q);
+                return;
+            }
+            r.c.setLong(q.q, value);
+        }
+    }
+
+    @Override
+    public final void B(Long value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.r, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(q.r, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.r);
+                return;
+            }
+            r.c.setLong(q.r, value);
+        }
+    }
+
+    /**
+     * Setter A writes isItemDeleted, and setter r writes afib.
+     */
+    @Override
+    public final void A(Boolean value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.s, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(q.s, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.s);
+                return;
+            }
+            r.c.setBoolean(q.s, value);
+        }
+    }
+
+    @Override
+    public final void r(Boolean value) {
+        if (r.b) {
+            if (!r.e) {
+                return;
+            }
+            final Row row = r.c;
+            if (value == null) {
+                row.getTable().H(q.t, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(q.t, row.getObjectKey(), value);
+        } else {
+            r.d.a();
+            if (value == null) {
+                r.c.setNull(q.t);
+                return;
+            }
+            r.c.setBoolean(q.t, value);
+        }
+    }
+
+    /**
+     * This inserts object as a new row and returns its object key. No existing row is ever
+     * updated. Fields that are null are skipped, because a new row already holds null there.
+     */
+    public static long J(Realm realm, MeasurementRealmEntity object, Map<RealmModel, Long> cache) {
+        // An object already managed by a realm with the same path (r.c) keeps its row. Its key is
+        // returned and nothing is written.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return objectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(MeasurementRealmEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        long idIndex = columnInfo.e;
+        String primaryKeyValue = object.a();
+        // If a row with this id exists, the insert stops with an exception instead of overwriting
+        // it. A null id skips the lookup and creates a row with a null key.
+        if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue) : -1L) != -1L) {
+            Table.J(primaryKeyValue);
+            throw null;
+        }
+        long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
+        // The object is cached before its links are written. Nested objects that point back to it
+        // then resolve to this row instead of being inserted again.
+        cache.put(object, rowIndex);
+        Integer systolicObj = object.q();
+        if (systolicObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, systolicObj.longValue(), false);
+        }
+        Integer diastolicObj = object.j();
+        if (diastolicObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, diastolicObj.longValue(), false);
+        }
+        Integer meanArterialPressureObj = object.n();
+        if (meanArterialPressureObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, meanArterialPressureObj.longValue(), false);
+        }
+        Integer pulseRateObj = object.m();
+        if (pulseRateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, pulseRateObj.longValue(), false);
+        }
+        Boolean ihbObj = object.k();
+        if (ihbObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ihbObj, false);
+        }
+        Boolean hsdObj = object.o();
+        if (hsdObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, hsdObj, false);
+        }
+        Integer slotObj = object.h();
+        if (slotObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, slotObj.longValue(), false);
+        }
+        String groupIdObj = object.l();
+        if (groupIdObj != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, groupIdObj, false);
+        }
+        String commentObj = object.e();
+        if (commentObj != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, commentObj, false);
+        }
+
+        RealmList<ProductEntity> medicinesList = object.f();
+        if (medicinesList != null) {
+            // Elements are appended in list order. An element listed twice is found in the cache
+            // the second time and is linked twice.
+            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            for (ProductEntity medicinesItem : medicinesList) {
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                }
+                medicinesOsList.h(cacheItemIndexmedicines);
+            }
+        }
+
+        DeviceRecord deviceObj = object.g();
+        if (deviceObj != null) {
+            Long cachedeviceIndex = cache.get(deviceObj);
+            if (cachedeviceIndex == null) {
+                // A device not yet written in this call is inserted first, and its new key is then
+                // linked.
+                cachedeviceIndex = q0_2.z1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
+        }
+        Long syncUpdateObj = object.b();
+        if (syncUpdateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, syncUpdateObj.longValue(), false);
+        }
+        Long itemUpdateObj = object.c();
+        if (itemUpdateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, itemUpdateObj.longValue(), false);
+        }
+        Boolean isItemDeletedObj = object.d();
+        if (isItemDeletedObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, isItemDeletedObj, false);
+        }
+        Boolean afibObj = object.p();
+        if (afibObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, afibObj, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of J. It writes each object from the iterator as a new row and returns nothing.
+     * The cache is shared across the whole batch.
+     */
+    public static void K(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(MeasurementRealmEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        long idIndex = columnInfo.e;
+        MeasurementRealmEntity object;
+        while (objects.hasNext()) {
+            object = (MeasurementRealmEntity) objects.next();
+            // This skips objects already written earlier in this batch or by a nested call, so
+            // each object yields one row.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, objectProxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue) : -1L) != -1L) {
+                Table.J(primaryKeyValue);
+                throw null;
+            }
+            long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
+            cache.put(object, rowIndex);
+            Integer systolicObj = object.q();
+            if (systolicObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, systolicObj.longValue(), false);
+            }
+            Integer diastolicObj = object.j();
+            if (diastolicObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, diastolicObj.longValue(), false);
+            }
+            Integer meanArterialPressureObj = object.n();
+            if (meanArterialPressureObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, meanArterialPressureObj.longValue(), false);
+            }
+            Integer pulseRateObj = object.m();
+            if (pulseRateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, pulseRateObj.longValue(), false);
+            }
+            Boolean ihbObj = object.k();
+            if (ihbObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ihbObj, false);
+            }
+            Boolean hsdObj = object.o();
+            if (hsdObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, hsdObj, false);
+            }
+            Integer slotObj = object.h();
+            if (slotObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, slotObj.longValue(), false);
+            }
+            String groupIdObj = object.l();
+            if (groupIdObj != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, groupIdObj, false);
+            }
+            String commentObj = object.e();
+            if (commentObj != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, commentObj, false);
+            }
+
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null) {
+                OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj != null) {
+                Long cachedeviceIndex = cache.get(deviceObj);
+                if (cachedeviceIndex == null) {
+                    cachedeviceIndex = q0_2.z1(realm, deviceObj, cache);
+                }
+                // Same link write as in J, made through the Table wrapper instead of the native
+                // call.
+                table.F(columnInfo.p, rowIndex, cachedeviceIndex, false);
+            }
+            Long syncUpdateObj = object.b();
+            if (syncUpdateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, syncUpdateObj.longValue(), false);
+            }
+            Long itemUpdateObj = object.c();
+            if (itemUpdateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, itemUpdateObj.longValue(), false);
+            }
+            Boolean isItemDeletedObj = object.d();
+            if (isItemDeletedObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, isItemDeletedObj, false);
+            }
+            Boolean afibObj = object.p();
+            if (afibObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, afibObj, false);
+            }
+        }
+    }
+
+    /**
+     * This inserts or updates by id and returns the row key. Unlike J, null fields are written as
+     * null, so values left from an earlier version of the row are cleared.
+     */
+    public static long L(Realm realm, MeasurementRealmEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return objectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(MeasurementRealmEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        long idIndex = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long rowIndex;
+        // A null id never matches an existing row and always creates one.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue);
+        } else {
+            rowIndex = -1L;
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
+        }
+        // The object is cached before links are resolved, for the same reason as in J.
+        cache.put(object, rowIndex);
+        Integer systolicObj = object.q();
+        if (systolicObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, systolicObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        Integer diastolicObj = object.j();
+        if (diastolicObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, diastolicObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+        Integer meanArterialPressureObj = object.n();
+        if (meanArterialPressureObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, meanArterialPressureObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+        }
+        Integer pulseRateObj = object.m();
+        if (pulseRateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, pulseRateObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        }
+        Boolean ihbObj = object.k();
+        if (ihbObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ihbObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+        }
+        Boolean hsdObj = object.o();
+        if (hsdObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, hsdObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+        }
+        Integer slotObj = object.h();
+        if (slotObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, slotObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+        }
+        String groupIdObj = object.l();
+        if (groupIdObj != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, groupIdObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+        }
+        String commentObj = object.e();
+        if (commentObj != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, commentObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+        }
+
+        // The same in-place or clear-and-refill rule as in D applies. A null medicines list leaves
+        // the stored list empty.
+        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+        RealmList<ProductEntity> medicinesList = object.f();
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            // same size: overwrite the entries in place
+            int objects = medicinesList.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity medicinesItem = medicinesList.get(i);
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                }
+                i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+            }
+        } else {
+            medicinesOsList.y();
+            if (medicinesList != null) {
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+        }
+
+        DeviceRecord deviceObj = object.g();
+        if (deviceObj != null) {
+            Long cachedeviceIndex = cache.get(deviceObj);
+            if (cachedeviceIndex == null) {
+                cachedeviceIndex = q0_2.B1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
+        } else {
+            // A null device removes any link left from the earlier row.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.p, rowIndex);
+        }
+        Long syncUpdateObj = object.b();
+        if (syncUpdateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, syncUpdateObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+        }
+        Long itemUpdateObj = object.c();
+        if (itemUpdateObj != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, itemUpdateObj.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+        }
+        Boolean isItemDeletedObj = object.d();
+        if (isItemDeletedObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, isItemDeletedObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+        }
+        Boolean afibObj = object.p();
+        if (afibObj != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, afibObj, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of L, with the same skip-if-cached rule as K.
+     */
+    public static void M(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(MeasurementRealmEntity.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        long idIndex = columnInfo.e;
+        MeasurementRealmEntity object;
+        while (objects.hasNext()) {
+            object = (MeasurementRealmEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, objectProxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            long rowIndex;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue);
+            } else {
+                rowIndex = -1L;
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            Integer systolicObj = object.q();
+            if (systolicObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, systolicObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+            Integer diastolicObj = object.j();
+            if (diastolicObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, diastolicObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            }
+            Integer meanArterialPressureObj = object.n();
+            if (meanArterialPressureObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, meanArterialPressureObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            }
+            Integer pulseRateObj = object.m();
+            if (pulseRateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, pulseRateObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            }
+            Boolean ihbObj = object.k();
+            if (ihbObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, ihbObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            }
+            Boolean hsdObj = object.o();
+            if (hsdObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, hsdObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+            }
+            Integer slotObj = object.h();
+            if (slotObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, slotObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            }
+            String groupIdObj = object.l();
+            if (groupIdObj != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, groupIdObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+            }
+            String commentObj = object.e();
+            if (commentObj != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, commentObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+            }
+
+            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+                // same size: overwrite the entries in place
+                int objects2 = medicinesList.size();
+                for (int i = 0; i < objects2; ) {
+                    ProductEntity medicinesItem = medicinesList.get(i);
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                    }
+                    i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+                }
+            } else {
+                medicinesOsList.y();
+                if (medicinesList != null) {
+                    for (ProductEntity medicinesItem : medicinesList) {
+                        Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                        if (cacheItemIndexmedicines == null) {
+                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        }
+                        medicinesOsList.h(cacheItemIndexmedicines);
+                    }
+                }
+            }
+
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj != null) {
+                Long cachedeviceIndex = cache.get(deviceObj);
+                if (cachedeviceIndex == null) {
+                    cachedeviceIndex = q0_2.B1(realm, deviceObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.p, rowIndex);
+            }
+            Long syncUpdateObj = object.b();
+            if (syncUpdateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, syncUpdateObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+            }
+            Long itemUpdateObj = object.c();
+            if (itemUpdateObj != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, itemUpdateObj.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+            }
+            Boolean isItemDeletedObj = object.d();
+            if (isItemDeletedObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, isItemDeletedObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+            }
+            Boolean afibObj = object.p();
+            if (afibObj != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, afibObj, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * This copies object into realm and returns the managed result. With update set and an
+     * existing id, it overwrites that row. Otherwise it creates a new row.
+     */
+    public static MeasurementRealmEntity I(Realm realm, a_2 columnInfo, MeasurementRealmEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                final BaseRealm otherRealm = proxy.d1().d;
+                // An object from a realm instance where q differs is refused. This happens before
+                // the path check, so the error wins even when the paths match.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                // An object already in this realm is returned as is, without copying.
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        final ThreadLocal objectContext = BaseRealm.x;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
+        // The cache maps source objects to their copies. A shared or cyclic graph therefore copies
+        // each object only once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MeasurementRealmEntity) cachedRealmObject;
+        }
+
+        MeasurementRealmEntity realmObject;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.J(MeasurementRealmEntity.class);
+            // This looks up an existing row by id. When none is found, the code falls back to the
+            // create path below.
+            long rowIndex = table.i(columnInfo.e, object.a());
+            if (rowIndex != -1L) {
+                u1_2 proxyObject;
+                try {
+                    // The proxy over the existing row is built inside the filled context. It is
+                    // cached before any nested copy runs, and the finally clears the context even
+                    // if construction fails.
+                    context.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    proxyObject = new u1_2();
+                    cache.put(object, proxyObject);
+                } finally {
+                    context.a();
+                }
+                realmObject = proxyObject;
+            } else {
+                canUpdate = false;
+                realmObject = null;
+            }
+        } else {
+            realmObject = null;
+        }
+
+        if (canUpdate) {
+            Table table = realm.J(MeasurementRealmEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            // Every field is handed to the builder, including nulls, so the existing row is fully
+            // overwritten.
+            builder.B(columnInfo.e, object.a());
+            builder.r(columnInfo.f, object.q());
+            builder.r(columnInfo.g, object.j());
+            builder.r(columnInfo.h, object.n());
+            builder.r(columnInfo.i, object.m());
+            builder.g(columnInfo.j, object.k());
+            builder.g(columnInfo.k, object.o());
+            builder.r(columnInfo.l, object.h());
+            builder.B(columnInfo.m, object.l());
+            builder.B(columnInfo.n, object.e());
+
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null) {
+                RealmList<ProductEntity> medicinesManagedCopy = new RealmList<ProductEntity>();
+                for (int i = 0; i < medicinesList.size(); i++) {
+                    ProductEntity medicinesItem = medicinesList.get(i);
+                    ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
+                    if (cacheItemmedicines == null) {
+                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                    }
+                    medicinesManagedCopy.add(cacheItemmedicines);
+                }
+                builder.y(columnInfo.o, medicinesManagedCopy);
+            } else {
+                // A null medicines list is written as an empty list, which clears the stored
+                // links.
+                builder.y(columnInfo.o, new RealmList<ProductEntity>());
+            }
+
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj == null) {
+                // A null device clears the existing link.
+                builder.w(columnInfo.p);
+            } else {
+                DeviceRecord cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
+                if (cacheddeviceObj != null) {
+                    builder.x(columnInfo.p, cacheddeviceObj);
+                } else {
+                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                }
+            }
+
+            builder.s(columnInfo.q, object.b());
+            builder.s(columnInfo.r, object.c());
+            builder.g(columnInfo.s, object.d());
+            builder.g(columnInfo.t, object.p());
+            builder.G();
+        } else {
+            cachedRealmObject = cache.get(object);
+            if (cachedRealmObject != null) {
+                realmObject = (MeasurementRealmEntity) cachedRealmObject;
+            } else {
+                final Table table = realm.J(MeasurementRealmEntity.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.e, object.a());
+                builder.r(columnInfo.f, object.q());
+                builder.r(columnInfo.g, object.j());
+                builder.r(columnInfo.h, object.n());
+                builder.r(columnInfo.i, object.m());
+                builder.g(columnInfo.j, object.k());
+                builder.g(columnInfo.k, object.o());
+                builder.r(columnInfo.l, object.h());
+                builder.B(columnInfo.m, object.l());
+                builder.B(columnInfo.n, object.e());
+                builder.s(columnInfo.q, object.b());
+                builder.s(columnInfo.r, object.c());
+                builder.g(columnInfo.s, object.d());
+                builder.g(columnInfo.t, object.p());
+
+                // The row is created with scalar fields only. The links are set afterwards through
+                // the new proxy, once it is in the cache.
+                UncheckedRow row = builder.C();
+                final BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) objectContext.get();
+                ctx.b(realm, row, realm.y.d(MeasurementRealmEntity.class), false, Collections.<String>emptyList());
+                u1_2 realmObjectCopy = new u1_2();
+                realmObject = realmObjectCopy;
+                ctx.a();
+
+                // Caching before the links are copied lets a medicine or device that refers back
+                // to this object reuse this copy instead of recursing.
+                cache.put(object, realmObjectCopy);
+
+                RealmList<ProductEntity> medicinesList = object.f();
+                if (medicinesList != null) {
+                    RealmList<ProductEntity> medicinesManagedCopy = realmObjectCopy.f();
+                    // The list is cleared before the copies are appended, so only the source
+                    // elements remain.
+                    medicinesManagedCopy.clear();
+                    for (int i = 0; i < medicinesList.size(); i++) {
+                        ProductEntity medicinesItem = medicinesList.get(i);
+                        ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
+                        if (cacheItemmedicines == null) {
+                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                        }
+                        medicinesManagedCopy.add(cacheItemmedicines);
+                    }
+                }
+
+                DeviceRecord cacheddeviceObj = null;
+                DeviceRecord deviceObj = object.g();
+                if (deviceObj != null) {
+                    cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
+                    if (cacheddeviceObj == null) {
+                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+                    }
+                }
+                // This runs even when the source has no device, in which case the link is set to
+                // null.
+                realmObjectCopy.w(cacheddeviceObj);
+            }
+        }
+        return realmObject;
+    }
+
+    @Override
+    public final String toString() {
+        // When RealmObject.u1 rejects this object, no column is read and a fixed text is returned.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("BloodPressureEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(a());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{systolic:");
+        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{diastolic:");
+        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{meanArterialPressure:");
+        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pulseRate:");
+        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{IHB:");
+        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{HSD:");
+        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{slot:");
+        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{groupId:");
+        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{comment:");
+        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{medicines:");
+        // The medicines list is shown only by its size, and the device only by whether it is set.
+        stringBuilder.append("RealmList<MedicineEntity>[").append(f().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{device:");
+        stringBuilder.append(g() != null ? "MeasurementDeviceEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncUpdate:");
+        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{itemUpdate:");
+        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isItemDeleted:");
+        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{AFIB:");
+        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The hash is built from the realm path, the table name and the object key, so it is stable
+     * across proxy instances for the same row. equals compares all three, plus s() and the
+     * version, so equal objects always hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        String realmName = r.d.r.c;
+        String tableName = r.c.getTable().q();
+        long rowIndex = r.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // This folds the 64-bit key into 32 bits. Key 5 gives 5, and key 4294967297 (2^32+1) gives
+        // 4294967296, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they have the same class, realm path, s() result, version,
+     * table name and object key.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        u1_2 aBloodPressureEntity = (u1_2) o;
+
+        BaseRealm realm = r.d;
+        BaseRealm otherRealm = aBloodPressureEntity.r.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) {
+            return false;
+        }
+        // Proxies for the same row read at different versions compare as unequal.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            return false;
+        }
+
+        String tableName = r.c.getTable().q();
+        String otherTableName = aBloodPressureEntity.r.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (r.c.getObjectKey() != aBloodPressureEntity.r.c.getObjectKey()) {
+            return false;
+        }
+
+        return true;
+    }
+}

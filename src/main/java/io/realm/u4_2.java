@@ -1,0 +1,1261 @@
+package io.realm;
+
+import app.details.ProductEntity;
+import app.device6.DeviceRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.calsatra.SyncRecord;
+import util.ToStringHelper;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class u4_2 extends SyncRecord
+        implements RealmObjectProxy {
+
+    public static final OsObjectSchemaInfo classInfo;
+    /**
+     * Set by v0 from the context, together with proxyState.
+     */
+    public a_2 columnInfo;
+    public ProxyState<SyncRecord> proxyState;
+    /**
+     * Stays null until getItems first runs.
+     */
+    public RealmList<ProductEntity> medicinesList;
+
+    static {
+        // Schema for QuavinexMeasurementEntity with 13 properties. The count and every name must
+        // match the lookups in a_2, which find columns by these names. medicines links to
+        // MedicineEntity and device to MeasurementDeviceEntity.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuavinexMeasurementEntity", 13);
+        // id, saturationAvg, pulseAvg and measurementStart are the only properties whose last
+        // argument is true. The proxy reads and writes the last three as primitives that are never
+        // null, and looks up id on insert.
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("saturationMax", RealmFieldType.INTEGER, false, false, false);
+        builder.b("saturationMin", RealmFieldType.INTEGER, false, false, false);
+        builder.b("saturationAvg", RealmFieldType.INTEGER, false, false, true);
+        builder.b("pulseAvg", RealmFieldType.INTEGER, false, false, true);
+        builder.b("measurementStart", RealmFieldType.INTEGER, false, false, true);
+        builder.b("measurementEnd", RealmFieldType.INTEGER, false, false, false);
+        builder.b("comment", RealmFieldType.STRING, false, false, false);
+        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        classInfo = builder.d();
+    }
+
+    public u4_2() {
+        proxyState.b();
+    }
+
+    /**
+     * Returns a proxy for object in realm. With canUpdate, an existing row with the same id is
+     * reused and overwritten; if there is no such row, or canUpdate is false, a new row is made.
+     * cache maps source objects to the proxies already produced during this copy.
+     */
+    public static SyncRecord copyOrUpdate(Realm realm, a_2 columnInfo,
+                                          SyncRecord object, boolean canUpdate, Map<RealmModel, RealmObjectProxy> cache,
+                                          Set<ImportFlag> fields) {
+        // An object already bound to a Realm whose r.c equals this one's is returned as is, with
+        // no copy. One bound to a Realm whose q differs throws before anything is written.
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null) {
+                BaseRealm baseRealm = realmObjectProxy.d1().d;
+                if (baseRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (baseRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // A cache hit returns the proxy made earlier in the same copy, so an object reachable
+        // twice through the graph is copied only once.
+        RealmObjectProxy cachedProxy = cache.get(object);
+        if (cachedProxy != null) {
+            return (SyncRecord) cachedProxy;
+        }
+        DeviceRecord linkedDevice = null;
+        SyncRecord result;
+        if (canUpdate) {
+            Table table = realm.J(SyncRecord.class);
+            long i = table.i(columnInfo.idIndex, object.getName());
+            if (i != -1L) {
+                u4_2 existingProxy;
+                try {
+                    // v0 copies the realm, row, column info and flags handed to realmContext.b
+                    // into the new proxy's state, so this call must come before the constructor.
+                    // The call in finally runs even if the constructor throws.
+                    realmContext.b(realm, table.s(i), columnInfo, false, Collections.emptyList());
+                    existingProxy = new u4_2();
+                    cache.put(object, existingProxy);
+                } finally {
+                    realmContext.a();
+                }
+                result = existingProxy;
+            } else {
+                // No row has this id, so control falls through to the create path below.
+                canUpdate = false;
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+        if (canUpdate) {
+            // an existing row with the same primary key is overwritten with the object's values
+            Table table = realm.J(SyncRecord.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, fields);
+            builder.B(columnInfo.idIndex, object.getName());
+            builder.r(columnInfo.saturationMaxIndex, object.getCountA());
+            builder.r(columnInfo.saturationMinIndex, object.getCountB());
+            // saturationAvg, pulseAvg and measurementStart come from primitive getters, so they
+            // are always written with a value, never null.
+            builder.r(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
+            builder.r(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
+            builder.s(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
+            builder.s(columnInfo.measurementEndIndex, object.getVersion());
+            builder.B(columnInfo.commentIndex, object.getNote());
+            RealmList<ProductEntity> realmList = object.getItems();
+            // A null source list writes an empty list, so on update any medicines the row held
+            // before are dropped.
+            if (realmList != null) {
+                RealmList<ProductEntity> realmGet$medicinesList = new RealmList<ProductEntity>();
+                for (int i = 0; i < realmList.size(); i++) {
+                    ProductEntity medicineEntity = realmList.get(i);
+                    ProductEntity medicineEntity1 = (ProductEntity) cache.get(medicineEntity);
+                    if (medicineEntity1 == null) {
+                        // A medicine not yet in the cache is copied with the same cache and
+                        // fields. An object shared between medicines and this record is therefore
+                        // copied once.
+                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.y.d(ProductEntity.class),
+                                medicineEntity, cache, fields);
+                    }
+                    realmGet$medicinesList.add(medicineEntity1);
+                }
+                builder.y(columnInfo.medicinesIndex, realmGet$medicinesList);
+            } else {
+                builder.y(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
+            }
+            DeviceRecord measurementDeviceEntity = object.getOwner();
+            // A null owner takes the builder.w branch for deviceIndex instead of linking a device.
+            if (measurementDeviceEntity == null) {
+                builder.w(columnInfo.deviceIndex);
+            } else {
+                DeviceRecord measurementDeviceEntity1 = (DeviceRecord) cache.get(measurementDeviceEntity);
+                if (measurementDeviceEntity1 != null) {
+                    builder.x(columnInfo.deviceIndex, measurementDeviceEntity1);
+                } else {
+                    builder.x(columnInfo.deviceIndex,
+                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class),
+                                    measurementDeviceEntity, cache, fields));
+                }
+            }
+            builder.s(columnInfo.syncUpdateIndex, object.getStartTime());
+            builder.s(columnInfo.itemUpdateIndex, object.getEndTime());
+            builder.g(columnInfo.isItemDeletedIndex, object.isActive());
+            builder.G();
+        } else {
+            RealmObjectProxy realmObjectProxy = cache.get(object);
+            if (realmObjectProxy != null) {
+                result = (SyncRecord) realmObjectProxy;
+            } else {
+                // Only scalar columns go through the builder here. Medicines and the device are
+                // set on the proxy after the row exists and the proxy is cached.
+                Table table2 = realm.J(SyncRecord.class);
+                OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, fields);
+                osObjectBuilder.B(columnInfo.idIndex, object.getName());
+                osObjectBuilder.r(columnInfo.saturationMaxIndex, object.getCountA());
+                osObjectBuilder.r(columnInfo.saturationMinIndex, object.getCountB());
+                osObjectBuilder.r(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
+                osObjectBuilder.r(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
+                osObjectBuilder.s(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
+                osObjectBuilder.s(columnInfo.measurementEndIndex, object.getVersion());
+                osObjectBuilder.B(columnInfo.commentIndex, object.getNote());
+                osObjectBuilder.s(columnInfo.syncUpdateIndex, object.getStartTime());
+                osObjectBuilder.s(columnInfo.itemUpdateIndex, object.getEndTime());
+                osObjectBuilder.g(columnInfo.isItemDeletedIndex, object.isActive());
+                UncheckedRow uncheckedRow = osObjectBuilder.C();
+                BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                realmContext2.b(realm, uncheckedRow, realm.y.d(SyncRecord.class), false, Collections.emptyList());
+                u4_2 newProxy = new u4_2();
+                result = newProxy;
+                realmContext2.a();
+                // Registering the new proxy in the cache before the medicines and the device are
+                // copied means a child that refers back to this object resolves to this proxy
+                // instead of being copied again. It also keeps a cycle from recursing forever.
+                cache.put(object, newProxy);
+                RealmList<ProductEntity> realmGet$medicines = object.getItems();
+                if (realmGet$medicines != null) {
+                    RealmList<ProductEntity> realmGet$medicines2 = newProxy.getItems();
+                    realmGet$medicines2.clear();
+                    for (int i = 0; i < realmGet$medicines.size(); i++) {
+                        ProductEntity medicineEntity = realmGet$medicines.get(i);
+                        ProductEntity medicineEntity1 = (ProductEntity) cache.get(medicineEntity);
+                        if (medicineEntity1 != null) {
+                            realmGet$medicines2.add(medicineEntity1);
+                        } else {
+                            realmGet$medicines2.add(i4_2.copyOrUpdate(realm,
+                                    (i4_2.a_2) realm.y.d(ProductEntity.class),
+                                    medicineEntity, cache, fields));
+                        }
+                    }
+                }
+                DeviceRecord realmGet$owner = object.getOwner();
+                if (realmGet$owner != null) {
+                    linkedDevice = (DeviceRecord) cache.get(realmGet$owner);
+                    if (linkedDevice == null) {
+                        linkedDevice = q0_2.copyOrUpdate(realm,
+                                (q0_2.a_2) realm.y.d(DeviceRecord.class),
+                                realmGet$owner, cache, fields);
+                    }
+                }
+                // linkedDevice stays null when the source has no owner, so the new row's device
+                // link is set from null.
+                newProxy.setLinkedItem(linkedDevice);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Writes object as a new row and returns its object key. A managed object from a Realm with
+     * the same r.c returns its existing key without writing. Linked medicines and the device are
+     * inserted as well, unless cache already holds their keys.
+     */
+    public static long insert(Realm realm, SyncRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null
+                    && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(SyncRecord.class);
+        long nativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String realmGet$id = object.getName();
+        long nativeFindFirstNull = -1;
+        // A null id skips the lookup and leaves the result at -1, so a row keyed by null is
+        // created below.
+        if (realmGet$id != null) {
+            nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
+        }
+        if (nativeFindFirstNull != -1) {
+            Table.J(realmGet$id);
+            throw null;
+        }
+        long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
+        // The row key is cached before any linked object is inserted. A medicine or device that
+        // leads back to this object then reuses this row instead of inserting a second one.
+        cache.put(object, createRowWithPrimaryKey);
+        Number realmGet$saturationMax = object.getCountA();
+        // In insert the row is always new, so a null nullable value is simply left unwritten.
+        if (realmGet$saturationMax != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.saturationMaxIndex, createRowWithPrimaryKey, realmGet$saturationMax.longValue(), false);
+        }
+        Number realmGet$saturationMin = object.getCountB();
+        if (realmGet$saturationMin != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.saturationMinIndex, createRowWithPrimaryKey, realmGet$saturationMin.longValue(), false);
+        }
+        long realmGet$saturationAvg = object.getLevelA();
+        long saturationAvgColumn = columnInfo.saturationAvgIndex;
+        Table.nativeSetLong(nativePtr, saturationAvgColumn, createRowWithPrimaryKey, realmGet$saturationAvg, false);
+        long realmGet$pulseAvg = object.getCountC();
+        long pulseAvgColumn = columnInfo.pulseAvgIndex;
+        Table.nativeSetLong(nativePtr, pulseAvgColumn, createRowWithPrimaryKey, realmGet$pulseAvg, false);
+        long realmGet$measurementStart = object.getStamp();
+        long measurementStartColumn = columnInfo.measurementStartIndex;
+        Table.nativeSetLong(nativePtr, measurementStartColumn, createRowWithPrimaryKey, realmGet$measurementStart, false);
+        Number realmGet$measurementEnd = object.getVersion();
+        if (realmGet$measurementEnd != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.measurementEndIndex, createRowWithPrimaryKey, realmGet$measurementEnd.longValue(), false);
+        }
+        String realmGet$comment = object.getNote();
+        if (realmGet$comment != null) {
+            Table.nativeSetString(nativePtr, columnInfo.commentIndex, createRowWithPrimaryKey, realmGet$comment, false);
+        }
+        RealmList<ProductEntity> realmGet$medicines = object.getItems();
+        if (realmGet$medicines != null) {
+            OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.medicinesIndex);
+            for (ProductEntity medicineEntity : realmGet$medicines) {
+                // A medicine listed twice resolves to the same row key through the cache the
+                // second time, so only one row is made for it.
+                Long medicineRowKey = cache.get(medicineEntity);
+                if (medicineRowKey == null) {
+                    medicineRowKey = i4_2.insert(realm, medicineEntity, cache);
+                }
+                osList.h(medicineRowKey);
+            }
+        }
+        DeviceRecord realmGet$owner = object.getOwner();
+        if (realmGet$owner != null) {
+            Long deviceRowKey = cache.get(realmGet$owner);
+            if (deviceRowKey == null) {
+                deviceRowKey = q0_2.insert(realm, realmGet$owner, cache);
+            }
+            Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
+        }
+        Number realmGet$syncUpdate = object.getStartTime();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.syncUpdateIndex, createRowWithPrimaryKey, realmGet$syncUpdate.longValue(), false);
+        }
+        Number realmGet$itemUpdate = object.getEndTime();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.itemUpdateIndex, createRowWithPrimaryKey, realmGet$itemUpdate.longValue(), false);
+        }
+        Boolean realmGet$isItemDeleted = object.isActive();
+        if (realmGet$isItemDeleted != null) {
+            Table.nativeSetBoolean(nativePtr, columnInfo.isItemDeletedIndex, createRowWithPrimaryKey, realmGet$isItemDeleted, false);
+        }
+        return createRowWithPrimaryKey;
+    }
+
+    /**
+     * Does what insert does for each object from the iterator. Keys are returned only through
+     * cache.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        // The table, native pointer and column info are fetched once for the whole iterator, not
+        // per object.
+        Table table = realm.J(SyncRecord.class);
+        long nativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        while (object.hasNext()) {
+            SyncRecord next = (SyncRecord) object.next();
+            // Objects already in the cache are skipped, whether repeated in the iterator or
+            // inserted earlier as a linked object, so each one gets exactly one row.
+            if (cache.containsKey(next)) {
+                continue;
+            }
+            if (next instanceof RealmObjectProxy && !RealmObject.t1(next)) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
+                // A managed object from a Realm with the same r.c only has its existing object key
+                // recorded; none of its columns are written.
+                if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(next, realmObjectProxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String realmGet$id = next.getName();
+            long nativeFindFirstNull = -1;
+            if (realmGet$id != null) {
+                nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
+            }
+            if (nativeFindFirstNull != -1) {
+                Table.J(realmGet$id);
+                throw null;
+            }
+            long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
+            cache.put(next, createRowWithPrimaryKey);
+            Number realmGet$saturationMax = next.getCountA();
+            if (realmGet$saturationMax != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.saturationMaxIndex, createRowWithPrimaryKey, realmGet$saturationMax.longValue(), false);
+            }
+            Number realmGet$saturationMin = next.getCountB();
+            if (realmGet$saturationMin != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.saturationMinIndex, createRowWithPrimaryKey, realmGet$saturationMin.longValue(), false);
+            }
+            long realmGet$saturationAvg = next.getLevelA();
+            long saturationAvgColumn = columnInfo.saturationAvgIndex;
+            Table.nativeSetLong(nativePtr, saturationAvgColumn, createRowWithPrimaryKey, realmGet$saturationAvg, false);
+            long realmGet$pulseAvg = next.getCountC();
+            long pulseAvgColumn = columnInfo.pulseAvgIndex;
+            Table.nativeSetLong(nativePtr, pulseAvgColumn, createRowWithPrimaryKey, realmGet$pulseAvg, false);
+            long realmGet$measurementStart = next.getStamp();
+            long measurementStartColumn = columnInfo.measurementStartIndex;
+            Table.nativeSetLong(nativePtr, measurementStartColumn, createRowWithPrimaryKey, realmGet$measurementStart, false);
+            Number realmGet$measurementEnd = next.getVersion();
+            if (realmGet$measurementEnd != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.measurementEndIndex, createRowWithPrimaryKey, realmGet$measurementEnd.longValue(), false);
+            }
+            String realmGet$comment = next.getNote();
+            if (realmGet$comment != null) {
+                long commentColumn = columnInfo.commentIndex;
+                Table.nativeSetString(nativePtr, commentColumn, createRowWithPrimaryKey, realmGet$comment, false);
+            }
+            RealmList<ProductEntity> realmGet$medicines = next.getItems();
+            if (realmGet$medicines != null) {
+                OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.medicinesIndex);
+                Iterator<ProductEntity> it = realmGet$medicines.iterator();
+                while (it.hasNext()) {
+                    ProductEntity medicineEntity = it.next();
+                    Long medicineRowKey = cache.get(medicineEntity);
+                    Long recordLinkedItem = medicineRowKey == null ? i4_2.insert(realm, medicineEntity, cache) : medicineRowKey;
+                    osList.h(recordLinkedItem);
+                }
+            }
+            DeviceRecord realmGet$owner = next.getOwner();
+            if (realmGet$owner != null) {
+                Long cachedDeviceRowKey = cache.get(realmGet$owner);
+                Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insert(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+                table.F(columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
+            }
+            Number realmGet$syncUpdate = next.getStartTime();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.syncUpdateIndex, createRowWithPrimaryKey, realmGet$syncUpdate.longValue(), false);
+            }
+            Number realmGet$itemUpdate = next.getEndTime();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.itemUpdateIndex, createRowWithPrimaryKey, realmGet$itemUpdate.longValue(), false);
+            }
+            Boolean realmGet$isItemDeleted = next.isActive();
+            if (realmGet$isItemDeleted != null) {
+                Table
+                        .nativeSetBoolean(nativePtr, columnInfo.isItemDeletedIndex, createRowWithPrimaryKey, realmGet$isItemDeleted, false);
+            }
+        }
+    }
+
+    /**
+     * Like insert, but it reuses the row with the same id when one exists and overwrites every
+     * column of it. Returns the key of that row.
+     */
+    public static long insertOrUpdate(Realm realm, SyncRecord object, Map<RealmModel, Long> cache) {
+        long nativeFindFirstNull;
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.d1().d != null
+                    && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(SyncRecord.class);
+        long nativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String realmGet$id = object.getName();
+        if (realmGet$id != null) {
+            nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
+        } else {
+            nativeFindFirstNull = -1;
+        }
+        // No row with this id, so one is created; otherwise the existing row is overwritten below.
+        if (nativeFindFirstNull == -1) {
+            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
+        }
+        // Cached before the children are written, for the same reason as in insert: a cycle back
+        // to this object resolves to this row key.
+        cache.put(object, nativeFindFirstNull);
+        Number realmGet$saturationMax = object.getCountA();
+        if (realmGet$saturationMax != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.saturationMaxIndex, nativeFindFirstNull, realmGet$saturationMax.longValue(), false);
+        } else {
+            // Unlike insert, every nullable column is written here even when the source value is
+            // null. The row found by id may still hold older values, and they must be replaced.
+            Table.nativeSetNull(nativePtr, columnInfo.saturationMaxIndex, nativeFindFirstNull, false);
+        }
+        Number realmGet$saturationMin = object.getCountB();
+        if (realmGet$saturationMin != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.saturationMinIndex, nativeFindFirstNull, realmGet$saturationMin.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.saturationMinIndex, nativeFindFirstNull, false);
+        }
+        long realmGet$saturationAvg = object.getLevelA();
+        long saturationAvgColumn = columnInfo.saturationAvgIndex;
+        Table.nativeSetLong(nativePtr, saturationAvgColumn, nativeFindFirstNull, realmGet$saturationAvg, false);
+        long realmGet$pulseAvg = object.getCountC();
+        long pulseAvgColumn = columnInfo.pulseAvgIndex;
+        Table.nativeSetLong(nativePtr, pulseAvgColumn, nativeFindFirstNull, realmGet$pulseAvg, false);
+        long realmGet$measurementStart = object.getStamp();
+        long measurementStartColumn = columnInfo.measurementStartIndex;
+        Table.nativeSetLong(nativePtr, measurementStartColumn, nativeFindFirstNull, realmGet$measurementStart, false);
+        Number realmGet$measurementEnd = object.getVersion();
+        if (realmGet$measurementEnd != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.measurementEndIndex, nativeFindFirstNull, realmGet$measurementEnd.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.measurementEndIndex, nativeFindFirstNull, false);
+        }
+        String realmGet$comment = object.getNote();
+        if (realmGet$comment != null) {
+            Table.nativeSetString(nativePtr, columnInfo.commentIndex, nativeFindFirstNull, realmGet$comment, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.commentIndex, nativeFindFirstNull, false);
+        }
+        OsList osList = new OsList(table.s(nativeFindFirstNull), columnInfo.medicinesIndex);
+        RealmList<ProductEntity> realmGet$medicines = object.getItems();
+        // Same size keeps the stored list and replaces entries by position; any other size
+        // rebuilds it. With 3 source medicines and 3 stored entries, the positional branch runs;
+        // with 3 source medicines and 2 stored entries, the list is rebuilt.
+        if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.I()) {
+            // A null source list also lands here and adds nothing after osList.y().
+            osList.y();
+            if (realmGet$medicines != null) {
+                Iterator<ProductEntity> it = realmGet$medicines.iterator();
+                while (it.hasNext()) {
+                    ProductEntity medicineEntity = it.next();
+                    Long medicineRowKey = cache.get(medicineEntity);
+                    Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
+                    osList.h(recordLinkedItem);
+                }
+            }
+        } else {
+            // same size: the existing list entries are replaced position by position
+            int size = realmGet$medicines.size();
+            for (int i = 0; i < size; ) {
+                ProductEntity medicineEntity2 = realmGet$medicines.get(i);
+                Long medicineRowKey2 = cache.get(medicineEntity2);
+                Long recordLinkedItem2 = medicineRowKey2 == null ? i4_2.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
+                // The for header has no increment. i advances only through the value this call
+                // returns, so the loop ends only if that value moves past i.
+                i = android.support.v4.media.a_2.a(recordLinkedItem2, osList, i, i, 1);
+            }
+        }
+        DeviceRecord realmGet$owner = object.getOwner();
+        if (realmGet$owner != null) {
+            Long cachedDeviceRowKey = cache.get(realmGet$owner);
+            Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+            Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull, deviceRowKey.longValue(), false);
+        } else {
+            // A null owner removes any device link the existing row had.
+            Table.nativeNullifyLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull);
+        }
+        Number realmGet$syncUpdate = object.getStartTime();
+        if (realmGet$syncUpdate != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.syncUpdateIndex, nativeFindFirstNull, realmGet$syncUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.syncUpdateIndex, nativeFindFirstNull, false);
+        }
+        Number realmGet$itemUpdate = object.getEndTime();
+        if (realmGet$itemUpdate != null) {
+            Table.nativeSetLong(nativePtr, columnInfo.itemUpdateIndex, nativeFindFirstNull, realmGet$itemUpdate.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.itemUpdateIndex, nativeFindFirstNull, false);
+        }
+        Boolean realmGet$isItemDeleted = object.isActive();
+        if (realmGet$isItemDeleted != null) {
+            Table.nativeSetBoolean(nativePtr, columnInfo.isItemDeletedIndex, nativeFindFirstNull, realmGet$isItemDeleted, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.isItemDeletedIndex, nativeFindFirstNull, false);
+        }
+        return nativeFindFirstNull;
+    }
+
+    /**
+     * Does what insertOrUpdate does for each object from the iterator, skipping objects already in
+     * cache.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        long nativeFindFirstNull;
+        Table table = realm.J(SyncRecord.class);
+        long nativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        while (object.hasNext()) {
+            SyncRecord next = (SyncRecord) object.next();
+            if (cache.containsKey(next)) {
+                continue;
+            }
+            if (next instanceof RealmObjectProxy && !RealmObject.t1(next)) {
+                RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
+                if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(next, realmObjectProxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String realmGet$id = next.getName();
+            if (realmGet$id != null) {
+                nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
+            } else {
+                nativeFindFirstNull = -1;
+            }
+            // No row with this id, so one is created; otherwise the existing row is overwritten
+            // below.
+            if (nativeFindFirstNull == -1) {
+                nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
+            }
+            // Cached before the children are written, so a cycle back to this object resolves to
+            // this row key.
+            cache.put(next, nativeFindFirstNull);
+            Number realmGet$saturationMax = next.getCountA();
+            if (realmGet$saturationMax != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.saturationMaxIndex, nativeFindFirstNull, realmGet$saturationMax.longValue(), false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.saturationMaxIndex, nativeFindFirstNull, false);
+            }
+            Number realmGet$saturationMin = next.getCountB();
+            if (realmGet$saturationMin != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.saturationMinIndex, nativeFindFirstNull, realmGet$saturationMin.longValue(), false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.saturationMinIndex, nativeFindFirstNull, false);
+            }
+            long realmGet$saturationAvg = next.getLevelA();
+            long saturationAvgColumn = columnInfo.saturationAvgIndex;
+            Table.nativeSetLong(nativePtr, saturationAvgColumn, nativeFindFirstNull, realmGet$saturationAvg, false);
+            long realmGet$pulseAvg = next.getCountC();
+            long pulseAvgColumn = columnInfo.pulseAvgIndex;
+            Table.nativeSetLong(nativePtr, pulseAvgColumn, nativeFindFirstNull, realmGet$pulseAvg, false);
+            long realmGet$measurementStart = next.getStamp();
+            long measurementStartColumn = columnInfo.measurementStartIndex;
+            Table.nativeSetLong(nativePtr, measurementStartColumn, nativeFindFirstNull, realmGet$measurementStart, false);
+            Number realmGet$measurementEnd = next.getVersion();
+            if (realmGet$measurementEnd != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.measurementEndIndex, nativeFindFirstNull, realmGet$measurementEnd.longValue(), false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.measurementEndIndex, nativeFindFirstNull, false);
+            }
+            String realmGet$comment = next.getNote();
+            if (realmGet$comment != null) {
+                long commentColumn = columnInfo.commentIndex;
+                Table.nativeSetString(nativePtr, commentColumn, nativeFindFirstNull, realmGet$comment, false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.commentIndex, nativeFindFirstNull, false);
+            }
+            OsList osList = new OsList(table.s(nativeFindFirstNull), columnInfo.medicinesIndex);
+            RealmList<ProductEntity> realmGet$medicines = next.getItems();
+            if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.I()) {
+                osList.y();
+                if (realmGet$medicines != null) {
+                    Iterator<ProductEntity> it = realmGet$medicines.iterator();
+                    while (it.hasNext()) {
+                        ProductEntity medicineEntity = it.next();
+                        Long medicineRowKey = cache.get(medicineEntity);
+                        Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
+                        osList.h(recordLinkedItem);
+                    }
+                }
+            } else {
+                // same size: the existing list entries are replaced position by position
+                int size = realmGet$medicines.size();
+                for (int i = 0; i < size; ) {
+                    ProductEntity medicineEntity2 = realmGet$medicines.get(i);
+                    Long medicineRowKey2 = cache.get(medicineEntity2);
+                    Long recordLinkedItem2 = medicineRowKey2 == null ? i4_2.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
+                    // i advances only through the returned value, as in insertOrUpdate.
+                    i = android.support.v4.media.a_2.a(recordLinkedItem2, osList, i, i, 1);
+                }
+            }
+            DeviceRecord realmGet$owner = next.getOwner();
+            if (realmGet$owner != null) {
+                Long cachedDeviceRowKey = cache.get(realmGet$owner);
+                Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+                Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull, deviceRowKey.longValue(), false);
+            } else {
+                // A null owner removes any device link the existing row had.
+                Table.nativeNullifyLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull);
+            }
+            Number realmGet$syncUpdate = next.getStartTime();
+            if (realmGet$syncUpdate != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.syncUpdateIndex, nativeFindFirstNull, realmGet$syncUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.syncUpdateIndex, nativeFindFirstNull, false);
+            }
+            Number realmGet$itemUpdate = next.getEndTime();
+            if (realmGet$itemUpdate != null) {
+                Table.nativeSetLong(nativePtr, columnInfo.itemUpdateIndex, nativeFindFirstNull, realmGet$itemUpdate.longValue(), false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.itemUpdateIndex, nativeFindFirstNull, false);
+            }
+            Boolean realmGet$isItemDeleted = next.isActive();
+            if (realmGet$isItemDeleted != null) {
+                Table.nativeSetBoolean(nativePtr, columnInfo.isItemDeletedIndex, nativeFindFirstNull, realmGet$isItemDeleted, false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.isItemDeletedIndex, nativeFindFirstNull, false);
+            }
+        }
+    }
+
+    @Override
+    public final void setCountB(Integer value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.saturationMinIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(columnInfo.saturationMinIndex, row.getObjectKey(), value.intValue());
+            return;
+        }
+        state.d.a();
+        ProxyState<SyncRecord> currentState = proxyState;
+        if (value == null) {
+            currentState.c.setNull(columnInfo.saturationMinIndex);
+            return;
+        }
+        currentState.c.setLong(columnInfo.saturationMinIndex, value.intValue());
+    }
+
+    @Override
+    public final void setStartTime(Long value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        ProxyState<SyncRecord> currentState = proxyState;
+        if (value == null) {
+            currentState.c.setNull(columnInfo.syncUpdateIndex);
+            return;
+        }
+        currentState.c.setLong(columnInfo.syncUpdateIndex, value);
+    }
+
+    @Override
+    public final String getName() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public final Long getStartTime() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+    }
+
+    @Override
+    public final Long getEndTime() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+    }
+
+    @Override
+    public final Boolean isActive() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+            return null;
+        }
+        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+    }
+
+    @Override
+    public final String getNote() {
+        proxyState.d.a();
+        return proxyState.c.getString(columnInfo.commentIndex);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other != null && u4_2.class == other.getClass()) {
+            u4_2 that = (u4_2) other;
+            BaseRealm realm = proxyState.d;
+            BaseRealm otherRealm = that.proxyState.d;
+            String realmPath = realm.r.c;
+            String otherRealmPath = otherRealm.r.c;
+            if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) {
+                return false;
+            }
+            if (realm.s() != otherRealm.s()) {
+                return false;
+            }
+            if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+                return false;
+            }
+            String tableName = proxyState.c.getTable().q();
+            String otherTableName = that.proxyState.c.getTable().q();
+            if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+                return false;
+            }
+            return proxyState.c.getObjectKey() == that.proxyState.c.getObjectKey();
+        }
+        return false;
+    }
+
+    @Override
+    public final RealmList<ProductEntity> getItems() {
+        proxyState.d.a();
+        RealmList<ProductEntity> medicines = this.medicinesList;
+        if (medicines != null) {
+            return medicines;
+        }
+        OsList modelList = proxyState.c.getModelList(columnInfo.medicinesIndex);
+        return this.medicinesList = new RealmList<>(ProductEntity.class, modelList, proxyState.d);
+    }
+
+    @Override
+    public final DeviceRecord getOwner() {
+        proxyState.d.a();
+        if (proxyState.c.isNullLink(columnInfo.deviceIndex)) {
+            return null;
+        }
+        ProxyState<SyncRecord> state = proxyState;
+        return (DeviceRecord) state.d.h(DeviceRecord.class, state.c.getLink(columnInfo.deviceIndex), Collections.emptyList());
+    }
+
+    @Override
+    public final Long getVersion() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.measurementEndIndex)) {
+            return null;
+        }
+        return proxyState.c.getLong(columnInfo.measurementEndIndex);
+    }
+
+    @Override
+    public final int hashCode() {
+        String realmName = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The key is folded into 32 bits. Key 5 gives 5, while key 4294967297 (2^32 + 1) gives
+        // (2^32 + 1) ^ 1 = 2^32, which truncates to 0 as an int.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public final Integer getCountA() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.saturationMaxIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.saturationMaxIndex);
+    }
+
+    @Override
+    public final Integer getCountB() {
+        proxyState.d.a();
+        if (proxyState.c.isNull(columnInfo.saturationMinIndex)) {
+            return null;
+        }
+        return (int) proxyState.c.getLong(columnInfo.saturationMinIndex);
+    }
+
+    @Override
+    public final int getLevelA() {
+        proxyState.d.a();
+        return (int) proxyState.c.getLong(columnInfo.saturationAvgIndex);
+    }
+
+    @Override
+    public final long getStamp() {
+        proxyState.d.a();
+        return proxyState.c.getLong(columnInfo.measurementStartIndex);
+    }
+
+    @Override
+    public final int getCountC() {
+        proxyState.d.a();
+        return (int) proxyState.c.getLong(columnInfo.pulseAvgIndex);
+    }
+
+    @Override
+    public final void setNote(String value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.commentIndex);
+            return;
+        }
+        proxyState.c.setString(columnInfo.commentIndex, value);
+    }
+
+    @Override
+    public final void setLinkedItem(DeviceRecord value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            // When state.f contains "device", the call returns without touching the link.
+            if (state.f.contains("device")) {
+                return;
+            }
+            // A value that is not a RealmObjectProxy goes through realm.w first, because the link
+            // below casts it to RealmObjectProxy to get its object key.
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) proxyState.d).w(value);
+            }
+            ProxyState<SyncRecord> currentState = proxyState;
+            Row row = currentState.c;
+            if (value == null) {
+                row.nullifyLink(columnInfo.deviceIndex);
+                return;
+            }
+            currentState.a(value);
+            row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            return;
+        }
+        // Here there is no conversion, so a non-null value must already be a RealmObjectProxy or
+        // the cast below throws ClassCastException.
+        state.d.a();
+        if (value == null) {
+            proxyState.c.nullifyLink(columnInfo.deviceIndex);
+            return;
+        }
+        proxyState.a(value);
+        proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final void setName(String value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (!state.b) {
+            throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final void setActive(Boolean value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            return;
+        }
+        proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+    }
+
+    @Override
+    public final void setEndTime(Long value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        ProxyState<SyncRecord> currentState = proxyState;
+        if (value == null) {
+            currentState.c.setNull(columnInfo.itemUpdateIndex);
+            return;
+        }
+        currentState.c.setLong(columnInfo.itemUpdateIndex, value);
+    }
+
+    @Override
+    public final void setVersion(Long value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.measurementEndIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(columnInfo.measurementEndIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        ProxyState<SyncRecord> currentState = proxyState;
+        if (value == null) {
+            currentState.c.setNull(columnInfo.measurementEndIndex);
+            return;
+        }
+        currentState.c.setLong(columnInfo.measurementEndIndex, value);
+    }
+
+    @Override
+    public final String toString() {
+        // When RealmObject.u1(this) is false, fixed text is returned and no column is read.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder builder = android.support.v4.media.b_2.c("QuavinexMeasurementEntity = proxy[", "{id:");
+        builder.append(getName());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{saturationMax:");
+        Integer saturationMax = getCountA();
+        n0_2.a(builder, saturationMax != null ? getCountA() : "null", "}", ",", "{saturationMin:");
+        n0_2.a(builder, getCountB() != null ? getCountB() : "null", "}", ",", "{saturationAvg:");
+        builder.append(getLevelA());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{pulseAvg:");
+        builder.append(getCountC());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{measurementStart:");
+        builder.append(getStamp());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{measurementEnd:");
+        n0_2.a(builder, getVersion() != null ? getVersion() : "null", "}", ",", "{comment:");
+        ToStringHelper.appendAll(builder, getNote() != null ? getNote() : "null", "}", ",", "{medicines:");
+        // Medicines print only as a count and the device only as its type name, so printing never
+        // walks into linked objects.
+        builder.append("RealmList<MedicineEntity>[");
+        builder.append(getItems().size());
+        builder.append("]");
+        builder.append("}");
+        builder.append(",");
+        builder.append("{device:");
+        ToStringHelper.appendAll(builder, getOwner() != null ? "MeasurementDeviceEntity" : "null", "}", ",", "{syncUpdate:");
+        n0_2.a(builder, getStartTime() != null ? getStartTime() : "null", "}", ",", "{itemUpdate:");
+        n0_2.a(builder, getEndTime() != null ? getEndTime() : "null", "}", ",", "{isItemDeleted:");
+        return m0_2.a(builder, isActive() != null ? isActive() : "null", "}", "]");
+    }
+
+    @Override
+    public final void setStamp(long value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            row.getTable().G(columnInfo.measurementStartIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        proxyState.c.setLong(columnInfo.measurementStartIndex, value);
+    }
+
+    @Override
+    public final void v0() {
+        // Returns early once proxyState is set, so later calls keep the first state.
+        if (this.proxyState != null) {
+            return;
+        }
+        // Reads the same BaseRealm.x context that copyOrUpdate fills through realmContext.b just
+        // before it constructs a proxy.
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.columnInfo = (a_2) realmObjectContext.c;
+        ProxyState<SyncRecord> state = new ProxyState<SyncRecord>(this);
+        this.proxyState = state;
+        state.d = realmObjectContext.a;
+        state.c = realmObjectContext.b;
+        state.e = realmObjectContext.d;
+        state.f = realmObjectContext.e;
+    }
+
+    @Override
+    public final void setItems(RealmList<ProductEntity> value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            // When state.f contains "medicines", the call returns without touching the list.
+            if (state.f.contains("medicines")) {
+                return;
+            }
+            // unmanaged entries are copied into the Realm first
+            if (value != null && !value.n()) {
+                Realm realm = (Realm) proxyState.d;
+                RealmList<ProductEntity> managedItems = new RealmList<>();
+                for (ProductEntity item : value) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        item = realm.w(item);
+                    }
+                    managedItems.add(item);
+                }
+                value = managedItems;
+            }
+        }
+        // Outside the state.b branch items are not converted, so every element must already be a
+        // RealmObjectProxy or the casts below throw ClassCastException.
+        proxyState.d.a();
+        OsList modelList = proxyState.c.getModelList(columnInfo.medicinesIndex);
+        // Same size replaces entries by position; any other size rebuilds the list. For example, 2
+        // items against 2 stored entries are replaced in place, while 2 items against 5 are
+        // rebuilt.
+        if (value != null && value.size() == modelList.I()) {
+            int size = value.size();
+            for (int i = 0; i < size; ) {
+                ProductEntity item = value.get(i);
+                proxyState.a(item);
+                // i advances only through the returned value; the for header has no increment.
+                i = t0_2.a(((RealmObjectProxy) item).d1().c, modelList, i, i, 1);
+            }
+        } else {
+            modelList.y();
+            // A null value adds nothing after modelList.y().
+            if (value == null) {
+                return;
+            }
+            int size = value.size();
+            for (int i = 0; i < size; ) {
+                ProductEntity item = value.get(i);
+                proxyState.a(item);
+                // i advances only through the returned value; the for header has no increment.
+                i = s0_2.a(((RealmObjectProxy) item).d1().c, modelList, i, 1);
+            }
+        }
+    }
+
+    @Override
+    public final void setCountC(int value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            row.getTable().G(columnInfo.pulseAvgIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        proxyState.c.setLong(columnInfo.pulseAvgIndex, value);
+    }
+
+    @Override
+    public final void setLevelA(int value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            row.getTable().G(columnInfo.saturationAvgIndex, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        proxyState.c.setLong(columnInfo.saturationAvgIndex, value);
+    }
+
+    @Override
+    public final void setPrimaryId(Integer value) {
+        ProxyState<SyncRecord> state = proxyState;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            Row row = state.c;
+            if (value == null) {
+                row.getTable().H(columnInfo.saturationMaxIndex, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(columnInfo.saturationMaxIndex, row.getObjectKey(), value.intValue());
+            return;
+        }
+        state.d.a();
+        ProxyState<SyncRecord> currentState = proxyState;
+        if (value == null) {
+            currentState.c.setNull(columnInfo.saturationMaxIndex);
+            return;
+        }
+        currentState.c.setLong(columnInfo.saturationMaxIndex, value.intValue());
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return proxyState;
+    }
+
+    /**
+     * Column keys for QuavinexMeasurementEntity, each found by property name. A new property needs
+     * a field here, a lookup in the constructor and a line in b, or any copy made through b loses
+     * it.
+     */
+    public static final class a_2 extends ColumnInfo {
+
+        public long idIndex;
+        public long saturationMaxIndex;
+        public long saturationMinIndex;
+        public long saturationAvgIndex;
+        public long pulseAvgIndex;
+        public long measurementStartIndex;
+        public long measurementEndIndex;
+        public long commentIndex;
+        public long medicinesIndex;
+        public long deviceIndex;
+        public long syncUpdateIndex;
+        public long itemUpdateIndex;
+        public long isItemDeletedIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // 13 is the same property count the schema declares.
+            super(13, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("QuavinexMeasurementEntity");
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.saturationMaxIndex = a("saturationMax", "saturationMax", objectSchemaInfo);
+            this.saturationMinIndex = a("saturationMin", "saturationMin", objectSchemaInfo);
+            this.saturationAvgIndex = a("saturationAvg", "saturationAvg", objectSchemaInfo);
+            this.pulseAvgIndex = a("pulseAvg", "pulseAvg", objectSchemaInfo);
+            this.measurementStartIndex = a("measurementStart", "measurementStart", objectSchemaInfo);
+            this.measurementEndIndex = a("measurementEnd", "measurementEnd", objectSchemaInfo);
+            this.commentIndex = a("comment", "comment", objectSchemaInfo);
+            this.medicinesIndex = a("medicines", "medicines", objectSchemaInfo);
+            this.deviceIndex = a("device", "device", objectSchemaInfo);
+            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo source, ColumnInfo destination) {
+            a_2 src = (a_2) source;
+            a_2 dst = (a_2) destination;
+            dst.idIndex = src.idIndex;
+            dst.saturationMaxIndex = src.saturationMaxIndex;
+            dst.saturationMinIndex = src.saturationMinIndex;
+            dst.saturationAvgIndex = src.saturationAvgIndex;
+            dst.pulseAvgIndex = src.pulseAvgIndex;
+            dst.measurementStartIndex = src.measurementStartIndex;
+            dst.measurementEndIndex = src.measurementEndIndex;
+            dst.commentIndex = src.commentIndex;
+            dst.medicinesIndex = src.medicinesIndex;
+            dst.deviceIndex = src.deviceIndex;
+            dst.syncUpdateIndex = src.syncUpdateIndex;
+            dst.itemUpdateIndex = src.itemUpdateIndex;
+            dst.isItemDeletedIndex = src.isItemDeletedIndex;
+        }
+    }
+
+}

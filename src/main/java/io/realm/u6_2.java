@@ -1,0 +1,530 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.model7.ProfileEntity;
+import util.ToStringHelper;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
+    public static final OsObjectSchemaInfo g;
+    public a_2 e;
+    public u_2<ProfileEntity> f;
+
+    static {
+        // The count 4 must match the four properties added below and the 4 passed to super in a_2.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WifiEntity", 4);
+        RealmFieldType realmFieldType = RealmFieldType.STRING;
+        builder.b("id", realmFieldType, true, false, true);
+        builder.b("ssid", realmFieldType, false, false, false);
+        builder.b("rssi", RealmFieldType.INTEGER, false, false, false);
+        builder.b("complete", RealmFieldType.BOOLEAN, false, false, false);
+        g = builder.d();
+    }
+
+    /**
+     * Column keys for id, ssid, rssi and complete, looked up by name in the schema.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WifiEntity");
+            this.e = this.a("id", "id", objectSchemaInfo);
+            this.f = this.a("ssid", "ssid", objectSchemaInfo);
+            this.g = this.a("rssi", "rssi", objectSchemaInfo);
+            this.h = this.a("complete", "complete", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            a_2 src2 = (a_2) src;
+            a_2 dst2 = (a_2) dst;
+            dst2.e = src2.e;
+            dst2.f = src2.f;
+            dst2.g = src2.g;
+            dst2.h = src2.h;
+        }
+    }
+
+    /**
+     * Copy-or-update. The map keeps one proxy per source object, so repeated or shared references
+     * within one call resolve to the same copy.
+     */
+    public static ProfileEntity i(Realm realm, a_2 wifiEntityColumnInfo, ProfileEntity profileEntity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        // An object already managed on this thread and file is returned as is. One managed on
+        // another thread throws.
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
+            if (realmObjectProxy.d1().d != null) {
+                BaseRealm otherRealm = realmObjectProxy.d1().d;
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (otherRealm.r.c.equals(realm.r.c)) {
+                    return profileEntity;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        // A source already copied during this call returns its earlier proxy.
+        RealmObjectProxy existingRealmObject = map.get(profileEntity);
+        if (existingRealmObject != null) {
+            return (ProfileEntity) existingRealmObject;
+        }
+        ProfileEntity result = null;
+        if (update) {
+            Table table = realm.J(ProfileEntity.class);
+            long pkColumnKey = wifiEntityColumnInfo.e;
+            String value = profileEntity.a();
+            long objKey = table.i(pkColumnKey, value);
+            // No row matched this id, so the update becomes a plain insert below.
+            if (objKey == -1) {
+                update = false;
+            } else {
+                try {
+                    // v0() takes its realm, row and column info from this context, so the context
+                    // is filled before the proxy is built. a() runs even if construction throws.
+                    objectContext.b(realm, table.s(objKey), wifiEntityColumnInfo, false, Collections.emptyList());
+                    u6_2 obj = new u6_2();
+                    result = obj;
+                    map.put(profileEntity, obj);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+        // Writes every field over the matched row, including nulls. It returns the proxy built
+        // above, not a new one.
+        if (update) {
+            Table table2 = realm.J(ProfileEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table2, set);
+            builder.B(wifiEntityColumnInfo.e, profileEntity.a());
+            builder.B(wifiEntityColumnInfo.f, profileEntity.b());
+            builder.r(wifiEntityColumnInfo.g, profileEntity.c());
+            builder.g(wifiEntityColumnInfo.h, profileEntity.d());
+            builder.G();
+            return result;
+        }
+        RealmObjectProxy wifiEntityRealmProxy = map.get(profileEntity);
+        if (wifiEntityRealmProxy != null) {
+            return (ProfileEntity) wifiEntityRealmProxy;
+        }
+        Table table = realm.J(ProfileEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, set);
+        builder.B(wifiEntityColumnInfo.e, profileEntity.a());
+        builder.B(wifiEntityColumnInfo.f, profileEntity.b());
+        builder.r(wifiEntityColumnInfo.g, profileEntity.c());
+        builder.g(wifiEntityColumnInfo.h, profileEntity.d());
+        // The context is filled for the new row before the proxy is built, and a() runs only after
+        // construction.
+        UncheckedRow row = builder.C();
+        BaseRealm.RealmObjectContext target = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        target.b(realm, row, realm.y.d(ProfileEntity.class), false, Collections.emptyList());
+        u6_2 proxy = new u6_2();
+        target.a();
+        map.put(profileEntity, proxy);
+        return proxy;
+    }
+
+    /**
+     * Insert-only single write. It returns the row key and records it in the map for reuse by
+     * callers.
+     */
+    public static long j(Realm realm, ProfileEntity profileEntity, Map<RealmModel, Long> map) {
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
+            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ProfileEntity.class);
+        long tableNativePtr = table.p;
+        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        long pkColumnKey = wifiEntityColumnInfo.e;
+        String value = profileEntity.a();
+        long rowIndex = -1;
+        // A null id skips the lookup and goes straight to createRowWithPrimaryKey with null.
+        if (value != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, value);
+        }
+        // This method never writes into an existing row. A found id does not reach the field
+        // writes.
+        if (rowIndex == -1) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
+        } else {
+            // primary key already present
+            Table.J(value);
+            throw null;
+        }
+        // The key is recorded before the field writes, so other objects in the same pass can find
+        // it.
+        map.put(profileEntity, rowIndex);
+        String ssidValue = profileEntity.b();
+        // Null fields are skipped because the row was just created and has nothing to clear.
+        if (ssidValue != null) {
+            Table.nativeSetString(tableNativePtr, wifiEntityColumnInfo.f, rowIndex, ssidValue, false);
+        }
+        Number rssiValue = profileEntity.c();
+        if (rssiValue != null) {
+            Table.nativeSetLong(tableNativePtr, wifiEntityColumnInfo.g, rowIndex, rssiValue.longValue(), false);
+        }
+        Boolean completeValue = profileEntity.d();
+        if (completeValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, wifiEntityColumnInfo.h, rowIndex, completeValue, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of j(). It carries the same insert-only rule for each element.
+     */
+    public static void k(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.J(ProfileEntity.class);
+        long tableNativePtr = table.p;
+        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        long pkColumnKey = wifiEntityColumnInfo.e;
+        while (it.hasNext()) {
+            ProfileEntity profileEntity = (ProfileEntity) it.next();
+            // Reset for each element. A null id keeps -1 and always creates a row.
+            long rowIndex = -1;
+            // Elements already in the map are skipped, so a repeated element is written once.
+            if (!map.containsKey(profileEntity)) {
+                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
+                    if (realmObjectProxy.d1().d != null) {
+                        if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                            map.put(profileEntity, realmObjectProxy.d1().c.getObjectKey());
+                            continue;
+                        }
+                    }
+                }
+                String value = profileEntity.a();
+                if (value != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, value);
+                }
+                if (rowIndex == -1) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
+                } else {
+                    // primary key already present
+                    Table.J(value);
+                    throw null;
+                }
+                map.put(profileEntity, rowIndex);
+                String ssidValue = profileEntity.b();
+                if (ssidValue != null) {
+                    Table.nativeSetString(tableNativePtr, wifiEntityColumnInfo.f, rowIndex, ssidValue, false);
+                }
+                Number rssiValue = profileEntity.c();
+                if (rssiValue != null) {
+                    Table.nativeSetLong(tableNativePtr, wifiEntityColumnInfo.g, rowIndex, rssiValue.longValue(), false);
+                }
+                Boolean completeValue = profileEntity.d();
+                if (completeValue != null) {
+                    Table.nativeSetBoolean(tableNativePtr, wifiEntityColumnInfo.h, rowIndex, completeValue, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update. Unlike j(), a found id reuses that row and overwrites its fields.
+     */
+    public static long l(Realm realm, ProfileEntity profileEntity, Map<RealmModel, Long> map) {
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
+            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                return realmObjectProxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(ProfileEntity.class);
+        long tableNativePtr = table.p;
+        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        long pkColumnKey = wifiEntityColumnInfo.e;
+        String value = profileEntity.a();
+        long rowIndex = -1;
+        if (value != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, value);
+        }
+        if (rowIndex == -1) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
+        }
+        map.put(profileEntity, rowIndex);
+        String ssidValue = profileEntity.b();
+        long ssidColIndex = wifiEntityColumnInfo.f;
+        // Nulls are written explicitly because a reused row may still hold older values.
+        if (ssidValue != null) {
+            Table.nativeSetString(tableNativePtr, ssidColIndex, rowIndex, ssidValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, ssidColIndex, rowIndex, false);
+        }
+        Number rssiValue = profileEntity.c();
+        long rssiColIndex = wifiEntityColumnInfo.g;
+        if (rssiValue != null) {
+            Table.nativeSetLong(tableNativePtr, rssiColIndex, rowIndex, rssiValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, rssiColIndex, rowIndex, false);
+        }
+        Boolean completeValue = profileEntity.d();
+        long completeColIndex = wifiEntityColumnInfo.h;
+        if (completeValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, completeColIndex, rowIndex, completeValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, completeColIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of l(), with the same overwrite-including-null rule for each element.
+     */
+    public static void m(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+        Table table = realm.J(ProfileEntity.class);
+        long tableNativePtr = table.p;
+        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        long pkColumnKey = wifiEntityColumnInfo.e;
+        while (it.hasNext()) {
+            ProfileEntity profileEntity = (ProfileEntity) it.next();
+            long rowIndex = -1;
+            // Elements already in the map are skipped, so a repeated element is written once.
+            if (!map.containsKey(profileEntity)) {
+                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
+                    if (realmObjectProxy.d1().d != null) {
+                        if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
+                            map.put(profileEntity, realmObjectProxy.d1().c.getObjectKey());
+                            continue;
+                        }
+                    }
+                }
+                String value = profileEntity.a();
+                if (value != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, value);
+                }
+                if (rowIndex == -1) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
+                }
+                map.put(profileEntity, rowIndex);
+                String ssidValue = profileEntity.b();
+                if (ssidValue != null) {
+                    Table.nativeSetString(tableNativePtr, wifiEntityColumnInfo.f, rowIndex, ssidValue, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, wifiEntityColumnInfo.f, rowIndex, false);
+                }
+                Number rssiValue = profileEntity.c();
+                long rssiColIndex = wifiEntityColumnInfo.g;
+                if (rssiValue != null) {
+                    Table.nativeSetLong(tableNativePtr, rssiColIndex, rowIndex, rssiValue.longValue(), false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, rssiColIndex, rowIndex, false);
+                }
+                Boolean completeValue = profileEntity.d();
+                long completeColIndex = wifiEntityColumnInfo.h;
+                if (completeValue != null) {
+                    Table.nativeSetBoolean(tableNativePtr, completeColIndex, rowIndex, completeValue, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, completeColIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final String a() {
+        this.f.d.a();
+        // Reads the id column.
+        return this.f.c.getString(this.e.e);
+    }
+
+    @Override
+    public final String b() {
+        this.f.d.a();
+        return this.f.c.getString(this.e.f);
+    }
+
+    @Override
+    public final Integer c() {
+        this.f.d.a();
+        if (this.f.c.isNull(this.e.g)) {
+            return null;
+        }
+        // Values written through g() fit in int. The cast keeps only the low 32 bits of a wider
+        // stored long, so 4294967297 reads as 1.
+        return Integer.valueOf((int) this.f.c.getLong(this.e.g));
+    }
+
+    @Override
+    public final Boolean d() {
+        this.f.d.a();
+        if (this.f.c.isNull(this.e.h)) {
+            return null;
+        }
+        return Boolean.valueOf(this.f.c.getBoolean(this.e.h));
+    }
+
+    @Override
+    public final void e(Boolean value) {
+        u_2<ProfileEntity> proxyState = this.f;
+        if (!proxyState.b) {
+            proxyState.d.a();
+            if (value == null) {
+                this.f.c.setNull(this.e.h);
+                return;
+            }
+            this.f.c.setBoolean(this.e.h, value.booleanValue());
+        } else if (proxyState.e) {
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(this.e.h, row.getObjectKey());
+                return;
+            }
+            row.getTable().C(this.e.h, row.getObjectKey(), value);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || u6_2.class != o.getClass()) {
+            return false;
+        }
+        u6_2 other = (u6_2) o;
+        BaseRealm realm = this.f.d;
+        BaseRealm otherRealm = other.f.d;
+        String path = realm.r.c;
+        String otherPath = otherRealm.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.s() != otherRealm.s()) {
+            return false;
+        }
+        // Two proxies of the same row seen at different versions are unequal.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            return false;
+        }
+        String tableName = this.f.c.getTable().q();
+        String otherTableName = other.f.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+        return this.f.c.getObjectKey() == other.f.c.getObjectKey();
+    }
+
+    @Override
+    public final void f(String value) {
+        u_2<ProfileEntity> proxyState = this.f;
+        if (!proxyState.b) {
+            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public final void g(Integer value) {
+        u_2<ProfileEntity> proxyState = this.f;
+        if (!proxyState.b) {
+            proxyState.d.a();
+            if (value == null) {
+                this.f.c.setNull(this.e.g);
+                return;
+            }
+            this.f.c.setLong(this.e.g, value.intValue());
+        } else if (proxyState.e) {
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(this.e.g, row.getObjectKey());
+                return;
+            }
+            row.getTable().G(this.e.g, row.getObjectKey(), value.intValue());
+        }
+    }
+
+    @Override
+    public final void h(String value) {
+        u_2<ProfileEntity> proxyState = this.f;
+        if (!proxyState.b) {
+            proxyState.d.a();
+            if (value == null) {
+                this.f.c.setNull(this.e.f);
+                return;
+            }
+            this.f.c.setString(this.e.f, value);
+        } else if (proxyState.e) {
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().H(this.e.f, row.getObjectKey());
+                return;
+            }
+            row.getTable().I(this.e.f, row.getObjectKey(), value);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        u_2<ProfileEntity> proxyState = this.f;
+        String path = proxyState.d.r.c;
+        String tableName = proxyState.c.getTable().q();
+        long objectKey = this.f.c.getObjectKey();
+        // 527 is 17 × 31. Path, table name and key are all also compared by equals(), so equal
+        // proxies hash alike.
+        return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
+    }
+
+    @Override
+    public final String toString() {
+        // A proxy that fails u1() prints a fixed text instead of reading columns.
+        if (!RealmObject.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder builder = android.support.v4.media.b_2.c("WifiEntity = proxy[", "{id:");
+        builder.append(a());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{ssid:");
+        ToStringHelper.append(builder, b() != null ? b() : "null", "}", ",", "{rssi:");
+        n0_2.a(builder, c() != null ? c() : "null", "}", ",", "{complete:");
+        return m0_2.a(builder, d() != null ? d() : "null", "}", "]");
+    }
+
+    @Override
+    public final void v0() {
+        if (this.f != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        this.e = (a_2) realmContext.c;
+        u_2<ProfileEntity> proxyState = new u_2<>(this);
+        this.f = proxyState;
+        proxyState.d = realmContext.a;
+        proxyState.c = realmContext.b;
+        proxyState.e = realmContext.d;
+        proxyState.f = realmContext.e;
+    }
+
+    @Override
+    public final u_2<?> d1() {
+        return this.f;
+    }
+
+    public u6_2() {
+        // f must already be set here. Clearing b makes the setters write through the row from now
+        // on.
+        this.f.b();
+    }
+}

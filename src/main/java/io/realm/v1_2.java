@@ -1,0 +1,41 @@
+package io.realm;
+
+import app.details.ProductEntity;
+import app.device6.DeviceRecord;
+
+/**
+ * Boxed getters may return null. f() returns a RealmList.
+ */
+public interface v1_2 {
+    String a();
+
+    Long b();
+
+    Long c();
+
+    Boolean d();
+
+    String e();
+
+    RealmList<ProductEntity> f();
+
+    DeviceRecord g();
+
+    Integer h();
+
+    Integer j();
+
+    Boolean k();
+
+    String l();
+
+    Integer m();
+
+    Integer n();
+
+    Boolean o();
+
+    Boolean p();
+
+    Integer q();
+}

@@ -1,0 +1,721 @@
+package io.realm;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import app.model.Entry2;
+import app.model.Measure;
+import app.model.Reading;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for Entry2 backed by a row of "RalviRoInfoEntity". Reads and writes go through the
+ * row in f, using the column keys held in e.
+ */
+public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
+
+    public static final OsObjectSchemaInfo g;
+
+    public a_2 e;
+    public u_2<Entry2> f;
+
+    public static final class a_2 extends io.realm.internal.c_2 {
+
+        /**
+         * Column keys for id, language, recipeOfDay and exerciseOfDay, in that order.
+         */
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RalviRoInfoEntity");
+            this.e = a("id", "id", objectSchemaInfo);
+            this.f = a("language", "language", objectSchemaInfo);
+            this.g = a("recipeOfDay", "recipeOfDay", objectSchemaInfo);
+            this.h = a("exerciseOfDay", "exerciseOfDay", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+            final a_2 source = (a_2) src;
+            final a_2 destination = (a_2) dst;
+            destination.e = source.e;
+            destination.f = source.f;
+            destination.g = source.g;
+            destination.h = source.h;
+        }
+    }
+
+    static {
+        // The count of 4 must match the four properties added below and the 4 passed to super in
+        // a_2. Adding a column means changing this block, the a_2 constructor and a_2.b together.
+        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("RalviRoInfoEntity", 4);
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.b("language", RealmFieldType.STRING, false, false, false);
+        builder.a("recipeOfDay", RealmFieldType.OBJECT, "RalviRoRecipeOfDayEntity");
+        builder.a("exerciseOfDay", RealmFieldType.OBJECT, "RalviRoExerciseOfDayEntity");
+        g = builder.d();
+    }
+
+    public y3_2() {
+        f.b();
+    }
+
+    @Override
+    public final void v0() {
+        if (this.f != null) {
+            return;
+        }
+
+        // Everything this proxy binds to comes from the thread's context. A proxy made while that
+        // context is unset or stale would bind to the wrong row.
+        final io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        this.e = (a_2) context.c;
+        this.f = new u_2<Entry2>(this);
+        f.d = context.a;
+        f.c = context.b;
+        f.e = context.d;
+        f.f = context.e;
+    }
+
+    /**
+     * Copies object into realm and returns the managed counterpart. With update set, a row with
+     * the same id is overwritten. Otherwise a new row is created.
+     */
+    public static Entry2 f(final v_2 realm, final a_2 columnInfo, final Entry2 object, final boolean update, final Map<c0_2, io.realm.internal.m_2> cache, final Set<n_2> flags) {
+        // A proxy that already lives in a realm with the same path is returned unchanged, and
+        // nothing is copied.
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null) {
+                final io.realm.a_2 otherRealm = proxy.d1().d;
+                // Realms whose q values differ cannot share objects, so copying across them always
+                // throws.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        final io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        // An object already copied in this pass returns that copy, so shared or circular
+        // references end up on one managed object.
+        io.realm.internal.m_2 cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Entry2) cachedRealmObject;
+        }
+        Entry2 realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            final Table table = realm.J(Entry2.class);
+            // -1 means no row has this id, so the call falls back to creating a new row.
+            final long rowIndex = table.i(columnInfo.e, object.a());
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            }
+            else {
+                try {
+                    final UncheckedRow row = table.s(rowIndex);
+                    // The context is filled just before the proxy is built, because v0 reads it.
+                    // It is cleared in finally, so a failure in the constructor cannot leave it
+                    // set for the next proxy.
+                    context.b(realm, row, columnInfo, false, Collections.emptyList());
+
+                    realmObject = new y3_2();
+                    // Cached before the links are written, so a linked object that points back
+                    // here resolves to this proxy and not to a second copy.
+                    cache.put(object, (io.realm.internal.m_2) realmObject);
+                } finally {
+                    context.a();
+                }
+            }
+        }
+        // Every column is written, and null links are cleared with w. The stored row therefore
+        // ends up exactly matching object, with no old values left over.
+        if (canUpdate) {
+            // The object already exists, so overwrite its row with the values of the given object
+            final Table table = realm.J(Entry2.class);
+            final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.e, object.a());
+
+            builder.B(columnInfo.f, object.g());
+
+            Reading recipeOfDay = object.i();
+            if (recipeOfDay == null) {
+                builder.w(columnInfo.g);
+            }
+            else {
+                Reading cachedRecipeOfDay = (Reading) cache.get(recipeOfDay);
+                if (cachedRecipeOfDay != null) {
+                    builder.x(columnInfo.g, cachedRecipeOfDay);
+                }
+                else {
+                    cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.y.d(Reading.class), recipeOfDay, cache, flags);
+                    builder.x(columnInfo.g, cachedRecipeOfDay);
+                }
+            }
+            Measure exerciseOfDay = object.h();
+            if (exerciseOfDay == null) {
+                builder.w(columnInfo.h);
+            }
+            else {
+                Measure cachedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
+                if (cachedExerciseOfDay != null) {
+                    builder.x(columnInfo.h, cachedExerciseOfDay);
+                }
+                else {
+                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.y.d(Measure.class), exerciseOfDay, cache, flags);
+                    builder.x(columnInfo.h, cachedExerciseOfDay);
+                }
+            }
+
+            // Nothing reaches the row until this call, so a failure while resolving the links
+            // above leaves the row untouched.
+            builder.G();
+        }
+        else {
+            // The cache is checked again here because resolving earlier objects in the same pass
+            // may already have copied this one.
+            final io.realm.internal.m_2 cachedObject = cache.get(object);
+            if (cachedObject != null) {
+                realmObject = (Entry2) cachedObject;
+
+            }
+            else {
+                // We could not find it, so insert a new object
+                // Use the Builder since this is a create scenario
+                final Table table = realm.J(Entry2.class);
+                final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.e, object.a());
+
+                builder.B(columnInfo.f, object.g());
+
+                // Create the underlying object and cache it before setting any object/objectlist references
+                // This will allow us to break any circular dependencies by using the object cache.
+                final UncheckedRow row = builder.C();
+                // Same context handshake as the update path: fill it, build the proxy, clear it.
+                context.b(realm, row, realm.y.d(Entry2.class), false, Collections.emptyList());
+                final y3_2 proxy = new y3_2();
+                realmObject = proxy;
+                context.a();
+                cache.put(object, proxy);
+
+                Reading recipeOfDay = object.i();
+                if (recipeOfDay == null) {
+                    proxy.e(null);
+                }
+                else {
+                    Reading cachedRecipeOfDay = (Reading) cache.get(recipeOfDay);
+                    if (cachedRecipeOfDay != null) {
+                        proxy.e(cachedRecipeOfDay);
+                    }
+                    else {
+                        cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.y.d(Reading.class), recipeOfDay, cache, flags);
+                        proxy.e(cachedRecipeOfDay);
+                    }
+                }
+                Measure exerciseOfDay = object.h();
+                Measure managedExerciseOfDay = null;
+                if (exerciseOfDay != null) {
+                    managedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
+                    if (managedExerciseOfDay == null) {
+                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.y.d(Measure.class), exerciseOfDay, cache, flags);
+                    }
+                }
+                // Called even when exerciseOfDay is null, so the link is set to null explicitly.
+                proxy.b(managedExerciseOfDay);
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Insert-only write that returns the row index. Null fields and links are skipped, not nulled,
+     * since the row is assumed new.
+     */
+    public static long j(v_2 realm, Entry2 object, Map<c0_2, Long> cache) {
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        final Table table = realm.J(Entry2.class);
+        long tableNativePtr = table.p;
+        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long rowIndex = -1L;
+        // A null id skips the lookup, so it always goes to createRowWithPrimaryKey.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // An id that is already present is passed to Table.J, and that existing row is not
+            // reused as it is in l.
+            Table.J(primaryKeyValue);
+        }
+        // Stored before the links are followed, so a link cycle that leads back to object finds
+        // this row index and stops recursing.
+        cache.put(object, rowIndex);
+
+        String language = object.g();
+        if (language != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, language, false);
+        }
+
+        Reading recipeOfDay = object.i();
+        if (recipeOfDay != null) {
+            Long cachedRecipeOfDay = cache.get(recipeOfDay);
+            Long recipeOfDayKey;
+            if (cachedRecipeOfDay == null) {
+                recipeOfDayKey = a4_2.f(realm, recipeOfDay, cache);
+            } else {
+                recipeOfDayKey = cachedRecipeOfDay;
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, recipeOfDayKey, false);
+        }
+
+        Measure exerciseOfDay = object.h();
+        if (exerciseOfDay != null) {
+            Long cachedExerciseOfDay = cache.get(exerciseOfDay);
+            Long exerciseOfDayKey;
+            if (cachedExerciseOfDay == null) {
+                exerciseOfDayKey = w3_2.f(realm, exerciseOfDay, cache);
+            } else {
+                exerciseOfDayKey = cachedExerciseOfDay;
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, exerciseOfDayKey, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of j. Objects already in cache are skipped entirely, so an object listed twice is
+     * written once.
+     */
+    public static void k(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+        final Table table = realm.J(Entry2.class);
+        long tableNativePtr = table.p;
+        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue;
+        while (objects.hasNext()) {
+            Entry2 object = (Entry2) objects.next();
+            if(!cache.containsKey(object))
+            {
+                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+                    final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                    // A proxy already managed by this realm's path is only recorded with its own
+                    // key, and no row is written for it.
+                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                        cache.put(object, proxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+                primaryKeyValue = object.a();
+                long rowIndex = -1L;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                } else {
+                    Table.J(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+
+                String language = object.g();
+                if (language != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, language, false);
+                }
+
+                Reading recipeOfDay = object.i();
+                if (recipeOfDay != null) {
+                    Long cachedRecipeOfDay = cache.get(recipeOfDay);
+                    Long recipeOfDayKey;
+                    if (cachedRecipeOfDay == null) {
+                        recipeOfDayKey = a4_2.f(realm, recipeOfDay, cache);
+                    } else {
+                        recipeOfDayKey = cachedRecipeOfDay;
+                    }
+                    table.F(columnInfo.g, rowIndex, recipeOfDayKey, false);
+                }
+
+                Measure exerciseOfDay = object.h();
+                if (exerciseOfDay != null) {
+                    Long cachedExerciseOfDay = cache.get(exerciseOfDay);
+                    Long exerciseOfDayKey;
+                    if (cachedExerciseOfDay == null) {
+                        exerciseOfDayKey = w3_2.f(realm, exerciseOfDay, cache);
+                    } else {
+                        exerciseOfDayKey = cachedExerciseOfDay;
+                    }
+                    table.F(columnInfo.h, rowIndex, exerciseOfDayKey, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update form of j. An existing row with the same id is reused. Null fields and
+     * links are written as null, so values from the previous row never survive.
+     */
+    public static long l(v_2 realm, Entry2 object, Map<c0_2, Long> cache) {
+        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        final Table table = realm.J(Entry2.class);
+        long tableNativePtr = table.p;
+        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        String language = object.g();
+        if (language != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, language, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+
+        Reading recipeOfDay = object.i();
+        if (recipeOfDay != null) {
+            Long cachedRecipeOfDay = cache.get(recipeOfDay);
+            Long recipeOfDayKey;
+            if (cachedRecipeOfDay == null) {
+                recipeOfDayKey = a4_2.h(realm, recipeOfDay, cache);
+            } else {
+                recipeOfDayKey = cachedRecipeOfDay;
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, recipeOfDayKey, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.g, rowIndex);
+        }
+
+        Measure exerciseOfDay = object.h();
+        if (exerciseOfDay != null) {
+            Long cachedExerciseOfDay = cache.get(exerciseOfDay);
+            Long exerciseOfDayKey;
+            if (cachedExerciseOfDay == null) {
+                exerciseOfDayKey = w3_2.h(realm, exerciseOfDay, cache);
+            } else {
+                exerciseOfDayKey = cachedExerciseOfDay;
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, exerciseOfDayKey, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of l, with the same skip rules as k.
+     */
+    public static void m(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+        final Table table = realm.J(Entry2.class);
+        long tableNativePtr = table.p;
+        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue;
+        while (objects.hasNext()) {
+            Entry2 object = (Entry2) objects.next();
+            if(!cache.containsKey(object))
+            {
+                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
+                    final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                        cache.put(object, proxy.d1().c.getObjectKey());
+                        continue;
+                    }
+                }
+                primaryKeyValue = object.a();
+                long rowIndex = -1L;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+
+                String language = object.g();
+                if (language != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, language, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                }
+
+                Reading recipeOfDay = object.i();
+                if (recipeOfDay != null) {
+                    Long cachedRecipeOfDay = cache.get(recipeOfDay);
+                    Long recipeOfDayKey;
+                    if (cachedRecipeOfDay == null) {
+                        recipeOfDayKey = a4_2.h(realm, recipeOfDay, cache);
+                    } else {
+                        recipeOfDayKey = cachedRecipeOfDay;
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.g, rowIndex, recipeOfDayKey, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.g, rowIndex);
+                }
+
+                Measure exerciseOfDay = object.h();
+                if (exerciseOfDay != null) {
+                    Long cachedExerciseOfDay = cache.get(exerciseOfDay);
+                    Long exerciseOfDayKey;
+                    if (cachedExerciseOfDay == null) {
+                        exerciseOfDayKey = w3_2.h(realm, exerciseOfDay, cache);
+                    } else {
+                        exerciseOfDayKey = cachedExerciseOfDay;
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, exerciseOfDayKey, false);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final u_2<?> d1() {
+        return f;
+    }
+
+    @Override
+    public final String a() {
+        // Each read first calls f.d.a() on the owning realm before touching the row.
+        f.d.a();
+        return f.c.getString(e.e);
+    }
+
+    @Override
+    public final void c(String value) {
+        u_2<Entry2> state = this.f;
+        // When state.b holds, the id passed in is ignored. Otherwise any call throws, even when
+        // the value equals the current id.
+        if (state.b) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+
+        // Primary key fields are not allowed to be changed once the object is managed.
+        throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public final String g() {
+        f.d.a();
+        return f.c.getString(e.f);
+    }
+
+    @Override
+    public final void d(String value) {
+        u_2<Entry2> state = this.f;
+        // With state.b set but state.e clear, the write is dropped without error.
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            // This path writes through the table by object key, not through the row accessor used
+            // below.
+            final io.realm.internal.o_2 row = state.c;
+            if (value == null) {
+                row.getTable().H(e.f, row.getObjectKey());
+                return;
+            }
+            row.getTable().I(e.f, row.getObjectKey(), value);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.f.c.setNull(e.f);
+            return;
+        }
+        this.f.c.setString(e.f, value);
+    }
+
+    @Override
+    public final Reading i() {
+        this.f.d.a();
+        if (this.f.c.isNullLink(e.g)) {
+            return null;
+        }
+        u_2<Entry2> state = this.f;
+        return (Reading) state.d.h(Reading.class, state.c.getLink(e.g), Collections.emptyList());
+    }
+
+    @Override
+    public final void e(Reading value) {
+        u_2<Entry2> state = this.f;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            // A field listed in state.f is left untouched on this path.
+            if (state.f.contains("recipeOfDay")) {
+                return;
+            }
+            // An unmanaged value is first copied in with w, so the link always points at a row of
+            // this realm.
+            if (value != null && !(value instanceof io.realm.internal.m_2)) {
+                value = ((v_2) this.f.d).w(value);
+            }
+            final u_2<Entry2> currentState = this.f;
+            final io.realm.internal.o_2 row = currentState.c;
+            if (value == null) {
+                row.nullifyLink(e.g);
+                return;
+            }
+            // The value is checked by currentState.a before the link is written, and the write
+            // only happens if that call returns.
+            currentState.a(value);
+            row.getTable().F(e.g, row.getObjectKey(), ((io.realm.internal.m_2) value).d1().c.getObjectKey(), true);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.f.c.nullifyLink(e.g);
+            return;
+        }
+        this.f.a(value);
+        this.f.c.setLink(e.g, ((io.realm.internal.m_2) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final Measure h() {
+        this.f.d.a();
+        if (this.f.c.isNullLink(e.h)) {
+            return null;
+        }
+        u_2<Entry2> state = this.f;
+        return (Measure) state.d.h(Measure.class, state.c.getLink(e.h), Collections.emptyList());
+    }
+
+    @Override
+    public final void b(Measure value) {
+        u_2<Entry2> state = this.f;
+        if (state.b) {
+            if (!state.e) {
+                return;
+            }
+            // Same rules as e, applied to the exerciseOfDay column.
+            if (state.f.contains("exerciseOfDay")) {
+                return;
+            }
+            if (value != null && !(value instanceof io.realm.internal.m_2)) {
+                value = ((v_2) this.f.d).w(value);
+            }
+            final u_2<Entry2> currentState = this.f;
+            final io.realm.internal.o_2 row = currentState.c;
+            if (value == null) {
+                row.nullifyLink(e.h);
+                return;
+            }
+            currentState.a(value);
+            row.getTable().F(e.h, row.getObjectKey(), ((io.realm.internal.m_2) value).d1().c.getObjectKey(), true);
+            return;
+        }
+        state.d.a();
+        if (value == null) {
+            this.f.c.nullifyLink(e.h);
+            return;
+        }
+        this.f.a(value);
+        this.f.c.setLink(e.h, ((io.realm.internal.m_2) value).d1().c.getObjectKey());
+    }
+
+    @Override
+    public final String toString() {
+        // An object that fails e0_2.u1 prints only "Invalid object", and none of its columns are
+        // read.
+        if (!e0_2.u1(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RalviRoInfoEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(a());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{language:");
+        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{recipeOfDay:");
+        // Linked objects print only their type name, so the string never walks into linked rows.
+        stringBuilder.append(i() != null ? "RalviRoRecipeOfDayEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{exerciseOfDay:");
+        stringBuilder.append(h() != null ? "RalviRoExerciseOfDayEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines realm path, table name and object key, the same fields equals compares, so
+        // equal proxies hash alike.
+        String realmName = f.d.r.c;
+        String tableName = f.c.getTable().q();
+        long objectKey = f.c.getObjectKey();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x100000002 gives 2 ^ 1 = 3.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        // Only exact y3_2 instances compare equal; subclasses and plain Entry2 objects never do.
+        if (o == null || y3_2.class != o.getClass()) return false;
+
+        y3_2 other = (y3_2) o;
+
+        String path = f.d.r.c;
+        String otherPath = other.f.d.r.c;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Proxies on the same row are equal only when s() and the version ID also match, so the
+        // same row seen at two versions is not equal.
+        if (f.d.s() != other.f.d.s()) return false;
+        if (!f.d.t.getVersionID().equals(other.f.d.t.getVersionID())) return false;
+
+        String tableName = f.c.getTable().q();
+        String otherTableName = other.f.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (f.c.getObjectKey() != other.f.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,1238 @@
+package io.realm;
+
+import app.device6.DeviceRecord;
+import io.realm.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.details.ProductEntity;
+import app.model3.Course;
+import app.model3.Record;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+// Managed proxy for rows of the "SleepEntity" table.
+public final class y4_2 extends Course
+        implements RealmObjectProxy {
+
+    // Expected schema of the "SleepEntity" table.
+    public static final OsObjectSchemaInfo o;
+    // Column keys of this table.
+    public a_2 k;
+    // Realm, row and construction state of this proxy.
+    public ProxyState<Course> l;
+    // Cached "sleepDetails" list.
+    public RealmList<Record> m;
+    // Cached "medicines" list.
+    public RealmList<ProductEntity> n;
+
+    static {
+        // The count 10 matches the ten properties added below and the count passed in the a_2
+        // constructor. Keep all three in step when adding a column.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SleepEntity", 10);
+        builder.b("id", RealmFieldType.STRING, true, false, true);
+        // The stored name "steps" backs the Java field "duration" (see a_2).
+        builder.b("steps", RealmFieldType.INTEGER, false, false, false);
+        builder.b("awakeDuration", RealmFieldType.INTEGER, false, false, false);
+        // The stored name "activitySteps" backs the Java field "sleepDetails".
+        builder.a("activitySteps", RealmFieldType.LIST, "SleepDetailEntity");
+        builder.b("comment", RealmFieldType.STRING, false, false, false);
+        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        o = builder.d();
+    }
+
+    // Inserts or updates every object of the iterator, writing nulls for missing values.
+    public static void A(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        // The table and column keys are looked up once and reused for every object in the batch.
+        Table table = realm.J(Course.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        long pkColumnKey = columnInfo.e;
+        while (objects.hasNext()) {
+            Course object = (Course) objects.next();
+            // An object met earlier in this batch, or through a nested call, is written only once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                // A proxy that is already stored in this same realm file needs no write. Only its
+                // existing object key is recorded.
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            long rowKey = -1L;
+            if (primaryKeyValue != null) {
+                rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+            }
+            // A null primary key skips the lookup and always creates a row. A key that is found
+            // reuses its row, which is why every column below is written, nulls included.
+            if (rowKey == -1L) {
+                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            }
+            // The row key is recorded before any list or link is written. Nested calls that get
+            // the same cache then see this object as handled and do not insert it again.
+            cache.put(object, rowKey);
+            Number durationValue = object.h();
+            if (durationValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, durationValue.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowKey, false);
+            }
+            Number awakeDurationValue = object.k();
+            if (awakeDurationValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowKey, awakeDurationValue.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowKey, false);
+            }
+            OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+            RealmList<Record> sleepDetailsList = object.j();
+            // Same in-place versus clear-and-append rule as in z.
+            if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.I()) {
+                int objectsCount = sleepDetailsList.size();
+                // Lists of equal length are overwritten slot by slot, so existing row keys at each
+                // index are replaced in place. Any other length, including a null list, takes the
+                // branch below, which clears the column first.
+                for (int i = 0; i < objectsCount; ) {
+                    Record sleepDetailsItem = sleepDetailsList.get(i);
+                    Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                    // The loop has no increment clause. i advances only through the helper's
+                    // return value, which is given the row key of the element, the native list and
+                    // the current index. If the helper's return changes, this loop will not end or
+                    // will skip elements.
+                    i = android.support.v4.media.a_2.a(cacheItemIndexsleepDetails == null
+                            ? Long.valueOf(w4_2.B1(realm, sleepDetailsItem, cache)) : cacheItemIndexsleepDetails, sleepDetailsOsList, i, i, 1);
+                }
+            } else {
+                // Clearing first means a null or shorter list leaves nothing from the old contents
+                // behind. A null list ends up empty, not null.
+                sleepDetailsOsList.y();
+                if (sleepDetailsList != null) {
+                    for (Record sleepDetailsItem : sleepDetailsList) {
+                        Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                        if (cacheItemIndexsleepDetails == null) {
+                            cacheItemIndexsleepDetails = w4_2.B1(realm, sleepDetailsItem, cache);
+                        }
+                        sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                    }
+                }
+            }
+            String noteValue = object.e();
+            if (noteValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowKey, noteValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowKey, false);
+            }
+            OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+            RealmList<ProductEntity> medicinesList = object.f();
+            // Lists of equal length are overwritten in place. Any other length, including null,
+            // clears the column and appends the elements.
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+                int objectsCount = medicinesList.size();
+                for (int i = 0; i < objectsCount; ) {
+                    ProductEntity medicinesItem = medicinesList.get(i);
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
+                            ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+                }
+            } else {
+                medicinesOsList.y();
+                if (medicinesList != null) {
+                    for (ProductEntity medicinesItem : medicinesList) {
+                        Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                        if (cacheItemIndexmedicines == null) {
+                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        }
+                        medicinesOsList.h(cacheItemIndexmedicines);
+                    }
+                }
+            }
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj != null) {
+                Long cachedeviceObj = cache.get(deviceObj);
+                if (cachedeviceObj == null) {
+                    cachedeviceObj = q0_2.B1(realm, deviceObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
+            } else {
+                // A null device clears any existing link on a reused row.
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowKey);
+            }
+            Number itemUpdateValue = object.c();
+            if (itemUpdateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowKey, itemUpdateValue.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowKey, false);
+            }
+            Number syncUpdateValue = object.b();
+            if (syncUpdateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowKey, syncUpdateValue.longValue(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.m, rowKey, false);
+            }
+            Boolean isItemDeletedValue = object.d();
+            if (isItemDeletedValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowKey, isItemDeletedValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowKey, false);
+            }
+        }
+    }
+
+    // Copies the object into the realm, or updates the row with the same primary key when update is set.
+    public static Course w(Realm realm, a_2 columnInfo, Course object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null) {
+                final BaseRealm otherRealm = proxy.d1().d;
+                // Copying across threads is refused with the message below rather than reading the
+                // other realm's row.
+                if (otherRealm.q != realm.q) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object already managed by this realm file is returned unchanged; no copy is
+                // made.
+                if (otherRealm.r.c.equals(realm.r.c)) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (Course) cachedRealmObject;
+        }
+        Course realmObject;
+        if (update) {
+            Table table = realm.J(Course.class);
+            // Update mode looks up the existing row by "id". When no row is found, the copy below
+            // runs as a plain insert.
+            long rowKey = table.i(columnInfo.e, object.a());
+            if (rowKey != -1L) {
+                y4_2 existingObject;
+                try {
+                    // The proxy built next takes its realm, row and column keys from this context
+                    // (see v0). The context is filled immediately before construction and always
+                    // released in finally, even if construction throws.
+                    objectContext.b(realm, table.s(rowKey), columnInfo, false, Collections.<String>emptyList());
+                    existingObject = new y4_2();
+                    // The cache entry is made before any nested object is copied. A nested object
+                    // linking back to this one then gets this proxy instead of starting another
+                    // copy.
+                    cache.put(object, existingObject);
+                } finally {
+                    objectContext.a();
+                }
+                realmObject = existingObject;
+            } else {
+                // With no matching row, the object is created as new instead of updated.
+                update = false;
+                realmObject = null;
+            }
+        } else {
+            realmObject = null;
+        }
+        if (update) {
+            Table table = realm.J(Course.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.B(columnInfo.e, object.a());
+            builder.r(columnInfo.f, object.h());
+            builder.r(columnInfo.g, object.k());
+            RealmList<Record> sleepDetailsList = object.j();
+            if (sleepDetailsList != null) {
+                RealmList<Record> sleepDetailsManagedCopy = new RealmList<>();
+                for (int i = 0; i < sleepDetailsList.size(); i++) {
+                    Record item = sleepDetailsList.get(i);
+                    Record cacheitem = (Record) cache.get(item);
+                    if (cacheitem == null) {
+                        cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.y.d(Record.class), item, cache, flags);
+                    }
+                    sleepDetailsManagedCopy.add(cacheitem);
+                }
+                builder.y(columnInfo.h, sleepDetailsManagedCopy);
+            } else {
+                // In update mode a null list is written as an empty list, which clears the stored
+                // list.
+                builder.y(columnInfo.h, new RealmList<>());
+            }
+            builder.B(columnInfo.i, object.e());
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null) {
+                RealmList<ProductEntity> medicinesManagedCopy = new RealmList<>();
+                for (int i = 0; i < medicinesList.size(); i++) {
+                    ProductEntity item = medicinesList.get(i);
+                    ProductEntity cacheitem = (ProductEntity) cache.get(item);
+                    if (cacheitem == null) {
+                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), item, cache, flags);
+                    }
+                    medicinesManagedCopy.add(cacheitem);
+                }
+                builder.y(columnInfo.j, medicinesManagedCopy);
+            } else {
+                builder.y(columnInfo.j, new RealmList<>());
+            }
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj == null) {
+                // A null device clears the link on the existing row.
+                builder.w(columnInfo.k);
+            } else {
+                DeviceRecord cachedeviceObj = (DeviceRecord) cache.get(deviceObj);
+                if (cachedeviceObj != null) {
+                    builder.x(columnInfo.k, cachedeviceObj);
+                } else {
+                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                }
+            }
+            builder.s(columnInfo.l, object.c());
+            builder.s(columnInfo.m, object.b());
+            builder.g(columnInfo.n, object.d());
+            // All values are written in one call after every nested object has been copied.
+            // realmObject is already the proxy for this row.
+            builder.G();
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (Course) cachedCopy;
+            } else {
+                Table table = realm.J(Course.class);
+                OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+                builder.B(columnInfo.e, object.a());
+                builder.r(columnInfo.f, object.h());
+                builder.r(columnInfo.g, object.k());
+                builder.B(columnInfo.i, object.e());
+                builder.s(columnInfo.l, object.c());
+                builder.s(columnInfo.m, object.b());
+                builder.g(columnInfo.n, object.d());
+                // Only scalar columns go through the builder on this path. Lists and the device
+                // link are set afterwards through the new proxy, once it is in the cache.
+                UncheckedRow row = builder.C();
+                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                newObjectContext.b(realm, row, realm.y.d(Course.class), false, Collections.<String>emptyList());
+                y4_2 newObject = new y4_2();
+                realmObject = newObject;
+                newObjectContext.a();
+                // Cached before the lists and link are filled, so a nested object that refers back
+                // to this one resolves to newObject.
+                cache.put(object, newObject);
+                RealmList<Record> sleepDetailsList = object.j();
+                if (sleepDetailsList != null) {
+                    RealmList<Record> sleepDetailsRealmList = newObject.j();
+                    // The proxy's live list is cleared before the copied elements are appended.
+                    sleepDetailsRealmList.clear();
+                    for (int i = 0; i < sleepDetailsList.size(); i++) {
+                        Record item = sleepDetailsList.get(i);
+                        Record cacheitem = (Record) cache.get(item);
+                        if (cacheitem == null) {
+                            cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.y.d(Record.class), item, cache, flags);
+                        }
+                        sleepDetailsRealmList.add(cacheitem);
+                    }
+                }
+                RealmList<ProductEntity> medicinesList = object.f();
+                if (medicinesList != null) {
+                    RealmList<ProductEntity> medicinesRealmList = newObject.f();
+                    medicinesRealmList.clear();
+                    for (int i = 0; i < medicinesList.size(); i++) {
+                        ProductEntity item = medicinesList.get(i);
+                        ProductEntity cacheitem = (ProductEntity) cache.get(item);
+                        if (cacheitem == null) {
+                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), item, cache, flags);
+                        }
+                        medicinesRealmList.add(cacheitem);
+                    }
+                }
+                DeviceRecord deviceCopy = null;
+                DeviceRecord deviceObj = object.g();
+                if (deviceObj != null) {
+                    deviceCopy = (DeviceRecord) cache.get(deviceObj);
+                    if (deviceCopy == null) {
+                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+                    }
+                }
+                // A null deviceCopy clears the link.
+                newObject.n(deviceCopy);
+            }
+        }
+        return realmObject;
+    }
+
+    // Inserts a single object; a row with the same primary key is an error.
+    public static long x(Realm realm, Course object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Course.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long rowKey = -1L;
+        if (primaryKeyValue != null) {
+            rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        }
+        if (rowKey == -1L) {
+            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        } else {
+            // Taken only when a row with this primary key already exists, which this insert-only
+            // path treats as a duplicate.
+            Table.J(primaryKeyValue);
+        }
+        cache.put(object, rowKey);
+        Number durationValue = object.h();
+        // Insert-only paths skip null values instead of writing nulls. The upsert paths A and z
+        // write nulls so that an existing row is cleared.
+        if (durationValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, durationValue.longValue(), false);
+        }
+        Number awakeDurationValue = object.k();
+        if (awakeDurationValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowKey, awakeDurationValue.longValue(), false);
+        }
+        RealmList<Record> sleepDetailsList = object.j();
+        if (sleepDetailsList != null) {
+            OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+            for (Record sleepDetailsItem : sleepDetailsList) {
+                Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                if (cacheItemIndexsleepDetails == null) {
+                    cacheItemIndexsleepDetails = w4_2.z1(realm, sleepDetailsItem, cache);
+                }
+                sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+            }
+        }
+        String noteValue = object.e();
+        if (noteValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowKey, noteValue, false);
+        }
+        RealmList<ProductEntity> medicinesList = object.f();
+        if (medicinesList != null) {
+            OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+            for (ProductEntity medicinesItem : medicinesList) {
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                if (cacheItemIndexmedicines == null) {
+                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                }
+                medicinesOsList.h(cacheItemIndexmedicines);
+            }
+        }
+        DeviceRecord deviceObj = object.g();
+        if (deviceObj != null) {
+            Long cachedeviceObj = cache.get(deviceObj);
+            if (cachedeviceObj == null) {
+                cachedeviceObj = q0_2.z1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
+        }
+        Number itemUpdateValue = object.c();
+        if (itemUpdateValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowKey, itemUpdateValue.longValue(), false);
+        }
+        Number syncUpdateValue = object.b();
+        if (syncUpdateValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowKey, syncUpdateValue.longValue(), false);
+        }
+        Boolean isItemDeletedValue = object.d();
+        if (isItemDeletedValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowKey, isItemDeletedValue, false);
+        }
+        return rowKey;
+    }
+
+    // Inserts every object of the iterator; a row with the same primary key is an error.
+    public static void y(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.J(Course.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        long pkColumnKey = columnInfo.e;
+        while (objects.hasNext()) {
+            Course object = (Course) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                    cache.put(object, proxy.d1().c.getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.a();
+            long rowKey = -1L;
+            if (primaryKeyValue != null) {
+                rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+            }
+            if (rowKey == -1L) {
+                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            } else {
+                // Same duplicate-key case as in x, handled per object inside the batch.
+                Table.J(primaryKeyValue);
+            }
+            cache.put(object, rowKey);
+            Number durationValue = object.h();
+            if (durationValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, durationValue.longValue(), false);
+            }
+            Number awakeDurationValue = object.k();
+            if (awakeDurationValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowKey, awakeDurationValue.longValue(), false);
+            }
+            RealmList<Record> sleepDetailsList = object.j();
+            if (sleepDetailsList != null) {
+                OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+                for (Record sleepDetailsItem : sleepDetailsList) {
+                    Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                    if (cacheItemIndexsleepDetails == null) {
+                        cacheItemIndexsleepDetails = w4_2.z1(realm, sleepDetailsItem, cache);
+                    }
+                    sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                }
+            }
+            String noteValue = object.e();
+            if (noteValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowKey, noteValue, false);
+            }
+            RealmList<ProductEntity> medicinesList = object.f();
+            if (medicinesList != null) {
+                OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+            DeviceRecord deviceObj = object.g();
+            if (deviceObj != null) {
+                Long cachedeviceObj = cache.get(deviceObj);
+                if (cachedeviceObj == null) {
+                    cachedeviceObj = q0_2.z1(realm, deviceObj, cache);
+                }
+                table.F(columnInfo.k, rowKey, cachedeviceObj, false);
+            }
+            Number itemUpdateValue = object.c();
+            if (itemUpdateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowKey, itemUpdateValue.longValue(), false);
+            }
+            Number syncUpdateValue = object.b();
+            if (syncUpdateValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowKey, syncUpdateValue.longValue(), false);
+            }
+            Boolean isItemDeletedValue = object.d();
+            if (isItemDeletedValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowKey, isItemDeletedValue, false);
+            }
+        }
+    }
+
+    // Inserts or updates a single object, writing nulls for missing values.
+    public static long z(Realm realm, Course object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                return proxy.d1().c.getObjectKey();
+            }
+        }
+        Table table = realm.J(Course.class);
+        long tableNativePtr = table.p;
+        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.a();
+        long rowKey = -1L;
+        if (primaryKeyValue != null) {
+            rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        }
+        if (rowKey == -1L) {
+            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+        cache.put(object, rowKey);
+        Number durationValue = object.h();
+        if (durationValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowKey, durationValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowKey, false);
+        }
+        Number awakeDurationValue = object.k();
+        if (awakeDurationValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowKey, awakeDurationValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowKey, false);
+        }
+        OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+        RealmList<Record> sleepDetailsList = object.j();
+        if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.I()) {
+            int objects = sleepDetailsList.size();
+            for (int i = 0; i < objects; ) {
+                Record sleepDetailsItem = sleepDetailsList.get(i);
+                Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                i = android.support.v4.media.a_2.a(cacheItemIndexsleepDetails == null
+                        ? Long.valueOf(w4_2.B1(realm, sleepDetailsItem, cache)) : cacheItemIndexsleepDetails, sleepDetailsOsList, i, i, 1);
+            }
+        } else {
+            sleepDetailsOsList.y();
+            if (sleepDetailsList != null) {
+                for (Record sleepDetailsItem : sleepDetailsList) {
+                    Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
+                    if (cacheItemIndexsleepDetails == null) {
+                        cacheItemIndexsleepDetails = w4_2.B1(realm, sleepDetailsItem, cache);
+                    }
+                    sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                }
+            }
+        }
+        String noteValue = object.e();
+        if (noteValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowKey, noteValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowKey, false);
+        }
+        OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+        RealmList<ProductEntity> medicinesList = object.f();
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            int objects = medicinesList.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity medicinesItem = medicinesList.get(i);
+                Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
+                        ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+            }
+        } else {
+            medicinesOsList.y();
+            if (medicinesList != null) {
+                for (ProductEntity medicinesItem : medicinesList) {
+                    Long cacheItemIndexmedicines = cache.get(medicinesItem);
+                    if (cacheItemIndexmedicines == null) {
+                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                    }
+                    medicinesOsList.h(cacheItemIndexmedicines);
+                }
+            }
+        }
+        DeviceRecord deviceObj = object.g();
+        if (deviceObj != null) {
+            Long cachedeviceObj = cache.get(deviceObj);
+            if (cachedeviceObj == null) {
+                cachedeviceObj = q0_2.B1(realm, deviceObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.k, rowKey);
+        }
+        Number itemUpdateValue = object.c();
+        if (itemUpdateValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.l, rowKey, itemUpdateValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowKey, false);
+        }
+        Number syncUpdateValue = object.b();
+        if (syncUpdateValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowKey, syncUpdateValue.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowKey, false);
+        }
+        Boolean isItemDeletedValue = object.d();
+        if (isItemDeletedValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowKey, isItemDeletedValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowKey, false);
+        }
+        return rowKey;
+    }
+
+    // "id"
+    @Override
+    public final String a() {
+        l.d.a();
+        // There is no null check here, unlike the numeric getters. The string is returned as the
+        // row holds it.
+        return l.c.getString(k.e);
+    }
+
+    // "syncUpdate"
+    @Override
+    public final Long b() {
+        l.d.a();
+        if (l.c.isNull(k.m)) {
+            return null;
+        }
+        return l.c.getLong(k.m);
+    }
+
+    // "itemUpdate"
+    @Override
+    public final Long c() {
+        l.d.a();
+        if (l.c.isNull(k.l)) {
+            return null;
+        }
+        return l.c.getLong(k.l);
+    }
+
+    // "isItemDeleted"
+    @Override
+    public final Boolean d() {
+        l.d.a();
+        if (l.c.isNull(k.n)) {
+            return null;
+        }
+        return l.c.getBoolean(k.n);
+    }
+
+    // "comment"
+    @Override
+    public final String e() {
+        l.d.a();
+        return l.c.getString(k.i);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        y4_2 aSleepEntity = (y4_2) o;
+
+        final BaseRealm realm = l.d;
+        final BaseRealm otherRealm = aSleepEntity.l.d;
+        final String path = realm.r.c;
+        final String otherPath = otherRealm.r.c;
+        // Equality requires the same realm file path, table name and object key. A null path or
+        // table name matches only another null.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.s() != otherRealm.s()) return false;
+        // Two proxies for the same row are equal only if both realms are at the same version. One
+        // taken before a write and one taken after are not equal.
+        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+
+        final String tableName = l.c.getTable().q();
+        final String otherTableName = aSleepEntity.l.c.getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return l.c.getObjectKey() == aSleepEntity.l.c.getObjectKey();
+    }
+
+    // "medicines"
+    @Override
+    public final RealmList<ProductEntity> f() {
+        l.d.a();
+        // The list wrapper is created once per proxy and reused on every later call.
+        if (n != null) {
+            return n;
+        } else {
+            OsList osList = l.c.getModelList(k.j);
+            n = new RealmList<ProductEntity>(ProductEntity.class, osList, l.d);
+            return n;
+        }
+    }
+
+    // "device"
+    @Override
+    public final DeviceRecord g() {
+        l.d.a();
+        if (l.c.isNullLink(k.k)) {
+            return null;
+        }
+        // The link target is looked up again on every call. Unlike the lists, it is not cached.
+        return (DeviceRecord) l.d.h(DeviceRecord.class, l.c.getLink(k.k), Collections.<String>emptyList());
+    }
+
+    // "duration"
+    @Override
+    public final Integer h() {
+        l.d.a();
+        if (l.c.isNull(k.f)) {
+            return null;
+        }
+        // The column holds a 64-bit integer but is read as int, so a stored value outside int
+        // range is truncated. For example, 4294967301 reads as 5.
+        return (int) l.c.getLong(k.f);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The version is left out of the hash. Objects that are equal still share path, table and
+        // key, so they hash alike.
+        String realmName = l.d.r.c;
+        String tableName = l.c.getTable().q();
+        long rowIndex = l.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit object key into an int. For example, key 0x100000002 gives 0x100000002
+        // ^ 0x1 = 0x100000003, which truncates to 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    // "sleepDetails"
+    @Override
+    public final RealmList<Record> j() {
+        l.d.a();
+        if (m != null) {
+            return m;
+        } else {
+            OsList osList = l.c.getModelList(k.h);
+            m = new RealmList<Record>(Record.class, osList, l.d);
+            return m;
+        }
+    }
+
+    // "awakeDuration"
+    @Override
+    public final Integer k() {
+        l.d.a();
+        if (l.c.isNull(k.g)) {
+            return null;
+        }
+        // Same int narrowing as h(): a stored 4294967301 reads back as 5.
+        return (int) l.c.getLong(k.g);
+    }
+
+    // Sets "awakeDuration".
+    @Override
+    public final void l(Integer value) {
+        // The branch taken while l.b is set is the state in which p accepts an id. Here the value
+        // goes straight to the table, and only when l.e is set. When l.e is not set, the value is
+        // silently dropped.
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.g, row.getObjectKey());
+                } else {
+                    row.getTable().G(k.g, row.getObjectKey(), value.intValue());
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.g);
+        } else {
+            l.c.setLong(k.g, value.intValue());
+        }
+    }
+
+    // Sets "comment".
+    @Override
+    public final void m(String value) {
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.i, row.getObjectKey());
+                } else {
+                    row.getTable().I(k.i, row.getObjectKey(), value);
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.i);
+        } else {
+            l.c.setString(k.i, value);
+        }
+    }
+
+    // Sets "device".
+    @Override
+    public final void n(DeviceRecord value) {
+        if (l.b) {
+            if (!l.e) {
+                return;
+            }
+            // A field named in l.f is left untouched. w passes an empty list, so nothing is
+            // skipped on that path.
+            if (l.f.contains("device")) {
+                return;
+            }
+            // The link needs an object key read from a proxy (the cast below). An unmanaged device
+            // is therefore first copied into the realm.
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = ((Realm) l.d).w(value);
+            }
+
+            final Row row = l.c;
+            if (value == null) {
+                row.nullifyLink(k.k);
+            } else {
+                l.a(value);
+                row.getTable().F(k.k, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.nullifyLink(k.k);
+        } else {
+            l.a(value);
+            l.c.setLink(k.k, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        }
+    }
+
+    // Sets "duration".
+    @Override
+    public final void o(Integer value) {
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.f, row.getObjectKey());
+                } else {
+                    row.getTable().G(k.f, row.getObjectKey(), value.intValue());
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.f);
+        } else {
+            l.c.setLong(k.f, value.intValue());
+        }
+    }
+
+    // Sets "id"; ignored while the object is under construction.
+    @Override
+    public final void p(String value) {
+        // Once l.b is no longer set, any change to the key is refused. While it is set, nothing is
+        // stored either, because the builder in w writes "id" when the row is created.
+        if (!l.b) {
+            throw l0_2.a(l.d, "Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    // Sets "isItemDeleted".
+    @Override
+    public final void q(Boolean value) {
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.n, row.getObjectKey());
+                } else {
+                    row.getTable().C(k.n, row.getObjectKey(), value);
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.n);
+        } else {
+            l.c.setBoolean(k.n, value);
+        }
+    }
+
+    // Sets "itemUpdate".
+    @Override
+    public final void r(Long value) {
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.l, row.getObjectKey());
+                } else {
+                    row.getTable().G(k.l, row.getObjectKey(), value);
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.l);
+        } else {
+            l.c.setLong(k.l, value);
+        }
+    }
+
+    // Sets "medicines".
+    @Override
+    public final void s(RealmList<ProductEntity> value) {
+        if (l.b) {
+            if (!l.e) {
+                return;
+            }
+            if (l.f.contains("medicines")) {
+                return;
+            }
+            // if the list contains unmanaged entities, we will add new entities and replace the existing ones.
+            if (value != null && !value.n()) {
+                final Realm realm = (Realm) l.d;
+                final RealmList<ProductEntity> original = value;
+                value = new RealmList<ProductEntity>();
+                for (ProductEntity item : original) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        item = realm.w(item);
+                    }
+                    value.add(item);
+                }
+            }
+        }
+
+        // Unlike the scalar setters, the construction branch does not return. It falls through so
+        // the converted list is written by the code below.
+        l.d.a();
+        OsList osList = l.c.getModelList(k.j);
+        if (value != null && value.size() == osList.I()) {
+            // For lists of equal lengths each element is set in place.
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity linkedObject = value.get(i);
+                l.a(linkedObject);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, i, 1);
+            }
+        } else {
+            // A null value leaves the column as an empty list.
+            osList.y();
+            if (value == null) {
+                return;
+            }
+            // Otherwise the list is cleared and the elements are added one at a time.
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                ProductEntity linkedObject = value.get(i);
+                l.a(linkedObject);
+                // As in the in-place loop, i advances only through the helper's return value.
+                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, 1);
+            }
+        }
+    }
+
+    // Sets "sleepDetails".
+    @Override
+    public final void t(RealmList<Record> value) {
+        if (l.b) {
+            if (!l.e) {
+                return;
+            }
+            if (l.f.contains("sleepDetails")) {
+                return;
+            }
+            // if the list contains unmanaged entities, we will add new entities and replace the existing ones.
+            if (value != null && !value.n()) {
+                final Realm realm = (Realm) l.d;
+                final RealmList<Record> original = value;
+                value = new RealmList<Record>();
+                for (Record item : original) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        item = realm.w(item);
+                    }
+                    value.add(item);
+                }
+            }
+        }
+
+        l.d.a();
+        OsList osList = l.c.getModelList(k.h);
+        // Equal lengths overwrite each slot in place. Any other length clears the list and appends
+        // every element.
+        if (value != null && value.size() == osList.I()) {
+            // For lists of equal lengths each element is set in place.
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                Record linkedObject = value.get(i);
+                l.a(linkedObject);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, i, 1);
+            }
+        } else {
+            // A null value leaves the column as an empty list.
+            osList.y();
+            if (value == null) {
+                return;
+            }
+            // Otherwise the list is cleared and the elements are added one at a time.
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                Record linkedObject = value.get(i);
+                l.a(linkedObject);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, 1);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        if (!RealmObject.u1(this)) {
+            // Once the object is no longer valid, no column is read.
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("SleepEntity = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(a());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{duration:");
+        // Null numeric fields are printed as "null".
+        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{awakeDuration:");
+        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sleepDetails:");
+        stringBuilder.append("RealmList<SleepDetailEntity>[");
+        // Lists are shown by size only, not by their contents.
+        stringBuilder.append(j().size());
+        stringBuilder.append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{comment:");
+        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{medicines:");
+        stringBuilder.append("RealmList<MedicineEntity>[");
+        stringBuilder.append(f().size());
+        stringBuilder.append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{device:");
+        // Only the type name is printed for a linked device, not its fields.
+        stringBuilder.append(g() != null ? "MeasurementDeviceEntity" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{itemUpdate:");
+        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{syncUpdate:");
+        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isItemDeleted:");
+        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    // Sets "syncUpdate".
+    @Override
+    public final void v(Long value) {
+        if (l.b) {
+            if (l.e) {
+                final Row row = l.c;
+                if (value == null) {
+                    row.getTable().H(k.m, row.getObjectKey());
+                } else {
+                    row.getTable().G(k.m, row.getObjectKey(), value);
+                }
+            }
+            return;
+        }
+
+        l.d.a();
+        if (value == null) {
+            l.c.setNull(k.m);
+        } else {
+            l.c.setLong(k.m, value);
+        }
+    }
+
+    // Takes realm, row and column keys from the current object context.
+    @Override
+    public final void v0() {
+        // Runs at most once per proxy. A second call keeps the state that is already set.
+        if (l != null) {
+            return;
+        }
+        // The context must already hold the realm, row and column keys for this object. w fills it
+        // just before constructing a proxy.
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        k = (a_2) context.c;
+        ProxyState<Course> proxyState = new ProxyState<Course>(this);
+        l = proxyState;
+        proxyState.d = context.a;
+        proxyState.c = context.b;
+        proxyState.e = context.d;
+        proxyState.f = context.e;
+    }
+
+    public y4_2() {
+        l.b();
+    }
+
+    @Override
+    public final ProxyState<?> d1() {
+        return l;
+    }
+
+    // Column keys of the "SleepEntity" table.
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+        public long m;
+        public long n;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Ten columns, one per key field below.
+            super(10, true);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SleepEntity");
+            this.e = a("id", "id", objectSchemaInfo);
+            // Java field "duration" is stored in the column "steps", so h() and o() read and write
+            // "steps". A rename on either side must keep this mapping.
+            this.f = a("duration", "steps", objectSchemaInfo);
+            this.g = a("awakeDuration", "awakeDuration", objectSchemaInfo);
+            // Java field "sleepDetails" is stored in the list column "activitySteps". The list
+            // holds "SleepDetailEntity" rows.
+            this.h = a("sleepDetails", "activitySteps", objectSchemaInfo);
+            this.i = a("comment", "comment", objectSchemaInfo);
+            this.j = a("medicines", "medicines", objectSchemaInfo);
+            this.k = a("device", "device", objectSchemaInfo);
+            this.l = a("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.m = a("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.n = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
+            final a_2 src = (a_2) rawSrcColumnInfo;
+            final a_2 dst = (a_2) rawDstColumnInfo;
+            // Every key field has to be copied here. A column added to a_2 but left out of this
+            // copy keeps a stale key.
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+            dst.m = src.m;
+            dst.n = src.n;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package legal;
+
+import android.support.v4.media.c_2;
+
+import document.LegalContent;
+
+import format.ToStringFormatter;
+
+import io.realm.t0_2;
+
+import json.JsonKey;
+
+import runtime.Intrinsics;
+
+/**
+ * Legal text mapped from the htmlEditorTitle, htmlEditorContent and versionTimestamp JSON keys.
+ * Two instances are equal only when all three fields match.
+ */
+public final class LegalFrontendResponse
+	implements LegalContent
+{
+
+	@JsonKey("htmlEditorTitle")
+	private final String title;
+
+	@JsonKey("htmlEditorContent")
+	private final String content;
+
+	@JsonKey("versionTimestamp")
+	private final String version;
+
+	@Override
+	public final boolean equals(Object obj)
+	{
+		if (this == obj)
+		{
+			return true;
+		}
+		if (!(obj instanceof LegalFrontendResponse))
+		{
+			return false;
+		}
+		LegalFrontendResponse other = (LegalFrontendResponse) obj;
+		if (!Intrinsics.areEqual(this.title, other.title))
+			return false;
+		if (!Intrinsics.areEqual(this.content, other.content))
+			return false;
+		return Intrinsics.areEqual(this.version, other.version);
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		int result = this.title.hashCode() * 31;
+		int combined = t0_2.b(this.content, result, 31);
+		String version = this.version;
+		// A null version contributes 0, so two instances with null versions still hash alike, as
+		// equals requires.
+		return combined + (version == null ? 0 : version.hashCode());
+	}
+
+	@Override
+	public final String toString()
+	{
+		StringBuilder sb2 = c_2.b("ApiLegalFrontendResponseJson(title=");
+		sb2.append(this.title);
+		sb2.append(", content=");
+		sb2.append(this.content);
+		sb2.append(", version=");
+		return ToStringFormatter.appendAndClose(sb2, this.version, ')');
+	}
+
+	public LegalFrontendResponse(String title, String content, String version)
+	{
+		// Only title is required; content and version may be null.
+		Intrinsics.checkNotNullParameter(title, "title");
+		this.title = title;
+		this.content = content;
+		this.version = version;
+	}
+
+	@Override
+	public final String getContent()
+	{
+		return this.content;
+	}
+
+	@Override
+	public final String getVersion()
+	{
+		return this.version;
+	}
+}

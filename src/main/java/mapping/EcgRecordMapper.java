@@ -1,0 +1,111 @@
+package mapping;
+
+import app.goal.Coordinates;
+import app.goal.Settings2;
+import app.realmdb.UserRealmProvider;
+import app.repository3.RealmRepository;
+import app.sync.SyncInfoData;
+
+import bloodpressure.BloodPressureGoal;
+import bloodpressure.BloodPressureParameterGoal;
+import bloodpressure.BloodPressureType;
+
+import data.source.ReadingSource;
+
+import hw.o_2;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Converts between Settings2 rows and BloodPressureGoal objects in both directions.
+ */
+public final class EcgRecordMapper
+	extends RealmRepository
+	implements ReadingSource
+{
+	public final Class<Settings2> modelClass;
+
+	public EcgRecordMapper(UserRealmProvider userRealmProvider) {
+		super(userRealmProvider);
+		this.modelClass = Settings2.class;
+	}
+
+	@Override
+	public final Object toModel(RealmModel obj) {
+		Object entry = (Settings2) obj;
+		String name = ((Settings2)entry).getName();
+		// A row without a name throws here.
+		Objects.requireNonNull(name);
+		Boolean flagB = ((Settings2)entry).isFlagB();
+		ArrayList ranges = new ArrayList();
+		RealmList children = ((Settings2)entry).getChildren();
+		// Null children give an empty range list.
+		if (children != null) {
+			ranges = new ArrayList(o_2.E(children, 10));
+
+			for (Object coordinate: (RealmList<Coordinates>) children) {
+				// x holds the type code, y the minimum and z the maximum, matching the Coordinates
+				// built in toRealm.
+				int min = ((Coordinates)coordinate).getY();
+				int max = ((Coordinates)coordinate).getZ();
+				int typeCode = ((Coordinates)coordinate).getX();
+				Object type;
+				// 2 maps to DIASTOLE and 3 to PULSE; 1 and any unknown code, such as 7, become
+				// SYSTOLE and are written back with SYSTOLE's code.
+				if (typeCode != 1) {
+					if (typeCode == 2) {
+						type = BloodPressureType.DIASTOLE;
+					} else if (typeCode == 3) {
+						type = BloodPressureType.PULSE;
+					} else {
+						type = BloodPressureType.SYSTOLE;
+					}
+				} else {
+					type = BloodPressureType.SYSTOLE;
+				}
+
+				BloodPressureParameterGoal range = new BloodPressureParameterGoal(min, max, (BloodPressureType) type);
+				((ArrayList) ranges).add(range);
+			}
+
+		}
+
+		Long createdAt = ((Settings2)entry).getCreatedAt();
+		Long updatedAt = ((Settings2)entry).getUpdatedAt();
+		Object reminder = new SyncInfoData(createdAt, updatedAt);
+		return new BloodPressureGoal(name, flagB, (List) ranges, (SyncInfoData)reminder);
+	}
+
+	@Override
+	public final RealmModel toRealm(Object obj) {
+		Object model2 = (BloodPressureGoal) obj;
+		String goalId = ((BloodPressureGoal)model2).goalId;
+		Boolean enabled = ((BloodPressureGoal)model2).enabled;
+		Object coordinates = new RealmList();
+		for (Object range: (List)((BloodPressureGoal)model2).ranges) {
+			int code = (int) ((BloodPressureParameterGoal)range).type.getCode();
+			int min = ((BloodPressureParameterGoal)range).min;
+			int max = ((BloodPressureParameterGoal)range).max;
+			Object coordinate = new Coordinates(code, min, max);
+			((RealmList) coordinates).add(coordinate);
+		}
+
+		SyncInfoData syncInfo = ((BloodPressureGoal)model2).syncInfo;
+		// A goal without syncInfo throws here.
+		Long syncUpdateInSeconds = syncInfo.syncUpdateInSeconds;
+		syncInfo = ((BloodPressureGoal)model2).syncInfo;
+		Long itemUpdateInSeconds = syncInfo.itemUpdateInSeconds;
+		return new Settings2(goalId, enabled, (RealmList)coordinates, syncUpdateInSeconds, itemUpdateInSeconds, 32);
+	}
+
+	@Override
+	public final Class<Settings2> getEntityClass() {
+		return this.modelClass;
+	}
+
+}

@@ -1,0 +1,118 @@
+package measurement.tasks;
+
+import androidx.databinding.ObservableField;
+
+import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import app.dashboard.chart.MeasurementDataLogic;
+
+import bloodpressure2.SingleBloodPressureMeasurement;
+
+import bloodpressure2.TripleBloodPressureMeasurement;
+
+import reactive.ValueConsumer;
+
+import runtime.Intrinsics;
+
+import lang.Unit;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * accept formats a timer tick; doInBackground saves or deletes the triple measurement depending on
+ * mode.
+ */
+public final class TripleMeasurementTask implements ValueConsumer, AsyncOperation.IDoInBackground {
+
+    public final int mode;
+
+    public final AddTripleMeasurementFragmentPresenter presenter;
+
+    public TripleMeasurementTask(AddTripleMeasurementFragmentPresenter presenter, int i) {
+        this.mode = i;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        AddTripleMeasurementFragmentPresenter presenter = this.presenter;
+        Long l = (Long) obj;
+        int i = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        ObservableField<String> timerText = presenter.timerText;
+        Intrinsics.checkNotNullExpressionValue(l, "it");
+        // With 125 seconds the text is 2:05; minutes are not capped, so 3600 gives 60:00.
+        long longValue = l.longValue();
+        // Seconds shown as m:ss
+        String text = String.format("%d:%02d",
+                Arrays.copyOf(new Object[]{Long.valueOf(longValue / 60L), Long.valueOf(longValue % 60L)}, 2));
+        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+        timerText.set(text);
+    }
+
+    @Override
+    public final Object doInBackground() {
+        // Mode 1 deletes the stored single measurements; every other mode saves them.
+        int i = this.mode;
+        if (i != 1) {
+            AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = this.presenter;
+            int i2 = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
+            Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
+            TripleBloodPressureMeasurement tripleBloodPressureMeasurement = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter.tripleMeasurement.get();
+            AddTripleMeasurementFragmentPresenter.ScreenState screenState = addTripleMeasurementFragmentPresenter.screenState.get();
+            int i3 = 0;
+            if (tripleBloodPressureMeasurement != null) {
+                List<SingleBloodPressureMeasurement> list = tripleBloodPressureMeasurement.measurements;
+                // Saving needs exactly three single measurements; a missing triple, a null list or
+                // any other count throws.
+                if (list != null && list.size() == 3) {
+                    i3 = 1;
+                }
+            }
+            if (i3 == 0) {
+                throw new IllegalStateException("The button should not be available until the measurements are complete".toString());
+            } else if (screenState == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT) {
+                MeasurementDataLogic measurementDataLogic = addTripleMeasurementFragmentPresenter.measurementDataLogic;
+                List<SingleBloodPressureMeasurement> list2 = tripleBloodPressureMeasurement.measurements;
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
+                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : list2) {
+                    // Each single measurement is stored with the triple's groupId, so the three
+                    // are saved as one group.
+                    arrayList.add(SingleBloodPressureMeasurement.copyWithGroupId(singleBloodPressureMeasurement, tripleBloodPressureMeasurement.groupId));
+                }
+                Objects.requireNonNull(measurementDataLogic);
+                measurementDataLogic.bloodPressureRepo.saveAll(arrayList);
+                return Unit.INSTANCE;
+            } else {
+                throw new IllegalStateException("The button should not be available until the measurements are complete".toString());
+            }
+        } else {
+            AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter2 = this.presenter;
+            int i4 = AddTripleMeasurementFragmentPresenter.COMPANION_FLAG;
+            Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter2, "this$0");
+            TripleBloodPressureMeasurement tripleBloodPressureMeasurement2 = (TripleBloodPressureMeasurement) addTripleMeasurementFragmentPresenter2.tripleMeasurement.get();
+            // With no triple measurement nothing is deleted, yet the task still returns Unit as
+            // success.
+            if (tripleBloodPressureMeasurement2 != null) {
+                MeasurementDataLogic measurementDataLogic2 = addTripleMeasurementFragmentPresenter2.measurementDataLogic;
+                List<SingleBloodPressureMeasurement> list3 = tripleBloodPressureMeasurement2.measurements;
+                ArrayList<String> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(list3, 10));
+                for (SingleBloodPressureMeasurement singleBloodPressureMeasurement2 : list3) {
+                    // Deletion goes by the singles' ids with no count check, so every listed entry
+                    // is removed.
+                    arrayList2.add(singleBloodPressureMeasurement2.id);
+                }
+                Objects.requireNonNull(measurementDataLogic2);
+                measurementDataLogic2.bloodPressureRepo.deleteByIds(arrayList2);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package measurement.types;
+
+import exceptions.NoWhenBranchException;
+import java.util.Set;
+import sets.SetsJVMKt;
+
+public enum MeasurementType {
+    ACTIVITY,
+    ACTIVITY_PULSE,
+    BLOOD_GLUCOSE,
+    BLOOD_PRESSURE,
+    PULSE_OXY,
+    TEMPERATURE,
+    WEIGHT,
+    SLEEP,
+    DRINK,
+    ECG;
+
+    /**
+     * Every constant has a case, so the throw fires only for a constant added without one. DRINK
+     * maps to DRINKING, and every other type maps to the category with the same name.
+     */
+    public final MeasurementCategory toCategory() {
+        switch (this) {
+            case ACTIVITY:
+                return MeasurementCategory.ACTIVITY;
+            case ACTIVITY_PULSE:
+                return MeasurementCategory.ACTIVITY_PULSE;
+            case BLOOD_GLUCOSE:
+                return MeasurementCategory.BLOOD_GLUCOSE;
+            case BLOOD_PRESSURE:
+                return MeasurementCategory.BLOOD_PRESSURE;
+            case DRINK:
+                return MeasurementCategory.DRINKING;
+            case ECG:
+                return MeasurementCategory.ECG;
+            case PULSE_OXY:
+                return MeasurementCategory.PULSE_OXY;
+            case SLEEP:
+                return MeasurementCategory.SLEEP;
+            case TEMPERATURE:
+                return MeasurementCategory.TEMPERATURE;
+            case WEIGHT:
+                return MeasurementCategory.WEIGHT;
+            default:
+                throw new NoWhenBranchException();
+        }
+    }
+
+    public static final TypeRegistry Companion = new TypeRegistry();
+
+    public static final class TypeRegistry {
+
+    }
+
+    /**
+     * Holds ACTIVITY, SLEEP and DRINK only. Adding a type here changes the result of every
+     * membership check against this set.
+     */
+    public static final Set<MeasurementType> singleInDayCategories = SetsJVMKt.setOf(
+            new MeasurementType[]{
+                    ACTIVITY,
+                    SLEEP,
+                    DRINK
+            }
+    );
+}

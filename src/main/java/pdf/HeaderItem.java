@@ -1,0 +1,18 @@
+package pdf;
+
+import tw.DefaultConstructorMarker;
+
+/**
+ * Header item with a fixed height of 40 page units.
+ */
+public final class HeaderItem extends ReportItem {
+    public final float headerHeight;
+
+    public HeaderItem(float f, int i, DefaultConstructorMarker marker) {
+        this.headerHeight = 40.0f;
+    }
+
+    public HeaderItem() {
+        this(0.0f, 1, null);
+    }
+}

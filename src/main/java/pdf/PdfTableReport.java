@@ -1,0 +1,171 @@
+package pdf;
+
+import android.content.Context;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import chart.UserSessionLogic;
+import app.data.contracts.DocumentExporter;
+import app.export.ExportFormatter;
+import app.export.ExportQueryConfig;
+import app.export.ExportType;
+import app.protocol.CoroutineUtils;
+import app.settings.DateTimeFormatSettings;
+import app.userprofile2.UserMigrationManager;
+
+import ex.Intrinsics;
+
+import hw.CollectionUtils;
+import hw.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Lays export tables out on PDF pages through one PdfWriter, using a fixed left margin of 50 page
+ * units.
+ */
+public final class PdfTableReport extends ExportFormatter {
+    public final PdfWriter writer;
+
+    public PdfTableReport(Context context, DocumentExporter cacheRepo, ExportQueryConfig exportQueryConfig, UserMigrationManager userProfileLogic, UserSessionLogic userSessionLogic, DateTimeFormatSettings dateTimeFormatSettings) {
+        super(context, cacheRepo, exportQueryConfig, userProfileLogic, userSessionLogic, dateTimeFormatSettings, ExportType.PDF);
+        Intrinsics.j(context, "context");
+        Intrinsics.j(cacheRepo, "cacheRepo");
+        Intrinsics.j(userProfileLogic, "userProfileLogic");
+        Intrinsics.j(userSessionLogic, "userSessionLogic");
+        this.writer = new PdfWriter(context);
+    }
+
+    /**
+     * Draws one row starting at writer.yPosition and moves it down 15 units per text line; z picks
+     * the bold paint. Every cell needs a width at the same index in columnWidths, or get throws.
+     */
+    public final void drawTableRow(TableData tableData, TableRow tableRow, boolean z) {
+        // Right edge of the top and bottom borders, offset by the 50-unit left margin.
+        float width = CollectionsKt.r0(tableData.columnWidths) + 50;
+        PdfWriter pdfWriter0 = this.writer;
+        pdfWriter0.drawLine(50.0f, pdfWriter0.yPosition, width, pdfWriter0.yPosition);
+        Intrinsics.j(tableRow, "pdfTableRow");
+        List cells = tableRow.cells;
+        ArrayList textWidths = new ArrayList();
+        Iterator it = cells.iterator();
+        int i = 0;
+        int i2 = 1;
+        // Number of text lines the row needs when a cell is wider than its column
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i3 = i + 1;
+            // The index is only negative after int wrap-around, which is checked before it is used
+            // to pick a column width.
+            if (i < 0) {
+                CoroutineUtils.throwIndexOverflow();
+                throw null;
+            }
+            TableCell pdfTableCell = (TableCell) next;
+            float floatValue = ((Number) tableData.columnWidths.get(i)).floatValue();
+            PdfWriter pdfWriter = this.writer;
+            String text = pdfTableCell.text;
+            Objects.requireNonNull(pdfWriter);
+            Intrinsics.j(text, "text");
+            TextPaint paint2 = pdfWriter.selectPaint(z);
+            float measureText = paint2.measureText(text);
+            paint2.ascent();
+            paint2.descent();
+            TextWidth textWidth = new TextWidth(measureText);
+            float f = textWidth.width;
+            // Overflowing text gets at least 2 lines, using the truncated ratio. For example, 250
+            // wide in a 100 column gives 2 lines (row height 30), and 370 in 100 gives 3.
+            if (f > floatValue) {
+                int i4 = (int) (f / floatValue);
+                if (i4 <= 2) {
+                    i4 = 2;
+                }
+                i2 = i4;
+            }
+            textWidths.add(textWidth);
+            i = i3;
+        }
+        int intValue = Integer.valueOf(i2).intValue();
+        Iterator it2 = tableRow.cells.iterator();
+        int i5 = 0;
+        float f2 = 50.0f;
+        while (it2.hasNext()) {
+            Object next2 = it2.next();
+            int i6 = i5 + 1;
+            if (i5 < 0) {
+                CoroutineUtils.throwIndexOverflow();
+                throw null;
+            }
+            TableCell pdfTableCell2 = (TableCell) next2;
+            float floatValue2 = ((Number) tableData.columnWidths.get(i5)).floatValue();
+            PdfWriter pdfWriter = this.writer;
+            // The cell's left border spans the whole row height, 15 units per line.
+            pdfWriter.drawLine(f2, pdfWriter.yPosition, f2, (15.0f * intValue) + pdfWriter.yPosition);
+            float f3 = ((TextWidth) textWidths.get(i5)).width;
+            // Narrower text is centred: a 100-wide column at x 50 with text 40 wide starts at x
+            // 80. Text as wide as the column or wider starts at the cell's left edge.
+            float f4 = f3 < floatValue2 ? (floatValue2 / 2.0f) - (f3 / 2.0f) + f2 : f2;
+            // Only strictly wider text wraps, via StaticLayout at the column width. save/restore
+            // undoes the translate, so later drawing stays in page coordinates.
+            if (f3 > floatValue2) {
+                PdfWriter pdfWriter2 = this.writer;
+                Objects.requireNonNull(pdfWriter2);
+                Intrinsics.j(pdfTableCell2, "pdfTableCell");
+                TextPaint textPaint = pdfWriter2.selectPaint(z);
+                StaticLayout staticLayout = new StaticLayout(pdfTableCell2.text, textPaint, (int) floatValue2, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                pdfWriter2.getCurrentCanvas().save();
+                pdfWriter2.getCurrentCanvas().translate(f4, pdfWriter2.yPosition);
+                staticLayout.draw(pdfWriter2.getCurrentCanvas());
+                pdfWriter2.getCurrentCanvas().restore();
+            } else {
+                PdfWriter pdfWriter3 = this.writer;
+                // A baseline 10.5 below the row top places the text inside the 15-unit line.
+                pdfWriter3.drawText(z, pdfTableCell2.text, f4, pdfWriter3.yPosition + 10.5f);
+            }
+            f2 += floatValue2;
+            i5 = i6;
+        }
+        PdfWriter pdfWriter4 = this.writer;
+        // f2 now sits at the right edge of the last cell, which closes the row.
+        pdfWriter4.drawLine(f2, pdfWriter4.yPosition, f2, (15.0f * intValue) + pdfWriter4.yPosition);
+        // y advances first so that the bottom border lands under the row.
+        this.writer.yPosition += 15.0f * intValue;
+        PdfWriter pdfWriter5 = this.writer;
+        pdfWriter5.drawLine(50.0f, pdfWriter5.yPosition, width, pdfWriter5.yPosition);
+    }
+
+    /**
+     * Builds one row per item through buildRows, and takes the header labels and widths from
+     * tableColumns. A row must not have more cells than there are columns.
+     */
+    public final TableItem createTable(List<TableColumn> tableColumns, List<?> categoryDataList, Map<String, String> measurementTypeLabels) {
+        Intrinsics.j(categoryDataList, "categoryDataList");
+        ArrayList rows = new ArrayList();
+        Iterator<?> it = categoryDataList.iterator();
+        while (it.hasNext()) {
+            Iterable columns = buildRows(it.next(), measurementTypeLabels);
+            ArrayList cells = new ArrayList(CollectionUtils.E(columns, 10));
+            Iterator it2 = columns.iterator();
+            while (it2.hasNext()) {
+                cells.add(new TableCell((String) it2.next()));
+            }
+            rows.add(new TableRow(cells));
+        }
+        ArrayList columnWidths = new ArrayList(CollectionUtils.E(tableColumns, 10));
+        Iterator<TableColumn> it3 = tableColumns.iterator();
+        while (it3.hasNext()) {
+            columnWidths.add(Float.valueOf(((TableColumn) it3.next()).width));
+        }
+        ArrayList headerCells = new ArrayList(CollectionUtils.E(tableColumns, 10));
+        Iterator it4 = tableColumns.iterator();
+        while (it4.hasNext()) {
+            headerCells.add(new TableCell(((TableColumn) it4.next()).label));
+        }
+        return new TableItem(new TableData(columnWidths, new TableRow(headerCells), rows));
+    }
+}

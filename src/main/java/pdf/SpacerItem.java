@@ -1,0 +1,18 @@
+package pdf;
+
+import tw.DefaultConstructorMarker;
+
+/**
+ * Gap item with a fixed spacing of 10 page units.
+ */
+public final class SpacerItem extends ReportItem {
+    public final float spacing;
+
+    public SpacerItem(float f, int i, DefaultConstructorMarker marker) {
+        this.spacing = 10.0f;
+    }
+
+    public SpacerItem() {
+        this.spacing = 10.0f;
+    }
+}

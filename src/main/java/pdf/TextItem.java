@@ -1,0 +1,18 @@
+package pdf;
+
+import ex.Intrinsics;
+
+/**
+ * Text entry whose bold flag chooses the paint used to draw it.
+ */
+public final class TextItem extends ReportItem {
+    public final boolean bold;
+    public final String text;
+
+    public TextItem(String text, boolean z) {
+        super();
+        Intrinsics.j(text, "text");
+        this.text = text;
+        this.bold = z;
+    }
+}

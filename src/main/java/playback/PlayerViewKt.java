@@ -1,0 +1,85 @@
+package playback;
+
+import android.net.Uri;
+
+import app.animation.PlaybackStartListener;
+
+import checks.PreconditionUtil;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import functions.Action;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mediaplayer.MediaItem;
+import mediaplayer.PlayerImpl;
+
+public final class PlayerViewKt {
+    public static final void setupPlayer(PlayerView playerView, String url, boolean enabled, String subtitleUrl, Action onStarted) {
+        PlayerImpl playerImpl;
+        Intrinsics.checkNotNullParameter(playerView, "<this>");
+        // A null url is handled the same as disabled. The player is stopped, released and
+        // detached.
+        if (!enabled || url == null) {
+            // Stop and release any attached player, then detach it
+            Player player = playerView.getPlayer();
+            if (player != null) {
+                player.stop();
+            }
+            Player playerToRelease = playerView.getPlayer();
+            if (playerToRelease != null) {
+                playerToRelease.release();
+            }
+            // Detaching keeps a released player from being reused on the next call.
+            playerView.setPlayer(null);
+            return;
+        }
+        if (playerView.getPlayer() == null) {
+            PlayerImpl.Builder builder = new PlayerImpl.Builder(playerView.getContext());
+            // A builder may build only once, and reusing it fails this check.
+            PreconditionUtil.checkArgument(!builder.built);
+            builder.built = true;
+            PlayerImpl newPlayer = new PlayerImpl(builder);
+            // The listener goes only on a newly created player. An onStarted passed while a player
+            // is already attached is ignored.
+            if (onStarted != null) {
+                final PlaybackStartListener playbackStartListener = new PlaybackStartListener(onStarted);
+                newPlayer.components.addListener(playbackStartListener);
+            }
+            playerView.setPlayer(newPlayer);
+        }
+        Player currentPlayer = playerView.getPlayer();
+        if (currentPlayer instanceof PlayerImpl) {
+            playerImpl = (PlayerImpl) currentPlayer;
+        } else {
+            playerImpl = null;
+        }
+        // A player of any other type is left alone, and no media is loaded.
+        if (playerImpl == null) {
+            return;
+        }
+        ArrayList<MediaItem.LocalConfiguration> subtitles = new ArrayList<>();
+        // Without a subtitleUrl the subtitle list stays empty.
+        if (subtitleUrl != null) {
+            subtitles.add(new MediaItem.LocalConfiguration(Uri.parse(subtitleUrl)));
+        }
+        MediaItem.Builder mediaBuilder = new MediaItem.Builder();
+        mediaBuilder.uri = Uri.parse(url);
+        mediaBuilder.setSubtitles(subtitles);
+        // Every call sets the media item again, then prepares and starts playback.
+        playerImpl.setMediaItem(mediaBuilder.build());
+        playerImpl.prepare();
+        playerImpl.components.setRepeatMode(1);
+        playerImpl.play();
+        playerImpl.setPlayWhenReady(true);
+    }
+
+    public static String toolTypeName(int i) {
+        // 1 is Touch, 2 Stylus, 3 Mouse and 4 Eraser. 0 or any other value gives "Unknown".
+        return i != 1 ? i != 2 ? i != 3 ? i != 4 ? "Unknown" : "Eraser" : "Stylus" : "Mouse" : "Touch";
+    }
+}

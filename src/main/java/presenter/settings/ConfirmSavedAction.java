@@ -1,0 +1,31 @@
+package presenter.settings;
+
+import app.model.list.ListItemBase;
+
+import ex.Intrinsics;
+
+import gw.Unit;
+
+import sw.Function1;
+
+import tw.Lambda;
+
+/**
+ * List-item callback that ignores which item type it gets and always reports onSaved.
+ */
+public final class ConfirmSavedAction extends Lambda implements Function1 {
+    public final SettingsPresenter presenter;
+
+    public ConfirmSavedAction(SettingsPresenter settingsPresenter) {
+        super(1);
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null argument is rejected here, and a value of another type fails the cast.
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+        this.presenter.actions.onSaved();
+        return Unit.INSTANCE;
+    }
+}

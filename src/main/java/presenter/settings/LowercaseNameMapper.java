@@ -1,0 +1,32 @@
+package presenter.settings;
+
+import app.profile.model.UserProfileDetailData;
+
+import ex.Intrinsics;
+
+import sw.Function1;
+
+import tw.Lambda;
+
+/**
+ * Returns the first name lower-cased, or null when there is none. toLowerCase uses the device
+ * default locale, so results can vary by locale.
+ */
+public final class LowercaseNameMapper extends Lambda implements Function1 {
+    public static final LowercaseNameMapper INSTANCE = new LowercaseNameMapper();
+
+    public LowercaseNameMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UserProfileDetailData userProfileDetailData = (UserProfileDetailData) obj;
+        Intrinsics.checkNotNullParameter(userProfileDetailData, "it");
+        String name = userProfileDetailData.firstName;
+        if (name != null) {
+            return name.toLowerCase();
+        }
+        return null;
+    }
+}

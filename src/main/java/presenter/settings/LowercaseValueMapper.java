@@ -1,0 +1,32 @@
+package presenter.settings;
+
+import app.profile.model.UserProfileDetailData;
+
+import ex.Intrinsics;
+
+import sw.Function1;
+
+import tw.Lambda;
+
+/**
+ * Returns the last name lower-cased, or null when there is none. toLowerCase uses the device
+ * default locale, so results can vary by locale.
+ */
+public final class LowercaseValueMapper extends Lambda implements Function1 {
+    public static final LowercaseValueMapper INSTANCE = new LowercaseValueMapper();
+
+    public LowercaseValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UserProfileDetailData userProfileDetailData = (UserProfileDetailData) obj;
+        Intrinsics.checkNotNullParameter(userProfileDetailData, "it");
+        String name = userProfileDetailData.lastName;
+        if (name != null) {
+            return name.toLowerCase();
+        }
+        return null;
+    }
+}

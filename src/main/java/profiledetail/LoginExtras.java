@@ -1,0 +1,30 @@
+package profiledetail;
+
+import android.content.Intent;
+
+import intrinsics.Intrinsics;
+
+import unit.Unit;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Sets a boolean extra on the login screen intent opened by openLogin.
+ */
+public final class LoginExtras extends LambdaBase implements Function1 {
+    public static final LoginExtras INSTANCE = new LoginExtras();
+
+    public LoginExtras() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "$this$show");
+        intent.putExtra("args.is_profile_local_user_to_login", true);
+        return Unit.INSTANCE;
+    }
+}

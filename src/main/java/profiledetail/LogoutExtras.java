@@ -1,0 +1,42 @@
+package profiledetail;
+
+import android.content.Intent;
+
+import intrinsics.Intrinsics;
+
+import unit.Unit;
+
+import functions.Function1;
+
+import app.profile.tasks.AccountChangeType;
+
+import app.auth.ui.StartFragment;
+
+import lambdas.LambdaBase;
+
+/**
+ * Prepares the start-screen intent after a single-user logout or deletion.
+ */
+public final class LogoutExtras extends LambdaBase implements Function1 {
+    public final AccountChangeType logoutType;
+
+    public LogoutExtras(AccountChangeType logoutType2) {
+        super(1);
+        this.logoutType = logoutType2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        Intrinsics.checkNotNullParameter(intent, "$this$show");
+        // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The start
+        // screen replaces the whole task, so back cannot return to the profile.
+        intent.setFlags(268468224);
+        // Only an SSO account deletion sets a start type; other logout types leave the default.
+        if (this.logoutType == AccountChangeType.SINGLE_USER_SSO_ACCOUNT_DELETED) {
+            StartFragment.Companion companion = StartFragment.Companion;
+            companion.setStartType(intent, StartFragment.StartType.SSO_ACCOUNT_DELETED);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package quametor;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Stateless shared instance that supplies the colour name for the middle level in ProgressLegend.
+ */
+public final class OrangeLabel extends LambdaBase implements Function1<Context, String> {
+    public static final OrangeLabel INSTANCE = new OrangeLabel();
+
+    public OrangeLabel() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+        return android.support.v4.media.a_2.b(context, "it", R.string.orange, "it.getString(R.string.orange)");
+    }
+}

@@ -1,0 +1,346 @@
+package quametor;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.AlarmWeekdayList;
+import app.model.list.ItemBase;
+import app.model.list.SelectableItem;
+import app.model.list.TextToggleItem;
+import app.animation2.CommonUtilsKt;
+import app.convert.ByteConverter;
+import app.model8.TextDropdownItem;
+import app.picker.DayTime;
+import app.picker.DayTimePickerPresenter;
+import app.protocol.CoroutineUtils;
+import app.reminder.CalendarExtensionsKt;
+import app.settings.DateTimeFormatSettings;
+import app.ui.bloodpressure.PickerConfiguration;
+import app.water.model.QuameTorData;
+import app.water.model.RemindType;
+import alarm2.WeekDay;
+import progressions.CoroutineLaunchers;
+import density.ModelMappers;
+import observables.ObservableHelper;
+import settings3.FluidFormat;
+
+import core.Pair2;
+import core.Unit;
+
+import intrinsics.Intrinsics;
+
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import collections.EmptySet;
+import collections.IntIterator;
+
+import functions.Action;
+import functions.Function1;
+import functions.TimeSetCallback;
+
+import ranges.IntProgression;
+import ranges.IntRange;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Edit form for one QuameTorData. Each picker is seeded from the plan. Saving hands a copy of the
+ * plan to the callback and never changes the held plan.
+ */
+public final class QuameTorEditor extends ItemBase {
+
+    public final ObservableBoolean enabled;
+
+    public final TextToggleItem activationItem;
+
+    public final DayTimePickerPresenter startTime;
+
+    public final DayTimePickerPresenter endTime;
+
+    public final ReminderMinutesPicker reminderPicker;
+
+    public final FluidVolumePicker goalPicker;
+
+    public final AlarmTypePicker alarmPicker;
+
+    public final AlarmWeekdayList daysPicker;
+
+    /**
+     * Records which time picker opened the dialog last. It is set before onTimePicked fires, so
+     * the result handler can tell start from end.
+     */
+    public boolean pickingStart = true;
+
+    public final ObservableString title;
+
+    public final QuameTorData quameTor;
+
+    public final Context context;
+
+    public final Action<Unit> onClose;
+
+    public final Function1<String, Unit> onNameChanged;
+
+    public final Action saveAction;
+
+    public final TimeSetCallback<PickerConfiguration, Integer, Integer, Unit> onTimePicked;
+
+    /**
+     * i is the current hour, and z is true for the start time. If i is not among the offered
+     * hours, indexOf passes -1 as the initial index.
+     */
+    public final void showTimePicker(int i, boolean z) {
+        List<String> buildTimeOptions = buildTimeOptions(z);
+        // The second bound list holds a single value: "00" for the start time and "59" for the end
+        // time.
+        List bounds = CoroutineUtils.singletonList2(z ? "00" : "59");
+        PickerConfiguration pickerConfiguration = new PickerConfiguration(z ? R.string.start_time : R.string.end_time, 25, new PickerConfiguration.StringBounds(buildTimeOptions, bounds), true);
+        this.pickingStart = z;
+        this.onTimePicked.onTimeSet(pickerConfiguration, buildTimeOptions.indexOf(String.valueOf(i)), 0);
+    }
+
+    /**
+     * Start hours run 0..end hour, or 0..23 when no end is selected. End hours run start hour..23,
+     * or 0..23 when no start is selected. Both ends are inclusive. For example, start 8 and end 17
+     * give "0".."17" (18 entries) and "8".."23" (16 entries).
+     */
+    public final List<String> buildTimeOptions(boolean z) {
+        ArrayList arrayList;
+        if (z) {
+            TextDropdownItem textDropdownItem = this.endTime.selectedItem;
+            DayTime dayTime = textDropdownItem != null ? (DayTime) textDropdownItem.value : null;
+            Iterable intRange = new IntRange(0, dayTime != null ? dayTime.hour : 23);
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange, 10));
+            Iterator it = intRange.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(String.valueOf(((IntIterator) it).nextInt()));
+            }
+            arrayList = arrayList2;
+        } else {
+            TextDropdownItem textDropdownItem2 = this.startTime.selectedItem;
+            DayTime dayTime2 = textDropdownItem2 != null ? (DayTime) textDropdownItem2.value : null;
+            Iterable intRange2 = new IntRange(dayTime2 != null ? dayTime2.hour : 0, 23);
+            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange2, 10));
+            Iterator it2 = intRange2.iterator();
+            while (it2.hasNext()) {
+                arrayList3.add(String.valueOf(((IntIterator) it2).nextInt()));
+            }
+            arrayList = arrayList3;
+        }
+        return arrayList;
+    }
+
+    public QuameTorEditor(
+        Context context,
+        QuameTorData quameTorData,
+        DateTimeFormatSettings dateTimeFormatSettings,
+        FluidFormat fluidFormat,
+        Function1<? super QuameTorData, Unit> function1,
+        Action<Unit> action,
+        Function1<? super String, Unit> function12,
+        TimeSetCallback<? super PickerConfiguration, ? super Integer, ? super Integer, Unit> timeSetCallback) {
+        super(2131558643, 0, 2, null);
+        Object obj;
+        Intrinsics.checkNotNullParameter(quameTorData, "quameTorData");
+        this.context = context;
+        this.quameTor = quameTorData;
+        this.onClose = action;
+        this.onNameChanged = (Function1<String, Unit>) function12;
+        this.onTimePicked = (TimeSetCallback<PickerConfiguration, Integer, Integer, Unit>) timeSetCallback;
+        this.title = new ObservableString(CalendarExtensionsKt.getDisplayTitle(quameTorData, context));
+        this.enabled = new ObservableBoolean(false);
+        Iterable days = quameTorData.days;
+        ArrayList<WeekDay> weekDays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+        // Stored day numbers are turned into WeekDay values in the plan's own order.
+        for (Number number : (Iterable<Number>) days) {
+            weekDays.add(WeekDay.Companion.fromDayNumber(number.intValue()));
+        }
+        AlarmWeekdayList weekdays = new AlarmWeekdayList(this.context, weekDays);
+        // The weekday, start and end pickers start enabled only when the plan hasItems. After
+        // that, the toggle callback keeps them in step.
+        weekdays.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
+        this.daysPicker = weekdays;
+        String activateLabel = this.context.getString(R.string.activate_drink_plan);
+        Intrinsics.checkNotNullExpressionValue(activateLabel, "context.getString(R.string.activate_drink_plan)");
+        TextToggleItem textToggleItem = new TextToggleItem(activateLabel, CalendarExtensionsKt.hasItems(this.quameTor));
+        // A null Boolean is ignored. Only the start, end and weekday pickers follow the toggle;
+        // the reminder, goal and alarm pickers stay enabled.
+        ObservableHelper.addCallback(textToggleItem.enabled, new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean bool) {
+                if (bool != null) {
+                    boolean booleanValue = bool;
+                    QuameTorEditor.this.startTime.enabled.set(booleanValue);
+                    QuameTorEditor.this.endTime.enabled.set(booleanValue);
+                    QuameTorEditor.this.daysPicker.enabled.set(booleanValue);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        this.activationItem = textToggleItem;
+        DayTimePickerPresenter dayTimePickerPresenter = new DayTimePickerPresenter(CalendarExtensionsKt.toCoordinates(this.quameTor), dateTimeFormatSettings, new Function1<DayTime, Unit>() {
+            @Override
+            public Unit invoke(DayTime dayTime) {
+                Intrinsics.checkNotNullParameter(dayTime, "dayTime");
+                QuameTorEditor.this.showTimePicker(dayTime.hour, true);
+                return Unit.INSTANCE;
+            }
+        });
+        String string = this.context.getString(R.string.start_time);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start_time)");
+        dayTimePickerPresenter.title.set(string);
+        dayTimePickerPresenter.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
+        this.startTime = dayTimePickerPresenter;
+        DayTimePickerPresenter dayTimePickerPresenter2 = new DayTimePickerPresenter(CalendarExtensionsKt.toDateTime(this.quameTor), dateTimeFormatSettings, new Function1<DayTime, Unit>() {
+            @Override
+            public Unit invoke(DayTime dayTime) {
+                Intrinsics.checkNotNullParameter(dayTime, "dayTime");
+                QuameTorEditor.this.showTimePicker(dayTime.hour, false);
+                return Unit.INSTANCE;
+            }
+        });
+        String string2 = this.context.getString(R.string.end_time);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.end_time)");
+        dayTimePickerPresenter2.title.set(string2);
+        dayTimePickerPresenter2.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
+        this.endTime = dayTimePickerPresenter2;
+        ReminderMinutesPicker reminderMinutesPicker = new ReminderMinutesPicker(this.context);
+        // Linear search for the item whose value equals the plan's reminderMinutes.
+        Iterator<TextDropdownItem<Integer>> it = reminderMinutesPicker.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((Number) ((TextDropdownItem) obj).value).intValue() == this.quameTor.reminderMinutes) {
+                break;
+            }
+        }
+        TextDropdownItem textDropdownItem = (TextDropdownItem) obj;
+        // A value not offered falls back to the first entry. The list always has five entries, so
+        // first never sees an empty list.
+        if (textDropdownItem == null) {
+            textDropdownItem = (TextDropdownItem) CollectionsKt.first(reminderMinutesPicker.items);
+        }
+        reminderMinutesPicker.selectItem(textDropdownItem);
+        String string3 = this.context.getString(R.string.reminding_time);
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.reminding_time)");
+        reminderMinutesPicker.title.set(string3);
+        this.reminderPicker = reminderMinutesPicker;
+        // Ten goal options from 0.1 to 1.0. Each is computed as i / 10f rather than by repeated
+        // addition, so no rounding error builds up.
+        IntProgression step = CoroutineLaunchers.step(new IntRange(1, 10), 1);
+        ArrayList<Float> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(step, 10));
+        IntIterator it2 = step.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(Float.valueOf(it2.nextInt() / 10.0f));
+        }
+        FluidVolumePicker fluidVolumePicker = new FluidVolumePicker(arrayList, fluidFormat, this.context);
+        String string4 = this.context.getString(2131821380);
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026goals_water_picker_title)");
+        fluidVolumePicker.title.set(string4);
+        // The stored goal is 1000 times the picker value, for example 500 → 0.5f. Only an exact
+        // float match is found; otherwise the lookup is retried with null.
+        TextDropdownItem findItem = fluidVolumePicker.findItem(fluidVolumePicker.items, ModelMappers.doubleToFloat(this.quameTor.goal / 1000.0));
+        if (findItem == null) {
+            findItem = fluidVolumePicker.findItem(fluidVolumePicker.items, null);
+        }
+        fluidVolumePicker.selectItem(findItem);
+        this.goalPicker = fluidVolumePicker;
+        String string5 = this.context.getString(R.string.alarm_type_on_the_device);
+        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…alarm_type_on_the_device)");
+        AlarmTypePicker alarmTypePicker = new AlarmTypePicker(this.context);
+        alarmTypePicker.title.set(string5);
+        RemindType remindType = this.quameTor.remindType;
+        // LED_AND_BEEP is selected when the plan's remind type is not among the picker items.
+        RemindType remindType2 = RemindType.LED_AND_BEEP;
+        TextDropdownItem findItem2 = alarmTypePicker.findItem(alarmTypePicker.items, remindType);
+        if (findItem2 == null) {
+            findItem2 = alarmTypePicker.findItem(alarmTypePicker.items, remindType2);
+        }
+        alarmTypePicker.selectItem(findItem2);
+        this.alarmPicker = alarmTypePicker;
+        this.saveAction = new Action<Unit>() {
+            @Override
+            public final Unit invoke() {
+                QuameTorEditor editor = QuameTorEditor.this;
+                QuameTorData quameTorData2 = editor.quameTor;
+                TextDropdownItem textDropdownItem4 = editor.startTime.selectedItem;
+                DayTime dayTime = textDropdownItem4 != null ? (DayTime) textDropdownItem4.value : null;
+                // Saving throws if the start, end, reminder or alarm picker has no selection. The
+                // goal alone falls back to 0.
+                Intrinsics.checkNotNull(dayTime);
+                TextDropdownItem textDropdownItem5 = editor.endTime.selectedItem;
+                DayTime dayTime2 = textDropdownItem5 != null ? (DayTime) textDropdownItem5.value : null;
+                Intrinsics.checkNotNull(dayTime2);
+                // abs makes the result independent of which time is earlier. For example, 08:00
+                // and 17:59 differ by 35940 seconds, which is 599 minutes; toMinutes truncates any
+                // leftover seconds.
+                int abs = Math.abs(CommonUtilsKt.toTotalSeconds(dayTime) - CommonUtilsKt.toTotalSeconds(dayTime2));
+                int minutes = (int) TimeUnit.SECONDS.toMinutes(abs);
+                TextDropdownItem textDropdownItem6 = editor.reminderPicker.selectedItem;
+                Integer reminderValue = textDropdownItem6 != null ? (Integer) textDropdownItem6.value : null;
+                Intrinsics.checkNotNull(reminderValue);
+                int intValue = reminderValue;
+                TextDropdownItem textDropdownItem7 = editor.goalPicker.selectedItem;
+                // The product is rounded because a float times 1000 is not exact. For example,
+                // 0.3f * 1000.0 is slightly above 300 and rounds to 300.
+                int roundToInt = textDropdownItem7 != null ? ByteConverter.roundToInt(((Number) textDropdownItem7.value).floatValue() * 1000.0) : 0;
+                TextDropdownItem textDropdownItem8 = editor.alarmPicker.selectedItem;
+                RemindType remindType3 = textDropdownItem8 != null ? (RemindType) textDropdownItem8.value : null;
+                Intrinsics.checkNotNull(remindType3);
+                String str = editor.title.get();
+                int i = dayTime.hour;
+                int i2 = dayTime.minute;
+                Set set;
+                // Weekdays are saved only while the activation toggle is on. When it is off, an
+                // empty set is saved.
+                if (editor.activationItem.enabled.get()) {
+                    // selected weekdays as 1-based day numbers
+                    ArrayList items = editor.daysPicker.items;
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                    int i3 = 0;
+                    for (Object obj2 : items) {
+                        int i4 = i3 + 1;
+                        if (i3 < 0) {
+                            CoroutineUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        SelectableItem selectableItem = (SelectableItem) obj2;
+                        Integer valueOf = Integer.valueOf(i3);
+                        arrayList3.add(new Pair2(valueOf, selectableItem));
+                        i3 = i4;
+                    }
+                    ArrayList arrayList4 = new ArrayList();
+                    for (Object next : arrayList3) {
+                        if (((SelectableItem) ((Pair2) next).second).selected.get()) {
+                            arrayList4.add(next);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
+                    for (Object pair : arrayList4) {
+                        // Positions follow the order of daysPicker.items. For example, selecting
+                        // the first and third items gives {1, 3}.
+                        arrayList2.add(Integer.valueOf(((Number) ((Pair2) pair).first).intValue() + 1));
+                    }
+                    set = CollectionsKt.toSet(arrayList2);
+                } else {
+                    set = EmptySet.INSTANCE;
+                }
+                // Only the start hour and minute are stored. The end time is kept as the duration
+                // in minutes computed above.
+                QuameTorData copy = QuameTorData.copy(quameTorData2, str, roundToInt, minutes, i, i2, intValue, remindType3, set, 1);
+                function1.invoke(copy);
+                return Unit.INSTANCE;
+            }
+        };
+    }
+}

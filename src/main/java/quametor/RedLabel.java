@@ -1,0 +1,23 @@
+package quametor;
+
+import android.content.Context;
+
+import functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Stateless shared instance that supplies the colour name for the lowest level in ProgressLegend.
+ */
+public final class RedLabel extends LambdaBase implements Function1<Context, String> {
+    public static final RedLabel INSTANCE = new RedLabel();
+
+    public RedLabel() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+        return android.support.v4.media.a_2.b(context, "it", R.string.red, "it.getString(R.string.red)");
+    }
+}

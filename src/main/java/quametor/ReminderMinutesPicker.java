@@ -1,0 +1,42 @@
+package quametor;
+
+import android.content.Context;
+
+import app.model8.TextDropdownItem;
+import app.picker.PickerPresenter;
+import app.protocol.CoroutineUtils;
+
+import intrinsics.Intrinsics;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ReminderMinutesPicker extends PickerPresenter<Integer> {
+
+    public final String minutesSuffix;
+
+    /**
+     * Labels are the number, a space and the localized short minutes unit.
+     */
+    public ReminderMinutesPicker(Context context) {
+        super();
+        List listOf;
+        Intrinsics.checkNotNullParameter(context, "context");
+        String string = context.getString(R.string.minutes_short);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.minutes_short)");
+        this.minutesSuffix = string;
+        // The editor uses the first entry, 10, when a plan's minutes are not listed, so reordering
+        // this list changes that default.
+        listOf = CoroutineUtils.listOf(new Integer[] {10, 15, 20, 25, 30});
+        Iterable<Number> iterable = (Iterable<Number>) listOf;
+        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (Number number : iterable) {
+            int intValue = number.intValue();
+            arrayList.add(new TextDropdownItem(Integer.valueOf(intValue), intValue + " " + this.minutesSuffix));
+        }
+        this.items.addAll((ArrayList) arrayList);
+    }
+}

@@ -1,0 +1,122 @@
+package quavinex;
+
+import ex.Intrinsics;
+
+import app.measurement3.AdditionalMeasurementInfoData;
+
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+
+import java.util.Date;
+
+/**
+ * One measurement record. The id also serves as the timestamp-seconds string, so it must hold a
+ * seconds value.
+ */
+public final class QuavinexMeasurementData implements SyncableModel {
+    public final Long measurementEnd;
+    public final long measurementStart;
+    public final int pulseAvg;
+    public final int saturationAvg;
+    public final Integer saturationMax;
+    public final Integer saturationMin;
+    public final SyncInfoData syncInfo;
+    public final String id;
+    public AdditionalMeasurementInfoData additionalData;
+
+    /**
+     * num is saturationMax and num2 is saturationMin, in that order. The averages and the start
+     * are required, while both saturation bounds and the end may be null.
+     */
+    public QuavinexMeasurementData(String str, Integer num, Integer num2, int i, int i2, long j, Long l, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
+        Intrinsics.j(str, "id");
+        Intrinsics.j(syncInfoData, "syncInfo");
+        this.id = str;
+        this.saturationMax = num;
+        this.saturationMin = num2;
+        this.saturationAvg = i;
+        this.pulseAvg = i2;
+        this.measurementStart = j;
+        this.measurementEnd = l;
+        this.syncInfo = syncInfoData;
+        this.additionalData = additionalMeasurementInfoData;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuavinexMeasurementData)) {
+            return false;
+        }
+        QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) obj;
+        if (!Intrinsics.e(this.id, quavinexMeasurementData.id)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.saturationMax, quavinexMeasurementData.saturationMax)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.saturationMin, quavinexMeasurementData.saturationMin)) {
+            return false;
+        }
+        // The averages and start are compared as primitives; optional fields compare equal when
+        // both are null.
+        if (this.saturationAvg == quavinexMeasurementData.saturationAvg && this.pulseAvg == quavinexMeasurementData.pulseAvg && this.measurementStart == quavinexMeasurementData.measurementStart && Intrinsics.e(this.measurementEnd, quavinexMeasurementData.measurementEnd) && Intrinsics.e(this.syncInfo, quavinexMeasurementData.syncInfo)) {
+            return Intrinsics.e(this.additionalData, quavinexMeasurementData.additionalData);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        int hashCode = this.id.hashCode() * 31;
+        Integer num = this.saturationMax;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.saturationMin;
+        // measurementStart is folded to an int as its low 32 bits XOR its high 32 bits, the same
+        // as Long.hashCode. Each null optional field adds 0.
+        int hashCode3 = (((((((hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31) + this.saturationAvg) * 31) + this.pulseAvg) * 31) + ((int) (this.measurementStart ^ (this.measurementStart >>> 32)))) * 31;
+        Long l = this.measurementEnd;
+        int hashCode4 = (((hashCode3 + (l == null ? 0 : l.hashCode())) * 31) + this.syncInfo.hashCode()) * 31;
+        AdditionalMeasurementInfoData additionalMeasurementInfoData = this.additionalData;
+        // additionalData takes part in equals and hashCode, and setDevice can replace it.
+        // Replacing it changes the hash of a record already stored in a hashed collection.
+        return hashCode4 + (additionalMeasurementInfoData != null ? additionalMeasurementInfoData.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "QuavinexMeasurementData(id=" + this.id + ", saturationMax=" + this.saturationMax + ", saturationMin=" + this.saturationMin + ", saturationAvg=" + this.saturationAvg + ", pulseAvg=" + this.pulseAvg + ", measurementStart=" + this.measurementStart + ", measurementEnd=" + this.measurementEnd + ", syncInfo=" + this.syncInfo + ", additionalData=" + this.additionalData + ')';
+    }
+
+    @Override
+    public Date getTimestamp() {
+        return SyncableModel.DateHelper.secondsToDate(this);
+    }
+
+    @Override
+    public AdditionalMeasurementInfoData getDevice() {
+        return this.additionalData;
+    }
+
+    @Override
+    public void setDevice(AdditionalMeasurementInfoData additionalMeasurementInfoData) {
+        this.additionalData = additionalMeasurementInfoData;
+    }
+
+    @Override
+    public String getTimestampSeconds() {
+        return this.id;
+    }
+
+    @Override
+    public SyncInfoData getSyncInfo() {
+        return this.syncInfo;
+    }
+
+    // Bits set in i3 replace the matching optional arguments with null.
+    public QuavinexMeasurementData(String str, Integer num, Integer num2, int i, int i2, long j, Long l, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData, int i3) {
+        // Each bit value is 1 shifted by the argument's position: 2 saturationMax, 4
+        // saturationMin, 64 measurementEnd, 256 additionalData. For example, mask 66 clears
+        // saturationMax and measurementEnd.
+        this(str, (i3 & 2) != 0 ? null : num, (i3 & 4) != 0 ? null : num2, i, i2, j, (i3 & 64) != 0 ? null : l, syncInfoData, (i3 & 256) != 0 ? null : additionalMeasurementInfoData);
+    }
+}

@@ -1,0 +1,79 @@
+package ralviro.json;
+
+import android.support.v4.media.c_2;
+
+import ex.Intrinsics;
+
+import textformat.ToStringFormatter;
+
+import io.realm.t0_2;
+
+import serialization.JsonKey;
+
+import app.fenlerel.CategoryModel;
+import app.fenlerel.RalviRoArticle;
+
+/**
+ * Fields are filled from the JSON keys id, title and description. equals compares all three.
+ */
+public final class RalviRoArticleJson implements CategoryModel<RalviRoArticle> {
+
+    @JsonKey("id")
+    private int id;
+    @JsonKey("title")
+    private String title;
+    @JsonKey("description")
+    private String description;
+
+    @Override
+    public final String toString() {
+        StringBuilder sbB = c_2.b("RalviRoArticleJson(id=");
+        sbB.append(this.id);
+        sbB.append(", title=");
+        sbB.append(this.title);
+        sbB.append(", description=");
+        return ToStringFormatter.appendLast(sbB, this.description, ')');
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RalviRoArticleJson)) {
+            return false;
+        }
+        RalviRoArticleJson ralviRoArticleJson = (RalviRoArticleJson) other;
+        if (this.id != ralviRoArticleJson.id) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.title, ralviRoArticleJson.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.description, ralviRoArticleJson.description)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * id times 31 seeds the hash before title and then description are mixed in, in the order
+     * equals compares them, so equal objects hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        return this.description.hashCode() + t0_2.b(this.title, this.id * 31, 31);
+    }
+}

@@ -1,0 +1,71 @@
+package recordmapping;
+
+import app.favorite.RecordEntity;
+import app.favorites.MyHeartFavoriteData;
+import app.realmdb.UserRealmProvider;
+import app.report.ReportRepository;
+import app.repository.realm.RealmRepository;
+import app.sync.BaseSyncable;
+import app.sync.DeleteModelData;
+import app.sync.SyncInfoData;
+
+import io.realm.RealmModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts between RecordEntity rows and MyHeartFavoriteData.
+ */
+public final class RecordMapper extends RealmRepository
+        implements ReportRepository {
+
+    public final Class<RecordEntity> modelClass = RecordEntity.class;
+
+    public RecordMapper(UserRealmProvider provider) {
+        super(provider);
+    }
+
+    @Override
+    public final Class<RecordEntity> getEntityClass() {
+        return this.modelClass;
+    }
+
+    @Override
+    public final BaseSyncable toDomain(RealmModel model) {
+        // The row's text and count must be non-null; the not-null checks throw on either one.
+        RecordEntity entity = (RecordEntity) model;
+        String id = entity.realmGet$text();
+        Intrinsics.checkNotNull(id);
+        Integer count = entity.realmGet$count();
+        Intrinsics.checkNotNull(count);
+        // startTime and endTime go into the sync info unchanged and may be null.
+        return new MyHeartFavoriteData(id, count, new SyncInfoData(entity.realmGet$startTime(), entity.realmGet$endTime()));
+    }
+
+    @Override
+    public final DeleteModelData toSummary(RealmModel model) {
+        String str;
+        RecordEntity recordEntity = (RecordEntity) model;
+        String text = recordEntity.realmGet$text();
+        // A null text gives an empty id, and the summary timestamp is always 0.
+        if (text != null) {
+            str = text;
+        } else {
+            str = "";
+        }
+        return new DeleteModelData(str, 0L);
+    }
+
+    @Override
+    public final RealmModel toRecord(BaseSyncable model) {
+        Intrinsics.checkNotNullParameter(model, "data");
+        MyHeartFavoriteData myHeartFavoriteData = (MyHeartFavoriteData) model;
+        String str = myHeartFavoriteData.favoriteId;
+        Integer valueOf = Integer.valueOf(myHeartFavoriteData.articleId);
+        SyncInfoData syncInfoData = myHeartFavoriteData.syncInfo;
+        // Mask 16 keeps the values passed in and sets flag to FALSE. syncUpdateInSeconds becomes
+        // startTime and itemUpdateInSeconds becomes endTime.
+        return new RecordEntity(str, valueOf, syncInfoData.syncUpdateInSeconds, syncInfoData.itemUpdateInSeconds, 16);
+    }
+
+}

@@ -1,0 +1,213 @@
+package records;
+
+import app.details.ProductEntity;
+
+import app.device6.RecordHandle;
+import device.RecordOwner;
+import app.device6.RecordQuerySource;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.b5_2;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model for a device record. Each getter from the implemented interfaces returns one field
+ * unchanged.
+ */
+public class DeviceRecord
+implements RealmModel,
+RecordHandle,
+RecordQuerySource,
+b5_2 {
+    public RecordOwner owner;
+    public String password;
+    public RealmList<ProductEntity> linkedItems;
+    public String name;
+    public Boolean secure;
+    public Double signal;
+    public Long updatedAt;
+    public Boolean enabled;
+    public Long createdAt;
+    public Integer channel;
+
+    /**
+     * The last argument is a default mask. Bits 1 to 256 map to the arguments in order from name
+     * to updatedAt. Bit 512 is for enabled, which has no argument of its own.
+     */
+    public DeviceRecord(String name, Double signal, Integer channel, Boolean secure, String password, RealmList<ProductEntity> linkedItems, RecordOwner owner, Long createdAt, Long updatedAt, int n) {
+        // enabled stays null unless bit 512 is set.
+        Boolean enabled = null;
+        // Each set bit of n replaces the matching argument with its default
+        if ((n & 1) != 0) {
+            name = null;
+        }
+        if ((n & 2) != 0) {
+            signal = null;
+        }
+        if ((n & 4) != 0) {
+            channel = null;
+        }
+        if ((n & 8) != 0) {
+            secure = null;
+        }
+        if ((n & 16) != 0) {
+            password = null;
+        }
+        if ((n & 32) != 0) {
+            linkedItems = null;
+        }
+        if ((n & 64) != 0) {
+            owner = null;
+        }
+        if ((n & 128) != 0) {
+            createdAt = null;
+        }
+        if ((n & 256) != 0) {
+            // Unlike the other defaults, updatedAt falls back to 0L rather than null.
+            updatedAt = 0L;
+        }
+        if ((n & 512) != 0) {
+            enabled = Boolean.FALSE;
+        }
+        // A Realm proxy subclass has its object context injected before the setters run and again
+        // after them.
+        boolean bl = this instanceof RealmObjectProxy;
+        if (bl) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
+        }
+        // Values go through setters rather than fields, so a subclass that overrides them receives
+        // every value.
+        this.setName(name);
+        this.setSignal(signal);
+        this.setChannel(channel);
+        this.setSecure(secure);
+        this.setPassword(password);
+        this.setLinkedItems(linkedItems);
+        this.setOwner(owner);
+        this.setCreatedAt(createdAt);
+        this.setUpdatedAt(updatedAt);
+        this.setEnabled(enabled);
+        if (!bl) return;
+        ((RealmObjectProxy)this).realm$injectObjectContext();
+    }
+
+    public DeviceRecord() {
+        // 1023 sets all ten bits. Every field becomes null except updatedAt, which becomes 0, and
+        // enabled, which becomes FALSE.
+        this(null, null, null, null, null, null, null, null, null, 1023);
+        if (!(this instanceof RealmObjectProxy)) return;
+        ((RealmObjectProxy)this).realm$injectObjectContext();
+    }
+
+    public void setPassword(String string) {
+        this.password = string;
+    }
+
+    public void setOwner(RecordOwner recordOwner) {
+        this.owner = recordOwner;
+    }
+
+    public void setSecure(Boolean bl) {
+        this.secure = bl;
+    }
+
+    public void setName(String string) {
+        this.name = string;
+    }
+
+    public void setEnabled(Boolean bl) {
+        this.enabled = bl;
+    }
+
+    public void setUpdatedAt(Long l) {
+        this.updatedAt = l;
+    }
+
+    public void setLinkedItems(RealmList<ProductEntity> realmList) {
+        this.linkedItems = realmList;
+    }
+
+    public void setCreatedAt(Long l) {
+        this.createdAt = l;
+    }
+
+    public void setSignal(Double d) {
+        this.signal = d;
+    }
+
+    public void setChannel(Integer n) {
+        this.channel = n;
+    }
+
+    @Override
+    public final void clearCache() {
+        // Marks the record enabled. No other field changes.
+        this.setEnabled(Boolean.TRUE);
+    }
+
+    @Override
+    public final void setTimestamp(Long l) {
+        this.setUpdatedAt(l);
+    }
+
+    @Override
+    public String a() {
+        return this.name;
+    }
+
+    @Override
+    public Long b() {
+        return this.createdAt;
+    }
+
+    @Override
+    public Long c() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public Boolean d() {
+        return this.enabled;
+    }
+
+    @Override
+    public String e() {
+        return this.password;
+    }
+
+    @Override
+    public RealmList<ProductEntity> f() {
+        return this.linkedItems;
+    }
+
+    @Override
+    public RecordOwner g() {
+        return this.owner;
+    }
+
+    @Override
+    public Double h() {
+        return this.signal;
+    }
+
+    @Override
+    public final String getLabel2() {
+        return this.a();
+    }
+
+    @Override
+    public Integer j() {
+        return this.channel;
+    }
+
+    @Override
+    public Boolean k() {
+        return this.secure;
+    }
+
+    @Override
+    public final RealmList<ProductEntity> queryRecords() {
+        return this.f();
+    }
+}

@@ -1,0 +1,30 @@
+package registration;
+
+import android.content.Intent;
+
+import app.auth.ui.StartFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Prepares the start screen intent so that the user is taken to the login after registration.
+ */
+public final class NavigateToLoginAction extends Lambda implements Function1 {
+    public static final NavigateToLoginAction INSTANCE = new NavigateToLoginAction();
+
+    public NavigateToLoginAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which clears the task so
+        // back cannot return to registration.
+        intent.setFlags(268468224);
+        StartFragment.factory.setStartType(intent, StartFragment.StartType.REGISTER_COMPLETE_NAVIGATE_TO_LOGIN);
+        return Unit.INSTANCE;
+    }
+}

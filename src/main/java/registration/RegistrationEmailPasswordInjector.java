@@ -1,0 +1,8 @@
+package registration;
+
+/**
+ * Sets profileRegistrationLogic, which createPresenter passes to ItemActionPresenter.
+ */
+public interface RegistrationEmailPasswordInjector {
+    void injectRegistrationEmailPasswordFragment(RegistrationEmailPasswordFragment registrationEmailPasswordFragment);
+}

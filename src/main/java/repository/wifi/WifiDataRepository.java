@@ -1,0 +1,102 @@
+package repository.wifi;
+
+import io.realm.v_2;
+
+import logging.AppLog;
+
+import mapping.EntityMappers;
+
+import app.model7.ProfileEntity;
+
+import app.realmdb.RealmEntityMapper;
+import app.realmdb.UserRealmProvider;
+
+import usersettings.UserSettingsConverter;
+
+import util.RealmCloser;
+
+import app.wifi.WifiData;
+
+/**
+ * Stores WifiData as a ProfileEntity and reads it back.
+ */
+public final class WifiDataRepository
+extends RealmEntityMapper<WifiData, ProfileEntity>
+implements UserSettingsConverter {
+    public final Class<ProfileEntity> modelClass = ProfileEntity.class;
+
+    public WifiDataRepository(UserRealmProvider provider) {
+        super(provider);
+    }
+
+    @Override
+    public final void store(final WifiData wifiData) {
+        final v_2 realm = this.realmProvider.getRealm();
+        // Without a realm the data is dropped with no error.
+        if (realm == null) return;
+        // The realm is closed on both paths, a failure is passed on to the close
+        try {
+            realm.C(new v_2.a_2(){
+
+                @Override
+                public final void d() {
+                    int n = wifiData.rssi;
+                    String string = wifiData.ssid;
+                    boolean bl = wifiData.complete;
+                    ProfileEntity profileEntity = new ProfileEntity(string, Integer.valueOf(n), Boolean.valueOf(bl), 1);
+                    ProfileEntity existing = (ProfileEntity)realm.O(WifiDataRepository.this.modelClass).g();
+                    if (existing != null) {
+                        // Keep the token of the entry already stored
+                        profileEntity.token = existing.getToken();
+                    }
+                    StringBuilder stringBuilder = android.support.v4.media.c_2.b("saveWifiData ");
+                    stringBuilder.append(EntityMappers.mapToStatus(profileEntity));
+                    AppLog.logger.log(stringBuilder.toString());
+                    realm.M(profileEntity);
+                }
+            });
+        }
+        catch (Throwable throwable) {
+            // Rethrowing inside the try lets the finally close the realm while the original
+            // throwable still reaches the caller.
+            try {
+                throw throwable;
+            }
+            finally {
+                RealmCloser.close(realm, throwable);
+            }
+        }
+        // On the normal path the realm is closed once, after the callback returns.
+        RealmCloser.close(realm, null);
+    }
+
+    @Override
+    public final WifiData retrieve() {
+        v_2 realm = this.realmProvider.getRealm();
+        // Stays null when there is no realm or nothing is stored.
+        WifiData wifiData = null;
+        if (realm != null) {
+            try {
+                ProfileEntity profileEntity = (ProfileEntity)realm.O(this.modelClass).g();
+                // Mapping happens before the close, so the returned value is built while the realm
+                // is still open.
+                wifiData = profileEntity != null ? EntityMappers.mapToStatus(profileEntity) : null;
+            }
+            catch (Throwable throwable) {
+                try {
+                    throw throwable;
+                }
+                finally {
+                    RealmCloser.close(realm, throwable);
+                }
+            }
+            RealmCloser.close(realm, null);
+        }
+        return wifiData;
+    }
+
+    @Override
+    public final Class<ProfileEntity> getEntityClass() {
+        return this.modelClass;
+    }
+}

@@ -1,0 +1,10 @@
+package repository2;
+
+import app.device.model.DeviceType;
+
+public interface DeviceLookup {
+    /**
+     * Result is typed Object because it may come through the continuation rather than the return.
+     */
+    Object lookup(DeviceType deviceType, kw.d_2 continuation);
+}

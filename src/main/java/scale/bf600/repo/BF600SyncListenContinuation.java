@@ -1,0 +1,30 @@
+package scale.bf600.repo;
+
+import app.context.Continuation;
+
+import mw.ContinuationImpl;
+
+/**
+ * Resume state for BF600SyncMeasurementRepo.listen. Each resume records the result and calls
+ * listen again on the owner.
+ */
+public final class BF600SyncListenContinuation extends ContinuationImpl {
+    public int stateFlags;
+
+    public final BF600SyncMeasurementRepo owner;
+    public Object result;
+    public BF600SyncMeasurementRepo snapshot;
+
+    public BF600SyncListenContinuation(BF600SyncMeasurementRepo bTScaleBF600SyncMeasurementListenerRepoImpl, Continuation<? super BF600SyncListenContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = bTScaleBF600SyncMeasurementListenerRepoImpl;
+    }
+
+    @Override // `mw.BaseContinuationImpl`
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        // On re-entry, null is passed as the first argument; state comes from this continuation.
+        return owner.listen(null, this);
+    }
+}

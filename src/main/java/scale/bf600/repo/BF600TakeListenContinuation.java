@@ -1,0 +1,30 @@
+package scale.bf600.repo;
+
+import app.context.Continuation;
+
+import mw.ContinuationImpl;
+
+/**
+ * Resume state for BTScaleBF600TakeMeasurementListenerRepoImpl.listen. Each resume stores the
+ * result and calls listen again on the owner.
+ */
+public final class BF600TakeListenContinuation extends ContinuationImpl {
+    public int stateFlags;
+
+    public final BTScaleBF600TakeMeasurementListenerRepoImpl owner;
+    public Object result;
+    public BTScaleBF600TakeMeasurementListenerRepoImpl snapshot;
+
+    public BF600TakeListenContinuation(BTScaleBF600TakeMeasurementListenerRepoImpl bTScaleBF600TakeMeasurementListenerRepoImpl, Continuation<? super BF600TakeListenContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = bTScaleBF600TakeMeasurementListenerRepoImpl;
+    }
+
+    @Override // `mw.BaseContinuationImpl`
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        // On re-entry, null is passed as the first argument; state comes from this continuation.
+        return owner.listen(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package scale.bf600.repo
+
+import hy.AppLog
+import app.protocol.joinJob
+import meltato.Bf600Packets.BF600_USER_CONTROL_POINT
+
+class CheckLoginResponse(
+    private val responseData: ByteArray,
+    private val loginRepo: BTScaleBF600UserLoginRepoImpl
+) {
+    suspend fun run() {
+        var result = false
+        if (BF600_USER_CONTROL_POINT.isValid(responseData)) {
+            // Set for any user control point reply, even a failed one.
+            loginRepo.consentRequired = true
+            // A reply shorter than three bytes counts as failure.
+            responseData.getOrNull(2)?.let {
+                if (it.toInt() == 1) {
+                    result = true
+                }
+            }
+        }
+        AppLog.logger.log("Login Result $result")
+        if (result) {
+            loginRepo.deviceConnection.setConnecting(true)
+            joinJob(loginRepo.jobListener)
+            loginRepo.emitResult(true)
+        } else {
+            loginRepo.deviceConnection.setConnecting(false)
+            // A failed login takes the timeout path, so it retries or gives up the same way.
+            loginRepo.onCommandTimeIsUp()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package scale.bf600.repo
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.result2.Result
+
+class SyncMeasurementCollector(private val repo: BF600SyncMeasurementRepo) {
+    /**
+     * Emits exactly one value, suspending until the repo's channel delivers it.
+     */
+    suspend fun invoke(collector: FlowCollector<Result<Measurement>>) {
+        collector.emit(
+            repo.channel.receive()
+        )
+    }
+}

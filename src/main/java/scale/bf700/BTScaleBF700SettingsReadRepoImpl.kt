@@ -1,0 +1,90 @@
+package scale.bf700
+
+import app.ble.connection.BleConnection
+import app.device.sync3.Bf700RepoBase2
+import app.request.RequestFactory
+import app.result2.Result
+import app.result2.Status2
+import app.store.Fetcher
+import bytecodec.BF700Commands
+import bytecodec.appendHex
+import device.model.DeviceSettings
+import device.model.ScaleUser
+import device.model.WeightUnit
+import java.nio.ByteBuffer
+
+class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700RepoBase2<DeviceSettings>(requestFactory, 5), Fetcher {
+
+    lateinit var scaleUser: ScaleUser
+
+    var retryCount = 0
+
+    suspend fun requestScaleStatus() {
+        // Stopping first lets a resend restart the timeout.
+        stopCommandTimer()
+        startCommandTimer()
+        val userNumber = ByteBuffer.allocate(8)
+            .putLong(scaleUser.uuid)
+            .array()
+
+        // Two-byte command header followed by the 8-byte user UUID
+        val data = ByteArray(10)
+        val bytes = BF700Commands.GET_SCALE_STATUS_COMMAND.prepareCommand(seriesType)
+        data[0] = bytes[0]
+        data[1] = bytes[1]
+        var i = 0
+        while (i < userNumber.size) {
+            data[i + 2] = userNumber[i]
+            ++i
+        }
+        appLog.log(data.appendHex(StringBuilder("BF700_SCALE_STATUS send data ")))
+        sendRequest(data)
+    }
+
+
+    override suspend fun read(connection: BleConnection, scaleUser: ScaleUser): Result<DeviceSettings> {
+        setupConnection(connection)
+
+        this.scaleUser = scaleUser
+
+        retryCount = 0
+
+        launchInRepo {
+            requestScaleStatus()
+        }
+        return resultChannel.receive()
+    }
+
+    override suspend fun onCommandTimeIsUp() {
+        // Up to three resends after the first request, four sends in all, then the read is
+        // reported as Paused.
+        if (retryCount < 3) {
+            requestScaleStatus()
+            retryCount++
+        } else {
+            sendCommand(Status2.Paused)
+        }
+    }
+
+    override suspend fun onDataReceived(data: ByteArray) {
+        // Accepts only frames of at least 12 bytes starting with 0xF7 or 0xE7, then 0xF0 and 'O';
+        // anything else is ignored, so the timer keeps running and may resend.
+        if (data.size >= 12 &&
+            ((data[0] == 0xf7.toByte() && data[1] == (-16).toByte() && data[2] == 'O'.code.toByte()) ||
+                (data[0] == 0xe7.toByte() && data[1] == (-16).toByte() && data[2] == 'O'.code.toByte()))
+        ) {
+            val settings: DeviceSettings = DeviceSettings.BF700Settings(
+                isOffline = data[3] == 0.toByte(),
+                minutes = data[4],
+                paireMemory = data[5],
+                assignedUser = data[6],
+                weightUnit = WeightUnit.fromCode(data[7]),
+                indicateFat = data[8] == 0.toByte(),
+                indicateBonemass = data[9] == 0.toByte(),
+                indicateWater = data[10] == 0.toByte(),
+                gender = data[11]
+            )
+            sendResult(settings)
+        }
+    }
+}

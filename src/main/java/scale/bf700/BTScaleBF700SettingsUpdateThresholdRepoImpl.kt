@@ -1,0 +1,61 @@
+package scale.bf700
+
+import app.ble.connection.BleConnection
+import app.device.sync3.Bf700RepoBase2
+import app.log.AppLog
+import app.request.RequestFactory
+import app.result2.Result2
+import app.store.ItemRemover
+import bytecodec.BF700Commands
+import bytecodec.Bf700ResponseType
+import bytecodec.ByteArrayHexWriter
+import device.model.DeviceSettings
+
+internal class BTScaleBF700SettingsUpdateThresholdRepoImpl constructor(
+    factory: RequestFactory
+) : Bf700RepoBase2<Boolean>(factory, 10), ItemRemover {
+
+    lateinit var updateBTScaleSettingsStatus: DeviceSettings
+
+    override suspend fun update(
+        connection: BleConnection, settings: DeviceSettings
+    ): Result2<Boolean> {
+
+        setupConnection(connection)
+        // Stored before launching because the request block reads it from this field.
+        this.updateBTScaleSettingsStatus = settings
+
+        launchInRepo {
+
+            prepareRequest()
+
+            // Only BF700Settings work here; any other subtype fails this cast.
+            val settings = updateBTScaleSettingsStatus as DeviceSettings.BF700Settings
+
+            val cmdBytes = BF700Commands.SET_SCALE_THRESHOLD.prepareCommand(seriesType)
+            // thresholds are sent in tenths
+            val weightValue = (settings.weightThreshold * 10).toInt().toByte()
+            val bodyFatValue = (settings.bodyFatThreshold * 10).toInt().toByte()
+
+            // toByte keeps the low 8 bits: 2.5 sends 25, but 30.0 gives 300 and sends 44.
+            val data = byteArrayOf(*cmdBytes, weightValue, bodyFatValue)
+
+            AppLog.log(ByteArrayHexWriter.write(data, StringBuilder("BF700_SET_THRESHOLD ")))
+
+            sendRequest(data)
+        }
+
+        return resultChannel.receive()
+    }
+
+    override suspend fun onDataReceived(data: ByteArray) {
+
+        super.onDataReceived(data)
+
+        // Other frames are ignored, so update keeps waiting for a matching reply.
+        if (!Bf700ResponseType.SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(seriesType, data))
+            return
+
+        sendResult(true)
+    }
+}

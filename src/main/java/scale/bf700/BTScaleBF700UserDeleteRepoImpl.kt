@@ -1,0 +1,85 @@
+package scale.bf700
+
+import app.ble.connection.BleConnection
+import app.device.sync3.Bf700RepoBase2
+import app.log.AppLog
+import app.request.RequestFactory
+import app.result2.Result
+import app.store.Validator
+import bytecodec.BF700Commands
+import bytecodec.Bf700ResponseType
+import bytecodec.appendHex
+import device.model.ScaleUser
+import java.nio.ByteBuffer
+
+class BTScaleBF700UserDeleteRepoImpl(
+    factory: RequestFactory
+) : Bf700RepoBase2<Boolean>(factory), Validator {
+
+
+    lateinit var user: ScaleUser
+    private var retryCount: Int = 0
+
+
+    // Retries the delete request up to two times before reporting failure.
+    override suspend fun onCommandTimeIsUp() {
+        if (retryCount < 2) {
+            retryCount++
+            sendDeleteRequest()
+        } else {
+
+            sendResult(false)
+        }
+    }
+
+    override suspend fun onDataReceived(response: ByteArray) {
+
+        // Non-matching responses are ignored, so the running command timer can still trigger a
+        // retry.
+        if (!Bf700ResponseType.DELETE_USER.isValid(seriesType, response)) return
+
+        // Success needs exactly four bytes with a zero fourth byte; any other length or status
+        // reports false.
+        val isDeleted = response.size == 4 && response[3].toInt() == 0
+        AppLog.logger.log("BF700 isDeleted :$isDeleted")
+        sendResult(isDeleted)
+    }
+
+    override suspend fun delete(connection: BleConnection, user: ScaleUser): Result<Boolean?> {
+        setupConnection(connection)
+
+        this.user = user
+        // Reset on each call so an earlier delete's retries don't shrink this one's budget.
+        retryCount = 0
+
+        launchInRepo { sendDeleteRequest() }
+
+        return resultChannel.receive()
+
+    }
+
+    suspend fun sendDeleteRequest() {
+        startCommandTimer()
+        val deviceType = deviceType
+        val seriesType = seriesType
+
+        val command = BF700Commands.DELETE_USER.prepareCommand(seriesType)
+
+        // ByteBuffer writes big-endian, so the UUID's most significant byte lands at index 2.
+        val uuidBytes = ByteBuffer.allocate(8).putLong(user.uuid).array()
+
+        // Two command header bytes followed by the 8-byte user UUID.
+        val userUpdateCommand = ByteArray(10)
+
+        userUpdateCommand[0] = command[0]
+        userUpdateCommand[1] = command[1]
+
+        for ((index, bytes) in uuidBytes.withIndex()) {
+            userUpdateCommand[index + 2] = bytes
+        }
+
+        AppLog.logger.log(userUpdateCommand.appendHex(StringBuilder("BF700_DELETE_USER ")))
+
+        sendRequest(userUpdateCommand)
+    }
+}

@@ -1,0 +1,134 @@
+package scale.mapper;
+
+import ex.Intrinsics;
+
+import hw.CollectionsKt;
+
+import io.realm.RealmList;
+import io.realm.RealmModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ble2.BleUtilsKt;
+import app.details.ProductEntity;
+import app.device6.DeviceRecord;
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.measurement3.MeasurementDeviceData;
+import app.calsatra.SyncRecord;
+import app.realmdb.UserRealmProvider;
+import app.repository.realm.RealmCachedRepository;
+import app.sync.BaseSyncable;
+import app.sync.DeleteModelData;
+import app.sync.SyncInfoData;
+import app.util.AppUtils;
+import cabinet.model.MedicineData;
+import quavinex.QuavinexMeasurementData;
+import store.EcgSessionStore;
+
+/**
+ * Converts between stored SyncRecord rows and QuavinexMeasurementData.
+ */
+public final class MeasurementRealmMapper extends RealmCachedRepository implements EcgSessionStore {
+  public final Class<SyncRecord> modelClass = SyncRecord.class;
+
+  public MeasurementRealmMapper(UserRealmProvider realmProvider) {
+    super(realmProvider);
+  }
+
+  @Override
+  public final BaseSyncable toData(RealmModel realmModel) {
+    SyncRecord syncRecord = (SyncRecord) realmModel;
+    String recordId = syncRecord.a();
+    Intrinsics.g(recordId);
+    // saturationMax and saturationMin stay nullable and pass through unchanged.
+    Integer saturationMax = syncRecord.j();
+    Integer saturationMin = syncRecord.k();
+    int saturationAvg = syncRecord.l();
+    int pulseAvg = syncRecord.n();
+    long startTime = syncRecord.m();
+    Long endTime = syncRecord.h();
+    SyncInfoData syncInfo = new SyncInfoData(syncRecord.b(), syncRecord.c());
+    String note = syncRecord.e();
+    RealmList<ProductEntity> linkedItems = syncRecord.f();
+    // items stays null when the row has no linked list, which is distinct from an empty list.
+    List<MedicineData> items = null;
+    if (linkedItems != null) {
+      items = new ArrayList<>(CollectionsKt.E(linkedItems, 10));
+      for (ProductEntity productEntity : linkedItems) {
+        Intrinsics.i(productEntity, "it");
+        items.add(BleUtilsKt.toEntity(productEntity));
+      }
+    }
+    DeviceRecord owner = syncRecord.g();
+    // A missing owner gives a null device.
+    MeasurementDeviceData device = owner != null ? AppUtils.toDto(owner) : null;
+    return new QuavinexMeasurementData(
+        recordId,
+        saturationMax,
+        saturationMin,
+        saturationAvg,
+        pulseAvg,
+        startTime,
+        endTime,
+        syncInfo,
+        new AdditionalMeasurementInfoData(note, items, device));
+  }
+
+  @Override
+  public final DeleteModelData toSummary(RealmModel realmModel) {
+    String summaryId = ((SyncRecord) realmModel).a();
+    // A null id becomes an empty string, and the timestamp passed is always 0L.
+    if (summaryId == null) {
+      summaryId = "";
+    }
+    return new DeleteModelData(summaryId, 0L);
+  }
+
+  @Override
+  public final RealmModel toRealm(BaseSyncable data) {
+    QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) data;
+    Intrinsics.j(quavinexMeasurementData, "data");
+    // The stored list is never null and stays empty when there is no additionalInfo or no items. A
+    // value with items null therefore returns from toData with an empty list, not null.
+    RealmList<ProductEntity> newItems = new RealmList<>();
+    // When additionalInfo is null, note, items and device are all null.
+    String note = quavinexMeasurementData.additionalInfo != null ? quavinexMeasurementData.additionalInfo.note : null;
+    AdditionalMeasurementInfoData additionalData = quavinexMeasurementData.additionalInfo;
+    List<MedicineData> medicines = additionalData != null ? additionalData.items : null;
+    List<ProductEntity> entityList = null;
+    if (medicines != null) {
+      entityList = new ArrayList<>(CollectionsKt.E(medicines, 10));
+      for (MedicineData medicineData : medicines) {
+        entityList.add(BleUtilsKt.toProductEntity(medicineData));
+      }
+    }
+    if (entityList != null) {
+      newItems.addAll(entityList);
+    }
+    AdditionalMeasurementInfoData that = quavinexMeasurementData.additionalInfo;
+    MeasurementDeviceData deviceData = that != null ? that.device : null;
+    DeviceRecord deviceRecord = deviceData != null ? AppUtils.toRecord(deviceData) : null;
+    // syncInfo is read without a null check, so it must be non-null.
+    SyncInfoData syncInfoData = quavinexMeasurementData.syncInfo;
+
+    return new SyncRecord(quavinexMeasurementData.id,
+        quavinexMeasurementData.saturationMax,
+        quavinexMeasurementData.saturationMin,
+        quavinexMeasurementData.saturationAvg,
+        quavinexMeasurementData.pulseAvg,
+        quavinexMeasurementData.startTime,
+        quavinexMeasurementData.endTime,
+        note,
+        newItems,
+        deviceRecord,
+        syncInfoData.createdAt,
+        syncInfoData.updatedAt
+        , 0x1000);
+  }
+
+  @Override
+  public final Class<SyncRecord> getEntityClass() {
+    return this.modelClass;
+  }
+}

@@ -1,0 +1,159 @@
+package scale.viewmodel;
+
+import app.device.model.DeviceMeasurement;
+
+import app.profile.model2.WeightUnit;
+
+import app.settings.DateTimeFormatSettings;
+
+import app.weight.PregnancyMode;
+
+import device.model.ScaleUser;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable screen state. scaleUnit, scaleDeleteState, deviceUserMode and userScaleDataUserMode
+ * are never null; device, formatSettings and scaleUser may be.
+ */
+public final class ScaleDeviceSettingsUIState {
+    public final WeightUnit scaleUnit;
+    public final PregnancyMode deviceUserMode;
+    public final PregnancyMode userScaleDataUserMode;
+    public final DeviceMeasurement device;
+    public final DateTimeFormatSettings formatSettings;
+    public final ScaleUser scaleUser;
+    public final boolean isCurrentUserBaby;
+    public final boolean isUserCanUsePregnancyMode;
+    public final boolean loading;
+    public final ScaleDeleteState scaleDeleteState;
+    public final int unknownMeasurementCount;
+
+    /**
+     * Mask 2047 sets all eleven default bits. The result: loading false, kilograms, Idle, both
+     * modes NONE, nullable fields null, count 0.
+     */
+    public ScaleDeviceSettingsUIState() {
+        this(false, 2047);
+    }
+
+    /**
+     * Each set bit in i2 keeps the existing field; each clear bit takes the argument. loading,
+     * scaleUnit and deviceUserMode have no argument. A clear bit 1 resets loading to false, and
+     * bits 64 and 256 must be set or the null fails the not-null check below. Example: i2 = 2047
+     * returns an equal copy.
+     */
+    public static ScaleDeviceSettingsUIState copy$default(ScaleDeviceSettingsUIState scaleDeviceSettingsUIState, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, int i, int i2) {
+        boolean z4 = (i2 & 1) != 0 ? scaleDeviceSettingsUIState.loading : false;
+        DeviceMeasurement deviceMeasurement2 = (i2 & 2) != 0 ? scaleDeviceSettingsUIState.device : deviceMeasurement;
+        DateTimeFormatSettings dateTimeFormatSettings2 = (i2 & 4) != 0 ? scaleDeviceSettingsUIState.formatSettings : dateTimeFormatSettings;
+        ScaleUser scaleUser2 = (i2 & 8) != 0 ? scaleDeviceSettingsUIState.scaleUser : scaleUser;
+        boolean z5 = (i2 & 16) != 0 ? scaleDeviceSettingsUIState.isCurrentUserBaby : z2;
+        boolean z6 = (i2 & 32) != 0 ? scaleDeviceSettingsUIState.isUserCanUsePregnancyMode : z3;
+        WeightUnit weightUnit2 = (i2 & 64) != 0 ? scaleDeviceSettingsUIState.scaleUnit : null;
+        ScaleDeleteState scaleDeleteState2 = (i2 & 128) != 0 ? scaleDeviceSettingsUIState.scaleDeleteState : scaleDeleteState;
+        PregnancyMode pregnancyMode3 = (i2 & 256) != 0 ? scaleDeviceSettingsUIState.deviceUserMode : null;
+        PregnancyMode pregnancyMode4 = (i2 & 512) != 0 ? scaleDeviceSettingsUIState.userScaleDataUserMode : pregnancyMode;
+        int i3 = (i2 & 1024) != 0 ? scaleDeviceSettingsUIState.unknownMeasurementCount : i;
+        Objects.requireNonNull(scaleDeviceSettingsUIState);
+        Intrinsics.checkNotNullParameter(weightUnit2, "scaleUnit");
+        Intrinsics.checkNotNullParameter(scaleDeleteState2, "scaleDeleteState");
+        Intrinsics.checkNotNullParameter(pregnancyMode3, "deviceUserMode");
+        Intrinsics.checkNotNullParameter(pregnancyMode4, "userScaleDataUserMode");
+        return new ScaleDeviceSettingsUIState(z4, deviceMeasurement2, dateTimeFormatSettings2, scaleUser2, z5, z6, weightUnit2, scaleDeleteState2, pregnancyMode3, pregnancyMode4, i3);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.c_2.b("ScaleDeviceSettingsUIState(isLoading=");
+        sb.append(this.loading);
+        sb.append(", device=");
+        sb.append(this.device);
+        sb.append(", formatSettings=");
+        sb.append(this.formatSettings);
+        sb.append(", scaleUser=");
+        sb.append(this.scaleUser);
+        sb.append(", isCurrentUserIsBaby=");
+        sb.append(this.isCurrentUserBaby);
+        sb.append(", isUserCanUsePregnancyMode=");
+        sb.append(this.isUserCanUsePregnancyMode);
+        sb.append(", scaleUnit=");
+        sb.append(this.scaleUnit);
+        sb.append(", scaleDeleteState=");
+        sb.append(this.scaleDeleteState);
+        sb.append(", deviceUserMode=");
+        sb.append(this.deviceUserMode);
+        sb.append(", userScaleDataUserMode=");
+        sb.append(this.userScaleDataUserMode);
+        sb.append(", unknownMeasurementCount=");
+        return w.a1_2.a(sb, this.unknownMeasurementCount, ')');
+    }
+
+    public ScaleDeviceSettingsUIState(boolean z, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, WeightUnit weightUnit, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, PregnancyMode pregnancyMode2, int i) {
+        Intrinsics.checkNotNullParameter(weightUnit, "scaleUnit");
+        Intrinsics.checkNotNullParameter(scaleDeleteState, "scaleDeleteState");
+        Intrinsics.checkNotNullParameter(pregnancyMode, "deviceUserMode");
+        Intrinsics.checkNotNullParameter(pregnancyMode2, "userScaleDataUserMode");
+        this.loading = z;
+        this.device = deviceMeasurement;
+        this.formatSettings = dateTimeFormatSettings;
+        this.scaleUser = scaleUser;
+        this.isCurrentUserBaby = z2;
+        this.isUserCanUsePregnancyMode = z3;
+        this.scaleUnit = weightUnit;
+        this.scaleDeleteState = scaleDeleteState;
+        this.deviceUserMode = pregnancyMode;
+        this.userScaleDataUserMode = pregnancyMode2;
+        this.unknownMeasurementCount = i;
+    }
+
+    /**
+     * A set bit picks the default and a clear bit passes null, except bit 1, which falls back to
+     * z. Bits 64, 128, 256 and 512 must be set for the not-null checks to pass; the remaining
+     * fields always start null, false or 0.
+     */
+    public ScaleDeviceSettingsUIState(boolean z, int i) {
+        this((i & 1) != 0 ? false : z, null, null, null, false, false, (i & 64) != 0 ? WeightUnit.KILOGRAM : null, (i & 128) != 0 ? ScaleDeleteState.Idle.instance : null, (i & 256) != 0 ? PregnancyMode.NONE : null, (i & 512) != 0 ? PregnancyMode.NONE : null, 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScaleDeviceSettingsUIState)) {
+            return false;
+        }
+        ScaleDeviceSettingsUIState scaleDeviceSettingsUIState = (ScaleDeviceSettingsUIState) obj;
+        if (this.loading != scaleDeviceSettingsUIState.loading) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.device, scaleDeviceSettingsUIState.device)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.formatSettings, scaleDeviceSettingsUIState.formatSettings)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.scaleUser, scaleDeviceSettingsUIState.scaleUser)) {
+            return false;
+        }
+        // Enum fields are compared by identity. scaleDeleteState goes through areEqual, which for
+        // the shown singleton states also comes down to identity.
+        return this.isCurrentUserBaby == scaleDeviceSettingsUIState.isCurrentUserBaby && this.isUserCanUsePregnancyMode == scaleDeviceSettingsUIState.isUserCanUsePregnancyMode && this.scaleUnit == scaleDeviceSettingsUIState.scaleUnit && Intrinsics.areEqual(this.scaleDeleteState, scaleDeviceSettingsUIState.scaleDeleteState) && this.deviceUserMode == scaleDeviceSettingsUIState.deviceUserMode && this.userScaleDataUserMode == scaleDeviceSettingsUIState.userScaleDataUserMode && this.unknownMeasurementCount == scaleDeviceSettingsUIState.unknownMeasurementCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals, so equal states hash alike. Null fields and false flags
+        // contribute 0, true flags contribute 1, and each step multiplies by 31.
+        int r0 = (this.loading ? 1 : 0) * 31;
+        DeviceMeasurement deviceMeasurement = this.device;
+        int hashCode = (r0 + (deviceMeasurement == null ? 0 : deviceMeasurement.hashCode())) * 31;
+        DateTimeFormatSettings dateTimeFormatSettings = this.formatSettings;
+        int hashCode2 = (hashCode + (dateTimeFormatSettings == null ? 0 : dateTimeFormatSettings.hashCode())) * 31;
+        ScaleUser scaleUser = this.scaleUser;
+        return (((((((hashCode2 + (scaleUser != null ? scaleUser.hashCode() : 0)) * 31 + (this.isCurrentUserBaby ? 1 : 0)) * 31 + (this.isUserCanUsePregnancyMode ? 1 : 0)) * 31 + this.scaleUnit.hashCode()) * 31 + this.scaleDeleteState.hashCode()) * 31 + this.deviceUserMode.hashCode()) * 31 + this.userScaleDataUserMode.hashCode()) * 31 + this.unknownMeasurementCount;
+    }
+}

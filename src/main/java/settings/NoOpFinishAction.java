@@ -1,0 +1,21 @@
+package settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Does nothing. It is the action given with the retry prompt for failures of task kind 0.
+ */
+public final class NoOpFinishAction extends Lambda implements Function0 {
+    public static final NoOpFinishAction INSTANCE = new NoOpFinishAction();
+
+    public NoOpFinishAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package settings;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import de.renvivex.mvplib.async.AsyncOperation;
+
+import app.model8.DropdownModel;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import settings3.DistanceFormat;
+import settings3.FluidFormat;
+import settings3.GlucoseFormat;
+import settings3.TemperatureFormat;
+import settings3.UserSettingsData;
+import settings3.WeightFormat;
+
+/**
+ * Kind 0 handles a finished save by notifying the listener. Any other kind stores the loaded
+ * settings and builds the five dropdowns.
+ */
+public final class SuccessHandler implements AsyncOperation.IOnSuccess {
+    public final int kind;
+    public final UnitsSettingsPresenter presenter;
+
+    public SuccessHandler(UnitsSettingsPresenter unitsSettingsPresenter, int i) {
+        this.kind = i;
+        this.presenter = unitsSettingsPresenter;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = this.kind;
+        UnitsSettingsPresenter unitsSettingsPresenter = this.presenter;
+        switch (i) {
+            case 0:
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");
+                unitsSettingsPresenter.listener.onSaved();
+                break;
+            default:
+                UserSettingsData userSettingsData = (UserSettingsData) obj;
+                Intrinsics.checkNotNullParameter(unitsSettingsPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userSettingsData, "it");
+                // Stored before the context check, so a later save can run even when no dropdown
+                // was built.
+                unitsSettingsPresenter.userSettings = userSettingsData;
+                // One shared check, so a change in any dropdown recomputes hasChanges over all
+                // five.
+                final HasChangesCheck hasChangesCheck = new HasChangesCheck(unitsSettingsPresenter);
+                Context context = unitsSettingsPresenter.getContext();
+                // Without a context no dropdown is built, and a save then writes the defaults
+                // chosen in selectedOrDefault.
+                if (context != null) {
+                    final ResourceStringMapper resourceStringMapper = new ResourceStringMapper(context);
+                    ObservableField<DropdownModel<DistanceFormat>> lengthField = unitsSettingsPresenter.lengthOptions;
+                    // Each dropdown offers every enum constant in declaration order, with the
+                    // stored value preselected.
+                    List lengthValues = hw.j_2.H0(DistanceFormat.values());
+                    UserSettingsData lengthSettings = unitsSettingsPresenter.userSettings;
+                    if (lengthSettings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
+                        throw null;
+                    }
+                    DistanceFormat distanceFormat = lengthSettings.distanceFormat;
+                    lengthField.set(new DropdownModel<>(2131821338, lengthValues, distanceFormat, resourceStringMapper, hasChangesCheck));
+                    ObservableField<DropdownModel<WeightFormat>> weightField = unitsSettingsPresenter.weightOptions;
+                    List weightValues = hw.j_2.H0(WeightFormat.values());
+                    UserSettingsData weightSettings = unitsSettingsPresenter.userSettings;
+                    if (weightSettings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
+                        throw null;
+                    }
+                    WeightFormat weightFormat = weightSettings.weightFormat;
+                    weightField.set(new DropdownModel<>(2131821342, weightValues, weightFormat, resourceStringMapper, hasChangesCheck));
+                    ObservableField<DropdownModel<GlucoseFormat>> glucoseField = unitsSettingsPresenter.glucoseOptions;
+                    List glucoseValues = hw.j_2.H0(GlucoseFormat.values());
+                    UserSettingsData glucoseSettings = unitsSettingsPresenter.userSettings;
+                    if (glucoseSettings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
+                        throw null;
+                    }
+                    GlucoseFormat glucoseFormat = glucoseSettings.glucoseFormat;
+                    glucoseField.set(new DropdownModel<>(2131821337, glucoseValues, glucoseFormat, resourceStringMapper, hasChangesCheck));
+                    ObservableField<DropdownModel<TemperatureFormat>> temperatureField = unitsSettingsPresenter.temperatureOptions;
+                    List temperatureValues = hw.j_2.H0(TemperatureFormat.values());
+                    UserSettingsData temperatureSettings = unitsSettingsPresenter.userSettings;
+                    if (temperatureSettings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
+                        throw null;
+                    }
+                    TemperatureFormat temperatureFormat = temperatureSettings.temperatureFormat;
+                    temperatureField.set(new DropdownModel<>(2131821339, temperatureValues, temperatureFormat, resourceStringMapper, hasChangesCheck));
+                    ObservableField<DropdownModel<FluidFormat>> volumeField = unitsSettingsPresenter.volumeOptions;
+                    List volumeValues = hw.j_2.H0(FluidFormat.values());
+                    UserSettingsData volumeSettings = unitsSettingsPresenter.userSettings;
+                    if (volumeSettings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
+                        throw null;
+                    }
+                    FluidFormat fluidFormat = volumeSettings.fluidFormat;
+                    volumeField.set(new DropdownModel<>(2131821341, volumeValues, fluidFormat, resourceStringMapper, hasChangesCheck));
+                }
+                break;
+        }
+    }
+}

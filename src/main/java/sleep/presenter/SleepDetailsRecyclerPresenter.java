@@ -1,0 +1,99 @@
+package sleep.presenter;
+
+import app.animation.Period;
+import app.chart.ChartPresenter;
+import app.mapper.GlUtil;
+import app.session.UserSessionLogic;
+import app.settings.DateTimeFormatSettings;
+import app.sleep.SleepDurationItem;
+import app.sleep.SleepLevelItem;
+import app.sync.SyncableModel;
+import app.tracking2.AnalyticsReporter;
+import app.ui.resource.TitleUnitResource;
+import measurement.types.MeasurementType;
+import de.renvivex.mvplib.presenter.MVPPresenter;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import sleep.item.SleepItem;
+import sleep.model.DrinkPlan;
+import sleep.model.SleepPhase;
+import sleep.model.SleepStage;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Chart presenter for sleep data. Each row lists minutes per sleep stage, ordered by stage code.
+ */
+public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
+    @Override
+    public MVPRecyclerItem createItem(TitleUnitResource unit, String dateToDisplay, SyncableModel model, Period period) {
+        SleepItem sleepItem = new SleepItem();
+        DrinkPlan plan = (DrinkPlan) model;
+        List<Pair> drinkItems = new ArrayList<>();
+        Collection stages = plan.stages;
+        boolean showLabels = true;
+        if (stages == null || stages.isEmpty()) {
+            // Without recorded phases only the deep and awake totals are shown.
+            drinkItems.add(new Pair(SleepStage.DEEP, Integer.valueOf(plan.deepMinutes)));
+            Integer awakeMinutes = plan.awakeMinutes;
+            // A null awake count is treated as zero, and zero adds no awake entry. The deep entry
+            // is added even at zero minutes. For example, deepMinutes 90 with awakeMinutes null
+            // gives the single pair (DEEP, 90).
+            if ((awakeMinutes != null ? awakeMinutes.intValue() : 0) > 0) {
+                Integer currentAwakeMinutes = plan.awakeMinutes;
+                drinkItems.add(new Pair(SleepStage.AWAKE, Integer.valueOf(currentAwakeMinutes != null ? currentAwakeMinutes.intValue() : 0)));
+            }
+        } else {
+            List addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(stages, 10));
+            for (SleepPhase phase : (Iterable<SleepPhase>) stages) {
+                addResults.add(Boolean.valueOf(drinkItems.add(new Pair(phase.stage, Integer.valueOf(phase.minutes)))));
+            }
+        }
+        // A single entry needs no sorting.
+        if (drinkItems.size() > 1) {
+            CollectionsKt.sortWith(drinkItems, new SleepItemComparator());
+        }
+        // Labels are hidden only for the day period.
+        if (period == Period.DAY) {
+            showLabels = false;
+        }
+        sleepItem.dateText.set(dateToDisplay);
+        sleepItem.showLabels.set(showLabels);
+        // Durations and levels are built from the same sorted list, so index i refers to the same
+        // stage in both.
+        List al = new ArrayList(CollectionsKt.collectionSizeOrDefault(drinkItems, 10));
+        for (Pair pair : drinkItems) {
+            SleepStage sleepStage = (SleepStage) pair.getFirst();
+            Number number = (Number) pair.getSecond();
+            int intValue = number.intValue();
+            al.add(new SleepDurationItem(sleepStage, intValue));
+        }
+        GlUtil.replaceAll(sleepItem.durations, al);
+        List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(drinkItems, 10));
+        for (Pair pair : drinkItems) {
+            SleepStage sleepStage2 = (SleepStage) pair.getFirst();
+            Number number2 = (Number) pair.getSecond();
+            int intValue2 = number2.intValue();
+            list2.add(new SleepLevelItem(sleepStage2));
+        }
+        GlUtil.replaceAll(sleepItem.levels, list2);
+        return sleepItem;
+    }
+
+    public SleepDetailsRecyclerPresenter(DateTimeFormatSettings dateTimeFormatSettings, UserSessionLogic userSessionLogic, ChartPresenter.ChartActions chartActions, MVPPresenter mvpPresenter, AnalyticsReporter appTrackingLogic) {
+        super(dateTimeFormatSettings, userSessionLogic, chartActions, mvpPresenter, MeasurementType.SLEEP, appTrackingLogic);
+    }
+
+    @Override
+    public void loadChart(Calendar calendar) {
+        super.loadChart(calendar);
+        // For the day period, chart data set by the base load is cleared back to null.
+        if (this.selectedPeriod.get() == Period.DAY) {
+            this.chartData.set(null);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package temperature;
+
+import androidx.databinding.ObservableField;
+
+import androidx.databinding.ObservableInt;
+
+import com.obbetia.healthmanager.ui.view.tacho.TemperatureTachoData;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.ItemBase;
+
+import app.goal3.NumberFormatUtils;
+
+import app.resourcemap.LevelColorResources;
+
+import app.temperature.TemperatureData;
+
+import app.units.CelsiusToFahrenheit;
+
+import app.units.ParsedLocalizedFloat;
+
+import app.units.RoundTo3DecimalsOffset;
+
+import app.units2.UnitLabelResolver;
+
+import density.ModelMappers;
+
+import lang.Pair2;
+import lang.Unit;
+
+import levels.LevelCalculator;
+
+import settings3.TemperatureFormat;
+
+import functions.Action;
+
+import functions.Function1;
+
+import temperature2.TemperatureGoalData;
+
+import errors.NoWhenBranchException;
+
+public final class TemperatureTachoItem extends ItemBase {
+
+    public Action<Unit> onClick;
+    public final ObservableString temperatureText;
+    public final ObservableField<TemperatureTachoData> tachoData;
+    public final ObservableInt sectorColor;
+    public final ObservableInt unitNameRes;
+    public final ParsedLocalizedFloat converter;
+
+    public TemperatureTachoItem(TemperatureFormat temperatureFormat) {
+        super(2131558777, 0, 2, null);
+        Function1 conversion;
+        // Starts as a no-op, so onClick can be invoked before a real handler is set.
+        this.onClick = UnitCallback.INSTANCE;
+        this.temperatureText = new ObservableString();
+        this.tachoData = new ObservableField<>();
+        this.sectorColor = new ObservableInt();
+        this.unitNameRes = new ObservableInt(UnitLabelResolver.getUnitNameRes(temperatureFormat));
+        // The converter is chosen once from the format; CELSIUS uses RoundTo3DecimalsOffset,
+        // FAHRENHEIT uses CelsiusToFahrenheit, and any other format throws.
+        switch (temperatureFormat) {
+            case CELSIUS:
+                conversion = RoundTo3DecimalsOffset.INSTANCE;
+                break;
+            case FAHRENHEIT:
+                conversion = CelsiusToFahrenheit.INSTANCE;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+        this.converter = new ParsedLocalizedFloat(conversion);
+    }
+
+    public final void setTemperature(TemperatureData temperatureData, TemperatureGoalData temperatureGoalData) {
+        // The shown text is the converted value with one fraction digit.
+        String text = NumberFormatUtils.format(1, 1, ModelMappers.floatToDouble(((Number) this.converter.convert(ModelMappers.doubleToFloat(temperatureData.value))).floatValue()), "format.format(number)");
+        this.temperatureText.set(text);
+        Pair2 goalRange = null;
+        TemperatureTachoData temperatureTachoData;
+        if (temperatureGoalData != null) {
+            float f2 = (float) temperatureData.value;
+            float goalMin = temperatureGoalData.goalMin;
+            float goalMax = temperatureGoalData.goalMax;
+            // The scale reaches 2 beyond the goal range or the measured value, whichever is wider
+            float f5 = 2;
+            // With a goal of 36.0 to 37.5 and 38.2 measured, the scale runs from 34.0 to 40.2; the
+            // margin of 2 is added before unit conversion.
+            float maxValue = (!(f2 < goalMax) ? f2 : goalMax) + f5;
+            float minValue = (!(f2 > goalMin) ? f2 : goalMin) - f5;
+            temperatureTachoData = new TemperatureTachoData(temperatureGoalData.goalMin, temperatureGoalData.goalMax, f2, minValue, maxValue);
+        } else {
+            temperatureTachoData = null;
+        }
+        // All five tacho values go through the same converter and then roundIfNotHalfStep; without
+        // goal data the tacho is set to null.
+        this.tachoData.set(temperatureTachoData != null
+                ? new TemperatureTachoData(roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getGoalMin()))).floatValue()),
+                roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getGoalMax()))).floatValue()),
+                roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getValue()))).floatValue()),
+                roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getMinValue()))).floatValue()),
+                roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getMaxValue()))).floatValue())) : null);
+        float value = (float) temperatureData.value;
+        if (temperatureGoalData != null) {
+            Float goalMin = temperatureGoalData.goalMin;
+            Float goalMax = temperatureGoalData.goalMax;
+            goalRange = new Pair2<>(goalMin, goalMax);
+        }
+        // Without goal data goalRange stays null and the level is computed from the value alone.
+        int calculateSectorColor = LevelColorResources.calculateSectorColor(LevelCalculator.calculateLevel(ModelMappers.floatToDouble(value), goalRange));
+        this.sectorColor.set(calculateSectorColor);
+    }
+
+    // Values off the 0.5 grid are rounded to whole numbers
+    public static final float roundIfNotHalfStep(float f) {
+        // Exact multiples such as 37.0 or 37.5 pass unchanged; 99.14 goes to roundToDecimals with
+        // zero places.
+        return (f % 0.5 == 0.0 ? 1 : 0) == 0 ? ModelMappers.roundToDecimals(f, 0) : f;
+    }
+}

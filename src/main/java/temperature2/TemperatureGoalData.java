@@ -1,0 +1,105 @@
+package temperature2;
+
+import android.support.v4.media.b_2;
+import android.support.v4.media.c_2;
+
+import ex.f0_2;
+
+import app.measurement.goal.MeasurementGoalSource;
+
+import io.realm.t0_2;
+
+import app.sync.SyncInfoData;
+
+/**
+ * Temperature goal range. getLabel returns the id and getTarget returns the sync info.
+ */
+public final class TemperatureGoalData implements MeasurementGoalSource {
+    public final boolean isEnabled;
+    public final float max;
+    public final float min;
+    public final String id;
+    /**
+     * Not final, because setTarget replaces it. equals and hashCode read it, so do not change it
+     * on an instance held in a hash set or used as a map key.
+     */
+    public SyncInfoData syncInfo;
+
+    /**
+     * Parameters come min first, then max. Nothing here checks that min <= max.
+     */
+    public TemperatureGoalData(boolean isEnabled, float min, float max, String id, SyncInfoData syncInfo) {
+        f0_2.j(id, "id");
+        f0_2.j(syncInfo, "syncInfo");
+        this.isEnabled = isEnabled;
+        this.min = min;
+        this.max = max;
+        this.id = id;
+        this.syncInfo = syncInfo;
+    }
+
+    @Override // app.measurement.goal.MeasurementGoalSource
+    public final String getLabel() {
+        return this.id;
+    }
+
+    @Override // app.measurement.goal.MeasurementGoalSource
+    public final SyncInfoData getTarget() {
+        return this.syncInfo;
+    }
+
+    @Override // app.measurement.goal.MeasurementGoalSource
+    public final void setTarget(SyncInfoData syncInfo) {
+        this.syncInfo = syncInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TemperatureGoalData)) {
+            return false;
+        }
+        TemperatureGoalData temperatureGoalData = (TemperatureGoalData) obj;
+        if (this.isEnabled != temperatureGoalData.isEnabled) {
+            return false;
+        }
+        if (!f0_2.e(Float.valueOf(this.min), Float.valueOf(temperatureGoalData.min))) {
+            return false;
+        }
+        if (!f0_2.e(Float.valueOf(this.max), Float.valueOf(temperatureGoalData.max))) {
+            return false;
+        }
+        if (!f0_2.e(this.id, temperatureGoalData.id)) {
+            return false;
+        }
+        if (!f0_2.e(this.syncInfo, temperatureGoalData.syncInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int enabled = this.isEnabled ? 1 : 0;
+        // Mixes the same five fields as equals. A null syncInfo makes this throw.
+        return this.syncInfo.hashCode() + t0_2.b(this.id, b_2.a(this.max, b_2.a(this.min, enabled * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = c_2.b("TemperatureGoalData(isEnabled=");
+        m.append(this.isEnabled);
+        m.append(", min=");
+        m.append(this.min);
+        m.append(", max=");
+        m.append(this.max);
+        m.append(", id=");
+        m.append(this.id);
+        m.append(", syncInfo=");
+        m.append(this.syncInfo);
+        m.append(')');
+        return m.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package timeline;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambda.LambdaBase;
+
+/**
+ * Sync callback that discards its result. The cast throws if the argument is not a Boolean.
+ */
+public final class NoOpBooleanCallback extends LambdaBase implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return Unit.INSTANCE;
+    }
+
+    public NoOpBooleanCallback() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,57 @@
+package timeline;
+
+import app.context.Continuation;
+
+import app.dashboard.chart.SyncUseCase;
+
+import helpers.DialogHelper;
+
+import coroutine.lambdas.CoroutineSingletons;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Runs one sync on swipe-to-refresh. It never suspends and completes with Unit once sync returns.
+ */
+@DebugMetadata(c = "com.obbetia.healthmanager.ui.fragment.timeline.TimelineFragment$setupSwipeRefresh$1$1", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
+public final class SyncRefreshCoroutine extends SuspendLambda implements Function2 {
+    public final TimelineFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance for each call so every run has its own continuation.
+        return new SyncRefreshCoroutine(this.fragment, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows the failure carried by a failed result before any sync starts.
+        DialogHelper.throwOnFailure(obj);
+        SyncUseCase syncUseCase = this.fragment.syncManager;
+        // syncManager must be injected. Otherwise this throws with its name.
+        if (syncUseCase != null) {
+            syncUseCase.sync();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("syncManager");
+        throw null;
+    }
+
+    public SyncRefreshCoroutine(TimelineFragment timelineFragment, Continuation<? super SyncRefreshCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = timelineFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SyncRefreshCoroutine(this.fragment, (Continuation) continuation);
+    }
+}

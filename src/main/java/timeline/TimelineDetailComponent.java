@@ -1,0 +1,9 @@
+package timeline;
+
+/**
+ * Injects TimelineDetailFragment's fields. HiltBaseDetailFragment calls this once, on first
+ * attach.
+ */
+public interface TimelineDetailComponent {
+    void injectTimelineDetailFragment(TimelineDetailFragment timelineDetailFragment);
+}

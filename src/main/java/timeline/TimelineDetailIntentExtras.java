@@ -1,0 +1,42 @@
+package timeline;
+
+import android.content.Intent;
+
+import measurement.types.MeasurementType;
+
+import runtime.Intrinsics;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambda.LambdaBase;
+
+/**
+ * Fills the detail screen's intent. The type travels as an ordinal, so the reader must index the
+ * same MeasurementType order.
+ */
+public final class TimelineDetailIntentExtras extends LambdaBase implements Function1 {
+    public final MeasurementType type;
+    public final boolean editable;
+    public final String id;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intent intent = (Intent) obj;
+        // The receiver intent must not be null.
+        Intrinsics.checkNotNullParameter(intent, "$this$show");
+        intent.putExtra("args.measurement-type", this.type.ordinal());
+        intent.putExtra("args.measurement-id", this.id);
+        intent.putExtra("args.measurement-editable", this.editable);
+        return Unit.INSTANCE;
+    }
+
+    public TimelineDetailIntentExtras(MeasurementType measurementType, String str, boolean z) {
+        super(1);
+        this.type = measurementType;
+        this.id = str;
+        this.editable = z;
+    }
+
+}

@@ -1,0 +1,25 @@
+package timeline2;
+
+import cabinet.model.MedicineData;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Stateless mapper from a non-null MedicineData to its name. It is shared through INSTANCE.
+ */
+public final class ExtractValueFunction extends LambdaBase implements Function1 {
+
+    public static final ExtractValueFunction INSTANCE = new ExtractValueFunction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        MedicineData medicineData = (MedicineData) obj;
+        Intrinsics.checkNotNullParameter(medicineData, "it");
+        return medicineData.name;
+    }
+
+    public ExtractValueFunction() {
+        super(1);
+    }
+}

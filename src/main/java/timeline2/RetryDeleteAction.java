@@ -1,0 +1,26 @@
+package timeline2;
+
+import app.talvomex.TalvoMexReportData;
+import base.Unit;
+import functions.Action;
+import lambdas.LambdaBase;
+
+/**
+ * Retry callback that makes the same loadReport call, using the report captured at construction.
+ */
+public final class RetryDeleteAction extends LambdaBase implements Action {
+    public final TimelineCategoryPresenter presenter;
+    public final TalvoMexReportData report;
+
+    @Override
+    public final Object invoke() {
+        this.presenter.loadReport(this.report);
+        return Unit.INSTANCE;
+    }
+
+    public RetryDeleteAction(TimelineCategoryPresenter timelineCategoryPresenter, TalvoMexReportData talvoMexReportData) {
+        super(0);
+        this.presenter = timelineCategoryPresenter;
+        this.report = talvoMexReportData;
+    }
+}

@@ -1,0 +1,27 @@
+package timeline2;
+
+import app.talvomex.TalvoMexReportData;
+import base.Unit;
+import functions.Action;
+import lambdas.LambdaBase;
+
+/**
+ * Retry callback that calls loadReport again with the report captured at construction. The earlier
+ * loader is dropped first.
+ */
+public final class RetryReportAction extends LambdaBase implements Action {
+    public final TimelineCategoryPresenter presenter;
+    public final TalvoMexReportData report;
+
+    @Override
+    public final Object invoke() {
+        this.presenter.loadReport(this.report);
+        return Unit.INSTANCE;
+    }
+
+    public RetryReportAction(TimelineCategoryPresenter timelineCategoryPresenter, TalvoMexReportData talvoMexReportData) {
+        super(0);
+        this.presenter = timelineCategoryPresenter;
+        this.report = talvoMexReportData;
+    }
+}

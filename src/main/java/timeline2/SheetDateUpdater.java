@@ -1,0 +1,84 @@
+package timeline2;
+
+import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+import java.util.Calendar;
+
+import app.export3.ExportItem;
+import app.export3.SelectableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a date picked for the export range to the data loader's start or end calendar.
+ */
+public final class SheetDateUpdater extends Lambda
+implements Function3 {
+    public final TimelineFragmentPresenter presenter;
+    public final boolean isStartDate;
+
+    public SheetDateUpdater(TimelineFragmentPresenter timelineFragmentPresenter, boolean bl) {
+        super(3);
+        this.presenter = timelineFragmentPresenter;
+        this.isStartDate = bl;
+    }
+
+    @Override
+    public final Object invoke(Object year, Object month, Object day) {
+        int n = ((Number) year).intValue();
+        int n2 = ((Number) month).intValue();
+        int n3 = ((Number) day).intValue();
+        ExportItem dataLoader = this.presenter.dataLoader;
+        if (dataLoader != null) {
+            boolean bl = this.isStartDate;
+            // a new date range invalidates the current selection
+            for (MVPRecyclerItem item : dataLoader.items) {
+                SelectableItem selectableItem;
+                // Only SelectableItem entries are unchecked; other items are left alone.
+                if (item instanceof SelectableItem) {
+                    selectableItem = (SelectableItem) item;
+                } else {
+                    selectableItem = null;
+                }
+                if (selectableItem != null) {
+                    androidx.databinding.m_2 checkedState = selectableItem.checkedState;
+                    if (checkedState != null) {
+                        checkedState.V0(false);
+                    }
+                }
+            }
+            // The selection is cleared even if the calendar below is null and the date is then
+            // dropped.
+            dataLoader.selectedItems.clear();
+            dataLoader.refreshHasSelection();
+            androidx.databinding.a_2 changedDate;
+            if (bl) {
+                Calendar calendar = dataLoader.startDate.get();
+                if (calendar != null) {
+                    // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
+                    // month must be 0 to 11, and the time of day is kept.
+                    calendar.set(1, n);
+                    calendar.set(2, n2);
+                    calendar.set(5, n3);
+                    changedDate = dataLoader.startDate;
+                    // The calendar is changed in place, which observers cannot see, so the change
+                    // must be announced explicitly.
+                    changedDate.notifyChange();
+                }
+            } else {
+                Calendar calendar = dataLoader.endDate.get();
+                if (calendar != null) {
+                    calendar.set(1, n);
+                    calendar.set(2, n2);
+                    calendar.set(5, n3);
+                    changedDate = dataLoader.endDate;
+                    changedDate.notifyChange();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

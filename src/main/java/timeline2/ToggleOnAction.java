@@ -1,0 +1,31 @@
+package timeline2;
+
+import app.talvomex.TalvoMexEcgMeasurementStatus;
+import app.model.list.ListItemBase;
+import base.Unit;
+import functions.Function1;
+import lambdas.LambdaBase;
+import runtime.Intrinsics;
+
+/**
+ * Forces the shared status to ready before handling it, so the report opens directly, or is only
+ * logged when reportData is null. The status object is mutated in place.
+ */
+public final class ToggleOnAction extends LambdaBase implements Function1 {
+    public final TalvoMexEcgMeasurementStatus status;
+    public final TimelineCategoryPresenter presenter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
+        this.status.ready = true;
+        TimelineCategoryPresenter.handleReportResult(this.presenter, this.status);
+        return Unit.INSTANCE;
+    }
+
+    public ToggleOnAction(TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus, TimelineCategoryPresenter timelineCategoryPresenter) {
+        super(1);
+        this.status = talvoMexEcgMeasurementStatus;
+        this.presenter = timelineCategoryPresenter;
+    }
+}

@@ -1,0 +1,55 @@
+package ui.contactlog;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.analytics.ViewBindingInflater;
+import app.dashboard.chart.SyncStatusChecker;
+import app.databinding.ContainerBinding;
+import app.devicesettings2.DeviceSettingsPresenter;
+import app.ui.dialog.BaseMvpFragment;
+
+import de.renvivex.mvplib.presenter.MVPPresenter;
+
+import ex.f0_2;
+
+/**
+ * Screen opened from the contact form's submit action.
+ */
+public final class ExtendedLoggingFragment extends HiltExtendedLoggingFragment {
+    public SyncStatusChecker contactFormLogic;
+
+    @Override
+    public final Integer getTitleResId() {
+        return 2131820804;
+    }
+
+    @Override
+    public final BaseMvpFragment.NavigationType getNavigationType() {
+        return BaseMvpFragment.NavigationType.BACK;
+    }
+
+    @Override
+    public final View createView(ViewBindingInflater inflate) {
+        // The layout model is the presenter, so mPresenter must already exist when the view is
+        // created.
+        ViewDataBinding binding = androidx.databinding.h_2.d(inflate.inflater, 2131558497, inflate.parent, false);
+        f0_2.i(binding, "binding");
+        ((ContainerBinding) binding).setModel((DeviceSettingsPresenter) mPresenter);
+        View view = binding.s;
+        f0_2.i(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public final MVPPresenter createPresenter() {
+        // contactFormLogic must have been injected first. If it is unset, this ends in throw null.
+        SyncStatusChecker syncStatusChecker = this.contactFormLogic;
+        if (syncStatusChecker != null) {
+            return new DeviceSettingsPresenter(syncStatusChecker);
+        }
+        f0_2.t("contactFormLogic");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package ui.settings.account;
+
+import com.obbetia.healthmanager.BR;
+import com.obbetia.healthmanager.R;
+
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+
+/**
+ * Layout and binding variable id are both fixed, so every instance renders and binds the same way.
+ */
+public final class FixedLayoutRecyclerItem extends MVPRecyclerItem {
+	@Override
+	public int getLayoutId() {
+		return R.layout.fixed_style_ll;
+	}
+	
+	@Override
+	public int getItemId() {
+		return BR.item;
+	}
+}

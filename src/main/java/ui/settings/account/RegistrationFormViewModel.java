@@ -1,0 +1,75 @@
+package ui.settings.account;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.m_2;
+
+import com.obbetia.healthmanager.R;
+
+import de.renvivex.mvplib.util.ObservableString;
+
+import app.model.list.ItemBase;
+
+import app.units.LowercaseInputFilter;
+
+public final class RegistrationFormViewModel extends ItemBase {
+
+    /**
+     * Maps each validation outcome to its error string resource; NONE carries null, so check for
+     * it before resolving a string.
+     */
+    public enum ValidationError {
+        NONE(null),
+        EMAIL(R.string.settings_general_dialog_error_invalid_email),
+        PASSWORD_REPEAT(R.string.settings_account_dialog_error_password_not_equal);
+
+        private final Integer errorResId;
+
+        ValidationError(Integer errorResId) {
+            this.errorResId = errorResId;
+        }
+
+        public final Integer getErrorResId() {
+            return errorResId;
+        }
+    }
+
+    public interface Actions {
+        void onCredentialsSubmitted(final String email, final String password);
+    }
+
+    public final ObservableString email = new ObservableString();
+    public final ObservableString password = new ObservableString();
+    public final ObservableString passwordRepeat = new ObservableString();
+
+    /**
+     * Only the email flag starts as true; the other two flags use the default constructor.
+     */
+    public final m_2 emailValidation = new m_2(true);
+    public final m_2 passwordValidation = new m_2();
+    public final m_2 passwordRepeatValidation = new m_2();
+
+    public final m_2 progressState = new m_2();
+    public final ObservableField<ValidationError> errorType = new ObservableField<>(ValidationError.NONE);
+
+    public final Actions actions;
+    public final LowercaseInputFilter keyboardState = new LowercaseInputFilter();
+
+    public RegistrationFormViewModel(final Actions actions) {
+        super(R.layout.account_access_form, 0, 2, null);
+        this.actions = actions;
+    }
+
+    /**
+     * Resets errorType to NONE first, so an error from an earlier call never outlives a later
+     * passing check.
+     */
+    public final void validate() {
+        errorType.set(ValidationError.NONE);
+
+        if (!emailValidation.p) {
+            errorType.set(ValidationError.EMAIL);
+        }
+
+        progressState.V0(false);
+    }
+}

@@ -1,0 +1,17 @@
+package ui.viewmodel;
+
+import androidx.databinding.ObservableArrayList;
+import app.model.list.ItemBase;
+import mm.CallbackCountDownTimer;
+
+public final class ListItemViewModel extends ItemBase {
+    public final ObservableArrayList<SelectableListViewModel> items = new ObservableArrayList<>();
+    /**
+     * The constructor leaves this null, so readers must handle a missing timer.
+     */
+    public CallbackCountDownTimer config;
+
+    public ListItemViewModel() {
+        super(2131558770, 0, 2, null);
+    }
+}

@@ -1,0 +1,22 @@
+package water.configurator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-op callback: invoke does nothing and returns Unit. Use INSTANCE rather than new
+ * instances.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
