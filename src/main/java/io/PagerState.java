@@ -1,7 +1,7 @@
 package io;
 
 import coroutines.Continuation;
-import interaction.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 import scroll.ContactFormBindingBase;
 import app.scroll.FloatTransform;
 import app.util.AppUtils;
@@ -15,9 +15,9 @@ import saveable.SaverFactory;
 import functions.Action;
 import functions.Function2;
 import lambdas.LambdaBase;
-import lazylist.ChartSpec;
-import lazylist.ItemInfo;
-import lazylist.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class PagerState implements ContactFormBindingBase {
      */
     public static final Saver Saver = (Saver) SaverFactory.listSaver(PagerStateSaver.INSTANCE, PagerStateRestorer.INSTANCE);
 
-    public final ScrollState layoutState;
+    public final LazyListState layoutState;
     public final MutableState currentPageState;
     public final Type1BodyAnalysis pageCountState;
     public final Type1BodyAnalysis currentPageOffsetFraction;
@@ -54,7 +54,7 @@ public final class PagerState implements ContactFormBindingBase {
     }
 
     public PagerState(int initialPage) {
-        this.layoutState = new ScrollState(initialPage, 0);
+        this.layoutState = new LazyListState(initialPage, 0);
         // Not tied to the scroll position. Within this class it changes only through
         // setCurrentPage.
         this.currentPageState = (MutableState) AppUtils.createState(initialPage);
@@ -84,23 +84,23 @@ public final class PagerState implements ContactFormBindingBase {
         // offset of the current page relative to its size, clamped to [-1, 1]
         @Override
         public final Object invoke() {
-            ItemInfo itemInfo;
+            LazyListItemInfo itemInfo;
             PagerState pagerState = PagerState.this;
-            List<ItemInfo> items = pagerState.layoutState.getLayoutInfo().getVisibleItemsInfo();
+            List<LazyListItemInfo> items = pagerState.layoutState.getLayoutInfo().getVisibleItemsInfo();
             // Walks backward, so the last visible item with the current page's index is used. If
             // no such item is visible, the fraction is 0.
-            ListIterator<ItemInfo> listIterator = items.listIterator(items.size());
+            ListIterator<LazyListItemInfo> listIterator = items.listIterator(items.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
                     itemInfo = null;
                     break;
                 }
                 itemInfo = listIterator.previous();
-                if (((ItemInfo) itemInfo).getIndex() == pagerState.getCurrentPage()) {
+                if (((LazyListItemInfo) itemInfo).getIndex() == pagerState.getCurrentPage()) {
                     break;
                 }
             }
-            ItemInfo itemInfo2 = (ItemInfo) itemInfo;
+            LazyListItemInfo itemInfo2 = (LazyListItemInfo) itemInfo;
             // Example: offset -30 and size 100 give 0.3. Offset 250 and size 100 give -2.5, which
             // is clamped to -1.
             return Float.valueOf(itemInfo2 == null ? 0.0f : CoroutineLaunchers.clamp(((float) (-itemInfo2.getOffset())) / itemInfo2.getSize(), -1.0f, 1.0f));
@@ -119,10 +119,10 @@ public final class PagerState implements ContactFormBindingBase {
     }
 
     // visible item that takes up the largest part of the viewport
-    public final ItemInfo findMostVisiblePage() {
-        ItemInfo next;
-        ChartSpec layoutInfo = this.layoutState.getLayoutInfo();
-        Iterator<ItemInfo> it = layoutInfo.getVisibleItemsInfo().iterator();
+    public final LazyListItemInfo findMostVisiblePage() {
+        LazyListItemInfo next;
+        LazyListLayoutInfo layoutInfo = this.layoutState.getLayoutInfo();
+        Iterator<LazyListItemInfo> it = layoutInfo.getVisibleItemsInfo().iterator();
         // No visible items gives null. A single item is returned without being measured.
         if (!it.hasNext()) {
             next = null;
@@ -137,8 +137,8 @@ public final class PagerState implements ContactFormBindingBase {
                 int min = Math.min(next.getSize() + offset, layoutInfo.getViewportEndOffset() - this.contentPadding);
                 int maxVisible = min - max;
                 do {
-                    ItemInfo candidate = it.next();
-                    ItemInfo itemInfo = (ItemInfo) candidate;
+                    LazyListItemInfo candidate = it.next();
+                    LazyListItemInfo itemInfo = (LazyListItemInfo) candidate;
                     int max2 = Math.max(itemInfo.getOffset(), 0);
                     int offset2 = itemInfo.getOffset();
                     int min2 = Math.min(itemInfo.getSize() + offset2, layoutInfo.getViewportEndOffset() - this.contentPadding);

@@ -1,5 +1,7 @@
 package u
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * Scroll modifiers and the values they share.
  */
@@ -44,7 +46,7 @@ object y0_2 {
         enabled: Boolean,
         reverseDirection: Boolean,
         flingBehavior: h0_2?,
-        interactionSource: v.l_2?
+        interactionSource: MutableInteractionSource?
     ): r0.h_2 = r0.g_2.a(this, androidx.compose.ui.platform.d1_2.a.q) { _: r0.h_2, composer: g0.g_2, _: Int ->
         composer.e(-759849188)
         val overscrollModifier: r0.h_2 = if (overscrollEffect != null) g0_2(overscrollEffect) else r0.h_2.a_2.p

@@ -2,7 +2,7 @@ package ui2;
 
 import app.ble2.SpanUtils;
 import design.theme.Colors;
-import e0.r4_2;
+import androidx.compose.material.SwitchKt;
 import g0.g_2;
 import g0.w1_2;
 import gw.o_2;
@@ -62,7 +62,7 @@ public final class BooleanSwitchKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            r4_2.a(checked, onCheckedChange, actualModifier, enabled, null, SpanUtils.textStyleWithDefaults(Colors.green, restartComposer, 1022), restartComposer,
+            SwitchKt.Switch(checked, onCheckedChange, actualModifier, enabled, null, SpanUtils.textStyleWithDefaults(Colors.green, restartComposer, 1022), restartComposer,
                     dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168, 16);
         }
         w1_2 endRestartGroup = restartComposer.w();

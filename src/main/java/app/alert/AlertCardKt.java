@@ -32,8 +32,8 @@ import resources.StringResources;
 
 import syncerror.ErrorData;
 
-import app.ui.interaction.e1_2;
-import app.ui.interaction.g2_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
 
 import app.ui.text2.HtmlTextKt;
 import app.ui.text2.TextStyle;
@@ -45,9 +45,13 @@ import theme.SpacingKt;
 
 import tw.j_2;
 
-import ui.layout.box.c_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class AlertCardKt {
     public static final void AlertContent(ErrorData data, g_2 composer, int changed) {
@@ -61,11 +65,11 @@ public final class AlertCardKt {
         } else {
             h_2.a_2 companion = h_2.a_2.p;
             // Scrollable column holding the image and the texts
-            h_2 columnModifier = g2_2.c(p1_2.e(companion), g2_2.b(startedComposer));
+            h_2 columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(companion), ScrollKt.rememberScrollState(startedComposer));
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.i;
             startedComposer.e(-483455358);
-            c_2 arrangement = c_2.a;
-            x_2 measurePolicy = q_2.a(c_2.d, horizontalAlignment, startedComposer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startedComposer);
             startedComposer.e(-1323940314);
             d2.c_2 density = (d2.c_2) startedComposer.F(p0_2.e_4);
             k_2 layoutDirection = (k_2) startedComposer.F(p0_2.k_3);
@@ -96,10 +100,10 @@ public final class AlertCardKt {
             z0.c_2 painter = e_2.L(data.image, startedComposer);
             // The 142 square image gets 117 padding on each side and 73 on top.
             float horizontalPadding = 117;
-            h_2 imageModifier = fu.e_2.I(companion, horizontalPadding, 73, horizontalPadding, 0.0F, 8);
+            h_2 imageModifier = PaddingKt.padding$default(companion, horizontalPadding, 73, horizontalPadding, 0.0F, 8);
             float imageSize = 142;
-            e1_2.a(painter, null, p1_2.j(imageModifier, imageSize, imageSize), null, k1.d_2.a_2.c, 0.0F, null, startedComposer, 25016, 104);
-            f_2.d(p1_2.g(companion, 64), startedComposer, 6);
+            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, k1.d_2.a_2.c, 0.0F, null, startedComposer, 25016, 104);
+            SpacerKt.Spacer(SizeKt.height(companion, 64), startedComposer, 6);
             Integer errorTitle = data.errorTitle;
             // Each optional block sits in its own group with a distinct key, closed by K(). This
             // keeps the slot layout the same whether or not the branch runs. Removing a pair
@@ -107,7 +111,7 @@ public final class AlertCardKt {
             startedComposer.e(-216922543);
             if (errorTitle != null) {
                 int intValue = errorTitle.intValue();
-                HtmlTextKt.HtmlText(fu.e_2.D(p1_2.f(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
                         TextStyle.PREGULAR_ALERT, null, startedComposer, 384, 8);
             }
             startedComposer.K();
@@ -115,14 +119,14 @@ public final class AlertCardKt {
             // The 16 gap separates the error title from the title. It is only added when both are
             // present.
             if (data.errorTitle != null && data.title != null) {
-                f_2.d(p1_2.g(p1_2.f(companion), 16), startedComposer, 6);
+                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(companion), 16), startedComposer, 6);
             }
             startedComposer.K();
             Integer title = data.title;
             startedComposer.e(-216921983);
             if (title != null) {
                 int intValue = title.intValue();
-                HtmlTextKt.HtmlText(fu.e_2.D(p1_2.f(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
                         TextStyle.DARK_BLUE_PRIMARY_TEXT_BOLD_18, null, startedComposer, 384, 8);
             }
             startedComposer.K();
@@ -131,7 +135,7 @@ public final class AlertCardKt {
                 int intValue = text.intValue();
                 // The body text also gets gapLarge1 top padding. Mask 13 leaves the other edges at
                 // their defaults.
-                HtmlTextKt.HtmlText(fu.e_2.I(fu.e_2.D(p1_2.f(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
+                HtmlTextKt.HtmlText(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
                         ((Spacing) startedComposer.F(SpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), StringResources.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
                         null, startedComposer, 384, 8);
             }
@@ -189,7 +193,7 @@ public final class AlertCardKt {
             }
             int boxChanged = dirty >> 3 & 0xe;
             startedComposer.e(733328855);
-            x_2 measurePolicy = w.i_2.d(r0.a_2.a_3.b, false, startedComposer);
+            x_2 measurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, startedComposer);
             startedComposer.e(-1323940314);
             d2.c_2 density = (d2.c_2) startedComposer.F(p0_2.e_4);
             k_2 layoutDirection = (k_2) startedComposer.F(p0_2.k_3);
@@ -240,7 +244,7 @@ public final class AlertCardKt {
                         super(2);
                     }
                 }
-                f_2.b(fu.e_2.D(p1_2.e(h_2.a_2.p), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).verticalMediumPaddingValues), b0.g_2.a(10), 5,
+                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(h_2.a_2.p), ((Paddings) startedComposer.F(PaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         eu.c_2.d(startedComposer, 17581724, new SurfaceContent()), startedComposer, 1769472, 28);
             }
             t0_2.d(startedComposer);

@@ -7,11 +7,11 @@ import density.c_2;
 import density.k_2;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ScrollKt;
 
 import ex.f0_2;
 
-import fu.e_2;
+import androidx.compose.foundation.ImageKt;
 
 import app.convert.f_2;
 
@@ -24,7 +24,7 @@ import g0.v0_2;
 import g0.w1_2;
 import g0.y1_2;
 
-import g2.b0_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import gw.o_2;
 
@@ -53,15 +53,22 @@ import app.animation2.v_2;
 import sw.l_2;
 import sw.q_2;
 
-import app.ui.interaction.e1_2;
-import app.ui.interaction.g2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import tw.j_2;
 
-import w.c_2$b;
-import ui.layout.box.h1_2;
-import ui.layout.box.i_2;
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.TextKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Draws one ItemListModel.PageType as a card. PageContent draws the body inside it. Both functions
@@ -108,7 +115,7 @@ public final class PageScreenKt {
             }
             int boxChanged = dirty >> 3 & 0xe;
             composer.e(733328855);
-            x_2 measurePolicy = i_2.d(r0.a_2.a_3.b, false, composer);
+            x_2 measurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, composer);
             composer.e(-1323940314);
             c_2 density = (c_2) composer.F(p0_2.e_4);
             k_2 layoutDirection = (k_2) composer.F(p0_2.k_3);
@@ -167,7 +174,7 @@ public final class PageScreenKt {
                         super(2);
                     }
                 }
-                f_2.b(e_2.D(p1_2.e(h_2.a_2.p), ((theme.Dimens) composer.F(theme.DimensKt.LocalDimens)).cardPadding), b0.g_2.a(10), 5,
+                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(h_2.a_2.p), ((theme.Dimens) composer.F(theme.DimensKt.LocalDimens)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         eu.c_2.d(composer, 290384418, new CardContent()), composer, 1769472, 28);
             }
             t0_2.d(composer);
@@ -217,11 +224,11 @@ public final class PageScreenKt {
             r4.k_2 composition = animationPath == null ? null : v_2.e(new m_2.a_2(animationPath), composer);
             composer.K();
             h_2.a_2 baseModifier = h_2.a_2.p;
-            h_2 columnModifier = g2_2.c(p1_2.e(baseModifier), g2_2.b(composer));
+            h_2 columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(baseModifier), ScrollKt.rememberScrollState(composer));
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.i;
             composer.e(-483455358);
-            w.c_2 arrangements = w.c_2.a;
-            x_2 columnPolicy = w.q_2.a(w.c_2.d, horizontalAlignment, composer);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
             composer.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             c_2 density = (c_2) composer.F(localDensity);
@@ -256,7 +263,7 @@ public final class PageScreenKt {
             composer.e(2058660585);
             composer.e(-1163856341);
             e0_2 localSpacing = theme.SpacingKt.LocalSpacing;
-            h_2 constraintModifier = p1_2.f(e_2.I(baseModifier, 0.0F, ((design.theme.Spacing) composer.F(localSpacing)).constraintTop, 0.0F, 0.0F, 13));
+            h_2 constraintModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(baseModifier, 0.0F, ((design.theme.Spacing) composer.F(localSpacing)).constraintTop, 0.0F, 0.0F, 13));
             composer.e(-270267499);
             // remembered measurer, constraint scope and remeasure flag of the constraint layout
             composer.e(-3687241);
@@ -266,19 +273,19 @@ public final class PageScreenKt {
             Object measurerSlot = composer.f();
             g_2$a_2$a emptySlot = g_2.a_2.b;
             if (measurerSlot == emptySlot) {
-                measurerSlot = new b0_2();
+                measurerSlot = new Measurer();
                 composer.E(measurerSlot);
             }
             composer.K();
-            b0_2 measurer = (b0_2) measurerSlot;
+            Measurer measurer = (Measurer) measurerSlot;
             composer.e(-3687241);
             Object scopeSlot = composer.f();
             if (scopeSlot == emptySlot) {
-                scopeSlot = new g2.o_2();
+                scopeSlot = new ConstraintLayoutScope();
                 composer.E(scopeSlot);
             }
             composer.K();
-            g2.o_2 constraintScope = (g2.o_2) scopeSlot;
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) scopeSlot;
             composer.e(-3687241);
             Object remeasureSlot = composer.f();
             if (remeasureSlot == emptySlot) {
@@ -288,7 +295,7 @@ public final class PageScreenKt {
             composer.K();
             // p carries the measure policy for the constraint layout. q is called when the helpers
             // hash changes during content.
-            gw.g_2 measureResult = g2.m_2.b(constraintScope, (v0_2) remeasureSlot, measurer, composer);
+            gw.g_2 measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(constraintScope, (v0_2) remeasureSlot, measurer, composer);
             x_2 constraintPolicy = (x_2) measureResult.p;
             sw.a_2 onHelpersChanged = (sw.a_2) measureResult.q;
             final class SemanticsBlock extends j_2 implements l_2 {
@@ -297,7 +304,7 @@ public final class PageScreenKt {
                     a0_2 semantics = (a0_2) receiver;
                     f0_2.j(semantics, "$this$semantics");
                     // Semantics are attached through the same measurer that was remembered above.
-                    g2.e0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     return o_2.a;
                 }
 
@@ -314,22 +321,22 @@ public final class PageScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && inner.s()) {
                         inner.y();
                     } else {
-                        g2.o_2 scope = constraintScope;
+                        ConstraintLayoutScope scope = constraintScope;
                         // The hash is taken before e() and compared after all children are placed.
                         // Any change triggers onHelpersChanged.
                         int helpersHash = scope.b;
-                        scope.e();
-                        g2.o_2 layoutScope = constraintScope;
-                        g2.o_2.b_2 references = layoutScope.d();
-                        g2.g_2 imageRef = references.a();
-                        g2.g_2 backgroundRef = references.b();
-                        g2.g_2 foregroundRef = references.c();
+                        scope.reset();
+                        ConstraintLayoutScope layoutScope = constraintScope;
+                        ConstraintLayoutScope.ConstrainedLayoutReferences references = layoutScope.createRefs();
+                        ConstrainedLayoutReference imageRef = references.a();
+                        ConstrainedLayoutReference backgroundRef = references.b();
+                        ConstrainedLayoutReference foregroundRef = references.c();
                         Number image = pageType.getImage();
                         inner.e(-502425696);
                         // Each drawable is optional; a null id leaves that child out.
                         if (image != null) {
                             image.intValue();
-                            e1_2.a(aq.e_2.L(pageType.getImage(), inner), null, layoutScope.b(h_2.a_2.p, imageRef, ParentCenterConstraint.INSTANCE), null,
+                            ImageKt.Image(aq.e_2.L(pageType.getImage(), inner), null, layoutScope.constrainAs(h_2.a_2.p, imageRef, ParentCenterConstraint.INSTANCE), null,
                                     k1.d_2.a_2.c, 0.0F, null, inner, 24632, 104);
                         }
                         inner.K();
@@ -350,7 +357,7 @@ public final class PageScreenKt {
                                 inner.E(backgroundSlot);
                             }
                             inner.K();
-                            e1_2.a(backgroundPainter, null, layoutScope.b(companion, backgroundRef, (l_2) backgroundSlot), null, k1.d_2.a_2.c, 0.0F, null, inner, 24632, 104);
+                            ImageKt.Image(backgroundPainter, null, layoutScope.constrainAs(companion, backgroundRef, (l_2) backgroundSlot), null, k1.d_2.a_2.c, 0.0F, null, inner, 24632, 104);
                         }
                         inner.K();
                         r4.k_2 result = animation;
@@ -358,7 +365,7 @@ public final class PageScreenKt {
                         h_2.a_2 companion = h_2.a_2.p;
                         // The animation is placed through imageRef, the same reference the static
                         // image uses.
-                        h_2 animationModifier = layoutScope.b(companion, imageRef, ParentStartConstraint.INSTANCE);
+                        h_2 animationModifier = layoutScope.constrainAs(companion, imageRef, ParentStartConstraint.INSTANCE);
                         g_2 lottieComposer;
                         g_2 foregroundComposer = lottieComposer = inner;
                         r4.g_2.b(lottieComposition, animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null,
@@ -377,7 +384,7 @@ public final class PageScreenKt {
                                 foregroundComposer.E(foregroundSlot);
                             }
                             foregroundComposer.K();
-                            e1_2.a(foregroundPainter, null, layoutScope.b(companion, foregroundRef, (l_2) foregroundSlot), null, k1.d_2.a_2.c, 0.0F, null, foregroundComposer, 24632, 104);
+                            ImageKt.Image(foregroundPainter, null, layoutScope.constrainAs(companion, foregroundRef, (l_2) foregroundSlot), null, k1.d_2.a_2.c, 0.0F, null, foregroundComposer, 24632, 104);
                         }
                         composer.K();
                         if (constraintScope.b != helpersHash) {
@@ -393,7 +400,7 @@ public final class PageScreenKt {
             }
             p_2.a(semanticsModifier, (sw.p_2) eu.c_2.d(composer, -819893854, new ConstraintContent()), constraintPolicy, composer, 48, 0);
             composer.K();
-            f_2.d(p1_2.g(baseModifier, 64), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(baseModifier, 64), composer, 6);
             Number title = pageType.getTitle();
             composer.e(-221669770);
             // Without a title no row is built, and activeComposer stays the column's composer.
@@ -401,11 +408,11 @@ public final class PageScreenKt {
                 activeComposer = composer;
             } else {
                 int titleRes = title.intValue();
-                h_2 rowModifier = p1_2.f(baseModifier);
+                h_2 rowModifier = SizeKt.fillMaxWidth(baseModifier);
                 r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.g;
-                c_2$b horizontalArrangement = w.c_2.f;
+                Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.e(693286680);
-                x_2 rowPolicy = h1_2.a(horizontalArrangement, verticalAlignment, composer);
+                x_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
                 composer.e(-1323940314);
                 c_2 rowDensity = (c_2) composer.F(localDensity);
                 k_2 rowLayoutDirection = (k_2) composer.F(localLayoutDirection);
@@ -428,11 +435,11 @@ public final class PageScreenKt {
                 ((n0.b_2) (Object) rowMaterializer).z(rowUpdater, composer, rowMaterializerChanged);
                 composer.e(2058660585);
                 composer.e(-678309503);
-                h_2 titleModifier = e_2.D(p1_2.f(baseModifier), ((theme.Dimens) composer.F(theme.DimensKt.LocalDimens)).contentPadding);
+                h_2 titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) composer.F(theme.DimensKt.LocalDimens)).contentPadding);
                 String titleText = i5.b_2.b0(titleRes, composer);
                 s1.v_2 titleStyle = ((theme.Typography) composer.F(theme.TypographyKt.LocalTypography)).title;
                 activeComposer = composer;
-                k5_2.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
+                TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
                         32252);
                 t0_2.d(activeComposer);
             }
@@ -441,7 +448,7 @@ public final class PageScreenKt {
             // The 16 gap appears only when both a title and a text exist. With only one of them
             // there is nothing to separate.
             if (pageType.getText() != null && pageType.getTitle() != null) {
-                f_2.d(p1_2.g(p1_2.f(baseModifier), 16), activeComposer, 6);
+                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(baseModifier), 16), activeComposer, 6);
             }
             activeComposer.K();
             Number text = pageType.getText();
@@ -449,7 +456,7 @@ public final class PageScreenKt {
             // The text is centered and offset by textTop below the optional gap.
             if (text != null) {
                 int textRes = text.intValue();
-                label.LabelKt.Label(e_2.I(e_2.D(p1_2.f(baseModifier), ((theme.Dimens) activeComposer.F(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.F(localSpacing)).textTop, 0.0F,
+                label.LabelKt.Label(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.F(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.F(localSpacing)).textTop, 0.0F,
                         0.0F, 13), i5.b_2.b0(textRes, activeComposer), label.LabelStyle.PREGULAR_DARK, label.LabelAlign.CENTER, activeComposer, 3456, 0);
             }
             activeComposer.K();
@@ -458,11 +465,11 @@ public final class PageScreenKt {
             // and the whole row by infoTop.
             if (info != null) {
                 int infoRes = info.intValue();
-                h_2 rowModifier = e_2.I(e_2.D(p1_2.f(baseModifier), ((theme.Dimens) activeComposer.F(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.F(localSpacing)).infoTop,
+                h_2 rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.F(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.F(localSpacing)).infoTop,
                         0.0F, 0.0F, 13);
                 r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.g;
                 activeComposer.e(693286680);
-                x_2 rowPolicy = h1_2.a(w.c_2.b, verticalAlignment, activeComposer);
+                x_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, activeComposer);
                 activeComposer.e(-1323940314);
                 c_2 rowDensity = (c_2) activeComposer.F(localDensity);
                 k_2 rowLayoutDirection = (k_2) activeComposer.F(localLayoutDirection);
@@ -483,9 +490,9 @@ public final class PageScreenKt {
                 ((n0.b_2) (Object) rowMaterializer).z(rowUpdater, activeComposer, rowMaterializerChanged);
                 activeComposer.e(2058660585);
                 activeComposer.e(-678309503);
-                h_2 iconModifier = e_2.G(baseModifier, 0.0F, 3);
-                e1_2.a(aq.e_2.L(2131231414, activeComposer), null, iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
-                k5_2.b(i5.b_2.b0(infoRes, activeComposer), e_2.I(baseModifier, ((design.theme.Spacing) activeComposer.F(localSpacing)).iconGap, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
+                h_2 iconModifier = PaddingKt.padding$default(baseModifier, 0.0F, 3);
+                ImageKt.Image(aq.e_2.L(2131231414, activeComposer), null, iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
+                TextKt.Text(i5.b_2.b0(infoRes, activeComposer), PaddingKt.padding$default(baseModifier, ((design.theme.Spacing) activeComposer.F(localSpacing)).iconGap, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, null, ((theme.Typography) activeComposer.F(theme.TypographyKt.LocalTypography)).caption, activeComposer, 0, 0,
                         32764);
                 t0_2.d(activeComposer);

@@ -2,17 +2,18 @@ package app.alert;
 
 import ex.f0_2;
 
-import g2.d_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import g2.t_2;
 import g2.w_2;
-import g2.y_2;
-import g2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 import gw.o_2;
 
 import sw.l_2;
 
 import tw.j_2;
+import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Applies the same three parent links and the same two y_2 values as ParentCenterConstraint.
@@ -27,14 +28,14 @@ public final class ParentStartConstraint extends j_2 implements l_2 {
 
     @Override
     public final Object h(Object receiver) {
-        d_2 scope = (d_2) receiver;
+        ConstrainScope scope = (ConstrainScope) receiver;
         f0_2.j(scope, "$this$constrainAs");
         // Links scope.d, scope.e and scope.f to the parent's b, c and d. scope.g stays unlinked.
-        g2.f0_2.a_2.a(scope.d, scope.c.b, 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(scope.e, scope.c.c, 0.0F, 0.0F, 6, null);
-        g2.f0_2.a_2.a(scope.f, scope.c.d, 0.0F, 0.0F, 6, null);
-        scope.d(new y_2(t_2.q));
-        scope.c(new y_2(w_2.q));
+        VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        scope.d(new DimensionDescription(t_2.q));
+        scope.c(new DimensionDescription(w_2.q));
         return o_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.banner;
 import app.di.c_2;
 
 import e0.f2_2;
-import e0.k5_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import e0.y0_2;
 
 import ex.Intrinsics;
@@ -12,10 +12,10 @@ import g0.Composer;
 import g0.MutableState;
 import g0.ScopeUpdateScope;
 
-import g2.ConstrainedLayoutReference;
-import g2.ConstraintLayoutScope;
-import g2.Measurer;
-import g2.m_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.constraintlayout.compose.Measurer;
 
 import gw.Pair;
 import gw.Unit;
@@ -38,11 +38,14 @@ import sw.Function0;
 import sw.Function1;
 import sw.Function2;
 
-import app.ui.interaction.n_2;
+import androidx.compose.material.TextKt;
 
 import tw.Lambda;
 
-import ui.layout.box.p1_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 public final class BannerKt {
     /**
@@ -111,9 +114,9 @@ public final class BannerKt {
             if (enabledDefault != 0) {
                 subtitleEnabled = true;
             }
-            Modifier modifier = p1_2.g (
+            Modifier modifier = SizeKt.height (
                     c_2.s (
-                            p1_2.f (Modifier.Companion),
+                            SizeKt.fillMaxWidth (Modifier.Companion),
                             Colors.deepRed
                     ),
                     48
@@ -149,7 +152,7 @@ public final class BannerKt {
             composerStartRestartGroup.endReplaceableGroup ();
             // The pair's first item is the measure policy. The second is invoked from the content
             // when the helpers change.
-            Pair pairConstraintLayout = m_2.b (
+            Pair pairConstraintLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy (
                     constraintLayoutScope,
                     (MutableState) next3,
                     measurer,
@@ -205,7 +208,7 @@ public final class BannerKt {
                             f2_2.a (
                                     contentIconAction,
                                     constraintLayoutScope2.constrainAs (
-                                            fu.e_2.I (
+                                            PaddingKt.padding$default (
                                                     Modifier.Companion,
                                                     ((Spacing) composer2.consume (LocalSpacingKt.LocalSpacing)).gapXxsmall,
                                                     0.0f,
@@ -235,7 +238,7 @@ public final class BannerKt {
                         );
                         // Title text. dirty & 14 forwards the text's own flags unchanged, so an
                         // unchanged title can be skipped by the callee.
-                        k5_2.b (
+                        TextKt.Text (
                                 text,
                                 constrainAs,
                                 0L,
@@ -264,9 +267,9 @@ public final class BannerKt {
                             TextStyle textStyle2 = ((CustomTextStyle) composer2.consume (textStyleLocal)).pBoldWhite;
                             // A disabled subtitle gets 0.5 instead of 1.0. The click handler below
                             // is attached either way.
-                            Modifier subtitleModifier = fu.e_2.I (
+                            Modifier subtitleModifier = PaddingKt.padding$default (
                                     constraintLayoutScope2.constrainAs (
-                                            fu.e_2.h (
+                                            AlphaKt.alpha (
                                                     companion,
                                                     contentEnabled ? 1.0f : 0.5f
                                             ),
@@ -292,9 +295,9 @@ public final class BannerKt {
                             composer2.endReplaceableGroup ();
                             // (dirty >> 6) & 14 moves the subtitle's flags into the callee's first
                             // slot, e.g. 256 >> 6 = 4 for changed.
-                            k5_2.b (
+                            TextKt.Text (
                                     contentSubtitle,
-                                    n_2.d (
+                                    ClickableKt.clickable$default (
                                             subtitleModifier,
                                             (Function0) next4
                                     ),
@@ -323,8 +326,8 @@ public final class BannerKt {
                         // value 1.
                         y0_2.a (
                                 constraintLayoutScope2.constrainAs (
-                                        p1_2.g (
-                                                p1_2.f (companion),
+                                        SizeKt.height (
+                                                SizeKt.fillMaxWidth (companion),
                                                 1
                                         ),
                                         dividerRef,
@@ -364,7 +367,7 @@ public final class BannerKt {
 
                 public final void invoke(SemanticsPropertyReceiver semantics) {
                     Intrinsics.checkNotNullParameter (semantics, "$this$semantics");
-                    g2.e0_2.a (semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider (semantics, measurer);
                 }
             }
             k1.p_2.a (

@@ -2,14 +2,15 @@ package app.banner;
 
 import ex.Intrinsics;
 
-import g2.ConstrainScope;
-import g2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import gw.Unit;
 
 import sw.Function1;
 
 import tw.Lambda;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Despite its name, this is applied to the divider reference. It links d to c.b, f to c.d and g to
@@ -31,25 +32,25 @@ public final class ConstrainActionLambda extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter (constrainAs, "$this$constrainAs");
-        g2.f0_2.a_2.a (
-                constrainAs.d,
-                constrainAs.c.b,
+        VerticalAnchorable.linkTo$default (
+                constrainAs.getStart(),
+                constrainAs.getParent().getStart(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        g2.f0_2.a_2.a (
-                constrainAs.f,
-                constrainAs.c.d,
+        VerticalAnchorable.linkTo$default (
+                constrainAs.getEnd(),
+                constrainAs.getParent().getEnd(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        z_2.a_2.a (
-                constrainAs.g,
-                constrainAs.c.e,
+        HorizontalAnchorable.linkTo$default (
+                constrainAs.getBottom(),
+                constrainAs.getParent().getBottom(),
                 0.0f,
                 0.0f,
                 6,

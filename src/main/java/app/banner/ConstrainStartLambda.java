@@ -2,14 +2,15 @@ package app.banner;
 
 import ex.Intrinsics;
 
-import g2.ConstrainScope;
-import g2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import gw.Unit;
 
 import sw.Function1;
 
 import tw.Lambda;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Applied to the icon reference. It links d to c.b and both e and g to c.c, then calls
@@ -31,30 +32,30 @@ public final class ConstrainStartLambda extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter (constrainAs, "$this$constrainAs");
-        g2.f0_2.a_2.a (
-                constrainAs.d,
-                constrainAs.c.b,
+        VerticalAnchorable.linkTo$default (
+                constrainAs.getStart(),
+                constrainAs.getParent().getStart(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        z_2.a_2.a (
-                constrainAs.e,
-                constrainAs.c.c,
+        HorizontalAnchorable.linkTo$default (
+                constrainAs.getTop(),
+                constrainAs.getParent().getTop(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        z_2.a_2.a (
-                constrainAs.g,
-                constrainAs.c.c,
+        HorizontalAnchorable.linkTo$default (
+                constrainAs.getBottom(),
+                constrainAs.getParent().getTop(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        ConstrainScope.b (constrainAs, constrainAs.c);
+        ConstrainScope.centerVerticallyTo$default (constrainAs, constrainAs.getParent());
     }
 }

@@ -2,14 +2,15 @@ package app.banner;
 
 import ex.Intrinsics;
 
-import g2.ConstrainScope;
-import g2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import gw.Unit;
 
 import sw.Function1;
 
 import tw.Lambda;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Applied to the title reference. It links e to c.c, g to c.e, and both d and f to c.b. It is the
@@ -31,39 +32,39 @@ public final class ConstrainTitleLambda extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter (constrainAs, "$this$constrainAs");
-        z_2.a_2.a (
-                constrainAs.e,
-                constrainAs.c.c,
+        HorizontalAnchorable.linkTo$default (
+                constrainAs.getTop(),
+                constrainAs.getParent().getTop(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        z_2.a_2.a (
-                constrainAs.g,
-                constrainAs.c.e,
+        HorizontalAnchorable.linkTo$default (
+                constrainAs.getBottom(),
+                constrainAs.getParent().getBottom(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        g2.f0_2.a_2.a (
-                constrainAs.d,
-                constrainAs.c.b,
+        VerticalAnchorable.linkTo$default (
+                constrainAs.getStart(),
+                constrainAs.getParent().getStart(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        g2.f0_2.a_2.a (
-                constrainAs.f,
-                constrainAs.c.b,
+        VerticalAnchorable.linkTo$default (
+                constrainAs.getEnd(),
+                constrainAs.getParent().getStart(),
                 0.0f,
                 0.0f,
                 6,
                 null
         );
-        ConstrainScope.a (constrainAs, constrainAs.c);
-        ConstrainScope.b (constrainAs, constrainAs.c);
+        ConstrainScope.centerHorizontallyTo$default (constrainAs, constrainAs.getParent());
+        ConstrainScope.centerVerticallyTo$default (constrainAs, constrainAs.getParent());
     }
 }

@@ -16,7 +16,7 @@ import sw.Function2;
 
 import tw.Lambda;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Body of the shared icon content. It is a stateless singleton, so reusing INSTANCE everywhere is
@@ -43,7 +43,7 @@ public final class IconTextLambda extends Lambda implements Function2 {
                             2131820679,
                             composer
                     ),
-                    p1_2.i (
+                    SizeKt.size (
                             Modifier.Companion,
                             24
                     ),

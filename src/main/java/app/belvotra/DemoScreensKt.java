@@ -15,7 +15,7 @@ import app.button.ButtonKt;
 
 import com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel;
 
-import e0.v2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import ex.f0_2;
 
@@ -37,8 +37,11 @@ import sw.p_2;
 import sw.q_2;
 import sw.r_2;
 
-import ui.layout.box.c1_2;
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public final class DemoScreensKt {
     /**
@@ -99,7 +102,7 @@ public final class DemoScreensKt {
             final class ContentLambda extends tw.j_2 implements q_2 {
                 @Override
                 public final Object z(Object p1, Object p2, Object p3) {
-                    c1_2 paddingValues = (c1_2) p1;
+                    PaddingValues paddingValues = (PaddingValues) p1;
                     g0.g_2 innerComposer = (g0.g_2) p2;
                     int dirty = ((Number) p3).intValue();
                     f0_2.j(paddingValues, "it");
@@ -110,7 +113,7 @@ public final class DemoScreensKt {
                     } else {
                         // 50 sits in the same argument slot that TimerDemoScreen fills with
                         // topPadding, on top of the scaffold padding.
-                        fy.f_2.b(fu.e_2.I(fu.e_2.D(r0.h_2.a_2.p, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
+                        fy.f_2.b(PaddingKt.padding$default(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
                                 eu.c_2.d(innerComposer, -2024607883, new SelectedDateContent(selectedDate, dialog)), innerComposer, 1572864, 62);
                     }
                     return gw.o_2.a;
@@ -120,7 +123,7 @@ public final class DemoScreensKt {
                     super(3);
                 }
             }
-            v2_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (q_2) eu.c_2.d(restarted, -1334483592, new ContentLambda()), restarted, 0, 12582912, 131071);
         }
         // w() may return null. Only a non-null scope gets the restart lambda.
@@ -178,10 +181,10 @@ public final class DemoScreensKt {
             }
             restarted.M();
             r0.h_2.a_2 modifierCompanion = r0.h_2.a_2.p;
-            r0.h_2 modifier = p1_2.e(modifierCompanion);
+            r0.h_2 modifier = SizeKt.fillMaxSize(modifierCompanion);
             restarted.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 columnMeasurePolicy = w.q_2.a(w.c_2.d, r0.a_2.a_3.h, restarted);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, restarted);
             restarted.e(-1323940314);
             d2.c_2 density = (d2.c_2) restarted.F(p0_2.e_4);
             d2.k_2 layoutDirection = (d2.k_2) restarted.F(p0_2.k_3);
@@ -225,7 +228,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(fu.e_2.I(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Start Timer", false, new StartTimerAction(), restarted, 54, 4);
+            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Start Timer", false, new StartTimerAction(), restarted, 54, 4);
             final class ClearTimerAction extends tw.j_2 implements sw.a_2 {
                 @Override
                 public final Object r() {
@@ -238,7 +241,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(fu.e_2.I(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Timer", false, new ClearTimerAction(), restarted, 54, 4);
+            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Timer", false, new ClearTimerAction(), restarted, 54, 4);
             final class ClearScopeAction extends tw.j_2 implements sw.a_2 {
                 @Override
                 public final Object r() {
@@ -252,7 +255,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(fu.e_2.I(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
+            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
             t0_2.d(restarted);
         }
         w1_2 scope = restarted.w();

@@ -6,7 +6,8 @@ import sw.q_2;
 
 import v3.u_2;
 
-import ui.layout.box.c1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public final class ErrorScreenContent extends tw.j_2 implements q_2 {
     public final u_2 $controller;
@@ -18,7 +19,7 @@ public final class ErrorScreenContent extends tw.j_2 implements q_2 {
 
     @Override
     public final Object z(Object p1, Object p2, Object p3) {
-        c1_2 paddingValues = (c1_2) p1;
+        PaddingValues paddingValues = (PaddingValues) p1;
         g0.g_2 $composer = (g0.g_2) p2;
         int changed = ((Number) p3).intValue();
         f0_2.j(paddingValues, "paddingValues");
@@ -31,7 +32,7 @@ public final class ErrorScreenContent extends tw.j_2 implements q_2 {
             int modifierConstant = r0.h_2.l;
             // The host starts at route "error1", takes its route table from NavHostBuilder and
             // applies the scaffold's paddingValues.
-            w3.q_2.a(controller, "error1", fu.e_2.D(r0.h_2.a_2.p, paddingValues), null, NavHostBuilder.INSTANCE, $composer, 24632, 8);
+            w3.q_2.a(controller, "error1", PaddingKt.padding(r0.h_2.a_2.p, paddingValues), null, NavHostBuilder.INSTANCE, $composer, 24632, 8);
         }
         return gw.o_2.a;
     }

@@ -3,9 +3,9 @@ package app.belvotra;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
-import e0.f5_2;
-import e0.s4_2;
-import e0.u4_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextFieldDefaults;
 
 import ex.f0_2;
 
@@ -30,10 +30,18 @@ import s1.v_2;
 import u0.w_2;
 import u0.y_2;
 
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.material.TextFieldColors;
 
 import w0.s_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Form with three text fields, each preceded by a 30-unit spacer, inside a full-size column with a
@@ -69,12 +77,12 @@ public final class FormScreen {
             composer.K();
             w_2 focusRequester = (w_2) rememberedFocus;
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 fillModifier = p1_2.e(modifier);
+            r0.h_2 fillModifier = SizeKt.fillMaxSize(modifier);
             long background = s_2.e;
-            r0.h_2 backgroundModifier = bu.c_2.s(fillModifier, background);
+            r0.h_2 backgroundModifier = BackgroundKt.background$default(fillModifier, background);
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 measurePolicy = q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
             d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
@@ -100,7 +108,7 @@ public final class FormScreen {
                 composer.e(-1163856341);
                 // One height value of 30 is reused for all three spacers.
                 float spacerHeight = 30;
-                fy.f_2.d(p1_2.f(p1_2.g(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
                 // The name state sits in nameStateRef.p, and the local handler class reads it
                 // through that reference.
                 tw.w_2 nameStateRef = new tw.w_2<>();
@@ -131,9 +139,9 @@ public final class FormScreen {
                 NameTextChangeHandler onNameChange = new NameTextChangeHandler();
                 // The name field shows the name state's current value and is decorated by
                 // innerTextFieldSlot.
-                c0.e_2.a((String) ((v0_2) nameStateRef.p).getValue(), onNameChange, null, false, false, null, null, null, false, 0, null, null, null, null,
+                BasicTextFieldKt.BasicTextField((String) ((v0_2) nameStateRef.p).getValue(), onNameChange, null, false, false, null, null, null, false, 0, null, null, null, null,
                         (sw.q_2) ComposableSlots.innerTextFieldSlot, composer, 0, 24576, 16380);
-                fy.f_2.d(p1_2.f(p1_2.g(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
                 // Email and phone fields both read and write textState, so typing in either
                 // changes what both show.
                 String str = (String) textState.getValue();
@@ -166,19 +174,19 @@ public final class FormScreen {
                 sw.l_2 onEmailChange = (sw.l_2) rememberedEmailHandler;
                 n0.b_2 label = ComposableSlots.labelSlot;
                 n0.b_2 placeholder = ComposableSlots.placeholderSlot;
-                f5_2.a(str, onEmailChange, null, false, false, textStyle, (sw.p_2) label, (sw.p_2) placeholder, null, null, false, null, null, null,
+                TextFieldKt.TextField(str, onEmailChange, null, false, false, textStyle, (sw.p_2) label, (sw.p_2) placeholder, null, null, false, null, null, null,
                         true, 0, null, null, null, composer, 14155776, 24576, 507676);
-                fy.f_2.d(p1_2.f(p1_2.g(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
                 String str2 = (String) textState.getValue();
                 v_2 phoneTextStyle = ((j5.b_2) composer.F(textStyleLocal)).o;
                 float topPadding = ((j5.e_2) composer.F(j5.f_2.a_5)).r;
                 // The top padding comes from the theme value read through j5.f_2.a_5. The focus
                 // requester is attached to this field only, and nothing in this method requests
                 // focus.
-                r0.h_2 fieldModifier = y_2.a(p1_2.f(fu.e_2.I(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13)), focusRequester);
-                c0.p0_2 keyboardOptions = new c0.p0_2(3, 9);
-                b0.f_2 shape = b0.g_2.a(5);
-                s4_2 colors = u4_2.a.d(0L, j5.a_2.i, j5.a_2.m, j5.a_2.c, composer, 2096799);
+                r0.h_2 fieldModifier = y_2.a(SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13)), focusRequester);
+                KeyboardOptions keyboardOptions = new KeyboardOptions(3, 9);
+                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
+                TextFieldColors colors = TextFieldDefaults.INSTANCE.textFieldColors(0L, j5.a_2.i, j5.a_2.m, j5.a_2.c, composer, 2096799);
                 // Same caching rule as the email handler, keyed on the same textState.
                 composer.e(1157296644);
                 boolean phoneStateChanged = composer.N(textState);

@@ -3,7 +3,7 @@ package app.belvotra;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
-import e0.k5_2;
+import androidx.compose.material.TextKt;
 
 import ex.f0_2;
 
@@ -20,6 +20,13 @@ import sw.p_2;
 import sw.q_2;
 
 import w0.s_2;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.PercentCornerSize;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Decoration slot for a text field. It takes the inner field, the composer and a flags int. It
@@ -48,13 +55,13 @@ public final class InnerTextFieldSlot extends tw.j_2 implements q_2 {
 
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
             long color = s_2.d;
-            b0.f_2 defaultShape = b0.g_2.a;
+            RoundedCornerShape defaultShape = RoundedCornerShapeKt.getCircleShape();
             // One corner size of 30 is shared by all four corners.
-            b0.e_2 cornerSize = new b0.e_2(30);
-            r0.h_2 padded = fu.e_2.E(bu.c_2.r(modifier, color, new b0.f_2(cornerSize, cornerSize, cornerSize, cornerSize)), 16);
+            PercentCornerSize cornerSize = new PercentCornerSize(30);
+            r0.h_2 padded = PaddingKt.padding(BackgroundKt.background(modifier, color, new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)), 16);
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 measurePolicy = w.q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
             d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
@@ -81,7 +88,7 @@ public final class InnerTextFieldSlot extends tw.j_2 implements q_2 {
                 content.z(r.i_2.a(composer, viewConfiguration, m1.a_2.a_3.g, composer), composer, (Integer) 0);
                 composer.e(2058660585);
                 composer.e(-1163856341);
-                k5_2.b("Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0,
+                TextKt.Text("Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0,
                         65534);
                 // Only the field's own bits (mask 14) are passed on to it.
                 innerTextField.e0(composer, intValue & 14);

@@ -1,6 +1,6 @@
 package app.belvotra;
 
-import e0.k5_2;
+import androidx.compose.material.TextKt;
 
 import sw.p_2;
 
@@ -19,7 +19,7 @@ public final class PlaceholderTextSlot extends tw.j_2 implements p_2 {
         g0.g_2 composer = (g0.g_2) obj;
         // Drawing is skipped only when flags & 11 equals 2 and composer.s() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
-            k5_2.b("placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p,
+            TextKt.Text("placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p,
                     composer, 6, 0, 32766);
         } else {
             composer.y();

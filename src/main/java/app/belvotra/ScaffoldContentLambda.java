@@ -1,6 +1,6 @@
 package app.belvotra;
 
-import e0.v2_2;
+import androidx.compose.material.ScaffoldKt;
 
 import sw.p_2;
 import sw.q_2;
@@ -26,7 +26,7 @@ public final class ScaffoldContentLambda extends tw.j_2 implements p_2 {
             $composer.y();
         } else {
             u_2 controller = aq.e_2.N(new z_2[0], $composer);
-            v2_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (q_2) eu.c_2.d($composer, -1505421642, new ErrorScreenContent(controller)), $composer, 0, 12582912, 131071);
         }
         return gw.o_2.a;

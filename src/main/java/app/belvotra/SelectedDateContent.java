@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 
 import app.button.ButtonKt;
 
-import e0.k5_2;
+import androidx.compose.material.TextKt;
 
 import g0.v0_2;
 
@@ -28,7 +28,7 @@ public final class SelectedDateContent extends tw.j_2 implements p_2 {
         if ((((Number) p2).intValue() & 11) == 2 && composer.s()) {
             composer.y();
         } else {
-            k5_2.b(android.support.v4.media.c_2.b("selected ").append(this.$selectedDate.getValue()).toString(), null, 0L, 0L, null,
+            TextKt.Text(android.support.v4.media.c_2.b("selected ").append(this.$selectedDate.getValue()).toString(), null, 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
             // The action passed here only calls show() on this dialog, whatever the button label
             // says.

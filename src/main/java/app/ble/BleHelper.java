@@ -13,8 +13,8 @@ import graphics.Color;
 import json.JsonReadException;
 import json.JsonReader;
 import material.ColorSet;
-import material.Colors;
-import material.ColorsKt;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Colors;
 import material.DefaultColorSet;
 import parser.JsonUtils;
 import parser.ValueParser;
@@ -56,12 +56,12 @@ public final class BleHelper implements ValueParser {
         // order.
         composer.startGroup(1370708026);
         if ((i & 1) != 0) {
-            color = ((Colors) composer.consume(ColorsKt.LocalColors)).defaultColor();
+            color = ((Colors) composer.consume(ColorsKt.getLocalColors())).defaultColor();
         } else {
             color = j;
         }
-        long secondaryColor = (i & 2) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.LocalColors)).contentColor(), 0.6f) : j2;
-        long tertiaryColor = (i & 4) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.LocalColors)).contentColor(), AppTheme.alpha(composer, 6)) : 0L;
+        long secondaryColor = (i & 2) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.getLocalColors())).contentColor(), 0.6f) : j2;
+        long tertiaryColor = (i & 4) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.getLocalColors())).contentColor(), AppTheme.alpha(composer, 6)) : 0L;
         // The color set is rebuilt only when a color changed or nothing is remembered yet.
         // Otherwise recompositions reuse it.
         composer.startGroup(1618982084);

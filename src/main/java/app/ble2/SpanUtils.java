@@ -17,11 +17,11 @@ import density.PackedSize;
 import density.TextUnit;
 import density.TextUnitType;
 
-import e0.ColorScheme;
+import androidx.compose.material.ColorsKt;
 import e0.ExceptionsHelper;
-import e0.LocalColorScheme;
-import e0.TextColors;
-import e0.TextColorsSpec;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.Colors;
+import androidx.compose.material.DefaultSwitchColors;
 
 import ex.Intrinsics;
 
@@ -76,33 +76,33 @@ public final class SpanUtils {
      * Each set bit of i selects the default for one field, and a clear bit leaves that field 0.
      * The replaceable group start and end must stay paired, with the same key.
      */
-    public static final TextColorsSpec defaultTextColors(long contentColor, Composer composer, int i) {
+    public static final SwitchColors defaultTextColors(long contentColor, Composer composer, int i) {
         composer.startReplaceableGroup(-1032127534);
         if ((i & 1) != 0) {
-            contentColor = ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getContentColor();
+            contentColor = ((Colors) composer.consume(ColorsKt.getLocalColors())).getContentColor();
         }
         long secondaryColor = (i & 2) != 0 ? contentColor : 0L;
         float secondaryAlpha = (i & 4) != 0 ? 0.54f : 0.0f;
-        long backgroundColor = (i & 8) != 0 ? ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getBackground() : 0L;
-        long surfaceColor = (i & 16) != 0 ? ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getSurface() : 0L;
+        long backgroundColor = (i & 8) != 0 ? ((Colors) composer.consume(ColorsKt.getLocalColors())).getBackground() : 0L;
+        long surfaceColor = (i & 16) != 0 ? ((Colors) composer.consume(ColorsKt.getLocalColors())).getSurface() : 0L;
         float surfaceAlpha = (i & 32) != 0 ? 0.38f : 0.0f;
-        long contentOverBackground = (i & 64) != 0 ? RealmCloser.compositeOver(Color.copy(contentColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getBackground()) : 0L;
-        long secondaryOverBackground = (i & 128) != 0 ? RealmCloser.compositeOver(Color.copy(secondaryColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getBackground()) : 0L;
+        long contentOverBackground = (i & 64) != 0 ? RealmCloser.compositeOver(Color.copy(contentColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((Colors) composer.consume(ColorsKt.getLocalColors())).getBackground()) : 0L;
+        long secondaryOverBackground = (i & 128) != 0 ? RealmCloser.compositeOver(Color.copy(secondaryColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((Colors) composer.consume(ColorsKt.getLocalColors())).getBackground()) : 0L;
         long backgroundOverBackground;
         if ((i & 256) != 0) {
-            backgroundOverBackground = RealmCloser.compositeOver(Color.copy(backgroundColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getBackground());
+            backgroundOverBackground = RealmCloser.compositeOver(Color.copy(backgroundColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((Colors) composer.consume(ColorsKt.getLocalColors())).getBackground());
         } else {
             backgroundOverBackground = 0L;
         }
         long surfaceOverBackground;
         if ((i & 512) != 0) {
-            surfaceOverBackground = RealmCloser.compositeOver(Color.copy(surfaceColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((ColorScheme) composer.consume(LocalColorScheme.LocalColors)).getBackground());
+            surfaceOverBackground = RealmCloser.compositeOver(Color.copy(surfaceColor, ComposeUtils.contentAlphaHigh(composer, 6)), ((Colors) composer.consume(ColorsKt.getLocalColors())).getBackground());
         } else {
             surfaceOverBackground = 0L;
         }
         // The secondary and surface alphas apply to both the plain colors and the over-background
         // colors.
-        TextColors textColors = new TextColors(contentColor, Color.copy(secondaryColor, secondaryAlpha), backgroundColor, Color.copy(surfaceColor, surfaceAlpha), contentOverBackground, Color.copy(secondaryOverBackground, secondaryAlpha), backgroundOverBackground, Color.copy(surfaceOverBackground, surfaceAlpha));
+        DefaultSwitchColors textColors = new DefaultSwitchColors(contentColor, Color.copy(secondaryColor, secondaryAlpha), backgroundColor, Color.copy(surfaceColor, surfaceAlpha), contentOverBackground, Color.copy(secondaryOverBackground, secondaryAlpha), backgroundOverBackground, Color.copy(surfaceOverBackground, surfaceAlpha));
         composer.endReplaceableGroup();
         return textColors;
     }

@@ -7,6 +7,7 @@ import app.resourcemap.DeviceResources;
 
 import ex.d0_2;
 import ex.f0_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Registers the three routes "Dashboard", "StartSync" and "MemorySelection". These strings must
@@ -19,7 +20,7 @@ public final class BloodPressureNavGraph extends tw.j_2 implements sw.l_2 {
     public final int changed;
     public final v3.u_2 navController;
     public final d0_2 coroutineScope;
-    public final e0.t_2 bottomSheetState;
+    public final BottomSheetScaffoldState bottomSheetState;
     public final BloodPressureDeviceIntegrationSharedViewModel pairingViewModel;
     public final DeviceResources deviceResources;
 
@@ -50,7 +51,7 @@ public final class BloodPressureNavGraph extends tw.j_2 implements sw.l_2 {
 
     public BloodPressureNavGraph(BloodPressureDeviceSettingsSharedViewModel settingsViewModel,
             sw.a_2<gw.o_2> closeActivity, int changed, v3.u_2 navController, d0_2 coroutineScope,
-            e0.t_2 bottomSheetState, BloodPressureDeviceIntegrationSharedViewModel pairingViewModel,
+            BottomSheetScaffoldState bottomSheetState, BloodPressureDeviceIntegrationSharedViewModel pairingViewModel,
             DeviceResources deviceResources) {
         super(1);
         this.settingsViewModel = settingsViewModel;

@@ -4,6 +4,7 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDevi
 
 import ex.d0_2;
 import ex.f0_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Content of the "Dashboard" route. The constructor's changed argument is not stored.
@@ -13,7 +14,7 @@ public final class DashboardDestination extends tw.j_2 implements sw.q_2 {
     public final sw.a_2<gw.o_2> closeActivity;
     public final v3.u_2 navController;
     public final d0_2 coroutineScope;
-    public final e0.t_2 bottomSheetState;
+    public final BottomSheetScaffoldState bottomSheetState;
 
     @Override
     public final Object z(Object o1, Object o2, Object o3) {
@@ -45,7 +46,7 @@ public final class DashboardDestination extends tw.j_2 implements sw.q_2 {
     }
 
     public DashboardDestination(BloodPressureDeviceSettingsSharedViewModel viewModel, sw.a_2<gw.o_2> closeActivity,
-            int changed, v3.u_2 navController, d0_2 coroutineScope, e0.t_2 bottomSheetState) {
+            int changed, v3.u_2 navController, d0_2 coroutineScope, BottomSheetScaffoldState bottomSheetState) {
         super(3);
         this.viewModel = viewModel;
         this.closeActivity = closeActivity;

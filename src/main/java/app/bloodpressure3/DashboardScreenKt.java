@@ -9,8 +9,8 @@ import app.resourcemap.DeviceResources;
 
 import app.mapper.h0_2;
 
-import e0.x_2;
-import e0.y_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.BottomSheetScaffoldKt;
 
 import ex.d0_2;
 import ex.f0_2;
@@ -22,7 +22,13 @@ import app.ui.interaction.a0_2;
 
 import v3.z_2;
 
-import ui.layout.box.c1_2;
+import androidx.compose.material.BottomSheetValue;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.BottomSheetState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Hosts the bottom sheet scaffold for the blood pressure settings flow. Its content area is a nav
@@ -50,13 +56,13 @@ public final class DashboardScreenKt {
         p2.K();
         d0_2 coroutineScope = ((w_2) scopeHolder).p;
         p2.K();
-        e0.t_2 bottomSheetStateC = e0.o_2.c(new x_2(y_2.Collapsed), p2, 5);
+        BottomSheetScaffoldState bottomSheetStateC = BottomSheetScaffoldKt.rememberBottomSheetScaffoldState(new BottomSheetState(BottomSheetValue.Collapsed), p2, 5);
         float f = 10;
-        b0.f_2 shapeB = b0.g_2.b(f, f);
+        RoundedCornerShape shapeB = RoundedCornerShapeKt.RoundedCornerShape$default(f, f);
         final class BottomSheetLambda extends tw.j_2 implements sw.q_2 {
             @Override
             public final Object z(Object o3, Object o4, Object o5) {
-                w.s_2 columnScope = (w.s_2) o3;
+                ColumnScope columnScope = (ColumnScope) o3;
                 g0.g_2 sheetComposer = (g0.g_2) o4;
                 int changed = ((Number) o5).intValue();
                 f0_2.j(columnScope, "$this$BottomSheetScaffold");
@@ -80,7 +86,7 @@ public final class DashboardScreenKt {
         final class ScaffoldLambda extends tw.j_2 implements sw.q_2 {
             @Override
             public final Object z(Object o3, Object o4, Object o5) {
-                c1_2 paddingValues = (c1_2) o3;
+                PaddingValues paddingValues = (PaddingValues) o3;
                 g0.g_2 contentComposer = (g0.g_2) o4;
                 int changed = ((Number) o5).intValue();
                 f0_2.j(paddingValues, "paddingValues");
@@ -95,7 +101,7 @@ public final class DashboardScreenKt {
                     int unusedModifierValue = r0.h_2.l;
                     // The start route "Dashboard" must match a route that BloodPressureNavGraph
                     // registers.
-                    w3.q_2.a(navController, "Dashboard", fu.e_2.D(r0.h_2.a_2.p, paddingValues), null,
+                    w3.q_2.a(navController, "Dashboard", PaddingKt.padding(r0.h_2.a_2.p, paddingValues), null,
                             new BloodPressureNavGraph(bloodPressureDeviceSettingsSharedViewModel, action, i,
                                     navHostControllerN, coroutineScope, bottomSheetStateC,
                                     bloodPressureDeviceIntegrationSharedViewModel, deviceResources),
@@ -111,7 +117,7 @@ public final class DashboardScreenKt {
         n0.a_2 scaffoldContent = eu.c_2.d(p2, 858919566, new ScaffoldLambda());
         g0.g_2 scaffoldComposer;
         g0.g_2 restartComposer = scaffoldComposer = p2;
-        e0.o_2.a((sw.q_2) sheetContent, null, bottomSheetStateC, null, null, null, 0, false, shapeB, 0.0F, 0L, 0L, 0,
+        BottomSheetScaffoldKt.BottomSheetScaffold((sw.q_2) sheetContent, null, bottomSheetStateC, null, null, null, 0, false, shapeB, 0.0F, 0L, 0L, 0,
                 null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (sw.q_2) scaffoldContent, scaffoldComposer, 12582918, 384,
                 384, 4189818);
         w1_2 recomposeScopeW = restartComposer.w();
@@ -140,7 +146,7 @@ public final class DashboardScreenKt {
      * Does nothing unless bottomSheetState.b.n() is true, so destinations can call it on every
      * composition.
      */
-    public static final void hideBottomSheet(e0.t_2 bottomSheetState, d0_2 coroutineScope) {
+    public static final void hideBottomSheet(BottomSheetScaffoldState bottomSheetState, d0_2 coroutineScope) {
         if (bottomSheetState.b.n()) {
             b1.c_2.r(coroutineScope, null, null, new HideBottomSheetCoroutine(bottomSheetState, null), 3);
         }

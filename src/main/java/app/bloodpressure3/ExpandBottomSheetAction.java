@@ -1,6 +1,7 @@
 package app.bloodpressure3;
 
 import ex.d0_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * No-argument callback that passes a new ExpandBottomSheetCoroutine for the captured sheet state
@@ -8,7 +9,7 @@ import ex.d0_2;
  */
 public final class ExpandBottomSheetAction extends tw.j_2 implements sw.a_2 {
     public final d0_2 coroutineScope;
-    public final e0.t_2 bottomSheetState;
+    public final BottomSheetScaffoldState bottomSheetState;
 
     @Override
     public final Object r() {
@@ -16,7 +17,7 @@ public final class ExpandBottomSheetAction extends tw.j_2 implements sw.a_2 {
         return gw.o_2.a;
     }
 
-    public ExpandBottomSheetAction(d0_2 coroutineScope, e0.t_2 bottomSheetState) {
+    public ExpandBottomSheetAction(d0_2 coroutineScope, BottomSheetScaffoldState bottomSheetState) {
         super(0);
         this.coroutineScope = coroutineScope;
         this.bottomSheetState = bottomSheetState;

@@ -6,6 +6,7 @@ import app.resourcemap.DeviceResources;
 
 import ex.d0_2;
 import ex.f0_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Content of the "MemorySelection" route. It hides the sheet and shows MemorySelectionScreen.
@@ -14,7 +15,7 @@ public final class MemorySelectionDestination extends tw.j_2 implements sw.q_2 {
     public final v3.u_2 navController;
     public final DeviceResources deviceResources;
     public final BloodPressureDeviceSettingsSharedViewModel settingsViewModel;
-    public final e0.t_2 bottomSheetState;
+    public final BottomSheetScaffoldState bottomSheetState;
     public final d0_2 coroutineScope;
 
     @Override
@@ -31,7 +32,7 @@ public final class MemorySelectionDestination extends tw.j_2 implements sw.q_2 {
     }
 
     public MemorySelectionDestination(v3.u_2 navController, DeviceResources deviceResources,
-            BloodPressureDeviceSettingsSharedViewModel settingsViewModel, e0.t_2 bottomSheetState,
+            BloodPressureDeviceSettingsSharedViewModel settingsViewModel, BottomSheetScaffoldState bottomSheetState,
             d0_2 coroutineScope) {
         super(3);
         this.navController = navController;

@@ -7,6 +7,7 @@ import ex.d0_2;
 import ex.f0_2;
 
 import java.util.Set;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 /**
  * Content of the "StartSync" route. It hides the sheet if needed, then hands the settings
@@ -15,7 +16,7 @@ import java.util.Set;
 public final class StartSyncDestination extends tw.j_2 implements sw.q_2 {
     public final BloodPressureDeviceIntegrationSharedViewModel pairingViewModel;
     public final BloodPressureDeviceSettingsSharedViewModel settingsViewModel;
-    public final e0.t_2 bottomSheetState;
+    public final BottomSheetScaffoldState bottomSheetState;
     public final d0_2 coroutineScope;
     public final v3.u_2 navController;
 
@@ -39,7 +40,7 @@ public final class StartSyncDestination extends tw.j_2 implements sw.q_2 {
     }
 
     public StartSyncDestination(BloodPressureDeviceIntegrationSharedViewModel pairingViewModel,
-            BloodPressureDeviceSettingsSharedViewModel settingsViewModel, e0.t_2 bottomSheetState,
+            BloodPressureDeviceSettingsSharedViewModel settingsViewModel, BottomSheetScaffoldState bottomSheetState,
             d0_2 coroutineScope, v3.u_2 navController) {
         super(3);
         this.pairingViewModel = pairingViewModel;

@@ -10,7 +10,7 @@ import sw.q_2;
 
 import tw.j_2;
 
-import ui.layout.box.j1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Button content for SecondaryButton. The label is omitted while the remembered flag or isLoading
@@ -26,7 +26,7 @@ public final class ButtonContentLambda extends j_2 implements q_2 {
 
     @Override
     public final Object z(Object obj, Object obj2, Object obj3) {
-        j1_2 button = (j1_2) obj;
+        RowScope button = (RowScope) obj;
         g0.g_2 composer = (g0.g_2) obj2;
         int flags = ((Number) obj3).intValue();
         Intrinsics.j(button, "$this$Button");

@@ -2,11 +2,11 @@ package app.button;
 
 import checks.Intrinsics;
 
-import constraint.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import constraint.ConstrainedParent;
 import constraint.ConstraintBinding;
-import constraint.HorizontalLinker;
-import constraint.VerticalLinker;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import core.Unit;
 
@@ -31,10 +31,10 @@ public final class ButtonIconConstraints extends LambdaBase implements Function1
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Mask 6 sets bits 1 and 2, selecting the declared defaults for both float arguments of
         // each linkTo.
-        HorizontalLinker.DefaultImpls.linkTo$default(constrainScope.start, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
-        HorizontalLinker.DefaultImpls.linkTo$default(constrainScope.end, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainScope.start, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainScope.end, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
         ConstrainedParent parent;
         // A single ConstrainedParent binding serves both the start and parent constraints.
         constrainScope.constrainStart(new ConstraintBinding(parent = ConstrainedParent.INSTANCE));

@@ -2,26 +2,26 @@ package app.button;
 
 import checks.Intrinsics;
 
-import constraint.ConstraintLayoutKt;
-import constraint.ConstraintLayoutScope;
-import constraint.ConstraintRef;
-import constraint.Measurer;
-import constraint.ToolingUtils;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import core.Pair2;
 import core.Unit;
 
-import foundation.RowScope;
-import foundation.WeightPulseSelector;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 import functions.Action;
 import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
-import interaction.InteractionSource;
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
+import androidx.compose.material.ButtonDefaults;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.material.ButtonColors;
 
 import lambdas.LambdaBase;
 
@@ -30,11 +30,11 @@ import layout.MeasurePolicy;
 
 import logging.AppLog;
 
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.DividerKt;
-import material.MaterialButton;
-import material.TextKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import runtime.Composer;
 import runtime.MutableState;
@@ -45,7 +45,6 @@ import semantics.SemanticsModifierKt;
 import semantics.SemanticsScope;
 
 import shapes.Shape;
-import shapes.Shapes;
 
 import strings.Strings;
 
@@ -123,13 +122,13 @@ public final class ButtonKt {
                 restartGroup.updateRememberedValue(rememberedValue);
             }
             restartGroup.endReplaceableGroup();
-            State<Boolean> pressed = InteractionSourceKt.collectIsPressedAsState((InteractionSource) rememberedValue,
+            State<Boolean> pressed = PressInteractionKt.collectIsPressedAsState((InteractionSource) rememberedValue,
                     restartGroup, 6);
             // Pressed takes precedence even when disabled. Otherwise enabled selects buttonIdle
             // and disabled selects lavender.
             long background = pressed.getValue().booleanValue() ? Colors.blue
                     : enabled && !pressed.getValue().booleanValue() ? Colors.buttonIdle : Colors.lavender;
-            Helper sized = WeightPulseSelector.height(WeightPulseSelector.fillMaxWidth(modifier), 40);
+            Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender, restartGroup,
                     33152, 10);
             final class ButtonContent extends LambdaBase implements Function3 {
@@ -156,7 +155,7 @@ public final class ButtonKt {
             // Moves onClicked's slot from bits 10–12 to 1–3 and keeps enabled in bits 7–9,
             // matching MaterialButton's argument order. 0x30000000 puts 3 << 28 on the tenth
             // argument, the content lambda, the same code a default gets.
-            MaterialButton.Button(onClicked, sized, enabled, null, null, Shapes.rounded(20), null, buttonColors, null,
+            androidx.compose.material.ButtonKt.Button(onClicked, sized, enabled, null, null, RoundedCornerShapeKt.RoundedCornerShape(20), null, buttonColors, null,
                     (Function3) AppUtils.rememberComposableLambda(restartGroup, 1984820469, new ButtonContent()),
                     restartGroup, 0x30000000 | flags >> 9 & 0xe | flags & 0x380, 344);
         }
@@ -270,7 +269,7 @@ public final class ButtonKt {
                 restartGroup.updateRememberedValue(rememberedValue2);
             }
             restartGroup.endReplaceableGroup();
-            State<Boolean> pressed = InteractionSourceKt.collectIsPressedAsState((InteractionSource) rememberedValue2,
+            State<Boolean> pressed = PressInteractionKt.collectIsPressedAsState((InteractionSource) rememberedValue2,
                     restartGroup, 6);
             long background = pressed.getValue().booleanValue() ? Colors.blue
                     : enabled && !pressed.getValue().booleanValue() ? Colors.buttonIdle : Colors.lavender;
@@ -283,7 +282,7 @@ public final class ButtonKt {
                 clickable = false;
             }
             AppLog.Log.d(Strings.concat("Button enabled ", clickable));
-            Helper sized = WeightPulseSelector.height(WeightPulseSelector.fillMaxWidth(modifier), 40);
+            Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             // This group wraps the whole constraint layout and closes just before the restart
             // group ends.
             restartGroup.startReplaceableGroup(-270267499);
@@ -311,7 +310,7 @@ public final class ButtonKt {
             }
             restartGroup.endReplaceableGroup();
             // The second item is invoked below whenever creating references changes idCounter.
-            Pair2 measurePolicyPair = ConstraintLayoutKt.rememberMeasurePolicy(layoutScope,
+            Pair2 measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope,
                     (MutableState) rememberedValue5, measurer, restartGroup);
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.first;
             Action onHelpersChanged = (Action) measurePolicyPair.second;
@@ -320,7 +319,7 @@ public final class ButtonKt {
                 public final Object invoke(Object o1) {
                     SemanticsScope semanticsScope = (SemanticsScope) o1;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                    ToolingUtils.setDesignInfoProvider(semanticsScope, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semanticsScope, measurer);
                     return Unit.INSTANCE;
                 }
 
@@ -346,14 +345,14 @@ public final class ButtonKt {
                         scope.reset();
                         ConstraintLayoutScope refsScope = layoutScope;
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = refsScope.createLayoutInfoWrapper();
-                        ConstraintRef buttonRef = refs.component1();
+                        ConstrainedLayoutReference buttonRef = refs.component1();
                         // Two references: the button and the progress indicator.
-                        ConstraintRef progressRef = refs.component2();
+                        ConstrainedLayoutReference progressRef = refs.component2();
                         Helper.Companion companion = Helper.Companion.INSTANCE;
                         Helper buttonModifier = refsScope.applyTo(companion, buttonRef, ButtonIconConstraints.INSTANCE);
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender,
                                 innerComposer, 33152, 10);
-                        Shape rounded = Shapes.rounded(20);
+                        Shape rounded = RoundedCornerShapeKt.RoundedCornerShape(20);
                         Boolean showLoadingKey = showLoading;
                         innerComposer.startReplaceableGroup(1618982084);
                         // Non-short-circuit | runs all three changed() calls every time, keeping
@@ -370,7 +369,7 @@ public final class ButtonKt {
                         innerComposer.endReplaceableGroup();
                         // 805306368 is 0x30000000: only the content lambda's slot is marked, since
                         // onClick and enabled here are local values with no caller slot.
-                        MaterialButton.Button((Action) onClick, buttonModifier, buttonEnabled, null, null, rounded, null,
+                        androidx.compose.material.ButtonKt.Button((Action) onClick, buttonModifier, buttonEnabled, null, null, rounded, null,
                                 buttonColors, null,
                                 (Function3) AppUtils.rememberComposableLambda(innerComposer, -2137271480,
                                         new StatefulButtonLabel(loadingState, text, flags)),
@@ -379,7 +378,7 @@ public final class ButtonKt {
                         // StatefulButtonLabel leaves the label out.
                         if ((Boolean) loadingState.getValue()) {
                             long color = Colors.offWhite;
-                            DividerKt.Top(refsScope.applyTo(WeightPulseSelector.size(companion, 28), progressRef,
+                            ProgressIndicatorKt.CircularProgressIndicator(refsScope.applyTo(SizeKt.size(companion, 28), progressRef,
                                     ButtonLabelConstraints.INSTANCE), color, 0.0F, innerComposer, 48, 4);
                         }
                         // References created in this pass changed the counter, so the measure

@@ -1,10 +1,10 @@
 package app.button;
 
-import e0.a0_2;
-import e0.e0_2;
-import e0.k5_2;
-import e0.r2_2;
-import e0.z_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.compose.material.ProgressIndicatorKt;
 
 import ex.Intrinsics;
 
@@ -13,7 +13,7 @@ import g0.k2_2;
 import g0.v0_2;
 import g0.w1_2;
 
-import g2.b0_2;
+import androidx.constraintlayout.compose.Measurer;
 
 import gw.Unit;
 
@@ -30,17 +30,22 @@ import app.ui.interaction.k_2;
 import tw.j_2;
 import tw.w_2;
 
-import v.l_2;
-import v.m_2;
-import v.q_2;
+import androidx.compose.material.ButtonDefaults;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import ui.layout.box.j1_2;
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 import w0.l0_2;
 
 import design.theme.Colors;
 import design.theme.AppTheme;
+import androidx.compose.material.ButtonColors;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ButtonKt2 {
 
@@ -113,11 +118,11 @@ public final class ButtonKt2 {
             // passes reuse the stored one, so the pressed state survives recomposition.
             Object interactionSlot = composer2.f();
             if (interactionSlot == g0.g_2.a_2.b) {
-                interactionSlot = new m_2();
+                interactionSlot = new MutableInteractionSourceImpl();
                 composer2.E(interactionSlot);
             }
             composer2.K();
-            k2_2<Boolean> isPressed = q_2.a((l_2) interactionSlot, composer2, 6);
+            k2_2<Boolean> isPressed = PressInteractionKt.collectIsPressedAsState((MutableInteractionSource) interactionSlot, composer2, 6);
             // Pressed wins over everything, then disabled, then the enabled colour.
             long background = isPressed.getValue().booleanValue() ? Colors.buttonPressed : (!enabled || isPressed.getValue().booleanValue()) ? Colors.buttonDisabled : Colors.buttonEnabled;
             k_2 border = null;
@@ -125,15 +130,15 @@ public final class ButtonKt2 {
             if (!enabled) {
                 border = new k_2(1, new l0_2(Colors.buttonBorder));
             }
-            h_2 sizedModifier = p1_2.g(p1_2.f(modifier2), 40);
-            z_2 colors = a0_2.a.a(background, Colors.buttonDisabled, composer2, 33152, 10);
-            b0.f_2 shape = b0.g_2.a(20);
+            h_2 sizedModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), 40);
+            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.buttonDisabled, composer2, 33152, 10);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
             final boolean labelEnabled = enabled;
             final boolean labelLoading = showLoading;
             final class ButtonContent extends j_2 implements sw.q_2 {
                 @Override
                 public final Object z(Object obj, Object obj2, Object obj3) {
-                    j1_2 button = (j1_2) obj;
+                    RowScope button = (RowScope) obj;
                     g0.g_2 innerComposer = (g0.g_2) obj2;
                     int flags = ((Number) obj3).intValue();
                     Intrinsics.j(button, "$this$Button");
@@ -156,7 +161,7 @@ public final class ButtonKt2 {
             }
             // The enabled slot (896) lines up with the callee's third parameter. The onClicked
             // slot gives 57344 >> 12 = 14, which is the callee's first slot.
-            e0_2.a(onClicked, sizedModifier, enabled, null, null, shape, border, colors, null, (sw.q_2) eu.c_2.d(composer2, -154907403, new ButtonContent()), composer2, (dirtyFlags & 896) | (805306368 | dirtyFlags >> 12 & 14), 280);
+            androidx.compose.material.ButtonKt.Button(onClicked, sizedModifier, enabled, null, null, shape, border, colors, null, (sw.q_2) eu.c_2.d(composer2, -154907403, new ButtonContent()), composer2, (dirtyFlags & 896) | (805306368 | dirtyFlags >> 12 & 14), 280);
         }
         // The restart re-runs the function with the resolved values and the same defaults. changed
         // | 1 sets bit 0 so the re-run cannot skip.
@@ -268,11 +273,11 @@ public final class ButtonKt2 {
             composer2.e(-492369756);
             Object interactionSlot = composer2.f();
             if (interactionSlot == empty) {
-                interactionSlot = new m_2();
+                interactionSlot = new MutableInteractionSourceImpl();
                 composer2.E(interactionSlot);
             }
             composer2.K();
-            k2_2<Boolean> isPressed = q_2.a((l_2) interactionSlot, composer2, 6);
+            k2_2<Boolean> isPressed = PressInteractionKt.collectIsPressedAsState((MutableInteractionSource) interactionSlot, composer2, 6);
             final long background = isPressed.getValue().booleanValue() ? Colors.buttonPressed : (!enabled || isPressed.getValue().booleanValue()) ? Colors.buttonDisabled : Colors.buttonEnabled;
             // The border is held in a holder object so the layout content lambda can read it.
             final w_2 borderRef = new w_2<>();
@@ -286,25 +291,25 @@ public final class ButtonKt2 {
             log.a("Button enabled " + buttonEnabled);
             log.a("HMSecondaryButton isLoading: " + isLoading);
             log.a("HMSecondaryButton loadingProgress: " + ((Boolean) state.getValue()).booleanValue());
-            h_2 sizedModifier = p1_2.g(p1_2.f(modifier2), 40);
+            h_2 sizedModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), 40);
             // Constraint layout hosting the button and the progress indicator
             composer2.e(-270267499);
             composer2.e(-3687241);
             Object measurerSlot = composer2.f();
             if (measurerSlot == empty) {
-                measurerSlot = new b0_2();
+                measurerSlot = new Measurer();
                 composer2.E(measurerSlot);
             }
             composer2.K();
-            final b0_2 measurer = (b0_2) measurerSlot;
+            final Measurer measurer = (Measurer) measurerSlot;
             composer2.e(-3687241);
             Object scopeSlot = composer2.f();
             if (scopeSlot == empty) {
-                scopeSlot = new g2.o_2();
+                scopeSlot = new ConstraintLayoutScope();
                 composer2.E(scopeSlot);
             }
             composer2.K();
-            final g2.o_2 scope = (g2.o_2) scopeSlot;
+            final ConstraintLayoutScope scope = (ConstraintLayoutScope) scopeSlot;
             composer2.e(-3687241);
             Object remeasureSlot = composer2.f();
             if (remeasureSlot == empty) {
@@ -314,7 +319,7 @@ public final class ButtonKt2 {
             composer2.K();
             // p is the measure policy for the layout. q is invoked from the content when the
             // helper count changes.
-            gw.g_2 policyPair = g2.m_2.b(scope, (v0_2) remeasureSlot, measurer, composer2);
+            gw.g_2 policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (v0_2) remeasureSlot, measurer, composer2);
             x_2 measurePolicy = (x_2) policyPair.p;
             final sw.a_2 invalidateContent = (sw.a_2) policyPair.q;
             final class Semantics extends j_2 implements sw.l_2 {
@@ -322,7 +327,7 @@ public final class ButtonKt2 {
                 public final Object h(Object obj) {
                     q1.a0_2 semantics = (q1.a0_2) obj;
                     Intrinsics.j(semantics, "$this$semantics");
-                    g2.e0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     return Unit.a;
                 }
 
@@ -346,14 +351,14 @@ public final class ButtonKt2 {
                         // The count is read before e() and compared after the constraints are
                         // built. A difference triggers the invalidation callback.
                         int previousHelpers = scope.b;
-                        scope.e();
-                        g2.o_2.b_2 refs = scope.d();
-                        g2.g_2 buttonRef = refs.a();
-                        g2.g_2 progressRef = refs.b();
+                        scope.reset();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                        ConstrainedLayoutReference buttonRef = refs.a();
+                        ConstrainedLayoutReference progressRef = refs.b();
                         h_2.a_2 companion = h_2.a_2.p;
-                        h_2 buttonModifier = scope.b(companion, buttonRef, ButtonTextConstraints.instance);
-                        z_2 colors = a0_2.a.a(background, Colors.buttonDisabled, innerComposer, 33152, 10);
-                        b0.f_2 shape = b0.g_2.a(20);
+                        h_2 buttonModifier = scope.constrainAs(companion, buttonRef, ButtonTextConstraints.instance);
+                        ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.buttonDisabled, innerComposer, 33152, 10);
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
                         k_2 border = (k_2) borderRef.p;
                         Boolean showLoadingKey = showLoadingOnClick;
                         innerComposer.e(1618982084);
@@ -367,13 +372,13 @@ public final class ButtonKt2 {
                             innerComposer.E(onClickSlot);
                         }
                         innerComposer.K();
-                        e0_2.a((sw.a_2) onClickSlot, buttonModifier, buttonEnabled, null, null, shape, border, colors, null,
+                        androidx.compose.material.ButtonKt.Button((sw.a_2) onClickSlot, buttonModifier, buttonEnabled, null, null, shape, border, colors, null,
                                 (sw.q_2) eu.c_2.d(innerComposer, 582311112, new ButtonContentLambda(state, loading, text, labelEnabled, labelLoadingValue, dirtyFlags)), innerComposer, 805306368, 280);
                         // The 28-size indicator appears exactly when ButtonContentLambda hides the
                         // label.
                         if ((Boolean) state.getValue() || loading) {
                             long progressColor = Colors.progressIndicator;
-                            r2_2.a(scope.b(p1_2.i(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
+                            ProgressIndicatorKt.CircularProgressIndicator(scope.constrainAs(SizeKt.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
                         }
                         if (scope.b != previousHelpers) {
                             invalidateContent.r();
@@ -439,7 +444,7 @@ public final class ButtonKt2 {
             v_2 style = AppTheme.current(composer2).buttonText;
             // Disabled is always textDisabled. When enabled, loading picks textLoading, otherwise
             // textEnabled.
-            k5_2.b(string, null,
+            TextKt.Text(string, null,
                     (!loading ?
                         enabled ? Colors.textEnabled : Colors.textDisabled :
                         enabled ? Colors.textLoading : Colors.textDisabled),

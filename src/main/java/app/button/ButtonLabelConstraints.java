@@ -2,8 +2,8 @@ package app.button;
 
 import checks.Intrinsics;
 
-import constraint.ConstrainScope;
-import constraint.VerticalLinker;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import core.Unit;
 
@@ -26,8 +26,8 @@ public final class ButtonLabelConstraints extends LambdaBase implements Function
     public final Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
-        VerticalLinker.DefaultImpls.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
         ConstrainScope.centerAround(constrainScope, constrainScope.parent);
         return Unit.INSTANCE;
     }

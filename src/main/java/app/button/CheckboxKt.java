@@ -9,9 +9,9 @@ import functions.Function2;
 
 import lambdas.LambdaBase;
 
-import material.SwitchColors;
-import material.SwitchDefaults;
-import material.SwitchKt;
+import androidx.compose.material.SwitchDefaults;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchKt;
 
 import modifiers.Modifiers;
 
@@ -64,7 +64,7 @@ public final class CheckboxKt {
                 modifier = Helper.Companion.INSTANCE;
             }
             Helper fillMax = Modifiers.fillMax(modifier, 0);
-            SwitchColors colors = SwitchDefaults.colors(Colors.blue, Colors.amber, restartGroup, 28);
+            SwitchColors colors = SwitchDefaults.INSTANCE.colors(Colors.blue, Colors.amber, restartGroup, 28);
             // Dropping the modifier slot moves checked and onCheckedChange into Switch's first two
             // slots.
             int shifted = dirty >> 3;

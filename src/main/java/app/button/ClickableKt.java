@@ -12,7 +12,7 @@ import functions.Function2;
 import lambdas.LambdaBase;
 
 import material.SurfaceColors;
-import material.SurfaceKt;
+import androidx.compose.material.SurfaceKt;
 
 import modifiers.Modifiers;
 

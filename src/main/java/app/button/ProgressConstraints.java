@@ -2,13 +2,14 @@ package app.button;
 
 import ex.Intrinsics;
 
-import g2.z_2;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 import gw.Unit;
 
 import sw.l_2;
 
 import tw.j_2;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Shared stateless instance. Two anchors are linked to c with zero margins before d_2.a is applied
@@ -19,11 +20,11 @@ public final class ProgressConstraints extends j_2 implements l_2 {
 
     @Override
     public final Object h(Object obj) {
-        g2.d_2 constrainAs = (g2.d_2) obj;
+        ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.j(constrainAs, "$this$constrainAs");
-        z_2.a_2.a(constrainAs.e, constrainAs.c.c, 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainAs.g, constrainAs.c.e, 0.0F, 0.0F, 6, null);
-        g2.d_2.a(constrainAs, constrainAs.c);
+        HorizontalAnchorable.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
         return Unit.a;
     }
 

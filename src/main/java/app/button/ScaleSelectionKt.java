@@ -1,12 +1,12 @@
 package app.button;
 
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.TextKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,6 @@ import theme.ThemeKt;
 
 import session.ModifierUtils;
 
-import w.c_2$b;
 
 public final class ScaleSelectionKt {
     /**
@@ -115,7 +114,7 @@ public final class ScaleSelectionKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) objRememberedValue;
-            Modifier modifierA = SizeKt.g(SizeKt.f(modifier2), 68);
+            Modifier modifierA = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2), 68);
             q1.h_2 buttonState = new q1.h_2(0);
             Boolean selectedBoxed = selected;
             // Rebuilt whenever selected or onSelectionChanged changes, so a click never uses a
@@ -141,7 +140,7 @@ public final class ScaleSelectionKt {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier modifierC = ClickableKt.c(modifierA, mutableInteractionSource2, null, false, buttonState, (Function0) objRememberedValue2, 12);
+            Modifier modifierC = androidx.compose.foundation.ClickableKt.clickable$default(modifierA, mutableInteractionSource2, null, false, buttonState, (Function0) objRememberedValue2, 12);
             final int i7 = i3;
             class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {
@@ -166,17 +165,17 @@ public final class ScaleSelectionKt {
                             Painter painterL = RealmCloser.painterResource(2131231427, composer2);
                             BiasAlignment center = Alignment.Companion.b;
                             d_2$a_2$b contentScale = k1.d_2.a_2.d;
-                            ImageKt.Image(painterL, null, SizeKt.e(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
+                            ImageKt.Image(painterL, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
                         } else {
                             composer2.startReplaceableGroup(-230988141);
-                            Modifier boxModifier = SizeKt.e(Modifier.Companion);
+                            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion);
                             Color.Companion companion2 = Color.Companion;
                             BoxKt.Box(ModifierUtils.background(boxModifier, Color.e), composer2, 0);
                         }
                         composer2.endReplaceableGroup();
-                        Modifier $this$Column$iv = SizeKt.e(Modifier.Companion);
-                        w.c_2 arrangement = w.c_2.a;
-                        c_2$b vertical = w.c_2.f;
+                        Modifier $this$Column$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion);
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.getCenter();
                         BiasAlignment.Horizontal center2 = Alignment.Companion.i;
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, center2, composer2);
@@ -213,7 +212,7 @@ public final class ScaleSelectionKt {
                         TextStyle textStyle = ((AppTypography) composer2.consume(ThemeKt.LocalTypography)).buttonStyle;
                         // (i7 >> 6) & 14 moves buttonText's change bits from the 896 slot down to
                         // the first-parameter slot; e.g. 256 >> 6 = 4, meaning "changed".
-                        e0.k5_2.b(buttonText, null, textColor, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);
+                        TextKt.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);
                         io.realm.t0_2.d(composer2);
                     }
                     return Unit.INSTANCE;

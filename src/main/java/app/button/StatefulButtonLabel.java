@@ -4,7 +4,7 @@ import checks.Intrinsics;
 
 import core.Unit;
 
-import foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import functions.Function3;
 

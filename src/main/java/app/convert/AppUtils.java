@@ -49,7 +49,7 @@ import density.PackedIntSize;
 
 import errors.ComposeErrors;
 
-import foundation.EmptyBoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import geometry.PackedOffset;
 import geometry.PackedSize;
@@ -83,11 +83,11 @@ import lambda.ComposableBlock;
 
 import layout.LayoutMaterializer;
 
-import material.ColorDefaults;
-import material.ColorPalette;
-import material.ShapeDefaults;
-import material.ShapeSet;
-import material.Surfaces;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.Shapes;
 
 import node.NodeConstructor;
 import node.UiNode;
@@ -106,6 +106,7 @@ import runtime.NodeUpdater;
 import runtime.SkippableNodeUpdater;
 
 import session.UiModifier;
+import androidx.compose.material.SurfaceKt;
 
 /**
  * Converts the text of a server response body to an Integer, and holds assorted helpers.
@@ -134,21 +135,21 @@ public final class AppUtils implements Converter, SharedType {
         // shape.
         UiModifier resolvedModifier = ($default & 1) != 0 ? UiModifier.Companion.INSTANCE : modifier;
         OutlineShape resolvedShape = ($default & 2) != 0
-                ? ((ShapeSet) $composer.consume(ShapeDefaults.LOCAL_SHAPES)).defaultShape
+                ? ((Shapes) $composer.consume(ShapesKt.getLocalShapes())).defaultShape
                 : shape;
         // Used as the content color when bit 8 of $default is clear.
         long contentColor = 0L;
         long color;
         if (($default & 4) != 0) {
-            color = ((ColorPalette) $composer.consume(ColorDefaults.LOCAL_COLORS)).getSurface();
+            color = ((Colors) $composer.consume(ColorsKt.getLocalColors())).getSurface();
         } else {
             // Without bit 4 the color is 0L; this method has no color parameter to fall back on.
             color = 0L;
         }
         // Bit 0x20 replaces tonalElevation with 1. The combined mask equals 0x3FFFFE, so $changed
         // is passed on with bit 0 and every bit above 21 cleared.
-        Surfaces.surface(resolvedModifier, resolvedShape, color,
-                ($default & 8) != 0 ? ColorDefaults.contentColorFor(color, $composer) : contentColor, null,
+        SurfaceKt.Surface(resolvedModifier, resolvedShape, color,
+                ($default & 8) != 0 ? ColorsKt.contentColorFor(color, $composer) : contentColor, null,
                 ($default & 0x20) != 0 ? 1 : tonalElevation, border, $composer,
                 $changed & 0xe | $changed & 0x70 | $changed & 0x380 | $changed & 0x1c00 | 0xe000 & $changed
                         | 0x70000 & $changed | $changed & 0x380000, 0);
@@ -160,7 +161,7 @@ public final class AppUtils implements Converter, SharedType {
      */
     public static final void ComposeContainer(UiModifier modifier, GroupComposer $composer, int $changed) {
         $composer.startGroup(-72882467);
-        EmptyBoxPolicy measurePolicy = EmptyBoxPolicy.INSTANCE;
+        MeasurePolicy measurePolicy = BoxKt.getEmptyBoxMeasurePolicy();
         $composer.startGroup(-1323940314);
         Density density = (Density) $composer.consume(CompositionLocalsKt.LocalDensity);
         LayoutDirectionKind layoutDirection = (LayoutDirectionKind) $composer.consume(CompositionLocalsKt.LocalLayoutDirection);

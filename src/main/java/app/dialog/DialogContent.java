@@ -10,8 +10,8 @@ import app.compose.util.ViewExtensionsKt;
 
 import app.device.sync2.ItemListState;
 
-import app.ui.interaction.GattPresenterBase;
-import app.ui.interaction.Scrolling;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.ui.text2.HtmlTextKt;
 import app.ui.text2.TextStyle;
@@ -53,7 +53,7 @@ import layout.MeasurePolicy;
 import layoutmodifiers.BluetoothLogic;
 
 import material.NodeUpdates;
-import material.TextKt;
+import androidx.compose.foundation.ScrollKt;
 
 import node.LayoutNode;
 import node.UiNode;
@@ -76,10 +76,10 @@ import session.Alignment;
 import session.Alignments;
 import session.Helper;
 
-import ui.layout.box.Arrangement;
-import ui.layout.box.ColumnLayout;
-import ui.layout.box.WeightElement;
-import ui.layout.box.WeightPulseSelector;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.TextKt;
 
 /**
  * Body of the dialog surface. An outer column holds a weighted, scrollable part with the optional
@@ -109,7 +109,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
         } else {
             Helper.Companion modifier = Helper.Companion.INSTANCE;
             // The outer column spans the full width, inset by the theme's content paddings.
-            Helper outerModifier = BluetoothLogic.padding(WeightPulseSelector.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
+            Helper outerModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
             final ItemListState itemListState = this.$data;
             final ErrorData errorData = this.$errorData;
             final Action<Unit> primaryAction = this.$primaryAction;
@@ -117,9 +117,9 @@ public final class DialogContent extends LambdaBase implements Action2 {
 
             // Outer column
             composer.startReplaceableGroup(-483455358);
-            Arrangement.Vertical top = Arrangement.top;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.Companion.start;
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(top, start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             CompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
             Density density = (Density) composer.consume(localDensity);
@@ -157,16 +157,16 @@ public final class DialogContent extends LambdaBase implements Action2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Column taking the remaining height
-            Helper fillWidth = WeightPulseSelector.fillMaxWidth(modifier);
+            Helper fillWidth = SizeKt.fillMaxWidth(modifier);
             // The weight must be positive. With 1.0 this check always passes and never throws.
             if ((1.0f > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             // Weight 1 with the flag set gives this column the height left over after the buttons
             // below, which keeps the buttons at the bottom.
-            Helper weightedModifier = fillWidth.then(new WeightElement(1.0f, true));
+            Helper weightedModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy weightedPolicy = ColumnLayout.measurePolicy(top, start, composer);
+            MeasurePolicy weightedPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density weightedDensity = (Density) composer.consume(localDensity);
             LayoutDirection weightedDirection = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -189,10 +189,10 @@ public final class DialogContent extends LambdaBase implements Action2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Vertically scrollable, horizontally centered column
-            Helper scrollModifier = Scrolling.verticalScroll(WeightPulseSelector.fillMaxSize(modifier), Scrolling.rememberScrollState(composer));
+            Helper scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier), ScrollKt.rememberScrollState(composer));
             Alignment.Horizontal centerHorizontally = Alignments.Companion.centerHorizontally;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy scrollPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer);
+            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             Density scrollDensity = (Density) composer.consume(localDensity);
             LayoutDirection scrollDirection = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -220,7 +220,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
             // With a null title resource id, no title is drawn.
             if (textResId != null) {
                 String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
-                Helper titleModifier = BluetoothLogic.padding(WeightPulseSelector.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Helper titleModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 TextAppearance titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).h1XRed;
                 TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
             }
@@ -231,7 +231,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
             float imageSidePadding = 117;
             Helper imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
             float imageSize = 142;
-            GattPresenterBase.image(painter, null, WeightPulseSelector.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
+            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
             Number textResId2 = errorData.textResId;
             // The optional body text has its own group for the same slot alignment as the title.
             composer.startReplaceableGroup(743554874);
@@ -239,7 +239,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
                 int intValue2 = textResId2.intValue();
                 // The text sits gapLarge2 below the image and is inset by the horizontal XL
                 // paddings.
-                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(WeightPulseSelector.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
+                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
             }
             composer.endReplaceableGroup();
             // Closes the scroll column and then the weighted column: two groups, the node, then
@@ -280,7 +280,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
                 composer.startReplaceableGroup(743555816);
                 // The 16-high spacer is added only when both buttons are shown.
                 if (itemListState.primaryButtonTitle != null) {
-                    AppUtils.ComposeContainer(WeightPulseSelector.height(WeightPulseSelector.fillMaxWidth(modifier), 16), composer, 6);
+                    AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 Helper secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);

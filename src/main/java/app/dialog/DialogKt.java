@@ -23,14 +23,14 @@ import popup.DialogProperties;
 import runtime.Composer;
 import runtime.PairingWifiFragment;
 
-import shape.CornerShape;
-import shape.CornerShapes;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import syncerror.ErrorData;
 
 import session.Helper;
 
-import ui.layout.box.WeightPulseSelector;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class DialogKt {
 
@@ -53,8 +53,8 @@ public final class DialogKt {
                 if ((((Number) obj2).intValue() & 11) == 2 && surfaceComposer.getSkipping()) {
                     surfaceComposer.skipToGroupEnd();
                 } else {
-                    CornerShape shape = CornerShapes.rounded(10);
-                    AppUtils.Surface(WeightPulseSelector.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                    AppUtils.Surface(SizeKt.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,7 +17,7 @@ import design.theme.Paddings;
 import design.theme.Spacing;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import g0.e0_2;
 import g0.g_2;
@@ -47,10 +47,12 @@ import r0.h_2;
 
 import s1.v_2;
 
-import w.c_2$j;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Dialog surface content: an optional close row, then a column with optional title, optional
@@ -77,7 +79,7 @@ public final class DialogBody extends Lambda implements Function2 {
         // true; any other flag value redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
             h_2.a_2 modifier = h_2.a_2.p;
-            h_2 then = p1_2.f(modifier);
+            h_2 then = SizeKt.fillMaxWidth(modifier);
             Function0<Unit> onDismiss = this.$onDismiss;
             DialogContent texts = this.$texts;
             Function0<Unit> onConfirm = this.$onConfirm;
@@ -85,10 +87,10 @@ public final class DialogBody extends Lambda implements Function2 {
             // Every composer.e call below is closed by a later K or L call in reverse order.
             // Adding or removing an element must keep that nesting balanced.
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            c_2$j top = w.c_2.d;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             r0.b_2.a_2 centerHorizontally = r0.a_2.a_3.h;
-            x_2 columnPolicy = q_2.a(top, centerHorizontally, composer);
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             d2.c_2 density = (d2.c_2) composer.F(localDensity);
@@ -129,10 +131,10 @@ public final class DialogBody extends Lambda implements Function2 {
             if (onDismiss != null) {
                 composer.e(2139687718);
                 // Only the third spacing value, headerGap, is nonzero for the close row.
-                h_2 then2 = fu.e_2.I(p1_2.f(modifier), 0.0f, 0.0f, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).headerGap, 0.0f, 11);
-                w.c_2.d_2 start = w.c_2.c;
+                h_2 then2 = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, 0.0f, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).headerGap, 0.0f, 11);
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getEnd();
                 composer.e(693286680);
-                x_2 rowPolicy = h1_2.a(start, r0.a_2.a_3.f, composer);
+                x_2 rowPolicy = RowKt.rowMeasurePolicy(start, r0.a_2.a_3.f, composer);
                 composer.e(-1323940314);
                 d2.c_2 rowDensity = (d2.c_2) composer.F(localDensity);
                 k_2 rowLayoutDirection = (k_2) composer.F(localLayoutDirection);
@@ -175,15 +177,15 @@ public final class DialogBody extends Lambda implements Function2 {
             } else {
                 // Without onDismiss, a headerGap-sized item from p1_2.g takes the header slot.
                 composer.e(2139688170);
-                fy.f_2.d(p1_2.g(p1_2.f(modifier), ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).headerGap), composer, 0);
+                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).headerGap), composer, 0);
             }
             composer.K();
-            h_2 then3 = p1_2.f(modifier);
+            h_2 then3 = SizeKt.fillMaxWidth(modifier);
             e0_2 localPaddings = LocalPaddingsKt.LocalPaddings;
             // The content modifier applies dialogPadding first, then dialogContentPadding.
-            h_2 contentModifier = fu.e_2.D(fu.e_2.D(then3, ((Paddings) composer.F(localPaddings)).dialogPadding), ((Paddings) composer.F(localPaddings)).dialogContentPadding);
+            h_2 contentModifier = PaddingKt.padding(PaddingKt.padding(then3, ((Paddings) composer.F(localPaddings)).dialogPadding), ((Paddings) composer.F(localPaddings)).dialogContentPadding);
             composer.e(-483455358);
-            x_2 contentPolicy = q_2.a(top, centerHorizontally, composer);
+            x_2 contentPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.e(-1323940314);
             d2.c_2 contentDensity = (d2.c_2) composer.F(localDensity);
             k_2 contentLayoutDirection = (k_2) composer.F(localLayoutDirection);
@@ -209,19 +211,19 @@ public final class DialogBody extends Lambda implements Function2 {
             // A null title draws nothing, and the message still keeps its textGap offset.
             if (title != null) {
                 v_2 titleStyle = ((CustomTextStyle) composer.F(LocalTextStylesKt.LocalTextStyles)).title;
-                k5_2.b(title, p1_2.f(modifier), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
+                TextKt.Text(title, SizeKt.fillMaxWidth(modifier), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
             }
             composer.K();
             String message = texts.message;
             composer.e(-1333649166);
             if (message != null) {
                 v_2 bodyStyle = ((CustomTextStyle) composer.F(LocalTextStylesKt.LocalTextStyles)).body;
-                k5_2.b(message, fu.e_2.I(p1_2.f(modifier), 0.0f, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).textGap, 0.0f, 0.0f, 13), 0L, 0L, null, null,
+                TextKt.Text(message, PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).textGap, 0.0f, 0.0f, 13), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0, 32764);
             }
             composer.K();
             // A fixed 48 before the buttons is drawn even when title and message are both null.
-            fy.f_2.d(p1_2.g(p1_2.f(modifier), 48), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 48), composer, 6);
             String confirmText = texts.confirmText;
             composer.e(-1333648538);
             // A null confirmText removes the confirm button, and onConfirm is then never wrapped.
@@ -245,7 +247,7 @@ public final class DialogBody extends Lambda implements Function2 {
             if (cancelText != null) {
                 composer.e(-1333648252);
                 if (texts.confirmText != null) {
-                    fy.f_2.d(p1_2.g(p1_2.f(modifier), 16), composer, 6);
+                    SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.K();
                 composer.e(1157296644);

@@ -15,7 +15,10 @@ import kotlin.jvm.internal.Lambda;
 
 import r0.h_2;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class DialogKt {
     /**
@@ -100,8 +103,8 @@ public final class DialogKt {
                 public final Object invoke(Object obj, Object obj2) {
                     g_2 surfaceComposer = (g_2) obj;
                     if ((((Number) obj2).intValue() & 11) != 2 || !surfaceComposer.s()) {
-                        b0.f_2 surfaceShape = b0.g_2.a(10);
-                        fy.f_2.b(fu.e_2.D(p1_2.f(h_2.a_2.p), LocalPaddingsKt.current(surfaceComposer).dialogMargin), surfaceShape, 0.0f,
+                        RoundedCornerShape surfaceShape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(h_2.a_2.p), LocalPaddingsKt.current(surfaceComposer).dialogMargin), surfaceShape, 0.0f,
                                 eu.c_2.d(surfaceComposer, -1375706604, new DialogBody(dismiss, flags, data, confirm, cancel)), surfaceComposer, 1572864, 60);
                     } else {
                         surfaceComposer.y();

@@ -6,7 +6,7 @@ import bloodpressure.BloodPressureType;
 
 import button.AppButtonKt;
 
-import app.convert.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import g0.e0_2;
 import g0.g_2$a_2$a;
@@ -33,7 +33,8 @@ import design.theme.Spacing;
 
 import tw.j_2;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Screen for editing a blood pressure goal: an enabled switch, then min/max dropdown pairs for
@@ -144,7 +145,7 @@ public final class BloodPressureGoalKt {
             composer.K();
             BloodpressureGoalSwitchRowKt.BloodpressureGoalSwitchRow(null, switchLabel, checked, (l_2) onEnabledChanged, false, null, composer, 0, 49);
             h_2.a_2 modifier = h_2.a_2.p;
-            f_2.d(p1_2.g(p1_2.f(modifier), 44), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
 
             gw.g_2 label = new gw.g_2<>(i5.b_2.b0(2131821365, composer), i5.b_2.b0(2131821364, composer));
             // Ranges are rebuilt on every pass from the current systole value, so they follow
@@ -239,9 +240,9 @@ public final class BloodPressureGoalKt {
             BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(pulseData, pulseEnabled, (l_2) onPulseChanged, composer, 8);
 
             String saveLabel = i5.b_2.b0(2131821208, composer);
-            h_2 paddedModifier = fu.e_2.D(modifier, ((Paddings) composer.F(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+            h_2 paddedModifier = PaddingKt.padding(modifier, ((Paddings) composer.F(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            h_2 buttonModifier = fu.e_2.I(paddedModifier, 0.0F, ((Spacing) composer.F(localSpacing)).gapXxlarge1, 0.0F,
+            h_2 buttonModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) composer.F(localSpacing)).gapXxlarge1, 0.0F,
                     ((Spacing) composer.F(localSpacing)).gapXlarge1, 5);
             // The save callback is remembered against all values it reads
             Object[] keys = {onSaveClicked, state, systole, diastole, pulse};

@@ -43,10 +43,13 @@ import design.theme.Spacing;
 
 import tw.j_2;
 
-import ui.layout.box.h1_2;
-import ui.layout.box.j1_2;
-import ui.layout.box.k1_2;
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class BloodPressureGoalPairRowKt {
     /**
@@ -81,11 +84,11 @@ public final class BloodPressureGoalPairRowKt {
         logSink.log("Row, maxSequence = " + maxSequence);
 
         h_2.a_2 modifier = h_2.a_2.p;
-        h_2 rowModifier = fu.e_2.I(fu.e_2.D(p1_2.f(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
+        h_2 rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
                 0.0F, 0.0F, 0.0F, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).gapXlarge1, 7);
         composer.e(693286680);
-        w.c_2 arrangement = w.c_2.a;
-        x_2 measurePolicy = h1_2.a(w.c_2.b, r0.a_2.a_3.f, composer);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        x_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), r0.a_2.a_3.f, composer);
         composer.e(-1323940314);
         d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
         d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
@@ -113,8 +116,8 @@ public final class BloodPressureGoalPairRowKt {
         ((n0.b_2) (Object) content).z(update, composer, zero);
         composer.e(2058660585);
         composer.e(-678309503);
-        k1_2 rowScope = k1_2.a;
-        h_2 firstModifier = j1_2.a_2.a(rowScope, p1_2.f(modifier), 1.0F, false, 2, null);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        h_2 firstModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null);
         String firstLabel = data.label.p;
         final class FirstChanged extends j_2 implements l_2 {
             @Override
@@ -137,7 +140,7 @@ public final class BloodPressureGoalPairRowKt {
         // sets 0x7000. Example: changed = 0x30 gives 0x37000.
         int inputChanged = 0x70000 & changed << 12 | 0x7000;
         DropdownInputKt.DropdownSelectionInput(firstModifier, firstLabel, onFirstChanged, minSelection, true, enabled, composer, inputChanged, 0);
-        fy.f_2.d(p1_2.k(modifier, 16), composer, 6);
+        SpacerKt.Spacer(SizeKt.width(modifier, 16), composer, 6);
         final class SecondChanged extends j_2 implements l_2 {
             @Override
             public final Object h(Object obj) {
@@ -154,7 +157,7 @@ public final class BloodPressureGoalPairRowKt {
             }
         }
         // The second dropdown shares inputChanged and enabled with the first.
-        DropdownInputKt.DropdownSelectionInput(j1_2.a_2.a(rowScope, p1_2.f(modifier), 1.0F, false, 2, null), data.label.q, new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
+        DropdownInputKt.DropdownSelectionInput(RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null), data.label.q, new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
         composer.K();
         composer.K();
         composer.L();

@@ -46,9 +46,9 @@ import design.theme.Spacing;
 
 import dropdown.DropDownSelection;
 
-import e0.k5_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import app.convert.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import g0.e0_2;
 import g0.p2_2;
@@ -73,7 +73,7 @@ import kotlin.math.MathKt;
 
 import logging.AppLog;
 
-import modifiers.PaddingModifiersKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import nodes.NodeUpdates;
 
@@ -81,8 +81,8 @@ import settings3.WeightFormat;
 
 import ui.dropdown.DropdownInputKt;
 
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.TextKt;
 
 /**
  * Top-level composables and helpers for picking a weight goal, its tempo and whether it is
@@ -278,10 +278,10 @@ public final class GoalPickerKt {
             dropDownSelection.selectedValue = dropDownSelection.pendingValue = tempoIndex;
             // Column holding the toggle, the goal and tempo inputs and the done button
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = p1_2.f(modifier);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = q_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -358,9 +358,9 @@ public final class GoalPickerKt {
             composer.endReplaceableGroup();
             Function0 onInfoClickFunction = (Function0) onInfoClick;
             GoalToggleRow.GoalToggle(null, toggleTitle, enabled, onEnabledChangeFunction, infoEnabled, onInfoClickFunction, composer, 0, 1);
-            f_2.d(p1_2.g(p1_2.f(modifier), 44), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
             e0_2 paddingsLocal = LocalPaddingsKt.LocalPaddings;
-            Modifier goalModifier = PaddingModifiersKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
+            Modifier goalModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
             String goalTitle = ViewExtensionsKt.getStringRes(2131821381, composer);
             boolean goalEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -388,10 +388,10 @@ public final class GoalPickerKt {
             String tempoTitle = ViewExtensionsKt.getStringRes(2131821390, composer);
             TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).subtitle;
             e0_2 spacingLocal = LocalSpacingKt.LocalSpacing;
-            k5_2.b(tempoTitle, PaddingModifiersKt.padding(PaddingModifiersKt.paddingWithDefaults(modifier, 0.0F,
+            TextKt.Text(tempoTitle, PaddingKt.padding(PaddingKt.padding$default(modifier, 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 13), ((Paddings) composer.consume(paddingsLocal)).content),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
-            Modifier tempoModifier = PaddingModifiersKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
+            Modifier tempoModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
             boolean tempoEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
             boolean tempoChanged = composer.changed(tempoState);
@@ -419,8 +419,8 @@ public final class GoalPickerKt {
             // rebuilt selection.
             DropdownInputKt.DropdownSelectionInput(tempoModifier, null, onTempoChangeFunction, dropDownSelection, false, tempoEnabled, composer, 4144, 16);
             String doneLabel = ViewExtensionsKt.getStringRes(2131821208, composer);
-            Modifier buttonModifier = PaddingModifiersKt.paddingWithDefaults(
-                    PaddingModifiersKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content), 0.0F,
+            Modifier buttonModifier = PaddingKt.padding$default(
+                    PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content), 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).large, 0.0F, ((Spacing) composer.consume(spacingLocal)).medium, 5);
             // The done callback is recreated when any of these five values changes, so it never
             // reports a stale goal, unit, tempo, flag or listener.

@@ -3,7 +3,7 @@ package app.goal2;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
-import components.DividerKt;
+import androidx.compose.material.DividerKt;
 
 import density.k_2;
 
@@ -15,7 +15,7 @@ import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import ex.f0_2;
 
@@ -50,9 +50,11 @@ import tw.j_2;
 
 import ui2.BooleanSwitchKt;
 
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 public final class GoalToggleRow {
     /**
@@ -135,10 +137,10 @@ public final class GoalToggleRow {
             }
             composer.K();
             v0_2 enabledState = (v0_2) remembered;
-            h_2 columnModifier = p1_2.f(currentModifier);
+            h_2 columnModifier = SizeKt.fillMaxWidth(currentModifier);
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 columnPolicy = q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             l2_2 densityLocal = p0_2.e_4;
             d2.c_2 density = (d2.c_2) composer.F(densityLocal);
@@ -178,18 +180,18 @@ public final class GoalToggleRow {
             e0_2 textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
             v_2 titleStyle = ((CustomTextStyle) composer.F(textStyleLocal)).titleStyle;
             h_2.a_2 companion = h_2.a_2.p;
-            h_2 paddedModifier = fu.e_2.D(companion, ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).contentPadding);
+            h_2 paddedModifier = PaddingKt.padding(companion, ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).contentPadding);
             e0_2 spacingLocal = LocalSpacingKt.LocalSpacing;
             // Shifts title's slot (bits 4-6) down into the first slot (bits 1-3), since title is
             // the first argument of this text call.
-            k5_2.b(title, fu.e_2.G(paddedModifier, ((Spacing) composer.F(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
+            TextKt.Text(title, PaddingKt.padding$default(paddedModifier, ((Spacing) composer.F(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
             float indent = 32;
             DividerKt.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
-            h_2 rowModifier = p1_2.f(p1_2.g(fu.e_2.I(companion, ((Spacing) composer.F(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.F(spacingLocal)).endSpacing, 0.0f, 10), 50));
-            w.c_2.f rowArrangement = w.c_2.h;
+            h_2 rowModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding$default(companion, ((Spacing) composer.F(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.F(spacingLocal)).endSpacing, 0.0f, 10), 50));
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.g;
             composer.e(693286680);
-            x_2 rowPolicy = h1_2.a(rowArrangement, verticalAlignment, composer);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
             composer.e(-1323940314);
             d2.c_2 rowDensity = (d2.c_2) composer.F(densityLocal);
             k_2 rowDirection = (k_2) composer.F(directionLocal);
@@ -208,7 +210,7 @@ public final class GoalToggleRow {
             y1_2 rowUpdater = a1_2.b(composer, composer, rowPolicy, setPolicy, composer, rowDensity, setDensity, composer, rowDirection, setDirection, composer, rowConfiguration, setConfiguration, composer);
             Integer rowChanged = 0;
             ((n0.b_2) (Object) rowContent).z(rowUpdater, composer, rowChanged);
-            k5_2.b(ComposeStrings.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.F(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
+            TextKt.Text(ComposeStrings.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.F(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
             boolean enabled = (Boolean) enabledState.getValue();
             // These are the four values the handler captures. A change to any one of them must
             // produce a new handler, or it would act on stale values.

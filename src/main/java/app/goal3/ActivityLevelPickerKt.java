@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import components.SelectionIndicatorKt;
 
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.f0_2;
 
@@ -16,8 +16,8 @@ import g0.v0_2;
 import g0.w1_2;
 import g0.y1_2;
 
-import g2.b0_2;
-import g2.e0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.TextKt;
 
 import io.realm.t0_2;
 
@@ -39,14 +39,22 @@ import s1.v_2;
 
 import sw.q_2;
 
-import app.ui.interaction.e1_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import theme.AppDimensions;
 import theme.AppDimensionsKt;
 import theme.AppTypography;
 import theme.AppTypographyKt;
 
-import ui.layout.box.p1_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Composables for the activity level row, which has a selection indicator, a title, an expand
@@ -108,7 +116,7 @@ public final class ActivityLevelPickerKt {
             if (modifierDefaulted != 0) {
                 currentModifier = r0.h_2.a_2.p;
             }
-            r0.h_2 fillModifier = p1_2.f(currentModifier);
+            r0.h_2 fillModifier = SizeKt.fillMaxWidth(currentModifier);
             restartComposer.e(-270267499);
             restartComposer.e(-3687241);
             // The measurer, the scope and the remeasure flag are each remembered once at this
@@ -116,19 +124,19 @@ public final class ActivityLevelPickerKt {
             Object rememberedMeasurer = restartComposer.f();
             g_2$a_2$a empty = g0.g_2.a_2.b;
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new b0_2();
+                rememberedMeasurer = new Measurer();
                 restartComposer.E(rememberedMeasurer);
             }
             restartComposer.K();
-            b0_2 measurer = (b0_2) rememberedMeasurer;
+            Measurer measurer = (Measurer) rememberedMeasurer;
             restartComposer.e(-3687241);
             Object rememberedScope = restartComposer.f();
             if (rememberedScope == empty) {
-                rememberedScope = new g2.o_2();
+                rememberedScope = new ConstraintLayoutScope();
                 restartComposer.E(rememberedScope);
             }
             restartComposer.K();
-            g2.o_2 scope = (g2.o_2) rememberedScope;
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
             restartComposer.e(-3687241);
             Object rememberedRemeasureState = restartComposer.f();
             if (rememberedRemeasureState == empty) {
@@ -138,7 +146,7 @@ public final class ActivityLevelPickerKt {
             restartComposer.K();
             // The result is a pair: the measure policy for the layout, and a callback that runs at
             // the end of content composition when the helpers change.
-            gw.g_2 measurePolicyAndCallback = g2.m_2.b(scope, (v0_2) rememberedRemeasureState, measurer,
+            gw.g_2 measurePolicyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (v0_2) rememberedRemeasureState, measurer,
                     restartComposer);
             x_2 measurePolicy = (x_2) measurePolicyAndCallback.p;
             sw.a_2 onHelpersChanged = (sw.a_2) measurePolicyAndCallback.q;
@@ -148,7 +156,7 @@ public final class ActivityLevelPickerKt {
                 public final Object h(Object receiver) {
                     a0_2 semantics = (a0_2) receiver;
                     f0_2.j(semantics, "$this$semantics");
-                    e0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     return gw.o_2.a;
                 }
 
@@ -167,12 +175,12 @@ public final class ActivityLevelPickerKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && contentComposer.s()) {
                         contentComposer.y();
                     } else {
-                        g2.o_2 resetScope = scope;
+                        ConstraintLayoutScope resetScope = scope;
                         // This is read before scope.e() runs, so the check at the end can tell
                         // whether this composition altered the helpers.
                         int previousHelpersHashCode = resetScope.b;
-                        resetScope.e();
-                        g2.o_2 layoutScope = scope;
+                        resetScope.reset();
+                        ConstraintLayoutScope layoutScope = scope;
                         contentComposer.e(-492369756);
                         Object rememberedFinished = contentComposer.f();
                         g_2$a_2$a emptyValue = g0.g_2.a_2.b;
@@ -197,11 +205,11 @@ public final class ActivityLevelPickerKt {
                         v0_2 expanded = (v0_2) rememberedExpanded;
                         // The order of the calls decides which ref is which: indicator, title,
                         // description, then chevron.
-                        g2.o_2.b_2 refs = layoutScope.d();
-                        g2.g_2 indicatorRef = refs.a();
-                        g2.g_2 titleRef = refs.b();
-                        g2.g_2 descriptionRef = refs.c();
-                        g2.g_2 chevronRef = refs.d();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference indicatorRef = refs.a();
+                        ConstrainedLayoutReference titleRef = refs.b();
+                        ConstrainedLayoutReference descriptionRef = refs.c();
+                        ConstrainedLayoutReference chevronRef = refs.d();
                         // The chevron targets 180 when expanded and 0 when collapsed, so each
                         // toggle animates half a turn.
                         float chevronRotation = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
@@ -248,10 +256,10 @@ public final class ActivityLevelPickerKt {
                         float noPadding = 0;
                         // The indicator sits in a box placed by IndicatorConstraints, which is the
                         // same shared instance for every row.
-                        r0.h_2 boxModifier = layoutScope.b(fu.e_2.E(companion, noPadding), indicatorRef,
+                        r0.h_2 boxModifier = layoutScope.constrainAs(PaddingKt.padding(companion, noPadding), indicatorRef,
                                 IndicatorConstraints.INSTANCE);
                         contentComposer.e(733328855);
-                        x_2 boxMeasurePolicy = w.i_2.d(r0.a_2.a_3.b, false, contentComposer);
+                        x_2 boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, contentComposer);
                         contentComposer.e(-1323940314);
                         d2.c_2 density = (d2.c_2) contentComposer.F(CompositionLocalsKt.e_4);
                         d2.k_2 layoutDirection = (d2.k_2) contentComposer.F(CompositionLocalsKt.k_3);
@@ -306,7 +314,7 @@ public final class ActivityLevelPickerKt {
                         String title = i5.b_2.b0(ActivityLevelLabels.titleRes(activityLevel), contentComposer);
                         g0.e0_2 localTypography = AppTypographyKt.LocalAppTypography;
                         v_2 titleStyle = ((AppTypography) contentComposer.F(localTypography)).titleStyle;
-                        r0.h_2 titlePadding = fu.e_2.I(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
+                        r0.h_2 titlePadding = PaddingKt.padding$default(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
                         contentComposer.e(511388516);
                         boolean titleClickChanged = contentComposer.N(onSelected) | contentComposer.N(activityLevel);
                         Object rememberedTitleClick = contentComposer.f();
@@ -327,19 +335,19 @@ public final class ActivityLevelPickerKt {
                             contentComposer.E(rememberedTitleConstraints);
                         }
                         contentComposer.K();
-                        k5_2.b(title, layoutScope.b(titleClickable, titleRef, (sw.l_2) rememberedTitleConstraints),
+                        TextKt.Text(title, layoutScope.constrainAs(titleClickable, titleRef, (sw.l_2) rememberedTitleConstraints),
                                 0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null, titleStyle,
                                 contentComposer, 0, 0, 32252);
                         // The chevron's content description follows the expanded state
                         int chevronDescriptionRes = ((Boolean) expanded.getValue()).booleanValue() ? 2131820587
                                 : 2131820588;
                         g0.e0_2 localDimensions = AppDimensionsKt.LocalAppDimensions;
-                        r0.h_2 chevronPadding = fu.e_2.I(companion, 0.0F, 0.0F,
+                        r0.h_2 chevronPadding = PaddingKt.padding$default(companion, 0.0F, 0.0F,
                                 ((AppDimensions) contentComposer.F(localDimensions)).edgePadding, 0.0F, 11);
                         // The same value is used for both sides, so the chevron is a 24 by 24
                         // square.
                         float chevronSize = 24;
-                        r0.h_2 chevronSized = p1_2.j(chevronPadding, chevronSize, chevronSize);
+                        r0.h_2 chevronSized = SizeKt.size(chevronPadding, chevronSize, chevronSize);
                         contentComposer.e(1157296644);
                         boolean chevronRefChanged = contentComposer.N(indicatorRef);
                         Object rememberedChevronConstraints = contentComposer.f();
@@ -348,18 +356,18 @@ public final class ActivityLevelPickerKt {
                             contentComposer.E(rememberedChevronConstraints);
                         }
                         contentComposer.K();
-                        r0.h_2 chevronConstrained = layoutScope.b(chevronSized, chevronRef,
+                        r0.h_2 chevronConstrained = layoutScope.constrainAs(chevronSized, chevronRef,
                                 (sw.l_2) rememberedChevronConstraints);
                         contentComposer.e(-492369756);
                         Object rememberedInteractionSource = contentComposer.f();
                         if (rememberedInteractionSource == emptyValue) {
                             // Remembered once, so press interactions on the chevron survive
                             // recompositions.
-                            rememberedInteractionSource = new v.m_2();
+                            rememberedInteractionSource = new MutableInteractionSourceImpl();
                             contentComposer.E(rememberedInteractionSource);
                         }
                         contentComposer.K();
-                        v.l_2 interactionSource = (v.l_2) rememberedInteractionSource;
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedInteractionSource;
                         contentComposer.e(1157296644);
                         boolean expandedChanged = contentComposer.N(expanded);
                         Object rememberedToggle = contentComposer.f();
@@ -371,10 +379,10 @@ public final class ActivityLevelPickerKt {
                         }
                         contentComposer.K();
                         r0.h_2 chevronModifier = bu.c_2.Z(
-                                t.n_2.c(chevronConstrained, interactionSource, null, false, null,
+                                ClickableKt.clickable$default(chevronConstrained, interactionSource, null, false, null,
                                         (sw.a_2) rememberedToggle, 28),
                                 ((Number) ((s.h_2) rotationState).getValue()).floatValue());
-                        e1_2.a(aq.e_2.L(2131231291, contentComposer),
+                        ImageKt.Image(aq.e_2.L(2131231291, contentComposer),
                                 i5.b_2.b0(chevronDescriptionRes, contentComposer), chevronModifier, null,
                                 k1.d_2.a_2.c, 0.0F, null, contentComposer, 24584, 104);
                         // The description is composed only while the row is expanded. Collapsing
@@ -384,7 +392,7 @@ public final class ActivityLevelPickerKt {
                                     contentComposer);
                             v_2 descriptionStyle = ((AppTypography) contentComposer
                                     .F(localTypography)).descriptionStyle;
-                            r0.h_2 descriptionPadding = fu.e_2.I(rowModifier, 0.0F,
+                            r0.h_2 descriptionPadding = PaddingKt.padding$default(rowModifier, 0.0F,
                                     ((AppDimensions) contentComposer.F(localDimensions)).itemSpacing,
                                     ((AppDimensions) contentComposer.F(localDimensions)).edgePadding,
                                     ((AppDimensions) contentComposer.F(localDimensions)).edgePadding, 1);
@@ -399,8 +407,8 @@ public final class ActivityLevelPickerKt {
                                 contentComposer.E(rememberedDescriptionConstraints);
                             }
                             contentComposer.K();
-                            k5_2.b(description,
-                                    layoutScope.b(descriptionPadding, descriptionRef,
+                            TextKt.Text(description,
+                                    layoutScope.constrainAs(descriptionPadding, descriptionRef,
                                             (sw.l_2) rememberedDescriptionConstraints),
                                     0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null,
                                     descriptionStyle, contentComposer, 0, 0, 32252);

@@ -2,10 +2,12 @@ package app.goal3;
 
 import ex.f0_2;
 
-import g2.z_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import tw.j_2;
 import sw.l_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Shared footer constraints. They capture nothing, so a single instance is reused on every pass.
@@ -19,12 +21,12 @@ public final class CenterConstraints extends j_2 implements l_2 {
     
     @Override
     public final Object h(final Object p0) {
-        final g2.d_2 constrain = (g2.d_2)p0;
+        final ConstrainScope constrain = (ConstrainScope)p0;
         f0_2.j(constrain, "$this$constrainAs");
         // Every edge refers only to the receiver's own reference and never to a sibling.
-        g2.f0_2.a_2.a(constrain.d, constrain.c.b, 0.0f, 0.0f, 6, null);
-        g2.f0_2.a_2.a(constrain.f, constrain.c.d, 0.0f, 0.0f, 6, null);
-        z_2.a_2.a(constrain.g, constrain.c.e, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default(constrain.getBottom(), constrain.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         return gw.o_2.a;
     }
 

@@ -2,25 +2,28 @@ package app.goal3;
 
 import ex.f0_2;
 
-import g2.z_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /** Constraints of the expand chevron relative to the indicator and the parent. */
 public final class ChevronConstraints extends tw.j_2 implements sw.l_2 {
-    public final g2.g_2 indicatorRef;
+    public final ConstrainedLayoutReference indicatorRef;
 
     @Override
     public final Object h(Object receiver) {
-        g2.d_2 constrainScope = (g2.d_2) receiver;
+        ConstrainScope constrainScope = (ConstrainScope) receiver;
         f0_2.j(constrainScope, "$this$constrainAs");
         // Lines up with the indicator on two sides and with the parent on one, so the chevron
         // stays at a parent edge.
-        z_2.a_2.a(constrainScope.e, indicatorRef.c, 0.0F, 0.0F, 6, null);
-        g2.f0_2.a_2.a(constrainScope.f, constrainScope.c.d, 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainScope.g, indicatorRef.e, 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), indicatorRef.getTop(), 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainScope.getBottom(), indicatorRef.getBottom(), 0.0F, 0.0F, 6, null);
         return gw.o_2.a;
     }
 
-    public ChevronConstraints(g2.g_2 indicatorRef) {
+    public ChevronConstraints(ConstrainedLayoutReference indicatorRef) {
         super(1);
         this.indicatorRef = indicatorRef;
     }

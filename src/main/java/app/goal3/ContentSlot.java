@@ -3,7 +3,7 @@ package app.goal3;
 import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import g0.e0_2;
 import g0.p2_2;
@@ -17,17 +17,21 @@ import s1.v_2;
 
 import sw.q_2;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.material.TextKt;
 
 import tw.j_2;
 import sw.a_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Draws the stats block: a background, an icon, the value text and the unit text. Each one is
  * placed through the shared scope, and titleText takes the value style.
  */
 public final class ContentSlot extends j_2 implements sw.p_2 {
-    public final g2.o_2 scope;
+    public final ConstraintLayoutScope scope;
     public final a_2 remeasure;
     public final String titleText;
     public final String bodyText;
@@ -45,14 +49,14 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
             final int previousHelpersHash = scope.b;
             scope.e();
             // The four references are handed out in order: background, icon, value and unit.
-            final g2.o_2.b_2 refs = scope.d();
-            final g2.g_2 backgroundRef = refs.a();
-            final g2.g_2 iconRef = refs.b();
-            final g2.g_2 valueRef = refs.c();
-            final g2.g_2 unitRef = refs.d();
+            final ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.d();
+            final ConstrainedLayoutReference backgroundRef = refs.a();
+            final ConstrainedLayoutReference iconRef = refs.b();
+            final ConstrainedLayoutReference valueRef = refs.c();
+            final ConstrainedLayoutReference unitRef = refs.d();
             // Both guides are created at the same fraction, 0.5.
-            final g2.i_2.b_2 startGuide = scope.a(0.5f);
-            final g2.i_2.b_2 endGuide = scope.a(0.5f);
+            final ConstraintLayoutBaseScope.VerticalAnchor startGuide = scope.a(0.5f);
+            final ConstraintLayoutBaseScope.VerticalAnchor endGuide = scope.a(0.5f);
             final r0.h_2.a_2 base = r0.h_2.a_2.p;
             slotComposer.e(511388516);
             // The non-short-circuit | runs both comparisons on every pass, so each guide always
@@ -68,7 +72,7 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
             slotComposer.K();
             final r0.h_2 backgroundModifier = scope.b(base, backgroundRef, (sw.l_2)guideConstraints);
             slotComposer.e(733328855);
-            final x_2 boxPolicy = w.i_2.d(r0.a_2.a_3.b, false, slotComposer);
+            final x_2 boxPolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, slotComposer);
             slotComposer.e(-1323940314);
             final d2.c_2 density = (d2.c_2)slotComposer.F(p0_2.e_4);
             final d2.k_2 layoutDirection = (d2.k_2)slotComposer.F(p0_2.k_3);
@@ -100,7 +104,7 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
             slotComposer.e(-2137368960);
             // The background image is drawn with no modifier of its own, so it fills the box that
             // the guides constrain.
-            e1_2.a(aq.e_2.L(2131231092, slotComposer), null, null, null, null, 0.0f, null, slotComposer, 56, 124);
+            ImageKt.Image(aq.e_2.L(2131231092, slotComposer), null, null, null, null, 0.0f, null, slotComposer, 56, 124);
             // These closing calls must match the groups opened for the box, in reverse order.
             slotComposer.K();
             slotComposer.K();
@@ -118,11 +122,11 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
                 slotComposer.E(iconConstraints);
             }
             slotComposer.K();
-            e1_2.a(iconPainter, null, scope.b(base, iconRef, (sw.l_2)iconConstraints), null, null, 0.0f, null, slotComposer, 56, 120);
+            ImageKt.Image(iconPainter, null, scope.b(base, iconRef, (sw.l_2)iconConstraints), null, null, 0.0f, null, slotComposer, 56, 120);
             final e0_2 localTypography = j5.g_2.a_5;
             final v_2 valueStyle = ((j5.b_2)slotComposer.F(localTypography)).z;
             final r0.h_2 valueModifier = scope.b(base, valueRef, FillConstraints.INSTANCE);
-            k5_2.b(titleText, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, slotComposer, 0, 0, 32764);
+            TextKt.Text(titleText, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, slotComposer, 0, 0, 32764);
             final v_2 unitStyle = ((j5.b_2)slotComposer.F(localTypography)).n;
             slotComposer.e(1157296644);
             final boolean valueRefChanged = slotComposer.N(valueRef);
@@ -135,7 +139,7 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
             }
             slotComposer.K();
             final r0.h_2 unitModifier = scope.b(base, unitRef, (sw.l_2)unitConstraints);
-            k5_2.b(bodyText, unitModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, unitStyle, slotComposer, 0, 0, 32764);
+            TextKt.Text(bodyText, unitModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, unitStyle, slotComposer, 0, 0, 32764);
             // If the references changed the helpers hash, the stats layout is remeasured.
             if (scope.b != previousHelpersHash) {
                 remeasure.r();
@@ -144,7 +148,7 @@ public final class ContentSlot extends j_2 implements sw.p_2 {
         return gw.o_2.a;
     }
 
-    public ContentSlot(g2.o_2 scope, a_2 remeasure, String titleText, String bodyText) {
+    public ContentSlot(ConstraintLayoutScope scope, a_2 remeasure, String titleText, String bodyText) {
         super(2);
         this.scope = scope;
         this.remeasure = remeasure;

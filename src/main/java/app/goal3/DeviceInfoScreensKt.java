@@ -16,12 +16,12 @@ import composable.ComposableLambda;
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceType;
 
-import dividers.DividerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
-import foundation.ArrangementHolder;
-import foundation.ColumnLayout;
-import foundation.RowLayout;
-import foundation.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.DividerKt;
 
 import functions.Action;
 import functions.Function2;
@@ -43,7 +43,7 @@ import layout.Layouts;
 import layout.MeasurePolicy;
 
 import material.LayoutHelper;
-import material.Texts;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.model8.DeviceInfoType;
 
@@ -60,7 +60,7 @@ import runtime.NodeUpdater;
 import runtime.RestartScope;
 import runtime.StaticLocalKey;
 
-import spacers.SpacerKt;
+import androidx.compose.material.TextKt;
 
 import design.theme.LocalSpacingKt;
 import theme.LocalTypographyKt;
@@ -108,15 +108,15 @@ public final class DeviceInfoScreensKt {
         if ((changed & 91) != 18 || !composerImpl.isSkipping()) {
             // Only the third padding value is non-zero, and it comes from rowPadding.
             ModifierChain ordinaryModifier = Extensions.padding(
-                    SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
+                    SizeKt.fillMaxWidth(SizeKt.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
                     LocalSpacingKt.getLocalSpacing( composerImpl).rowPadding, 0.0f, 11);
             BiasAlignment.Vertical ordinaryDirection = Alignment.Companion.centerVertically;
-            ArrangementHolder arrangement = ArrangementHolder.INSTANCE;
+            Arrangement arrangement = Arrangement.INSTANCE;
 
             // Row holding the label and the value
-            ArrangementHolder.Horizontal sectionType = ArrangementHolder.start;
+            Arrangement.Horizontal sectionType = Arrangement.INSTANCE.getStart();
             composerImpl.beginGroup(693286680);
-            MeasurePolicy rowPolicy = RowLayout.rowPolicy(sectionType, ordinaryDirection, composerImpl);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sectionType, ordinaryDirection, composerImpl);
             composerImpl.beginGroup(-1323940314);
             Density translateState = (Density) composerImpl.consume(CompositionLocalsKt.e_4);
             LayoutDirection translateStateScale = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.k_3);
@@ -148,9 +148,9 @@ public final class DeviceInfoScreensKt {
             composerImpl.beginGroup(-678309503);
             String label = StringResources.stringResource(type.getTextResId(), composerImpl);
             StaticLocalKey typographyKey = LocalTypographyKt.LocalTypography;
-            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((Typography) composerImpl.consume(typographyKey)).labelStyle, composerImpl, 0, 0, 32766);
-            Texts.text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((Typography) composerImpl.consume(typographyKey)).valueStyle, composerImpl, changed >> 3 & 0xe, 0, 32766);
             t0_2.d(composerImpl);
         } else {
@@ -223,11 +223,11 @@ public final class DeviceInfoScreensKt {
         }
         ModifierChain.Companion companion = ModifierChain.Companion.INSTANCE;
         // Only the first padding value is set, from contentPadding.
-        ModifierChain columnModifier = Extensions.padding(SizeModifiers.fillMaxWidth(companion),
+        ModifierChain columnModifier = Extensions.padding(SizeKt.fillMaxWidth(companion),
                 LocalSpacingKt.getLocalSpacing(composerImpl).contentPadding, 0.0F, 0.0F, 0.0F, 14);
         composerImpl.beginGroup(-483455358);
-        ArrangementHolder arrangement = ArrangementHolder.INSTANCE;
-        MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.top, Alignment.Companion.start, composerImpl);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.start, composerImpl);
         composerImpl.beginGroup(-1323940314);
         LocalKey densityKey = CompositionLocalsKt.e_4;
         Density density = (Density) composerImpl.consume(densityKey);
@@ -263,14 +263,14 @@ public final class DeviceInfoScreensKt {
         composerImpl.beginGroup(-1163856341);
 
         // Header row with the close button
-        ModifierChain headerBase = SizeModifiers.fillMaxWidth(companion);
+        ModifierChain headerBase = SizeKt.fillMaxWidth(companion);
         StaticLocalKey spacingKey = LocalSpacingKt.LocalSpacing;
         // The first padding value is 0, and the rest come from rowPadding and contentPadding.
         ModifierChain headerModifier = Extensions.padding(headerBase, 0.0F, ((Spacing) composerImpl.consume(spacingKey)).rowPadding,
                 ((Spacing) composerImpl.consume(spacingKey)).rowPadding, ((Spacing) composerImpl.consume(spacingKey)).contentPadding, 1);
-        ArrangementHolder.HorizontalOrVertical spaceBetween = ArrangementHolder.spaceBetween;
+        Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl.beginGroup(693286680);
-        MeasurePolicy rowPolicy = RowLayout.rowPolicy(spaceBetween, Alignment.Companion.top, composerImpl);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.top, composerImpl);
         composerImpl.beginGroup(-1323940314);
         Density rowDensity = (Density) composerImpl.consume(densityKey);
         LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
@@ -305,15 +305,15 @@ public final class DeviceInfoScreensKt {
         // The dividers and footer appear only when there is at least one row. Each row is followed
         // by its own divider, so 3 rows draw 4 dividers.
         if (!collection.isEmpty()) {
-            DividerKt.divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
+            DividerKt.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
             composerImpl.beginGroup(1414056109);
             for (ScaleInfoItem item : (Collection<ScaleInfoItem>) collection) {
                 // Passing 0 makes each row work out its own change state.
                 showInfoRow(item.type, item.value, composerImpl, 0);
-                DividerKt.divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
+                DividerKt.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
             }
             composerImpl.endGroup();
-            SpacerKt.spacer(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierChain.Companion.INSTANCE),
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(ModifierChain.Companion.INSTANCE),
                     ((Spacing) composerImpl.consume(LocalSpacingKt.LocalSpacing)).footerHeight), composerImpl, 0);
         }
         // These close the column's groups and node opened above, innermost first.

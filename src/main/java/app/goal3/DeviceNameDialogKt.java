@@ -19,7 +19,10 @@ import kotlin.jvm.internal.Lambda;
 import theme.Paddings;
 import theme.PaddingsKt;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class DeviceNameDialogKt {
 
@@ -73,8 +76,8 @@ public final class DeviceNameDialogKt {
                     }
                     contentComposer.K();
                     v0_2 errorMessage = (v0_2) messageState;
-                    b0.f_2 shape = b0.g_2.a(10);
-                    fy.f_2.b(fu.e_2.D(p1_2.f(r0.h_2.a_2.p), ((Paddings) contentComposer.F(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, eu.c_2.d(contentComposer, 71842345, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                    fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(r0.h_2.a_2.p), ((Paddings) contentComposer.F(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, eu.c_2.d(contentComposer, 71842345, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
                 } else {
                     contentComposer.y();
                 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.f0_2;
 
@@ -15,8 +15,8 @@ import g0.v0_2;
 import g0.w1_2;
 import g0.y1_2;
 
-import g2.b0_2;
-import g2.e0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 
 import io.realm.t0_2;
 
@@ -36,13 +36,18 @@ import q1.a0_2;
 
 import s1.v_2;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w.c_2$j;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 public final class DistanceGoalCard {
     /**
@@ -91,7 +96,7 @@ public final class DistanceGoalCard {
             // into text.
             String distanceText = NumberFormatting.format(1, 1, ((Number) format.h(d2.b_2.y(data.distance))).floatValue(), "format.format(number)");
             String unitText = i5.b_2.b0(zk.a_2.a(data.unit), composer);
-            r0.h_2 cardModifier = p1_2.e(r0.h_2.a_2.p);
+            r0.h_2 cardModifier = SizeKt.fillMaxSize(r0.h_2.a_2.p);
             // The remember blocks below are matched by position in the slot table. Their order
             // must stay fixed, or a cached object is read back as the wrong type.
             composer.e(-270267499);
@@ -101,19 +106,19 @@ public final class DistanceGoalCard {
             // The empty sentinel means this is the first composition. The measurer is created once
             // and then reused on later passes.
             if (measurerSlot == empty) {
-                measurerSlot = new b0_2();
+                measurerSlot = new Measurer();
                 composer.E(measurerSlot);
             }
             composer.K();
-            b0_2 measurer = (b0_2) measurerSlot;
+            Measurer measurer = (Measurer) measurerSlot;
             composer.e(-3687241);
             Object scopeSlot = composer.f();
             if (scopeSlot == empty) {
-                scopeSlot = new g2.o_2();
+                scopeSlot = new ConstraintLayoutScope();
                 composer.E(scopeSlot);
             }
             composer.K();
-            g2.o_2 layoutScope = (g2.o_2) scopeSlot;
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeSlot;
             composer.e(-3687241);
             Object remeasureSlot = composer.f();
             if (remeasureSlot == empty) {
@@ -124,7 +129,7 @@ public final class DistanceGoalCard {
             composer.K();
             // This returns the card's measure policy together with the callback that forces a
             // remeasure.
-            gw.g_2 layout = g2.m_2.b(layoutScope, (v0_2) remeasureSlot, measurer, composer);
+            gw.g_2 layout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope, (v0_2) remeasureSlot, measurer, composer);
             x_2 measurePolicy = (x_2) layout.p;
             sw.a_2 remeasure = (sw.a_2) layout.q;
             // Attaches the card's measurer to its semantics node.
@@ -133,7 +138,7 @@ public final class DistanceGoalCard {
                 public final Object h(Object receiver) {
                     a0_2 semantics = (a0_2) receiver;
                     f0_2.j(semantics, "$this$semantics");
-                    e0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     return gw.o_2.a;
                 }
 
@@ -153,10 +158,10 @@ public final class DistanceGoalCard {
                         // The helpers hash is saved before the references are rebuilt. The check
                         // at the end of this block compares against it.
                         int previousHelpersHash = layoutScope.b;
-                        layoutScope.e();
-                        g2.o_2.b_2 refs = layoutScope.d();
-                        g2.g_2 headerRef = refs.a();
-                        g2.g_2 footerRef = refs.b();
+                        layoutScope.reset();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference headerRef = refs.a();
+                        ConstrainedLayoutReference footerRef = refs.b();
                         r0.h_2.a_2 base = r0.h_2.a_2.p;
                         // The header constraints are cached and keyed on the footer reference.
                         // They are rebuilt only when that reference changes or nothing is stored
@@ -169,12 +174,12 @@ public final class DistanceGoalCard {
                             slotComposer.E(headerConstraints);
                         }
                         slotComposer.K();
-                        r0.h_2 headerModifier = p1_2.f(layoutScope.b(base, headerRef, (sw.l_2) headerConstraints));
+                        r0.h_2 headerModifier = SizeKt.fillMaxWidth(layoutScope.constrainAs(base, headerRef, (sw.l_2) headerConstraints));
                         slotComposer.e(-483455358);
-                        w.c_2 arrangements = ((w.c_2) null).a;
-                        c_2$j verticalArrangement = ((w.c_2) null).d;
+                        Arrangement arrangements = Arrangement.INSTANCE;
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         r0.b_2.a_2 startAlignment = r0.a_2.a_3.h;
-                        x_2 columnPolicy = q_2.a(verticalArrangement, startAlignment, slotComposer);
+                        x_2 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
                         slotComposer.e(-1323940314);
                         l2_2 localDensity = p0_2.e_4;
                         d2.c_2 density = (d2.c_2) slotComposer.F(localDensity);
@@ -214,32 +219,32 @@ public final class DistanceGoalCard {
                         slotComposer.e(2058660585);
                         slotComposer.e(-1163856341);
                         g0.e0_2 localDimensions = j5.d_2.a_5;
-                        r0.h_2 titlePadding = fu.e_2.D(base, ((j5.c_2) slotComposer.F(localDimensions)).m);
+                        r0.h_2 titlePadding = PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).m);
                         g0.e0_2 localSpacing = j5.f_2.a_5;
-                        r0.h_2 titleModifier = fu.e_2.I(titlePadding, 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).p, 0.0F, 0.0F, 13);
+                        r0.h_2 titleModifier = PaddingKt.padding$default(titlePadding, 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).p, 0.0F, 0.0F, 13);
                         // The title string is formatted with data.name as its single argument.
                         String title = i5.b_2.c0(2131820886, new Object[]{data.name}, slotComposer);
                         g0.e0_2 localTypography = j5.g_2.a_5;
                         v_2 titleStyle = ((j5.b_2) slotComposer.F(localTypography)).c;
-                        k5_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle,
+                        TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle,
                                 slotComposer, 0, 0, 32252);
-                        r0.h_2 statsModifier = fu.e_2.I(p1_2.f(base), 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).r, 0.0F, 0.0F, 13);
+                        r0.h_2 statsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).r, 0.0F, 0.0F, 13);
                         Object statsMeasurerSlot = ((s.v0_2) null).a(slotComposer, -270267499, -3687241);
                         g_2$a_2$a emptySlot = g0.g_2.a_2.b;
                         if (statsMeasurerSlot == emptySlot) {
-                            statsMeasurerSlot = new b0_2();
+                            statsMeasurerSlot = new Measurer();
                             slotComposer.E(statsMeasurerSlot);
                         }
                         slotComposer.K();
-                        b0_2 statsMeasurer = (b0_2) statsMeasurerSlot;
+                        Measurer statsMeasurer = (Measurer) statsMeasurerSlot;
                         slotComposer.e(-3687241);
                         Object statsScopeSlot = slotComposer.f();
                         if (statsScopeSlot == emptySlot) {
-                            statsScopeSlot = new g2.o_2();
+                            statsScopeSlot = new ConstraintLayoutScope();
                             slotComposer.E(statsScopeSlot);
                         }
                         slotComposer.K();
-                        g2.o_2 statsScope = (g2.o_2) statsScopeSlot;
+                        ConstraintLayoutScope statsScope = (ConstraintLayoutScope) statsScopeSlot;
                         slotComposer.e(-3687241);
                         Object statsRemeasureSlot = slotComposer.f();
                         if (statsRemeasureSlot == emptySlot) {
@@ -247,13 +252,13 @@ public final class DistanceGoalCard {
                             slotComposer.E(statsRemeasureSlot);
                         }
                         slotComposer.K();
-                        gw.g_2 statsLayout = g2.m_2.b(statsScope, (v0_2) statsRemeasureSlot, statsMeasurer, slotComposer);
+                        gw.g_2 statsLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(statsScope, (v0_2) statsRemeasureSlot, statsMeasurer, slotComposer);
                         x_2 statsPolicy = (x_2) statsLayout.p;
                         sw.a_2 statsRemeasure = (sw.a_2) statsLayout.q;
                         k1.p_2.a(q1.p_2.a(statsModifier, false, new SemanticsBinder(statsMeasurer)),
                                 (sw.p_2) eu.c_2.d(slotComposer, -819893854, new ContentSlot(statsScope, statsRemeasure, distanceText, unitText)), statsPolicy, slotComposer, 48, 0);
                         slotComposer.K();
-                        r0.h_2 fill = p1_2.f(base);
+                        r0.h_2 fill = SizeKt.fillMaxWidth(base);
                         f0_2.j(fill, "<this>");
                         // With the constant weight 1.0, this check never throws. It rejects
                         // weights that are zero or below.
@@ -263,18 +268,18 @@ public final class DistanceGoalCard {
                         }
                         // The weighted spacer fills the remaining column height, which pushes the
                         // optional label and the bottom spacer down.
-                        fy.f_2.d(fill.m(new x0_2(1.0F, true)), slotComposer, 0);
+                        SpacerKt.Spacer(fill.m(new LayoutWeightElement(1.0F, true)), slotComposer, 0);
                         String label = data.label;
                         // The label group is opened even when the label is null. This keeps the
                         // slot layout the same whichever way the branch goes.
                         slotComposer.e(-1586429767);
                         // The label row with its icon is drawn only when a label is present.
                         if (label != null) {
-                            r0.h_2 labelModifier = fu.e_2.I(fu.e_2.D(p1_2.f(base), ((j5.c_2) slotComposer.F(localDimensions)).m), 0.0F,
+                            r0.h_2 labelModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(base), ((j5.c_2) slotComposer.F(localDimensions)).m), 0.0F,
                                     ((j5.e_2) slotComposer.F(localSpacing)).t_3, 0.0F, 0.0F, 13);
                             r0.b_2.b_3 rowAlignment = r0.a_2.a_3.g;
                             slotComposer.e(693286680);
-                            x_2 rowPolicy = h1_2.a(((w.c_2) null).b, rowAlignment, slotComposer);
+                            x_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
                             slotComposer.e(-1323940314);
                             d2.c_2 rowDensity = (d2.c_2) slotComposer.F(localDensity);
                             d2.k_2 rowLayoutDirection = (d2.k_2) slotComposer.F(localLayoutDirection);
@@ -295,9 +300,9 @@ public final class DistanceGoalCard {
                             ((n0.b_2) (Object) rowContent).z(rowUpdater, slotComposer, rowNoChanges);
                             slotComposer.e(2058660585);
                             slotComposer.e(-678309503);
-                            r0.h_2 iconModifier = fu.e_2.G(base, 0.0F, 3);
-                            e1_2.a(aq.e_2.L(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
-                            k5_2.b(label, fu.e_2.I(base, ((j5.e_2) slotComposer.F(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                            r0.h_2 iconModifier = PaddingKt.padding$default(base, 0.0F, 3);
+                            ImageKt.Image(aq.e_2.L(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
+                            TextKt.Text(label, PaddingKt.padding$default(base, ((j5.e_2) slotComposer.F(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) slotComposer.F(localTypography)).u, slotComposer, 0, 0,
                                     32764);
                             t0_2.d(slotComposer);
@@ -306,7 +311,7 @@ public final class DistanceGoalCard {
                         // The same height is used for the spacer under the header content and the
                         // spacer under the footer buttons.
                         float spacerHeight = 40;
-                        fy.f_2.d(p1_2.g(base, spacerHeight), slotComposer, 6);
+                        SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
                         // Closing calls must match the groups opened above, in reverse order. An
                         // extra or missing call corrupts the slot table.
                         slotComposer.K();
@@ -316,9 +321,9 @@ public final class DistanceGoalCard {
                         slotComposer.K();
                         // The footer uses the shared CenterConstraints instance. It is never
                         // rebuilt, so it needs no remember group.
-                        r0.h_2 footerModifier = layoutScope.b(p1_2.f(base), footerRef, CenterConstraints.INSTANCE);
+                        r0.h_2 footerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(base), footerRef, CenterConstraints.INSTANCE);
                         slotComposer.e(-483455358);
-                        x_2 footerPolicy = q_2.a(verticalArrangement, startAlignment, slotComposer);
+                        x_2 footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
                         slotComposer.e(-1323940314);
                         d2.c_2 footerDensity = (d2.c_2) slotComposer.F(localDensity);
                         d2.k_2 footerLayoutDirection = (d2.k_2) slotComposer.F(localLayoutDirection);
@@ -347,22 +352,22 @@ public final class DistanceGoalCard {
                             // replaces the slots instead of reusing them.
                             slotComposer.e(-1586428512);
                             String goalLabel = i5.b_2.b0(2131822069, slotComposer);
-                            o5.b_2.b(fu.e_2.D(base, ((j5.c_2) slotComposer.F(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
+                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
                                     0x70000 & dirty << 9 | 0xc00, 20);
                             String doneLabel = i5.b_2.b0(2131821208, slotComposer);
                             // onDoneClick's field also moves by 9: 0x70 << 9 is 0xe000.
-                            o5.e_2.a(fu.e_2.D(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
+                            o5.e_2.a(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
                                     12);
                         } else {
                             slotComposer.e(-1586427907);
                             String doneLabel = i5.b_2.b0(2131821208, slotComposer);
                             // Here onDoneClick moves by 12 to fill the first button's callback
                             // slot: 0x70 << 12 is 0x70000.
-                            o5.b_2.b(fu.e_2.D(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
+                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
                                     0x70000 & dirty << 12 | 0xc00, 20);
                         }
                         slotComposer.K();
-                        fy.f_2.d(p1_2.g(base, spacerHeight), slotComposer, 6);
+                        SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
                         slotComposer.K();
                         slotComposer.K();
                         slotComposer.L();

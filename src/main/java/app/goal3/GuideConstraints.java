@@ -4,28 +4,31 @@ import ex.f0_2;
 
 import tw.j_2;
 import sw.l_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
 /**
  * Places the background between two guides. Both guides must come from the same scope as the
  * reference being constrained.
  */
 public final class GuideConstraints extends j_2 implements l_2 {
-    public final g2.i_2.b_2 startGuide;
-    public final g2.i_2.b_2 endGuide;
+    public final ConstraintLayoutBaseScope.VerticalAnchor startGuide;
+    public final ConstraintLayoutBaseScope.VerticalAnchor endGuide;
 
     @Override
     public final Object h(final Object p0) {
-        final g2.d_2 constrain = (g2.d_2)p0;
+        final ConstrainScope constrain = (ConstrainScope)p0;
         f0_2.j(constrain, "$this$constrainAs");
         // The shared helper runs first, and then the start and end edges are moved onto the
         // guides.
-        g2.d_2.a(constrain, constrain.c);
-        g2.f0_2.a_2.a(constrain.d, startGuide, 0.0f, 0.0f, 6, null);
-        g2.f0_2.a_2.a(constrain.f, endGuide, 0.0f, 0.0f, 6, null);
+        ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
+        VerticalAnchorable.linkTo$default(constrain.getStart(), startGuide, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default(constrain.getEnd(), endGuide, 0.0f, 0.0f, 6, null);
         return gw.o_2.a;
     }
 
-    public GuideConstraints(g2.i_2.b_2 startGuide, g2.i_2.b_2 endGuide) {
+    public GuideConstraints(ConstraintLayoutBaseScope.VerticalAnchor startGuide, ConstraintLayoutBaseScope.VerticalAnchor endGuide) {
         super(1);
         this.startGuide = startGuide;
         this.endGuide = endGuide;

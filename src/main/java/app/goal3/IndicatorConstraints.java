@@ -2,7 +2,9 @@ package app.goal3;
 
 import ex.f0_2;
 
-import g2.z_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /** Constraints of the selection indicator relative to the parent. */
 public final class IndicatorConstraints extends tw.j_2 implements sw.l_2 {
@@ -13,11 +15,11 @@ public final class IndicatorConstraints extends tw.j_2 implements sw.l_2 {
 
     @Override
     public final Object h(Object receiver) {
-        g2.d_2 constrainScope = (g2.d_2) receiver;
+        ConstrainScope constrainScope = (ConstrainScope) receiver;
         f0_2.j(constrainScope, "$this$constrainAs");
         // Anchors the indicator to two edges of the parent with zero margins.
-        g2.f0_2.a_2.a(constrainScope.d, constrainScope.c.b, 0.0F, 0.0F, 6, null);
-        z_2.a_2.a(constrainScope.e, constrainScope.c.c, 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo$default(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         return gw.o_2.a;
     }
 

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.y_2;
 import app.button.ButtonKt;
 
 import e0.a1_2;
-import e0.k5_2;
-import e0.s4_2;
-import e0.u4_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import g0.e0_2;
 import g0.l2_2;
@@ -39,7 +39,7 @@ import m1.a_2$a_3$e;
 
 import s1.v_2;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
@@ -49,9 +49,16 @@ import theme.Paddings;
 import theme.PaddingsKt;
 import design.theme.Spacing;
 
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * Body of the device name dialog: a close-icon row, title, name field, an error message or a gap
@@ -86,13 +93,13 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             composer.y();
         } else {
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 fullWidth = p1_2.f(modifier);
+            r0.h_2 fullWidth = SizeKt.fillMaxWidth(modifier);
             float contentTop = LocalSpacingKt.getSpacing(composer).contentTop;
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            r0.h_2 columnModifier = fu.e_2.I(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.F(localSpacing)).contentBottom, 5);
+            r0.h_2 columnModifier = PaddingKt.padding$default(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.F(localSpacing)).contentBottom, 5);
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 columnPolicy = q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             d2.c_2 density = (d2.c_2) composer.F(localDensity);
@@ -130,10 +137,10 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             ((n0.b_2) (Object) columnContent).z(columnUpdater, composer, columnChanged);
             composer.e(2058660585);
             composer.e(-1163856341);
-            r0.h_2 rowModifier = p1_2.f(fu.e_2.I(modifier, 0.0f, 0.0f, ((Spacing) composer.F(localSpacing)).iconEnd, 0.0f, 11));
-            w.c_2.d_2 rowArrangement = w.c_2.c;
+            r0.h_2 rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier, 0.0f, 0.0f, ((Spacing) composer.F(localSpacing)).iconEnd, 0.0f, 11));
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
             composer.e(693286680);
-            x_2 rowPolicy = h1_2.a(rowArrangement, r0.a_2.a_3.f, composer);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, r0.a_2.a_3.f, composer);
             composer.e(-1323940314);
             d2.c_2 rowDensity = (d2.c_2) composer.F(localDensity);
             d2.k_2 rowLayoutDirection = (d2.k_2) composer.F(localLayoutDirection);
@@ -166,7 +173,7 @@ public final class ScaleResultContent extends Lambda implements Function2 {
                 composer.E(closeAction);
             }
             composer.K();
-            e1_2.a(closeIcon, closeDescription, t.n_2.d(modifier, (Function0) closeAction), null, null, 0.0f, null, composer, 8, 120);
+            ImageKt.Image(closeIcon, closeDescription, ClickableKt.clickable$default(modifier, (Function0) closeAction), null, null, 0.0f, null, composer, 8, 120);
             // These calls mirror the row's opening calls in reverse order. The title, field,
             // message and button that follow therefore sit in the column below the row, not inside
             // it.
@@ -179,18 +186,18 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             e0_2 localTextStyle = CustomTextStyleKt.LocalTextStyle;
             v_2 titleStyle = ((CustomTextStyle) composer.F(localTextStyle)).title;
             e0_2 localPaddings = PaddingsKt.LocalPaddings;
-            r0.h_2 titleModifier = p1_2.f(fu.e_2.I(fu.e_2.D(modifier, ((Paddings) composer.F(localPaddings)).content), 0.0f, ((Spacing) composer.F(localSpacing)).contentTop, 0.0f, 0.0f, 13));
-            k5_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
+            r0.h_2 titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) composer.F(localPaddings)).content), 0.0f, ((Spacing) composer.F(localSpacing)).contentTop, 0.0f, 0.0f, 13));
+            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             // The limit is read from an integer resource on every pass and is handed only to
             // TextUpdateAction.
             int maxLength = ((Context) composer.F(y_2.b_4)).getResources().getInteger(2131427340);
             String value = this.text.getValue();
             v_2 inputStyle = ((CustomTextStyle) composer.F(localTextStyle)).input;
             boolean hasError = this.isError.getValue().booleanValue();
-            r0.h_2 fieldModifier = p1_2.f(fu.e_2.I(fu.e_2.D(modifier, ((Paddings) composer.F(localPaddings)).content), 0.0f, ((Spacing) composer.F(localSpacing)).contentBottom, 0.0f, 0.0f, 13));
-            c0.p0_2 keyboardOptions = new c0.p0_2(1, 9);
-            b0.f_2 shape = b0.g_2.a(5);
-            s4_2 fieldColors = u4_2.a.d(0L, Colors.primary, Colors.outline, Colors.error, composer, 2096799);
+            r0.h_2 fieldModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) composer.F(localPaddings)).content), 0.0f, ((Spacing) composer.F(localSpacing)).contentBottom, 0.0f, 0.0f, 13));
+            KeyboardOptions keyboardOptions = new KeyboardOptions(1, 9);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
+            TextFieldColors fieldColors = TextFieldDefaults.INSTANCE.textFieldColors(0L, Colors.primary, Colors.outline, Colors.error, composer, 2096799);
             y5.b_2.a(value, new TextUpdateAction(maxLength, this.text, this.initialList, this.isError, this.errorMessage), fieldModifier, false, false, inputStyle, null, null, null, null, hasError, null, keyboardOptions, null, true, 0, null, shape, fieldColors, composer, 0, 24576, 109528);
             // The message shows only while isError is true and errorMessage is non-null. An error
             // flag without a message id falls to the gap branch.
@@ -200,17 +207,17 @@ public final class ScaleResultContent extends Lambda implements Function2 {
                 Intrinsics.checkNotNull(messageId);
                 String message = i5.b_2.b0(((Number) messageId).intValue(), composer);
                 v_2 messageStyle = ((CustomTextStyle) composer.F(localTextStyle)).message;
-                k5_2.b(message, p1_2.f(fu.e_2.I(p1_2.g(modifier, ((Spacing) composer.F(localSpacing)).messageHeight), 0.0f, ((Spacing) composer.F(localSpacing)).messageTop, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
+                TextKt.Text(message, SizeKt.fillMaxWidth(PaddingKt.padding$default(SizeKt.height(modifier, ((Spacing) composer.F(localSpacing)).messageHeight), 0.0f, ((Spacing) composer.F(localSpacing)).messageTop, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
                 composer.K();
             } else {
                 // This gap uses the same messageHeight as the message text, so the button stays in
                 // place when the error appears or clears.
                 composer.e(-906074305);
-                fy.f_2.d(p1_2.g(p1_2.f(modifier), ((Spacing) composer.F(localSpacing)).messageHeight), composer, 0);
+                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.F(localSpacing)).messageHeight), composer, 0);
                 composer.K();
             }
-            fy.f_2.d(p1_2.g(p1_2.f(modifier), ((Spacing) composer.F(localSpacing)).buttonTop), composer, 0);
-            r0.h_2 buttonModifier = fu.e_2.D(modifier, ((Paddings) composer.F(localPaddings)).content);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.F(localSpacing)).buttonTop), composer, 0);
+            r0.h_2 buttonModifier = PaddingKt.padding(modifier, ((Paddings) composer.F(localPaddings)).content);
             String buttonText = i5.b_2.b0(2131822060, composer);
             // validateName accepts "" unless initialList contains it, so emptiness is checked here
             // separately. The button is disabled for empty input and for any error.

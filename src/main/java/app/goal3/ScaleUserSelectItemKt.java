@@ -15,7 +15,7 @@ import device.model.ScaleUser;
 
 import app.device.model.DeviceType;
 
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.Intrinsics;
 
@@ -43,16 +43,19 @@ import sw.Function0;
 import sw.Function2;
 import sw.Function3;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import tw.Lambda;
 
-import w.c_2$g;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.TextKt;
 
 import z4.NoWhenBranchMatchedException;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ClickableKt;
 
 /**
  * A selectable row for one scale user, holding a selection indicator, the label, distance and
@@ -96,7 +99,7 @@ public final class ScaleUserSelectItemKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        r0.h_2 rowModifier = p1_2.f(p1_2.g(itemModifier, 48));
+        r0.h_2 rowModifier = SizeKt.fillMaxWidth(SizeKt.height(itemModifier, 48));
         // This group holds the remembered click handler and is closed by the K right after it.
         composer.e(1157296644);
         boolean callbackChanged = composer.N(onSelected);
@@ -118,12 +121,12 @@ public final class ScaleUserSelectItemKt {
             composer.E(clickHandler);
         }
         composer.K();
-        r0.h_2 clickableModifier = ((t.n_2) null).d(rowModifier, (Function0) clickHandler);
+        r0.h_2 clickableModifier = ClickableKt.clickable$default(rowModifier, (Function0) clickHandler);
         r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
-        w.c_2 arrangement = w.c_2.a;
-        c_2$g horizontalArrangement = w.c_2.g;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceEvenly();
         composer.e(693286680);
-        x_2 rowPolicy = h1_2.a(horizontalArrangement, centerVertically, composer);
+        x_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer);
         composer.e(-1323940314);
         density.Density density = (density.Density) composer.F(CompositionLocalsKt.LocalDensity);
         density.LayoutDirection layoutDirection = (density.LayoutDirection) composer.F(CompositionLocalsKt.LocalLayoutDirection);
@@ -152,10 +155,10 @@ public final class ScaleUserSelectItemKt {
         composer.e(-678309503);
         r0.h_2 companion = r0.h_2.a_2.p;
         e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-        SelectionIndicatorKt.SelectionIndicator(fu.e_2.I(companion, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
+        SelectionIndicatorKt.SelectionIndicator(PaddingKt.padding$default(companion, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
                 data.selected, onSelected, composer, changed & 0x380, 0);
         e0_2 localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
-        k5_2.b(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        TextKt.Text(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.F(localTextStyle)).h3Dark, composer, 0, 0, 32766);
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = new StringBuilder().append("invalid weight ").append(1.0F).append("; must be greater than zero")
@@ -163,17 +166,17 @@ public final class ScaleUserSelectItemKt {
             throw new IllegalArgumentException(message.toString());
         }
         // Weighted spacer pushes the following text and icon to the end of the row.
-        x0_2 weight = new x0_2(1.0F, true);
+        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
         companion.m(weight);
-        fy.f_2.d(weight, composer, 0);
-        k5_2.b(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        SpacerKt.Spacer(weight, composer, 0);
+        TextKt.Text(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.F(localTextStyle)).pRegularDark, composer, 0, 0, 32766);
-        r0.h_2 iconPadding = fu.e_2.I(companion, ((Spacing) composer.F(localSpacing)).gapRegular, 0.0F,
+        r0.h_2 iconPadding = PaddingKt.padding$default(companion, ((Spacing) composer.F(localSpacing)).gapRegular, 0.0F,
                 ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 10);
         // The icon is 24 by 24, placed inside that padding.
         float iconSize = 24;
-        r0.h_2 iconModifier = p1_2.j(iconPadding, iconSize, iconSize);
-        e1_2.a(aq.e_2.L(iconRes, composer), null, iconModifier, null, k1.d_2.a_2.c, 0.0F, null, composer, 24632, 104);
+        r0.h_2 iconModifier = SizeKt.size(iconPadding, iconSize, iconSize);
+        ImageKt.Image(aq.e_2.L(iconRes, composer), null, iconModifier, null, k1.d_2.a_2.c, 0.0F, null, composer, 24632, 104);
         // Closes the five row groups innermost first (K K L K K), with L pairing with r().
         composer.K();
         composer.K();

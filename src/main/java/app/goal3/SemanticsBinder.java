@@ -2,8 +2,8 @@ package app.goal3;
 
 import ex.f0_2;
 
-import g2.b0_2;
-import g2.e0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
 
 import q1.a0_2;
 
@@ -15,17 +15,17 @@ import sw.l_2;
  * the same layout.
  */
 public final class SemanticsBinder extends j_2 implements l_2 {
-    public final b0_2 refs;
+    public final Measurer refs;
 
     @Override
     public final Object h(final Object p0) {
         final a0_2 semantics = (a0_2)p0;
         f0_2.j(semantics, "$this$semantics");
-        e0_2.a(semantics, refs);
+        ToolingUtilsKt.setDesignInfoProvider(semantics, refs);
         return gw.o_2.a;
     }
 
-    public SemanticsBinder(b0_2 refs) {
+    public SemanticsBinder(Measurer refs) {
         super(1);
         this.refs = refs;
     }

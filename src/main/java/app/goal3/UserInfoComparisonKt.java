@@ -12,7 +12,7 @@ import design.theme.LocalTextStyleKt;
 import design.theme.Spacing;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import ex.Intrinsics;
 
@@ -46,11 +46,12 @@ import sw.Function3;
 
 import tw.Lambda;
 
-import w.c_2$f;
-import ui.layout.box.h1_2;
-import ui.layout.box.j1_2;
-import ui.layout.box.k1_2;
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Composables that set a scale user's gender, birth date, height and, optionally, initials beside
@@ -81,11 +82,11 @@ public final class UserInfoComparisonKt {
             composer.y();
         } else {
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 rowModifier = fu.e_2.D(p1_2.f(p1_2.d(modifier, Float.NaN, 50)), AppColorsKt.getColors(composer).rowBackground);
+            r0.h_2 rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.defaultMinSize(modifier, Float.NaN, 50)), AppColorsKt.getColors(composer).rowBackground);
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
             composer.e(693286680);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 rowPolicy = h1_2.a(w.c_2.b, centerVertically, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer);
             composer.e(-1323940314);
             l2_2 localDensity = CompositionLocalsKt.LocalDensity;
             density.Density density = (density.Density) composer.F(localDensity);
@@ -124,20 +125,20 @@ public final class UserInfoComparisonKt {
             ((n0.b_2) (Object) materializer).z(updater, composer, noChanges);
             composer.e(2058660585);
             composer.e(-678309503);
-            k1_2 rowScope = k1_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The weights 0.6 and 0.4 add up to 1, so the label column gets three fifths of the
             // row and the value column two fifths, whatever the text lengths.
-            r0.h_2 labelWeightModifier = j1_2.a_2.a(rowScope, modifier, 0.6F, false, 2, null);
+            r0.h_2 labelWeightModifier = RowScope.weight$default(rowScope, modifier, 0.6F, false, 2, null);
             float endPadding;
             // Both paddings are 8, giving 16 between the columns: the label column keeps it at its
             // end and the value column at its start.
             float startPadding = endPadding = 8;
             // The last argument marks which sides take their default. 11 is 0b1011, so start, top
             // and bottom default and only the end padding is set.
-            r0.h_2 labelModifier = fu.e_2.I(labelWeightModifier, 0.0F, 0.0F, endPadding, 0.0F, 11);
-            c_2$f spacedArrangement = w.c_2.h;
+            r0.h_2 labelModifier = PaddingKt.padding$default(labelWeightModifier, 0.0F, 0.0F, endPadding, 0.0F, 11);
+            Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.e(693286680);
-            x_2 labelPolicy = h1_2.a(spacedArrangement, centerVertically, composer);
+            x_2 labelPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
             composer.e(-1323940314);
             density.Density labelDensity = (density.Density) composer.F(localDensity);
             density.LayoutDirection labelLayoutDirection = (density.LayoutDirection) composer.F(localLayoutDirection);
@@ -163,16 +164,16 @@ public final class UserInfoComparisonKt {
             // Mask 32766 (0x7FFE) defaults the fourteen arguments after the text, so only the text
             // and the style passed last take effect. flags & 0xe hands on title's slot in the
             // first position.
-            k5_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.F(localTextStyle)).h3Dark, composer, flags & 0xe, 0, 32766);
             // flags >> 3 moves the slot for values down into the first position.
-            k5_2.b(values, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(values, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.F(localTextStyle)).pRegularLightest, composer, flags >> 3 & 0xe, 0, 32766);
             t0_2.d(composer);
             // Mask 14 (0b1110) defaults top, end and bottom, so only startPadding applies.
-            r0.h_2 valueModifier = fu.e_2.I(j1_2.a_2.a(rowScope, modifier, 0.4F, false, 2, null), startPadding, 0.0F, 0.0F, 0.0F, 14);
+            r0.h_2 valueModifier = PaddingKt.padding$default(RowScope.weight$default(rowScope, modifier, 0.4F, false, 2, null), startPadding, 0.0F, 0.0F, 0.0F, 14);
             composer.e(693286680);
-            x_2 valuePolicy = h1_2.a(spacedArrangement, centerVertically, composer);
+            x_2 valuePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
             composer.e(-1323940314);
             density.Density valueDensity = (density.Density) composer.F(localDensity);
             density.LayoutDirection valueLayoutDirection = (density.LayoutDirection) composer.F(localLayoutDirection);
@@ -195,11 +196,11 @@ public final class UserInfoComparisonKt {
             // The fixed label has no caller slot, so its changed argument is 0.
             // startGroupsAndGetString receives the same two keys the other columns open here,
             // 2058660585 and -678309503.
-            k5_2.b(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
+            TextKt.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.F(localTextStyle)).h3Dark, composer, 0, 0, 32766);
             // flags >> 6 brings appValue's slot, bits 7 to 9, down to the first position.
-            k5_2.b(appValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(appValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.F(localTextStyle)).pRegularDark, composer, flags >> 6 & 0xe, 0, 32766);
             // Each e(...) is closed by a K and each r() by an L, innermost first. These ten calls
             // close the value column (K K L K K) and then the outer row (K K L K K); dropping or
@@ -263,17 +264,17 @@ public final class UserInfoComparisonKt {
             composer.y();
         } else {
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            SeparatorKt.Separator(fu.e_2.I(modifier, LocalSpacingKt.getSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, LocalSpacingKt.getSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // LabeledValueRow takes its value second, so each string's slot must sit in bits 4 to
             // 6 (0x70). genderText moves up from bits 1 to 3 by << 3, so 4 becomes 32.
             // birthDateText already sits there, and bodyHeightConverted comes down by >> 3.
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(2131820684, composer), genderText, composer, dirty << 3 & 0x70);
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), birthDateText, composer, dirty & 0x70);
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.height, composer), bodyHeightConverted, composer, dirty >> 3 & 0x70);
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
         }
         w1_2 scope = composer.w();
         if (scope != null) {
@@ -335,15 +336,15 @@ public final class UserInfoComparisonKt {
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.gender, composer), scaleUserInfo.genderText, appUserInfo.genderText, composer, 0);
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), scaleUserInfo.birthDateText, appUserInfo.birthDateText, composer, 0);
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.height, composer), scaleUserInfo.bodyHeightConverted, appUserInfo.bodyHeightConverted, composer, 0);
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // The initials row and its separator appear only when showInitials is true.
             if (showInitials) {
                 showMeasurement(ViewExtensionsKt.getStringRes(R.string.initials, composer), scaleUserInfo.initials, appUserInfo.initials, composer, 0);
-                SeparatorKt.Separator(fu.e_2.I(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
         }
         // The restart captures the resolved flag. Because defaults still carries bit 4, a

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.p0_2;
 import density.k_2;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import g0.e0_2;
 import g0.l2_2;
@@ -42,10 +42,11 @@ import sw.Function3;
 
 import tw.Lambda;
 
-import w.c_2$b;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Dialog body: close button, title, two number pickers and a confirm button.
@@ -71,7 +72,7 @@ public final class PickerContent extends Lambda implements Function2 {
             composer.y();
         } else {
             h_2.a_2 modifier = h_2.a_2.p;
-            h_2 columnModifier = fu.e_2.D(fu.e_2.D(p1_2.f(modifier), j5.d_2.a(composer).p), ((j5.c_2) composer.F(j5.d_2.a_5)).l);
+            h_2 columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), j5.d_2.a(composer).p), ((j5.c_2) composer.F(j5.d_2.a_5)).l);
             v0_2<Integer> firstValue = this.firstValue;
             v0_2<Integer> secondValue = this.secondValue;
             Function1<Pair<Integer, Integer>, Unit> onConfirmClick = this.onConfirmClick;
@@ -81,8 +82,8 @@ public final class PickerContent extends Lambda implements Function2 {
             // Every e(...) below is matched by a later K() or L() in reverse order. Adding or
             // moving a step must keep that nesting intact.
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            x_2 columnPolicy = q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             d2.c_2 density = (d2.c_2) composer.F(localDensity);
@@ -120,11 +121,11 @@ public final class PickerContent extends Lambda implements Function2 {
             ((n0.b_2) (Object) columnContent).z(columnUpdater, composer, columnFlags);
             composer.e(2058660585);
             composer.e(-1163856341);
-            h_2 rowModifier = p1_2.f(modifier);
-            w.c_2.d_2 rowArrangement = w.c_2.c;
+            h_2 rowModifier = SizeKt.fillMaxWidth(modifier);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
             composer.e(693286680);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.f;
-            x_2 rowPolicy = h1_2.a(rowArrangement, verticalAlignment, composer);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
             composer.e(-1323940314);
             d2.c_2 rowDensity = (d2.c_2) composer.F(localDensity);
             k_2 rowLayoutDirection = (k_2) composer.F(localLayoutDirection);
@@ -167,15 +168,15 @@ public final class PickerContent extends Lambda implements Function2 {
             String title = i5.b_2.b0(2131821381, composer);
             v_2 titleStyle = ((j5.b_2) composer.F(j5.g_2.a_5)).a;
             e0_2 localSpacing = j5.f_2.a_5;
-            h_2 titleModifier = fu.e_2.I(modifier, 0.0F, ((j5.e_2) composer.F(localSpacing)).f, 0.0F, 0.0F, 13);
+            h_2 titleModifier = PaddingKt.padding$default(modifier, 0.0F, ((j5.e_2) composer.F(localSpacing)).f, 0.0F, 0.0F, 13);
             g0.g_2 textComposer;
             // textComposer and pickerComposer are both the same object as composer.
             g0.g_2 pickerComposer = textComposer = composer;
-            k5_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, textComposer, 0, 0, 32764);
-            h_2 pickersModifier = fu.e_2.I(p1_2.f(modifier), 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).i, 0.0F, 0.0F, 13);
-            c_2$b pickersArrangement = w.c_2.f;
+            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, textComposer, 0, 0, 32764);
+            h_2 pickersModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).i, 0.0F, 0.0F, 13);
+            Arrangement.HorizontalOrVertical pickersArrangement = Arrangement.INSTANCE.getCenter();
             pickerComposer.e(693286680);
-            x_2 pickersPolicy = h1_2.a(pickersArrangement, verticalAlignment, pickerComposer);
+            x_2 pickersPolicy = RowKt.rowMeasurePolicy(pickersArrangement, verticalAlignment, pickerComposer);
             pickerComposer.e(-1323940314);
             d2.c_2 pickersDensity = (d2.c_2) pickerComposer.F(localDensity);
             k_2 pickersLayoutDirection = (k_2) pickerComposer.F(localLayoutDirection);
@@ -198,7 +199,7 @@ public final class PickerContent extends Lambda implements Function2 {
             ((n0.b_2) (Object) pickersContent).z(pickersUpdater, pickerComposer, pickersFlags);
             pickerComposer.e(2058660585);
             pickerComposer.e(-678309503);
-            h_2 firstPickerModifier = fu.e_2.I(modifier, 0.0F, 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).f, 0.0F, 11);
+            h_2 firstPickerModifier = PaddingKt.padding$default(modifier, 0.0F, 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).f, 0.0F, 11);
             int firstSelected = PickerDialogKt.firstValueOf(firstValue);
             // The first picker gets minValue and maxValue, passed straight through, with no check
             // that minValue is at most maxValue.
@@ -214,7 +215,7 @@ public final class PickerContent extends Lambda implements Function2 {
             }
             pickerComposer.K();
             zn.e_2.a(firstPickerModifier, null, firstSelected, (Function1) onFirstChange, pickerColor, firstRange, null, pickerComposer, 286720, 66);
-            h_2 secondPickerModifier = fu.e_2.I(modifier, ((j5.e_2) pickerComposer.F(localSpacing)).f, 0.0F, 0.0F, 0.0F, 14);
+            h_2 secondPickerModifier = PaddingKt.padding$default(modifier, ((j5.e_2) pickerComposer.F(localSpacing)).f, 0.0F, 0.0F, 0.0F, 14);
             int secondSelected = PickerDialogKt.secondValueOf(secondValue);
             // The second picker is always built from the constants 0 and 9, independent of
             // minValue and maxValue.
@@ -234,7 +235,7 @@ public final class PickerContent extends Lambda implements Function2 {
             pickerComposer.L();
             pickerComposer.K();
             pickerComposer.K();
-            h_2 confirmModifier = fu.e_2.I(modifier, 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).p, 0.0F, 0.0F, 13);
+            h_2 confirmModifier = PaddingKt.padding$default(modifier, 0.0F, ((j5.e_2) pickerComposer.F(localSpacing)).p, 0.0F, 0.0F, 13);
             String confirmText = i5.b_2.b0(2131820745, pickerComposer);
             pickerComposer.e(1618982084);
             // The non-short-circuit | runs all three N(...) calls every time, even when an earlier

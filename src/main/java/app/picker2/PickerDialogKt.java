@@ -19,7 +19,10 @@ import sw.Function2;
 
 import tw.Lambda;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class PickerDialogKt {
     /**
@@ -85,8 +88,8 @@ public final class PickerDialogKt {
                     if ((((Number) o4).intValue() & 0xb) == 2 && bodyComposer.s()) {
                         bodyComposer.y();
                     } else {
-                        b0.f_2 shape = b0.g_2.a(10);
-                        fy.f_2.b(fu.e_2.D(p1_2.f(h_2.a_2.p), j5.d_2.a(bodyComposer).k), shape, 0.0F,
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(h_2.a_2.p), j5.d_2.a(bodyComposer).k), shape, 0.0F,
                                 eu.c_2.d(bodyComposer, 1962868838,
                                         new PickerContent(firstValue, secondValue, onConfirmClick, flags, onCloseClick, minValue, maxValue)),
                                 bodyComposer, 1572864, 60);

@@ -4,8 +4,8 @@ import checks.Intrinsics;
 
 import composables.ComposableLambdaImpl;
 
-import layoutkit.ColumnScope;
-import layoutkit.SizeKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import functions.Function3;
 
@@ -14,7 +14,7 @@ import lambdas.LambdaBase;
 import core.Unit;
 
 import runtime.Composer;
-import spacers.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import session.Modifier;
 
 /**

@@ -1,9 +1,9 @@
 package app.scalesettings;
 
 import ex.Intrinsics;
-import g2.ConstrainScope;
-import g2.HorizontalAnchorable;
-import g2.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 import gw.Unit;
 import sw.Function1;
 import tw.j_2;
@@ -23,11 +23,11 @@ public final class ConstrainFirstBlock extends j_2 implements Function1 {
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
 		Intrinsics.j(scope, "$this$constrainAs");
-		VerticalAnchorable.DefaultImpls.a(scope.d, scope.c.b, 0.0F, 0.0F, 6, (Object) null);
-		VerticalAnchorable.DefaultImpls.a(scope.f, scope.c.d, 0.0F, 0.0F, 6, (Object) null);
+		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
+		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
 		// Only the scope.e side is linked and the opposite side stays free. ConstrainEndBlock
 		// mirrors this with scope.g.
-		HorizontalAnchorable.DefaultImpls.a(scope.e, scope.c.c, 0.0F, 0.0F, 6, (Object) null);
+		HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object) null);
 		return Unit.a;
 	}
 }

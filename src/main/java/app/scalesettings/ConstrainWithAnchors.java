@@ -1,13 +1,14 @@
 package app.scalesettings;
 
 import ex.Intrinsics;
-import g2.ConstrainScope;
-import g2.ConstrainedLayoutReference;
-import g2.HorizontalAnchorable;
-import g2.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 import gw.Unit;
 import sw.Function1;
 import tw.j_2;
+import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Unlike the singleton blocks, this one holds two references, so each pair of anchors needs its
@@ -27,13 +28,13 @@ public final class ConstrainWithAnchors extends j_2 implements Function1 {
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
 		Intrinsics.j(scope, "$this$constrainAs");
-		VerticalAnchorable.DefaultImpls.a(scope.d, scope.c.b, 0.0F, 0.0F, 6, (Object) null);
-		VerticalAnchorable.DefaultImpls.a(scope.f, scope.c.d, 0.0F, 0.0F, 6, (Object) null);
+		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
+		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
 		// Both horizontal sides attach to the given references instead of to scope.c. This places
 		// the element between startAnchor and endAnchor.
-		HorizontalAnchorable.DefaultImpls.a(scope.e, startAnchor.e, 0.0F, 0.0F, 6, (Object) null);
-		HorizontalAnchorable.DefaultImpls.a(scope.g, endAnchor.c, 0.0F, 0.0F, 6, (Object) null);
-		scope.c(new g2.y_2(g2.t_2.q));
+		HorizontalAnchorable.linkTo$default(scope.getTop(), startAnchor.getBottom(), 0.0F, 0.0F, 6, (Object) null);
+		HorizontalAnchorable.linkTo$default(scope.getBottom(), endAnchor.getTop(), 0.0F, 0.0F, 6, (Object) null);
+		scope.c(new DimensionDescription(g2.t_2.q));
 		return Unit.a;
 	}
 }

@@ -33,14 +33,17 @@ import scale.viewmodel.ScaleDeviceSettingsUIState;
 
 import settingsitems.DeviceSettingsItemsKt;
 
-import app.ui.interaction.g2_2;
+import androidx.compose.foundation.ScrollKt;
 
 import topbar.TopBarKt;
 
 import usermode.UserMode;
 
-import ui.layout.box.p1_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Builds the dashboard body: the top bar, then a scroll area holding the device header, the menu
@@ -122,12 +125,12 @@ public final class DashboardContent extends tw.j_2 implements sw.p_2 {
             }
 
             r0.h_2.a_2 emptyModifier = r0.h_2.a_2.p;
-            r0.h_2 fillMaxSize = p1_2.e(emptyModifier);
-            w.c_2 arrangement = w.c_2.a;
-            w.c_2.f topArrangement = w.c_2.h;
+            r0.h_2 fillMaxSize = SizeKt.fillMaxSize(emptyModifier);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical topArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.e(-483455358);
             r0.b_2.a_2 startAlignment = r0.a_2.a_3.h;
-            k1.x_2 measurePolicy = w.q_2.a(topArrangement, startAlignment, composer);
+            k1.x_2 measurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer);
             composer.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             d2.c_2 density = (d2.c_2) composer.F(localDensity);
@@ -166,15 +169,15 @@ public final class DashboardContent extends tw.j_2 implements sw.p_2 {
                     this.$onBackClicked, null, null, false, composer, this.$changed >> 3 & 112, 28);
 
             // Scrollable area that takes the remaining height below the top bar.
-            r0.h_2 scrollModifier = g2_2.c(p1_2.f(emptyModifier), g2_2.b(composer));
+            r0.h_2 scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(emptyModifier), ScrollKt.rememberScrollState(composer));
             ex.f0_2.j(scrollModifier, "<this>");
             // The weight is the constant 1.0, so this check never throws.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
-            r0.h_2 weightedModifier = scrollModifier.m(new x0_2(1.0F, true));
+            r0.h_2 weightedModifier = scrollModifier.m(new LayoutWeightElement(1.0F, true));
             composer.e(-483455358);
-            k1.x_2 innerMeasurePolicy = w.q_2.a(w.c_2.d, startAlignment, composer);
+            k1.x_2 innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer);
             composer.e(-1323940314);
             d2.c_2 innerDensity = (d2.c_2) composer.F(localDensity);
             d2.k_2 innerLayoutDirection = (d2.k_2) composer.F(localLayoutDirection);
@@ -261,7 +264,7 @@ public final class DashboardContent extends tw.j_2 implements sw.p_2 {
             // added unconditionally.
             ScaleDeviceSettingsDashboardScreenKt.ScaleDeviceSettingsMenuScreen(connected, this.$menuData, menuItems,
                     this.$onMenuItemSelected, (sw.a_2) onDeleteUserData, composer, this.$changed << 6 & 7168 | 512);
-            fy.f_2.d(p1_2.g(p1_2.f(emptyModifier), 64), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 64), composer, 6);
             composer.K();
             composer.K();
             composer.L();

@@ -7,7 +7,7 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDevice
 
 import app.device.model.DeviceType;
 
-import e0.k5_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import g0.k2_2;
 import g0.p2_2;
@@ -38,7 +38,14 @@ import usermode.UserMode;
 
 import device.model.ScaleUser;
 
-import ui.layout.box.p1_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * All composables in this file register a restart lambda that calls the same function again with
@@ -235,8 +242,8 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                     if ((((Number) contentChanged).intValue() & 11) == 2 && contentComposer.s()) {
                         contentComposer.y();
                     } else {
-                        b0.f_2 shape = b0.g_2.a(10);
-                        fy.f_2.b(fu.e_2.D(p1_2.f(r0.h_2.a_2.p),
+                        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(r0.h_2.a_2.p),
                                 AppColorsKt.colors(contentComposer).dialogBackground), shape, 0.0F,
                                 eu.c_2.d(contentComposer, 143369796, new DeleteDialogContent(isConnected,
                                         scaleDeleteState, onDismiss, onQuitStateClick, contentDirty)),
@@ -287,15 +294,15 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         timber.a(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
         timber.a("data " + data);
         r0.h_2.a_2 emptyModifier = r0.h_2.a_2.p;
-        r0.h_2 menuModifier = bu.c_2.s(i5.b_2.m(fu.e_2.D(p1_2.f(emptyModifier),
-                AppColorsKt.colors(composer).menuBackground), b0.g_2.a(10)), AppBorders.menuBorder);
+        r0.h_2 menuModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier),
+                AppColorsKt.colors(composer).menuBackground), RoundedCornerShapeKt.RoundedCornerShape(10)), AppBorders.menuBorder);
         g0.e0_2 localDimensions = AppDimensionsKt.LocalAppDimensions;
-        r0.h_2 paddedModifier = fu.e_2.I(menuModifier,
+        r0.h_2 paddedModifier = PaddingKt.padding$default(menuModifier,
                 ((AppDimensions) composer.F(localDimensions)).horizontalSpacing, 0.0F, 0.0F, 0.0F, 14);
-        w.c_2 arrangement = w.c_2.a;
-        w.c_2.f verticalArrangement = w.c_2.h;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composer.e(-483455358);
-        k1.x_2 measurePolicy = w.q_2.a(verticalArrangement, r0.a_2.a_3.h, composer);
+        k1.x_2 measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, r0.a_2.a_3.h, composer);
         composer.e(-1323940314);
         d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
         d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
@@ -322,10 +329,10 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         ((n0.b_2) (Object) columnContent).z(updater, composer, zero);
         composer.e(2058660585);
         composer.e(-1163856341);
-        fy.f_2.d(p1_2.g(emptyModifier, 24), composer, 6);
-        k5_2.b(i5.b_2.b0(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        SpacerKt.Spacer(SizeKt.height(emptyModifier, 24), composer, 6);
+        TextKt.Text(i5.b_2.b0(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 null, ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).title, composer, 0, 0, 32766);
-        r5.a_2.a(fu.e_2.I(emptyModifier, 0.0F, ((AppDimensions) composer.F(localDimensions)).verticalSpacing, 0.0F,
+        r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((AppDimensions) composer.F(localDimensions)).verticalSpacing, 0.0F,
                 0.0F, 13), 0L, 0.0F, 0.0F, composer, 0, 14);
 
         composer.e(701886822);

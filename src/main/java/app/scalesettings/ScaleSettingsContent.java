@@ -24,13 +24,13 @@ import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
 import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
 import node.LayoutNode$ConstructorLambda;
 
-import widgets.ScrollKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import layoutkit.Arrangement;
-import layoutkit.Arrangement$Vertical;
-import layoutkit.BoxKt;
-import layoutkit.ColumnKt;
-import layoutkit.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
 
 import functions.Action;
 import functions.Function1;
@@ -45,7 +45,7 @@ import theme.AppColors;
 import design.theme.Spacing;
 import theme.SpacingKt;
 
-import constraints.ConstraintReference;
+import androidx.compose.foundation.layout.SizeKt;
 import constraints.ScaleScope;
 
 import app.device.sync2.DeviceInfoCard;
@@ -63,8 +63,7 @@ import connectivity.ConnectionUiState;
 import groupstrings.GroupedStrings;
 import layout.LayoutKt;
 import layout.MeasurePolicy;
-import paddings.PaddingKt;
-import shapes.RoundedCornerShapes;
+import androidx.compose.foundation.layout.BoxKt;
 import session.Alignment;
 import session.Modifier;
 import density.Density;
@@ -111,9 +110,9 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          // Refs are created after reset and in the same order on every pass. component1 is the
          // header, component2 the content and component3 the bottom.
          ScaleScope.ConstrainedRefs refs = layoutScope.createRefs();
-         ConstraintReference headerRef = refs.component1();
-         ConstraintReference contentRef = refs.component2();
-         ConstraintReference bottomRef = refs.component3();
+         ConstrainedLayoutReference headerRef = refs.component1();
+         ConstrainedLayoutReference contentRef = refs.component2();
+         ConstrainedLayoutReference bottomRef = refs.component3();
          Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
          Modifier headerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
          composer.startReplaceableGroup(733328855);
@@ -184,7 +183,7 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          // verticalScroll is chained after the constraint modifier.
          Modifier contentModifier = ScrollKt.verticalScroll(layoutScope.constrainAs(contentBase, contentRef, (Function1)contentConstraints), ScrollKt.rememberScrollState(composer));
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement$Vertical top = Arrangement.Top;
+         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.Start, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -214,7 +213,7 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDevice(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
          // Padding comes before clip and background, so the rounded card background sits inside
          // the screen padding.
-         DeviceInfoCard.show(ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapes.rounded(10)), AppColors.cardBackground),
+         DeviceInfoCard.show(ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground),
                this.$viewModel.getDevice(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
          t0_2.d(composer);
          DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);

@@ -8,7 +8,7 @@ import runtime.MutableState;
 
 import slots.RememberGroups;
 
-import layoutkit.SizeKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
 import functions.Action;
 import functions.Function2;
@@ -20,7 +20,7 @@ import core.Unit;
 
 import app.device.sync2.DevicePairingBottomInfoData;
 
-import constraints.MeasurePolicies;
+import androidx.compose.foundation.layout.SizeKt;
 import constraints.ScaleScope;
 import constraints.ScaleSettingsState;
 
@@ -93,7 +93,7 @@ public final class ScaleSettingsScreen extends LambdaBase implements Function2 {
          }
 
          composer.endReplaceableGroup();
-         Pair measureResult = MeasurePolicies.rememberConstraintMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
+         Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
          MeasurePolicy measurePolicy = (MeasurePolicy)measureResult.first;
          // The second element of the pair is passed to the content as the callback it runs when
          // the scope's helpers hash changes.

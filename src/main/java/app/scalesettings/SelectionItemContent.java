@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import material.LayoutNodeSetup;
-import material.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 import runtime.Applier;
 import runtime.Composer;
@@ -22,13 +22,13 @@ import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
 import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
 import node.LayoutNode$ConstructorLambda;
 
-import widgets.ImageKt;
-import widgets.ScrollKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import layoutkit.Arrangement;
-import layoutkit.Arrangement$Vertical;
-import layoutkit.ColumnKt;
-import layoutkit.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import functions.Function2;
 import functions.Function3;
@@ -50,11 +50,10 @@ import composeutil.ComposeFunctions;
 import compat.ComposeHelpers;
 import layout.LayoutKt;
 import layout.MeasurePolicy;
-import paddings.PaddingKt;
+import androidx.compose.material.TextKt;
 import painterres.PainterResources;
 import painting.Painter;
-import shapes.RoundedCornerShapes;
-import spacers.SpacerKt;
+import androidx.compose.foundation.ImageKt;
 import textstyle.TextStyle;
 import session.Alignment;
 import session.BiasAlignment;
@@ -95,7 +94,7 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          int dirty = this.$$dirty;
          composer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
-         Arrangement$Vertical top = Arrangement.Top;
+         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          BiasAlignment.Horizontal start = Alignment.Companion.Start;
          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -168,7 +167,7 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          StaticProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
          // Padding comes before clip and background, so the rounded card background sits inside
          // the card padding.
-         Modifier cardModifier = ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapes.rounded(10)), AppColors.cardBackground);
+         Modifier cardModifier = ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
          BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
          composer.startReplaceableGroup(-483455358);
          // Only the card centers its children horizontally. The two outer columns align to the
@@ -200,7 +199,7 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          // 115 with no content description.
          Painter icon = PainterResources.painterResource(data.iconResId, composer);
          StaticProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
-         Modifier iconModifier = PaddingKt.paddingDefault(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
+         Modifier iconModifier = PaddingKt.padding$default(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
          float iconSize = 115;
          ImageKt.Image(icon, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, composer, 56, 120);
          String info = ComposeHelpers.stringResource(data.infoResId, composer);

@@ -2,10 +2,10 @@ package design.theme;
 
 import util.Equality;
 
-import layout.ChartDataLoader;
-import layout.DeviceSettingsViewModel;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import spacing.PaddingBuilder;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import markers.Pair2;
 
@@ -15,22 +15,22 @@ import markers.Pair2;
  * them.
  */
 public final class HMPaddings {
-    public final ChartDataLoader defaultPaddingValues;
-    public final ChartDataLoader screenCardPaddingValues;
-    public final ChartDataLoader cardPaddingValues;
-    public final ChartDataLoader textSmallPaddingValues;
-    public final ChartDataLoader textMediumPaddingValues;
-    public final ChartDataLoader textLargePaddingValues;
-    public final ChartDataLoader buttonSmallPaddingValues;
-    public final ChartDataLoader buttonMediumPaddingValues;
-    public final ChartDataLoader buttonLargePaddingValues;
-    public final ChartDataLoader horizontalSmallPaddingValues;
-    public final ChartDataLoader horizontalMediumPaddingValues;
-    public final ChartDataLoader horizontalLargePaddingValues;
-    public final ChartDataLoader horizontalXLargePaddingValues;
-    public final ChartDataLoader verticalSmallPaddingValues;
-    public final ChartDataLoader verticalMediumPaddingValues;
-    public final ChartDataLoader verticalLargePaddingValues;
+    public final PaddingValues defaultPaddingValues;
+    public final PaddingValues screenCardPaddingValues;
+    public final PaddingValues cardPaddingValues;
+    public final PaddingValues textSmallPaddingValues;
+    public final PaddingValues textMediumPaddingValues;
+    public final PaddingValues textLargePaddingValues;
+    public final PaddingValues buttonSmallPaddingValues;
+    public final PaddingValues buttonMediumPaddingValues;
+    public final PaddingValues buttonLargePaddingValues;
+    public final PaddingValues horizontalSmallPaddingValues;
+    public final PaddingValues horizontalMediumPaddingValues;
+    public final PaddingValues horizontalLargePaddingValues;
+    public final PaddingValues horizontalXLargePaddingValues;
+    public final PaddingValues verticalSmallPaddingValues;
+    public final PaddingValues verticalMediumPaddingValues;
+    public final PaddingValues verticalLargePaddingValues;
 
     /**
      * The full constructor ignores its arguments, so this call yields the same paddings as any
@@ -40,35 +40,35 @@ public final class HMPaddings {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
     }
 
-    public HMPaddings(ChartDataLoader chartDataLoader, ChartDataLoader chartDataLoader2, ChartDataLoader chartDataLoader3, ChartDataLoader chartDataLoader4, ChartDataLoader chartDataLoader5, ChartDataLoader chartDataLoader6, ChartDataLoader chartDataLoader7, ChartDataLoader chartDataLoader8, ChartDataLoader chartDataLoader9, ChartDataLoader chartDataLoader10, ChartDataLoader chartDataLoader11, ChartDataLoader chartDataLoader12, ChartDataLoader chartDataLoader13, ChartDataLoader chartDataLoader14, ChartDataLoader chartDataLoader15, ChartDataLoader chartDataLoader16, int i, Pair2 pair2) {
+    public HMPaddings(PaddingValues chartDataLoader, PaddingValues chartDataLoader2, PaddingValues chartDataLoader3, PaddingValues chartDataLoader4, PaddingValues chartDataLoader5, PaddingValues chartDataLoader6, PaddingValues chartDataLoader7, PaddingValues chartDataLoader8, PaddingValues chartDataLoader9, PaddingValues chartDataLoader10, PaddingValues chartDataLoader11, PaddingValues chartDataLoader12, PaddingValues chartDataLoader13, PaddingValues chartDataLoader14, PaddingValues chartDataLoader15, PaddingValues chartDataLoader16, int i, Pair2 pair2) {
         // The given values and mask are ignored; every field gets its default padding.
-        this.defaultPaddingValues = new DeviceSettingsViewModel(16, 16, 16, 16);
+        this.defaultPaddingValues = new PaddingValuesImpl(16, 16, 16, 16);
         // The first two sets use DeviceSettingsViewModel with four values. All the rest go through
         // PaddingBuilder.build with five.
-        this.screenCardPaddingValues = new DeviceSettingsViewModel(16, 24, 16, 16);
+        this.screenCardPaddingValues = new PaddingValuesImpl(16, 24, 16, 16);
         // This passes the same arguments (16, 24, 16, 0, 8) as textMediumPaddingValues.
-        this.cardPaddingValues = PaddingBuilder.build(16, 24, 16, 0, 8);
+        this.cardPaddingValues = PaddingKt.PaddingValues$default(16, 24, 16, 0, 8);
         // The three text sets differ only in the second argument, which steps through 16, 24 and
         // 32.
-        this.textSmallPaddingValues = PaddingBuilder.build(16, 16, 16, 0, 8);
-        this.textMediumPaddingValues = PaddingBuilder.build(16, 24, 16, 0, 8);
-        this.textLargePaddingValues = PaddingBuilder.build(16, 32, 16, 0, 8);
+        this.textSmallPaddingValues = PaddingKt.PaddingValues$default(16, 16, 16, 0, 8);
+        this.textMediumPaddingValues = PaddingKt.PaddingValues$default(16, 24, 16, 0, 8);
+        this.textLargePaddingValues = PaddingKt.PaddingValues$default(16, 32, 16, 0, 8);
         // The button sets repeat the text sets' second arguments, but with 32 instead of 16 in the
         // first and third.
-        this.buttonSmallPaddingValues = PaddingBuilder.build(32, 16, 32, 0, 8);
-        this.buttonMediumPaddingValues = PaddingBuilder.build(32, 24, 32, 0, 8);
-        this.buttonLargePaddingValues = PaddingBuilder.build(32, 32, 32, 0, 8);
+        this.buttonSmallPaddingValues = PaddingKt.PaddingValues$default(32, 16, 32, 0, 8);
+        this.buttonMediumPaddingValues = PaddingKt.PaddingValues$default(32, 24, 32, 0, 8);
+        this.buttonLargePaddingValues = PaddingKt.PaddingValues$default(32, 32, 32, 0, 8);
         // The horizontal sets pass 0 in the second and fourth arguments and 10 last. The first and
         // third arguments step through 8, 16, 24 and 32.
-        this.horizontalSmallPaddingValues = PaddingBuilder.build(8, 0, 8, 0, 10);
-        this.horizontalMediumPaddingValues = PaddingBuilder.build(16, 0, 16, 0, 10);
-        this.horizontalLargePaddingValues = PaddingBuilder.build(24, 0, 24, 0, 10);
-        this.horizontalXLargePaddingValues = PaddingBuilder.build(32, 0, 32, 0, 10);
+        this.horizontalSmallPaddingValues = PaddingKt.PaddingValues$default(8, 0, 8, 0, 10);
+        this.horizontalMediumPaddingValues = PaddingKt.PaddingValues$default(16, 0, 16, 0, 10);
+        this.horizontalLargePaddingValues = PaddingKt.PaddingValues$default(24, 0, 24, 0, 10);
+        this.horizontalXLargePaddingValues = PaddingKt.PaddingValues$default(32, 0, 32, 0, 10);
         // The vertical sets swap that pattern. They pass 0 in the first and third arguments and 5
         // last, with equal second and fourth values.
-        this.verticalSmallPaddingValues = PaddingBuilder.build(0, 8, 0, 8, 5);
-        this.verticalMediumPaddingValues = PaddingBuilder.build(0, 16, 0, 16, 5);
-        this.verticalLargePaddingValues = PaddingBuilder.build(0, 32, 0, 32, 5);
+        this.verticalSmallPaddingValues = PaddingKt.PaddingValues$default(0, 8, 0, 8, 5);
+        this.verticalMediumPaddingValues = PaddingKt.PaddingValues$default(0, 16, 0, 16, 5);
+        this.verticalLargePaddingValues = PaddingKt.PaddingValues$default(0, 32, 0, 32, 5);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.y_2;
 
-import e0.k2_2;
+import androidx.compose.material.MaterialThemeKt;
 
 import ex.f0_2;
 
@@ -134,7 +134,7 @@ public final class PreviewThemeKt {
                         innerComposer.y();
                     } else {
                         // The shift by 6 lifts the 0x70 slot to 0x1c00 (0x70 << 6 = 0x1c00).
-                        k2_2.a(null, TypographyKt.DefaultTypography, null, content, innerComposer,
+                        MaterialThemeKt.MaterialTheme(null, TypographyKt.DefaultTypography, null, content, innerComposer,
                                 capturedFlags << 6 & 0x1c00 | 0x30, 5);
                     }
                     return o_2.a;

@@ -1,6 +1,6 @@
 package design.theme;
 
-import e0.n5_2;
+import androidx.compose.material.Typography;
 
 import ix.v_2;
 
@@ -8,7 +8,7 @@ import x1.o_2;
 
 public final class TypographyKt {
 
-    public static final n5_2 DefaultTypography;
+    public static final Typography DefaultTypography;
 
     // Typography built from one text style; the remaining styles keep their defaults
     static {
@@ -20,6 +20,6 @@ public final class TypographyKt {
         long letterSpacing = v_2.t(0.5);
         s1.v_2 baseStyle = new s1.v_2(0L, fontSize, fontWeight, null, fontFamily, letterSpacing, null, null,
                 lineHeight, 196441);
-        DefaultTypography = new n5_2(baseStyle, 15871);
+        DefaultTypography = new Typography(baseStyle, 15871);
     }
 }

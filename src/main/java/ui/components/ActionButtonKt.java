@@ -4,9 +4,9 @@ import resources.RealmCloser;
 
 import app.compose.util.ViewExtensionsKt;
 
-import app.ui.interaction.GattPresenterBase;
+import androidx.compose.foundation.ImageKt;
 
-import app.ui.interaction.ImportFlag;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import runtime.Composer;
 
@@ -22,7 +22,7 @@ import functions.Function2;
 
 import lambda.LambdaBase;
 
-import ui.layout.box.WeightPulseSelector;
+import androidx.compose.foundation.ClickableKt;
 
 import graphics.Painter;
 
@@ -63,7 +63,7 @@ public final class ActionButtonKt {
             }
             Painter painter = RealmCloser.painterResource(2131231185, currentComposer);
             String label = ViewExtensionsKt.getStringRes(2131820579, currentComposer);
-            Modifier paddedModifier = WeightPulseSelector.padding(modifier, 24);
+            Modifier paddedModifier = PaddingKt.padding(modifier, 24);
             // The wrapper is rebuilt only when onClick changes or nothing is stored yet. Otherwise
             // the clickable gets the same action instance across recompositions.
             currentComposer.startReplaceableGroup(1157296644);
@@ -86,7 +86,7 @@ public final class ActionButtonKt {
                 currentComposer.updateRememberedValue(remembered);
             }
             currentComposer.endReplaceableGroup();
-            GattPresenterBase.Button(painter, label, ImportFlag.clickable(paddedModifier, (Action) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
+            ImageKt.Image(painter, label, ClickableKt.clickable$default(paddedModifier, (Action) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {

@@ -14,7 +14,7 @@ import internal.Intrinsics;
 
 import lambda.LambdaBase;
 
-import layout.WeightPulseSelector;
+import androidx.compose.foundation.layout.SizeKt;
 
 import runtime.Composer;
 import runtime.PairingWifiFragment;
@@ -85,7 +85,7 @@ public final class DropdownInputKt {
             if (enabledDefault != 0x0) {
                 enabled = true;
             }
-            final Helper sizedModifier = WeightPulseSelector.fillWidth(modifier);
+            final Helper sizedModifier = SizeKt.fillMaxWidth(modifier);
             final DropdownFactory instance = DropdownFactory.INSTANCE;
             // The updater captures these five values, so each must be a key or a stale lambda is
             // reused. modifier is not captured and goes straight to AndroidView.
@@ -162,7 +162,7 @@ public final class DropdownInputKt {
         final Composer restartGroup = composer.startRestartGroup(-429260837);
         final boolean arrow = (defaultMask & 0x10) != 0x0 ? false : arrowAvailable;
         final boolean isEnabled = (defaultMask & 0x20) != 0x0 ? true : enabled;
-        final Helper sizedModifier = WeightPulseSelector.fillWidth(modifier);
+        final Helper sizedModifier = SizeKt.fillMaxWidth(modifier);
         final class SelectionViewUpdater extends LambdaBase implements Function1 {
             @Override
             public final Object invoke(final Object o) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import app.button.ButtonKt;
 import app.button.ButtonKt2;
 
-import e0.k5_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import g0.p2_2;
 
@@ -41,7 +41,10 @@ import design.theme.LocalSpacingKt;
 import theme.LocalTextStyle;
 import design.theme.Spacing;
 
-import ui.layout.box.p1_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Body of the mode screen: title, mode name, keep-mode button, a second button only in pregnancy
@@ -72,12 +75,12 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = p1_2.f(modifier);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifier);
             float topSpacing = LocalSpacingKt.getSpacing(composer).topSpacing;
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 5 = 1 + 4 leaves the first and third values at their defaults. Top gets
             // topSpacing and bottom gets sectionSpacing.
-            Modifier columnModifier = fu.e_2.I(fillModifier, 0.0F, topSpacing, 0.0F,
+            Modifier columnModifier = PaddingKt.padding$default(fillModifier, 0.0F, topSpacing, 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).sectionSpacing, 5);
             boolean isPregnancyMode = this.$isPregnancyMode;
             ScaleDeleteState userMode = this.$userMode;
@@ -85,8 +88,8 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             Function1<Boolean, Unit> onChange = this.$onChange;
             int dirty = this.$$changed;
             composer.startReplaceableGroup(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            MeasurePolicy columnMeasurePolicy = w.q_2.a(w.c_2.d, r0.a_2.a_3.h, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection =
@@ -120,21 +123,21 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             ProvidableCompositionLocal<CustomTextStyle> textStyleLocal = LocalTextStyle.LocalCustomTextStyle;
             TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).title;
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
-            k5_2.b(infoText,
-                    p1_2.f(fu.e_2.I(fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
+            TextKt.Text(infoText,
+                    SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
                             0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0,
                     32764);
             // The mode name resource depends only on isPregnancyMode.
             String modeNameText = i5.b_2.b0(isPregnancyMode ? 2131820987 : 2131820999, composer);
             TextStyle bodyStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).body;
-            k5_2.b(modeNameText,
-                    p1_2.f(fu.e_2.I(fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
+            TextKt.Text(modeNameText,
+                    SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
                             0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             Modifier keepModeModifier =
-                    fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
+                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
             String keepModeText = i5.b_2.b0(2131821896, composer);
             // The keep-mode button shows loading when userMode is Failed. The second button shows
             // loading when it is InProgress.
@@ -158,7 +161,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1829273570);
             if (isPregnancyMode) {
                 Modifier moveBabyModeModifier =
-                        fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
+                        PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
                 String moveBabyModeText = i5.b_2.b0(2131822061, composer);
                 boolean isMoveBabyModeLoading =
                         Intrinsics.areEqual(userMode, ScaleDeleteState.InProgress.INSTANCE);
@@ -176,7 +179,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // Moves the caller's onClick bits into Button's fourth slot. Example: 0xe << 9 =
             // 0x1c00.
-            ButtonKt.Button(fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding),
+            ButtonKt.Button(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding),
                     i5.b_2.b0(2131820707, composer), false, onClick, composer, dirty << 9 & 0x1c00, 4);
             t0_2.d(composer);
         }

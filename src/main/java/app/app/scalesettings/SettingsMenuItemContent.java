@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import e0.k5_2;
+import androidx.compose.foundation.ScrollKt;
 
 import g0.p2_2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.interaction.g2_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import theme.AppColors;
 import design.theme.CustomTextStyle;
@@ -37,7 +37,13 @@ import design.theme.LocalSpacingKt;
 import theme.LocalTextStyle;
 import design.theme.Spacing;
 
-import ui.layout.box.p1_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Draws one settings menu item: a scrollable outer column, an inner column, then a padded card
@@ -65,17 +71,17 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = g2_2.c(p1_2.f(modifier), g2_2.b(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(composer));
             SettingsRadioSelectionData item = this.$item;
             Function2<Composer, Integer, Unit> content = this.content;
             int dirty = this.$$changed;
 
             // Outer scrollable column
             composer.startReplaceableGroup(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            w.c_2.j vertical = w.c_2.d;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             r0.b_2.a_2 horizontal = r0.a_2.a_3.h;
-            MeasurePolicy columnMeasurePolicy = w.q_2.a(vertical, horizontal, composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -126,11 +132,11 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Inner column
-            Modifier modifier2 = p1_2.e(modifier);
+            Modifier modifier2 = SizeKt.fillMaxSize(modifier);
             // The same group keys are reused here. Nested groups are told apart by their position,
             // not by the key alone.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = w.q_2.a(vertical, horizontal, composer);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) composer.consume(localDensity);
             LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -156,19 +162,19 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Rounded card column
-            Modifier modifier3 = p1_2.f(modifier);
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifier);
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
             // The card chains contentPadding from LocalPaddings, then b0.g_2.a(10), then
             // AppColors.cardBackground, in that order.
-            Modifier cardModifier = bu.c_2.s(
-                    i5.b_2.m(fu.e_2.D(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).contentPadding),
-                            b0.g_2.a(10)),
+            Modifier cardModifier = BackgroundKt.background$default(
+                    i5.b_2.m(PaddingKt.padding(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).contentPadding),
+                            RoundedCornerShapeKt.RoundedCornerShape(10)),
                     AppColors.cardBackground);
             // Children of the card use a different horizontal alignment from the two outer
             // columns.
             r0.b_2.a_2 horizontal2 = r0.a_2.a_3.i;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy3 = w.q_2.a(vertical, horizontal2, composer);
+            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(vertical, horizontal2, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density3 = (Density) composer.consume(localDensity);
             LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -196,26 +202,26 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 13 = 1 + 4 + 8 marks the first, third and fourth values as defaults. Only the
             // second value, imageSpacing, is applied.
-            Modifier modifier4 = fu.e_2.I(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).imageSpacing,
+            Modifier modifier4 = PaddingKt.padding$default(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).imageSpacing,
                     0.0F, 0.0F, 13);
             // The image is drawn as a square, 115 on each side.
             float imageSize = 115;
-            ImageKt.Image(painter, null, p1_2.j(modifier4, imageSize, imageSize), null, null, 0.0F, null, composer,
+            ImageKt.Image(painter, null, SizeKt.size(modifier4, imageSize, imageSize), null, null, 0.0F, null, composer,
                     56, 120);
             String infoText = i5.b_2.b0(item.textResId, composer);
             TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalTextStyle.LocalCustomTextStyle)).body;
-            k5_2.b(infoText,
-                    p1_2.f(fu.e_2.D(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textPadding)),
+            TextKt.Text(infoText,
+                    SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textPadding)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             // A sectionSpacing gap separates the description from the caller content.
-            fy.f_2.d(p1_2.g(p1_2.f(modifier), ((Spacing) composer.consume(spacingLocal)).sectionSpacing), composer,
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).sectionSpacing), composer,
                     0);
             // Passes content the caller's changed bits for it. Example: caller bits 0x1c00 >> 9 =
             // 0xe, which lands in content's own slot.
             content.invoke(composer, dirty >> 9 & 0xe);
             // A bottomSpacing gap closes the card below the caller content.
-            fy.f_2.d(p1_2.g(p1_2.f(modifier), ((Spacing) composer.consume(spacingLocal)).bottomSpacing), composer,
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).bottomSpacing), composer,
                     0);
             // Closes the card, then the inner column, then the outer column. Each closes two child
             // groups, its node, then its two layout groups.

@@ -17,7 +17,7 @@ import design.theme.TextStyleLocals;
 import design.theme.ThemeLocals;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.f0_2;
 
@@ -35,11 +35,15 @@ import java.util.Objects;
 import k1.p_2;
 import k1.x_2;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.foundation.layout.RowKt;
 
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxChildDataElement;
 
 /**
  * Card with a device image, a title, a divider, one text block per instruction, an optional hint
@@ -62,8 +66,8 @@ public final class DeviceInfoCard {
         }
         int modifierChanged = changed & 0xe;
         restartComposer.e(-483455358);
-        w.c_2 arrangement = w.c_2.a;
-        x_2 measurePolicy = q_2.a(w.c_2.d, r0.a_2.a_3.h, restartComposer);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, restartComposer);
         restartComposer.e(-1323940314);
         l2_2 localDensity = CompositionLocalsKt.e_4;
         d2.c_2 density = (d2.c_2) restartComposer.F(localDensity);
@@ -108,9 +112,9 @@ public final class DeviceInfoCard {
             restartComposer.y();
         } else {
             r0.h_2.a_2 companion = r0.h_2.a_2.p;
-            r0.h_2 boxModifier = p1_2.f(companion);
+            r0.h_2 boxModifier = SizeKt.fillMaxWidth(companion);
             restartComposer.e(733328855);
-            x_2 boxMeasurePolicy = w.i_2.d(r0.a_2.a_3.b, false, restartComposer);
+            x_2 boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, restartComposer);
             restartComposer.e(-1323940314);
             d2.c_2 boxDensity = (d2.c_2) restartComposer.F(localDensity);
             d2.k_2 boxLayoutDirection = (d2.k_2) restartComposer.F(localLayoutDirection);
@@ -139,22 +143,22 @@ public final class DeviceInfoCard {
             z0.c_2 painter = aq.e_2.L(icon != null ? icon.intValue() : deviceTypeResourceProvider.getImageRes(deviceType),
                     restartComposer);
             e0_2 localPaddings = ThemeLocals.LocalPaddings;
-            r0.h_2 paddedModifier = fu.e_2.D(companion, ((Paddings) restartComposer.F(localPaddings)).content);
+            r0.h_2 paddedModifier = PaddingKt.padding(companion, ((Paddings) restartComposer.F(localPaddings)).content);
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            r0.h_2 imageModifier = fu.e_2.I(paddedModifier, 0.0F, ((Spacing) restartComposer.F(localSpacing)).imageTop,
+            r0.h_2 imageModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) restartComposer.F(localSpacing)).imageTop,
                     0.0F, 0.0F, 13);
             r0.b_2 center = r0.a_2.a_3.e;
             f0_2.j(imageModifier, "<this>");
-            e1_2.a(painter, null, imageModifier.m(new w.h_2(center, false)), null, null, 0.0F, null, restartComposer, 56,
+            ImageKt.Image(painter, null, imageModifier.m(new BoxChildDataElement(center, false)), null, null, 0.0F, null, restartComposer, 56,
                     120);
             t0_2.d(restartComposer);
-            k5_2.b(i5.b_2.b0(deviceInfo.titleRes, restartComposer),
-                    fu.e_2.H(p1_2.f(companion), ((Spacing) restartComposer.F(localSpacing)).medium,
+            TextKt.Text(i5.b_2.b0(deviceInfo.titleRes, restartComposer),
+                    PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Spacing) restartComposer.F(localSpacing)).medium,
                     ((Spacing) restartComposer.F(localSpacing)).titleTop, ((Spacing) restartComposer.F(localSpacing)).small,
                     ((Spacing) restartComposer.F(localSpacing)).medium), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, ((CustomTextStyle) restartComposer.F(TextStyleLocals.LocalTextStyles)).title,
                     restartComposer, 0, 0, 32764);
-            SpacerKt.Spacer(fu.e_2.D(companion, ((Paddings) restartComposer.F(localPaddings)).divider), restartComposer, 0,
+            SpacerKt.Spacer(PaddingKt.padding(companion, ((Paddings) restartComposer.F(localPaddings)).divider), restartComposer, 0,
                     0);
             // Each instruction gets one HtmlText and one divider spacer, in list order, and an
             // empty list adds nothing. This key wraps the whole loop and is closed once after it.
@@ -163,12 +167,12 @@ public final class DeviceInfoCard {
             while (iterator.hasNext()) {
                 String instruction = i5.b_2.b0(((Number) iterator.next()).intValue(), restartComposer);
                 r0.h_2.a_2 itemCompanion = r0.h_2.a_2.p;
-                r0.h_2 itemModifier = p1_2.e(itemCompanion);
+                r0.h_2 itemModifier = SizeKt.fillMaxSize(itemCompanion);
                 e0_2 itemPaddings = ThemeLocals.LocalPaddings;
-                HtmlTextKt.HtmlText(fu.e_2.D(fu.e_2.D(itemModifier, ((Paddings) restartComposer.F(itemPaddings)).item),
+                HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((Paddings) restartComposer.F(itemPaddings)).item),
                         ((Paddings) restartComposer.F(itemPaddings)).itemText), instruction, null, null, restartComposer, 0,
                         12);
-                SpacerKt.Spacer(fu.e_2.D(itemCompanion, ((Paddings) restartComposer.F(itemPaddings)).divider),
+                SpacerKt.Spacer(PaddingKt.padding(itemCompanion, ((Paddings) restartComposer.F(itemPaddings)).divider),
                         restartComposer, 0, 0);
             }
             restartComposer.K();
@@ -179,16 +183,16 @@ public final class DeviceInfoCard {
             if (hint != null) {
                 int hintRes = hint.intValue();
                 r0.h_2.a_2 rowCompanion = r0.h_2.a_2.p;
-                r0.h_2 rowBase = p1_2.f(rowCompanion);
+                r0.h_2 rowBase = SizeKt.fillMaxWidth(rowCompanion);
                 e0_2 rowSpacing = LocalSpacingKt.LocalSpacing;
-                r0.h_2 rowModifier = fu.e_2.I(rowBase, ((Spacing) restartComposer.F(rowSpacing)).medium,
+                r0.h_2 rowModifier = PaddingKt.padding$default(rowBase, ((Spacing) restartComposer.F(rowSpacing)).medium,
                         ((Spacing) restartComposer.F(rowSpacing)).small, ((Spacing) restartComposer.F(rowSpacing)).small,
                         0.0F, 8);
                 restartComposer.e(693286680);
-                w.c_2 rowArrangement = w.c_2.a;
+                Arrangement rowArrangement = Arrangement.INSTANCE;
                 // The row builds its node the same way as the column, with its measure policy from
                 // h1_2 and the same setters in the same order.
-                x_2 rowMeasurePolicy = h1_2.a(w.c_2.b, r0.a_2.a_3.f, restartComposer);
+                x_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), r0.a_2.a_3.f, restartComposer);
                 restartComposer.e(-1323940314);
                 d2.c_2 rowDensity = (d2.c_2) restartComposer.F(CompositionLocalsKt.e_4);
                 d2.k_2 rowLayoutDirection = (d2.k_2) restartComposer.F(CompositionLocalsKt.k_3);
@@ -215,11 +219,11 @@ public final class DeviceInfoCard {
                 ((n0.b_2) (Object) rowMaterializer).z(rowUpdater, restartComposer, rowChanged);
                 restartComposer.e(2058660585);
                 restartComposer.e(-678309503);
-                r0.h_2 iconModifier = fu.e_2.G(rowCompanion, 0.0F, 3);
-                e1_2.a(aq.e_2.L(2131231414, restartComposer), null, iconModifier, null, null, 0.0F, null, restartComposer,
+                r0.h_2 iconModifier = PaddingKt.padding$default(rowCompanion, 0.0F, 3);
+                ImageKt.Image(aq.e_2.L(2131231414, restartComposer), null, iconModifier, null, null, 0.0F, null, restartComposer,
                         440, 120);
-                k5_2.b(i5.b_2.b0(hintRes, restartComposer),
-                        fu.e_2.I(rowCompanion, ((Spacing) restartComposer.F(rowSpacing)).small, 0.0F, 0.0F, 0.0F, 14), 0L,
+                TextKt.Text(i5.b_2.b0(hintRes, restartComposer),
+                        PaddingKt.padding$default(rowCompanion, ((Spacing) restartComposer.F(rowSpacing)).small, 0.0F, 0.0F, 0.0F, 14), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                         ((CustomTextStyle) restartComposer.F(TextStyleLocals.LocalTextStyles)).hint, restartComposer, 0, 0,
                         32764);
@@ -227,7 +231,7 @@ public final class DeviceInfoCard {
             }
             restartComposer.K();
             // Every full pass adds this bottom spacer, with or without a hint.
-            fy.f_2.d(p1_2.g(p1_2.f(r0.h_2.a_2.p), 32), restartComposer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(r0.h_2.a_2.p), 32), restartComposer, 6);
         }
         // These closing calls pair with the keyed opens of the outer column. Adding or removing an
         // e(...) there needs a matching change here.

@@ -18,7 +18,7 @@ import design.theme.Paddings;
 import design.theme.Spacing;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ScrollKt;
 
 import ex.f0_2;
 
@@ -43,14 +43,18 @@ import s1.v_2;
 
 import sw.p_2;
 
-import app.ui.interaction.g2_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import tw.s_2;
 
-import w.c_2$j;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Holds the composable for the device pairing screen: a top bar, a scrolling card with two user
@@ -156,7 +160,7 @@ public final class DevicePairingScreenKt {
                         content.y();
                     } else {
                         r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-                        r0.h_2 screenModifier = p1_2.e(modifier);
+                        r0.h_2 screenModifier = SizeKt.fillMaxSize(modifier);
                         String title = actionBarTitle;
                         sw.a_2<gw.o_2> backClick = onBackClick;
                         int flags = dirtyFlags;
@@ -167,10 +171,10 @@ public final class DevicePairingScreenKt {
                         s_2 user2 = user2Selection;
                         sw.l_2<? super HashSet<Integer>, gw.o_2> selectionChanged = onSelectionChanged;
                         content.e(-483455358);
-                        w.c_2 arrangement = ((w.c_2) null).a;
-                        c_2$j verticalArrangement = ((w.c_2) null).d;
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.h;
-                        x_2 measurePolicy = q_2.a(verticalArrangement, horizontalAlignment, content);
+                        x_2 measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.e(-1323940314);
                         l2_2 localDensity = p0_2.e_4;
                         d2.c_2 density = (d2.c_2) content.F(localDensity);
@@ -209,7 +213,7 @@ public final class DevicePairingScreenKt {
                         // onBackClick slot from 0x1c00 to 0x70, the second parameter of topBar.
                         // For example, 2048 >> 6 = 32.
                         TopBarKt.topBar(title, backClick, null, null, false, content, flags & 0xe | shiftedFlags & 0x70, 28);
-                        r0.h_2 scrollModifier = g2_2.c(p1_2.f(modifier), g2_2.b(content));
+                        r0.h_2 scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(content));
                         f0_2.j(scrollModifier, "<this>");
                         // The weight is the constant 1.0, so this check never throws. Keep it
                         // above zero if the weight changes.
@@ -218,9 +222,9 @@ public final class DevicePairingScreenKt {
                                     .toString());
                         }
                         // Applies the weight checked above to the scrolling column.
-                        r0.h_2 weightedModifier = scrollModifier.m(new x0_2(1.0F, true));
+                        r0.h_2 weightedModifier = scrollModifier.m(new LayoutWeightElement(1.0F, true));
                         content.e(-483455358);
-                        x_2 scrollMeasurePolicy = q_2.a(verticalArrangement, horizontalAlignment, content);
+                        x_2 scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.e(-1323940314);
                         d2.c_2 scrollDensity = (d2.c_2) content.F(localDensity);
                         d2.k_2 scrollLayoutDirection = (d2.k_2) content.F(localLayoutDirection);
@@ -242,13 +246,13 @@ public final class DevicePairingScreenKt {
                         ((n0.b_2) (Object) scrollMaterializer).z(scrollUpdate, content, scrollZero);
                         content.e(2058660585);
                         content.e(-1163856341);
-                        r0.h_2 fillWidth = p1_2.f(modifier);
+                        r0.h_2 fillWidth = SizeKt.fillMaxWidth(modifier);
                         e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
                         // The card fills the width inside the container padding and uses
                         // Colors.cardBackground.
-                        r0.h_2 cardModifier = bu.c_2.s(i5.b_2.m(fu.e_2.D(fillWidth, ((Spacing) content.F(localSpacing)).containerPadding), b0.g_2.a(10)), Colors.cardBackground);
+                        r0.h_2 cardModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(fillWidth, ((Spacing) content.F(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
                         content.e(-483455358);
-                        x_2 cardMeasurePolicy = q_2.a(verticalArrangement, horizontalAlignment, content);
+                        x_2 cardMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.e(-1323940314);
                         d2.c_2 cardDensity = (d2.c_2) content.F(localDensity);
                         d2.k_2 cardLayoutDirection = (d2.k_2) content.F(localLayoutDirection);
@@ -270,26 +274,26 @@ public final class DevicePairingScreenKt {
                         String headline = GroupOutlines.startGroupsAndGetString(content, 2058660585, -1163856341, 2131821079, content);
                         e0_2 localTextStyles = LocalTextStylesKt.LocalTextStyles;
                         v_2 headlineStyle = ((CustomTextStyle) content.F(localTextStyles)).headline;
-                        r0.h_2 headlineModifier = fu.e_2.D(modifier, ((Spacing) content.F(localSpacing)).contentPadding);
+                        r0.h_2 headlineModifier = PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding);
                         e0_2 localPaddings = LocalPaddingsKt.LocalPaddings;
-                        k5_2.b(headline, fu.e_2.I(headlineModifier, 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                        TextKt.Text(headline, PaddingKt.padding$default(headlineModifier, 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, null, headlineStyle, content, 0, 0, 32764);
                         // The same 32 spacer separates the headline from the description, and the
                         // description from the rows.
                         float spacerHeight = 32;
-                        fy.f_2.d(p1_2.g(modifier, spacerHeight), content, 6);
+                        SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
                         String description = i5.b_2.b0(2131821078, content);
                         v_2 descriptionStyle = ((CustomTextStyle) content.F(localTextStyles)).body;
-                        k5_2.b(description,
-                                fu.e_2.I(fu.e_2.D(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F,
+                        TextKt.Text(description,
+                                PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F,
                                 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, content, 0,
                                 0, 32764);
-                        fy.f_2.d(p1_2.g(modifier, spacerHeight), content, 6);
+                        SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
                         boolean user1Checked = user1.p;
                         // Both rows use the same format resource. Only the argument differs: 1 for
                         // the first row, 2 for the second.
                         String user1Label = i5.b_2.c0(2131821077, new Object[]{1}, content);
-                        r0.h_2 user1Modifier = fu.e_2.I(fu.e_2.D(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
+                        r0.h_2 user1Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
                         sw.l_2<? super HashSet<Integer>, gw.o_2> selectionCallback;
                         s_2 user2Ref;
@@ -298,19 +302,19 @@ public final class DevicePairingScreenKt {
                         SelectionRowKt.selectionRow(user1Checked, new User1SelectionChange(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
                         boolean user2Checked = user2Ref.p;
                         String user2Label = i5.b_2.c0(2131821077, new Object[]{2}, content);
-                        r0.h_2 user2Modifier = fu.e_2.I(fu.e_2.D(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
+                        r0.h_2 user2Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
                         // The argument order mirrors the first row: own state first, then the
                         // callback, then the other row's state.
                         SelectionRowKt.selectionRow(user2Checked, new User2SelectionChange(user2Ref, selectionCallback, user1), user2Label, user2Modifier, content, 0, 0);
                         // A 48 spacer at full width closes the card.
-                        fy.f_2.d(p1_2.g(p1_2.f(modifier), 48), content, 6);
+                        SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 48), content, 6);
                         content.K();
                         content.K();
                         content.L();
                         content.K();
                         content.K();
-                        r0.h_2 buttonModifier = fu.e_2.E(p1_2.f(modifier), ((Paddings) content.F(localPaddings)).buttonPadding);
+                        r0.h_2 buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) content.F(localPaddings)).buttonPadding);
                         int buttonTextRes;
                         // Only the button text depends on isPaired. Each branch uses its own group
                         // key.

@@ -10,7 +10,7 @@ import sw.r_2;
 
 import syncerror.ErrorData;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Pager page content: draws one alert card per page from the items list.
@@ -36,7 +36,7 @@ public final class GoalPageContent extends tw.j_2 implements r_2 {
         // Skipped only when dirty & 721 equals 144 (16 + 128). The page must be below
         // items.size(), or get throws.
         if ((dirty & 721) != 144 || !composer.s()) {
-            AlertCardKt.AlertCard(val$items.get(page), p1_2.e(r0.h_2.a_2.p), composer, 48, 0);
+            AlertCardKt.AlertCard(val$items.get(page), SizeKt.fillMaxSize(r0.h_2.a_2.p), composer, 48, 0);
         } else {
             composer.y();
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.f2_2;
 import androidx.compose.ui.platform.p0_2;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.f0_2;
 
@@ -15,8 +15,8 @@ import g0.p2_2;
 import g0.w1_2;
 import g0.y1_2;
 
-import g2.b0_2;
-import g2.z_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 
 import io.realm.t0_2;
 
@@ -38,13 +38,13 @@ import app.animation2.v_2;
 
 import s.v0_2;
 
-import app.ui.interaction.e1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w.c_2$b;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.Measurer;
 
 import buttons.PrimaryButtonKt;
 import buttons.SecondaryButtonKt;
@@ -54,6 +54,16 @@ import design.theme.LocalSpacingKt;
 import theme.LocalTextStylesKt;
 import theme.Paddings;
 import design.theme.Spacing;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.DimensionDescription;
 
 public final class GoalScreen {
 
@@ -62,10 +72,10 @@ public final class GoalScreen {
      * endAnchor, both with zero margin.
      */
     public static final class BarrierConstraints extends tw.j_2 implements sw.l_2 {
-        public final g2.i_2.b_2 startAnchor;
-        public final g2.i_2.b_2 endAnchor;
+        public final ConstraintLayoutBaseScope.VerticalAnchor startAnchor;
+        public final ConstraintLayoutBaseScope.VerticalAnchor endAnchor;
 
-        public BarrierConstraints(g2.i_2.b_2 startAnchor, g2.i_2.b_2 endAnchor) {
+        public BarrierConstraints(ConstraintLayoutBaseScope.VerticalAnchor startAnchor, ConstraintLayoutBaseScope.VerticalAnchor endAnchor) {
             super(1);
             this.startAnchor = startAnchor;
             this.endAnchor = endAnchor;
@@ -73,12 +83,12 @@ public final class GoalScreen {
 
         @Override
         public final Object h(Object receiver) {
-            g2.d_2 constrainAs = (g2.d_2) receiver;
+            ConstrainScope constrainAs = (ConstrainScope) receiver;
             f0_2.j(constrainAs, "$this$constrainAs");
-            g2.d_2.a(constrainAs, constrainAs.c);
-            g2.f0_2.a_2.a(constrainAs.d, this.startAnchor, 0.0f, 0.0f, 6, null);
-            g2.f0_2.a_2.a(constrainAs.f, this.endAnchor, 0.0f, 0.0f, 6, null);
-            constrainAs.d(new g2.y_2(new g2.v_2()));
+            ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
+            VerticalAnchorable.linkTo$default(constrainAs.getStart(), this.startAnchor, 0.0f, 0.0f, 6, null);
+            VerticalAnchorable.linkTo$default(constrainAs.getEnd(), this.endAnchor, 0.0f, 0.0f, 6, null);
+            constrainAs.d(new DimensionDescription(new g2.v_2()));
             return gw.o_2.a;
         }
     }
@@ -89,21 +99,21 @@ public final class GoalScreen {
      * between two anchors.
      */
     public static final class ChainConstraints extends tw.j_2 implements sw.l_2 {
-        public final g2.g_2 target;
+        public final ConstrainedLayoutReference target;
 
-        public ChainConstraints(g2.g_2 target) {
+        public ChainConstraints(ConstrainedLayoutReference target) {
             super(1);
             this.target = target;
         }
 
         @Override
         public final Object h(Object receiver) {
-            g2.d_2 constrainAs = (g2.d_2) receiver;
+            ConstrainScope constrainAs = (ConstrainScope) receiver;
             f0_2.j(constrainAs, "$this$constrainAs");
-            g2.f0_2.a_2.a(constrainAs.d, this.target.d, 0.0f, 0.0f, 6, null);
-            z_2.a_2.a(constrainAs.e, this.target.e, 0.0f, 0.0f, 6, null);
-            g2.f0_2.a_2.a(constrainAs.f, this.target.d, 0.0f, 0.0f, 6, null);
-            z_2.a_2.a(constrainAs.g, this.target.e, 0.0f, 0.0f, 6, null);
+            VerticalAnchorable.linkTo$default(constrainAs.getStart(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
+            HorizontalAnchorable.linkTo$default(constrainAs.getTop(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
+            VerticalAnchorable.linkTo$default(constrainAs.getEnd(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
+            HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
             return gw.o_2.a;
         }
     }
@@ -141,11 +151,11 @@ public final class GoalScreen {
         if ((dirtyFlags & 5851) != 1170 || !current.s()) {
             final r4.k_2 composition = v_2.e(new r4.m_2.a_2("anim/connection_success_check.json"), current);
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 columnModifier = p1_2.e(modifier);
+            r0.h_2 columnModifier = SizeKt.fillMaxSize(modifier);
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.i;
-            w.c_2 arrangement = w.c_2.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             current.e(-483455358);
-            x_2 columnPolicy = q_2.a(w.c_2.g, horizontalAlignment, current);
+            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), horizontalAlignment, current);
             current.e(-1323940314);
             l2_2 localDensity = p0_2.e_4;
             d2.c_2 density = (d2.c_2) current.F(localDensity);
@@ -180,35 +190,35 @@ public final class GoalScreen {
             current.e(2058660585);
             current.e(-1163856341);
             e0_2 localPaddings = LocalPaddingsKt.LocalPaddings;
-            r0.h_2 titlePadding = fu.e_2.D(modifier, ((Paddings) current.F(localPaddings)).screenHorizontal);
+            r0.h_2 titlePadding = PaddingKt.padding(modifier, ((Paddings) current.F(localPaddings)).screenHorizontal);
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            r0.h_2 titleModifier = fu.e_2.I(titlePadding, 0.0f, ((Spacing) current.F(localSpacing)).titleTop, 0.0f, 0.0f, 13);
+            r0.h_2 titleModifier = PaddingKt.padding$default(titlePadding, 0.0f, ((Spacing) current.F(localSpacing)).titleTop, 0.0f, 0.0f, 13);
             // Title text is resource 2131820886 formatted with data.deviceName as its only
             // argument.
             String title = i5.b_2.c0(2131820886, new Object[]{data.deviceName}, current);
             e0_2 localTextStyles = LocalTextStylesKt.LocalTextStyles;
             s1.v_2 bodyRegular = ((CustomTextStyle) current.F(localTextStyles)).bodyRegular;
-            k5_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, bodyRegular, current, 0, 0, 32252);
-            r0.h_2 layoutModifier = fu.e_2.I(p1_2.f(modifier), 0.0f, ((Spacing) current.F(localSpacing)).imageTop, 0.0f, 0.0f, 13);
+            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, bodyRegular, current, 0, 0, 32252);
+            r0.h_2 layoutModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) current.F(localSpacing)).imageTop, 0.0f, 0.0f, 13);
             // The measurer, the scope and the false flag are each created once, on the pass where
             // the slot still holds the empty marker. Every later pass reuses those same instances,
             // which the layout and remeasure logic depend on.
             Object rememberedMeasurer = v0_2.a(current, -270267499, -3687241);
             g_2$a_2$a empty = g0.g_2.a_2.b;
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new b0_2();
+                rememberedMeasurer = new Measurer();
                 current.E(rememberedMeasurer);
             }
             current.K();
-            final b0_2 measurer = (b0_2) rememberedMeasurer;
+            final Measurer measurer = (Measurer) rememberedMeasurer;
             current.e(-3687241);
             Object rememberedScope = current.f();
             if (rememberedScope == empty) {
-                rememberedScope = new g2.o_2();
+                rememberedScope = new ConstraintLayoutScope();
                 current.E(rememberedScope);
             }
             current.K();
-            final g2.o_2 scope = (g2.o_2) rememberedScope;
+            final ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
             current.e(-3687241);
             Object rememberedState = current.f();
             if (rememberedState == empty) {
@@ -216,7 +226,7 @@ public final class GoalScreen {
                 current.E(rememberedState);
             }
             current.K();
-            gw.g_2 policyAndRemeasure = g2.m_2.b(scope, (g0.v0_2) rememberedState, measurer, current);
+            gw.g_2 policyAndRemeasure = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (g0.v0_2) rememberedState, measurer, current);
             x_2 measurePolicy = (x_2) policyAndRemeasure.p;
             final sw.a_2 remeasure = (sw.a_2) policyAndRemeasure.q;
 
@@ -230,7 +240,7 @@ public final class GoalScreen {
                 public final Object h(Object receiver) {
                     a0_2 semantics = (a0_2) receiver;
                     f0_2.j(semantics, "$this$semantics");
-                    g2.e0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     return gw.o_2.a;
                 }
             }
@@ -251,19 +261,19 @@ public final class GoalScreen {
                     } else {
                         // The helper hash is read before the scope is reset and compared again
                         // once the children are placed; a difference triggers remeasure.
-                        g2.o_2 resetScope = scope;
+                        ConstraintLayoutScope resetScope = scope;
                         int helpersHashCode = resetScope.b;
-                        resetScope.e();
-                        g2.o_2 layoutScope = scope;
-                        g2.o_2.b_2 refs = layoutScope.d();
-                        g2.g_2 imageRef = refs.a();
-                        g2.g_2 animationRef = refs.b();
+                        resetScope.reset();
+                        ConstraintLayoutScope layoutScope = scope;
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                        ConstrainedLayoutReference imageRef = refs.a();
+                        ConstrainedLayoutReference animationRef = refs.b();
                         // Both guidelines sit at 0.5, so the image's d and f anchors meet the same
                         // line and the image centres on it.
-                        g2.i_2.b_2 startGuideline = layoutScope.a(0.5f);
-                        g2.i_2.b_2 endGuideline = layoutScope.a(0.5f);
+                        ConstraintLayoutBaseScope.VerticalAnchor startGuideline = layoutScope.createGuidelineFromStart(0.5f);
+                        ConstraintLayoutBaseScope.VerticalAnchor endGuideline = layoutScope.createGuidelineFromStart(0.5f);
                         r0.h_2.a_2 companion = r0.h_2.a_2.p;
-                        r0.h_2 imageSize = p1_2.g(companion, 160);
+                        r0.h_2 imageSize = SizeKt.height(companion, 160);
                         layoutComposer.e(511388516);
                         // The constraint block is rebuilt only when either guideline differs from
                         // the last pass. Otherwise the cached instance is reused, so the modifier
@@ -275,12 +285,12 @@ public final class GoalScreen {
                             layoutComposer.E(imageConstraints);
                         }
                         layoutComposer.K();
-                        r0.h_2 imageModifier = layoutScope.b(imageSize, imageRef, (sw.l_2) imageConstraints);
+                        r0.h_2 imageModifier = layoutScope.constrainAs(imageSize, imageRef, (sw.l_2) imageConstraints);
                         r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
-                        w.c_2 rowArrangement = w.c_2.a;
-                        c_2$b horizontalArrangement = w.c_2.f;
+                        Arrangement rowArrangement = Arrangement.INSTANCE;
+                        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                         layoutComposer.e(693286680);
-                        x_2 rowPolicy = h1_2.a(horizontalArrangement, centerVertically, layoutComposer);
+                        x_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, layoutComposer);
                         layoutComposer.e(-1323940314);
                         d2.c_2 rowDensity = (d2.c_2) layoutComposer.F(p0_2.e_4);
                         d2.k_2 rowLayoutDirection = (d2.k_2) layoutComposer.F(p0_2.k_3);
@@ -314,7 +324,7 @@ public final class GoalScreen {
                         z0.c_2 placeholder = aq.e_2.L(screenData.placeholderImageRes, layoutComposer);
                         z0.c_2 errorImage = aq.e_2.L(data.placeholderImageRes, layoutComposer);
                         d_2$a_2$c contentScale = k1.d_2.a_2.c;
-                        aq.e_2.e(imageUrl, r4.b_2.j(p1_2.e(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
+                        aq.e_2.e(imageUrl, r4.b_2.j(SizeKt.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
                                 layoutComposer, 1572912, 4608, 20412);
                         t0_2.d(layoutComposer);
                         n4.h_2 lottieComposition = (n4.h_2) composition.getValue();
@@ -328,7 +338,7 @@ public final class GoalScreen {
                             layoutComposer.E(animationConstraints);
                         }
                         layoutComposer.K();
-                        r4.g_2.b(lottieComposition, p1_2.i(layoutScope.b(companion, animationRef, (sw.l_2) animationConstraints), 64), true, false, null, 0.0f, 0, false,
+                        r4.g_2.b(lottieComposition, SizeKt.size(layoutScope.constrainAs(companion, animationRef, (sw.l_2) animationConstraints), 64), true, false, null, 0.0f, 0, false,
                                 false, false, null, false, null, null, null, false, layoutComposer, 392, 0, 65528);
                         // Compared against the hash taken before reset; an unchanged value means
                         // no remeasure is requested.
@@ -360,27 +370,27 @@ public final class GoalScreen {
                 }
                 current.K();
                 s1.v_2 subtitlePrimaryRegular = ((CustomTextStyle) current.F(localTextStyles)).subtitlePrimaryRegular;
-                k5_2.b(countText,
-                        fu.e_2.I(fu.e_2.D(modifier, ((Paddings) current.F(localPaddings)).textHorizontal), 0.0f, ((Spacing) current.F(localSpacing)).sectionTop, 0.0f, 0.0f,
+                TextKt.Text(countText,
+                        PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) current.F(localPaddings)).textHorizontal), 0.0f, ((Spacing) current.F(localSpacing)).sectionTop, 0.0f, 0.0f,
                         13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitlePrimaryRegular, current, 0, 0, 32764);
             }
             current.K();
-            r0.h_2 fillWidth = p1_2.f(modifier);
+            r0.h_2 fillWidth = SizeKt.fillMaxWidth(modifier);
             f0_2.j(fillWidth, "<this>");
             // The weight must be above zero; the constant 1.0f always passes.
             if (!(1.0f > 0.0f)) {
                 throw new IllegalArgumentException(("invalid weight " + 1.0f + "; must be greater than zero").toString());
             }
-            fy.f_2.d(fillWidth.m(new x0_2(1.0f, true)), current, 0);
+            SpacerKt.Spacer(fillWidth.m(new LayoutWeightElement(1.0f, true)), current, 0);
             String infoText = data.infoText;
             current.e(1449130213);
             // The info row with its icon is emitted only when infoText is non-null.
             if (infoText != null) {
-                r0.h_2 infoRowModifier = fu.e_2.I(fu.e_2.D(p1_2.f(modifier), ((Paddings) current.F(localPaddings)).screenHorizontal), 0.0f, ((Spacing) current.F(localSpacing)).sectionTop,
+                r0.h_2 infoRowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) current.F(localPaddings)).screenHorizontal), 0.0f, ((Spacing) current.F(localSpacing)).sectionTop,
                         0.0f, 0.0f, 13);
                 r0.b_2.b_3 infoAlignment = r0.a_2.a_3.g;
                 current.e(693286680);
-                x_2 infoRowPolicy = h1_2.a(w.c_2.b, infoAlignment, current);
+                x_2 infoRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), infoAlignment, current);
                 current.e(-1323940314);
                 d2.c_2 infoDensity = (d2.c_2) current.F(localDensity);
                 d2.k_2 infoLayoutDirection = (d2.k_2) current.F(localLayoutDirection);
@@ -401,9 +411,9 @@ public final class GoalScreen {
                 ((n0.b_2) (Object) infoRowContent).z(infoUpdater, current, infoChanged);
                 current.e(2058660585);
                 current.e(-678309503);
-                r0.h_2 iconModifier = fu.e_2.G(modifier, 0.0f, 3);
-                e1_2.a(aq.e_2.L(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
-                k5_2.b(infoText, fu.e_2.I(modifier, ((Spacing) current.F(localSpacing)).iconGap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
+                r0.h_2 iconModifier = PaddingKt.padding$default(modifier, 0.0f, 3);
+                ImageKt.Image(aq.e_2.L(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
+                TextKt.Text(infoText, PaddingKt.padding$default(modifier, ((Spacing) current.F(localSpacing)).iconGap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null, ((CustomTextStyle) current.F(localTextStyles)).captionRegular, current, 0, 0, 32764);
                 t0_2.d(current);
             }
@@ -413,24 +423,24 @@ public final class GoalScreen {
             if (showSecondary) {
                 current.e(1449131067);
                 String goalText = i5.b_2.b0(2131822069, current);
-                r0.h_2 goalButtonModifier = fu.e_2.D(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal);
+                r0.h_2 goalButtonModifier = PaddingKt.padding(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal);
                 // Shifting by 6 moves onGoalClick's flags from bits 10-12 to 16-18, which 0x70000
                 // selects for PrimaryButton's sixth argument. The same shift puts onDoneClick's
                 // bits 7-9 on 13-15, which 0xe000 takes for SecondaryButton's fifth argument.
                 int shiftedDirty = dirtyFlags << 6;
                 PrimaryButtonKt.PrimaryButton(goalButtonModifier, goalText, false, true, false, onGoalClick, current, 0x70000 & shiftedDirty | 0xc00, 20);
                 String doneText = i5.b_2.b0(2131821208, current);
-                SecondaryButtonKt.SecondaryButton(fu.e_2.D(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal), doneText, false, false, onDoneClick, current, shiftedDirty & 0xe000, 12);
+                SecondaryButtonKt.SecondaryButton(PaddingKt.padding(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal), doneText, false, false, onDoneClick, current, shiftedDirty & 0xe000, 12);
             } else {
                 current.e(1449131624);
                 String doneText = i5.b_2.b0(2131821208, current);
                 // Here onDoneClick's bits 7-9 shift by 9 to 16-18, the sixth-argument slot that
                 // 0x70000 keeps.
-                PrimaryButtonKt.PrimaryButton(fu.e_2.D(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal), doneText, false, true, false, onDoneClick, current,
+                PrimaryButtonKt.PrimaryButton(PaddingKt.padding(modifier, ((Paddings) current.F(localPaddings)).buttonHorizontal), doneText, false, true, false, onDoneClick, current,
                         0x70000 & dirtyFlags << 9 | 0xc00, 20);
             }
             current.K();
-            fy.f_2.d(p1_2.g(modifier, 40), current, 6);
+            SpacerKt.Spacer(SizeKt.height(modifier, 40), current, 6);
             // These closes must match the group starts opened above one for one and in reverse
             // order. A missing or extra one unbalances the composer's groups.
             current.K();

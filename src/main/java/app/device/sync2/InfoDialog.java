@@ -12,7 +12,9 @@ import java.util.List;
 
 import sw.p_2;
 
-import ui.layout.box.p1_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Wraps InfoDialogContent in a shaped surface inside the dialog built by f2.b_2.a.
@@ -39,8 +41,8 @@ public final class InfoDialog {
                 if ((((Number) o2).intValue() & 0xb) == 2 && contentComposer.s()) {
                     contentComposer.y();
                 } else {
-                    b0.f_2 shape = b0.g_2.a(10);
-                    fy.f_2.b(p1_2.e(r0.h_2.a_2.p), shape, 0.0F,
+                    RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
+                    fy.f_2.b(SizeKt.fillMaxSize(r0.h_2.a_2.p), shape, 0.0F,
                             eu.c_2.d(contentComposer, 119933536,
                                     new InfoDialogContent(data, showList, items, pagerState, onDismiss, changed, onConfirm)),
                             contentComposer, 1572870, 60);

@@ -33,9 +33,12 @@ import k1.x_2;
 import sw.p_2;
 import sw.r_2;
 
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
-import ui.layout.box.t_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Dialog body: an outer column padded with the dialog padding, holding an inner content column and
@@ -61,12 +64,12 @@ public final class InfoDialogContent extends tw.j_2 implements p_2 {
             composer.y();
         } else {
             r0.h_2.a_2 companion = r0.h_2.a_2.p;
-            r0.h_2 modifier = fu.e_2.D(p1_2.f(companion), ThemeLocals.paddings(composer).dialog);
+            r0.h_2 modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion), ThemeLocals.paddings(composer).dialog);
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            w.c_2.j top = w.c_2.d;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             r0.b_2.a_2 start = r0.a_2.a_3.h;
-            x_2 measurePolicy = q_2.a(top, start, composer);
+            x_2 measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.e(-1323940314);
             l2_2 localDensity = CompositionLocalsKt.e_4;
             d2.c_2 density = (d2.c_2) composer.F(localDensity);
@@ -104,10 +107,10 @@ public final class InfoDialogContent extends tw.j_2 implements p_2 {
             ((n0.b_2) (Object) materializer).z(updater, composer, materializerChanged);
             composer.e(2058660585);
             composer.e(-1163856341);
-            t_2 columnScope = t_2.a;
-            r0.h_2 contentModifier = columnScope.a(p1_2.f(companion), true);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            r0.h_2 contentModifier = columnScope.a(SizeKt.fillMaxWidth(companion), true);
             composer.e(-483455358);
-            x_2 contentMeasurePolicy = q_2.a(top, start, composer);
+            x_2 contentMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.e(-1323940314);
             d2.c_2 contentDensity = (d2.c_2) composer.F(localDensity);
             d2.k_2 contentLayoutDirection = (d2.k_2) composer.F(localLayoutDirection);
@@ -139,16 +142,16 @@ public final class InfoDialogContent extends tw.j_2 implements p_2 {
             } else {
                 composer.e(607951724);
                 int size = items.size();
-                r0.h_2 pagerModifier = columnScope.a(p1_2.f(companion), true);
+                r0.h_2 pagerModifier = columnScope.a(SizeKt.fillMaxWidth(companion), true);
                 e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-                io.b_2.a(size, fu.e_2.I(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.F(localSpacing)).pagerBottom, 7),
+                io.b_2.a(size, PaddingKt.padding$default(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.F(localSpacing)).pagerBottom, 7),
                         pagerState, false, 0.0F, null, null, null, null, false,
                         (r_2) eu.c_2.d(composer, -77175051, new ErrorPageContent(items)), composer, 0, 6, 1016);
                 long activeColor = Colors.indicatorActive;
                 long inactiveColor = Colors.indicatorInactive;
                 // The indicator reads the same pagerState as the pager above, so it follows the
                 // page shown.
-                io.g_2.a(pagerState, fu.e_2.I(columnScope.b(), 0.0F, 0.0F, 0.0F, ((Spacing) composer.F(localSpacing)).medium, 7),
+                io.g_2.a(pagerState, PaddingKt.padding$default(columnScope.b(), 0.0F, 0.0F, 0.0F, ((Spacing) composer.F(localSpacing)).medium, 7),
                         activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, composer, 3456, 240);
             }
             composer.K();
@@ -158,7 +161,7 @@ public final class InfoDialogContent extends tw.j_2 implements p_2 {
             // or not the dismiss button is drawn.
             composer.e(527918604);
             if (dismissText != null) {
-                r0.h_2 dismissModifier = fu.e_2.D(companion, ((Paddings) composer.F(ThemeLocals.LocalPaddings)).content);
+                r0.h_2 dismissModifier = PaddingKt.padding(companion, ((Paddings) composer.F(ThemeLocals.LocalPaddings)).content);
                 composer.e(1157296644);
                 boolean dismissChanged = composer.N(onDismiss);
                 Object dismissClick = composer.f();
@@ -180,10 +183,10 @@ public final class InfoDialogContent extends tw.j_2 implements p_2 {
                 // The 16 spacer separates the two buttons and appears only when both texts are
                 // non-null.
                 if (data.dismissText != null) {
-                    fy.f_2.d(p1_2.g(p1_2.f(companion), 16), composer, 6);
+                    SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(companion), 16), composer, 6);
                 }
                 composer.K();
-                r0.h_2 confirmModifier = fu.e_2.D(companion, ((Paddings) composer.F(ThemeLocals.LocalPaddings)).content);
+                r0.h_2 confirmModifier = PaddingKt.padding(companion, ((Paddings) composer.F(ThemeLocals.LocalPaddings)).content);
                 composer.e(1157296644);
                 boolean confirmChanged = composer.N(onConfirm);
                 Object confirmClick = composer.f();

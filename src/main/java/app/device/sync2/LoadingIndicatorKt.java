@@ -16,7 +16,7 @@ import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
-import e0.TextKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import e0.a1_2;
 
 import ex.Intrinsics;
@@ -59,19 +59,20 @@ import app.animation2.RememberLottieCompositionKt;
 import sw.Function2;
 import sw.Function3;
 
-import app.ui.interaction.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import tw.Lambda;
 
-import ui.layout.box.Arrangement;
-import ui.layout.box.BoxKt;
-import ui.layout.box.ColumnKt;
-import ui.layout.box.LayoutWeightImpl;
-import ui.layout.box.RowKt;
-import ui.layout.box.SizeKt;
-import w.c_2$f;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import z0.Painter;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public final class LoadingIndicatorKt {
     /**
@@ -122,12 +123,12 @@ public final class LoadingIndicatorKt {
             // Truncates to an end frame out of 75. For example, 0.5 gives 37 and 1.0 gives 75.
             // Values above 1 give frames past 75.
             int progressFrame = (int) (75 * data.percentageOfProgress);
-            Modifier sizedModifier = SizeKt.f(SizeKt.g(modifier, 120));
+            Modifier sizedModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 120));
             float cornerRadius = 16;
-            Modifier clippedModifier = ViewExtensionsKt.clip(sizedModifier, b0.g_2.b(cornerRadius, cornerRadius));
+            Modifier clippedModifier = ViewExtensionsKt.clip(sizedModifier, RoundedCornerShapeKt.RoundedCornerShape$default(cornerRadius, cornerRadius));
             composer2.e(733328855);
             r0.b_2 boxAlignment = r0.a_2.a_3.b;
-            MeasurePolicy measurePolicyD = BoxKt.d(boxAlignment, false, composer2);
+            MeasurePolicy measurePolicyD = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
             composer2.e(-1323940314);
             l2_2 localDensity = CompositionLocalsKt.e_4;
             Density density = (Density) composer2.F(localDensity);
@@ -171,13 +172,13 @@ public final class LoadingIndicatorKt {
             Painter backgroundPainter = aq.e_2.L(2131231188, composer2);
             d_2$a_2$b contentScale = ContentScale.Companion.d;
             Modifier.Companion modifierCompanion = Modifier.Companion.p;
-            ImageKt.a(backgroundPainter, null, SizeKt.f(modifierCompanion), boxAlignment, contentScale, 0.0f, null, composer2, 28088, 96);
-            Modifier rowModifier = SizeKt.e(modifierCompanion);
+            ImageKt.Image(backgroundPainter, null, SizeKt.fillMaxWidth(modifierCompanion), boxAlignment, contentScale, 0.0f, null, composer2, 28088, 96);
+            Modifier rowModifier = SizeKt.fillMaxSize(modifierCompanion);
             r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.g;
-            Arrangement arrangement = Arrangement.a;
-            c_2$f horizontalArrangement = Arrangement.h;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer2.e(693286680);
-            MeasurePolicy measurePolicyA = RowKt.a(horizontalArrangement, verticalAlignment, composer2);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
             composer2.e(-1323940314);
             Density rowDensity = (Density) composer2.F(localDensity);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer2.F(localLayoutDirection);
@@ -199,7 +200,7 @@ public final class LoadingIndicatorKt {
             composer2.e(2058660585);
             composer2.e(-678309503);
             e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier columnPaddedModifier = fu.e_2.I(modifierCompanion, ((Spacing) composer2.F(localSpacing)).extraLarge, 0.0f, ((Spacing) composer2.F(localSpacing)).medium, 0.0f, 10);
+            Modifier columnPaddedModifier = PaddingKt.padding$default(modifierCompanion, ((Spacing) composer2.F(localSpacing)).extraLarge, 0.0f, ((Spacing) composer2.F(localSpacing)).medium, 0.0f, 10);
             Intrinsics.checkNotNullParameter(columnPaddedModifier, "<this>");
             // With the literal 1.0, this never throws. A weight of zero or less would throw
             // IllegalArgumentException.
@@ -207,9 +208,9 @@ public final class LoadingIndicatorKt {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             // Weight 1 lets the text column take the row width left over after the logo box.
-            Modifier columnModifier = columnPaddedModifier.m(new LayoutWeightImpl(1.0f, false));
+            Modifier columnModifier = columnPaddedModifier.m(new LayoutWeightElement(1.0f, false));
             composer2.e(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.d, r0.a_2.a_3.h, composer2);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer2);
             composer2.e(-1323940314);
             Density columnDensity = (Density) composer2.F(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) composer2.F(localLayoutDirection);
@@ -232,29 +233,29 @@ public final class LoadingIndicatorKt {
             composer2.e(-1163856341);
             // The current state always has a text resource. The next state's text is optional.
             String stringRes = ViewExtensionsKt.getStringRes(data.connectionState.getCurrentStateTextResId(), composer2);
-            Modifier currentStateModifier = fu.e_2.I(modifierCompanion, 0.0f, 0.0f, 0.0f, ((Spacing) composer2.F(localSpacing)).small, 7);
+            Modifier currentStateModifier = PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, ((Spacing) composer2.F(localSpacing)).small, 7);
             e0_2 localTextStyle = LocalCustomTextStyleKt.LocalCustomTextStyle;
-            TextKt.b(stringRes, currentStateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.F(localTextStyle)).body, composer2, 0, 0, 32764);
+            TextKt.Text(stringRes, currentStateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.F(localTextStyle)).body, composer2, 0, 0, 32764);
             composer2.e(-513950687);
             // Without a next state, an empty caption is still composed, so the layout keeps its
             // shape. getNextStateTextResId is called twice and must return the same value both
             // times. For example, a next-state text of "Syncing" shows as "» Syncing".
             String strB = data.connectionState.getNextStateTextResId() != null ? android.support.v4.media.c_2.b("» ").append(ViewExtensionsKt.getStringRes(data.connectionState.getNextStateTextResId().intValue(), composer2)).toString() : "";
             composer2.K();
-            TextKt.b(strB, fu.e_2.I(modifierCompanion, 0.0f, ((Spacing) composer2.F(localSpacing)).small, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.F(localTextStyle)).caption, composer2, 0, 0, 32764);
+            TextKt.Text(strB, PaddingKt.padding$default(modifierCompanion, 0.0f, ((Spacing) composer2.F(localSpacing)).small, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.F(localTextStyle)).caption, composer2, 0, 0, 32764);
             composer2.K();
             composer2.K();
             composer2.L();
             composer2.K();
             composer2.K();
-            Modifier logoPaddedModifier = fu.e_2.G(fu.e_2.I(modifierCompanion, 0.0f, 0.0f, ((Spacing) composer2.F(localSpacing)).extraLarge, 0.0f, 11), ((Spacing) composer2.F(localSpacing)).large, 1);
+            Modifier logoPaddedModifier = PaddingKt.padding$default(PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, ((Spacing) composer2.F(localSpacing)).extraLarge, 0.0f, 11), ((Spacing) composer2.F(localSpacing)).large, 1);
             Context context = (Context) composer2.F(AndroidCompositionLocals_androidKt.b_4);
             Density logoDensity = (Density) composer2.F(localDensity);
             // getDimension returns pixels, and dividing by the density converts them to dp. For
             // example, 96 px at density 2.0 gives 48.
-            Modifier logoModifier = SizeKt.i(logoPaddedModifier, context.getResources().getDimension(2131165300) / logoDensity.getDensity());
+            Modifier logoModifier = SizeKt.size(logoPaddedModifier, context.getResources().getDimension(2131165300) / logoDensity.getDensity());
             composer2.e(733328855);
-            MeasurePolicy measurePolicyD2 = BoxKt.d(boxAlignment, false, composer2);
+            MeasurePolicy measurePolicyD2 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
             composer2.e(-1323940314);
             Density logoBoxDensity = (Density) composer2.F(localDensity);
             LayoutDirection logoBoxLayoutDirection = (LayoutDirection) composer2.F(localLayoutDirection);
@@ -275,17 +276,17 @@ public final class LoadingIndicatorKt {
             ((n0.b_2) (Object) logoMaterializer).z(logoUpdater, composer2, logoChanged);
             composer2.e(2058660585);
             composer2.e(-2137368960);
-            ImageKt.a(aq.e_2.L(2131231592, composer2), null, SizeKt.e(modifierCompanion), null, null, 0.0f, null, composer2, 440, 120);
+            ImageKt.Image(aq.e_2.L(2131231592, composer2), null, SizeKt.fillMaxSize(modifierCompanion), null, null, 0.0f, null, composer2, 440, 120);
             composer2.e(-513949685);
             // The progress animation is skipped at zero, for negative values and for NaN, because
             // none of these compare greater than 0.
             if (data.percentageOfProgress > 0.0f) {
-                LottieAnimationKt.a(progressResult.getValue(), ((Number) progressState.getValue()).floatValue(), SizeKt.e(modifierCompanion), false, false, false, null, false, null, null, null, false, composer2, 392, 0, 4088);
+                LottieAnimationKt.a(progressResult.getValue(), ((Number) progressState.getValue()).floatValue(), SizeKt.fillMaxSize(modifierCompanion), false, false, false, null, false, null, null, null, false, composer2, 392, 0, 4088);
             }
             composer2.K();
             // Unlike the progress animation, the loading animation is composed at every progress
             // value.
-            LottieAnimationKt.b(((LottieCompositionResultImpl) loadingResult).getValue(), SizeKt.e(modifierCompanion), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, composer2, 1572920, 0, 65468);
+            LottieAnimationKt.b(((LottieCompositionResultImpl) loadingResult).getValue(), SizeKt.fillMaxSize(modifierCompanion), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, composer2, 1572920, 0, 65468);
             composer2.K();
             composer2.K();
             composer2.L();

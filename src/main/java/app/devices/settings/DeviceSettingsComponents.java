@@ -8,7 +8,7 @@ import density.k_2;
 import app.device.model.DeviceType;
 
 import e0.a1_2;
-import e0.k5_2;
+import androidx.compose.foundation.ImageKt;
 
 import ex.f0_2;
 
@@ -43,17 +43,23 @@ import r0.h_2;
 
 import s1.v_2;
 
-import app.ui.interaction.e1_2;
-import app.ui.interaction.n_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import tw.j_2;
 
-import w.c_2$f;
-import w.c_2$j;
-import ui.layout.box.h1_2;
-import ui.layout.box.p1_2;
-import ui.layout.box.q_2;
-import ui.layout.box.x0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxChildDataElement;
 
 /**
  * Composable pieces of the device settings screen: a details card, label and value rows, an icon
@@ -76,14 +82,14 @@ public final class DeviceSettingsComponents {
         sw.a_2<o_2> clickAction = (defaults & 32) != 0 ? null : onClick;
         sw.a_2<o_2> menuAction = (defaults & 64) != 0 ? null : onMenuAction;
         h_2.a_2 emptyModifier = h_2.a_2.p;
-        h_2 cardBackground = bu.c_2.s(i5.b_2.m(fu.e_2.D(p1_2.f(emptyModifier), j5.d_2.a(comp).b), b0.g_2.a(10)), j5.a_2.b);
+        h_2 cardBackground = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier), j5.d_2.a(comp).b), RoundedCornerShapeKt.RoundedCornerShape(10)), j5.a_2.b);
         e0_2 spacingLocal = f_2.a_5;
-        h_2 cardModifier = fu.e_2.I(cardBackground, ((j5.e_2) comp.F(spacingLocal)).i, 0.0F, 0.0F, 0.0F, 14);
-        w.c_2 arrangement = w.c_2.a;
-        c_2$f top = w.c_2.h;
+        h_2 cardModifier = PaddingKt.padding$default(cardBackground, ((j5.e_2) comp.F(spacingLocal)).i, 0.0F, 0.0F, 0.0F, 14);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical top = Arrangement.INSTANCE.getSpaceBetween();
         comp.e(-483455358);
         r0.b_2.a_2 horizontal = r0.a_2.a_3.h;
-        x_2 columnPolicy = q_2.a(top, horizontal, comp);
+        x_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontal, comp);
         comp.e(-1323940314);
         l2_2 densityLocal = p0_2.e_4;
         d2.c_2 density = (d2.c_2) comp.F(densityLocal);
@@ -143,9 +149,9 @@ public final class DeviceSettingsComponents {
             comp.E(rememberedClick);
         }
         comp.K();
-        h_2 rowModifier = fu.e_2.I(p1_2.f(i5.b_2.l(emptyModifier, (sw.a_2) rememberedClick, comp)), 0.0F, ((j5.e_2) comp.F(spacingLocal)).m, 0.0F, 0.0F, 13);
+        h_2 rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(i5.b_2.l(emptyModifier, (sw.a_2) rememberedClick, comp)), 0.0F, ((j5.e_2) comp.F(spacingLocal)).m, 0.0F, 0.0F, 13);
         comp.e(693286680);
-        x_2 rowPolicy = h1_2.a(top, r0.a_2.a_3.f, comp);
+        x_2 rowPolicy = RowKt.rowMeasurePolicy(top, r0.a_2.a_3.f, comp);
         comp.e(-1323940314);
         d2.c_2 rowDensity = (d2.c_2) comp.F(densityLocal);
         k_2 rowLayoutDirection = (k_2) comp.F(layoutDirectionLocal);
@@ -164,8 +170,8 @@ public final class DeviceSettingsComponents {
         y1_2 rowSkippable = a1_2.b(comp, comp, rowPolicy, setMeasurePolicy, comp, rowDensity, setDensity, comp, rowLayoutDirection, setLayoutDirection, comp, rowViewConfiguration, setViewConfiguration, comp);
         ((n0.b_2) (Object) rowContent).z(rowSkippable, comp, 0);
         android.support.v4.media.a_2.c(comp, 2058660585, -678309503, -483455358);
-        c_2$j spacedTop = w.c_2.d;
-        x_2 textColumnPolicy = q_2.a(spacedTop, horizontal, comp);
+        Arrangement.Vertical spacedTop = Arrangement.INSTANCE.getTop();
+        x_2 textColumnPolicy = ColumnKt.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.e(-1323940314);
         d2.c_2 textDensity = (d2.c_2) comp.F(densityLocal);
         k_2 textLayoutDirection = (k_2) comp.F(layoutDirectionLocal);
@@ -187,18 +193,18 @@ public final class DeviceSettingsComponents {
         comp.e(-1163856341);
         String name = i5.b_2.b0(provider.getNameRes(deviceType), comp);
         e0_2 typographyLocal = j5.g_2.a_5;
-        k5_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).c, comp, 0, 0, 32766);
+        TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).c, comp, 0, 0, 32766);
         String model = i5.b_2.b0(provider.getModelRes(deviceType), comp);
         v_2 modelStyle = ((j5.b_2) comp.F(typographyLocal)).k;
-        k5_2.b(model, fu.e_2.I(emptyModifier, 0.0F, ((j5.e_2) comp.F(spacingLocal)).f, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
+        TextKt.Text(model, PaddingKt.padding$default(emptyModifier, 0.0F, ((j5.e_2) comp.F(spacingLocal)).f, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
         comp.K();
         comp.K();
         comp.L();
         comp.K();
         comp.K();
-        h_2 imageColumnModifier = p1_2.g(fu.e_2.I(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(spacingLocal)).m, 0.0F, 11), 120);
+        h_2 imageColumnModifier = SizeKt.height(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(spacingLocal)).m, 0.0F, 11), 120);
         comp.e(-483455358);
-        x_2 imageColumnPolicy = q_2.a(spacedTop, horizontal, comp);
+        x_2 imageColumnPolicy = ColumnKt.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.e(-1323940314);
         d2.c_2 imageDensity = (d2.c_2) comp.F(densityLocal);
         k_2 imageLayoutDirection = (k_2) comp.F(layoutDirectionLocal);
@@ -234,7 +240,7 @@ public final class DeviceSettingsComponents {
         comp.L();
         comp.K();
         comp.K();
-        fy.f_2.d(p1_2.g(emptyModifier, 24), comp, 6);
+        SpacerKt.Spacer(SizeKt.height(emptyModifier, 24), comp, 6);
         comp.e(-317508300);
         // The battery row appears only when provider.hasBattery is true. Otherwise batteryLevel is
         // ignored.
@@ -272,14 +278,14 @@ public final class DeviceSettingsComponents {
         // The menu entry and its extra r5.a_2.a call appear only when onMenuAction was given and
         // not defaulted.
         if (menuAction != null) {
-            r5.a_2.a(fu.e_2.I(emptyModifier, 0.0F, ((j5.e_2) comp.F(spacingLocal)).t_3, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
+            r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((j5.e_2) comp.F(spacingLocal)).t_3, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
             // Defaults 6 is 2 | 4, so the false and 0 passed here are replaced: the item is
             // enabled and shows no badge.
             settingsMenuItem(i5.b_2.b0(2131821003, comp), false, 0, menuAction, comp, 0, 6);
             r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         }
         comp.K();
-        fy.f_2.d(p1_2.g(emptyModifier, 32), comp, 6);
+        SpacerKt.Spacer(SizeKt.height(emptyModifier, 32), comp, 6);
         comp.K();
         comp.K();
         comp.L();
@@ -327,12 +333,12 @@ public final class DeviceSettingsComponents {
         if ((dirty & 91) == 18 && comp.s()) {
             comp.y();
         } else {
-            h_2 rowModifier = fu.e_2.I(p1_2.g(p1_2.f(h_2.a_2.p), 48), 0.0F, 0.0F, f_2.a(comp).i, 0.0F, 11);
+            h_2 rowModifier = PaddingKt.padding$default(SizeKt.height(SizeKt.fillMaxWidth(h_2.a_2.p), 48), 0.0F, 0.0F, f_2.a(comp).i, 0.0F, 11);
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
-            w.c_2 arrangement = w.c_2.a;
-            c_2$f start = w.c_2.h;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.e(693286680);
-            x_2 rowPolicy = h1_2.a(start, centerVertically, comp);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
             comp.e(-1323940314);
             d2.c_2 density = (d2.c_2) comp.F(p0_2.e_4);
             k_2 layoutDirection = (k_2) comp.F(p0_2.k_3);
@@ -360,10 +366,10 @@ public final class DeviceSettingsComponents {
             e0_2 typographyLocal = j5.g_2.a_5;
             // The label's field keeps its place in bits 1-3, so the text gets the same change
             // information.
-            k5_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).g, comp, dirty & 14, 0, 32766);
+            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).g, comp, dirty & 14, 0, 32766);
             // Shifting right by 3 moves the value's field from bits 4-6 down to bits 1-3, the
             // text's first field. For example, 32 becomes 4.
-            k5_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).i, comp, (dirty >> 3) & 14, 0, 32766);
+            TextKt.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).i, comp, (dirty >> 3) & 14, 0, 32766);
             t0_2.d(comp);
         }
         w1_2 scope = comp.w();
@@ -402,12 +408,12 @@ public final class DeviceSettingsComponents {
             comp.y();
         } else {
             h_2.a_2 emptyModifier = h_2.a_2.p;
-            h_2 rowModifier = p1_2.g(p1_2.f(emptyModifier), 50);
+            h_2 rowModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 50);
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
-            w.c_2 arrangement = w.c_2.a;
-            c_2$f start = w.c_2.h;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.e(693286680);
-            x_2 rowPolicy = h1_2.a(start, centerVertically, comp);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
             comp.e(-1323940314);
             d2.c_2 density = (d2.c_2) comp.F(p0_2.e_4);
             k_2 layoutDirection = (k_2) comp.F(p0_2.k_3);
@@ -430,8 +436,8 @@ public final class DeviceSettingsComponents {
             p2_2.a(comp, layoutDirection, m1.a_2.a_3.f);
             y1_2 skippable = i_2.a(comp, viewConfiguration, m1.a_2.a_3.g, comp);
             ((n0.b_2) (Object) rowContent).z(skippable, comp, 0);
-            k5_2.b(f5.a_2.a(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(j5.g_2.a_5)).g, comp, 0, 0, 32766);
-            e1_2.a(aq.e_2.L(icon, comp), null, bu.c_2.Z(p1_2.g(fu.e_2.I(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).i, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
+            TextKt.Text(f5.a_2.a(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(j5.g_2.a_5)).g, comp, 0, 0, 32766);
+            ImageKt.Image(aq.e_2.L(icon, comp), null, bu.c_2.Z(SizeKt.height(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).i, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         w1_2 scope = comp.w();
@@ -504,7 +510,7 @@ public final class DeviceSettingsComponents {
             // gives "DeviceSettingsMenuItem Reset , true".
             hy.a_2.a.a("DeviceSettingsMenuItem " + title + " , " + enabled);
             h_2 emptyModifier = h_2.a_2.p;
-            h_2 rowModifier = p1_2.g(p1_2.f(emptyModifier), 48);
+            h_2 rowModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 48);
             comp.e(-784662016);
             // Only enabled rows get a click wrapper through n_2.d. A disabled row is dimmed and
             // ignores taps.
@@ -530,14 +536,14 @@ public final class DeviceSettingsComponents {
                     comp.E(rememberedClick);
                 }
                 comp.K();
-                rowModifier = n_2.d(rowModifier, (sw.a_2) rememberedClick);
+                rowModifier = ClickableKt.clickable$default(rowModifier, (sw.a_2) rememberedClick);
             }
             comp.K();
             r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
-            w.c_2 arrangement = w.c_2.a;
-            c_2$f start = w.c_2.h;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.e(693286680);
-            x_2 rowPolicy = h1_2.a(start, centerVertically, comp);
+            x_2 rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
             comp.e(-1323940314);
             l2_2 densityLocal = p0_2.e_4;
             d2.c_2 density = (d2.c_2) comp.F(densityLocal);
@@ -572,20 +578,20 @@ public final class DeviceSettingsComponents {
             e0_2 typographyLocal = j5.g_2.a_5;
             v_2 titleStyle = ((j5.b_2) comp.F(typographyLocal)).g;
             // Disabled items are drawn half transparent
-            k5_2.b(title, fu.e_2.h(emptyModifier, enabled ? 1.0F : 0.5F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, comp, dirty & 14, 0, 32764);
+            TextKt.Text(title, AlphaKt.alpha(emptyModifier, enabled ? 1.0F : 0.5F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, comp, dirty & 14, 0, 32764);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight " + 1.0F + "; must be greater than zero");
             }
-            x0_2 weight = new x0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             emptyModifier.m(weight);
-            fy.f_2.d(weight, comp, 0);
+            SpacerKt.Spacer(weight, comp, 0);
             comp.e(-977739694);
             // Zero or negative counts show no badge. The count is shown in full with no cap, so
             // 150 renders as "150".
             if (badgeCount > 0) {
-                h_2 badgeModifier = p1_2.i(fu.e_2.I(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).c, 0.0F, 11), 32);
+                h_2 badgeModifier = SizeKt.size(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).c, 0.0F, 11), 32);
                 comp.e(733328855);
-                x_2 boxPolicy = w.i_2.d(r0.a_2.a_3.b, false, comp);
+                x_2 boxPolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, comp);
                 comp.e(-1323940314);
                 d2.c_2 boxDensity = (d2.c_2) comp.F(densityLocal);
                 k_2 boxLayoutDirection = (k_2) comp.F(layoutDirectionLocal);
@@ -607,13 +613,13 @@ public final class DeviceSettingsComponents {
                 comp.e(-2137368960);
                 long badgeColor = j5.a_2.i;
                 r0.b_2 center = r0.a_2.a_3.d;
-                u5.a_2.a(new w.h_2(center, false), badgeColor, comp, 48, 0);
-                w.h_2 centered = new w.h_2(center, false);
-                k5_2.b(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).m, comp, 0, 0, 32764);
+                u5.a_2.a(new BoxChildDataElement(center, false), badgeColor, comp, 48, 0);
+                BoxChildDataElement centered = new BoxChildDataElement(center, false);
+                TextKt.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.F(typographyLocal)).m, comp, 0, 0, 32764);
                 t0_2.d(comp);
             }
             comp.K();
-            e1_2.a(aq.e_2.L(2131231112, comp), null, fu.e_2.I(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).i, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(aq.e_2.L(2131231112, comp), null, PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.F(f_2.a_5)).i, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         w1_2 scope = comp.w();

@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import e0.t_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import g0.g_2;
 
@@ -29,10 +29,10 @@ import v3.u_2;
 public final class DashboardContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
     public final u_2 $navigator;
-    public final t_2 $navController;
+    public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
 
-    public DashboardContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, t_2 navController, CoroutineScope coroutineScope) {
+    public DashboardContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

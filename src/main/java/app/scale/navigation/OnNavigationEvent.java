@@ -1,6 +1,6 @@
 package app.scale.navigation;
 
-import e0.t_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 
@@ -20,10 +20,10 @@ import v3.u_2;
 
 public final class OnNavigationEvent extends Lambda implements Function1 {
     public final u_2 $navigator;
-    public final t_2 $bottomSheetNavController;
+    public final BottomSheetScaffoldState $bottomSheetNavController;
     public final CoroutineScope $scope;
 
-    public OnNavigationEvent(u_2 navigator, t_2 bottomSheetNavController, CoroutineScope coroutineScope) {
+    public OnNavigationEvent(u_2 navigator, BottomSheetScaffoldState bottomSheetNavController, CoroutineScope coroutineScope) {
         super(1);
         this.$navigator = navigator;
         this.$bottomSheetNavController = bottomSheetNavController;

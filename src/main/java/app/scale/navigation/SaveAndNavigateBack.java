@@ -1,6 +1,6 @@
 package app.scale.navigation;
 
-import e0.t_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 
@@ -18,10 +18,10 @@ import v3.u_2;
  */
 public final class SaveAndNavigateBack extends Lambda implements Function0 {
     public final u_2 $navigator;
-    public final t_2 $navController;
+    public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
 
-    public SaveAndNavigateBack(u_2 navigator, t_2 navController, CoroutineScope coroutineScope) {
+    public SaveAndNavigateBack(u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
         super(0);
         this.$navigator = navigator;
         this.$navController = navController;

@@ -1,6 +1,6 @@
 package app.scale.navigation;
 
-import e0.t_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  * calls into a navigator.
  */
 public final class SaveSettingsAction extends Lambda implements Function0 {
-    public final t_2 $bottomSheetNavController;
+    public final BottomSheetScaffoldState $bottomSheetNavController;
     public final CoroutineScope $scope;
 
-    public SaveSettingsAction(t_2 bottomSheetNavController, CoroutineScope coroutineScope) {
+    public SaveSettingsAction(BottomSheetScaffoldState bottomSheetNavController, CoroutineScope coroutineScope) {
         super(0);
         this.$bottomSheetNavController = bottomSheetNavController;
         this.$scope = coroutineScope;

@@ -8,7 +8,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import e0.t_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import kotlin.Unit;
 
@@ -32,11 +32,11 @@ import v3.u_2;
 public final class ScaleNavGraph extends Lambda implements Function1 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
     public final u_2 $navigator;
-    public final t_2 $navController;
+    public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
     public final ScaleDeviceIntegrationSharedViewModel $integrationViewModel;
 
-    public ScaleNavGraph(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, t_2 navController, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
+    public ScaleNavGraph(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
         super(1);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

@@ -1,6 +1,6 @@
 package app.scale.navigation;
 
-import e0.h3_2;
+import androidx.compose.material.SnackbarData;
 
 import g0.g_2;
 
@@ -30,7 +30,7 @@ public final class SnackbarIconContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        h3_2 snackbarData = (h3_2) obj;
+        SnackbarData snackbarData = (SnackbarData) obj;
         g_2 composer = (g_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(snackbarData, "snackbarData");

@@ -1,7 +1,7 @@
 package app.scale.ui;
 
-import constraints.DesignInfoSemantics;
-import constraints.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
 import core.Intrinsics;
 import functions.Function1;
 import lambda.LambdaBase;
@@ -19,7 +19,7 @@ public final class ApplySemanticsLambda2 extends LambdaBase implements Function1
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         // Throws if the receiver is null.
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        DesignInfoSemantics.setDesignInfoProvider(receiver, this.semanticsConfig);
+        ToolingUtilsKt.setDesignInfoProvider(receiver, this.semanticsConfig);
         return Unit.INSTANCE;
     }
 

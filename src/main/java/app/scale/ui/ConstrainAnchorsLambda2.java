@@ -1,11 +1,11 @@
 package app.scale.ui;
 
-import constraints.ConstrainScope;
-import constraints.ConstrainedLayoutReference;
-import constraints.DimensionDescription;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import constraints.FillToConstraintsSpec;
-import constraints.HorizontalAnchorable;
-import constraints.VerticalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 import core.Intrinsics;
 import functions.Function1;
 import lambda.LambdaBase;
@@ -24,10 +24,10 @@ public final class ConstrainAnchorsLambda2 extends LambdaBase implements Functio
         ConstrainScope scope = (ConstrainScope) obj;
         // Throws if the scope passed in is null.
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.Defaults.linkTo(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
-        VerticalAnchorable.Defaults.linkTo(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
-        HorizontalAnchorable.Defaults.linkTo(scope.top, this.firstRef.bottom, 0.0f, 0.0f, 6, (Object) null);
-        HorizontalAnchorable.Defaults.linkTo(scope.bottom, this.secondRef.top, 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.linkTo$default(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.linkTo$default(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
+        HorizontalAnchorable.linkTo$default(scope.top, this.firstRef.bottom, 0.0f, 0.0f, 6, (Object) null);
+        HorizontalAnchorable.linkTo$default(scope.bottom, this.secondRef.top, 0.0f, 0.0f, 6, (Object) null);
         // Fill-to-constraints makes the height stretch to the gap between the two references
         // instead of wrapping the content.
         scope.setHeight(new DimensionDescription(FillToConstraintsSpec.INSTANCE));

@@ -1,8 +1,8 @@
 package app.scale.ui;
 
-import constraints.ConstrainScope;
-import constraints.HorizontalAnchorable;
-import constraints.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 import core.Intrinsics;
 import functions.Function1;
 import lambda.LambdaBase;
@@ -18,11 +18,11 @@ public final class ConstrainRowLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope scope = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.Defaults.linkTo(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
-        VerticalAnchorable.Defaults.linkTo(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.linkTo$default(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
+        VerticalAnchorable.linkTo$default(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
         // Only the bottom is linked, so the row sits on the parent's bottom edge and its height
         // comes from its content.
-        HorizontalAnchorable.Defaults.linkTo(scope.bottom, scope.parent.bottom, 0.0f, 0.0f, 6, (Object) null);
+        HorizontalAnchorable.linkTo$default(scope.bottom, scope.parent.bottom, 0.0f, 0.0f, 6, (Object) null);
         return Unit.INSTANCE;
     }
 

@@ -1,8 +1,8 @@
 package app.scale.ui;
 
-import constraints.ConstrainScope;
-import constraints.HorizontalAnchorable;
-import constraints.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
 import core.Unit;
 import coroutines.Intrinsics;
 import functions.Function1;
@@ -26,9 +26,9 @@ public final class ConstrainScaleCenter extends LambdaBase implements Function1 
         ConstrainScope $this$constrainAs = (ConstrainScope) o;
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
 
-        VerticalAnchorable.Defaults.linkTo($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.Defaults.linkTo($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.Defaults.linkTo($this$constrainAs.bottom, $this$constrainAs.parent.bottom, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default($this$constrainAs.bottom, $this$constrainAs.parent.bottom, 0.0f, 0.0f, 6, null);
 
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.scale.ui;
 
-import constraints.ConstrainScope;
-import constraints.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import constraints.FillToConstraints;
-import constraints.HorizontalAnchorable;
-import constraints.LayoutReference;
-import constraints.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.DimensionDescription;
 import core.Unit;
 import coroutines.Intrinsics;
 import functions.Function1;
@@ -16,10 +16,10 @@ import lambdas.LambdaBase;
  */
 public final class ConstrainScaleLayout extends LambdaBase implements Function1 {
 
-    public final LayoutReference startRef;
-    public final LayoutReference endRef;
+    public final ConstrainedLayoutReference startRef;
+    public final ConstrainedLayoutReference endRef;
 
-    public ConstrainScaleLayout(LayoutReference startRef, LayoutReference endRef) {
+    public ConstrainScaleLayout(ConstrainedLayoutReference startRef, ConstrainedLayoutReference endRef) {
         super(1);
         this.startRef = startRef;
         this.endRef = endRef;
@@ -32,13 +32,13 @@ public final class ConstrainScaleLayout extends LambdaBase implements Function1 
     public final Object invoke(Object o) {
         ConstrainScope $this$constrainAs = (ConstrainScope) o;
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        VerticalAnchorable.Defaults.linkTo($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.Defaults.linkTo($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.Defaults.linkTo($this$constrainAs.top, this.startRef.bottom, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.Defaults.linkTo($this$constrainAs.bottom, this.endRef.top, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.linkTo$default($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default($this$constrainAs.top, this.startRef.bottom, 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.linkTo$default($this$constrainAs.bottom, this.endRef.top, 0.0f, 0.0f, 6, null);
         // FillToConstraints stretches the height to fill the gap between the two references
         // instead of wrapping the content.
-        $this$constrainAs.setHeight(new Dimension(FillToConstraints.INSTANCE));
+        $this$constrainAs.setHeight(new DimensionDescription(FillToConstraints.INSTANCE));
         return Unit.INSTANCE;
     }
 

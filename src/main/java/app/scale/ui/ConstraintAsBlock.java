@@ -1,5 +1,9 @@
 package app.scale.ui;
 
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+
 /**
  * Captures nothing, so one shared INSTANCE serves every caller. It pins start, end and top to the
  * parent and leaves bottom unconstrained.
@@ -9,11 +13,11 @@ public final class ConstraintAsBlock extends lambdas.LambdaBase implements funct
 
     @Override
     public final Object invoke(Object constrainAs) {
-        constraints.ConstrainScope constareinAsScope = (constraints.ConstrainScope) constrainAs;
+        ConstrainScope constareinAsScope = (ConstrainScope) constrainAs;
         common.Intrinsics.checkNotNullParameter(constareinAsScope, "$this$constrainAs");
-        constraints.VerticalAnchorable.DefaultImpls.linkTo(constareinAsScope.start, constareinAsScope.parent.start, 0.0F, 0.0F, 6, null);
-        constraints.VerticalAnchorable.DefaultImpls.linkTo(constareinAsScope.end, constareinAsScope.parent.end, 0.0F, 0.0F, 6, null);
-        constraints.HorizontalAnchorable.DefaultImpls.linkTo(constareinAsScope.top, constareinAsScope.parent.top, 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo$default(constareinAsScope.start, constareinAsScope.parent.start, 0.0F, 0.0F, 6, null);
+        VerticalAnchorable.linkTo$default(constareinAsScope.end, constareinAsScope.parent.end, 0.0F, 0.0F, 6, null);
+        HorizontalAnchorable.linkTo$default(constareinAsScope.top, constareinAsScope.parent.top, 0.0F, 0.0F, 6, null);
         return base.Unit.INSTANCE;
     }
 

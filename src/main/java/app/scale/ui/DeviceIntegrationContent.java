@@ -11,7 +11,14 @@ import node.ComposeUiNode.Companion.MeasurePolicySetter;
 import node.ComposeUiNode.Companion.ViewConfigurationSetter;
 import node.LayoutNode.Factory;
 
-import layout.Arrangement.Vertical;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Composable body for the scale-user selection screen, called with the composer and its changed
@@ -36,7 +43,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             activeComposer.skipToGroupEnd();
         } else {
             session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
-            session.Modifier rootModifier = foundation.ScrollKt.verticalScroll(layout.SizeKt.fillMaxWidth(modifier), foundation.ScrollKt.rememberScrollState(activeComposer));
+            session.Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             composition.MutableState<Boolean> confirmStateValue = this.confirmState;
             composition.MutableState<Integer> selectedIndexValue = this.selectedIndex;
@@ -46,10 +53,10 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             // Every start call here has a matching end call at the bottom of the method, closed
             // innermost first. Adding or dropping one anywhere shifts every group after it.
             activeComposer.startReplaceableGroup(-483455358);
-            layout.Arrangement arrangement = layout.Arrangement.INSTANCE;
-            Vertical vertical = layout.Arrangement.Top;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            measure.MeasurePolicy measurePolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            measure.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
             density.Density density = (density.Density) activeComposer.consume(densityKey);
@@ -93,9 +100,9 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             activeComposer.startReplaceableGroup(-1163856341);
             // The parent scrolls vertically, so its height is unbounded. In practice fillMaxSize
             // here only fills the width.
-            session.Modifier innerModifier = layout.SizeKt.fillMaxSize(modifier);
+            session.Modifier innerModifier = SizeKt.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy innerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            measure.MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
             density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -119,13 +126,13 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            session.Modifier headerModifier = layout.SizeKt.fillMaxWidth(modifier);
+            session.Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background. The white rounded panel is therefore inset
             // by containerPadding instead of covering the padded area.
-            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(padding.PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), shapes.RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy headerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            measure.MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             density.Density headerDensity = (density.Density) activeComposer.consume(densityKey);
             density.LayoutDirection headerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -148,22 +155,22 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
             composition.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
             text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
-            session.Modifier titleModifier = padding.PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
+            session.Modifier titleModifier = PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
             composition.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer, and the code
             // below uses them interchangeably.
             composition.Composer composerCopy = composerAlias = activeComposer;
-            material.TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
             java.lang.String subtitleText = app.compose.util.ViewExtensionsKt.stringResource(2131822114, composerCopy);
             text.TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
-            material.TextKt.Text(subtitleText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
+            TextKt.Text(subtitleText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(modifier, spacing), composerCopy, 6);
-            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
-            session.Modifier checkboxHostModifier = layout.SizeKt.fillMaxWidth(modifier);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, spacing), composerCopy, 6);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            session.Modifier checkboxHostModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
-            session.Modifier checkboxModifier = padding.PaddingKt.paddingDefault(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
+            session.Modifier checkboxModifier = PaddingKt.padding$default(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
             java.lang.Boolean isPregnantBoxed = isPregnantValue;
             composerCopy.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes every changed() call run on each composition. Each
@@ -187,7 +194,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             session.Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (functions.Action) onToggle, composerCopy);
             session.Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
             composerCopy.startReplaceableGroup(693286680);
-            measure.MeasurePolicy rowPolicy = layout.RowKt.rowMeasurePolicy(layout.Arrangement.Start, verticalCenter, composerCopy);
+            measure.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
             composerCopy.startReplaceableGroup(-1323940314);
             density.Density rowDensity = (density.Density) composerCopy.consume(densityKey);
             density.LayoutDirection rowLayoutDirection = (density.LayoutDirection) composerCopy.consume(layoutDirectionKey);
@@ -225,7 +232,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             app.button.ClickableKt.Clickable(null, selectedIsNone, (functions.Action) onCheck, composerCopy, 0, 1);
             java.lang.String ratingText = app.compose.util.ViewExtensionsKt.stringResource(2131822113, composerCopy);
             text.TextStyle ratingStyle = ((theme.Typography) composerCopy.consume(typographyKey)).label;
-            material.TextKt.Text(ratingText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
+            TextKt.Text(ratingText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
             // Closes the row: its two content groups, the row node, then the two groups opened
             // before the row.
             composerCopy.endReplaceableGroup();
@@ -233,12 +240,12 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             composerCopy.endNode();
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
-            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(modifier, 38), composerCopy, 6);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, 38), composerCopy, 6);
             java.lang.String descriptionText = app.compose.util.ViewExtensionsKt.stringResource(2131822115, composerCopy);
             text.TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
-            material.TextKt.Text(descriptionText, padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
-            separator.SeparatorKt.Separator(padding.PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).titlePadding), composerCopy, 0, 0);
+            TextKt.Text(descriptionText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).titlePadding), composerCopy, 0, 0);
             // The loop sits inside one group, so the item count can change between compositions
             // without disturbing the slots after the loop.
             composerCopy.startReplaceableGroup(-1014977388);
@@ -269,12 +276,12 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
                 }
                 composerCopy.endReplaceableGroup();
                 app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (functions.Action) onSelect, composerCopy, 64, 1);
-                separator.SeparatorKt.Separator(padding.PaddingKt.padding(session.Modifier.Companion.INSTANCE, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
+                separator.SeparatorKt.Separator(PaddingKt.padding(session.Modifier.Companion.INSTANCE, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
                 index = nextIndex;
             }
             composerCopy.endReplaceableGroup();
             session.Modifier.Companion modifierEnd = session.Modifier.Companion.INSTANCE;
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
             // Closes the header content groups opened by stringResourceInGroups, then the header
             // node and the header's two outer groups. The button below therefore sits under the
             // white panel, inside the inner column.
@@ -285,7 +292,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             composerCopy.endReplaceableGroup();
             // A new action is built on every composition. It receives the selectedIndex holder
             // itself, not its current int.
-            app.button.ButtonKt2.PrimaryButton(padding.PaddingKt.paddingHorizontal(layout.SizeKt.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            app.button.ButtonKt2.PrimaryButton(PaddingKt.padding$default(SizeKt.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             composerCopy.endNode();

@@ -10,7 +10,16 @@ import node.ComposeUiNode.Companion.MeasurePolicySetter;
 import node.ComposeUiNode.Companion.ViewConfigurationSetter;
 import node.LayoutNode.Factory;
 
-import layout.Arrangement.Vertical;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for the pregnancy tara mode screen. It reads uiState during composition, so
@@ -31,7 +40,7 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             activeComposer.skipToGroupEnd();
         } else {
             session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
-            session.Modifier rootModifier = foundation.ScrollKt.verticalScroll(layout.SizeKt.fillMaxWidth(modifier), foundation.ScrollKt.rememberScrollState(activeComposer));
+            session.Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiStateValue = this.uiState;
             common.CoroutineScope navigatorScope = navigator;
@@ -39,10 +48,10 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             // Each start call is closed by a matching end call at the bottom, innermost first.
             // Keep them balanced when adding content.
             activeComposer.startReplaceableGroup(-483455358);
-            layout.Arrangement arrangement = layout.Arrangement.INSTANCE;
-            Vertical vertical = layout.Arrangement.Top;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            measure.MeasurePolicy measurePolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            measure.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
             density.Density density = (density.Density) activeComposer.consume(densityKey);
@@ -79,10 +88,10 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             // fillWidth is handed to InfoText below as its column receiver.
-            layout.ColumnScopeInstance fillWidth = layout.ColumnScopeInstance.INSTANCE;
-            session.Modifier innerModifier = layout.SizeKt.fillMaxSize(modifier);
+            ColumnScopeInstance fillWidth = ColumnScopeInstance.INSTANCE;
+            session.Modifier innerModifier = SizeKt.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy innerPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            measure.MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
             density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -105,16 +114,16 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            session.Modifier headerModifier = layout.SizeKt.fillMaxWidth(modifier);
+            session.Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background, so the white rounded panel sits inside
             // iconContainerPadding.
-            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(padding.PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), shapes.RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             // Only this panel column centres its children horizontally; the two outer columns keep
             // Start.
             session.Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy secondaryPolicy = layout.ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
+            measure.MeasurePolicy secondaryPolicy = ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             density.Density secondaryDensity = (density.Density) activeComposer.consume(densityKey);
             density.LayoutDirection secondaryLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -139,30 +148,30 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
             // Of the four padding values, only the second is non-zero, and it is taken from
             // Spacing.startPadding.
-            session.Modifier iconModifier = padding.PaddingKt.paddingDefault(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
+            session.Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
             // The icon is drawn as a 115 by 115 square.
             float iconSize = 115;
-            foundation.ImageKt.Image(iconPainter, null, layout.SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
+            ImageKt.Image(iconPainter, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
             java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
             text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
-            session.Modifier titleModifier = layout.SizeKt.fillMaxWidth(padding.PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
+            session.Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
             composition.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer.
             composition.Composer composerCopy = composerAlias = activeComposer;
-            material.TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
+            TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
             // The divider is inset on one side only, by Spacing.startPadding, matching the divider
             // below the toggle.
-            dividers.DividerKt.Divider(padding.PaddingKt.paddingDefault(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            DividerKt.Divider(PaddingKt.padding$default(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
             ScalePregnancyTaraModeViewModel viewModelRef;
             // viewModelRef is assigned inside this argument list, and SaveButtonAction below
             // depends on that assignment. This call must stay ahead of the button or Java rejects
             // the read.
             PregnancyTaraModeScreenKt.ToggleRow(2131822124, PregnancyTaraModeScreenKt.uiStateOf(uiStateValue).switchChecked, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
-            dividers.DividerKt.Divider(padding.PaddingKt.paddingDefault(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
+            DividerKt.Divider(PaddingKt.padding$default(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
             PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.compose.util.ViewExtensionsKt.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
-            app.convert.AppUtils.ComposeContainer(layout.SizeKt.height(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
+            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
             // Closes the white panel: its two content groups, its node, then the two groups opened
             // before it. The button below sits outside the panel.
             composerCopy.endReplaceableGroup();
@@ -173,7 +182,7 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             // The label resource depends on isPregnant; 2131820704 is the same id the scale-user
             // screen uses for its button. isLoading is read from the current uiState value, and a
             // new SaveButtonAction is built on every composition.
-            app.button.ButtonKt2.PrimaryButtonWithState(padding.PaddingKt.paddingHorizontal(layout.SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
+            app.button.ButtonKt2.PrimaryButtonWithState(PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
             // Closes the inner column, then the scrolling root. For each, the content groups close
             // first, then the node, then the outer groups.
             composerCopy.endReplaceableGroup();

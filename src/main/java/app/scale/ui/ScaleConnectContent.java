@@ -22,21 +22,30 @@ import m1.a_2$a_3$c;
 import m1.a_2$a_3$e;
 import m1.j_2$a;
 
-import w.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Builds the connect step from three refs taken from one listState.d() call: a banner on topRef, a
  * scrolling column with the device card on contentRef, and the loading indicator on bottomRef.
  */
 public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
-    public final g2.o_2 listState;
+    public final ConstraintLayoutScope listState;
     public final sw.a_2 onBack;
     public final DevicePairingBottomInfoData navState;
     public final boolean isConnected;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
     public final CoroutineScope coroutineScope;
 
-    public ScaleConnectContent(g2.o_2 listState, sw.a_2 onBack, DevicePairingBottomInfoData devicePairingBottomInfoData, boolean isConnected, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, CoroutineScope coroutineScope) {
+    public ScaleConnectContent(ConstraintLayoutScope listState, sw.a_2 onBack, DevicePairingBottomInfoData devicePairingBottomInfoData, boolean isConnected, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, CoroutineScope coroutineScope) {
         super(2);
         this.listState = listState;
         this.onBack = onBack;
@@ -55,20 +64,20 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
         if ((2 ^ (intValue & 11)) == 0 && composer.s()) {
             composer.y();
         } else {
-            g2.o_2 scope = this.listState;
+            ConstraintLayoutScope scope = this.listState;
             // Read before anything is built, so the check at the end can tell whether building
             // changed listState.b. onBack.r() runs only on such a change, not on every pass.
             int version = scope.b;
-            scope.e();
-            g2.o_2 ps = this.listState;
-            g2.o_2.b_2 refs = ps.d();
-            g2.g_2 topRef = refs.a();
-            g2.g_2 contentRef = refs.b();
-            g2.g_2 bottomRef = refs.c();
+            scope.reset();
+            ConstraintLayoutScope ps = this.listState;
+            ConstraintLayoutScope.ConstrainedLayoutReferences refs = ps.createRefs();
+            ConstrainedLayoutReference topRef = refs.a();
+            ConstrainedLayoutReference contentRef = refs.b();
+            ConstrainedLayoutReference bottomRef = refs.c();
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 alignedBox = ps.b(w.p1_2.f(modifier), topRef, TopBarConstraints.INSTANCE);
+            r0.h_2 alignedBox = ps.constrainAs(SizeKt.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
             composer.e(733328855);
-            k1.x_2 outerMeasure = w.i_2.d(r0.a_2.a_3.b, false, composer);
+            k1.x_2 outerMeasure = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, composer);
             composer.e(-1323940314);
             g0.l2_2 densityKey = androidx.compose.ui.platform.p0_2.e_4;
             d2.c_2 innerAlignedBox = (d2.c_2) composer.F(densityKey);
@@ -138,7 +147,7 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
             composer.L();
             composer.K();
             composer.K();
-            r0.h_2 fill = w.p1_2.f(modifier);
+            r0.h_2 fill = SizeKt.fillMaxWidth(modifier);
             composer.e(511388516);
             // The non-short-circuit | makes both N calls run every time. With || the second call
             // would be skipped whenever the first is true.
@@ -151,11 +160,11 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
                 composer.E(contentConstraints);
             }
             composer.K();
-            r0.h_2 scrollable = t.g2_2.c(ps.b(fill, contentRef, (sw.l_2) contentConstraints), t.g2_2.b(composer));
-            w.c_2 arrangement = w.c_2.a;
-            c_2$j top = w.c_2.d;
+            r0.h_2 scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (sw.l_2) contentConstraints), ScrollKt.rememberScrollState(composer));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.e(-483455358);
-            k1.x_2 wrappedModifier = w.q_2.a(top, r0.a_2.a_3.h, composer);
+            k1.x_2 wrappedModifier = ColumnKt.columnMeasurePolicy(top, r0.a_2.a_3.h, composer);
             composer.e(-1323940314);
             d2.c_2 columnDensity = (d2.c_2) composer.F(densityKey);
             d2.k_2 columnLayoutDirection = (d2.k_2) composer.F(layoutDirectionKey);
@@ -180,10 +189,10 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
             // The step is fixed at ESTABLISH_CONNECTION, so the card shows that step for the view
             // model's device type.
             ScaleStepState scaleStepState = ScaleStepStateKt.scaleStepState(this.viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            DeviceInfoCard.show(bu.c_2.s(i5.b_2.m(fu.e_2.D(w.p1_2.f(modifier), ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).content), b0.g_2.a(10)), Colors.white),
+            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
             io.realm.t0_2.d(composer);
-            LoadingIndicatorKt.LoadingIndicator(ps.b(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);
+            LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);
             // The helpers changed while composing, so the layout has to be notified.
             if (this.listState.b != version) {
                 this.onBack.r();

@@ -8,7 +8,7 @@ import common.PHIndicatorFlatRoundedKt;
 
 import app.device.model.DeviceType;
 
-import e0.k5_2;
+import androidx.compose.material.TextKt;
 
 import m1.a_2$a_3$a;
 import m1.a_2$a_3$b;
@@ -27,7 +27,14 @@ import design.theme.Spacing;
 import app.goal3.UserInfoComparisonKt;
 import userinfo.UserInfoData;
 
-import w.c_2$j;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Body of the measurement step. A card holds the title, description, indicator and user info
@@ -67,17 +74,17 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
             currentComposer.y();
         } else {
             r0.h_2.a_2 fillMaxSize = r0.h_2.a_2.p;
-            r0.h_2 scrollModifier = t.g2_2.c(w.p1_2.f(fillMaxSize), t.g2_2.b(currentComposer));
+            r0.h_2 scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(fillMaxSize), ScrollKt.rememberScrollState(currentComposer));
             UserInfoData userStateValue = this.userState;
             UserInfoData deviceStateValue = this.deviceState;
             DeviceType deviceTypeValue = this.deviceType;
             ex.d0_2 scopeValue = this.scope;
             ScaleDeviceIntegrationSharedViewModel sharedViewModelValue = this.sharedViewModel;
             currentComposer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            c_2$j topStart = w.c_2.d;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
             r0.b_2.a_2 startAlignment = r0.a_2.a_3.h;
-            k1.x_2 colEndArrangement = w.q_2.a(topStart, startAlignment, currentComposer);
+            k1.x_2 colEndArrangement = ColumnKt.columnMeasurePolicy(topStart, startAlignment, currentComposer);
             currentComposer.e(-1323940314);
             g0.l2_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.e_4;
             d2.c_2 density = (d2.c_2) currentComposer.F(localDensity);
@@ -113,9 +120,9 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
             ((n0.b_2) (Object) columnEndArrangement).z(navHostController, currentComposer, columnChanged);
             currentComposer.e(2058660585);
             currentComposer.e(-1163856341);
-            r0.h_2 rowModifier = w.p1_2.e(fillMaxSize);
+            r0.h_2 rowModifier = SizeKt.fillMaxSize(fillMaxSize);
             currentComposer.e(-483455358);
-            k1.x_2 rowColumn = w.q_2.a(topStart, startAlignment, currentComposer);
+            k1.x_2 rowColumn = ColumnKt.columnMeasurePolicy(topStart, startAlignment, currentComposer);
             currentComposer.e(-1323940314);
             d2.c_2 density2 = (d2.c_2) currentComposer.F(localDensity);
             d2.k_2 localLayoutDirection3 = (d2.k_2) currentComposer.F(localLayoutDirection);
@@ -136,15 +143,15 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
             ((n0.b_2) (Object) rowEndArrangement).z(rowNavController, currentComposer, rowChanged);
             currentComposer.e(2058660585);
             currentComposer.e(-1163856341);
-            r0.h_2 outerModifier = w.p1_2.f(fillMaxSize);
+            r0.h_2 outerModifier = SizeKt.fillMaxWidth(fillMaxSize);
             g0.e0_2 spacingKey = LocalPaddingsKt.LocalPaddings;
             // Modifier order matters here: the small padding is added before b0.g_2.a(10) and the
             // AppColors.background call.
-            r0.h_2 diDiConfig = bu.c_2.s(i5.b_2.m(fu.e_2.D(outerModifier, ((HMPaddings) currentComposer.F(spacingKey)).small), b0.g_2.a(10)), AppColors.background);
+            r0.h_2 diDiConfig = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(outerModifier, ((HMPaddings) currentComposer.F(spacingKey)).small), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.background);
             // Card items use centerAlignment, while both outer columns use startAlignment.
             r0.b_2.a_2 centerAlignment = r0.a_2.a_3.i;
             currentComposer.e(-483455358);
-            k1.x_2 mediumInput = w.q_2.a(topStart, centerAlignment, currentComposer);
+            k1.x_2 mediumInput = ColumnKt.columnMeasurePolicy(topStart, centerAlignment, currentComposer);
             currentComposer.e(-1323940314);
             d2.c_2 density3 = (d2.c_2) currentComposer.F(localDensity);
             d2.k_2 localLayoutDirection4 = (d2.k_2) currentComposer.F(localLayoutDirection);
@@ -166,15 +173,15 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
             String measurementTitle = f5.a_2.a(currentComposer, 2058660585, -1163856341, 2131822383, currentComposer);
             g0.e0_2 typographyKey = LocalTextStylesKt.LocalTextStyles;
             s1.v_2 measurementTitleStyle = ((CustomTextStyle) currentComposer.F(typographyKey)).title;
-            k5_2.b(measurementTitle, w.p1_2.f(fu.e_2.D(fillMaxSize, ((HMPaddings) currentComposer.F(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(measurementTitle, SizeKt.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.F(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementTitleStyle, currentComposer, 0, 0, 32764);
             String measurementDescription = i5.b_2.b0(2131822382, currentComposer);
             s1.v_2 measurementDescriptionStyle = ((CustomTextStyle) currentComposer.F(typographyKey)).body;
-            k5_2.b(measurementDescription, w.p1_2.f(fu.e_2.D(fillMaxSize, ((HMPaddings) currentComposer.F(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(measurementDescription, SizeKt.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.F(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementDescriptionStyle, currentComposer, 0, 0, 32764);
             // Fixed 40-unit gap between the description and the indicator.
-            fy.f_2.d(w.p1_2.g(fillMaxSize, 40), currentComposer, 6);
-            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(fu.e_2.I(fillMaxSize, ((Spacing) currentComposer.F(LocalSpacingKt.LocalSpacing)).extraLarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
+            SpacerKt.Spacer(SizeKt.height(fillMaxSize, 40), currentComposer, 6);
+            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(PaddingKt.padding$default(fillMaxSize, ((Spacing) currentComposer.F(LocalSpacingKt.LocalSpacing)).extraLarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
             // Switching on a null enum value would throw NullPointerException.
             ex.f0_2.j(deviceTypeValue, "deviceType");
             // Only these scale models pass true to showUserInfo.
@@ -196,10 +203,10 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
                     break;
             }
             UserInfoComparisonKt.showUserInfo(userStateValue, deviceStateValue, supported, currentComposer, 0, 0);
-            r0.h_2 bottomSpacerModifier = w.p1_2.f(fillMaxSize);
+            r0.h_2 bottomSpacerModifier = SizeKt.fillMaxWidth(fillMaxSize);
             // The same 32-unit height is used above and below the button pair, so both gaps match.
             float spacerHeight = 32;
-            fy.f_2.d(w.p1_2.g(bottomSpacerModifier, spacerHeight), currentComposer, 6);
+            SpacerKt.Spacer(SizeKt.height(bottomSpacerModifier, spacerHeight), currentComposer, 6);
             // The buttons come after these calls, which places them after the card and not on its
             // background.
             currentComposer.K();
@@ -209,11 +216,11 @@ public final class ScaleMeasurementContent extends tw.j_2 implements sw.p_2 {
             currentComposer.K();
             // Both buttons get new action instances on every composition. They share scopeValue,
             // so their coroutines run in the same scope.
-            AppButtonKt.AppButton(fu.e_2.D(w.p1_2.f(fillMaxSize), ((HMPaddings) currentComposer.F(spacingKey)).extraLarge), i5.b_2.b0(2131822461, currentComposer), true, false,
+            AppButtonKt.AppButton(PaddingKt.padding(SizeKt.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.F(spacingKey)).extraLarge), i5.b_2.b0(2131822461, currentComposer), true, false,
                     new LaunchSharedViewModelLoadAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
-            AppButtonKt.AppButton(fu.e_2.D(w.p1_2.f(fillMaxSize), ((HMPaddings) currentComposer.F(spacingKey)).large), i5.b_2.b0(2131821866, currentComposer), true, false,
+            AppButtonKt.AppButton(PaddingKt.padding(SizeKt.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.F(spacingKey)).large), i5.b_2.b0(2131821866, currentComposer), true, false,
                     new LaunchSharedViewModelDeleteAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
-            fy.f_2.d(w.p1_2.g(w.p1_2.f(fillMaxSize), spacerHeight), currentComposer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(fillMaxSize), spacerHeight), currentComposer, 6);
             currentComposer.K();
             currentComposer.K();
             currentComposer.L();

@@ -19,6 +19,15 @@ import java.util.List;
 import java.util.Objects;
 
 import m1.j_2$a;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ScalePairingStepsScreen {
     /**
@@ -121,7 +130,7 @@ public final class ScalePairingStepsScreen {
         final class Content extends tw.j_2 implements sw.q_2 {
             @Override
             public final Object z(Object p1, Object p2, Object p3) {
-                w.c1_2 paddingValues = (w.c1_2) p1;
+                PaddingValues paddingValues = (PaddingValues) p1;
                 g0.g_2 innerComposer = (g0.g_2) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.j(paddingValues, "paddingValues");
@@ -130,7 +139,7 @@ public final class ScalePairingStepsScreen {
                 if ((((changed & 0xe) == 0 ? changed | (innerComposer.N(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.s()) {
                     innerComposer.y();
                 } else {
-                    ScreenContainerKt.ScreenContainer(fu.e_2.D(r0.h_2.a_2.p, paddingValues), false, false,
+                    ScreenContainerKt.ScreenContainer(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), false, false,
                             (sw.p_2) eu.c_2.d(innerComposer, 1658578109, new PairingStepsContent(steps, coroutineScope, sharedViewModel)), innerComposer, 3072, 6);
                 }
                 return Unit.a;
@@ -140,7 +149,7 @@ public final class ScalePairingStepsScreen {
                 super(3);
             }
         }
-        e0.v2_2.a(null, null, (sw.p_2) eu.c_2.d(restartComposer, -776758715, new TopBar()), null, null, null, 0, false, null, false,
+        ScaffoldKt.Scaffold(null, null, (sw.p_2) eu.c_2.d(restartComposer, -776758715, new TopBar()), null, null, null, 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L, (sw.q_2) eu.c_2.d(restartComposer, -1516807444, new Content()), restartComposer, 384, 12582912,
                 131067);
         g0.w1_2 mutableLiveData = restartComposer.w();
@@ -169,13 +178,13 @@ public final class ScalePairingStepsScreen {
      * indicator below it. Both read the same pagerState, and an empty list gives a pager of size
      * 0.
      */
-    public static final void stepsPager(w.s_2 columnScope, List items, PagerState pagerState, g0.g_2 composer, int flags) {
+    public static final void stepsPager(ColumnScope columnScope, List items, PagerState pagerState, g0.g_2 composer, int flags) {
         g0.g_2 restartComposer = composer.p(473403539);
         r0.h_2.a_2 a1 = r0.h_2.a_2.p;
-        r0.h_2 modifier = columnScope.a(w.p1_2.f(a1), true);
+        r0.h_2 modifier = columnScope.a(SizeKt.fillMaxWidth(a1), true);
         restartComposer.e(-483455358);
-        w.c_2 arrangement = w.c_2.a;
-        k1.x_2 measurePolicy = w.q_2.a(w.c_2.d, r0.a_2.a_3.h, restartComposer);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        k1.x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, restartComposer);
         restartComposer.e(-1323940314);
         d2.c_2 density = (d2.c_2) restartComposer.F(androidx.compose.ui.platform.p0_2.e_4);
         d2.k_2 layoutDirection = (d2.k_2) restartComposer.F(androidx.compose.ui.platform.p0_2.k_3);
@@ -203,23 +212,23 @@ public final class ScalePairingStepsScreen {
         restartComposer.e(2058660585);
         restartComposer.e(-1163856341);
         int size = items.size();
-        r0.h_2 fill = w.p1_2.f(a1);
+        r0.h_2 fill = SizeKt.fillMaxWidth(a1);
         Intrinsics.j(fill, "<this>");
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }
-        r0.h_2 weighted = fill.m(new w.x0_2(1.0F, true));
+        r0.h_2 weighted = fill.m(new LayoutWeightElement(1.0F, true));
         g0.e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
         // flags & 0x380 keeps bits 7-9 in place, because pagerState is the third argument of both
         // stepsPager and io.b_2.a.
-        io.b_2.a(size, fu.e_2.I(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.F(localSpacing)).medium, 7), pagerState, false, 0.0F, null, null, null,
+        io.b_2.a(size, PaddingKt.padding$default(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.F(localSpacing)).medium, 7), pagerState, false, 0.0F, null, null, null,
                 null, false, (sw.r_2) eu.c_2.d(restartComposer, 1986918840, new PairingStepPage(items)), restartComposer, flags & 0x380, 6, 1016);
         long activeColor = Colors.indicatorActive;
         long inactiveColor = Colors.indicatorInactive;
         r0.b_2.a_2 centerHorizontally = r0.a_2.a_3.i;
         // The same bits shifted right by 6 become bits 1-3, since pagerState is the first argument
         // here. For example, flags 0x80 gives 0x2, and then 0xd80 is ORed in.
-        io.g_2.a(pagerState, fu.e_2.I(new w.x_2(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.F(localSpacing)).large, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
+        io.g_2.a(pagerState, PaddingKt.padding$default(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.F(localSpacing)).large, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
                 null, restartComposer, flags >> 6 & 0xe | 0xd80, 240);
         restartComposer.K();
         restartComposer.K();

@@ -18,7 +18,7 @@ import app.theme.AppTypography;
 import app.theme.AppTypographyKt;
 import app.weight.ActivityLevel;
 
-import e0.k5_2;
+import androidx.compose.material.TextKt;
 
 import java.util.Objects;
 
@@ -31,6 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import m1.j_2$a;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Screen pieces for the pregnancy mode scale flow. Each function takes the parent composer and a
@@ -62,11 +71,11 @@ public final class ScalePregnancyModeScreenKt {
             composer.y();
         } else {
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 columnModifier = bu.c_2.s(i5.b_2.m(fu.e_2.D(w.p1_2.f(modifier), AppPaddingsKt.currentPaddings(composer).screen), b0.g_2.a(10)), AppColors.cardBackground);
+            r0.h_2 columnModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), AppPaddingsKt.currentPaddings(composer).screen), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
             r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.i;
             composer.e(-483455358);
-            w.c_2 arrangement = w.c_2.a;
-            k1.x_2 measurePolicy = w.q_2.a(w.c_2.d, horizontalAlignment, composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            k1.x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
             composer.e(-1323940314);
             d2.c_2 density = (d2.c_2) composer.F(androidx.compose.ui.platform.p0_2.e_4);
             d2.k_2 layoutDirection = (d2.k_2) composer.F(androidx.compose.ui.platform.p0_2.k_3);
@@ -92,10 +101,10 @@ public final class ScalePregnancyModeScreenKt {
             materializer.invoke(updater, composer, 0);
             String title = ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822375, composer);
             s1.v_2 titleStyle = ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).headline;
-            k5_2.b(title, w.p1_2.f(fu.e_2.D(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null, null,
+            TextKt.Text(title, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
-            fy.f_2.d(w.p1_2.g(modifier, 24), composer, 6);
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SpacerKt.Spacer(SizeKt.height(modifier, 24), composer, 6);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             composer.e(-1995560141);
             // One option per enum constant, in declaration order, each followed by a separator,
             // the last one included. Enum constants are unique and the argument is non-null, so
@@ -105,10 +114,10 @@ public final class ScalePregnancyModeScreenKt {
                 // fourth-parameter slot of ActivityLevelOption, where onChanged is passed. For
                 // example, 32 becomes 2048. The other slots stay 0 for the callee to fill.
                 ActivityLevelOptionKt.ActivityLevelOption(null, selectedActivityLevel == activityLevel, activityLevel, onChanged, composer, dirtyAll << 6 & 0x1c00, 1);
-                SeparatorKt.Separator(fu.e_2.I(r0.h_2.a_2.p, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(PaddingKt.padding$default(r0.h_2.a_2.p, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
             composer.K();
-            fy.f_2.d(w.p1_2.g(w.p1_2.f(r0.h_2.a_2.p), 32), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(r0.h_2.a_2.p), 32), composer, 6);
             composer.K();
             composer.K();
             composer.L();
@@ -166,23 +175,23 @@ public final class ScalePregnancyModeScreenKt {
         } else {
             z0.c_2 painter = aq.e_2.L(2131231479, composer);
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 imageModifier = fu.e_2.I(modifier, 0.0F, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
+            r0.h_2 imageModifier = PaddingKt.padding$default(modifier, 0.0F, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
             // The image is square, 115 on each side.
             float imageSize = 115;
-            t.e1_2.a(painter, null, w.p1_2.j(imageModifier, imageSize, imageSize), null, null, 0.0F, null, composer, 56, 120);
+            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, null, 0.0F, null, composer, 56, 120);
             composer.e(646881838);
             if (!hideSubtitle) {
                 String subtitle = i5.b_2.b0(2131822403, composer);
                 s1.v_2 subtitleStyle = ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).subtitle;
-                k5_2.b(subtitle, w.p1_2.f(fu.e_2.D(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null,
+                TextKt.Text(subtitle, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
             }
             composer.K();
             String title = i5.b_2.b0(2131822412, composer);
             s1.v_2 titleStyle = ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).headline;
-            k5_2.b(title, w.p1_2.f(fu.e_2.D(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).title)), 0L, 0L, null, null, null, 0L, null, null,
+            TextKt.Text(title, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.F(AppPaddingsKt.LocalAppPaddings)).title)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
-            fy.f_2.d(w.p1_2.g(modifier, 24), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(modifier, 24), composer, 6);
             // Shifting right by 3 drops the hideSubtitle slot and aligns genderText, birthDateText
             // and bodyHeightConverted with PersonalData's first three slots. For example,
             // genderText 32 becomes 4 and birthDateText 256 becomes 32.
@@ -245,7 +254,7 @@ public final class ScalePregnancyModeScreenKt {
             // Unassigned users on a listed model get no info row at all.
             if (listedDevice == 0) {
                 LabeledTextKt.LabeledText(i5.b_2.b0(2131822301, composer), userInfo.infoText, composer, 0);
-                SeparatorKt.Separator(fu.e_2.I(r0.h_2.a_2.p, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(PaddingKt.padding$default(r0.h_2.a_2.p, ((AppSpacing) composer.F(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
         }
         composer.K();
@@ -260,15 +269,15 @@ public final class ScalePregnancyModeScreenKt {
             LabeledTextKt.LabeledText(i5.b_2.b0(labelRes, composer), userLabel, composer, 0);
             r0.h_2.a_2 modifier = r0.h_2.a_2.p;
             g0.e0_2 spacingLocal = AppSpacingKt.LocalAppSpacing;
-            SeparatorKt.Separator(fu.e_2.I(modifier, ((AppSpacing) composer.F(spacingLocal)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((AppSpacing) composer.F(spacingLocal)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // The hint row appears only for an assigned user with showHint set. It sits below the
             // separator, offset by the large spacing.
             if (userInfo.showHint) {
-                r0.h_2 rowModifier = fu.e_2.I(w.p1_2.f(modifier), 0.0F, ((AppSpacing) composer.F(spacingLocal)).large, 0.0F, 0.0F, 13);
-                w.c_2 arrangement = w.c_2.a;
-                w.c_2.b horizontalArrangement = w.c_2.f;
+                r0.h_2 rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0F, ((AppSpacing) composer.F(spacingLocal)).large, 0.0F, 0.0F, 13);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.e(693286680);
-                k1.x_2 measurePolicy = w.h1_2.a(horizontalArrangement, r0.a_2.a_3.f, composer);
+                k1.x_2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, r0.a_2.a_3.f, composer);
                 composer.e(-1323940314);
                 d2.c_2 density = (d2.c_2) composer.F(androidx.compose.ui.platform.p0_2.e_4);
                 d2.k_2 layoutDirection = (d2.k_2) composer.F(androidx.compose.ui.platform.p0_2.k_3);
@@ -292,7 +301,7 @@ public final class ScalePregnancyModeScreenKt {
                 g0.p2_2.a(composer, layoutDirection, m1.a_2.a_3.f);
                 g0.y1_2 updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, m1.a_2.a_3.g, composer);
                 materializer.invoke(updater, composer, 0);
-                k5_2.b(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
+                TextKt.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).body, composer, 0, 0, 32766);
                 io.realm.t0_2.d(composer);
             }
@@ -318,13 +327,13 @@ public final class ScalePregnancyModeScreenKt {
             }
             if (initialsSupported != 0) {
                 r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-                r0.h_2 fullWidth = w.p1_2.f(modifier);
+                r0.h_2 fullWidth = SizeKt.fillMaxWidth(modifier);
                 g0.e0_2 spacingLocal = AppSpacingKt.LocalAppSpacing;
-                r0.h_2 rowModifier = fu.e_2.I(fullWidth, 0.0F, ((AppSpacing) composer.F(spacingLocal)).extraLarge, ((AppSpacing) composer.F(spacingLocal)).medium, 0.0F, 9);
-                w.c_2 arrangement = w.c_2.a;
-                w.c_2.d_2 horizontalArrangement = w.c_2.c;
+                r0.h_2 rowModifier = PaddingKt.padding$default(fullWidth, 0.0F, ((AppSpacing) composer.F(spacingLocal)).extraLarge, ((AppSpacing) composer.F(spacingLocal)).medium, 0.0F, 9);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
                 composer.e(693286680);
-                k1.x_2 measurePolicy = w.h1_2.a(horizontalArrangement, r0.a_2.a_3.f, composer);
+                k1.x_2 measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, r0.a_2.a_3.f, composer);
                 composer.e(-1323940314);
                 d2.c_2 density = (d2.c_2) composer.F(androidx.compose.ui.platform.p0_2.e_4);
                 d2.k_2 layoutDirection = (d2.k_2) composer.F(androidx.compose.ui.platform.p0_2.k_3);
@@ -372,7 +381,7 @@ public final class ScalePregnancyModeScreenKt {
                     composer.E(rememberedValue);
                 }
                 composer.K();
-                k5_2.b(changeInitialsText, i5.b_2.l(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, new c2.c_2(6), 0L, 0,
+                TextKt.Text(changeInitialsText, i5.b_2.l(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, new c2.c_2(6), 0L, 0,
                         false, 0, null, linkStyle, composer, 0, 0, 32252);
                 io.realm.t0_2.d(composer);
             }
@@ -380,7 +389,7 @@ public final class ScalePregnancyModeScreenKt {
         composer.K();
         // A full-width gap of 32 always closes the content, even when none of the rows above was
         // shown.
-        fy.f_2.d(w.p1_2.g(w.p1_2.f(r0.h_2.a_2.p), 32), composer, 6);
+        SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(r0.h_2.a_2.p), 32), composer, 6);
         g0.w1_2 restartScope = composer.w();
         if (restartScope != null) {
             final class UserInfoContentLambda extends Lambda implements Function2 {

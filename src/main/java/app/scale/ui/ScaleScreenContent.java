@@ -7,29 +7,29 @@ import app.banner.BannerKt;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import composable.ComposableLambdaImpl;
 import composables.Composables;
-import constraints.LayoutReference;
-import constraints.LayoutScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.foundation.layout.PaddingKt;
 import core.Unit;
 import app.device.sync2.DeviceInfoCard;
 import app.device.sync2.DevicePairingBottomInfoData;
 import app.device.sync2.LoadingIndicator;
 import app.compose.util.ViewExtensionsKt;
-import foundation.ScrollModifiers;
+import androidx.compose.foundation.ScrollKt;
 import functions.Action;
 import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 import lambdas.LambdaBase;
-import layout.Arrangement;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.SizeModifiers;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import material.NodeUpdaters;
 import measure.LayoutMaterializer;
 import measure.MeasurePolicy;
 import density.Density;
 import metrics.LayoutDirection;
-import modifiers.PaddingModifiers;
+import androidx.compose.foundation.layout.Arrangement;
 import node.ComposeUiNode;
 import node.LayoutNode;
 import resources.GroupedStrings;
@@ -38,7 +38,7 @@ import runtime.Composer;
 import runtime.CompositionLocal;
 import runtime.SkippableUpdater;
 import runtime.Updater;
-import shapes.RoundedShapes;
+import androidx.compose.foundation.layout.BoxKt;
 import app.scale2.ConnectionScreenInfo;
 import app.scale2.ScaleScreenStep;
 import design.theme.Colors;
@@ -56,11 +56,11 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
 
     public final Action onBack;
 
-    public final LayoutScope screenState;
+    public final ConstraintLayoutScope screenState;
     public final DevicePairingBottomInfoData bottomSheetState;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
-    public ScaleScreenContent(LayoutScope screenStat, Action onBac, DevicePairingBottomInfoData bottomSheetStat, ScaleDeviceIntegrationSharedViewModel scaleScreenViewModel3) {
+    public ScaleScreenContent(ConstraintLayoutScope screenStat, Action onBac, DevicePairingBottomInfoData bottomSheetStat, ScaleDeviceIntegrationSharedViewModel scaleScreenViewModel3) {
         super(2);
         screenState = screenStat;
         onBack = onBac;
@@ -80,14 +80,14 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             // Reset before createRefs, so each composition starts from a fresh set of references
             // instead of adding to the last one.
             screenState.reset();
-            LayoutScope.References constraintSet = screenState.createRefs();
-            LayoutReference device = constraintSet.first();
-            LayoutReference loading = constraintSet.second();
-            LayoutReference bottomInfo = constraintSet.third();
+            ConstraintLayoutScope.ConstrainedLayoutReferences constraintSet = screenState.createRefs();
+            ConstrainedLayoutReference device = constraintSet.first();
+            ConstrainedLayoutReference loading = constraintSet.second();
+            ConstrainedLayoutReference bottomInfo = constraintSet.third();
             Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
-            Modifier scaleModifier = screenState.constrainAs(SizeModifiers.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
+            Modifier scaleModifier = screenState.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.Companion.TOP_START, false, $composer);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TOP_START, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             CompositionLocal densityLocal = p0_2.e_4;
             Density density = (Density) $composer.consume(densityLocal);
@@ -126,7 +126,7 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            Modifier scaleModifier2 = SizeModifiers.fillMaxWidth(modifierCompanion);
+            Modifier scaleModifier2 = SizeKt.fillMaxWidth(modifierCompanion);
             $composer.startReplaceableGroup(511388516);
             // Bitwise or runs both changed checks on every pass. The lambda is rebuilt only when
             // device or bottomInfo changes.
@@ -140,10 +140,10 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             // The column sits between device and bottomInfo and fills that gap. verticalScroll
             // lets taller content scroll inside it.
             Modifier scaleModifier3 = screenState.constrainAs(scaleModifier2, loading, (Function1) value$iv);
-            Modifier scaleModifier4 = ScrollModifiers.verticalScroll(scaleModifier3, ScrollModifiers.rememberScrollState($composer));
-            Arrangement.Vertical verticalArrangement = Arrangement.TOP;
+            Modifier scaleModifier4 = ScrollKt.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignment.Companion.START, $composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.START, $composer);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(densityLocal);
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(layoutDirectionLocal);
@@ -168,10 +168,10 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             $composer.startReplaceableGroup(-1163856341);
             // Card content for the establish-connection step.
             ConnectionScreenInfo connectionScreenInfo = DeviceRepository.getConnectionScreenInfo(viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            Modifier scaleModifier5 = SizeModifiers.fillMaxWidth(modifierCompanion);
-            Modifier scaleModifier6 = PaddingModifiers.padding(scaleModifier5, ((HMPaddings) $composer.consume(ThemeLocals.LOCAL_PADDINGS)).screenPadding);
+            Modifier scaleModifier5 = SizeKt.fillMaxWidth(modifierCompanion);
+            Modifier scaleModifier6 = PaddingKt.padding(scaleModifier5, ((HMPaddings) $composer.consume(ThemeLocals.LOCAL_PADDINGS)).screenPadding);
             // Clipping comes before background, so the white fill takes the rounded shape.
-            Modifier it = Composables.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedShapes.rounded(10)), Colors.white);
+            Modifier it = Composables.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
             DeviceInfoCard.show(it, viewModel.getDeviceType(), connectionScreenInfo, viewModel.deviceTypeResourceProvider, $composer, 4608, 0);
             io.realm.t0_2.d($composer);
             // The loading indicator is pinned to the parent's bottom by ConstrainScaleCenter.

@@ -15,6 +15,9 @@ import app.device.sync2.ItemListState;
 import app.result2.Status2;
 import syncerror.SyncErrorItem;
 import user.User;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Screen for the take-measurement step. It copies device type and user from the shared view model
@@ -99,7 +102,7 @@ public final class ScaleTakeMeasurementScreenKt {
         final class ScaffoldContent extends tw.j_2 implements sw.q_2 {
             @Override
             public final Object z(Object paddingArg, Object composerArg, Object changedArg) {
-                w.c1_2 paddingValues = (w.c1_2) paddingArg;
+                PaddingValues paddingValues = (PaddingValues) paddingArg;
                 g0.g_2 contentComposer = (g0.g_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ex.f0_2.j(paddingValues, "paddingValues");
@@ -109,7 +112,7 @@ public final class ScaleTakeMeasurementScreenKt {
                     contentComposer.y();
                 } else {
                     // The body gets the bottom info and enabledValue but not the status.
-                    ScreenContainerKt.ScreenContainer(fu.e_2.D(r0.h_2.a_2.p, paddingValues), false, false,
+                    ScreenContainerKt.ScreenContainer(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), false, false,
                             (sw.p_2) eu.c_2.d(contentComposer, 1612432826, new TakeMeasurementBody(devicePairingBottomInfoData, enabledValue, coroutineScope, sharedViewModel)), contentComposer, 3072, 6);
                 }
                 return gw.o_2.a;
@@ -122,7 +125,7 @@ public final class ScaleTakeMeasurementScreenKt {
         n0.a_2 content = eu.c_2.d(currentComposer, 413405289, new ScaffoldContent());
         // 131071 is 2^17 - 1, one bit for each of the 17 arguments before content, so all of them
         // take their defaults.
-        e0.v2_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (sw.q_2) content, currentComposer, 0, 12582912, 131071);
+        ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (sw.q_2) content, currentComposer, 0, 12582912, 131071);
         // The error dialog is shown for every status other than None.
         if (!ex.f0_2.e(status2, Status2.None.INSTANCE)) {
             // The dialog always lists the same single item built from fixed resource ids. Which

@@ -20,18 +20,18 @@ import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 import device.model.ScaleUser;
-import foundation.ScrollModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
 import functions.Action;
 import functions.Function2;
 import functions.Function3;
 import helpers.ComposeHelpers;
 import lambda.LambdaBase;
-import layout.Arrangement;
-import layout.Columns;
-import layout.SizeModifiers;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import measure.Layouts;
 import measure.MeasurePolicy;
-import modifiers.ModifierExtensions;
+import androidx.compose.foundation.layout.Arrangement;
 import node.ComposeUiNode;
 import node.LayoutNode;
 import resources.ResourceHelpers;
@@ -41,7 +41,7 @@ import runtime.MutableState;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 import setup.ViewConfigurationUpdater;
-import shapes.CornerShapes;
+import androidx.compose.foundation.layout.ColumnKt;
 import session.Alignment;
 import session.Modifier;
 import unit.Unit;
@@ -79,7 +79,7 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion.INSTANCE;
             // rememberScrollState keeps the scroll position across recompositions.
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(modifier), ScrollModifiers.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(composer));
             MutableState<ActivityLevel> userState = this.userState;
             ScaleUser deviceSettings = this.deviceSettings;
             boolean showProgress = this.showProgress;
@@ -101,7 +101,7 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
             // so the composer matches this content to its earlier slots, and changing a key drops
             // the remembered state under it.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(p0_2.e_4);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(p0_2.k_3);
@@ -127,9 +127,9 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                 ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(modifier);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = Columns.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density2 = (Density) composer.consume(p0_2.e_4);
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(p0_2.k_3);
@@ -148,9 +148,9 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                     // Padding is applied before clip and background, so the outer gap stays
                     // transparent and only the inner area is rounded with radius 10 and filled
                     // white.
-                    Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(ModifierExtensions.padding(SizeModifiers.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), CornerShapes.rounded(10)), Colors.white);
+                    Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
                     composer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy3 = Columns.measurePolicy(Arrangement.Top, Alignment.Companion.CenterHorizontally, composer);
+                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.CenterHorizontally, composer);
                     composer.startReplaceableGroup(-1323940314);
                     Density density3 = (Density) composer.consume(p0_2.e_4);
                     LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(p0_2.k_3);
@@ -200,13 +200,13 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                         // submit button is shown.
                         if (showProgress) {
                             composer.startReplaceableGroup(1749426789);
-                            AppUtils.ComposeContainer(ModifierExtensions.paddingAll(SizeModifiers.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), composer, 0);
+                            AppUtils.ComposeContainer(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), composer, 0);
                         } else {
                             composer.startReplaceableGroup(1749427052);
                             // Submitting needs canSubmit and is blocked in read-only mode. enabled
                             // is passed to the button separately.
                             boolean submitEnabled = canSubmit && !readOnly;
-                            ButtonKt2.SecondaryButton(ModifierExtensions.paddingAll(SizeModifiers.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), ResourceHelpers.getStringRes(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
+                            ButtonKt2.SecondaryButton(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), ResourceHelpers.getStringRes(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
                         }
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();

@@ -20,11 +20,11 @@ import functions.Function2;
 import functions.Function3;
 import java.util.List;
 import launchers.CoroutineLaunchers;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 import logging.AppLog;
 import app.mapper.GlUtil;
-import material.ScaffoldLayout;
-import modifiers.PaddingModifiers;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import navigation.BackHandling;
 import runtime.Composer;
 import runtime.CompositionScopedScope;
@@ -127,7 +127,7 @@ public final class ScaleUserListScreen {
                     $composer.skipToGroupEnd();
                 } else {
                     // Pads the content by the values the scaffold passes in.
-                    ContentContainer.Content(PaddingModifiers.padding(Modifier.Companion.INSTANCE, it), false, false,
+                    ContentContainer.Content(PaddingKt.padding(Modifier.Companion.INSTANCE, it), false, false,
                             (Function2) AppUtils.rememberComposableLambda($composer, 1912269185,
                                     new UserListContent(isMaxUserReached, dialogVisible, selectedUsers, users, sharedViewModel, scope)),
                             $composer, 3072, 6);
@@ -135,7 +135,7 @@ public final class ScaleUserListScreen {
                 return Unit.INSTANCE;
             }
         });
-        ScaffoldLayout.scaffold(null, null, (Function2) banner, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) content, interactionBlocker, 384, 12582912, 131067);
+        ScaffoldKt.Scaffold(null, null, (Function2) banner, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) content, interactionBlocker, 384, 12582912, 131067);
         // The dialog is composed after the scaffold and only while dialogVisible is true. Clearing
         // the flag removes it on the next recomposition.
         if (((Boolean) dialogVisible.getValue()).booleanValue()) {

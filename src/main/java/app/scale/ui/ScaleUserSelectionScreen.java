@@ -19,6 +19,9 @@ import g0.g_2$a_2$a;
 import gw.Unit;
 
 import java.util.Iterator;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ScaleUserSelectionScreen {
     /**
@@ -127,7 +130,7 @@ public final class ScaleUserSelectionScreen {
         final class Content extends tw.j_2 implements sw.q_2 {
             @Override
             public final Object z(Object p1, Object p2, Object p3) {
-                w.c1_2 paddingValues = (w.c1_2) p1;
+                PaddingValues paddingValues = (PaddingValues) p1;
                 g0.g_2 innerComposer = (g0.g_2) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.j(paddingValues, "paddingValues");
@@ -138,7 +141,7 @@ public final class ScaleUserSelectionScreen {
                 if ((((changed & 0xe) == 0 ? changed | (innerComposer.N(paddingValues) ? 4 : 2) : changed) & 0x5b) == 18 && innerComposer.s()) {
                     innerComposer.y();
                 } else {
-                    ScreenContainerKt.ScreenContainer(fu.e_2.D(r0.h_2.a_2.p, paddingValues), false, false,
+                    ScreenContainerKt.ScreenContainer(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), false, false,
                             (sw.p_2) eu.c_2.d(innerComposer, -1228574147, new UserSelectionContent(onBackClick, flags, str1, formatted, formatterRes, userLabelResId, res, coroutineScope, sharedViewModel)),
                             innerComposer, 3072, 6);
                 }
@@ -150,7 +153,7 @@ public final class ScaleUserSelectionScreen {
             }
         }
         n0.a_2 a22aVar = eu.c_2.d(restartComposer, -401729044, new Content());
-        e0.v2_2.a(null, null, (sw.p_2) a2aVar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+        ScaffoldKt.Scaffold(null, null, (sw.p_2) a2aVar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (sw.q_2) a22aVar, restartComposer, 384, 12582912, 131067);
         g0.w1_2 rev = restartComposer.w();
         if (rev != null) {

@@ -1,7 +1,7 @@
 package app.scale.ui;
 
-import constraints.ConstraintLayoutSemantics;
-import constraints.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+import androidx.constraintlayout.compose.Measurer;
 import core.Unit;
 import coroutines.Intrinsics;
 import functions.Function1;
@@ -28,7 +28,7 @@ public final class SemanticsScaleModifier extends LambdaBase implements Function
     public final Object invoke(Object o) {
         SemanticsReceiver $this$semantics = (SemanticsReceiver) o;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        ConstraintLayoutSemantics.setDesignInfoProvider($this$semantics, this.semanticsProperties);
+        ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.semanticsProperties);
         return Unit.INSTANCE;
     }
 

@@ -20,14 +20,14 @@ import functions.Function3;
 import helpers.ComposeHelpers;
 import io.PagerState;
 import lambda.LambdaBase;
-import layout.Arrangement;
-import layout.ColumnScopeInstance;
-import layout.Columns;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import logging.AppLog;
 import measure.Layouts;
 import measure.MeasurePolicy;
-import modifiers.ModifierExtensions;
+import androidx.compose.foundation.layout.Arrangement;
 import node.ComposeUiNode;
 import node.LayoutNode;
 import pager.ItemListModel;
@@ -42,6 +42,7 @@ import session.Alignment;
 import session.Modifier;
 import unit.Unit;
 import updaters.LayoutNodeUpdater;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Body of the step list screen: a full-size column with a padded inner column that shows the steps
@@ -58,12 +59,12 @@ public final class UserListContent extends LambdaBase implements Function2 {
         // Recompose unless the change flags masked with 11 equal 2 and the composer allows
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion.INSTANCE);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion.INSTANCE);
             List<ItemListModel.Item> list = this.items;
             CoroutineScope coroutineScope = this.scope;
             ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel = this.viewModel;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(p0_2.e_4);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(p0_2.k_3);
@@ -89,11 +90,11 @@ public final class UserListContent extends LambdaBase implements Function2 {
                 composer.startReplaceableGroup(-1163856341);
                 // showStepList is called with this column's scope as its receiver.
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE);
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE);
                 DynamicProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
-                Modifier paddedModifier = ModifierExtensions.padding(fillMaxWidth, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues);
+                Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = Columns.measurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density2 = (Density) composer.consume(p0_2.e_4);
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(p0_2.k_3);
@@ -119,7 +120,7 @@ public final class UserListContent extends LambdaBase implements Function2 {
                     String stringRes = ResourceHelpers.getStringRes(2131822409, composer);
                     // A new action is built on each recomposition, and the button exists on every
                     // page, not only the last.
-                    ButtonKt2.PrimaryButton(ModifierExtensions.padding(ModifierExtensions.alpha(Modifier.Companion.INSTANCE, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
+                    ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion.INSTANCE, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     composer.endNode();

@@ -4,7 +4,7 @@ import composeutil.ComposeCalls;
 
 import draw.ClipModifiers;
 
-import foundation.Background;
+import androidx.compose.foundation.layout.BoxKt;
 
 import functions.Function2;
 import functions.Function3;
@@ -13,8 +13,8 @@ import internal.Lambda;
 
 import kotlin.Unit;
 
-import ui.layout.box.BoxUtils;
-import layout.SizeModifiers;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import runtime.Composer;
 import runtime.ScopeUpdateScope;
@@ -71,7 +71,7 @@ public final class ModifierKt {
                     // Spacing is read during composition, so the height follows the LocalSpacing
                     // in scope where the modifier is applied.
                     ComposeCalls.startComposed((Number) changed, receiverModifier, "$this$composed", composedComposer, -1154482351);
-                    Modifier result = Background.background(ClipModifiers.clip(SizeModifiers.height(receiverModifier, ((Spacing) composedComposer.consume(LocalSpacingKt.LocalSpacing)).small), Shapes.DEFAULT), animatedOffset);
+                    Modifier result = BackgroundKt.background(ClipModifiers.clip(SizeKt.height(receiverModifier, ((Spacing) composedComposer.consume(LocalSpacingKt.LocalSpacing)).small), Shapes.DEFAULT), animatedOffset);
                     composedComposer.endReplaceableGroup();
                     return result;
                 }
@@ -81,7 +81,7 @@ public final class ModifierKt {
                 }
             }
 
-            BoxUtils.Box(ComposedModifierKt.composed(modifier, new ComposedModifierFactory()), restartComposer, 0);
+            BoxKt.Box(ComposedModifierKt.composed(modifier, new ComposedModifierFactory()), restartComposer, 0);
         }
 
         // The parameter is reassigned above, so the restart lambda needs this final copy to

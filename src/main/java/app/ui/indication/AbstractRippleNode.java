@@ -13,7 +13,7 @@ import graphics.ColorValue;
 
 import indication.IndicationDrawer;
 
-import interaction.Press;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 import java.util.Objects;
 
@@ -63,7 +63,7 @@ public abstract class AbstractRippleNode implements IndicationDrawer {
         this.state = new RippleState(bounded, rippleAlpha);
     }
 
-    public abstract void addRipple(Press interaction, TaskScope scope);
+    public abstract void addRipple(PressInteraction.Press interaction, TaskScope scope);
 
-    public abstract void removeRipple(Press interaction);
+    public abstract void removeRipple(PressInteraction.Press interaction);
 }

@@ -5,7 +5,7 @@ import animation.FloatVector;
 
 import composition.ValueHolder;
 
-import interaction.Interaction;
+import androidx.compose.foundation.interaction.Interaction;
 
 import java.util.ArrayList;
 

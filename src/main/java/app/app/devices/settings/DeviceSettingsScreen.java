@@ -1,13 +1,10 @@
 package app.devices.settings;
 
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.DividerKt;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -72,15 +69,15 @@ public final class DeviceSettingsScreen {
         // allowing skips.
         if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier background = bu.c_2.s(i5.b_2.m(fu.e_2.D(SizeKt.f(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+            Modifier background = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
             CompositionLocal localSpacing = LocalSpacingKt.getLocalSpacing;
             SpacingSpacing spacingSpacing = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            Modifier paddedModifier = fu.e_2.I(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddedModifier = PaddingKt.padding$default(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
             int i2 = 6;
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = Arrangement.h;
+            Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, Alignment.Companion.h, startRestartGroup);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.h, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -114,10 +111,10 @@ public final class DeviceSettingsScreen {
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
-            fy.f_2.d(SizeKt.g(companion, 24), startRestartGroup, 6);
-            TextKt.b(i5.b_2.b0(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 24), startRestartGroup, 6);
+            androidx.compose.material.TextKt.Text(i5.b_2.b0(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
             SpacingSpacing spacingSpacing2 = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            DividerKt.a(fu.e_2.I(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
+            androidx.compose.material.DividerKt.Divider(PaddingKt.padding$default(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
             String stringResource = i5.b_2.b0(2131821079, startRestartGroup);
             // The click wrapper is rebuilt only when the callback instance changes. The menu item
             // therefore gets the same object across recompositions, and its own skip check can
@@ -142,7 +139,7 @@ public final class DeviceSettingsScreen {
             }
             startRestartGroup.endReplaceableGroup();
             DeviceSettingsComponents.settingsMenuItem(stringResource, false, 0, (Function0) rememberedValue, startRestartGroup, 0, i2);
-            DividerKt.a(null, 0L, 0.0f, 0.0f, startRestartGroup, 0, 15);
+            androidx.compose.material.DividerKt.Divider(null, 0L, 0.0f, 0.0f, startRestartGroup, 0, 15);
             startRestartGroup.startReplaceableGroup(1157296644);
             boolean changed3 = startRestartGroup.changed(onRemoveDeviceClicked);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -215,12 +212,12 @@ public final class DeviceSettingsScreen {
         // is unchanged.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = fu.e_2.I(SizeKt.f(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
+            Modifier paddedModifier = PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
             BiasAlignment.Vertical verticalAlignment = Alignment.Companion.g;
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = Arrangement.f;
+            Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, startRestartGroup);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -271,7 +268,7 @@ public final class DeviceSettingsScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            TextKt.b(stringResource, ClickableKt.d(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
+            androidx.compose.material.TextKt.Text(stringResource, androidx.compose.foundation.ClickableKt.clickable$default(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
             io.realm.t0_2.d(startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();

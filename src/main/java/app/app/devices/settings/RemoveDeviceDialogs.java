@@ -3,10 +3,8 @@ package app.devices.settings;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.TextKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -97,10 +95,10 @@ public final class RemoveDeviceDialogs {
             // 14) are passed, because the flag is also the back handler's first parameter.
             BackHandlerKt.BackHandler(shouldShowRemoveDeviceDialog, (Function0) rememberedValue, startRestartGroup, i & 14, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.g(SizeKt.f(companion), 260);
+            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 260);
             startRestartGroup.startReplaceableGroup(733328855);
             BiasAlignment alignment = Alignment.Companion.b;
-            MeasurePolicy boxMeasurePolicy = BoxKt.d(alignment, false, startRestartGroup);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) startRestartGroup.consume(localDensity);
@@ -138,11 +136,11 @@ public final class RemoveDeviceDialogs {
             ContentScale contentScale = ContentScale.Companion.d;
             // A null content description makes the image decorative, so accessibility services
             // skip it.
-            ImageKt.Image(painter, null, SizeKt.f(companion), alignment, contentScale, 0.0f, null, startRestartGroup, 28088, 96);
-            Modifier padding = fu.e_2.E(SizeKt.f(companion), ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).dialogPadding);
+            ImageKt.Image(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), alignment, contentScale, 0.0f, null, startRestartGroup, 28088, 96);
+            Modifier padding = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).dialogPadding);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.d, Alignment.Companion.h, startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.h, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) startRestartGroup.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
@@ -164,8 +162,8 @@ public final class RemoveDeviceDialogs {
             SkippableUpdater columnUpdater = e0.a1_2.b(startRestartGroup, startRestartGroup, columnMeasurePolicy, setMeasurePolicy, startRestartGroup, columnDensity, setDensity, startRestartGroup, columnLayoutDirection, setLayoutDirection, startRestartGroup, columnViewConfiguration, setViewConfiguration, startRestartGroup);
             Integer integer1 = 0;
             columnMaterializer.invoke(columnUpdater, startRestartGroup, integer1);
-            TextKt.b(f5.a_2.a(startRestartGroup, 2058660585, -1163856341, 2131821000, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).dialogTitle, startRestartGroup, 0, 0, 32766);
-            fy.f_2.d(SizeKt.g(companion, 32), startRestartGroup, 6);
+            androidx.compose.material.TextKt.Text(f5.a_2.a(startRestartGroup, 2058660585, -1163856341, 2131821000, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).dialogTitle, startRestartGroup, 0, 0, 32766);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 32), startRestartGroup, 6);
             String stringResource2 = i5.b_2.b0(2131822047, startRestartGroup);
             // Shifting by 6 moves each argument's change bits to the slot they take in the button
             // calls. onCancelClicked: 112 << 6 = 7168, the fourth parameter. onRemoveClicked: 896
@@ -174,7 +172,7 @@ public final class RemoveDeviceDialogs {
             // The remove action goes to the button unwrapped. A new callback instance is picked up
             // through the change bits rather than a remembered wrapper.
             PrimaryButtons.primaryButton(null, stringResource2, false, false, onRemoveClicked, startRestartGroup, i2 & 57344, 13);
-            fy.f_2.d(SizeKt.g(companion, 16), startRestartGroup, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 16), startRestartGroup, 6);
             SecondaryButtons.secondaryButton(null, i5.b_2.b0(2131820707, startRestartGroup), false, onCancelClicked, startRestartGroup, i2 & 7168, 5);
             // The inner column's groups and node close first, then the box's. This mirrors the
             // start order above; a change to either nesting must update both sides.

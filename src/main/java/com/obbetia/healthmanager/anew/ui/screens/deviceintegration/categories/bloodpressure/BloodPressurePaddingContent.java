@@ -16,7 +16,7 @@ import functions.TimeSetCallback;
 
 import lambdas.LambdaBase;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class BloodPressurePaddingContent extends LambdaBase implements TimeSetCallback {
     public final BloodPressureIntegrationActivity activity;

@@ -19,7 +19,7 @@ import functions.TimeSetCallback;
 import lambdas.LambdaBase;
 
 import layout.BoxModifier;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class BloodPressureSheetContent extends LambdaBase implements TimeSetCallback {
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import layout.BottomSheetScaffoldScope;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import sheet.BottomSheetContent;
 import app.scale.integration.BottomSheetState;
 import util.AppUtils;
@@ -44,7 +44,7 @@ public final class BottomSheetScaffoldContent extends Lambda implements Function
         if ((intValue & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppUtils.ComposeContainer(SizeModifiers.fillMaxWidth(Modifier.Companion, 1), composer, 6);
+            AppUtils.ComposeContainer(SizeKt.fillMaxWidth(Modifier.Companion, 1), composer, 6);
             // The login view model lazy returns the same instance after its first resolution, so
             // calling it on each pass creates nothing new.
             BottomSheetContent.showContent(this.sheetState.getValue(), ScaleIntegrationActivity.getSharedViewModel(this.activity), (ScaleUserLoginViewModel) this.activity.userLoginViewModelLazy.getValue(),

@@ -29,17 +29,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.ComposableBlock;
 import app.mapper.GlUtil;
-import material.SheetInitialState;
-import material.SheetScaffoldState;
-import material.SheetScaffolds;
-import material.SheetValue;
+import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldKt;
+import androidx.compose.material.BottomSheetValue;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import permissions.MultiplePermissionsState;
 import permissions.PermissionState;
 import permissionui.PermissionStates;
 import runtime.ScopeCanceller;
 import scopes.CompositionScopes;
-import shapes.CornerShape;
-import shapes.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.scale.integration.BottomSheetState;
 import status.Status;
 import warnings.WarningDialog;
@@ -92,9 +91,9 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             // Any status other than Status.None shows the error dialog further down.
             Status connectionState$delegate = (Status) ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).statusFlow, composer).getValue();
             BluetoothState bluetoothState = (BluetoothState) ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).bluetoothStateFlow, composer).getValue();
-            SheetValue bottomSheetInitValue = SheetValue.Collapsed;
+            BottomSheetValue bottomSheetInitValue = BottomSheetValue.Collapsed;
             // The scaffold sheet always starts collapsed.
-            SheetScaffoldState sheetState = SheetScaffolds.rememberScaffoldState(new SheetInitialState(bottomSheetInitValue), composer, 5);
+            BottomSheetScaffoldState sheetState = BottomSheetScaffoldKt.rememberBottomSheetScaffoldState(new androidx.compose.material.BottomSheetState(bottomSheetInitValue), composer, 5);
             State connectionState$delegate2 = ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).sheetStateFlow, composer);
             composer.startReplaceableGroup(-492369756);
             Object sheetStateValue = composer.rememberedValue();
@@ -133,9 +132,9 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             // Also keyed on Unit. It receives the permission state and the dialog flag so it can
             // show the warning.
             GlUtil.rememberCoroutine0(Unit.INSTANCE, new BottomSheetExpandAction(this.activity, multiplePermissionsState, isDialogVisible$delegate, null), composer);
-            CornerShape bottomSheetPadding = CornerShapes.create(10, 10);
+            RoundedCornerShape bottomSheetPadding = RoundedCornerShapeKt.RoundedCornerShape(10, 10);
             ComposableBlock sheetContent = ComposeHelpers.rememberComposableLambda(composer, -757991872, new BottomSheetScaffoldContent(sheetState$delegate, this.activity, connectionState$delegate2));
-            SheetScaffolds.BottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, null, 0, false, bottomSheetPadding, 0.0F, 0L, 0L, 0, null, false, null, 0.0F,
+            BottomSheetScaffoldKt.BottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, null, 0, false, bottomSheetPadding, 0.0F, 0L, 0L, 0, null, false, null, 0.0F,
                     0L, 0L, 0L, 0L, 0L, (Function3) ComposeHelpers.rememberComposableLambda(composer, -1223945595, new ScaleIntegrationScreenContent(multiplePermissionsState, this.activity)), composer, 12582918, 384,
                     384, 4189818);
             // This group wraps the conditional error dialog so the slot layout stays stable

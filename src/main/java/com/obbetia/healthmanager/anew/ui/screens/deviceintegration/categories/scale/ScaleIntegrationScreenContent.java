@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v3.u_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Composable content taking three arguments: the padding, the composer and the Compose change
@@ -40,7 +41,7 @@ public final class ScaleIntegrationScreenContent extends Lambda implements Funct
             composer.skipToGroupEnd();
         } else {
             int i = r0.h_2.l;
-            DeviceIntegrationNavGraphKt.DeviceIntegrationNavHost(fu.e_2.D(r0.h_2.a_2.p, paddingValues), this.integrationState, ScaleIntegrationActivity.getSharedViewModel(this.activity), composer, 576, 0);
+            DeviceIntegrationNavGraphKt.DeviceIntegrationNavHost(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), this.integrationState, ScaleIntegrationActivity.getSharedViewModel(this.activity), composer, 576, 0);
         }
         return Unit.INSTANCE;
     }
