@@ -154,7 +154,7 @@ public final class AlarmItemViewModel extends ItemBase {
             }
         }
 
-        return !this.showWeekDays ? "" : hw.s_2.b0(alarm.alarmWeekDays, null, null, null, new WeekDayNameMapper(), 31);
+        return !this.showWeekDays ? "" : kotlin.collections.CollectionsKt.joinToString(alarm.alarmWeekDays, ", ", "", "", -1, "...", new WeekDayNameMapper());
     }
 
     /**

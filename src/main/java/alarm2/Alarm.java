@@ -2,7 +2,7 @@ package alarm2;
 
 import app.ble2.BleUtilsKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -50,8 +50,8 @@ public final class Alarm implements BaseSyncable {
      * @param number number
      */
     public Alarm(String id, String name, int hour, int minute, boolean isActivated, List<? extends WeekDay> alarmWeekDays, SyncInfoData syncInfo, String customFlag, Integer number) {
-        f0_2.j(id, "id");
-        f0_2.j(alarmWeekDays, "alarmWeekDays");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(alarmWeekDays, "alarmWeekDays");
         this.id = id;
         this.name = name;
         this.hour = hour;
@@ -106,10 +106,10 @@ public final class Alarm implements BaseSyncable {
         // The reads above touch alarm only for set bits. With mask 0 a null alarm is first caught
         // here.
         Objects.requireNonNull(alarm);
-        f0_2.j(newId, "id");
-        f0_2.j(newName, "name");
-        f0_2.j(newWeekDays, "alarmWeekDays");
-        f0_2.j(newSyncInfo, "syncInfo");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newWeekDays, "alarmWeekDays");
+        Intrinsics.checkNotNullParameter(newSyncInfo, "syncInfo");
         return new Alarm(newId, newName, newHour, newMinute, newIsActivated, newWeekDays, newSyncInfo, newCustomFlag, newNumber);
     }
 
@@ -141,10 +141,10 @@ public final class Alarm implements BaseSyncable {
             return false;
         }
         Alarm alarm = (Alarm) obj;
-        if (!f0_2.e(this.id, alarm.id)) {
+        if (!Intrinsics.areEqual(this.id, alarm.id)) {
             return false;
         }
-        if (!f0_2.e(this.name, alarm.name)) {
+        if (!Intrinsics.areEqual(this.name, alarm.name)) {
             return false;
         }
         if (this.hour != alarm.hour) {
@@ -156,16 +156,16 @@ public final class Alarm implements BaseSyncable {
         if (this.isActivated != alarm.isActivated) {
             return false;
         }
-        if (!f0_2.e(this.alarmWeekDays, alarm.alarmWeekDays)) {
+        if (!Intrinsics.areEqual(this.alarmWeekDays, alarm.alarmWeekDays)) {
             return false;
         }
-        if (!f0_2.e(this.syncInfo, alarm.syncInfo)) {
+        if (!Intrinsics.areEqual(this.syncInfo, alarm.syncInfo)) {
             return false;
         }
-        if (!f0_2.e(this.customFlag, alarm.customFlag)) {
+        if (!Intrinsics.areEqual(this.customFlag, alarm.customFlag)) {
             return false;
         }
-        if (!f0_2.e(this.number, alarm.number)) {
+        if (!Intrinsics.areEqual(this.number, alarm.number)) {
             return false;
         }
         return true;

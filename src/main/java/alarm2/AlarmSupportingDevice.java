@@ -5,7 +5,7 @@ import app.ble2.BleUtilsKt;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
     public final SyncInfoData syncInfo;
 
     public AlarmSupportingDevice(DeviceType deviceType, int alarmCapacity, boolean supportsWeekDays, boolean isNameChangeable, List<Alarm> alarms) {
-        f0_2.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.deviceType = deviceType;
         this.alarmCapacity = alarmCapacity;
         this.supportsWeekDays = supportsWeekDays;
@@ -78,7 +78,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
         if (this.isNameChangeable != alarmSupportingDevice.isNameChangeable) {
             return false;
         }
-        if (!f0_2.e(this.alarms, alarmSupportingDevice.alarms)) {
+        if (!Intrinsics.areEqual(this.alarms, alarmSupportingDevice.alarms)) {
             return false;
         }
         return true;

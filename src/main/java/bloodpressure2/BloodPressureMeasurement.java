@@ -1,7 +1,7 @@
 package bloodpressure2;
 
 import app.sync.SyncableModel;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -19,7 +19,7 @@ public abstract class BloodPressureMeasurement implements SyncableModel {
         float round = ((float) 2 * getDiastolic() + getSystolic()) / 3;
 
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(round)}, 1));
-        Intrinsics.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 

@@ -1,8 +1,8 @@
 package bloodpressure2;
 
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless selector for averaging diastolic values. Any argument other than a
@@ -15,7 +15,7 @@ public final class DiastolicSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement)o;
-        Intrinsics.j(singleBloodPressureMeasurement, "it");
+        Intrinsics.checkNotNullParameter(singleBloodPressureMeasurement, "it");
         return singleBloodPressureMeasurement.diastolic;
     }
 

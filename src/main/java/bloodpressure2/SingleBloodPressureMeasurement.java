@@ -2,7 +2,7 @@ package bloodpressure2;
 
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One blood pressure reading. Every field takes part in equals, hashCode and toString, including
@@ -76,8 +76,8 @@ public final class SingleBloodPressureMeasurement extends BloodPressureMeasureme
         final Integer userId = singleBloodPressureMeasurement.userId;
         final SyncInfoData syncInfoData = singleBloodPressureMeasurement.syncInfo;
         final AdditionalMeasurementInfoData additionalData = singleBloodPressureMeasurement.additionalData;
-        Intrinsics.j(id, "id");
-        Intrinsics.j(syncInfoData, "syncInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfoData, "syncInfo");
         return new SingleBloodPressureMeasurement(id, systolic, diastolic, meanArterialPressure, pulse, ihb, hsd, afib, userId, groupId, syncInfoData, additionalData);
     }
 
@@ -86,8 +86,8 @@ public final class SingleBloodPressureMeasurement extends BloodPressureMeasureme
      * Every other object field may be null.
      */
     public SingleBloodPressureMeasurement(final String id, final int systolic, final int diastolic, final Integer meanArterialPressure, final int pulseRate, final Boolean ihb, final Boolean hsd, final Boolean afib, final Integer userId, final String groupId, final SyncInfoData syncInfoData, final AdditionalMeasurementInfoData additionalData) {
-        Intrinsics.j(id, "id");
-        Intrinsics.j(syncInfoData, "syncInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfoData, "syncInfo");
         this.measurementId = id;
         this.systolic = systolic;
         this.diastolic = diastolic;
@@ -131,7 +131,7 @@ public final class SingleBloodPressureMeasurement extends BloodPressureMeasureme
             return false;
         }
         final SingleBloodPressureMeasurement singleBloodPressureMeasurement = (SingleBloodPressureMeasurement)o;
-        return Intrinsics.e(this.measurementId, singleBloodPressureMeasurement.measurementId) && this.systolic == singleBloodPressureMeasurement.systolic && this.diastolic == singleBloodPressureMeasurement.diastolic && Intrinsics.e(this.meanArterialPressure, singleBloodPressureMeasurement.meanArterialPressure) && this.pulseRate == singleBloodPressureMeasurement.pulseRate && Intrinsics.e(this.ihb, singleBloodPressureMeasurement.ihb) && Intrinsics.e(this.hsd, singleBloodPressureMeasurement.hsd) && Intrinsics.e(this.afib, singleBloodPressureMeasurement.afib) && Intrinsics.e(this.userId, singleBloodPressureMeasurement.userId) && Intrinsics.e(this.groupId, singleBloodPressureMeasurement.groupId) && Intrinsics.e(this.syncInfo, singleBloodPressureMeasurement.syncInfo) && Intrinsics.e(this.additionalData, singleBloodPressureMeasurement.additionalData);
+        return Intrinsics.areEqual(this.measurementId, singleBloodPressureMeasurement.measurementId) && this.systolic == singleBloodPressureMeasurement.systolic && this.diastolic == singleBloodPressureMeasurement.diastolic && Intrinsics.areEqual(this.meanArterialPressure, singleBloodPressureMeasurement.meanArterialPressure) && this.pulseRate == singleBloodPressureMeasurement.pulseRate && Intrinsics.areEqual(this.ihb, singleBloodPressureMeasurement.ihb) && Intrinsics.areEqual(this.hsd, singleBloodPressureMeasurement.hsd) && Intrinsics.areEqual(this.afib, singleBloodPressureMeasurement.afib) && Intrinsics.areEqual(this.userId, singleBloodPressureMeasurement.userId) && Intrinsics.areEqual(this.groupId, singleBloodPressureMeasurement.groupId) && Intrinsics.areEqual(this.syncInfo, singleBloodPressureMeasurement.syncInfo) && Intrinsics.areEqual(this.additionalData, singleBloodPressureMeasurement.additionalData);
     }
 
     @Override

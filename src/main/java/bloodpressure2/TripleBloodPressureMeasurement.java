@@ -3,10 +3,10 @@ package bloodpressure2;
 import app.animation2.CommonUtilsKt;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
-import ex.Intrinsics;
-import hw.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A measurement made of several single readings. Systolic, diastolic and pulse are recomputed as
@@ -24,8 +24,8 @@ public final class TripleBloodPressureMeasurement extends BloodPressureMeasureme
     public AdditionalMeasurementInfoData additionalData;
 
     public TripleBloodPressureMeasurement(final String id, final List<SingleBloodPressureMeasurement> measurements) {
-        Intrinsics.j(id, "id");
-        Intrinsics.j(measurements, "measurements");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(measurements, "measurements");
         this.measurementId = id;
         // The list is stored as passed, so later changes to it show up in the averages and in
         // equality.
@@ -45,7 +45,7 @@ public final class TripleBloodPressureMeasurement extends BloodPressureMeasureme
     @Override
     public SyncInfoData getSyncInfo() {
         // This class holds no sync info of its own; it comes from the measurements list.
-        return s_2.U(this.measurements).syncInfo;
+        return CollectionsKt.first(this.measurements).syncInfo;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TripleBloodPressureMeasurement extends BloodPressureMeasureme
             return false;
         }
         final TripleBloodPressureMeasurement tripleBloodPressureMeasurement = (TripleBloodPressureMeasurement)o;
-        return Intrinsics.e(this.measurementId, tripleBloodPressureMeasurement.measurementId) && Intrinsics.e(this.measurements, tripleBloodPressureMeasurement.measurements);
+        return Intrinsics.areEqual(this.measurementId, tripleBloodPressureMeasurement.measurementId) && Intrinsics.areEqual(this.measurements, tripleBloodPressureMeasurement.measurements);
     }
 
     @Override

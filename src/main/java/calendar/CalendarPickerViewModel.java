@@ -1,7 +1,7 @@
 package calendar;
 
-import androidx.databinding.l_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableInt;
 
 import app.ble2.BleUtilsKt;
 
@@ -9,22 +9,17 @@ import app.compose.util.ViewExtensionsKt;
 
 import datetime.UtcCalendarHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import hw.CollectionsKt;
-import hw.a0_2;
-import hw.o_2;
-import hw.q_2;
-import hw.v_2;
 
 import app.model.list.ItemBase;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,15 +29,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the weekday header and one month grid per month that holds a timestamp. Missing months in
  * between are filled in, and the list scrolls to the month nearest referenceTime.
  */
 public final class CalendarPickerViewModel extends ItemBase {
-    public final p_2 scroller;
-    public final l_2<MonthItem> months;
-    public final l_2<YearItem> years;
+    public final ObservableInt scroller;
+    public final ObservableArrayList<MonthItem> months;
+    public final ObservableArrayList<YearItem> years;
     public DateSelectionListener listener;
     public final Calendar calendar;
     public final boolean startsOnSunday;
@@ -60,20 +57,20 @@ public final class CalendarPickerViewModel extends ItemBase {
         // this UTC calendar.
         utcCalendar.setFirstDayOfWeek(startsOnSunday ? 1 : 2);
         this.calendar = utcCalendar;
-        this.scroller = new p_2(0);
-        l_2<YearItem> nameItemList = new l_2<>();
+        this.scroller = new ObservableInt(0);
+        ObservableArrayList<YearItem> nameItemList = new ObservableArrayList<>();
         // Field 7 is DAY_OF_WEEK and style 1 is SHORT, so this maps each weekday name to its day
         // value. A null result is replaced so the sort never sees null.
         Map displayNames = this.calendar.getDisplayNames(7, 1, Locale.getDefault());
         if (displayNames == null) {
-            displayNames = v_2.p;
+            displayNames = MapsKt.emptyMap();
         }
 
         int size = displayNames.size();
         // The map size is the offset that moves Sunday behind Saturday when the week starts on
         // Monday. For example, with seven names Sunday sorts as 1 + 7 = 8.
-        Iterable sortedNames = CollectionsKt.p0(a0_2.A(displayNames), new DayValueOrder<>(this, size));
-        ArrayList<YearItem> nameItems = new ArrayList<>(o_2.E(sortedNames, 10));
+        Iterable sortedNames = CollectionsKt.sortedWith(MapsKt.toList(displayNames), new DayValueOrder<>(this, size));
+        ArrayList<YearItem> nameItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedNames, 10));
         // Each entry's first field is the weekday name and its second is the day value used for
         // sorting.
         for (Pair entry : (Iterable<Pair>) sortedNames) {
@@ -83,8 +80,8 @@ public final class CalendarPickerViewModel extends ItemBase {
 
         nameItemList.addAll(nameItems);
         this.years = nameItemList;
-        this.months = new l_2<>();
-        ArrayList<TimeData> timeDataList = new ArrayList<>(o_2.E(data, 10));
+        this.months = new ObservableArrayList<>();
+        ArrayList<TimeData> timeDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         Iterator<Long> dataIterator = data.iterator();
 
         while (dataIterator.hasNext()) {
@@ -97,12 +94,12 @@ public final class CalendarPickerViewModel extends ItemBase {
             timeDataList.add(new TimeData(year, month, day));
         }
 
-        ArrayList<YearValue> yearList = new ArrayList<>(o_2.E(timeDataList, 10));
+        ArrayList<YearValue> yearList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeDataList, 10));
         for (TimeData timeData : timeDataList) {
             yearList.add(timeData.year);
         }
 
-        Iterable distinctYears = CollectionsKt.D0(yearList);
+        Iterable distinctYears = CollectionsKt.toSet(yearList);
         ArrayList<GroupedTimeData> groupedList = new ArrayList<>();
 
         // Entries are split by year, then by month. Several timestamps on one day give repeated
@@ -132,17 +129,17 @@ public final class CalendarPickerViewModel extends ItemBase {
             for (Map.Entry<MonthValue, List<TimeData>> entry : byMonth.entrySet()) {
                 MonthValue month = entry.getKey();
                 Iterable<TimeData> monthData = entry.getValue();
-                ArrayList<DayValue> days = new ArrayList<>(o_2.E(monthData, 10));
+                ArrayList<DayValue> days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monthData, 10));
                 for (TimeData timeData : monthData) {
                     days.add(timeData.day);
                 }
                 monthGroups.add(new GroupedTimeData(year, month, days));
             }
 
-            q_2.I(groupedList, monthGroups);
+            CollectionsKt.addAll(groupedList, monthGroups);
         }
 
-        ArrayList<MonthItem> monthItems = new ArrayList<>(o_2.E(groupedList, 10));
+        ArrayList<MonthItem> monthItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupedList, 10));
         Iterator<GroupedTimeData> groupIterator = groupedList.iterator();
 
         while (groupIterator.hasNext()) {
@@ -162,7 +159,7 @@ public final class CalendarPickerViewModel extends ItemBase {
                     }
 
                     viewModel.listener = null;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 ClickAction() {
@@ -175,7 +172,7 @@ public final class CalendarPickerViewModel extends ItemBase {
         }
 
         // Newest first, so each month is compared with the later month just before it.
-        List sortedDescending = CollectionsKt.p0(monthItems, new ReverseChronologicalOrder<>());
+        List sortedDescending = CollectionsKt.sortedWith(monthItems, new ReverseChronologicalOrder<>());
         ArrayList<MonthItem> gapMonths = new ArrayList<>();
         int previousYear = -1;
         int previousMonth = -1;
@@ -225,7 +222,7 @@ public final class CalendarPickerViewModel extends ItemBase {
         // The final order is oldest first, regardless of the order in which gap months were
         // collected.
         if (allMonths.size() > 1) {
-            hw.p_2.H(allMonths, new ChronologicalOrder<>());
+            kotlin.collections.CollectionsKt.sortWith(allMonths, new ChronologicalOrder<>());
         }
 
         this.months.addAll(allMonths);
@@ -278,7 +275,7 @@ public final class CalendarPickerViewModel extends ItemBase {
 
         // Positions 0 and -1 both leave the scroller untouched.
         if (scrollPosition > 0) {
-            this.scroller.V0(scrollPosition);
+            this.scroller.set(scrollPosition);
         }
     }
 }

@@ -1,11 +1,11 @@
 package calendar;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds one day to the month's click callback so the day cell can run it without arguments.
@@ -17,7 +17,7 @@ public final class DayClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.listener.invoke(this.day);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DayClickAction(Function1<? super TimeData, Unit> listener, TimeData day) {

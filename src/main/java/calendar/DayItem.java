@@ -1,10 +1,10 @@
 package calendar;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import app.model.list.ItemBase;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One day cell. selected means the day occurs in the input data, and today means it matches the

@@ -1,8 +1,8 @@
 package calendar;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -29,21 +29,21 @@ public final class DayValueOrder<T> implements Comparator {
         Integer firstDay;
         Integer firstKey;
         // Only a non-null Sunday is shifted, and only when the week does not start on Sunday.
-        if (!viewModel.startsOnSunday && (firstDay = (Integer) firstEntry.second) != null && firstDay.intValue() == 1) {
-            firstKey = ((Number) firstEntry.second).intValue() + this.offset;
+        if (!viewModel.startsOnSunday && (firstDay = (Integer) firstEntry.getSecond()) != null && firstDay.intValue() == 1) {
+            firstKey = ((Number) firstEntry.getSecond()).intValue() + this.offset;
         } else {
-            firstKey = (Integer) firstEntry.second;
+            firstKey = (Integer) firstEntry.getSecond();
         }
 
         Pair secondEntry = (Pair) second;
         Integer secondDay;
         Integer secondKey;
-        if (!viewModel.startsOnSunday && (secondDay = (Integer) secondEntry.second) != null && secondDay.intValue() == 1) {
-            secondKey = ((Number) secondEntry.second).intValue() + this.offset;
+        if (!viewModel.startsOnSunday && (secondDay = (Integer) secondEntry.getSecond()) != null && secondDay.intValue() == 1) {
+            secondKey = ((Number) secondEntry.getSecond()).intValue() + this.offset;
         } else {
-            secondKey = (Integer) secondEntry.second;
+            secondKey = (Integer) secondEntry.getSecond();
         }
 
-        return Intrinsics.m(firstKey, secondKey);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstKey, secondKey);
     }
 }

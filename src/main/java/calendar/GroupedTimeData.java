@@ -1,6 +1,6 @@
 package calendar;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ListFormatter;
 

@@ -1,6 +1,6 @@
 package calendar;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.ble2.BleUtilsKt;
 
@@ -8,42 +8,41 @@ import app.compose.util.ViewExtensionsKt;
 
 import app.settings2.DateTimeUtilsKt;
 
-import b1.CoroutineLaunchers;
 
 import datetime.UtcCalendarHelper;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.CollectionsKt;
-import hw.IntIterator;
-import hw.o_2;
 
 import app.model.list.ItemBase;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yw.IntProgression;
-import yw.IntProgressionIterator;
-import yw.IntRange;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Grid for one month: leading placeholders followed by one cell for every day of that month.
  */
 public final class MonthItem extends ItemBase {
     public final ObservableString title;
-    public final l_2<MVPRecyclerItem> days;
+    public final ObservableArrayList<MVPRecyclerItem> days;
     public final Calendar monthCalendar;
 
     public MonthItem(GroupedTimeData groupedTimeData, boolean startsOnSunday, Function1<? super TimeData, Unit> onDayClick) {
         super(2131558586, 0, 2, null);
-        this.days = new l_2<>();
+        this.days = new ObservableArrayList<>();
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar monthStart = Calendar.getInstance();
         UtcCalendarHelper.applyUtcTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", monthStart, nowInLocalTime,
@@ -62,27 +61,27 @@ public final class MonthItem extends ItemBase {
         int daysInMonth = this.monthCalendar.getActualMaximum(5);
         int firstWeekday = this.monthCalendar.get(7);
         Iterable<DayValue> markedDays = groupedTimeData.days;
-        ArrayList<Integer> markedDayNumbers = new ArrayList<>(o_2.E(markedDays, 10));
+        ArrayList<Integer> markedDayNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markedDays, 10));
         for (DayValue day : markedDays) {
             markedDayNumbers.add(Integer.valueOf(day.value));
         }
 
         // Empty cells before the first day of the month
-        IntProgression leadingRange = CoroutineLaunchers.weekdayOffsetRange(this.monthCalendar.getFirstDayOfWeek(), firstWeekday);
-        ArrayList<PlaceholderItem> placeholders = new ArrayList<>(o_2.E(leadingRange, 10));
+        IntProgression leadingRange = RangesKt.until(this.monthCalendar.getFirstDayOfWeek(), firstWeekday);
+        ArrayList<PlaceholderItem> placeholders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leadingRange, 10));
         IntIterator leadingIterator = leadingRange.iterator();
 
-        while (((IntProgressionIterator) leadingIterator).r) {
-            leadingIterator.b();
+        while (((IntProgressionIterator) leadingIterator).hasNext()) {
+            leadingIterator.nextInt();
             placeholders.add(new PlaceholderItem());
         }
 
         IntProgression dayRange = new IntRange(1, daysInMonth);
-        ArrayList<DayItem> dayItems = new ArrayList<>(o_2.E(dayRange, 10));
+        ArrayList<DayItem> dayItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayRange, 10));
         IntIterator dayIterator = dayRange.iterator();
 
-        while (((IntProgressionIterator) dayIterator).r) {
-            int dayNumber = dayIterator.b();
+        while (((IntProgressionIterator) dayIterator).hasNext()) {
+            int dayNumber = dayIterator.nextInt();
             YearValue year = groupedTimeData.year;
             MonthValue month = groupedTimeData.month;
             DayValue day = new DayValue(dayNumber);
@@ -102,6 +101,6 @@ public final class MonthItem extends ItemBase {
         }
 
         // The leading placeholders shift day 1 into its weekday column.
-        this.days.addAll(CollectionsKt.l0(placeholders, dayItems));
+        this.days.addAll(CollectionsKt.plus(placeholders, dayItems));
     }
 }

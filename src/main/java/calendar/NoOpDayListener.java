@@ -1,10 +1,10 @@
 package calendar;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Day click handler for inserted gap months. It does nothing.
@@ -14,7 +14,7 @@ public final class NoOpDayListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpDayListener() {

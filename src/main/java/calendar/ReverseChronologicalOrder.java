@@ -1,6 +1,6 @@
 package calendar;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ReverseChronologicalOrder<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Intrinsics.m(((MonthItem) second).monthCalendar.getTimeInMillis(), ((MonthItem) first).monthCalendar.getTimeInMillis());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MonthItem) second).monthCalendar.getTimeInMillis(), ((MonthItem) first).monthCalendar.getTimeInMillis());
     }
 }

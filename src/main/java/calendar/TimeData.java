@@ -2,7 +2,7 @@ package calendar;
 
 import datetime.UtcCalendarHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

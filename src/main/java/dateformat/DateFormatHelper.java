@@ -1,6 +1,6 @@
 package dateformat;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -17,10 +17,10 @@ public final class DateFormatHelper {
     public static final String formatDate(String pattern, Date date) {
         DateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         simpleDateFormat.setTimeZone(timeZone);
         String format = simpleDateFormat.format(date);
-        f0_2.i(format, "CalendarHelper.provideSi\u2026mat(pattern).format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "CalendarHelper.provideSi\u2026mat(pattern).format(date)");
         return format;
     }
 }

@@ -4,9 +4,9 @@ import app.device.model.DeviceType;
 
 import app.protocol.CoroutineUtils;
 
-import collections.CollectionsKt;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each model lists the advertised names it is discovered under. Most models have one name, but

@@ -2,19 +2,19 @@ package dropdown;
 
 import app.model8.TextDropdownItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DropDownSelection<T> {
 
-    public final Action<Unit> changeListener;
+    public final Function0<Unit> changeListener;
 
     public final ArrayList<TextDropdownItem<T>> items;
 
@@ -45,13 +45,13 @@ public final class DropDownSelection<T> {
         this(null, 1, null);
     }
 
-    public DropDownSelection(Action<Unit> action) {
+    public DropDownSelection(Function0<Unit> action) {
         this.changeListener = action;
         this.items = new ArrayList<>();
         this.position = 0;
     }
 
-    public DropDownSelection(Action<Unit> action, int i2, ConstructorMarker marker) {
+    public DropDownSelection(Function0<Unit> action, int i2, DefaultConstructorMarker marker) {
         this(null);
     }
 
@@ -79,8 +79,8 @@ public final class DropDownSelection<T> {
             return false;
         }
         DropDownSelection dropDownSelection = (DropDownSelection) obj;
-        Action<Unit> action = this.changeListener;
-        Action<Unit> action2 = dropDownSelection.changeListener;
+        Function0<Unit> action = this.changeListener;
+        Function0<Unit> action2 = dropDownSelection.changeListener;
         if (!(Intrinsics.areEqual(action, action2))) {
             return false;
         }
@@ -89,7 +89,7 @@ public final class DropDownSelection<T> {
 
     @Override
     public int hashCode() {
-        Action<Unit> action = this.changeListener;
+        Function0<Unit> action = this.changeListener;
         return action == null ? 0 : action.hashCode();
     }
 }

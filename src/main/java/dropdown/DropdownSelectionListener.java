@@ -4,11 +4,11 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
 import app.model8.TextDropdownItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a picked dropdown item into the shared selection.
@@ -30,7 +30,7 @@ public final class DropdownSelectionListener implements DropdownInputView.OnItem
             DropDownSelection<Object> selection = this.selection;
             selection.selectedItem = item;
             selection.selectedValue = item.value;
-            Action<Unit> action = selection.changeListener;
+            Function0<Unit> action = selection.changeListener;
             if (action != null) {
                 action.invoke();
             }

@@ -14,9 +14,9 @@ import app.measurement3.MeasurementDeviceData;
 import app.protocol.CoroutineUtils;
 import app.sync.SyncInfoData;
 import app.tasks.HexFormatter;
-import hw.s_2;
-import hw.u_2;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class EcgParser {
 
@@ -28,7 +28,7 @@ public final class EcgParser {
 		Object headerInfo = GetHeaderResponse.parser.parse(bytesIn);
 		byte flag = (byte)((GetHeaderResponse)headerInfo).flag;
 		StringBuilder builder = androidx.appcompat.widget.c_2.a("byteArrayToEcgData flagByte: ", flag, " (hex: ");
-		hy.a_2.a.a(HexFormatter.format(new byte[] {flag}, builder));
+		timber.log.Timber.Forest.d(HexFormatter.format(new byte[] {flag}, builder));
 		// high nibble: alarm flags
 		byte flagBits = (byte)(flag >> 4 & 0xF);
 		EcgAlarmFlags alarmFlag = flagBits != 1
@@ -45,7 +45,7 @@ public final class EcgParser {
 			case SLOW: aFlag = EcgStatus.SLOW; break;
 			case AFIB: aFlag = EcgStatus.AFIB; break;
 			case PAUSE: aFlag = EcgStatus.PAUSE; break;
-			default: throw new z4.a_2();
+			default: throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 		// low nibble: wave flags
@@ -62,19 +62,19 @@ public final class EcgParser {
 			case OK: wFlag = EcgStatus.OK; break;
 			case WAVE: wFlag = EcgStatus.WAVE; break;
 			case RHYTHM: wFlag = EcgStatus.RHYTHM; break;
-			default: throw new z4.a_2();
+			default: throw new kotlin.NoWhenBranchMatchedException();
 		}
 		
 		// Either entry may be null when its nibble matched nothing.
 		Object union = CoroutineUtils.listOf(new EcgStatus[] {aFlag, wFlag});
-		hy.a_2.a.a(android.support.v4.media.c_2.b("flags parsed, size: ").append(((List)union).size()).toString());
+		timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("flags parsed, size: ").append(((List)union).size()).toString());
 		for (EcgStatus eventTypeId : (List<EcgStatus>)union) {
-			hy.a_2.a.a("flag:  " + eventTypeId);
+			timber.log.Timber.Forest.d("flag:  " + eventTypeId);
 		}
 
 		// The record id is the header time in seconds as decimal text.
 		String id = String.valueOf(((GetHeaderResponse)headerInfo).timeInSeconds);
-		List status = s_2.S((List)union);
+		List status = CollectionsKt.distinct((List)union);
 		int pulse = ((GetHeaderResponse)headerInfo).pulse;
 		DeviceType type = null;
 		if (settingsMaybe != null) {
@@ -90,7 +90,7 @@ public final class EcgParser {
 		// Index 1 or 2 gives 256, 3 gives 128, 4 gives 500, anything else 1.
 		int samplingFreq = typeIndex != 1 && typeIndex != 2 ? (typeIndex != 3 ? (typeIndex != 4 ? 1 : 500) : 128) : 256;
 		Object syncInfo = new SyncInfoData(null, null, 3);
-		Object empty = u_2.p;
+		Object empty = EmptyList.INSTANCE;
 		Integer deviceCode = null;
 		if (settingsMaybe != null) {
 			DeviceType deviceType = settingsMaybe.deviceType();

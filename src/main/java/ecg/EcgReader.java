@@ -16,7 +16,7 @@ import ecg.segment.EcgSegmentDownloader;
 import ecg.segment.HeaderFunction;
 import ecg.segment.SegmentRequestMapper;
 import ecg.segment.SegmentWriteRequest;
-import gw.g_2;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 import mv.m1_2;
@@ -49,7 +49,7 @@ public final class EcgReader
 	}
 
 	@Override
-	public final q_2<g_2<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(BleConnection bleConnection,
+	public final q_2<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(BleConnection bleConnection,
 			j_2<byte[]> responses,
 			int index) {
 		// This one instance is shared by the write request and the ResponseMapper below, so both

@@ -3,7 +3,7 @@ package evnetro;
 import app.dashboard.chart.SyncUseCase;
 import logic.UserSessionLogic;
 import logic.WeightScaleLogic;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what scale sync needs. Each field is final and set once, here.
@@ -18,9 +18,9 @@ public final class EvneTroDependencies {
 
     public EvneTroDependencies(final SyncUseCase syncUseCase, final UserSessionLogic userSessionLogic, final WeightScaleLogic weightScaleLogic) {
         // Checked under its field name, syncManager, not under the parameter name.
-        Intrinsics.j(syncUseCase, "syncManager");
-        Intrinsics.j(userSessionLogic, "userSessionLogic");
-        Intrinsics.j(weightScaleLogic, "weightScaleLogic");
+        Intrinsics.checkNotNullParameter(syncUseCase, "syncManager");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(weightScaleLogic, "weightScaleLogic");
         this.syncManager = syncUseCase;
         this.userSessionLogic = userSessionLogic;
         this.weightScaleLogic = weightScaleLogic;

@@ -1,12 +1,11 @@
 package evnetro;
 
+import timber.log.Timber;
 import meltato.BodyCompositionCalculator;
 import density.ModelMappers;
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceType;
-import ex.Intrinsics;
-import hw.o_2;
-import hy.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
@@ -22,6 +21,7 @@ import app.weight.WeightUserMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills in body metrics missing from weight measurements, using the user settings and the profile
@@ -38,10 +38,10 @@ public final class MeasurementCalculator {
     public final DeviceProfileRepository weightScaleStatusRepo;
 
     public MeasurementCalculator(final UserMigrationManager userProfileLogic, final DeviceProfileRepository deviceProfileRepository, final MeasurementDataLogic measurementDataLogic, final SessionStore sessionStore) {
-        Intrinsics.j(userProfileLogic, "userProfileLogic");
-        Intrinsics.j(deviceProfileRepository, "weightScaleStatusRepo");
-        Intrinsics.j(measurementDataLogic, "dataLogic");
-        Intrinsics.j(sessionStore, "preferenceRepo");
+        Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+        Intrinsics.checkNotNullParameter(deviceProfileRepository, "weightScaleStatusRepo");
+        Intrinsics.checkNotNullParameter(measurementDataLogic, "dataLogic");
+        Intrinsics.checkNotNullParameter(sessionStore, "preferenceRepo");
         this.userProfileLogic = userProfileLogic;
         this.weightScaleStatusRepo = deviceProfileRepository;
         this.dataLogic = measurementDataLogic;
@@ -52,18 +52,18 @@ public final class MeasurementCalculator {
      * A null result makes calculateMissingData return its input untouched.
      */
     public final UserScaleData getWeightScaleUser(final DeviceType deviceType) {
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         final UserScaleData profile = this.weightScaleStatusRepo.findProfile(deviceType);
-        Timber.Forest.a("getWeightScaleUser " + profile);
+        Timber.Forest.d("getWeightScaleUser " + profile);
         return profile;
     }
 
     public final List<WeightMeasurement> calculateMissingData(final DeviceType deviceType, final List<WeightMeasurement> list) {
-        Intrinsics.j(deviceType, "deviceType");
-        Intrinsics.j(list, "list");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(list, "list");
         final Timber.Forest log = Timber.Forest;
-        log.a("Before calculateMeasurementMissingData");
-        log.a(deviceType + ", " + list);
+        log.d("Before calculateMeasurementMissingData");
+        log.d(deviceType + ", " + list);
         final UserScaleData weightScaleUser = this.getWeightScaleUser(deviceType);
         // Without a scale profile nothing is derived, and the same list instance is returned.
         if (weightScaleUser == null) {
@@ -87,34 +87,34 @@ public final class MeasurementCalculator {
         // One output per input, in the same order. Only null metrics are derived. A step copies
         // the measurement only when it fills a field, so an element may still be the caller's own
         // object.
-        final ArrayList<WeightMeasurement> list2 = new ArrayList<>(o_2.collectionSizeOrDefault(list, 10));
+        final ArrayList<WeightMeasurement> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WeightMeasurement weightData : list) {
             if (weightData.amr == null) {
                 final float weight = weightData.weight;
-                Intrinsics.j(userGender, "gender");
-                Intrinsics.j(activity, "activityLevel");
+                Intrinsics.checkNotNullParameter(userGender, "gender");
+                Intrinsics.checkNotNullParameter(activity, "activityLevel");
                 weightData = WeightMeasurement.copy(weightData, null, null, null, BodyCompositionCalculator.calculateAMR(weight, heightValue, activeUserSettingsId, userGender, activity), null, null, null, 65471);
             }
             // Example: height 180, weight 80, value 30, MALE gives 1125 + 800 - 150 + 5 = 1780.
             // Any other gender uses -161, giving 1614.
             if (weightData.bmr == null) {
                 final float weight = weightData.weight;
-                Intrinsics.j(userGender, "gender");
+                Intrinsics.checkNotNullParameter(userGender, "gender");
                 // Mifflin-St Jeor estimate with a gender-specific offset
                 final double bmr = heightValue * 6.25 + weight * 10.0 - activeUserSettingsId * 5.0 + (userGender == Gender.MALE ? 5 : -161);
-                Timber.Forest.a("calculateBMRV2 " + bmr);
+                Timber.Forest.d("calculateBMRV2 " + bmr);
                 weightData = WeightMeasurement.copy(weightData, null, null, null, null, ModelMappers.doubleToFloat(bmr), null, null, 65407);
             }
             if (weightData.softLeanMass == null) {
-                Intrinsics.j(userGender, "gender");
+                Intrinsics.checkNotNullParameter(userGender, "gender");
                 weightData = WeightMeasurement.copy(weightData, null, null, null, null, null, BodyCompositionCalculator.calculateSoftLeanMass(weightData, userGender), null, 65023);
             }
             // Bone mass needs a body fat percentage. Without one it is skipped and boneWeight
             // stays null.
             if (weightData.boneWeight == null) {
                 final Float bodyFatPercentage = weightData.bodyFatPercentage;
-                if (bodyFatPercentage != null && !Intrinsics.c(bodyFatPercentage)) {
-                    Intrinsics.j(userGender, "gender");
+                if (bodyFatPercentage != null && !Intrinsics.areEqual(bodyFatPercentage, 0.0f)) {
+                    Intrinsics.checkNotNullParameter(userGender, "gender");
                     final Float fatPercentage = weightData.bodyFatPercentage;
                     Float boneMass;
                     if (fatPercentage != null) {
@@ -129,7 +129,7 @@ public final class MeasurementCalculator {
             // Only an unset mode is switched to pregnancy; a mode the measurement already carries
             // stays.
             if (weightData.userMode == WeightUserMode.NONE && weightScaleUser.userMode == PregnancyMode.PREGNANCY) {
-                Timber.Forest.a("Update user mode of weight measurement to pregnancy");
+                Timber.Forest.d("Update user mode of weight measurement to pregnancy");
                 weightData = WeightMeasurement.copy(weightData, null, null, null, null, null, null, WeightUserMode.PREGNANCY, 64511);
             }
             String s = null;
@@ -157,7 +157,7 @@ public final class MeasurementCalculator {
                 b.append(comment2);
                 b.append(",, from preferences (getIntegrationCustomMacAddress): ");
                 b.append(this.preferenceRepo.getToken());
-                log2.a(b.toString());
+                log2.d(b.toString());
                 final AdditionalMeasurementInfoData additionalData = weightData.additionalData;
                 String id2;
                 if (additionalData != null) {
@@ -193,7 +193,7 @@ public final class MeasurementCalculator {
                     }
                 }
             }
-            Timber.Forest.a("macAddress to be used : " + s);
+            Timber.Forest.d("macAddress to be used : " + s);
             // Rebuilds the device data with the chosen id, keeping name and sourceOS. A
             // measurement without device data stays without it.
             final AdditionalMeasurementInfoData additionalData3 = weightData.additionalData;
@@ -222,8 +222,8 @@ public final class MeasurementCalculator {
             list2.add(weightData);
         }
         final Timber.Forest log3 = Timber.Forest;
-        log3.a("After calculateMeasurementMissingData");
-        log3.a(deviceType + ", " + list2);
+        log3.d("After calculateMeasurementMissingData");
+        log3.d(deviceType + ", " + list2);
         return list2;
     }
 }

@@ -2,7 +2,7 @@ package feature;
 
 import measurement.types.MeasurementType;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ActivityCategory {
 	ACTIVITY(0),
@@ -35,7 +35,7 @@ public enum ActivityCategory {
 				category = MeasurementType.SLEEP;
 				break;
 			default:
-				throw new NoWhenBranchException();
+				throw new NoWhenBranchMatchedException();
 		}
 
 		return category;

@@ -5,7 +5,7 @@ import app.ble2.BleUtilsKt;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package fennefen;
 
 import cabinet.model.DoseForm;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ids are consecutive in case order, from 2131821577 for APPLICATORFUL to 2131821603 for
@@ -12,7 +12,7 @@ public final class DosageFormLabels {
 
     // Returns the string resource id of the label for the given dose form.
     public static final int getLabelRes(DoseForm type) {
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // A DoseForm constant without a case here falls to the default and throws, so every new
         // constant needs its own case.
         switch (type) {
@@ -71,7 +71,7 @@ public final class DosageFormLabels {
             case UNITS:
                 return 2131821603;
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

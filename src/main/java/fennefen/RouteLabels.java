@@ -2,13 +2,13 @@ package fennefen;
 
 import cabinet.model.Route;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteLabels {
 
     // Returns the string resource id of the label for the given route of administration.
     public static final int getLabelRes(Route type) {
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The cases are not in id order. EAR, EYE and FEEDING_TUBE hold the lowest ids, 2131821625
         // to 2131821627, and ORAL sits in the middle at 2131821632.
         switch (type) {
@@ -39,7 +39,7 @@ public final class RouteLabels {
             // A Route constant without a case falls through to here and throws, so every new
             // constant needs its own case.
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,13 +2,13 @@ package fennefen;
 
 import cabinet.model.DoseUnit;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrengthUnitLabels {
 
     // Returns the string resource id of the unit's name.
     public static final int getNameRes(DoseUnit type) {
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The name ids are not one block: CFU_PER_ML to PERCENT use 2131821639 to 2131821646,
         // while UNIT and UNIT_PER_ML use 2131821657 and 2131821658, after the symbol ids.
         switch (type) {
@@ -35,13 +35,13 @@ public final class StrengthUnitLabels {
             // A DoseUnit constant without a case throws here, so a new unit needs a case in both
             // this method and getSymbolRes.
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     // Returns the string resource id of the unit's symbol.
     public static final int getSymbolRes(DoseUnit type) {
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The symbol ids run 2131821647 to 2131821656 in case order, so they sit between the two
         // parts of the name ids.
         switch (type) {
@@ -66,7 +66,7 @@ public final class StrengthUnitLabels {
             case UNIT_PER_ML:
                 return 2131821656;
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

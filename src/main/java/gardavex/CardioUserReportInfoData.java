@@ -2,7 +2,7 @@ package gardavex;
 
 import android.support.v4.media.c_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.Priority;
 
@@ -53,22 +53,22 @@ public final class CardioUserReportInfoData {
         if (this.title != cardioUserReportInfoData.title) {
             return false;
         }
-        if (!f0_2.e(this.subTitle, cardioUserReportInfoData.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, cardioUserReportInfoData.subTitle)) {
             return false;
         }
         if (this.subTitleColor != cardioUserReportInfoData.subTitleColor) {
             return false;
         }
-        if (!f0_2.e(this.generalInfo, cardioUserReportInfoData.generalInfo)) {
+        if (!Intrinsics.areEqual(this.generalInfo, cardioUserReportInfoData.generalInfo)) {
             return false;
         }
-        if (!f0_2.e(this.explanation, cardioUserReportInfoData.explanation)) {
+        if (!Intrinsics.areEqual(this.explanation, cardioUserReportInfoData.explanation)) {
             return false;
         }
-        if (!f0_2.e(this.explanationScore, cardioUserReportInfoData.explanationScore)) {
+        if (!Intrinsics.areEqual(this.explanationScore, cardioUserReportInfoData.explanationScore)) {
             return false;
         }
-        if (!f0_2.e(this.recommendation, cardioUserReportInfoData.recommendation)) {
+        if (!Intrinsics.areEqual(this.recommendation, cardioUserReportInfoData.recommendation)) {
             return false;
         }
         return true;

@@ -20,7 +20,6 @@ import callbacks.LogicCallback;
 
 import client.Realm;
 
-import collections.CollectionUtils;
 
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
@@ -47,7 +46,7 @@ import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import feature.ActivityCategory;
 
@@ -78,7 +77,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import legal.AccountAction;
 import legal.LegalDocument;
@@ -101,24 +100,25 @@ import app.measurement.MeasurementRepository;
 
 import request.FitDeleteRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.DialogType;
 import app.analytics.ViewBindingInflater;
 
 import signin.SignInClient;
-import signin.SignInOptionsExtension;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 
 import signinintent.ExtensionParcel;
 import signinintent.SignInIntents;
 
 import tasks.FitTask;
 
-import text.BluetoothLogic;
 
 import ui.ClickHandler;
 
 import util.Exhaustive;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen for the Google Fit integration, with a button to connect to Google Fit and one toggle each for
@@ -233,7 +233,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                     requestCode = FitRequestCode.INSERT_SLEEP_SESSIONS;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             this.requestActivityPermission(requestCode);
@@ -259,15 +259,15 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
         // Requested scopes are gathered into sets, so order and duplicates do not matter. Every
         // requested scope must be among the account's granted scopes.
         GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(this.requireContext(), this.fitOptions);
-        SignInOptionsExtension extension = this.fitOptions;
+        GoogleSignInOptionsExtension extension = this.fitOptions;
 
         Checks.checkNotNull(extension, "Please provide a non-null GoogleSignInOptionsExtension");
-        Scope[] scopes = GoogleSignIn.b(extension.getScopes());
+        Scope[] scopes = extension.getImpliedScopes().toArray(new Scope[0]);
 
         HashSet<Scope> requestedScopes = new HashSet<>();
         Collections.addAll(requestedScopes, scopes);
 
-        HashSet<Scope> grantedScopes = new HashSet<>(account.y);
+        HashSet<Scope> grantedScopes = new HashSet<>(account.getGrantedScopes());
 
         return grantedScopes.containsAll(requestedScopes);
     }
@@ -328,7 +328,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             Iterable<ActivityCategory> collection = CoroutineUtils.listOf(
                     new ActivityCategory[] { ActivityCategory.ACTIVITY, ActivityCategory.SLEEP });
 
-            ArrayList<MeasurementType> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collection, 10));
+            ArrayList<MeasurementType> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
             for (ActivityCategory item : (Iterable<ActivityCategory>) collection) {
                 arrayList.add(item.toCategory());
             }
@@ -429,7 +429,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                         .applyFeatureItems(ActivityCategory.ACTIVITY);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -469,7 +469,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                 Context context = this.getContext();
                 boolean fitEnabled = context != null
                         && ContextPermissions.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0
-                        && ((FitSettingsPresenter) this.mPresenter).fitEnabled.p;
+                        && ((FitSettingsPresenter) this.mPresenter).fitEnabled.get();
 
                 if (fitEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
@@ -495,7 +495,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
         // When signed in with Fit enabled, the flow continues at once. When signed in with Fit
         // disabled, nothing happens, because the else branch requires being signed out.
         if (this.isSignedIn()
-                && ((FitSettingsPresenter) this.mPresenter).fitEnabled.p) {
+                && ((FitSettingsPresenter) this.mPresenter).fitEnabled.get()) {
             this.handlePermissionGranted(requestCode);
         }
         else if (!this.isSignedIn()) {
@@ -506,7 +506,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             int requestCode_ = requestCode.ordinal();
 
             Context context1 = this.requireContext();
-            SignInOptionsExtension googleSignInOptionsExtension = this.fitOptions;
+            GoogleSignInOptionsExtension googleSignInOptionsExtension = this.fitOptions;
 
             Intent intent = null;
 
@@ -514,7 +514,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
 
             Checks.checkNotNull(activity, "Please provide a non-null Activity");
             Checks.checkNotNull(googleSignInOptionsExtension, "Please provide a non-null GoogleSignInOptionsExtension");
-            Scope[] scopes = GoogleSignIn.b(googleSignInOptionsExtension.getScopes());
+            Scope[] scopes = googleSignInOptionsExtension.getImpliedScopes().toArray(new Scope[0]);
             Checks.checkNotNull(scopes, "Please provide at least one scope");
             Set<Scope> requestedScopes = new HashSet<>();
             Map<Integer, ExtensionParcel> extensionScopes = new HashMap<>();
@@ -529,15 +529,15 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             Account account = null;
             // A specific account is set only when this field holds a non-empty name. "com.google"
             // is the Android account type for Google accounts.
-            if (!TextUtils.isEmpty(lastSignedInAccount.s)) {
-                String accountName = lastSignedInAccount.s;
+            if (!TextUtils.isEmpty(lastSignedInAccount.getEmail())) {
+                String accountName = lastSignedInAccount.getEmail();
                 Objects.requireNonNull(accountName, "null reference");
                 Checks.checkNotEmpty(accountName);
                 account = new Account(accountName, "com.google");
             }
 
-            if (requestedScopes.contains(GoogleSignInOptions.C)) {
-                Scope scope = GoogleSignInOptions.B;
+            if (requestedScopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+                Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
                 if (requestedScopes.contains(scope)) {
                     requestedScopes.remove(scope);
                 }
@@ -671,7 +671,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             fitPresenter_.fitEnabled.set(withState);
             fitPresenter_.configuration.enabled = withState;
 
-            BluetoothLogic.trimIndent("\n            There was an error signing into Fit. Check the troubleshooting section of the README\n            for potential issues.\n            Request code was: " + requestCode + "\n            Result code was: " + resultCode + "\n        ");
+            StringsKt.trimIndent("\n            There was an error signing into Fit. Check the troubleshooting section of the README\n            for potential issues.\n            Request code was: " + requestCode + "\n            Result code was: " + resultCode + "\n        ");
         }
     }
 

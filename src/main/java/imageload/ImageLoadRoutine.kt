@@ -1,11 +1,11 @@
 package imageload
 
-import a3.n_2
 import androidx.compose.runtime.MutableState
-import ex.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -16,15 +16,14 @@ internal object ImageLoadRoutine {
     ) {
         // Exceptions from the computation or its flow become a Failure state. Failures while
         // writing state happen downstream of catch, so they still propagate.
-        n_2.k(
-            flow {
+        flow {
                 ExecuteImageLoading(this, computation)
             }
                 .catch { exception ->
                     ImageLoadErrorHandler.handle(this, exception)
                 }
-        )
-            .flowOn(o0_2.c)
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.IO)
             .collect(ImageStateCollector(state))
     }
 

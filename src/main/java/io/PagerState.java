@@ -1,20 +1,19 @@
 package io;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.MutatePriority;
 import scroll.ContactFormBindingBase;
 import app.scroll.FloatTransform;
 import app.util.AppUtils;
-import coroutine.lambdas.CoroutineSingletons;
-import math.CoroutineLaunchers;
-import runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 import runtime.Type1BodyAnalysis;
-import base.Unit;
-import saveable.Saver;
+import kotlin.Unit;
+import androidx.compose.runtime.saveable.Saver;
 import saveable.SaverFactory;
-import functions.Action;
-import functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
@@ -22,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Page-level view over a ScrollState that exposes the current page, the page count and how far the
@@ -64,7 +64,7 @@ public final class PagerState implements ContactFormBindingBase {
         this.pendingScrollOffset = (MutableState) AppUtils.createState(null);
     }
 
-    public final class PageCountProvider extends LambdaBase implements Action {
+    public final class PageCountProvider extends Lambda implements Function0 {
         public PageCountProvider() {
             super(0);
         }
@@ -76,7 +76,7 @@ public final class PagerState implements ContactFormBindingBase {
         }
     }
 
-    public final class CurrentPageOffsetProvider extends LambdaBase implements Action {
+    public final class CurrentPageOffsetProvider extends Lambda implements Function0 {
         public CurrentPageOffsetProvider() {
             super(0);
         }
@@ -103,7 +103,7 @@ public final class PagerState implements ContactFormBindingBase {
             LazyListItemInfo itemInfo2 = (LazyListItemInfo) itemInfo;
             // Example: offset -30 and size 100 give 0.3. Offset 250 and size 100 give -2.5, which
             // is clamped to -1.
-            return Float.valueOf(itemInfo2 == null ? 0.0f : CoroutineLaunchers.clamp(((float) (-itemInfo2.getOffset())) / itemInfo2.getSize(), -1.0f, 1.0f));
+            return Float.valueOf(itemInfo2 == null ? 0.0f : RangesKt.coerceIn(((float) (-itemInfo2.getOffset())) / itemInfo2.getSize(), -1.0f, 1.0f));
         }
     }
 

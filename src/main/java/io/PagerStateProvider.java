@@ -1,12 +1,12 @@
 package io;
 
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new PagerState at page, and nothing is reused.
  */
-public final class PagerStateProvider extends LambdaBase implements Action {
+public final class PagerStateProvider extends Lambda implements Function0 {
     public final int page;
 
     public PagerStateProvider(int i) {

@@ -1,12 +1,12 @@
 package io;
 
-import checks.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class PagerStateRestorer extends LambdaBase implements Function1 {
+public final class PagerStateRestorer extends Lambda implements Function1 {
     public static final PagerStateRestorer INSTANCE = new PagerStateRestorer();
 
     public PagerStateRestorer() {

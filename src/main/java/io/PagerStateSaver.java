@@ -1,16 +1,16 @@
 package io;
 
 import app.protocol.CoroutineUtils;
-import checks.Intrinsics;
-import saveable.SaverScope;
-import functions.Function2;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Save half of PagerState.Saver. It writes the current page as a one-element list, which
  * PagerStateRestorer reads back at index 0.
  */
-public final class PagerStateSaver extends LambdaBase implements Function2 {
+public final class PagerStateSaver extends Lambda implements Function2 {
     public static final PagerStateSaver INSTANCE = new PagerStateSaver();
 
     public PagerStateSaver() {

@@ -10,7 +10,7 @@ import io.realm.t0_2;
 
 import json.JsonKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Legal text mapped from the htmlEditorTitle, htmlEditorContent and versionTimestamp JSON keys.

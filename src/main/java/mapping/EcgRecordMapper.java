@@ -12,7 +12,6 @@ import bloodpressure.BloodPressureType;
 
 import data.source.ReadingSource;
 
-import hw.o_2;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -20,6 +19,7 @@ import io.realm.RealmModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts between Settings2 rows and BloodPressureGoal objects in both directions.
@@ -46,7 +46,7 @@ public final class EcgRecordMapper
 		RealmList children = ((Settings2)entry).getChildren();
 		// Null children give an empty range list.
 		if (children != null) {
-			ranges = new ArrayList(o_2.E(children, 10));
+			ranges = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
 
 			for (Object coordinate: (RealmList<Coordinates>) children) {
 				// x holds the type code, y the minimum and z the maximum, matching the Coordinates

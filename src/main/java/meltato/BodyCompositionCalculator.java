@@ -5,28 +5,28 @@ import app.util.LogOutlines;
 import app.weight.ActivityLevel;
 import app.weight.WeightMeasurement;
 import density.ModelMappers;
-import ex.f0_2;
-import hy.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class BodyCompositionCalculator {
     /**
      * Returns null when bodyFat is null or when f0_2.c rejects it.
      */
     public static final Float calculateSoftLeanMass(WeightMeasurement measurement, Gender gender) {
-        f0_2.j(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         Float bodyFat = measurement.bodyFat;
-        if (bodyFat != null && !f0_2.c(bodyFat)) {
+        if (bodyFat != null && !Intrinsics.areEqual(bodyFat, 0.0f)) {
             float weight = measurement.weight;
             Float boneBodyFat = measurement.bodyFat;
-            f0_2.g(boneBodyFat);
+            Intrinsics.checkNotNull(boneBodyFat);
             float boneMass = calculateBoneMass(weight, boneBodyFat, gender);
             float totalWeight = measurement.weight;
             Float fatShare = measurement.bodyFat;
-            f0_2.g(fatShare);
+            Intrinsics.checkNotNull(fatShare);
             // Soft lean mass is weight minus bodyFat times weight minus bone mass, so bodyFat is
             // used as a fraction here.
             float softLeanMass = totalWeight - fatShare * totalWeight - boneMass;
-            a_2.a.a("softLeanMass " + softLeanMass);
+            Timber.Forest.d("softLeanMass " + softLeanMass);
             return softLeanMass;
         }
         return null;
@@ -38,12 +38,12 @@ public final class BodyCompositionCalculator {
      * + 1093.75 − 150 + 5 = 1648.75.
      */
     public static final double calculateBMR(double bmi, double weight, double height, int age, Gender gender) {
-        f0_2.j(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // above a BMI of 30 an adjusted weight is used
         double bmr = 6.25 * height + (bmi < 30.0 ? weight : 0.25 * weight + (height - 100.0) * 0.75) * 10.0 - age * 5.0
                 + (gender == Gender.MALE ? 5 : -161);
-        a_2.b_2 logger = a_2.a;
-        logger.a(LogOutlines.logAndStart(logger,
+        Timber.Forest logger = Timber.Forest;
+        logger.d(LogOutlines.logAndStart(logger,
                 "input bmi:" + bmi + ", weight: " + weight + ", height: " + height + ", age: " + age + ", gender: " + gender.name(),
                 new Object[0], "calculateBMR ").append(bmr).toString());
         return bmr;
@@ -54,8 +54,8 @@ public final class BodyCompositionCalculator {
      * male at HIGH with a BMR of 1600 gets 2960.
      */
     public static final float calculateAMR(float weight, int heightCm, int age, Gender gender, ActivityLevel activityLevel) {
-        f0_2.j(gender, "gender");
-        f0_2.j(activityLevel, "activityLevel");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(activityLevel, "activityLevel");
         float bmr = calculateBMRV2(weight, heightCm, age, gender);
         float activityFactor = 1.15F;
         if (gender == Gender.MALE) {
@@ -77,7 +77,7 @@ public final class BodyCompositionCalculator {
                 default:
                     // Any ActivityLevel not listed throws, so a new level must be added to both
                     // switches.
-                    throw new z4.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             switch (activityLevel) {
@@ -96,11 +96,11 @@ public final class BodyCompositionCalculator {
                     activityFactor = 2f;
                     break;
                 default:
-                    throw new z4.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         float activeMetabolicRate = bmr * activityFactor;
-        a_2.a.a("calculateAMR " + activeMetabolicRate);
+        Timber.Forest.d("calculateAMR " + activeMetabolicRate);
         return activeMetabolicRate;
     }
 
@@ -118,15 +118,15 @@ public final class BodyCompositionCalculator {
      * centimetres.
      */
     public static final float calculateBMRV2(float weight, int heightCm, int age, Gender gender) {
-        f0_2.j(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         double bmr = (weight * 10.0 + ((double) heightCm) * 6.25 - ((double) age) * 5.0) + ((double) (gender == Gender.MALE ? 5 : -161));
-        a_2.a.a("calculateBMRV2 " + bmr);
+        Timber.Forest.d("calculateBMRV2 " + bmr);
         return ModelMappers.doubleToFloat(bmr);
     }
 
     public static final float calculateBoneMass(float weight, float impedance, Gender gender) {
         double boneMass;
-        f0_2.j(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // impedance is a percentage: 70 kg at 20 gives a lean weight of 56. Bone mass is then
         // 2.933 for males and 3.806 for others, and the non-male result turns negative below about
         // 12.25 kg of lean weight.
@@ -136,7 +136,7 @@ public final class BodyCompositionCalculator {
         } else {
             boneMass = 0.087d * ((double) leanBodyWeight) + -1.066d;
         }
-        a_2.a.a("calculateBone " + Double.valueOf(boneMass));
+        Timber.Forest.d("calculateBone " + Double.valueOf(boneMass));
         return ModelMappers.doubleToFloat(boneMass);
     }
 }

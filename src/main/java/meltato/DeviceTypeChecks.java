@@ -1,7 +1,7 @@
 package meltato;
 
 import app.device.model.DeviceType;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTypeChecks {
     /**
@@ -46,7 +46,7 @@ public final class DeviceTypeChecks {
     }
 
     public static final boolean isWeightScale(DeviceType deviceType) {
-        f0_2.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         switch (deviceType) {
             case BF700:
             case BF710:

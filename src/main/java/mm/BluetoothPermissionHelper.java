@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.gesture.ExceptionFactory;
 import com.obbetia.healthmanager.app.App;
 import com.obbetia.healthmanager.utils.service.SyncService;
-import gw.Unit;
+import kotlin.Unit;
 
 public final class BluetoothPermissionHelper
 {
@@ -28,7 +28,7 @@ public final class BluetoothPermissionHelper
 
 	public final boolean hasBluetoothPermissions(Context context)
 	{
-		ex.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		// Stays true below API 31, where BLUETOOTH_SCAN and BLUETOOTH_CONNECT are not runtime
 		// permissions. Despite its name, this flag holds the scan-and-connect result.
 		boolean locationPermissionGranted = true;
@@ -89,7 +89,7 @@ public final class BluetoothPermissionHelper
 				case LOCATION_PERMISSION_NOT_GRANTED:
 				{
 					String permission = locationPermission;
-					if (u2.ColorCompat.checkSelfPermission(context, permission) == 0)
+					if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0)
 					{
 						return;
 					}
@@ -133,9 +133,9 @@ public final class BluetoothPermissionHelper
 	public final void handlePermissionResult(Activity activity, int requestCode,
 			String[] permissions, int[] grantResults)
 	{
-		ex.Intrinsics.checkNotNullParameter(activity, "activity");
-		ex.Intrinsics.checkNotNullParameter(permissions, "permissions");
-		ex.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
 		// Only request code 4, the scan/connect request, is handled. An empty result, as from a
 		// cancelled request, is ignored.
@@ -191,9 +191,9 @@ public final class BluetoothPermissionHelper
 
 	public final boolean isPermissionGranted(Context context, java.lang.String permission)
 	{
-		ex.Intrinsics.checkNotNullParameter(context, "context");
-		ex.Intrinsics.checkNotNullParameter(permission, "permission");
-		return u2.ColorCompat.checkSelfPermission(context, permission) == 0;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
+		return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
 	}
 
 	/**
@@ -201,10 +201,10 @@ public final class BluetoothPermissionHelper
 	 * later. Otherwise it defers to handlePermissionResult. A null activity is ignored.
 	 */
 	public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults,
-			sw.Action<Unit> onSuccess)
+			kotlin.jvm.functions.Function0<Unit> onSuccess)
 	{
-		ex.Intrinsics.checkNotNullParameter(permissions, "permissions");
-		ex.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
 		if (activity == null)
 		{
@@ -260,7 +260,7 @@ public final class BluetoothPermissionHelper
 
 	public final void requestBluetoothPermissions(Activity activity)
 	{
-		ex.Intrinsics.checkNotNullParameter(activity, "activity");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
 		// Code 4 must stay equal to the code that handlePermissionResult accepts.
 		t2.PermissionCompat.requestPermissions(activity, new String[]
@@ -276,7 +276,7 @@ public final class BluetoothPermissionHelper
 	 */
 	public final boolean shouldShowPermissionRationale(Activity activity)
 	{
-		ex.Intrinsics.checkNotNullParameter(activity, "activity");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 		int sdk = Build.VERSION.SDK_INT;
 
 		boolean showScan = true;

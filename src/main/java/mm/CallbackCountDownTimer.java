@@ -1,11 +1,11 @@
 package mm;
 
-import gw.Unit;
+import kotlin.Unit;
 
 public final class CallbackCountDownTimer extends android.os.CountDownTimer
 {
-	public final sw.Action<Unit> onFinished;
-	public final sw.Function1<Long, Unit> onTick;
+	public final kotlin.jvm.functions.Function0<Unit> onFinished;
+	public final kotlin.jvm.functions.Function1<Long, Unit> onTick;
 
 	/**
 	 * Callback-based wrapper around [android.os.CountDownTimer].
@@ -16,12 +16,12 @@ public final class CallbackCountDownTimer extends android.os.CountDownTimer
 	 * @param onTick invoked on each tick (ms remaining)
 	 */
 	public CallbackCountDownTimer(long millisInFuture, long countDownInterval,
-		sw.Action<Unit> onFinished,
-		sw.Function1<? super Long, Unit> onTick)
+		kotlin.jvm.functions.Function0<Unit> onFinished,
+		kotlin.jvm.functions.Function1<? super Long, Unit> onTick)
 	{
 		super(millisInFuture, countDownInterval);
 		this.onFinished = onFinished;
-		this.onTick = (sw.Function1<Long, Unit>) onTick;
+		this.onTick = (kotlin.jvm.functions.Function1<Long, Unit>) onTick;
 	}
 
 	@Override

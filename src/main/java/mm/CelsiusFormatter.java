@@ -3,7 +3,7 @@ package mm;
 import density.ModelMappers;
 import app.temperature.TemperatureData;
 
-public final class CelsiusFormatter extends tw.LambdaBase implements sw.Function1 {
+public final class CelsiusFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TemperatureData measurement;
 
    public CelsiusFormatter(TemperatureData measurement) {

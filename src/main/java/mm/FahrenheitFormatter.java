@@ -3,7 +3,7 @@ package mm;
 import density.ModelMappers;
 import app.temperature.TemperatureData;
 
-public final class FahrenheitFormatter extends tw.LambdaBase implements sw.Function1 {
+public final class FahrenheitFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TemperatureData measurement;
 
    public FahrenheitFormatter(TemperatureData measurement) {

@@ -1,6 +1,6 @@
 package mm;
 
-import gw.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for an ObservableFloat that hands each new value to onValueChanged. It keeps no state
@@ -8,21 +8,21 @@ import gw.Unit;
  */
 public final class FloatFieldObserver extends androidx.databinding.Observable.OnPropertyChangedCallback
 {
-	public final sw.Function1<Float, Unit> onValueChanged;
+	public final kotlin.jvm.functions.Function1<Float, Unit> onValueChanged;
 
-	public FloatFieldObserver(sw.Function1<? super Float, Unit> onValueChanged)
+	public FloatFieldObserver(kotlin.jvm.functions.Function1<? super Float, Unit> onValueChanged)
 	{
 		super();
-		this.onValueChanged = (sw.Function1<Float, Unit>) onValueChanged;
+		this.onValueChanged = (kotlin.jvm.functions.Function1<Float, Unit>) onValueChanged;
 	}
 
 	@Override
 	public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId)
 	{
-		ex.Intrinsics.checkNotNullParameter(sender, "sender");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
 		// Any sender other than an ObservableFloat makes this cast throw ClassCastException, so
 		// register this callback only on such fields.
 		androidx.databinding.ObservableFloat observable = (androidx.databinding.ObservableFloat) sender;
-		onValueChanged.invoke(observable.p);
+		onValueChanged.invoke(observable.get());
 	}
 }

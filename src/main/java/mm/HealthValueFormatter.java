@@ -2,8 +2,8 @@ package mm;
 
 import android.content.Context;
 
-import gw.Pair2;
-import z4.NoWhenBranchException;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns measurement values into display strings in the user's chosen units. Zero or missing values
@@ -15,15 +15,15 @@ public final class HealthValueFormatter
 
 	public final String formatCentimeters(int cm, Context context)
 	{
-		ex.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		return cm + " " + context.getString(2131822251);
 	}
 
 	public final String formatDistance(Context context, int distanceCm,
 			settings3.DistanceFormat distanceFormat)
 	{
-		ex.Intrinsics.checkNotNullParameter(context, "context");
-		ex.Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
 		// Imperial converts centimetres to inches (÷ 2.54) through roundToInt, e.g. 180 cm →
 		// 70.87, then on to feet and inches.
 		return distanceFormat == settings3.DistanceFormat.METRIC
@@ -34,9 +34,9 @@ public final class HealthValueFormatter
 	public final String formatDuration(Context context, Long seconds, boolean appendUnit,
 		boolean showMinutesAsHourMinute)
 	{
-		Pair2<String, String> parts = splitDurationParts(context, seconds, showMinutesAsHourMinute);
-		String valuePart = (String) parts.first;
-		String unitPart = (String) parts.second;
+		Pair<String, String> parts = splitDurationParts(context, seconds, showMinutesAsHourMinute);
+		String valuePart = (String) parts.getFirst();
+		String unitPart = (String) parts.getSecond();
 		// The unit is preceded by exactly one space, and only when appendUnit is set.
 		String unitWithSpace = !appendUnit ? "" : app.tasks.StringBuilderFactory.startingWith(' ').append(unitPart).toString();
 		return valuePart + unitWithSpace;
@@ -50,21 +50,21 @@ public final class HealthValueFormatter
 
 	public final String formatFeetInches(int totalInches, Context context)
 	{
-		ex.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		// Example: 71 inches → 5 feet, 11 inches. Negative input truncates towards zero, e.g. -14
 		// → -1 and -2.
 		int feet = totalInches / 12;
 		int inches = totalInches % 12;
 		String formatted = context.getString(2131822257, feet, inches);
-		ex.Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(R.stri…es, feet, leftoverInches)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "context.getString(R.stri…es, feet, leftoverInches)");
 		return formatted;
 	}
 
 	public final String formatFluidVolume(double valueLitres,
 			settings3.UserSettingsData userSettingsData)
 	{
-		ex.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
-		sw.Function1<Float, Float> converter;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
+		kotlin.jvm.functions.Function1<Float, Float> converter;
 		switch (userSettingsData.fluidFormat)
 		{
 			case LITRE:
@@ -76,9 +76,9 @@ public final class HealthValueFormatter
 				converter = litreToFluidOunce;
 				break;
 			default:
-				throw new NoWhenBranchException();
+				throw new NoWhenBranchMatchedException();
 		}
-		sw.Function1<Float, Float> converter2 = converter;
+		kotlin.jvm.functions.Function1<Float, Float> converter2 = converter;
 		// The litre value passes through float before formatting, so double precision is lost
 		// first.
 		float valueUnit = ((Number) converter2.invoke((float) valueLitres)).floatValue();
@@ -90,8 +90,8 @@ public final class HealthValueFormatter
 	 */
 	public final String formatGlucose(Integer value, settings3.DistanceFormat distanceFormat)
 	{
-		ex.Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
-		sw.Function1 converter = app.units.DistanceUnitConverters.forFormat(distanceFormat);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
+		kotlin.jvm.functions.Function1 converter = app.units.DistanceUnitConverters.forFormat(distanceFormat);
 		if (value != null)
 		{
 			Number safeValue = (value.intValue() != 0 ? 1 : 0) != 0 ? value : null;
@@ -101,7 +101,7 @@ public final class HealthValueFormatter
 				String formatted = app.goal3.NumberFormatUtils.formatDecimal(1, 1, density.ModelMappers.floatToDouble(converted), "format.format(number)");
 				// The comma is swapped for a dot so text formatted with a decimal comma still
 				// parses. Unparsable text counts as 0 and so yields "-".
-				String sanitized = text.regex.NumberParser.replace(formatted, ",", ".");
+				String sanitized = kotlin.text.StringsKt.replace(formatted, ",", ".", false);
 				float parsed;
 				try
 				{
@@ -151,7 +151,7 @@ public final class HealthValueFormatter
 	public final String formatMeasurementValue(app.sync.SyncableModel measurement,
 			settings3.UserSettingsData userSettingsData, Context context)
 	{
-		ex.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
 		String value;
 		if (measurement instanceof bloodpressure2.BloodPressureMeasurement)
 		{
@@ -162,7 +162,7 @@ public final class HealthValueFormatter
 		else if (measurement instanceof app.glucose3.GlucoseMeasurementData)
 		{
 			settings3.GlucoseFormat unit = userSettingsData.glucoseFormat;
-			sw.Function1<Float, String> converter0;
+			kotlin.jvm.functions.Function1<Float, String> converter0;
 			switch (unit)
 			{
 				case MMOL_L:
@@ -174,14 +174,14 @@ public final class HealthValueFormatter
 					converter0 = formatter0Decimal;
 					break;
 				default:
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 			}
 			value = converter0.invoke(((app.glucose3.GlucoseMeasurementData) measurement).glucoseConcentration);
 		}
 		else if (measurement instanceof app.temperature.TemperatureData)
 		{
 			app.temperature.TemperatureData temperatureMeasurement = (app.temperature.TemperatureData) measurement;
-			sw.Function1<Float, Float> converter;
+			kotlin.jvm.functions.Function1<Float, Float> converter;
 			switch (userSettingsData.temperatureFormat)
 			{
 				case CELSIUS:
@@ -195,7 +195,7 @@ public final class HealthValueFormatter
 					converter = fahrenheitFormatter;
 					break;
 				default:
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 			}
 			float valueUnit = ((Number) converter.invoke((float) temperatureMeasurement.temperature)).floatValue();
 			value = formatNumber(valueUnit, 1, 1);
@@ -203,7 +203,7 @@ public final class HealthValueFormatter
 		else if (measurement instanceof app.weight.WeightMeasurement)
 		{
 			app.weight.WeightMeasurement weightMeasurement = (app.weight.WeightMeasurement) measurement;
-			sw.Function1<Float, Float> converter;
+			kotlin.jvm.functions.Function1<Float, Float> converter;
 			switch (userSettingsData.weightFormat)
 			{
 				case METRIC:
@@ -213,7 +213,7 @@ public final class HealthValueFormatter
 					converter = app.units.PoundsToKilograms.INSTANCE;
 					break;
 				default:
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 			}
 			float valueUnit = ((Number) converter.invoke(weightMeasurement.weight)).floatValue();
 			value = formatNumber(valueUnit, 1, 1);
@@ -240,7 +240,7 @@ public final class HealthValueFormatter
 		else if (measurement instanceof app.water.model.WaterData)
 		{
 			app.water.model.WaterData water = (app.water.model.WaterData) measurement;
-			sw.Function1<Float, Float> converter;
+			kotlin.jvm.functions.Function1<Float, Float> converter;
 			float sum = (float) app.convert.AppUtils.sumValues(water);
 			switch (userSettingsData.fluidFormat)
 			{
@@ -253,7 +253,7 @@ public final class HealthValueFormatter
 					converter = litreToFluidOunce;
 					break;
 				default:
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 			}
 			float amount = ((Number) converter.invoke((float) sum)).floatValue();
 			return instance.formatNumber(density.ModelMappers.floatToDouble(amount), 1, 1);
@@ -289,8 +289,8 @@ public final class HealthValueFormatter
 	public final int getUnitLabelRes(measurement.types.MeasurementType measurementCategory,
 			settings3.UserSettingsData userSettingsData)
 	{
-		ex.Intrinsics.checkNotNullParameter(measurementCategory, "measurementCategory");
-		ex.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurementCategory, "measurementCategory");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsData, "userSettingsData");
 		settings3.UnitValue unitValue;
 		int resId = 2131822262;
 		switch (measurementCategory)
@@ -324,7 +324,7 @@ public final class HealthValueFormatter
 				unitValue = userSettingsData.fluidFormat;
 				return app.units2.UnitLabelResolver.getUnitNameRes(unitValue);
 			default:
-				throw new NoWhenBranchException();
+				throw new NoWhenBranchMatchedException();
 		}
 		return resId;
 	}
@@ -333,49 +333,49 @@ public final class HealthValueFormatter
 	 * Returns (value, unit). A null context or null seconds gives ("-", ""). When hours and
 	 * minutes are both 0 it gives "-" with both unit labels.
 	 */
-	public final Pair2<String, String> splitDurationParts(Context context, Long seconds,
+	public final Pair<String, String> splitDurationParts(Context context, Long seconds,
 			boolean showMinutesAsHourMinute)
 	{
-		Pair2<String, String> result;
+		Pair<String, String> result;
 		if (context != null)
 		{
 			if (seconds == null)
 			{
-				result = new Pair2<>("-", "");
+				result = new Pair<>("-", "");
 			}
 			else
 			{
 				long safeSeconds = seconds.longValue();
-				Pair2<Integer, Integer> hourMinute = app.ble.BleHelper.SECONDS_CONVERTER.toHourMinute(safeSeconds);
-				int hours = ((Number) hourMinute.first).intValue();
-				int minutes = ((Number) hourMinute.second).intValue();
+				Pair<Integer, Integer> hourMinute = app.ble.BleHelper.SECONDS_CONVERTER.toHourMinute(safeSeconds);
+				int hours = ((Number) hourMinute.getFirst()).intValue();
+				int minutes = ((Number) hourMinute.getSecond()).intValue();
 				String unitHours = context.getString(2131821426);
-				ex.Intrinsics.checkNotNullExpressionValue(unitHours, "context.getString(R.string.hours_short)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitHours, "context.getString(R.string.hours_short)");
 				String unitMinutes = context.getString(2131821703);
-				ex.Intrinsics.checkNotNullExpressionValue(unitMinutes, "context.getString(R.string.minutes_short)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitMinutes, "context.getString(R.string.minutes_short)");
 
-				Pair2<String, String> formatted;
+				Pair<String, String> formatted;
 				if (hours == 0 && minutes == 0)
 				{
-					formatted = new Pair2<>("-", unitHours + " " + unitMinutes);
+					formatted = new Pair<>("-", unitHours + " " + unitMinutes);
 				}
 				else if (!showMinutesAsHourMinute && hours == 0)
 				{
-					formatted = new Pair2<>(String.valueOf(minutes), unitMinutes);
+					formatted = new Pair<>(String.valueOf(minutes), unitMinutes);
 				}
 				else
 				{
 					// Minutes are zero-padded to two digits, e.g. 1 h 7 min → "1:07".
 					String minutesString = minutes < 10 ? "0" + minutes : String.valueOf(minutes);
 					String value = hours + ":" + minutesString;
-					formatted = new Pair2<>(value, unitHours);
+					formatted = new Pair<>(value, unitHours);
 				}
 				result = formatted;
 			}
 		}
 		else
 		{
-			result = new Pair2<>("-", "");
+			result = new Pair<>("-", "");
 		}
 		return result;
 	}
@@ -389,15 +389,15 @@ public final class HealthValueFormatter
 	{
 		if (context != null)
 		{
-			Pair2<Integer, Integer> hourMinute = app.ble.BleHelper.SECONDS_CONVERTER.toHourMinute(seconds);
-			int hours = ((Number) hourMinute.first).intValue();
-			int minutes = ((Number) hourMinute.second).intValue();
+			Pair<Integer, Integer> hourMinute = app.ble.BleHelper.SECONDS_CONVERTER.toHourMinute(seconds);
+			int hours = ((Number) hourMinute.getFirst()).intValue();
+			int minutes = ((Number) hourMinute.getSecond()).intValue();
 
 			String unitHours = context.getString(2131821426);
-			ex.Intrinsics.checkNotNullExpressionValue(unitHours, "context.getString(R.string.hours_short)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitHours, "context.getString(R.string.hours_short)");
 
 			String unitMinutes = context.getString(2131821703);
-			ex.Intrinsics.checkNotNullExpressionValue(unitMinutes, "context.getString(R.string.minutes_short)");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitMinutes, "context.getString(R.string.minutes_short)");
 
 			StringBuilder sleepText = new StringBuilder();
 			if (hours > 0)
@@ -412,7 +412,7 @@ public final class HealthValueFormatter
 			}
 
 			String result = sleepText.toString();
-			ex.Intrinsics.checkNotNullExpressionValue(result, "sleepText.toString()");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "sleepText.toString()");
 			return result;
 		}
 		else

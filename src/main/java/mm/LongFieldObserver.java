@@ -1,6 +1,6 @@
 package mm;
 
-import gw.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for an ObservableLong that hands each new value to onValueChanged. It keeps no state of
@@ -8,21 +8,21 @@ import gw.Unit;
  */
 public final class LongFieldObserver extends androidx.databinding.Observable.OnPropertyChangedCallback
 {
-	public final sw.Function1<Long, Unit> onValueChanged;
+	public final kotlin.jvm.functions.Function1<Long, Unit> onValueChanged;
 
-	public LongFieldObserver(sw.Function1<? super Long, Unit> onValueChanged)
+	public LongFieldObserver(kotlin.jvm.functions.Function1<? super Long, Unit> onValueChanged)
 	{
 		super();
-		this.onValueChanged = (sw.Function1<Long, Unit>) onValueChanged;
+		this.onValueChanged = (kotlin.jvm.functions.Function1<Long, Unit>) onValueChanged;
 	}
 
 	@Override
 	public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId)
 	{
-		ex.Intrinsics.checkNotNullParameter(sender, "sender");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
 		// Any sender other than an ObservableLong makes this cast throw ClassCastException, so
 		// register this callback only on such fields.
 		androidx.databinding.ObservableLong observable = (androidx.databinding.ObservableLong) sender;
-		onValueChanged.invoke(observable.p);
+		onValueChanged.invoke(observable.get());
 	}
 }

@@ -1,12 +1,12 @@
 package mm;
 
-import gw.Unit;
+import kotlin.Unit;
 
 /**
  * Shared Function1 that discards its Long. A null or non-Number argument still throws when it is
  * unboxed.
  */
-public final class NoOpLongAction extends tw.LambdaBase implements sw.Function1 {
+public final class NoOpLongAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final NoOpLongAction instance;
 
    static {

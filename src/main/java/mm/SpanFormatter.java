@@ -44,7 +44,7 @@ public final class SpanFormatter
 
 	public final SpannableString superscript(String text, int start, int end)
 	{
-		ex.Intrinsics.checkNotNullParameter(text, "text");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 		SpannableString result = new SpannableString(text);
 		// 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled. The
 		// marked range is drawn at 75% size, and start and end must lie within the text.
@@ -61,7 +61,7 @@ public final class SpanFormatter
 
 		// Default-arguments constructor: every attribute stays unset.
 		public SpanStyle(Integer textSize, Integer textColor, Integer textStyle, int mask,
-			tw.DefaultConstructorMarker defaultConstructorMarker)
+			kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker)
 		{
 			this.textSize = null;
 			this.textColor = null;
@@ -101,7 +101,7 @@ public final class SpanFormatter
 		{
 			extraSpacing = spacing;
 		}
-		ex.Intrinsics.checkNotNullParameter(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		int index = 0;
@@ -109,7 +109,7 @@ public final class SpanFormatter
 		{
 			if (index < 0)
 			{
-				app.protocol.CollectionsKt.throwIndexOverflow();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 			}
 			StyledText item2 = (StyledText) item;
 
@@ -130,7 +130,7 @@ public final class SpanFormatter
 								android.R.attr.textSize,
 								android.R.attr.textColor
 				});
-				ex.Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttributes(style, attributes)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttributes(style, attributes)");
 
 				float density = context.getResources().getDisplayMetrics().density;
 

@@ -15,7 +15,7 @@ public final class StyledText
 
 	public StyledText(String text, int styleRes, Integer textStyle)
 	{
-		ex.Intrinsics.checkNotNullParameter(text, "text");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
 		this.text = text;
 		this.styleRes = styleRes;
 		this.textStyle = textStyle;

@@ -65,7 +65,7 @@ public final class RegionInterceptor implements Interceptor {
         boolean hostMatches = false;
         for (Object baseUrl : baseUrls) {
             Intrinsics.checkNotNullExpressionValue(currentHost, "currentHost");
-            if (bx.l_2.y((String) baseUrl, currentHost)) {
+            if (kotlin.text.StringsKt.contains((String) baseUrl, currentHost, false)) {
                 hostMatches = true;
                 break;
             }
@@ -124,8 +124,8 @@ public final class RegionInterceptor implements Interceptor {
             String languageTags = LocaleList.getDefault().toLanguageTags();
             Intrinsics.checkNotNullExpressionValue(languageTags, "getDefault().toLanguageTags()");
             // A comma separated list of tags is split at the commas, and a single tag is sent.
-            if (bx.l_2.y(languageTags, ",")) {
-                languageTags = (String) hw.s_2.U(bx.l_2.H(languageTags, new String[]{","}));
+            if (kotlin.text.StringsKt.contains(languageTags, ",", false)) {
+                languageTags = (String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(languageTags, new String[]{","}, false, 0));
             }
             region = languageTags;
         } else {

@@ -19,6 +19,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adds a bearer token to outgoing requests. When the response's WWW-Authenticate header matches
@@ -61,10 +63,10 @@ public final class TokenInterceptor implements Interceptor {
         String refreshedToken = null;
         // Requests to the profile picture storage never get a token. The ignore marker header is
         // removed only when a token is added.
-        if (!bx.l_2.y(requestUrl, "https://media-storage.example/profilepictures/") && addAuthHeader) {
+        if (!kotlin.text.StringsKt.contains(requestUrl, "https://media-storage.example/profilepictures/", false) && addAuthHeader) {
             appLogSink.write(c_2.b("add auth header to request (request: ").append(request.url()).append(')').toString());
             AccessTokenRefreshCoroutine accessTokenCall = new AccessTokenRefreshCoroutine(this.tokenStore, null);
-            String accessToken = (String) b1.c_2.u(kw.h_2.p, accessTokenCall);
+            String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, accessTokenCall);
             appLogSink.write("getAccessToken");
             Request.Builder builder = new Request.Builder(request);
             String bearerValue = StringHelper.concat("Bearer ", accessToken);
@@ -76,7 +78,7 @@ public final class TokenInterceptor implements Interceptor {
         Response response = ((RealInterceptorChain) chain).proceed(request);
         String authenticateHeader = response.headers().get("WWW-Authenticate");
         // Only one retry is made. The retry's response is returned whatever its status.
-        if (authenticateHeader != null && bx.l_2.y(authenticateHeader, "invalid_token")) {
+        if (authenticateHeader != null && kotlin.text.StringsKt.contains(authenticateHeader, "invalid_token", false)) {
             UserProfileDetailData profile = this.regionProvider.getProfile();
             // Without a profile or a profile id, no refresh is attempted.
             if (profile != null) {

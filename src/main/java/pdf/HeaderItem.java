@@ -1,6 +1,6 @@
 package pdf;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Header item with a fixed height of 40 page units.

@@ -14,16 +14,15 @@ import app.protocol.CoroutineUtils;
 import app.settings.DateTimeFormatSettings;
 import app.userprofile2.UserMigrationManager;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionUtils;
-import hw.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lays export tables out on PDF pages through one PdfWriter, using a fixed left margin of 50 page
@@ -34,10 +33,10 @@ public final class PdfTableReport extends ExportFormatter {
 
     public PdfTableReport(Context context, DocumentExporter cacheRepo, ExportQueryConfig exportQueryConfig, UserMigrationManager userProfileLogic, UserSessionLogic userSessionLogic, DateTimeFormatSettings dateTimeFormatSettings) {
         super(context, cacheRepo, exportQueryConfig, userProfileLogic, userSessionLogic, dateTimeFormatSettings, ExportType.PDF);
-        Intrinsics.j(context, "context");
-        Intrinsics.j(cacheRepo, "cacheRepo");
-        Intrinsics.j(userProfileLogic, "userProfileLogic");
-        Intrinsics.j(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cacheRepo, "cacheRepo");
+        Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
         this.writer = new PdfWriter(context);
     }
 
@@ -47,10 +46,10 @@ public final class PdfTableReport extends ExportFormatter {
      */
     public final void drawTableRow(TableData tableData, TableRow tableRow, boolean z) {
         // Right edge of the top and bottom borders, offset by the 50-unit left margin.
-        float width = CollectionsKt.r0(tableData.columnWidths) + 50;
+        float width = CollectionsKt.sumOfFloat(tableData.columnWidths) + 50;
         PdfWriter pdfWriter0 = this.writer;
         pdfWriter0.drawLine(50.0f, pdfWriter0.yPosition, width, pdfWriter0.yPosition);
-        Intrinsics.j(tableRow, "pdfTableRow");
+        Intrinsics.checkNotNullParameter(tableRow, "pdfTableRow");
         List cells = tableRow.cells;
         ArrayList textWidths = new ArrayList();
         Iterator it = cells.iterator();
@@ -71,7 +70,7 @@ public final class PdfTableReport extends ExportFormatter {
             PdfWriter pdfWriter = this.writer;
             String text = pdfTableCell.text;
             Objects.requireNonNull(pdfWriter);
-            Intrinsics.j(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             TextPaint paint2 = pdfWriter.selectPaint(z);
             float measureText = paint2.measureText(text);
             paint2.ascent();
@@ -115,7 +114,7 @@ public final class PdfTableReport extends ExportFormatter {
             if (f3 > floatValue2) {
                 PdfWriter pdfWriter2 = this.writer;
                 Objects.requireNonNull(pdfWriter2);
-                Intrinsics.j(pdfTableCell2, "pdfTableCell");
+                Intrinsics.checkNotNullParameter(pdfTableCell2, "pdfTableCell");
                 TextPaint textPaint = pdfWriter2.selectPaint(z);
                 StaticLayout staticLayout = new StaticLayout(pdfTableCell2.text, textPaint, (int) floatValue2, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                 pdfWriter2.getCurrentCanvas().save();
@@ -144,24 +143,24 @@ public final class PdfTableReport extends ExportFormatter {
      * tableColumns. A row must not have more cells than there are columns.
      */
     public final TableItem createTable(List<TableColumn> tableColumns, List<?> categoryDataList, Map<String, String> measurementTypeLabels) {
-        Intrinsics.j(categoryDataList, "categoryDataList");
+        Intrinsics.checkNotNullParameter(categoryDataList, "categoryDataList");
         ArrayList rows = new ArrayList();
         Iterator<?> it = categoryDataList.iterator();
         while (it.hasNext()) {
             Iterable columns = buildRows(it.next(), measurementTypeLabels);
-            ArrayList cells = new ArrayList(CollectionUtils.E(columns, 10));
+            ArrayList cells = new ArrayList(CollectionsKt.collectionSizeOrDefault(columns, 10));
             Iterator it2 = columns.iterator();
             while (it2.hasNext()) {
                 cells.add(new TableCell((String) it2.next()));
             }
             rows.add(new TableRow(cells));
         }
-        ArrayList columnWidths = new ArrayList(CollectionUtils.E(tableColumns, 10));
+        ArrayList columnWidths = new ArrayList(CollectionsKt.collectionSizeOrDefault(tableColumns, 10));
         Iterator<TableColumn> it3 = tableColumns.iterator();
         while (it3.hasNext()) {
             columnWidths.add(Float.valueOf(((TableColumn) it3.next()).width));
         }
-        ArrayList headerCells = new ArrayList(CollectionUtils.E(tableColumns, 10));
+        ArrayList headerCells = new ArrayList(CollectionsKt.collectionSizeOrDefault(tableColumns, 10));
         Iterator it4 = tableColumns.iterator();
         while (it4.hasNext()) {
             headerCells.add(new TableCell(((TableColumn) it4.next()).label));

@@ -7,9 +7,9 @@ import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
 import android.text.TextPaint;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u2.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws onto pages of one PdfDocument. document must be assigned before startNewPage runs, and
@@ -26,9 +26,9 @@ public final class PdfWriter {
     public final TextPaint regularPaint;
 
     public PdfWriter(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Colour resource shared by lines and text
-        int color = ColorCompat.b(context, 2131099886);
+        int color = ContextCompat.getColor(context, 2131099886);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(0.5f);
@@ -64,7 +64,7 @@ public final class PdfWriter {
     }
 
     public final void drawText(boolean z, String text, float f, float f2) {
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         TextPaint textPaint = selectPaint(z);
         getCurrentCanvas().drawText(text, f, f2, textPaint);
     }
@@ -77,7 +77,7 @@ public final class PdfWriter {
         if (canvas != null) {
             return canvas;
         }
-        Intrinsics.t("currentCanvas");
+        Intrinsics.throwUninitializedPropertyAccessException("currentCanvas");
         throw null;
     }
 
@@ -86,7 +86,7 @@ public final class PdfWriter {
         if (page != null) {
             return page;
         }
-        Intrinsics.t("currentPage");
+        Intrinsics.throwUninitializedPropertyAccessException("currentPage");
         throw null;
     }
 
@@ -95,7 +95,7 @@ public final class PdfWriter {
         if (pdfDocument != null) {
             return pdfDocument;
         }
-        Intrinsics.t("document");
+        Intrinsics.throwUninitializedPropertyAccessException("document");
         throw null;
     }
 
@@ -112,10 +112,10 @@ public final class PdfWriter {
             getDocument().finishPage(getCurrentPage());
         }
         PdfDocument.Page startPage = getDocument().startPage(pageInfo);
-        Intrinsics.i(startPage, "document.startPage(pageInfo)");
+        Intrinsics.checkNotNullExpressionValue(startPage, "document.startPage(pageInfo)");
         this.currentPage = startPage;
         Canvas canvas = getCurrentPage().getCanvas();
-        Intrinsics.i(canvas, "currentPage.canvas");
+        Intrinsics.checkNotNullExpressionValue(canvas, "currentPage.canvas");
         this.currentCanvas = canvas;
         // The page number is drawn at x 300, 10 units above the bottom of the 598×842 page.
         drawText(false, String.valueOf(this.pageNumber), 300.0f, 832.0f);

@@ -1,6 +1,6 @@
 package pdf;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gap item with a fixed spacing of 10 page units.

@@ -1,6 +1,6 @@
 package pdf;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text of one cell, drawn centred or wrapped within its column.
@@ -9,7 +9,7 @@ public final class TableCell {
     public final String text;
 
     public TableCell(String text) {
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

@@ -1,6 +1,6 @@
 package pdf;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text entry whose bold flag chooses the paint used to draw it.
@@ -11,7 +11,7 @@ public final class TextItem extends ReportItem {
 
     public TextItem(String text, boolean z) {
         super();
-        Intrinsics.j(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.bold = z;
     }

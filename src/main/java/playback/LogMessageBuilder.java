@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mediaplayer.ConfigHolder;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Collects key/value pairs and renders them on one line or many, as LoggingConfig says.
@@ -54,7 +54,7 @@ public final class LogMessageBuilder {
                 throw null;
             }
             // Entries must be Pair2 with String keys, or these casts throw.
-            Pair2 pair = (Pair2) obj;
+            Pair pair = (Pair) obj;
             String key = (String) pair.key;
             Object value = pair.value;
             boolean isData = value instanceof byte[];
@@ -130,7 +130,7 @@ public final class LogMessageBuilder {
      */
     public final void addString(String key, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        this.entries.add(new Pair2(key, value));
+        this.entries.add(new Pair(key, value));
     }
 
     public final void addNumber(String key, Number value) {

@@ -9,7 +9,7 @@ import checks.PreconditionUtil;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import mediaplayer.MediaItem;
 import mediaplayer.PlayerImpl;
 
 public final class PlayerViewKt {
-    public static final void setupPlayer(PlayerView playerView, String url, boolean enabled, String subtitleUrl, Action onStarted) {
+    public static final void setupPlayer(PlayerView playerView, String url, boolean enabled, String subtitleUrl, Function0 onStarted) {
         PlayerImpl playerImpl;
         Intrinsics.checkNotNullParameter(playerView, "<this>");
         // A null url is handled the same as disabled. The player is stopped, released and

@@ -2,18 +2,18 @@ package profiledetail;
 
 import android.content.Intent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a boolean extra on the login screen intent opened by openLogin.
  */
-public final class LoginExtras extends LambdaBase implements Function1 {
+public final class LoginExtras extends Lambda implements Function1 {
     public static final LoginExtras INSTANCE = new LoginExtras();
 
     public LoginExtras() {

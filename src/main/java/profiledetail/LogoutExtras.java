@@ -2,22 +2,22 @@ package profiledetail;
 
 import android.content.Intent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.profile.tasks.AccountChangeType;
 
 import app.auth.ui.StartFragment;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prepares the start-screen intent after a single-user logout or deletion.
  */
-public final class LogoutExtras extends LambdaBase implements Function1 {
+public final class LogoutExtras extends Lambda implements Function1 {
     public final AccountChangeType logoutType;
 
     public LogoutExtras(AccountChangeType logoutType2) {

@@ -1,5 +1,8 @@
 package profiledetail;
 
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImage;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -39,19 +42,15 @@ import app.ble2.BleUtilsKt;
 import app.analytics.DialogType;
 import app.analytics.LegalDocumentsArgsSetter;
 import app.analytics.ViewBindingInflater;
-import compat.ContextCompat;
 import app.convert.CharacterConverter;
-import cropper.CropImage;
-import cropper.CropImageOptions;
 import app.injection.DashboardEvent;
 import datepicker.DatePickerHelper;
 import datetime.DateTimeFormatLogic;
 import dialogpresenter.ConfirmDialogPresenter;
 import app.data.loader.NavigationEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import legal.LegalDocument;
 import legal.LegalDocumentExtras;
-import listutils.Lists;
 import app.dashboard.chart.CmsLogic;
 import logic.UserSessionLogic;
 import logic.WeightScaleLogic;
@@ -72,6 +71,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile detail screen. Most presenter callbacks here open a ConfirmDialog with this fragment as
@@ -559,7 +559,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             prevDatePickerDialog.getDatePicker().setMaxDate(CharacterConverter.currentCalendar().getTimeInMillis());
             Window window = prevDatePickerDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(ContextCompat.Api21Impl.getDrawable(it, R.drawable.background_white_with_rounded_corner));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(it, R.drawable.background_white_with_rounded_corner));
             }
             prevDatePickerDialog.setTitle((int) R.string.calendar_entry_select_date);
             prevDatePickerDialog.show();
@@ -613,7 +613,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         // super runs first for every result; only RESULT_OK (-1) for request 203 is handled.
         super.onActivityResult(requestCode, resultCode, result);
         // Extensions accepted for a profile picture.
-        List<String> imageAllowedExtensions = Lists.listOf(new String[]{"jpg", "jpeg", "png"});
+        List<String> imageAllowedExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png"});
         if (resultCode != -1 || requestCode != 203) {
             return;
         }

@@ -2,19 +2,19 @@ package profiledetail;
 
 import android.content.Intent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a boolean extra on the register screen intent, opened after confirming the legal documents
  * dialog.
  */
-public final class RegisterOnlineExtras extends LambdaBase implements Function1 {
+public final class RegisterOnlineExtras extends Lambda implements Function1 {
     public static final RegisterOnlineExtras INSTANCE = new RegisterOnlineExtras();
 
     public RegisterOnlineExtras() {

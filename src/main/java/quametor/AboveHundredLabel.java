@@ -2,16 +2,16 @@ package quametor;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The context is only checked for null. The text is the same in every locale.
  */
-public final class AboveHundredLabel extends LambdaBase implements Function1<Context, String> {
+public final class AboveHundredLabel extends Lambda<String> implements Function1<Context, String> {
     public static final AboveHundredLabel INSTANCE = new AboveHundredLabel();
 
     public AboveHundredLabel() {

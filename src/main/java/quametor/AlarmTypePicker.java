@@ -6,9 +6,8 @@ import app.model8.TextDropdownItem;
 import app.picker.PickerPresenter;
 import app.water.model.RemindType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +15,7 @@ import java.util.List;
 import app.protocol.CoroutineUtils;
 
 import text.TextJoiner;
+import kotlin.collections.CollectionsKt;
 
 public final class AlarmTypePicker extends PickerPresenter<RemindType> {
 
@@ -29,7 +29,7 @@ public final class AlarmTypePicker extends PickerPresenter<RemindType> {
         // This order is the picker's order. LED_AND_BEEP also serves as the editor's fallback when
         // a plan's type is not in the list.
         listOf = CoroutineUtils.listOf(new RemindType[]{RemindType.LED_AND_BEEP, RemindType.BEEP, RemindType.LED});
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(listOf, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf, 10));
         for (RemindType remindType : (Iterable<RemindType>) listOf) {
             Intrinsics.checkNotNullParameter(remindType, "item");
             // Both the light and sound strings are fetched for every item, even when only one of

@@ -9,19 +9,19 @@ import app.units.RoundTo3DecimalsPlain;
 import app.units2.UnitLabelResolver;
 import settings3.FluidFormat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picker over volumes in litres. Each item keeps the raw litre value, and only its label is
@@ -31,14 +31,14 @@ public final class FluidVolumePicker extends PickerPresenter<Float> {
 
     public final String unitLabel;
 
-    public final LambdaBase converter;
+    public final Lambda converter;
 
     public FluidVolumePicker(
         List<Float> list,
         FluidFormat fluidFormat,
         Context context) {
         super();
-        LambdaBase converter;
+        Lambda converter;
         Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(UnitLabelResolver.getUnitNameRes(fluidFormat));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString( UserS\u2026Helper.name(fluidFormat))");
@@ -53,11 +53,11 @@ public final class FluidVolumePicker extends PickerPresenter<Float> {
                 converter = new RoundTo3DecimalsPlain();
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         this.converter = converter;
         // The result is sized from the input list. An empty list gives a picker with no items.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Float> it = list.iterator();
         while (it.hasNext()) {
             float floatValue = ((Number) it.next()).floatValue();

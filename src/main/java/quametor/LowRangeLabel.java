@@ -2,17 +2,17 @@ package quametor;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text is fixed in every locale and uses a decimal comma. 74,9% sits just below the 75% start
  * of the middle level.
  */
-public final class LowRangeLabel extends LambdaBase implements Function1<Context, String> {
+public final class LowRangeLabel extends Lambda<String> implements Function1<Context, String> {
     public static final LowRangeLabel INSTANCE = new LowRangeLabel();
 
     public LowRangeLabel() {

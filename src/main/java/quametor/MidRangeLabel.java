@@ -2,17 +2,17 @@ package quametor;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text is fixed in every locale and uses a decimal comma. It ends at 99,9% so it meets the ≥
  * 100% level.
  */
-public final class MidRangeLabel extends LambdaBase implements Function1<Context, String> {
+public final class MidRangeLabel extends Lambda<String> implements Function1<Context, String> {
     public static final MidRangeLabel INSTANCE = new MidRangeLabel();
 
     public MidRangeLabel() {

@@ -2,14 +2,14 @@ package quametor;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance that supplies the colour name for the middle level in ProgressLegend.
  */
-public final class OrangeLabel extends LambdaBase implements Function1<Context, String> {
+public final class OrangeLabel extends Lambda<String> implements Function1<Context, String> {
     public static final OrangeLabel INSTANCE = new OrangeLabel();
 
     public OrangeLabel() {

@@ -7,9 +7,9 @@ import app.protocol.CoroutineUtils;
 import app.settings.Priority;
 import app.ui.item.HighlightableItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Legend row with three colour levels, listed as normal, medium and high priority. The list is
@@ -19,9 +19,9 @@ public final class ProgressLegend extends ItemBase {
 
     public final ObservableArrayList<HighlightableItem> levels;
 
-    public final Action<Unit> onClick;
+    public final Function0<Unit> onClick;
 
-    public ProgressLegend(Action<Unit> action) {
+    public ProgressLegend(Function0<Unit> action) {
         super(2131558853, 0, 2, null);
         this.onClick = action;
         ObservableArrayList<HighlightableItem> observableArrayList = new ObservableArrayList<>();

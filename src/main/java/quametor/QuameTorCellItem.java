@@ -5,12 +5,12 @@ import app.reminder.CalendarExtensionsKt;
 import app.settings.DateTimeFormatSettings;
 import app.water.model.QuameTorData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List cell for one drink plan. Icon and label are fixed in the constructor from whether the plan
@@ -33,7 +33,7 @@ public final class QuameTorCellItem extends ItemBase {
         DateTimeFormatSettings.TimeFormat timeFormat,
         Function1<? super QuameTorData, Unit> function1) {
         super(2131558630, 0, 2, null);
-        Pair2<Integer, Integer> pair;
+        Pair<Integer, Integer> pair;
         Intrinsics.checkNotNullParameter(quameTorData, "quameTor");
         Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
         this.quameTor = quameTorData;
@@ -41,11 +41,11 @@ public final class QuameTorCellItem extends ItemBase {
         this.onChanged = (Function1<QuameTorData, Unit>) function1;
         // Both ids come from one pair, so the icon and label always reflect the same state.
         if (CalendarExtensionsKt.hasItems(quameTorData)) {
-            pair = new Pair2<>(Integer.valueOf(2131099936), Integer.valueOf(2131820595));
+            pair = new Pair<>(Integer.valueOf(2131099936), Integer.valueOf(2131820595));
         } else {
-            pair = new Pair2<>(Integer.valueOf(2131099687), Integer.valueOf(2131821454));
+            pair = new Pair<>(Integer.valueOf(2131099687), Integer.valueOf(2131821454));
         }
-        this.iconRes = pair.first.intValue();
-        this.labelRes = pair.second.intValue();
+        this.iconRes = pair.getFirst().intValue();
+        this.labelRes = pair.getSecond().intValue();
     }
 }

@@ -22,33 +22,32 @@ import app.ui.bloodpressure.PickerConfiguration;
 import app.water.model.QuameTorData;
 import app.water.model.RemindType;
 import alarm2.WeekDay;
-import progressions.CoroutineLaunchers;
 import density.ModelMappers;
 import observables.ObservableHelper;
 import settings3.FluidFormat;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptySet;
-import collections.IntIterator;
 
-import functions.Action;
-import functions.Function1;
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ranges.IntProgression;
-import ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Edit form for one QuameTorData. Each picker is seeded from the plan. Saving hands a copy of the
@@ -84,13 +83,13 @@ public final class QuameTorEditor extends ItemBase {
 
     public final Context context;
 
-    public final Action<Unit> onClose;
+    public final Function0<Unit> onClose;
 
     public final Function1<String, Unit> onNameChanged;
 
-    public final Action saveAction;
+    public final Function0 saveAction;
 
-    public final TimeSetCallback<PickerConfiguration, Integer, Integer, Unit> onTimePicked;
+    public final Function3<PickerConfiguration, Integer, Integer, Unit> onTimePicked;
 
     /**
      * i is the current hour, and z is true for the start time. If i is not among the offered
@@ -103,7 +102,7 @@ public final class QuameTorEditor extends ItemBase {
         List bounds = CoroutineUtils.singletonList2(z ? "00" : "59");
         PickerConfiguration pickerConfiguration = new PickerConfiguration(z ? R.string.start_time : R.string.end_time, 25, new PickerConfiguration.StringBounds(buildTimeOptions, bounds), true);
         this.pickingStart = z;
-        this.onTimePicked.onTimeSet(pickerConfiguration, buildTimeOptions.indexOf(String.valueOf(i)), 0);
+        this.onTimePicked.invoke(pickerConfiguration, buildTimeOptions.indexOf(String.valueOf(i)), 0);
     }
 
     /**
@@ -117,7 +116,7 @@ public final class QuameTorEditor extends ItemBase {
             TextDropdownItem textDropdownItem = this.endTime.selectedItem;
             DayTime dayTime = textDropdownItem != null ? (DayTime) textDropdownItem.value : null;
             Iterable intRange = new IntRange(0, dayTime != null ? dayTime.hour : 23);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
             Iterator it = intRange.iterator();
             while (it.hasNext()) {
                 arrayList2.add(String.valueOf(((IntIterator) it).nextInt()));
@@ -127,7 +126,7 @@ public final class QuameTorEditor extends ItemBase {
             TextDropdownItem textDropdownItem2 = this.startTime.selectedItem;
             DayTime dayTime2 = textDropdownItem2 != null ? (DayTime) textDropdownItem2.value : null;
             Iterable intRange2 = new IntRange(dayTime2 != null ? dayTime2.hour : 0, 23);
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(intRange2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange2, 10));
             Iterator it2 = intRange2.iterator();
             while (it2.hasNext()) {
                 arrayList3.add(String.valueOf(((IntIterator) it2).nextInt()));
@@ -143,9 +142,9 @@ public final class QuameTorEditor extends ItemBase {
         DateTimeFormatSettings dateTimeFormatSettings,
         FluidFormat fluidFormat,
         Function1<? super QuameTorData, Unit> function1,
-        Action<Unit> action,
+        Function0<Unit> action,
         Function1<? super String, Unit> function12,
-        TimeSetCallback<? super PickerConfiguration, ? super Integer, ? super Integer, Unit> timeSetCallback) {
+        Function3<? super PickerConfiguration, ? super Integer, ? super Integer, Unit> timeSetCallback) {
         super(2131558643, 0, 2, null);
         Object obj;
         Intrinsics.checkNotNullParameter(quameTorData, "quameTorData");
@@ -153,11 +152,11 @@ public final class QuameTorEditor extends ItemBase {
         this.quameTor = quameTorData;
         this.onClose = action;
         this.onNameChanged = (Function1<String, Unit>) function12;
-        this.onTimePicked = (TimeSetCallback<PickerConfiguration, Integer, Integer, Unit>) timeSetCallback;
+        this.onTimePicked = (Function3<PickerConfiguration, Integer, Integer, Unit>) timeSetCallback;
         this.title = new ObservableString(CalendarExtensionsKt.getDisplayTitle(quameTorData, context));
         this.enabled = new ObservableBoolean(false);
         Iterable days = quameTorData.days;
-        ArrayList<WeekDay> weekDays = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(days, 10));
+        ArrayList<WeekDay> weekDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         // Stored day numbers are turned into WeekDay values in the plan's own order.
         for (Number number : (Iterable<Number>) days) {
             weekDays.add(WeekDay.Companion.fromDayNumber(number.intValue()));
@@ -237,8 +236,8 @@ public final class QuameTorEditor extends ItemBase {
         this.reminderPicker = reminderMinutesPicker;
         // Ten goal options from 0.1 to 1.0. Each is computed as i / 10f rather than by repeated
         // addition, so no rounding error builds up.
-        IntProgression step = CoroutineLaunchers.step(new IntRange(1, 10), 1);
-        ArrayList<Float> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(step, 10));
+        IntProgression step = RangesKt.step(new IntRange(1, 10), 1);
+        ArrayList<Float> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(step, 10));
         IntIterator it2 = step.iterator();
         while (it2.hasNext()) {
             arrayList.add(Float.valueOf(it2.nextInt() / 10.0f));
@@ -268,7 +267,7 @@ public final class QuameTorEditor extends ItemBase {
         }
         alarmTypePicker.selectItem(findItem2);
         this.alarmPicker = alarmTypePicker;
-        this.saveAction = new Action<Unit>() {
+        this.saveAction = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 QuameTorEditor editor = QuameTorEditor.this;
@@ -306,7 +305,7 @@ public final class QuameTorEditor extends ItemBase {
                 if (editor.activationItem.enabled.get()) {
                     // selected weekdays as 1-based day numbers
                     ArrayList items = editor.daysPicker.items;
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     int i3 = 0;
                     for (Object obj2 : items) {
                         int i4 = i3 + 1;
@@ -316,20 +315,20 @@ public final class QuameTorEditor extends ItemBase {
                         }
                         SelectableItem selectableItem = (SelectableItem) obj2;
                         Integer valueOf = Integer.valueOf(i3);
-                        arrayList3.add(new Pair2(valueOf, selectableItem));
+                        arrayList3.add(new Pair(valueOf, selectableItem));
                         i3 = i4;
                     }
                     ArrayList arrayList4 = new ArrayList();
                     for (Object next : arrayList3) {
-                        if (((SelectableItem) ((Pair2) next).second).selected.get()) {
+                        if (((SelectableItem) ((Pair) next).getSecond()).selected.get()) {
                             arrayList4.add(next);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                     for (Object pair : arrayList4) {
                         // Positions follow the order of daysPicker.items. For example, selecting
                         // the first and third items gives {1, 3}.
-                        arrayList2.add(Integer.valueOf(((Number) ((Pair2) pair).first).intValue() + 1));
+                        arrayList2.add(Integer.valueOf(((Number) ((Pair) pair).getFirst()).intValue() + 1));
                     }
                     set = CollectionsKt.toSet(arrayList2);
                 } else {

@@ -6,13 +6,13 @@ import app.model8.TextDropdownItem;
 import app.picker.PickerPresenter;
 import app.protocol.CoroutineUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ReminderMinutesPicker extends PickerPresenter<Integer> {
 
@@ -32,7 +32,7 @@ public final class ReminderMinutesPicker extends PickerPresenter<Integer> {
         // this list changes that default.
         listOf = CoroutineUtils.listOf(new Integer[] {10, 15, 20, 25, 30});
         Iterable<Number> iterable = (Iterable<Number>) listOf;
-        Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : iterable) {
             int intValue = number.intValue();
             arrayList.add(new TextDropdownItem(Integer.valueOf(intValue), intValue + " " + this.minutesSuffix));

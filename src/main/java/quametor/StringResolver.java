@@ -2,17 +2,17 @@ package quametor;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves a string resource id through the held context. A null Integer throws when it is
  * unboxed.
  */
-public final class StringResolver extends LambdaBase implements Function1<Integer, String> {
+public final class StringResolver extends Lambda<String> implements Function1<Integer, String> {
     public final Context context;
 
     public StringResolver(Context context) {

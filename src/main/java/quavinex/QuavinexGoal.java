@@ -1,6 +1,6 @@
 package quavinex;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.goal.MeasurementGoalSource;
 
@@ -17,8 +17,8 @@ public final class QuavinexGoal implements MeasurementGoalSource {
     public final int value;
 
     public QuavinexGoal(String id, boolean enabled, int value, SyncInfoData syncInfo) {
-        Intrinsics.j(id, "id");
-        Intrinsics.j(syncInfo, "syncInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.id = id;
         this.enabled = enabled;
         this.value = value;
@@ -33,10 +33,10 @@ public final class QuavinexGoal implements MeasurementGoalSource {
             return false;
         }
         QuavinexGoal quavinexGoal = (QuavinexGoal) obj;
-        if (!Intrinsics.e(this.id, quavinexGoal.id)) {
+        if (!Intrinsics.areEqual(this.id, quavinexGoal.id)) {
             return false;
         }
-        return this.enabled == quavinexGoal.enabled && this.value == quavinexGoal.value && Intrinsics.e(this.syncInfo, quavinexGoal.syncInfo);
+        return this.enabled == quavinexGoal.enabled && this.value == quavinexGoal.value && Intrinsics.areEqual(this.syncInfo, quavinexGoal.syncInfo);
     }
 
     public int hashCode() {

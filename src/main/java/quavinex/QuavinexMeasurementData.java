@@ -1,6 +1,6 @@
 package quavinex;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement3.AdditionalMeasurementInfoData;
 
@@ -29,8 +29,8 @@ public final class QuavinexMeasurementData implements SyncableModel {
      * are required, while both saturation bounds and the end may be null.
      */
     public QuavinexMeasurementData(String str, Integer num, Integer num2, int i, int i2, long j, Long l, SyncInfoData syncInfoData, AdditionalMeasurementInfoData additionalMeasurementInfoData) {
-        Intrinsics.j(str, "id");
-        Intrinsics.j(syncInfoData, "syncInfo");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(syncInfoData, "syncInfo");
         this.id = str;
         this.saturationMax = num;
         this.saturationMin = num2;
@@ -50,19 +50,19 @@ public final class QuavinexMeasurementData implements SyncableModel {
             return false;
         }
         QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) obj;
-        if (!Intrinsics.e(this.id, quavinexMeasurementData.id)) {
+        if (!Intrinsics.areEqual(this.id, quavinexMeasurementData.id)) {
             return false;
         }
-        if (!Intrinsics.e(this.saturationMax, quavinexMeasurementData.saturationMax)) {
+        if (!Intrinsics.areEqual(this.saturationMax, quavinexMeasurementData.saturationMax)) {
             return false;
         }
-        if (!Intrinsics.e(this.saturationMin, quavinexMeasurementData.saturationMin)) {
+        if (!Intrinsics.areEqual(this.saturationMin, quavinexMeasurementData.saturationMin)) {
             return false;
         }
         // The averages and start are compared as primitives; optional fields compare equal when
         // both are null.
-        if (this.saturationAvg == quavinexMeasurementData.saturationAvg && this.pulseAvg == quavinexMeasurementData.pulseAvg && this.measurementStart == quavinexMeasurementData.measurementStart && Intrinsics.e(this.measurementEnd, quavinexMeasurementData.measurementEnd) && Intrinsics.e(this.syncInfo, quavinexMeasurementData.syncInfo)) {
-            return Intrinsics.e(this.additionalData, quavinexMeasurementData.additionalData);
+        if (this.saturationAvg == quavinexMeasurementData.saturationAvg && this.pulseAvg == quavinexMeasurementData.pulseAvg && this.measurementStart == quavinexMeasurementData.measurementStart && Intrinsics.areEqual(this.measurementEnd, quavinexMeasurementData.measurementEnd) && Intrinsics.areEqual(this.syncInfo, quavinexMeasurementData.syncInfo)) {
+            return Intrinsics.areEqual(this.additionalData, quavinexMeasurementData.additionalData);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package radiobutton;
 
+import androidx.core.widget.CompoundButtonCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -13,11 +14,10 @@ import com.google.android.material.R$styleable;
 
 import de.renvivex.mvplib.R;
 
-import overlay.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import theming.Helper;
 
-import widget.CompoundButtonCompat;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
@@ -32,7 +32,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Reapplied only when no tint is set, so a tint set elsewhere is kept.
-        if (useMaterialThemeColors && CompoundButtonCompat.Impl.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -40,7 +40,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attributeSet, int i) {
         // The flag is only stored here. The tint itself is applied on attach or through the
         // setter.
-        super(ThemeEnforcement.wrap(context, attributeSet, R.attr.radioButtonStyle, 2131886917), attributeSet, R.attr.radioButtonStyle);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, 2131886917), attributeSet, R.attr.radioButtonStyle);
         TypedArray attributes = Helper.obtainStyledAttributes(getContext(), attributeSet, R$styleable.q, R.attr.radioButtonStyle, 2131886917);
         useMaterialThemeColors = attributes.getBoolean(0, false);
         attributes.recycle();
@@ -68,6 +68,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null rather than restoring an earlier one.
-        CompoundButtonCompat.Impl.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.data.loader.BottomSheetPresenter;
-import app.hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
-import app.util.ContextUtils;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Only RegisterSelectionModeFragment may extend this class, because injection casts this to it.
  */
 public abstract class RegisterSelectionModeFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,12 +29,12 @@ public abstract class RegisterSelectionModeFragmentBase<T extends BottomSheetPre
     public boolean injected = false;
 
     public boolean wrapperEnabled;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.wrapperEnabled = ContextUtils.needsWrapper(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class RegisterSelectionModeFragmentBase<T extends BottomSheetPre
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean condition = true;
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // check, since injected dependencies belong to the first one.
@@ -79,7 +79,7 @@ public abstract class RegisterSelectionModeFragmentBase<T extends BottomSheetPre
         // Layouts inflated for this fragment get a wrapped context, so their views can reach the
         // fragment's component.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class RegisterSelectionModeFragmentBase<T extends BottomSheetPre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,17 +7,18 @@ import app.btsearch.BtSearchFilter;
 
 import app.device.model.DeviceType;
 
-import hx.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.result2.Result;
+import kotlin.coroutines.Continuation;
 
 public interface MeasurementRepository {
 
     public static final class DefaultImpls {
         // Always calls through with no delay and the Kable backend, whatever the mask says
-        public static Object observeMeasurements$default(MeasurementRepository measurementRepository, DeviceType deviceType, BtSearchFilter btSearchFilter, long delayMillis, BtDeviceType btDeviceType, kw.d_2 continuation, int defaults, Object marker) {
-            cx.a_2.a_3 durationCompanion = cx.a_2.p;
-            cx.a_2.a_3 durationCompanionAgain = cx.a_2.p;
+        public static Object observeMeasurements$default(MeasurementRepository measurementRepository, DeviceType deviceType, BtSearchFilter btSearchFilter, long delayMillis, BtDeviceType btDeviceType, Continuation continuation, int defaults, Object marker) {
+            kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
+            kotlin.time.Duration.Companion durationCompanionAgain = kotlin.time.Duration.Companion;
             return measurementRepository.observeMeasurements(deviceType, btSearchFilter, 0L, BtDeviceType.KABLE, continuation);
         }
     }
@@ -31,5 +32,5 @@ public interface MeasurementRepository {
      * The caller chooses delay and backend here. The result comes through the continuation as an
      * f_2 of Result<BleConnection>.
      */
-    Object observeMeasurements(DeviceType deviceType, BtSearchFilter btSearchFilter, long delayMillis, BtDeviceType btDeviceType, kw.d_2<? super f_2<? extends Result<BleConnection>>> continuation);
+    Object observeMeasurements(DeviceType deviceType, BtSearchFilter btSearchFilter, long delayMillis, BtDeviceType btDeviceType, Continuation<? super Flow<? extends Result<BleConnection>>> continuation);
 }

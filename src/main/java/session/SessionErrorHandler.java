@@ -2,7 +2,7 @@ package session;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the session check: any failure counts as an unsuccessful session and still

@@ -7,7 +7,7 @@ import app.data.loader.BottomSheetPresenter;
 
 import app.ble.steps.ActionDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 

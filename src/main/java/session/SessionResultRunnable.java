@@ -1,6 +1,6 @@
 package session;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionResultRunnable implements Runnable {
    public final SessionPresenter presenter;

@@ -2,7 +2,7 @@ package session;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for the session check; its result becomes the session outcome after the minimum

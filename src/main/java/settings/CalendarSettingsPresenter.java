@@ -80,12 +80,12 @@ public final class CalendarSettingsPresenter extends BottomSheetPresenter {
                         DateTimeFormatSettings.EndianFormat[] endianFormats = DateTimeFormatSettings.EndianFormat.values();
                         ArrayList arrayList = new ArrayList(endianFormats.length);
                         for (DateTimeFormatSettings.EndianFormat endianFormat : endianFormats) {
-                            arrayList.add(new TextDropdownItem(endianFormat, hw.s_2.b0(DateFormatter.INSTANCE.format(endianFormat, context), dateTimeFormatSettings.separator.getValue(), null, null, null, 62)));
+                            arrayList.add(new TextDropdownItem(endianFormat, kotlin.collections.CollectionsKt.joinToString(DateFormatter.INSTANCE.format(endianFormat, context), dateTimeFormatSettings.separator.getValue(), "", "", -1, "...", null)));
                         }
                         observableArrayList.addAll(arrayList);
                         ObservableField<TextDropdownItem<DateTimeFormatSettings.EndianFormat>> observableField = calendarSettingsPresenter.selectedComponent;
                         DateTimeFormatSettings.EndianFormat selectedEndianFormat = dateTimeFormatSettings.endianFormat;
-                        observableField.set(new TextDropdownItem<>(selectedEndianFormat, hw.s_2.b0(DateFormatter.INSTANCE.format(selectedEndianFormat, context), dateTimeFormatSettings.separator.getValue(), null, null, null, 62)));
+                        observableField.set(new TextDropdownItem<>(selectedEndianFormat, kotlin.collections.CollectionsKt.joinToString(DateFormatter.INSTANCE.format(selectedEndianFormat, context), dateTimeFormatSettings.separator.getValue(), "", "", -1, "...", null)));
                     }
                     Context separatorContext = calendarSettingsPresenter.getContext();
                     if (separatorContext != null) {

@@ -33,7 +33,7 @@ public final class HasChangesCheck extends Lambda implements Function0 {
         dropdownFieldArray[3] = unitsSettingsPresenter.temperatureOptions;
         dropdownFieldArray[4] = unitsSettingsPresenter.volumeOptions;
         Iterable dropdownFields = CoroutineUtils.listOf(dropdownFieldArray);
-        ArrayList arrayList = new ArrayList(hw.o_2.E(dropdownFields, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dropdownFields, 10));
         Iterator it = dropdownFields.iterator();
         while (it.hasNext()) {
             arrayList.add((DropdownModel) ((ObservableField) it.next()).get());

@@ -61,7 +61,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                     ObservableField<DropdownModel<DistanceFormat>> lengthField = unitsSettingsPresenter.lengthOptions;
                     // Each dropdown offers every enum constant in declaration order, with the
                     // stored value preselected.
-                    List lengthValues = hw.j_2.H0(DistanceFormat.values());
+                    List lengthValues = kotlin.collections.ArraysKt.toList(DistanceFormat.values());
                     UserSettingsData lengthSettings = unitsSettingsPresenter.userSettings;
                     if (lengthSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userSettings");
@@ -70,7 +70,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                     DistanceFormat distanceFormat = lengthSettings.distanceFormat;
                     lengthField.set(new DropdownModel<>(2131821338, lengthValues, distanceFormat, resourceStringMapper, hasChangesCheck));
                     ObservableField<DropdownModel<WeightFormat>> weightField = unitsSettingsPresenter.weightOptions;
-                    List weightValues = hw.j_2.H0(WeightFormat.values());
+                    List weightValues = kotlin.collections.ArraysKt.toList(WeightFormat.values());
                     UserSettingsData weightSettings = unitsSettingsPresenter.userSettings;
                     if (weightSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userSettings");
@@ -79,7 +79,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                     WeightFormat weightFormat = weightSettings.weightFormat;
                     weightField.set(new DropdownModel<>(2131821342, weightValues, weightFormat, resourceStringMapper, hasChangesCheck));
                     ObservableField<DropdownModel<GlucoseFormat>> glucoseField = unitsSettingsPresenter.glucoseOptions;
-                    List glucoseValues = hw.j_2.H0(GlucoseFormat.values());
+                    List glucoseValues = kotlin.collections.ArraysKt.toList(GlucoseFormat.values());
                     UserSettingsData glucoseSettings = unitsSettingsPresenter.userSettings;
                     if (glucoseSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userSettings");
@@ -88,7 +88,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                     GlucoseFormat glucoseFormat = glucoseSettings.glucoseFormat;
                     glucoseField.set(new DropdownModel<>(2131821337, glucoseValues, glucoseFormat, resourceStringMapper, hasChangesCheck));
                     ObservableField<DropdownModel<TemperatureFormat>> temperatureField = unitsSettingsPresenter.temperatureOptions;
-                    List temperatureValues = hw.j_2.H0(TemperatureFormat.values());
+                    List temperatureValues = kotlin.collections.ArraysKt.toList(TemperatureFormat.values());
                     UserSettingsData temperatureSettings = unitsSettingsPresenter.userSettings;
                     if (temperatureSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userSettings");
@@ -97,7 +97,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                     TemperatureFormat temperatureFormat = temperatureSettings.temperatureFormat;
                     temperatureField.set(new DropdownModel<>(2131821339, temperatureValues, temperatureFormat, resourceStringMapper, hasChangesCheck));
                     ObservableField<DropdownModel<FluidFormat>> volumeField = unitsSettingsPresenter.volumeOptions;
-                    List volumeValues = hw.j_2.H0(FluidFormat.values());
+                    List volumeValues = kotlin.collections.ArraysKt.toList(FluidFormat.values());
                     UserSettingsData volumeSettings = unitsSettingsPresenter.userSettings;
                     if (volumeSettings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("userSettings");

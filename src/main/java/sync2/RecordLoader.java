@@ -4,9 +4,9 @@ import app.ble.connection.BleConnection;
 
 import bloodpressure2.SingleBloodPressureMeasurement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.result2.Result;
 
@@ -17,5 +17,5 @@ import java.util.List;
  * delivered through the continuation.
  */
 public interface RecordLoader {
-    Object load(BleConnection bleConnection, boolean flag, Continuation<? super Flow2<? extends Result<List<SingleBloodPressureMeasurement>>>> continuation);
+    Object load(BleConnection bleConnection, boolean flag, Continuation<? super Flow<? extends Result<List<SingleBloodPressureMeasurement>>>> continuation);
 }

@@ -1,6 +1,6 @@
 package syncerror;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One error page. Text resources may be null, the image id may not. Equality and hash cover all

@@ -8,11 +8,11 @@ import app.device.model.DeviceType;
 
 import app.network.ValueHolder;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.types.MeasurementCategory;
 
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds the ordered error pages for a device and a failed sync state. Every returned array has at
@@ -267,7 +267,7 @@ public final class ErrorDataFactory {
             default:
                 // Ordinals 0 through 42 are all handled above. A new DeviceType constant needs a
                 // case here before it can reach this method.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return errors;

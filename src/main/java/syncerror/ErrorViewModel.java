@@ -3,7 +3,7 @@ package syncerror;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorViewModel extends BaseObservable {
     public final ErrorData errorData;

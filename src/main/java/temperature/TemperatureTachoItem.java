@@ -26,24 +26,24 @@ import app.units2.UnitLabelResolver;
 
 import density.ModelMappers;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import levels.LevelCalculator;
 
 import settings3.TemperatureFormat;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import temperature2.TemperatureGoalData;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TemperatureTachoItem extends ItemBase {
 
-    public Action<Unit> onClick;
+    public Function0<Unit> onClick;
     public final ObservableString temperatureText;
     public final ObservableField<TemperatureTachoData> tachoData;
     public final ObservableInt sectorColor;
@@ -69,7 +69,7 @@ public final class TemperatureTachoItem extends ItemBase {
                 conversion = CelsiusToFahrenheit.INSTANCE;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         this.converter = new ParsedLocalizedFloat(conversion);
     }
@@ -78,7 +78,7 @@ public final class TemperatureTachoItem extends ItemBase {
         // The shown text is the converted value with one fraction digit.
         String text = NumberFormatUtils.format(1, 1, ModelMappers.floatToDouble(((Number) this.converter.convert(ModelMappers.doubleToFloat(temperatureData.value))).floatValue()), "format.format(number)");
         this.temperatureText.set(text);
-        Pair2 goalRange = null;
+        Pair goalRange = null;
         TemperatureTachoData temperatureTachoData;
         if (temperatureGoalData != null) {
             float f2 = (float) temperatureData.value;
@@ -106,7 +106,7 @@ public final class TemperatureTachoItem extends ItemBase {
         if (temperatureGoalData != null) {
             Float goalMin = temperatureGoalData.goalMin;
             Float goalMax = temperatureGoalData.goalMax;
-            goalRange = new Pair2<>(goalMin, goalMax);
+            goalRange = new Pair<>(goalMin, goalMax);
         }
         // Without goal data goalRange stays null and the level is computed from the value alone.
         int calculateSectorColor = LevelColorResources.calculateSectorColor(LevelCalculator.calculateLevel(ModelMappers.floatToDouble(value), goalRange));

@@ -1,12 +1,12 @@
 package temperature;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitCallback extends LambdaBase implements Action {
+public final class UnitCallback extends Lambda implements Function0 {
 
     /**
      * Shared no-op action; invoking it does nothing and returns Unit.

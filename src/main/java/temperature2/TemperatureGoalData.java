@@ -3,7 +3,7 @@ package temperature2;
 import android.support.v4.media.b_2;
 import android.support.v4.media.c_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.goal.MeasurementGoalSource;
 
@@ -29,8 +29,8 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
      * Parameters come min first, then max. Nothing here checks that min <= max.
      */
     public TemperatureGoalData(boolean isEnabled, float min, float max, String id, SyncInfoData syncInfo) {
-        f0_2.j(id, "id");
-        f0_2.j(syncInfo, "syncInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.isEnabled = isEnabled;
         this.min = min;
         this.max = max;
@@ -65,16 +65,16 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
         if (this.isEnabled != temperatureGoalData.isEnabled) {
             return false;
         }
-        if (!f0_2.e(Float.valueOf(this.min), Float.valueOf(temperatureGoalData.min))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.min), Float.valueOf(temperatureGoalData.min))) {
             return false;
         }
-        if (!f0_2.e(Float.valueOf(this.max), Float.valueOf(temperatureGoalData.max))) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.max), Float.valueOf(temperatureGoalData.max))) {
             return false;
         }
-        if (!f0_2.e(this.id, temperatureGoalData.id)) {
+        if (!Intrinsics.areEqual(this.id, temperatureGoalData.id)) {
             return false;
         }
-        if (!f0_2.e(this.syncInfo, temperatureGoalData.syncInfo)) {
+        if (!Intrinsics.areEqual(this.syncInfo, temperatureGoalData.syncInfo)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import app.chart3.TemperatureChart;
 
 import app.model8.TimeEntryItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.MeasurementType;
 

@@ -3,18 +3,18 @@ package temperature3;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.temperature.TemperatureDetailsFragmentPresenter;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import settings3.TemperatureFormat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import temperature2.TemperatureGoalData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import density.ModelMappers;
 

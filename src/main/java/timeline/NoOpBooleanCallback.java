@@ -1,15 +1,15 @@
 package timeline;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sync callback that discards its result. The cast throws if the argument is not a Boolean.
  */
-public final class NoOpBooleanCallback extends LambdaBase implements Function1 {
+public final class NoOpBooleanCallback extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves every caller.
      */

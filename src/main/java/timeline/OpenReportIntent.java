@@ -5,13 +5,13 @@ import android.content.Intent;
 import app.talvomex.TalvoMexReportData;
 import app.fenreria.TalvoMexUserReportFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import logging.AppLog;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the intent for the user report screen with the report's record id.

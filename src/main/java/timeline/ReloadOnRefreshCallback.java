@@ -2,16 +2,16 @@ package timeline;
 
 import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads the summary only when the result is true. With false the shown data stays as it was.
  */
-public final class ReloadOnRefreshCallback extends LambdaBase implements Function1 {
+public final class ReloadOnRefreshCallback extends Lambda implements Function1 {
     public final TimelineFragment fragment;
 
     @Override

@@ -1,10 +1,10 @@
 package timeline;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless refresh callback. The argument is unboxed, so null or a non-Boolean value

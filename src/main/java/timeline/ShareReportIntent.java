@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.fenreria.TalvoMexPdfFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the intent for the PDF report screen with the file uri and a share title.

@@ -1,21 +1,21 @@
 package timeline;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dashboard.chart.SyncUseCase;
 
-import helpers.DialogHelper;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Runs one sync on swipe-to-refresh. It never suspends and completes with Unit once sync returns.
@@ -34,7 +34,7 @@ public final class SyncRefreshCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure carried by a failed result before any sync starts.
-        DialogHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SyncUseCase syncUseCase = this.fragment.syncManager;
         // syncManager must be injected. Otherwise this throws with its name.
         if (syncUseCase != null) {

@@ -4,19 +4,19 @@ import android.content.Intent;
 
 import measurement.types.MeasurementType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the detail screen's intent. The type travels as an ordinal, so the reader must index the
  * same MeasurementType order.
  */
-public final class TimelineDetailIntentExtras extends LambdaBase implements Function1 {
+public final class TimelineDetailIntentExtras extends Lambda implements Function1 {
     public final MeasurementType type;
     public final boolean editable;
     public final String id;

@@ -50,20 +50,20 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.TimeZone;
 
-import functions.Function1;
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import picker.DatePickerFormatter;
 
@@ -115,7 +115,7 @@ public final class TimelineFragment extends BaseMvpFragment implements TimelineF
     }
 
     @Override
-    public final void showTimePicker(DatePickerDialogData dialogData, TimeSetCallback<? super Integer, ? super Integer, ? super Integer, Unit> callback) {
+    public final void showTimePicker(DatePickerDialogData dialogData, Function3<? super Integer, ? super Integer, ? super Integer, Unit> callback) {
         // Shows a date picker, despite the method name. The dialog starts at selectedTimestamp and
         // is bounded by the optional min and max.
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -166,8 +166,8 @@ public final class TimelineFragment extends BaseMvpFragment implements TimelineF
         Window window = datePickerDialog.getWindow();
         if (window != null) {
             Context context = datePickerDialog.getContext();
-            Object colorHolder = ColorCompat.holder;
-            window.setBackgroundDrawable(ColorCompat.DrawableLoader.getDrawable(context, R.drawable.bg_rect_picker_dialog));
+            Object colorHolder = ContextCompat.class;
+            window.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_rect_picker_dialog));
         }
         datePickerDialog.setTitle(dialogData.titleResId);
 
@@ -253,7 +253,7 @@ public final class TimelineFragment extends BaseMvpFragment implements TimelineF
     public final void showEmptyState() {
         // Ignores the sync result and reloads the entries in every case, whether the sync
         // succeeded or not.
-        final class ReloadTimelineCallback extends LambdaBase implements Function1 {
+        final class ReloadTimelineCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 ((Boolean) obj).booleanValue();
@@ -536,7 +536,7 @@ public final class TimelineFragment extends BaseMvpFragment implements TimelineF
                 button2.setOnClickListener(new ActionClickListener(this, 7));
             }
         }
-        ((SwipeRefreshLayout) findViewById(R.id.timeline_swipe_refresh)).setColorSchemeColors(ColorCompat.getColor(requireActivity(), R.color.colorAccent));
+        ((SwipeRefreshLayout) findViewById(R.id.timeline_swipe_refresh)).setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.colorAccent));
         ((SwipeRefreshLayout) findViewById(R.id.timeline_swipe_refresh)).setOnRefreshListener(new PresenterTaskDispatcher(this, 5));
     }
 

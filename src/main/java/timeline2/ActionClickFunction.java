@@ -2,16 +2,16 @@ package timeline2;
 
 import app.ecg.EcgRecord;
 import app.model.list.ListItemBase;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click callback that passes the ECG record's id to actions.showError. The item type argument
  * must be non-null but is otherwise unused.
  */
-public final class ActionClickFunction extends LambdaBase implements Function1 {
+public final class ActionClickFunction extends Lambda implements Function1 {
     public final TimelineCategoryPresenter presenter;
     public final EcgRecord ecgRecord;
 

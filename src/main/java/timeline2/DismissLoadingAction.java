@@ -1,14 +1,14 @@
 package timeline2;
 
-import base.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless action that does nothing and returns Unit. It is shared through INSTANCE as a
  * retry-prompt callback.
  */
-public final class DismissLoadingAction extends LambdaBase implements Action {
+public final class DismissLoadingAction extends Lambda implements Function0 {
     public static final DismissLoadingAction INSTANCE = new DismissLoadingAction();
 
     public DismissLoadingAction() {

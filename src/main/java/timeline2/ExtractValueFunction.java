@@ -1,14 +1,14 @@
 package timeline2;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from a non-null MedicineData to its name. It is shared through INSTANCE.
  */
-public final class ExtractValueFunction extends LambdaBase implements Function1 {
+public final class ExtractValueFunction extends Lambda implements Function1 {
 
     public static final ExtractValueFunction INSTANCE = new ExtractValueFunction();
 

@@ -1,14 +1,14 @@
 package timeline2;
 
 import app.talvomex.TalvoMexReportData;
-import base.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback that makes the same loadReport call, using the report captured at construction.
  */
-public final class RetryDeleteAction extends LambdaBase implements Action {
+public final class RetryDeleteAction extends Lambda implements Function0 {
     public final TimelineCategoryPresenter presenter;
     public final TalvoMexReportData report;
 

@@ -1,15 +1,15 @@
 package timeline2;
 
 import app.talvomex.TalvoMexReportData;
-import base.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback that calls loadReport again with the report captured at construction. The earlier
  * loader is dropped first.
  */
-public final class RetryReportAction extends LambdaBase implements Action {
+public final class RetryReportAction extends Lambda implements Function0 {
     public final TimelineCategoryPresenter presenter;
     public final TalvoMexReportData report;
 

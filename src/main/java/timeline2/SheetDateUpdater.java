@@ -44,9 +44,9 @@ implements Function3 {
                     selectableItem = null;
                 }
                 if (selectableItem != null) {
-                    androidx.databinding.m_2 checkedState = selectableItem.checkedState;
+                    androidx.databinding.ObservableBoolean checkedState = selectableItem.checkedState;
                     if (checkedState != null) {
-                        checkedState.V0(false);
+                        checkedState.set(false);
                     }
                 }
             }
@@ -54,7 +54,7 @@ implements Function3 {
             // dropped.
             dataLoader.selectedItems.clear();
             dataLoader.refreshHasSelection();
-            androidx.databinding.a_2 changedDate;
+            androidx.databinding.BaseObservable changedDate;
             if (bl) {
                 Calendar calendar = dataLoader.startDate.get();
                 if (calendar != null) {

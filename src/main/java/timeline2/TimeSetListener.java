@@ -7,7 +7,7 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import app.medicine.ui.ZenviLioViewModel;
 import app.model8.DatePickerItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

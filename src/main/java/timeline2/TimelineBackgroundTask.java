@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.UserSettingsData;
 import app.settings.SelectionState;

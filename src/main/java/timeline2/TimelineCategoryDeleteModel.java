@@ -3,7 +3,7 @@ package timeline2;
 import android.support.v4.media.StringBuilders;
 
 import measurement.types.MeasurementCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an item id with its category, as collected for deletion. Both fields are required

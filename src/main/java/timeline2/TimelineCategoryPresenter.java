@@ -28,12 +28,11 @@ import app.report2.EcgReportManager;
 import app.datetime.DateTimeFormatData;
 import measurement.types.MeasurementType;
 import logging.AppLog;
-import base.Unit;
-import runtime.Intrinsics;
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.protocol.CoroutineUtils;
 import appresources.DrawableResources;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import density.ModelMappers;
 import app.goal3.NumberFormatUtils;
 import app.ble.steps.MultiTaskOperation;
@@ -41,12 +40,13 @@ import app.alarmsettings.ErrorHandler;
 import app.presenter.callbacks.FragmentResultCallback;
 import app.presenter.callbacks.ReportErrorHandler;
 import bindingutil.ObservableUtils;
-import lambdas.LambdaBase;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Bottom sheet presenter for the timeline entries of one measurement type. It reloads the timeline
@@ -185,7 +185,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         ObservableInt selectedTabValue = new ObservableInt(0);
 
         // Reloads the timeline whenever the selected tab changes.
-        final class TimelineReloadFunction extends LambdaBase implements Function1 {
+        final class TimelineReloadFunction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 TimelineCategoryPresenter presenter = TimelineCategoryPresenter.this;
@@ -247,7 +247,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
                 if (Intrinsics.areEqual(singleBloodPressureMeasurement.afib, Boolean.TRUE)) {
                     drawable = DrawableResources.getDrawable(context, 2131231106);
                     if (drawable != null) {
-                        drawable.setTint(ColorCompat.getColor(context, 2131099889));
+                        drawable.setTint(ContextCompat.getColor(context, 2131099889));
                     }
                 } else {
                     drawable = null;
@@ -262,7 +262,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
                 if (Intrinsics.areEqual(singleBloodPressureMeasurement.ihb, Boolean.TRUE)) {
                     drawable = context.getDrawable(2131231346);
                     if (drawable != null) {
-                        drawable.setTint(ColorCompat.getColor(context, 2131099889));
+                        drawable.setTint(ContextCompat.getColor(context, 2131099889));
                     }
                 } else {
                     drawable = null;

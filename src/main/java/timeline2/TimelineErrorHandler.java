@@ -4,7 +4,7 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind shows a retry prompt with false and a stateless no-op action. Kinds differ only in

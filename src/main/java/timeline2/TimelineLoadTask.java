@@ -6,13 +6,8 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.Maps;
-import collections.MutableCollections;
 
 import app.ble2.BleUtilsKt;
 import app.protocol.CoroutineUtils;
@@ -29,7 +24,7 @@ import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import settings3.UserSettingsData;
 import app.bloodpressure4.TutorialPage;
-import base.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,6 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 deletes the selected items and returns the measurementStore result. Kind 1 loads format
@@ -84,9 +82,9 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                         Iterable groupMeasurements = repository.bloodPressureRepo.getGroupMeasurements(CoroutineUtils.singletonList2(str));
                         // The group id itself is removed and replaced by its member ids. A group
                         // with no members therefore deletes nothing for that id.
-                        MutableCollections.removeAll(deleteModels, new TargetNameFilter(str));
+                        CollectionsKt.removeAll(deleteModels, new TargetNameFilter(str));
                         Iterable<SingleBloodPressureMeasurement> iterable = groupMeasurements;
-                        Collection arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : iterable) {
                             arrayList2.add(new DeleteModelData(singleBloodPressureMeasurement.measurementId, 0L));
                         }
@@ -96,7 +94,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     // The stored list may be the shared immutable empty list, so a mutable copy is
                     // extended and put back. An id that is selected directly and also belongs to a
                     // selected group is listed twice.
-                    List mutableList = CollectionsKt.toMutableList((Collection) Maps.getValue(deleteMeasurementCategory, measurementCategory));
+                    List mutableList = CollectionsKt.toMutableList((Collection) MapsKt.getValue(deleteMeasurementCategory, measurementCategory));
                     ((ArrayList) mutableList).addAll(deleteModels);
                     deleteMeasurementCategory.put(measurementCategory, mutableList);
                 }
@@ -104,7 +102,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     Iterable<DeleteModelData> iterable2 = (List) deleteMeasurementCategory.get(measurementCategory2);
                     ArrayList arrayList3;
                     if (iterable2 != null) {
-                        arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                        arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                         for (DeleteModelData deleteModelData : iterable2) {
                             arrayList3.add(deleteModelData.id);
                         }
@@ -124,7 +122,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 long currentUtcSeconds = BleUtilsKt.currentUtcSeconds();
                 Iterable<DeleteModelData> iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.COMMENT);
                 if (iterable3 != null) {
-                    arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (DeleteModelData deleteModelData2 : iterable3) {
                         arrayList.add(deleteModelData2.id);
                     }
@@ -132,7 +130,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 }
                 iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.MEDICATION);
                 if (iterable3 != null) {
-                    arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (DeleteModelData deleteModelData3 : iterable3) {
                         arrayList.add(deleteModelData3.id);
                     }
@@ -163,7 +161,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 UserSettingsData userSettings = timelineFragmentPresenter.notifier.getUserSettings();
                 // The result pairs the user settings with the result of marking the timeline
                 // tutorial as seen.
-                return new Pair2<>(userSettings, UserMigrationManager.markTutorialSeen(timelineFragmentPresenter.notifier, TutorialPage.TUTORIAL_TIMELINE));
+                return new Pair<>(userSettings, UserMigrationManager.markTutorialSeen(timelineFragmentPresenter.notifier, TutorialPage.TUTORIAL_TIMELINE));
             default:
                 timelineFragmentPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
@@ -176,15 +174,15 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     Intrinsics.throwUninitializedPropertyAccessException("userSettingsData");
                     userSettingsData = null;
                 }
-                Map map = (Map) timelineRepository.buildTimelineItems(context, selectionState, userSettingsData).first;
+                Map map = (Map) timelineRepository.buildTimelineItems(context, selectionState, userSettingsData).getFirst();
                 ArrayList allItems = new ArrayList();
                 // The per-category lists are flattened. The order of the timestamps follows the
                 // map's iteration order.
                 for (List list : (Collection<List>) map.values()) {
-                    MutableCollections.addAll(allItems, list);
+                    CollectionsKt.addAll(allItems, list);
                 }
                 Iterable<TimelineCategory> iterable4 = allItems;
-                Collection arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable4, 10));
+                Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 for (TimelineCategory timelineItem : iterable4) {
                     arrayList4.add(Long.valueOf(timelineItem.timestamp));
                 }

@@ -25,9 +25,9 @@ public final class TimelineSheetListener implements ExportItem.ExportListener {
         // The loading indicator is raised only when a data loader and its flag exist; the export
         // runs in either case.
         if (dataLoader != null) {
-            androidx.databinding.m_2 loading = dataLoader.loading;
+            androidx.databinding.ObservableBoolean loading = dataLoader.loading;
             if (loading != null) {
-                loading.V0(true);
+                loading.set(true);
             }
         }
         timelineFragmentPresenter.doInBackground(3004, new MultiTaskOperation(timelineFragmentPresenter, exportQueryConfig, 24))

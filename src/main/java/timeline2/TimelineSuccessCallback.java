@@ -78,7 +78,7 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
                 // Selection and the refreshing flag are reset before branching, so both outcomes
                 // leave the list unselected and not refreshing.
                 presenter.clearSelection();
-                presenter.refreshing.V0(false);
+                presenter.refreshing.set(false);
                 if (profileDetailData != null && profileDetailData.isUserOnline) {
                     TimelineFragmentPresenter.TimelineView view = presenter.view;
                     if (view != null) {
@@ -87,9 +87,9 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
                 } else {
                     // loadingFlag is set only around the loadEntries call and is cleared as soon
                     // as that call returns.
-                    presenter.loadingFlag.V0(true);
+                    presenter.loadingFlag.set(true);
                     presenter.loadEntries(null);
-                    presenter.loadingFlag.V0(false);
+                    presenter.loadingFlag.set(false);
                 }
                 return;
             }

@@ -4,8 +4,8 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.response.CommentData;
 import app.export2.ExportableDataInfo;

@@ -2,16 +2,16 @@ package timeline2;
 
 import app.talvomex.TalvoMexEcgMeasurementStatus;
 import app.model.list.ListItemBase;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forces the shared status to not ready before handling it, which triggers a background load of
  * reportData. reportData must therefore be non-null. The status object is mutated in place.
  */
-public final class ToggleOffAction extends LambdaBase implements Function1 {
+public final class ToggleOffAction extends Lambda implements Function1 {
     public final TalvoMexEcgMeasurementStatus status;
     public final TimelineCategoryPresenter presenter;
 

@@ -2,16 +2,16 @@ package timeline2;
 
 import app.talvomex.TalvoMexEcgMeasurementStatus;
 import app.model.list.ListItemBase;
-import base.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forces the shared status to ready before handling it, so the report opens directly, or is only
  * logged when reportData is null. The status object is mutated in place.
  */
-public final class ToggleOnAction extends LambdaBase implements Function1 {
+public final class ToggleOnAction extends Lambda implements Function1 {
     public final TalvoMexEcgMeasurementStatus status;
     public final TimelineCategoryPresenter presenter;
 

@@ -2,18 +2,18 @@ package timepicker;
 
 import android.content.Context;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mm.HealthValueFormatter;
 
-import sw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a shared instance that keeps no state of its own, so one instance serves every caller.
  */
-public final class ContextTimeFormatter extends LambdaBase implements Function2 {
+public final class ContextTimeFormatter extends Lambda implements Function2 {
     public static final ContextTimeFormatter instance = new ContextTimeFormatter();
 
     public ContextTimeFormatter() {

@@ -10,12 +10,12 @@ import app.ui.bloodpressure.PickerConfiguration;
 
 import com.obbetia.healthmanager.R;
 
-import gw.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
 public final class TimePickerPresenter extends ItemBase {
-    public Pair2<Integer, Integer> selectedTime = new Pair2<>(7, 0);
+    public Pair<Integer, Integer> selectedTime = new Pair<>(7, 0);
     public final TimePickerActions actions;
     /**
      * 28800 seconds is 8 h 0 min, which setDurationSeconds would store as positions (7, 0), so
@@ -38,7 +38,7 @@ public final class TimePickerPresenter extends ItemBase {
     }
 
     public final void selectHoursMinutes(int hours, int minutes) {
-        this.selectedTime = new Pair2<>(hours, minutes);
+        this.selectedTime = new Pair<>(hours, minutes);
         ArrayList monthNumbers = (ArrayList) AppUtils.getMonthNumbers();
         // hours and minutes are list positions. The label at each position is parsed as a number.
         // A position out of range or a non-numeric label throws.
@@ -52,11 +52,11 @@ public final class TimePickerPresenter extends ItemBase {
         // Leftover seconds below a full minute are dropped. For example, 5430 gives 1 h and 30
         // min.
         int minutes = (seconds - (hours * 3600)) / 60;
-        Pair2<Integer, Integer> timeValues = new Pair2<>(hours, minutes);
-        int hourValue = ((Number) timeValues.first).intValue();
-        int minuteValue = ((Number) timeValues.second).intValue();
+        Pair<Integer, Integer> timeValues = new Pair<>(hours, minutes);
+        int hourValue = ((Number) timeValues.getFirst()).intValue();
+        int minuteValue = ((Number) timeValues.getSecond()).intValue();
         // Store the picker positions: hours shifted by one, minutes in steps of ten
-        selectedTime = new Pair2<>(hourValue - 1, (int) (minuteValue / 10.0f));
+        selectedTime = new Pair<>(hourValue - 1, (int) (minuteValue / 10.0f));
         // picker always holds the total in seconds, not the positions.
         this.picker.set(seconds);
     }

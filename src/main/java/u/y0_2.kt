@@ -1,6 +1,7 @@
 package u
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scroll modifiers and the values they share.
@@ -62,7 +63,7 @@ object y0_2 {
             composer.E(scopeHolder)
         }
         composer.K()
-        val coroutineScope: ex.d0_2 = (scopeHolder as g0.w_2).p
+        val coroutineScope: CoroutineScope = (scopeHolder as g0.w_2).p
         composer.K()
 
         // When any of these values differs from the previous composition, contentInView is

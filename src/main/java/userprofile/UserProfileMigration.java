@@ -2,13 +2,13 @@ package userprofile;
 
 import database.BaseRealmModule;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hy.a_2;
+import timber.log.Timber;
 
 import io.realm.b0_2;
-import io.realm.g0_2;
-import io.realm.i_2;
+import io.realm.RealmObjectSchema;
+import io.realm.DynamicRealm;
 import io.realm.p_2;
 
 import app.ble.protocol.DeviceStepFunction;
@@ -19,33 +19,33 @@ import app.ble.protocol.DeviceStepFunction;
  */
 public final class UserProfileMigration implements b0_2 {
     @Override // io.realm.b0_2
-    public final void a(i_2 realm, long oldVersion) {
-        g0_2 detailSchema;
-        a_2.a.a("general versionOld " + oldVersion + " - next migrate 1");
+    public final void a(DynamicRealm realm, long oldVersion) {
+        RealmObjectSchema detailSchema;
+        Timber.Forest.d("general versionOld " + oldVersion + " - next migrate 1");
         BaseRealmModule userProfileRealmModule = UserProfileRealmModule.INSTANCE;
         p_2 schema = realm.y;
-        f0_2.i(schema, "realm.schema");
+        Intrinsics.checkNotNullExpressionValue(schema, "realm.schema");
         // The module's own migration runs first and returns the version it reached. The steps
         // below continue from that number.
         long version = userProfileRealmModule.migrate(schema, oldVersion);
-        a_2.a.a("general versionOld " + version + " - next migrate 2");
+        Timber.Forest.d("general versionOld " + version + " - next migrate 2");
         p_2 realmSchema = realm.y;
-        f0_2.i(realmSchema, "realm.schema");
+        Intrinsics.checkNotNullExpressionValue(realmSchema, "realm.schema");
         if (2 == version) {
-            g0_2 registrationSchema = realmSchema.c("UserRegistrationProfileEntity");
+            RealmObjectSchema registrationSchema = realmSchema.c("UserRegistrationProfileEntity");
             if (registrationSchema != null) {
-                registrationSchema.a("lastAcceptedDeclarationOfConsentVersion", String.class);
+                registrationSchema.addField("lastAcceptedDeclarationOfConsentVersion", String.class);
             }
             // Advances even when the entity is missing, so the next step can still run.
             version++;
         }
-        a_2.a.a("general versionOld " + version + " - next migrate 3");
+        Timber.Forest.d("general versionOld " + version + " - next migrate 3");
         p_2 schema2 = realm.y;
-        f0_2.i(schema2, "realm.schema");
+        Intrinsics.checkNotNullExpressionValue(schema2, "realm.schema");
         // This is the final step, so the version is not incremented afterwards.
         if (3 == version && (detailSchema = schema2.c("UserProfileDetailEntity")) != null) {
-            detailSchema.a("userRegionAppCode", Integer.TYPE);
-            detailSchema.n(DeviceStepFunction.STEP_26);
+            detailSchema.addField("userRegionAppCode", Integer.TYPE);
+            detailSchema.transform(DeviceStepFunction.STEP_26);
         }
     }
 

@@ -3,8 +3,8 @@ package userprofile;
 import database.BaseRealmModule;
 
 import io.realm.FieldAttribute;
-import io.realm.g0_2;
-import io.realm.i0_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Builds the base user-profile schema at version 1. UserProfileMigration adds later fields on top
@@ -19,25 +19,25 @@ public final class UserProfileRealmModule extends BaseRealmModule {
     }
 
     @Override // database.BaseRealmModule
-    public final void createSchema(i0_2 schema) {
+    public final void createSchema(RealmSchema schema) {
         // Email is the primary key and is required, so every registration profile needs a unique
         // non-null email. The other fields use boxed types and may be null.
-        g0_2 registrationSchema = schema.b("UserRegistrationProfileEntity");
-        registrationSchema.a("email", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED);
-        registrationSchema.a("gender", Integer.class);
-        registrationSchema.a("firstName", String.class);
-        registrationSchema.a("lastName", String.class);
-        registrationSchema.a("newsletter", Boolean.class);
-        registrationSchema.a("language", String.class);
-        registrationSchema.a("country", String.class);
-        registrationSchema.a("birthDate", Long.class);
-        registrationSchema.a("bodyHeight", Integer.class);
-        registrationSchema.a("app", Integer.class);
-        registrationSchema.a("biologicalSex", Integer.class);
-        registrationSchema.a("initials", String.class);
-        registrationSchema.a("profileBase64Image", String.class);
-        registrationSchema.a("profileImageMimeType", String.class);
-        registrationSchema.a("isLocalUserToRegisterToOnline", Boolean.class);
-        registrationSchema.a("localUserId", String.class);
+        RealmObjectSchema registrationSchema = schema.create("UserRegistrationProfileEntity");
+        registrationSchema.addField("email", String.class, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED);
+        registrationSchema.addField("gender", Integer.class);
+        registrationSchema.addField("firstName", String.class);
+        registrationSchema.addField("lastName", String.class);
+        registrationSchema.addField("newsletter", Boolean.class);
+        registrationSchema.addField("language", String.class);
+        registrationSchema.addField("country", String.class);
+        registrationSchema.addField("birthDate", Long.class);
+        registrationSchema.addField("bodyHeight", Integer.class);
+        registrationSchema.addField("app", Integer.class);
+        registrationSchema.addField("biologicalSex", Integer.class);
+        registrationSchema.addField("initials", String.class);
+        registrationSchema.addField("profileBase64Image", String.class);
+        registrationSchema.addField("profileImageMimeType", String.class);
+        registrationSchema.addField("isLocalUserToRegisterToOnline", Boolean.class);
+        registrationSchema.addField("localUserId", String.class);
     }
 }

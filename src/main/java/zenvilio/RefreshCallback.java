@@ -2,16 +2,16 @@ package zenvilio;
 
 import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The Boolean argument is unboxed but never used.
  */
-public final class RefreshCallback extends LambdaBase implements Function1 {
+public final class RefreshCallback extends Lambda implements Function1 {
     public final ZenviLioPresenter presenter;
 
     @Override

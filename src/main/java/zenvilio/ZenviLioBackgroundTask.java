@@ -14,9 +14,9 @@ import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;

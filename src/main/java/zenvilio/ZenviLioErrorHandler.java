@@ -4,7 +4,7 @@ import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every error type just refreshes the presenter. The exception is never read.

@@ -10,14 +10,14 @@ import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Types 0 and 1 expect a Unit result, refresh, then offer a confirmation. Any other value expects
@@ -65,7 +65,7 @@ public final class ZenviLioSuccessHandler implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(p, "this$0");
                 // A null list fails here before any item is built.
                 Intrinsics.checkNotNullExpressionValue(medicines, "medicines");
-                ArrayList<MedicineListItem.MedicineItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(medicines, 10));
+                ArrayList<MedicineListItem.MedicineItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
                 for (MedicineData medicine : medicines) {
                     items.add(new MedicineListItem.MedicineItem(medicine, p));
                 }

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import hashing.HashHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;

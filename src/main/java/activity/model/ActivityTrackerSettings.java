@@ -1,6 +1,6 @@
 package activity.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings snapshot for one device, compared by value. deviceId and lastUpdated are derived in the
@@ -331,10 +331,10 @@ public final class ActivityTrackerSettings implements BaseSyncable {
         if (this.deviceType != activityTrackerSettings.deviceType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.weight, activityTrackerSettings.weight)) {
+        if (!Intrinsics.areEqual((Object) this.weight, activityTrackerSettings.weight)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.stepLength, activityTrackerSettings.stepLength)) {
+        if (!Intrinsics.areEqual((Object) this.stepLength, activityTrackerSettings.stepLength)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.extendedSettings, activityTrackerSettings.extendedSettings)) {

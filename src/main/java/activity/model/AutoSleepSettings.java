@@ -1,6 +1,6 @@
 package activity.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import app.device.model.DeviceType;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 import app.ble2.BleUtilsKt;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Automatic sleep detection window and reminder for one device. Times are in seconds, and

@@ -1,6 +1,6 @@
 package activity.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;

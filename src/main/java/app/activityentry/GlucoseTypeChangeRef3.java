@@ -2,13 +2,13 @@ package app.activityentry;
 
 import bloodglucose.GlucoseMeasurementType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a GlucoseEntryViewModel that passes a selected measurement type on

@@ -4,11 +4,11 @@ import androidx.databinding.ObservableField;
 
 import bloodglucose.GlucoseMeasurementType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 

@@ -2,16 +2,16 @@ package app.activityentry;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import collections.CollectionExtensions;
-import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
 import cabinet.model.MedicineData;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class ItemListViewModel extends ItemBase {
     public final ObservableString summary;
@@ -42,7 +42,7 @@ public final class ItemListViewModel extends ItemBase {
     public final void updateItems(List<MedicineData> latest) {
         Intrinsics.checkNotNullParameter(latest, "latest");
 
-        List<MedicineData> temp = CollectionExtensions.toMutableList(currentItems);
+        List<MedicineData> temp = CollectionsKt.toMutableList(currentItems);
         temp.clear();
 
         if(!latest.isEmpty()) {
@@ -54,13 +54,9 @@ public final class ItemListViewModel extends ItemBase {
         // An empty list gives an empty summary; otherwise the summary joins the item names from
         // ItemTextSelector.
         String text = !temp.isEmpty()
-                ? CollectionExtensions.joinToString(
-                    currentItems,
-                    null,
-                    null,
-                    null,
-                    ItemTextSelector.INSTANCE,
-                31)
+                ? CollectionsKt.joinToString(
+                    currentItems, ", ", "", "", -1, "...",
+                    ItemTextSelector.INSTANCE)
                 : "";
 
         summary.set(text);

@@ -6,11 +6,11 @@ import app.ble2.BleUtilsKt;
 
 import app.billing.CalendarUtil;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.settings2.DateTimeUtilsKt;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.model.list.ItemBase;
 

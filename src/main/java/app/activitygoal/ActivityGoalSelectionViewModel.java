@@ -6,9 +6,6 @@ import androidx.databinding.ObservableField;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import collections.CollectionsKt;
-import collections.IntIterator;
-import collections.IterablesKt;
 
 import app.device.model.DeviceType;
 
@@ -18,7 +15,7 @@ import activitygoal.ActivityGoalData;
 import activitygoal.ActivityGoalHeartRate;
 import activitygoal.ActivityGoalHeartRateSpecs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
@@ -26,17 +23,19 @@ import observable.ObservableExtensions;
 
 import profile.UserData;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
 
-import rangeutils.RangesKt;
 
-import sets.SetUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * List item for choosing an activity goal. Setting selection pushes the step goal, activity pulse,
@@ -74,10 +73,10 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
         // step goals from 500 to 99500 in steps of 500
         IntProgression stepRange = RangesKt.step(new IntRange(500, 99500), 500);
         // 500 to 99500 by 500 gives (99500 − 500) / 500 + 1 = 199 options.
-        int capacity = IterablesKt.collectionSizeOrDefault(stepRange, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(stepRange, 10);
         ArrayList<TextDropdownItem<Integer>> list = new ArrayList<>(capacity);
         IntIterator iterator = stepRange.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int steps = iterator.nextInt();
             Integer stepsValue = steps;
             String stepsText = formatNumber(steps);
@@ -117,7 +116,7 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
     public static final class ActivityGoalSelectionArgumentsItem {
         public static final Factory factory = new Factory();
         // devices that always allow a heart rate goal
-        public static final Set<DeviceType> supportedSpecs = SetUtils.setOf(new DeviceType[]{DeviceType.AS97, DeviceType.AS98, DeviceType.AS99});
+        public static final Set<DeviceType> supportedSpecs = SetsKt.setOf(new DeviceType[]{DeviceType.AS97, DeviceType.AS98, DeviceType.AS99});
         public final ActivityGoalData currentGoal;
         public final ActivityGoalHeartRateSpecs specs;
         public final boolean canSetUpHeartRateGoal;

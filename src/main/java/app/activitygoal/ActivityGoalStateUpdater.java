@@ -3,26 +3,26 @@ package app.activitygoal;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
-import collections.EmptyList;
-import collections.IntIterator;
-import collections.IterablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.model8.TextDropdownItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import activitygoal.ActivityGoalHeartRateSpecs;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Updates the bound fields of the view model when the selection changes.
@@ -62,7 +62,7 @@ public final class ActivityGoalStateUpdater extends Lambda implements Function1 
             IntProgression pulseRange;
             Collection collection;
             if (specs != null && (pulseRange = specs.pulseRange) != null) {
-                int capacity = IterablesKt.collectionSizeOrDefault(pulseRange, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(pulseRange, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 collection = list;
                 Iterator iterator = ((Iterable) pulseRange).iterator();

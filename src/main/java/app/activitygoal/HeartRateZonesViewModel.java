@@ -6,32 +6,32 @@ import androidx.databinding.ObservableField;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import collections.EmptyList;
-import collections.IntIterator;
-import collections.IterablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.model8.TextDropdownItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import activitygoal.ActivityGoalHeartRate;
 import activitygoal.ActivityGoalHeartRateSpecs;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.list.ItemBase;
 
 import observable.ObservableExtensions;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * List item showing the heart rate zones of a goal. Setting goals refills each zone's options from
@@ -88,7 +88,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         // This is the same pulseRange that ActivityGoalStateUpdater uses for the
                         // activity pulse options. A null specs or range gives an empty list.
                         if (pulseSpecs != null && (pulseRange = pulseSpecs.pulseRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(pulseRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(pulseRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             pulseItems = list;
                             Iterator iterator = ((Iterable) pulseRange).iterator();
@@ -116,7 +116,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         // Each zone reads its own range from specs. A null range empties only that
                         // zone's options and leaves the other zones unaffected.
                         if (restingSpecs != null && (restingRange = restingSpecs.restingZoneRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(restingRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(restingRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             restingItems = list;
                             Iterator iterator = ((Iterable) restingRange).iterator();
@@ -140,7 +140,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         IntProgression fatBurningRange;
                         Collection fatBurningItems;
                         if (fatBurningSpecs != null && (fatBurningRange = fatBurningSpecs.fatBurningZoneRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(fatBurningRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(fatBurningRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             fatBurningItems = list;
                             Iterator iterator = ((Iterable) fatBurningRange).iterator();
@@ -164,7 +164,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         IntProgression aerobicRange;
                         Collection aerobicItems;
                         if (aerobicSpecs != null && (aerobicRange = aerobicSpecs.aerobicZoneRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(aerobicRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(aerobicRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             aerobicItems = list;
                             Iterator iterator = ((Iterable) aerobicRange).iterator();
@@ -188,7 +188,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         IntProgression stableRange;
                         Collection stableItems;
                         if (stableSpecs != null && (stableRange = stableSpecs.stableZoneRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(stableRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(stableRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             stableItems = list;
                             Iterator iterator = ((Iterable) stableRange).iterator();
@@ -214,7 +214,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         // This is the last zone. After it, maxPulseText is refreshed whether or
                         // not a heart rate was present.
                         if (anaerobicSpecs != null && (anaerobicRange = anaerobicSpecs.anaerobicZoneRange) != null) {
-                            int capacity = IterablesKt.collectionSizeOrDefault(anaerobicRange, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(anaerobicRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             anaerobicItems = list;
                             Iterator iterator = ((Iterable) anaerobicRange).iterator();

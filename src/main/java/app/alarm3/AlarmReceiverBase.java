@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.RealmCloser;
 
 import com.obbetia.healthmanager.logic.alarm.AlarmReceiver;
@@ -28,15 +28,15 @@ public abstract class AlarmReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     Context appContext = context.getApplicationContext();
                     Application application = RealmCloser.getApplication(appContext);
-                    // The Application must implement GeneratedComponentHolder. Otherwise this
+                    // The Application must implement GeneratedComponentManager. Otherwise this
                     // throws IllegalArgumentException naming its class.
-                    if (!(application instanceof GeneratedComponentHolder)) {
+                    if (!(application instanceof GeneratedComponentManager)) {
                         Object[] objArr = new Object[1];
                         Class<?> applicationClass = application.getClass();
                         objArr[0] = applicationClass;
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s", objArr));
                     }
-                    ((AlarmReceiverInjector) ((GeneratedComponentHolder) application).generatedComponent()).injectAlarmReceiver((AlarmReceiver) this);
+                    ((AlarmReceiverInjector) ((GeneratedComponentManager) application).generatedComponent()).injectAlarmReceiver((AlarmReceiver) this);
                     // Set only after injection succeeds, so a failed injection is retried on the
                     // next broadcast. Subclasses must call super.onReceive before using injected
                     // fields.

@@ -1,16 +1,10 @@
 package app.alarm3;
 
-import app.collections.CollectionUtils;
-import app.collections.IntIterator;
 import app.defaults.Defaults;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
-import app.launch.CoroutineLaunchers;
 import app.protocol.CoroutineUtils;
-import app.ranges.ByteRange;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import alarm2.Alarm;
 import alarm2.AlarmSupportingDevice;
@@ -20,6 +14,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds default alarm slots for one device type and overlays presets by position. Only AS87,
@@ -48,8 +47,8 @@ public final class DeviceAlarmFactory {
     }
 
     public final AlarmSupportingDevice createDeviceAlarms(DeviceType deviceType, List<Alarm> presetAlarms) {
-        Intrinsics.j(deviceType, "deviceType");
-        Intrinsics.j(presetAlarms, "presetAlarms");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(presetAlarms, "presetAlarms");
         Defaults defaults = Defaults.INSTANCE;
         int maxAlarms;
         // The slot count is 5 for AS87, AS97, AS98 and AS99, and 1 for AS80 and AS81. Keep this
@@ -72,10 +71,10 @@ public final class DeviceAlarmFactory {
         switch (deviceType) {
             case AS99:
                 // Zero-based slots; the hour starts at 8
-                ByteRange range = CoroutineLaunchers.until(0, maxAlarms);
-                alarmIndices = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+                IntRange range = RangesKt.until(0, maxAlarms);
+                alarmIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 IntIterator rangeIterator = range.iterator();
-                while (((IntProgressionIterator) rangeIterator).hasNext) {
+                while (((IntProgressionIterator) rangeIterator).hasNext()) {
                     int slot = rangeIterator.nextInt();
                     Collection target = (Collection) alarmIndices;
                     target.add(new Alarm(DeviceModels.deviceName(deviceType) + "_" + slot, "", slot + 8, 0, false, null, null, 248));
@@ -85,15 +84,15 @@ public final class DeviceAlarmFactory {
                 // Numbering starts at 1 here, but at 0 for AS99, so name suffixes differ between
                 // the branches. Every alarm here starts at hour 0.
                 IntRange numbers = new IntRange(1, maxAlarms);
-                alarmIndices = new ArrayList(CollectionUtils.collectionSizeOrDefault(numbers, 10));
+                alarmIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 IntIterator numberIterator = numbers.iterator();
-                while (((IntProgressionIterator) numberIterator).hasNext) {
+                while (((IntProgressionIterator) numberIterator).hasNext()) {
                     int number = numberIterator.nextInt();
                     Collection target2 = (Collection) alarmIndices;
                     target2.add(new Alarm(DeviceModels.deviceName(deviceType) + "_" + number, "", 0, 0, false, null, null, 252));
                 }
         }
-        Collection list = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) alarmIndices, 10));
+        Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) alarmIndices, 10));
         Iterator iterator = ((Iterable) alarmIndices).iterator();
         int index = 0;
         while (iterator.hasNext()) {

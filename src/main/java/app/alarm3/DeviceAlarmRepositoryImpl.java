@@ -1,11 +1,11 @@
 package app.alarm3;
 
-import app.collections.EmptyList;
 
 import app.device.model.DeviceType;
 import app.mapper4.ModelConverter;
 
 import alarm2.AlarmSupportingDevice;
+import kotlin.collections.EmptyList;
 
 public final class DeviceAlarmRepositoryImpl implements DeviceAlarmRepository {
     public final ModelConverter source;

@@ -2,7 +2,7 @@ package app.alarm3;
 
 import android.app.Service;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.obbetia.healthmanager.logic.alarm.RestartService;
 
@@ -10,10 +10,10 @@ import com.obbetia.healthmanager.logic.alarm.RestartService;
  * Hilt injection base for {@link RestartService}; the service is injected in
  * {@code onCreate} through {@link RestartServiceInjector}.
  */
-public abstract class RestartServiceBase extends Service implements GeneratedComponentHolder {
+public abstract class RestartServiceBase extends Service implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 component;
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager component;
     public boolean injected = false;
 
     @Override
@@ -23,7 +23,7 @@ public abstract class RestartServiceBase extends Service implements GeneratedCom
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.g_2(this);
+                    component = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }

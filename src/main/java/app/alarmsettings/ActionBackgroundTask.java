@@ -8,13 +8,13 @@ import app.ralviro.CategoryPresenter;
 import app.fenlerel.CategoryModel;
 import app.tracking.MeasurementSettingsPresenter;
 
-import core.Pair;
+import kotlin.Pair;
 
 import datetime.DateUtils;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sleep.data.SleepGoalData;
 
@@ -51,8 +51,8 @@ public final class ActionBackgroundTask implements AsyncOperation.IDoInBackgroun
          PairingPresenter presenter = (AlarmSettingsPresenter)this.presenter;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          Pair dateInfo = DateUtils.currentDateInfo();
-         String first = (String)dateInfo.first;
-         DateStamp second = (DateStamp)dateInfo.second;
+         String first = (String)dateInfo.getFirst();
+         DateStamp second = (DateStamp)dateInfo.getSecond();
          SleepGoalData goal = new SleepGoalData(value, true, first, second);
          return presenter.goalsLogic.sleepGoalStore.save(goal);
       }
@@ -61,8 +61,8 @@ public final class ActionBackgroundTask implements AsyncOperation.IDoInBackgroun
          MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter)this.presenter;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          Pair dateInfo = DateUtils.currentDateInfo();
-         String first = (String)dateInfo.first;
-         DateStamp second = (DateStamp)dateInfo.second;
+         String first = (String)dateInfo.getFirst();
+         DateStamp second = (DateStamp)dateInfo.getSecond();
          SleepGoalData goal = new SleepGoalData(value, true, first, second);
          // Only kind 1 marks the goal as updated before saving; kind 0 saves it unmarked.
          DateUtils.markUpdated(goal);

@@ -10,13 +10,13 @@ import androidx.databinding.ObservableBoolean;
 import app.data.loader.PairingPresenter;
 import app.device.model.DeviceType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reads the sleep goal. Any other kind rebuilds the alarm device from the current alarm

@@ -37,31 +37,29 @@ import app.settings.DateTimeFormatSettings;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.userprofile2.UserMigrationManager;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import indexing.IndexChecks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import observable.ObservableUtils;
 
 import profilesync.ProfileSyncContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timepicker.TimePickerPresenter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the alarm settings step. It loads the device's alarms, keeps alarmItems in step
@@ -115,13 +113,13 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
                // Without a context, the item list is left as it was.
                if (context != null) {
                   Iterable alarms = device.alarms;
-                  ArrayList<AlarmItemViewModel> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(alarms, 10));
+                  ArrayList<AlarmItemViewModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alarms, 10));
                   int index = 0;
                   for (Object element : alarms) {
                      int position = index + 1;
                      // Guards the int counter against wrapping past Integer.MAX_VALUE.
                      if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
 

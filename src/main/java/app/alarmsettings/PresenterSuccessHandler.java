@@ -6,11 +6,11 @@ import activitygoal.ActivityGoalData;
 import app.activitygoal.ActivityGoalSelectionViewModel;
 import app.data.loader.BottomSheetPresenter;
 
-import core.Triple;
+import kotlin.Triple;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.UserSettingsData;
 
@@ -50,10 +50,10 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          AlarmSettingsPresenter presenter = this.presenter;
          Triple triple = (Triple)result;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         ActivityGoalData goal = (ActivityGoalData)triple.first;
-         UserSettingsData userSettings = (UserSettingsData)triple.second;
+         ActivityGoalData goal = (ActivityGoalData)triple.getFirst();
+         UserSettingsData userSettings = (UserSettingsData)triple.getSecond();
          // Unboxing throws if the Triple's third value is null.
-         boolean isFemale = (Boolean)triple.third;
+         boolean isFemale = (Boolean)triple.getThird();
          // The goal selection model is created here on first use.
          ActivityGoalSelectionViewModel viewModel = (ActivityGoalSelectionViewModel)presenter.sleepGoalViewModel.getValue();
          ActivityGoalSelectionViewModel.ArgumentsItem item = ActivityGoalSelectionViewModel.ArgumentsItem.factory.create(presenter.deviceType, isFemale, goal, userSettings);

@@ -3,11 +3,11 @@ package app.alarmsettings;
 import app.activitygoal.ActivityGoalSelectionViewModel;
 import app.data.loader.BottomSheetPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sleep.data.SleepGoalData;
 

@@ -2,7 +2,7 @@ package app.alarmsettings;
 
 import android.util.Log;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 

@@ -1,10 +1,10 @@
 package app.alarmsettings;
 
-import core.Triple;
+import kotlin.Triple;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 loads the date/time settings and then the alarm device for the current device type. Any

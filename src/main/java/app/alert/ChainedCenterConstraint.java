@@ -1,6 +1,6 @@
 package app.alert;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -9,18 +9,18 @@ import g2.w_2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Links all four anchors d, e, f and g to reference's b, c, d and e with zero margins. This makes
  * placement follow the given reference.
  */
-public final class ChainedCenterConstraint extends j_2 implements l_2 {
+public final class ChainedCenterConstraint extends Lambda implements Function1 {
     /**
      * Fixed at construction. PageContent makes a new instance when the reference changes.
      */
@@ -32,15 +32,15 @@ public final class ChainedCenterConstraint extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         ConstrainScope scope = (ConstrainScope) receiver;
-        f0_2.j(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.linkTo$default(scope.getStart(), reference.getStart(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(scope.getTop(), reference.getTop(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.linkTo$default(scope.getEnd(), reference.getEnd(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(scope.getBottom(), reference.getBottom(), 0.0F, 0.0F, 6, null);
         scope.d(new DimensionDescription(t_2.q));
         scope.c(new DimensionDescription(w_2.q));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

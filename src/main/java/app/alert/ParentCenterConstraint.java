@@ -1,6 +1,6 @@
 package app.alert;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import g2.t_2;
@@ -8,18 +8,18 @@ import g2.w_2;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Ties the element to the parent, scope.c, with zero margins. scope.g is left unlinked. Stateless,
  * so one shared INSTANCE serves every caller.
  */
-public final class ParentCenterConstraint extends j_2 implements l_2 {
+public final class ParentCenterConstraint extends Lambda implements Function1 {
     public static final ParentCenterConstraint INSTANCE = new ParentCenterConstraint();
 
     public ParentCenterConstraint() {
@@ -27,15 +27,15 @@ public final class ParentCenterConstraint extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         ConstrainScope scope = (ConstrainScope) receiver;
-        f0_2.j(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Links scope.d, scope.e and scope.f to the parent's b, c and d.
         VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         scope.d(new DimensionDescription(t_2.q));
         scope.c(new DimensionDescription(w_2.q));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

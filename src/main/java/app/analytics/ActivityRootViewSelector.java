@@ -1,15 +1,15 @@
 package app.analytics;
 
 import app.databinding.ListBottomSheetBinding;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns sheetLayout from a ListBottomSheetBinding. It is stateless, so one shared instance
  * serves every caller.
  */
-public final class ActivityRootViewSelector extends LambdaBase implements Function1 {
+public final class ActivityRootViewSelector extends Lambda implements Function1 {
     public static final ActivityRootViewSelector INSTANCE = new ActivityRootViewSelector();
 
     public ActivityRootViewSelector() {

@@ -2,16 +2,16 @@ package app.analytics;
 
 import app.databinding.BottomSheetListBinding;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the list sheet's closeIcon run BackOrFinishClickListener for the captured activity when
  * clicked.
  */
-public final class ButtonClickBinder extends LambdaBase implements Function1 {
+public final class ButtonClickBinder extends Lambda implements Function1 {
     public final FragmentActivity activity;
 
     /**

@@ -1,15 +1,15 @@
 package app.analytics;
 
 import app.databinding.BottomSheetBinding2;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns sheetLayout from a BottomSheetBinding2. It is stateless, so the single shared instance
  * serves every caller.
  */
-public final class CarouselRootViewSelector extends LambdaBase implements Function1 {
+public final class CarouselRootViewSelector extends Lambda implements Function1 {
     public static final CarouselRootViewSelector INSTANCE = new CarouselRootViewSelector();
 
     public CarouselRootViewSelector() {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.obbetia.healthmanager.ui.utils.CarouselLayoutManager;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps a CarouselLayoutManager so the item covering the horizontal centre ends centred. It

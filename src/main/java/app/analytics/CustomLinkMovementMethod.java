@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.obbetia.healthmanager.ui.view.LinkTextView;
 
-import collections.ByteArrayUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Link handling for FocusableUrlSpan: dims a link while it is pressed. Taps go to LinkTextView
@@ -34,7 +34,7 @@ public final class CustomLinkMovementMethod extends LinkMovementMethod {
         Intrinsics.checkNotNullExpressionValue(spans, "buffer.getSpans(0, buffe…ustomURLSpan::class.java)");
         for (FocusableUrlSpan focusableUrlSpan : (FocusableUrlSpan[]) spans) {
             Intrinsics.checkNotNullParameter(focusableUrlSpanArr, "<this>");
-            focusableUrlSpan.highlighted = ByteArrayUtils.indexOf(focusableUrlSpanArr, focusableUrlSpan) >= 0;
+            focusableUrlSpan.highlighted = ArraysKt.indexOf(focusableUrlSpanArr, focusableUrlSpan) >= 0;
             // The paint is throwaway. The highlight lives in the span's field and takes effect at
             // the next draw.
             focusableUrlSpan.updateDrawState(new TextPaint());

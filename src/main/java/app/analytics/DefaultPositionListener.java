@@ -1,13 +1,13 @@
 package app.analytics;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op position listener used until onPositionChanged is replaced.
  */
-public final class DefaultPositionListener extends LambdaBase implements Function1 {
+public final class DefaultPositionListener extends Lambda implements Function1 {
     public static final DefaultPositionListener INSTANCE = new DefaultPositionListener();
 
     public DefaultPositionListener() {

@@ -3,7 +3,7 @@ package app.analytics;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bold link without underline. While highlighted it draws at alpha 100 of 255 instead of fully

@@ -1,15 +1,15 @@
 package app.analytics;
 
 import app.databinding.BottomSheetBinding4;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns bottomSheet from a BottomSheetBinding4. It is stateless, so one shared instance serves
  * every caller.
  */
-public final class FragmentRootViewSelector extends LambdaBase implements Function1 {
+public final class FragmentRootViewSelector extends Lambda implements Function1 {
     public static final FragmentRootViewSelector INSTANCE = new FragmentRootViewSelector();
 
     public FragmentRootViewSelector() {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import collections.CollectionsKt;
-import collections.SlidingWindowKt;
-import runtime.Intrinsics;
-import text.regex.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.text.StringsKt;
 
 public final class HtmlTextKt {
     /**
@@ -46,7 +46,7 @@ public final class HtmlTextKt {
         Intrinsics.checkNotNullExpressionValue(strReplace, "nativePattern.matcher(in…).replaceAll(replacement)");
         // Runs after the break insertion, so the inserted closing tags are renamed too. "<img" has
         // no ">" so its attributes stay intact.
-        String customTagsHtml = NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(NumberParser.replace(strReplace, "<img", "<custom_img"), "</img>", "</custom_img>"), "<ul>", "<custom_ul>"), "</ul>", "</custom_ul>"), "<li>", "<custom_li>"), "</li>", "</custom_li>");
+        String customTagsHtml = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(strReplace, "<img", "<custom_img", false), "</img>", "</custom_img>", false), "<ul>", "<custom_ul>", false), "</ul>", "</custom_ul>", false), "<li>", "<custom_li>", false), "</li>", "</custom_li>", false);
         // From API 24 the flags overload is used; 0 is FROM_HTML_MODE_LEGACY.
         if (Build.VERSION.SDK_INT >= 24) {
             Html.ImageGetter imageGetter = new IconImageGetter(textView);

@@ -1,15 +1,15 @@
 package app.analytics;
 
 import android.os.Bundle;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing with the Bundle. Its only effect is to throw if the Bundle is null.
  */
-public final class IgnoreBundleAction extends LambdaBase implements Function1 {
+public final class IgnoreBundleAction extends Lambda implements Function1 {
     public static final IgnoreBundleAction INSTANCE = new IgnoreBundleAction();
 
     public IgnoreBundleAction() {

@@ -1,15 +1,15 @@
 package app.analytics;
 
 import androidx.fragment.app.FragmentManager;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing with the FragmentManager. Its only effect is to throw if it is null.
  */
-public final class IgnoreFragmentManagerAction extends LambdaBase implements Function1 {
+public final class IgnoreFragmentManagerAction extends Lambda implements Function1 {
     public static final IgnoreFragmentManagerAction INSTANCE = new IgnoreFragmentManagerAction();
 
     public IgnoreFragmentManagerAction() {

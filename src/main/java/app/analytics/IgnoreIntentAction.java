@@ -1,15 +1,15 @@
 package app.analytics;
 
 import android.content.Intent;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing with the Intent. Its only effect is to throw if the Intent is null.
  */
-public final class IgnoreIntentAction extends LambdaBase implements Function1 {
+public final class IgnoreIntentAction extends Lambda implements Function1 {
     public static final IgnoreIntentAction INSTANCE = new IgnoreIntentAction();
 
     public IgnoreIntentAction() {

@@ -11,10 +11,9 @@ import android.text.TextPaint;
 
 import java.util.Locale;
 
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import text.regex.CharUtils;
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class InitialsAvatar {
     /**
@@ -43,8 +42,8 @@ public final class InitialsAvatar {
             textSize = 12;
 
             // Only the text before the first newline is used for the second letter.
-            String initials = StringUtils.substringBefore(fullName, "\n");
-            char firstCharOfSurname = CharUtils.firstChar(fullName);
+            String initials = StringsKt.substringBefore(fullName, "\n", fullName);
+            char firstCharOfSurname = StringsKt.first(fullName);
             String firstCharAsString = String.valueOf(firstCharOfSurname);
             Locale defaultLocale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
@@ -52,7 +51,7 @@ public final class InitialsAvatar {
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             String surnameInitial = upperCase;
 
-            firstCharOfSurname = CharUtils.firstChar(initials);
+            firstCharOfSurname = StringsKt.first(initials);
             firstCharAsString = String.valueOf(firstCharOfSurname);
             Locale defaultLocale2 = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(defaultLocale2, "getDefault()");
@@ -71,7 +70,7 @@ public final class InitialsAvatar {
             Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
 
-            paint.setColor(ColorCompat.resolveColor(getContext(), backgroundColorId));
+            paint.setColor(ContextCompat.getColor(getContext(), backgroundColorId));
             RectF coordinateRectF = new RectF(mBounds);
             // Measures exactly the first two chars of the drawn string. Both parts are at least
             // one char, so the range is always valid.

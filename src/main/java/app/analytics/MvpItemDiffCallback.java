@@ -6,7 +6,7 @@ import app.dashboard.DashboardCategoryTile;
 import app.dashboard.DashboardFeatureCardItem;
 import app.dashboard.DashboardInstalledDeviceItem;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard diffing: identity by category, deviceType or feature, and contents by equals.

@@ -1,11 +1,11 @@
 package app.analytics;
 
 import app.databinding.FrameBinding2;
-import functions.Function1;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NullViewSelector extends LambdaBase implements Function1 {
+public final class NullViewSelector extends Lambda implements Function1 {
     public static final NullViewSelector INSTANCE = new NullViewSelector();
 
     public NullViewSelector() {

@@ -7,11 +7,11 @@ import com.obbetia.healthmanager.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A long press switches the chart into selection mode. Panning is disabled so that later moves
@@ -19,14 +19,14 @@ import runtime.HighlightRef;
  */
 public final class ChartGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final CombinedChart chart;
-    public final HighlightRef<Highlight> selectedHighlight;
+    public final ObjectRef<Highlight> selectedHighlight;
     public final Period timePeriod;
     public final Function1<HighlightedItem, Unit> onValueSelected;
     public final Function1<HighlightedItem, Unit> onScrolledToValue;
 
     public ChartGestureListener(
         CombinedChart chart,
-        HighlightRef<Highlight> selectedHighlight,
+        ObjectRef<Highlight> selectedHighlight,
         Period timePeriod,
         Function1<? super HighlightedItem,Unit> onValueSelected,
         Function1<? super HighlightedItem,Unit> onScrolledToValue

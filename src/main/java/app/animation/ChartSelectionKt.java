@@ -5,11 +5,11 @@ import android.view.MotionEvent;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.highlight.Highlight;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ChartSelectionKt {
 
@@ -25,7 +25,7 @@ public final class ChartSelectionKt {
  */
 public static final void handleTouchHighlight(
     CombinedChart chart,
-    HighlightRef<Highlight> selectedRef,
+    ObjectRef<Highlight> selectedRef,
     Period timePeriod,
     Function1<? super HighlightedItem, Unit> onValueSelected,
     Function1<? super HighlightedItem, Unit> onScrolledToValue,
@@ -36,8 +36,8 @@ public static final void handleTouchHighlight(
     if (highlight != null){
         // The stored highlight is shared with ChartGestureListener. Comparing against it keeps
         // repeated events over the same value from notifying again.
-        if (selectedRef.value == null || ((Highlight) selectedRef.value).equalTo(highlight) != true){
-            selectedRef.value = highlight;
+        if (selectedRef.element == null || ((Highlight) selectedRef.element).equalTo(highlight) != true){
+            selectedRef.element = highlight;
             // The first callback carries only the pixel position (index -1). The second carries
             // the actual x value.
             onValueSelected.invoke(new HighlightedItem(

@@ -7,11 +7,11 @@ import android.view.View;
 import com.obbetia.healthmanager.R;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A touch listener that handles both the gesture detector and highlight updates
@@ -19,7 +19,7 @@ import runtime.HighlightRef;
 public final class ChartTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
     public final CombinedChart chart;
-    public final HighlightRef selectedHighlight;
+    public final ObjectRef selectedHighlight;
     public final Period timePeriod;
     public final Function1<HighlightedItem, Unit> onValueSelected;
     public final Function1<HighlightedItem, Unit> onScrolledToValue;
@@ -27,7 +27,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
     public ChartTouchListener(
         GestureDetector gestureDetector,
         CombinedChart chart,
-        HighlightRef selectedHighlight,
+        ObjectRef selectedHighlight,
         Period timePeriod,
         Function1<HighlightedItem, Unit> onValueSelected,
         Function1<HighlightedItem, Unit> onScrolledToValue

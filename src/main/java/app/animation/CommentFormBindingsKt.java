@@ -4,9 +4,9 @@ import androidx.databinding.InverseBindingListener;
 
 import com.obbetia.healthmanager.ui.view.CommentForm;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import text.Strings;
 
 public final class CommentFormBindingsKt {
 
@@ -28,7 +28,7 @@ public final class CommentFormBindingsKt {
 	public static final void setCommentIfChanged(CommentForm form, String comment) {
 		// Writes only a non-null value that differs from the current text. This avoids
 		// re-triggering the change listener and never clears the form on null.
-		if (!Strings.equals(comment, form.getComment(), false) && comment != null) {
+		if (!StringsKt.equals(comment, form.getComment(), false) && comment != null) {
 			form.setComment(comment);
 		}
 	}

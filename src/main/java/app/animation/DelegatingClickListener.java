@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import de.renvivex.mvplib.view.MVPFragment;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -46,7 +46,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 1:
                 {
                     Fragment fragment = (BaseMvpFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentActivity activity = fragment.getActivity();
                     // A detached fragment has no activity, so a late click does nothing.
                     if (activity != null) {
@@ -57,21 +57,21 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 2:
                 {
                     HeartRateSettingFragment fragment = (HeartRateSettingFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.selectTab(3);
                     return;
                 }
             case 3:
                 {
                     InfoFragment fragment = (InfoFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.dismiss();
                     return;
                 }
             case 4:
                 {
                     MVPFragment fragment = (RalviRoReminderFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     AlarmSettingsPresenter presenter = (AlarmSettingsPresenter) fragment.mPresenter;
                     // Alarms are capped at six. The click does nothing once six exist, or when the
                     // presenter has no context.
@@ -81,23 +81,23 @@ public final class DelegatingClickListener implements View.OnClickListener {
                             Calendar nowInLocalTime = Calendar.getInstance();
                             Calendar customDateInUTC = Calendar.getInstance();
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                            Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                             customDateInUTC.setTimeZone(timeZone);
-                            Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+                            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                             BleUtilsKt.copyDate(customDateInUTC, nowInLocalTime);
                             // The id comes from the current time.
                             String id = String.valueOf(BleUtilsKt.toTimestamp(customDateInUTC.getTimeInMillis()));
                             // The count before adding becomes both the number in the name and the
                             // alarm's number. With three alarms, the new one gets number 3.
                             String name = context.getString(2131822043, Integer.valueOf(presenter.alarms.size()));
-                            Intrinsics.i(name, "context.getString(\n     \u2026ize\n                    )");
+                            Intrinsics.checkNotNullExpressionValue(name, "context.getString(\n     \u2026ize\n                    )");
                             Integer number = presenter.alarms.size();
                             Alarm alarm = new Alarm(id, name, 0, 0, false, null, number, 124);
                             DateTimeFormatSettings settings = presenter.settings;
                             // A missing settings value is treated as an error rather than skipped,
                             // and the alarm is not added.
                             if (settings == null) {
-                                Intrinsics.t("settings");
+                                Intrinsics.throwUninitializedPropertyAccessException("settings");
                                 throw null;
                             }
                             presenter.addAlarm(alarm, true, true, true, settings, true);
@@ -108,14 +108,14 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 5:
                 {
                     AddTripleMeasurementFragment fragment = (AddTripleMeasurementFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentExtensionsKt.showDialog(fragment, DialogType.TRIPLE_MEASUREMENT_INFO, NoExtras.INSTANCE);
                     return;
                 }
             default:
                 {
                     Fragment fragment = (TabHostFragment) impl;
-                    Intrinsics.j(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.widget.NumberPicker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NumberPickerValueListener implements NumberPicker.OnValueChangeListener{
     public final Function1 onValueSelected;

@@ -2,11 +2,11 @@ package app.animation;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compat.ListenerDefaults;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import player.MediaItem;
 import player.MediaMetadata;
@@ -23,9 +23,9 @@ import source.TrackGroups;
  */
 public final class PlaybackStartListener implements PlayerApi.Listener {
 
-	public final Action<Unit> onPlaybackStarted;
+	public final Function0<Unit> onPlaybackStarted;
 
-	public PlaybackStartListener(Action<Unit> onPlaybackStarted) {
+	public PlaybackStartListener(Function0<Unit> onPlaybackStarted) {
 		this.onPlaybackStarted = onPlaybackStarted;
 	}
 

@@ -12,15 +12,15 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.Lists;
 
 import numbers.MathUtils;
 
 import app.analytics.MVPItemDiffCallback;
 
 import app.units.FloatMapper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binding helpers for RecyclerViews, plus a Fahrenheit-to-Celsius mapper.
@@ -82,7 +82,7 @@ public final class RecyclerBindings implements FloatMapper {
 			}
 			recyclerView.setAdapter(adapter);
 		}
-		((MVPListAdapter) adapter).submitList(Lists.toList(items));
+		((MVPListAdapter) adapter).submitList(CollectionsKt.toList(items));
 	}
 
 
@@ -101,7 +101,7 @@ public final class RecyclerBindings implements FloatMapper {
 
 		// Null items leave the current list untouched.
 		if (items != null) {
-			((MVPListAdapter) adapter).submitList(Lists.toList(items));
+			((MVPListAdapter) adapter).submitList(CollectionsKt.toList(items));
 		}
 	}
 

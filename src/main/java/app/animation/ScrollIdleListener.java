@@ -2,9 +2,9 @@ package app.animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     public final Function1<Boolean, Unit> onIdleChanged;

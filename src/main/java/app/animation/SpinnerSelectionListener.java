@@ -3,26 +3,26 @@ package app.animation;
 import android.view.View;
 import android.widget.AdapterView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.OnItemSelectedCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts spinner events to two optional callbacks; a null callback is skipped.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Function1<AdapterView<?>, Unit> onNothingSelectedCallback;
-    public final OnItemSelectedCallback<AdapterView<?>, View, Integer, Long, Unit> onItemSelectedCallback;
+    public final Function4<AdapterView<?>, View, Integer, Long, Unit> onItemSelectedCallback;
 
     public SpinnerSelectionListener(
         Function1<? super AdapterView<?>, Unit> onNothingSelectedCallback,
-        OnItemSelectedCallback<? super AdapterView<?>, ? super View, ? super Integer, ? super Long, Unit> onItemSelectedCallback
+        Function4<? super AdapterView<?>, ? super View, ? super Integer, ? super Long, Unit> onItemSelectedCallback
     ){
         // Unchecked casts drop the wildcard bounds. The callbacks only receive arguments of these
         // types.
         this.onNothingSelectedCallback = (Function1<AdapterView<?>, Unit>) ((Function1) onNothingSelectedCallback);
-        this.onItemSelectedCallback = (OnItemSelectedCallback<AdapterView<?>, View, Integer, Long, Unit>) ((OnItemSelectedCallback) onItemSelectedCallback);
+        this.onItemSelectedCallback = (Function4<AdapterView<?>, View, Integer, Long, Unit>) ((Function4) onItemSelectedCallback);
     }
 
     @Override

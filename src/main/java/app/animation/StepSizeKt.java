@@ -1,8 +1,8 @@
 package app.animation;
 
-import base.NotImplementedException;
+import kotlin.NotImplementedError;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import measurement.types.MeasurementType;
 
@@ -68,19 +68,19 @@ public static final float stepSizeFor(MeasurementType category, TitleUnitResourc
         // ACTIVITY_PULSE, DRINK and ECG always throw, so callers must not pass these categories.
         case ACTIVITY_PULSE:{
 
-                throw new NotImplementedException();
+                throw new NotImplementedError();
         } // activity pulse
 
         case DRINK:{
-            throw new NotImplementedException();
+            throw new NotImplementedError();
         } // Drink
 
         case ECG:{
-            throw new NotImplementedException();
+            throw new NotImplementedError();
         } // Ecg
 
         default:
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
     }
 }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.InverseBindingListener;
 
 import com.obbetia.healthmanager.ui.view.TextInputView;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputViewKt {
     public static final String getText(TextInputView textInputView) {
-        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
         return textInputView.getText();
     }
 
@@ -21,7 +21,7 @@ public final class TextInputViewKt {
      * The hint goes on the inner edit text. disableHint turns off the layout's own hint.
      */
     public static final void setHint2(TextInputView textInputView, CharSequence text) {
-        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
         textInputView.getInputEditText().setHint(text);
     }
 
@@ -31,18 +31,18 @@ public final class TextInputViewKt {
      * filters.
      */
     public static final void addInputFilter(TextInputView view, InputFilter inputFilter) {
-        Intrinsics.j(view, "<this>");
-        Intrinsics.j(inputFilter, "inputFilter");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
         TextView inputEditText = view.getInputEditText();
         InputFilter[] elements = {inputFilter};
         InputFilter[] filters = view.getInputEditText().getFilters();
-        Intrinsics.i(filters, "inputEditText.filters");
+        Intrinsics.checkNotNullExpressionValue(filters, "inputEditText.filters");
         // the new filter goes first, followed by the existing ones
-        inputEditText.setFilters(hw.m_2.n0(elements, filters));
+        inputEditText.setFilters(kotlin.collections.ArraysKt.plus(elements, filters));
     }
 
     public static final void disableHint(TextInputView textInputView) {
-        Intrinsics.j(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
         textInputView.getTextInputLayout().setHintEnabled(false);
     }
 
@@ -51,19 +51,19 @@ public final class TextInputViewKt {
      * addTextChangedCallback, or reset the cursor while the user types.
      */
     public static final void setTextIfChanged(TextInputView view, CharSequence text) {
-        Intrinsics.j(view, "<this>");
-        if (!Intrinsics.e(view.getText(), text)) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (!Intrinsics.areEqual(view.getText(), text)) {
             view.setText(text);
         }
     }
 
     public static final void setErrorText(TextInputView view, String errorMessage) {
-        Intrinsics.j(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setErrorText(errorMessage);
     }
 
     public static final void setIsError(TextInputView view, boolean isError) {
-        Intrinsics.j(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.updateIsError(isError);
     }
 
@@ -71,7 +71,7 @@ public final class TextInputViewKt {
      * Focus is cleared whether the field is being enabled or disabled.
      */
     public static final void setEnabledAndClearFocus(TextInputView view, boolean enabled) {
-        Intrinsics.j(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.getTextInputLayout().setEnabled(enabled);
         view.getInputEditText().clearFocus();
     }
@@ -81,8 +81,8 @@ public final class TextInputViewKt {
      * adds another watcher and never replaces an earlier one.
      */
     public static final void addTextChangedCallback(TextInputView textInputView, final InverseBindingListener listener) {
-        Intrinsics.j(textInputView, "<this>");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         textInputView.getInputEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -100,20 +100,20 @@ public final class TextInputViewKt {
     }
 
     public static final void setAfterTextChangedListener2(TextInputView textInputView, TextInputView.AfterTextChangedListener listener) {
-        Intrinsics.j(textInputView, "<this>");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         textInputView.getInputEditText().setAfterTextChangedListener(listener);
     }
 
     public static final void setOnFocusedListener(TextInputView textInputView, TextInputView.OnFocusedListener listener) {
-        Intrinsics.j(textInputView, "<this>");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         textInputView.setOnFocusedListener(listener);
     }
 
     public static final void setOnUnfocusedListener(TextInputView textInputView, TextInputView.OnUnfocusedListener listener) {
-        Intrinsics.j(textInputView, "<this>");
-        Intrinsics.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(textInputView, "<this>");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         textInputView.setOnUnfocusedListener(listener);
     }
 }

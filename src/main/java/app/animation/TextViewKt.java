@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -25,22 +25,22 @@ public final class TextViewKt {
      * A null resource id leaves the current text unchanged.
      */
     public static final void setTextResource(TextView textView, Integer resId) {
-        Intrinsics.j(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (resId != null) {
             textView.setText(resId.intValue());
         }
     }
 
     public static final void setFormattedDate(AppCompatTextView appCompatTextView, DateTimeFormatData dateTimeFormatData) {
-        Intrinsics.j(appCompatTextView, "<this>");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "<this>");
         if (dateTimeFormatData != null) {
             long timeInMillis = dateTimeFormatData.getTimeInMillis();
             Calendar nowInLocalTime = Calendar.getInstance();
             Calendar customDateInUTC = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
             customDateInUTC.setTimeZone(timeZone);
-            Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
             BleUtilsKt.copyDate(customDateInUTC, nowInLocalTime);
             // This replaces the copied time with the stored instant. The calendar's zone stays
             // UTC, so the date and time are formatted from UTC fields.
@@ -59,7 +59,7 @@ public final class TextViewKt {
     }
 
     public static final void setHtmlTextRes(TextView textView, Integer resId) {
-        Intrinsics.j(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (resId != null) {
             setHtmlText(textView, textView.getContext().getString(resId.intValue()));
         } else {
@@ -72,19 +72,19 @@ public final class TextViewKt {
      * text for a null id.
      */
     public static final void setHtmlText(TextView textView, String str) {
-        Intrinsics.j(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (str != null) {
-            textView.setText(HtmlTextKt.setSpannedHtml(textView, bx.i_2.w(bx.i_2.w(str, "\n", "<br />"), "<paragraph>", "<br /><br />")));
+            textView.setText(HtmlTextKt.setSpannedHtml(textView, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "\n", "<br />", false), "<paragraph>", "<br /><br />", false)));
         }
     }
 
     public static final void setTextWithFade(final TextView textView, final String str, long duration) {
-        Intrinsics.j(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // Empty text is replaced at once without a fade. Text equal to the new string is left
         // alone.
         if (TextUtils.isEmpty(textView.getText())) {
             textView.setText(str);
-        } else if (!Intrinsics.e(str, textView.getText())) {
+        } else if (!Intrinsics.areEqual(str, textView.getText())) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(duration > 0 ? duration : 200L);
             // One reversed repeat makes the view fade out and then back in, so the change takes
@@ -111,7 +111,7 @@ public final class TextViewKt {
     }
 
     public static final void setTopMargin(TextView textView, Float topMargin) {
-        Intrinsics.j(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         if (topMargin != null) {
             float floatValue = topMargin.floatValue();
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
@@ -125,7 +125,7 @@ public final class TextViewKt {
     }
 
     public static final void setTypefaceStyle(AppCompatTextView appCompatTextView, int style) {
-        Intrinsics.j(appCompatTextView, "<this>");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "<this>");
         appCompatTextView.setTypeface(Typeface.defaultFromStyle(style));
     }
 }

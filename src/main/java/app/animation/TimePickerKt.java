@@ -3,7 +3,7 @@ package app.animation;
 import android.os.Build;
 import android.widget.TimePicker;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimePickerKt {
     /**
@@ -11,7 +11,7 @@ public final class TimePickerKt {
      * setCurrentHour and setCurrentMinute.
      */
     public static final void setHourCompat(TimePicker timePicker, int hour) {
-        Intrinsics.j(timePicker, "<this>");
+        Intrinsics.checkNotNullParameter(timePicker, "<this>");
         if (Build.VERSION.SDK_INT >= 23) {
             timePicker.setHour(hour);
         } else {
@@ -20,7 +20,7 @@ public final class TimePickerKt {
     }
 
     public static final void setMinuteCompat(TimePicker timePicker, int minutes) {
-        Intrinsics.j(timePicker, "<this>");
+        Intrinsics.checkNotNullParameter(timePicker, "<this>");
         if (Build.VERSION.SDK_INT >= 23) {
             timePicker.setMinute(minutes);
         } else {

@@ -1,8 +1,8 @@
 package app.animation2;
 
 import anim.AnimationOwner;
-import basics.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Animation state that can be changed by running an animation or snapping to another value.

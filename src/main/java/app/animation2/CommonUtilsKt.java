@@ -7,38 +7,35 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import anim.AnimationOwner;
 import app.ble2.BleUtilsKt;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 import dateformat.DateFormatHelper;
-import density.Density;
-import density.DensityImpl;
+import androidx.compose.ui.unit.Density;
 import destinations.ComposeDestination;
 import app.device.model.DeviceType;
-import errors.NoWhenBranchException;
-import functions.Function1;
-import functions.TimeSetCallback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.PathUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.mapper.GlUtil;
 import marker.Marker;
 import mathutil.MathUtils;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import navigation.ComponentHolder;
-import navigation.NavDestination;
-import navigation.NavGraphBuilder;
-import node.LayoutNode;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraphBuilder;
+import androidx.compose.ui.node.LayoutNode;
 import node.NodeLink;
 import app.scale3.MeasurementBodyParser;
 import app.picker.DayTime;
 import activity.model.MovementReminderSettings;
 import result.ResultHolder;
 import result.ResultSource;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.settings.DateTimeFormatSettings;
 import app.activity.ItemSummary;
 import app.util.AppUtils;
-import vectors.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,6 +44,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.DensityKt;
 
 public final class CommonUtilsKt implements Marker {
     /**
@@ -155,7 +154,7 @@ public final class CommonUtilsKt implements Marker {
         return (int) (TimeUnit.MINUTES.toSeconds(dayTime.minute) + hoursInSeconds);
     }
 
-    public static void addComposeDestination(NavGraphBuilder navGraphBuilder, String route, TimeSetCallback content) {
+    public static void addComposeDestination(NavGraphBuilder navGraphBuilder, String route, Function3 content) {
         ComponentHolder provider = navGraphBuilder.getProvider();
         ComposeDestination navigator = (ComposeDestination) provider.get(ComponentHolder.Key.of(ComposeDestination.class));
         NavDestination navDestination = new ComposeDestination.Destination(navigator, content);
@@ -211,7 +210,7 @@ public final class CommonUtilsKt implements Marker {
             }
             // Only STANDARD and AM_PM are handled; any other value throws.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -326,7 +325,7 @@ public final class CommonUtilsKt implements Marker {
 
         // Reads the density and font scale at call time, so later configuration changes are not
         // reflected.
-        return new DensityImpl(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
+        return DensityKt.Density(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
 
     /**
@@ -390,7 +389,7 @@ public final class CommonUtilsKt implements Marker {
 
         // Null selections count as 0 but still add to the divisor, e.g. 2, null and 4 give 6/3 =
         // 2.0. An empty list divides by zero.
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -406,7 +405,7 @@ public final class CommonUtilsKt implements Marker {
 
         // Integer division truncates, e.g. 1, 2 and null give 3/3 = 1, and 1 and 2 give 3/2 = 1.
         // An empty list throws ArithmeticException.
-        ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

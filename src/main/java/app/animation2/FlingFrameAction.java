@@ -1,15 +1,15 @@
 package app.animation2;
 
 import anim.AnimationOwner;
-import functions.Function1;
-import lambdas.LambdaBase;
-import ranges.CoroutineLaunchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 /**
  * Per-frame step. Advances the value by elapsed time and speed and wraps into the next iteration
  * past a bound. Returns false only when maxIterations would be exceeded.
  */
-public final class FlingFrameAction extends LambdaBase implements Function1 {
+public final class FlingFrameAction extends Lambda implements Function1 {
 
     public final AnimatableState owner;
     public final int maxIterations;
@@ -53,7 +53,7 @@ public final class FlingFrameAction extends LambdaBase implements Function1 {
             }
         } else {
             // Clamps into the bounds before adding this frame's distance.
-            AnimatableState.setValue(this.owner, CoroutineLaunchers.clamp(this.owner.getValue(), lowerBound, upperBound) + distancePx);
+            AnimatableState.setValue(this.owner, RangesKt.coerceIn(this.owner.getValue(), lowerBound, upperBound) + distancePx);
             return Boolean.valueOf(true);
         }
         }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.di.NavigationUtils;
 import app.fenlerel.MatterOfHeartsCategory;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ArticleIconKt {
     /**

@@ -22,15 +22,14 @@ import app.report.ReportRepository;
 import app.settings2.DateTimeUtilsKt;
 import app.store3.LocalDataStore;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.CollectionsKt;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -39,6 +38,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chooses each day's content from a 30-day cycle counted from the stored start of heart-matters

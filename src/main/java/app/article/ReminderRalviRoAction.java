@@ -2,12 +2,12 @@ package app.article;
 
 import app.bloodpressure4.MainMenuItem;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument click action for the useful-info card; it reports MATTER_OF_HEART to the handler.

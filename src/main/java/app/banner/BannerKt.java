@@ -6,19 +6,19 @@ import e0.f2_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import e0.y0_2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.Composer;
-import g0.MutableState;
-import g0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.constraintlayout.compose.Measurer;
 
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
@@ -26,26 +26,30 @@ import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
-import k1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import q1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import s1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import sw.Function0;
-import sw.Function1;
-import sw.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.TextKt;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class BannerKt {
     /**
@@ -228,7 +232,7 @@ public final class BannerKt {
                             );
                         }
                         composer2.endReplaceableGroup ();
-                        g0.e0_2 textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
+                        ProvidableCompositionLocal textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
                         TextStyle textStyle = ((CustomTextStyle) composer2.consume (textStyleLocal)).actionBarTitle;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier constrainAs = constraintLayoutScope2.constrainAs (
@@ -370,15 +374,13 @@ public final class BannerKt {
                     ToolingUtilsKt.setDesignInfoProvider (semantics, measurer);
                 }
             }
-            k1.p_2.a (
-                    q1.p_2.a (
+            LayoutKt.a (
+                    SemanticsModifierKt.a (
                             modifier,
                             false,
                             new SemanticsLambda ()
                     ),
-                    (Function2) eu.c_2.d (
-                            composerStartRestartGroup,
-                            -819893854,
+                    (Function2) ComposableLambdaKt.composableLambda(composerStartRestartGroup, -819893854, true,
                             new ContentLambda ()
                     ),
                     measurePolicy,

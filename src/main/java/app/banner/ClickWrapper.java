@@ -1,10 +1,10 @@
 package app.banner;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler remembered per subtitle action. A null action turns a click into a no-op, which

@@ -1,15 +1,15 @@
 package app.banner;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**

@@ -1,6 +1,6 @@
 package app.banner;
 
-import n0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ContentHolder {
 
@@ -13,7 +13,7 @@ public final class ContentHolder {
         IconTextLambda lambda = IconTextLambda.INSTANCE;
         // Built once in the static initializer with a fixed key, so every banner shares this
         // single icon lambda.
-        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl (-107491608, false);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl (-107491608, false, null);
         composableLambda.update (lambda);
         content = composableLambda;
     }

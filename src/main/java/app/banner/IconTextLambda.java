@@ -4,17 +4,17 @@ import aq.e_2;
 
 import e0.g2_2;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import design.theme.Colors;
 
-import r0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import sw.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.SizeKt;
 

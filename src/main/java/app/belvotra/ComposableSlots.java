@@ -1,5 +1,7 @@
 package app.belvotra;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 // Composable lambdas handed to the text fields of FormScreen as their slots.
 public final class ComposableSlots {
     /**
@@ -10,35 +12,35 @@ public final class ComposableSlots {
     /**
      * Assigned only in the static block below, once, when the class loads.
      */
-    public static n0.b_2 labelSlot, placeholderSlot;
-    public static n0.b_2 innerTextFieldSlot, supportingLabelSlot,supportingPlaceholderSlot;
+    public static ComposableLambdaImpl labelSlot, placeholderSlot;
+    public static ComposableLambdaImpl innerTextFieldSlot, supportingLabelSlot,supportingPlaceholderSlot;
 
     static {
         // Each slot object is built once, so FormScreen passes the same instances on every
         // composition. Each wraps its singleton with its own fixed integer.
         InnerTextFieldSlot innerTextField = InnerTextFieldSlot.INSTANCE;
-        n0.b_2 innerTextFieldLambda = new n0.b_2(401175385, false);
-        innerTextFieldLambda.f(innerTextField);
+        ComposableLambdaImpl innerTextFieldLambda = new ComposableLambdaImpl(401175385, false, null);
+        innerTextFieldLambda.update(innerTextField);
         innerTextFieldSlot = innerTextFieldLambda;
 
         LabelTextSlot label = LabelTextSlot.INSTANCE;
-        n0.b_2 labelLambda = new n0.b_2(-1693809940, false);
-        labelLambda.f(label);
+        ComposableLambdaImpl labelLambda = new ComposableLambdaImpl(-1693809940, false, null);
+        labelLambda.update(label);
         labelSlot = labelLambda;
 
         PlaceholderTextSlot placeholder = PlaceholderTextSlot.INSTANCE;
-        n0.b_2 placeholderLambda = new n0.b_2(-1439420533, false);
-        placeholderLambda.f(placeholder);
+        ComposableLambdaImpl placeholderLambda = new ComposableLambdaImpl(-1439420533, false, null);
+        placeholderLambda.update(placeholder);
         placeholderSlot = placeholderLambda;
 
         SupportingLabelSlot supportingLabel = SupportingLabelSlot.INSTANCE;
-        n0.b_2 supportingLabelLambda = new n0.b_2(1837340068, false);
-        supportingLabelLambda.f(supportingLabel);
+        ComposableLambdaImpl supportingLabelLambda = new ComposableLambdaImpl(1837340068, false, null);
+        supportingLabelLambda.update(supportingLabel);
         supportingLabelSlot = supportingLabelLambda;
 
         SupportingPlaceholderSlot supportingPlaceholder = SupportingPlaceholderSlot.INSTANCE;
-        n0.b_2 supportingPlaceholderLambda = new n0.b_2(568669989, false);
-        supportingPlaceholderLambda.f(supportingPlaceholder);
+        ComposableLambdaImpl supportingPlaceholderLambda = new ComposableLambdaImpl(568669989, false, null);
+        supportingPlaceholderLambda.update(supportingPlaceholder);
         supportingPlaceholderSlot = supportingPlaceholderLambda;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Runs injection when the activity's context becomes available.
  */
-public final class ContextAvailableListener implements d.b_2 {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ContextAvailableListener(InjectableActivity activity) {
@@ -13,7 +13,7 @@ public final class ContextAvailableListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
 
         InjectableActivity activity = this.activity;
         // The injected flag makes injection run at most once. The cast fails for any subclass

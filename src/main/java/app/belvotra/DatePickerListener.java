@@ -13,12 +13,15 @@ import app.settings2.DateTimeUtilsKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
-import sw.q_2;
-import sw.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The target must match its caseIndex: 0 takes an r_2, 1 a ScalePregnancyTaraModeViewModel, 2 an
@@ -33,22 +36,22 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (this.caseIndex) {
             case 0:
-                r_2 onDateSelected = (r_2) this.target;
-                f0_2.j(onDateSelected, "$tmp0");
+                Function4 onDateSelected = (Function4) this.target;
+                Intrinsics.checkNotNullParameter(onDateSelected, "$tmp0");
                 // The month arrives 0-based from DatePicker and is passed on unchanged.
-                onDateSelected.G(datePicker, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
+                onDateSelected.invoke(datePicker, Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
                 return;
             case 1:
                 ScalePregnancyTaraModeViewModel scalePregnancyTaraModeViewModel = (ScalePregnancyTaraModeViewModel) this.target;
-                f0_2.j(datePicker, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(datePicker, "<anonymous parameter 0>");
                 // The date goes to UpdateDateCoroutine with the month still 0-based. Nothing here
                 // changes view model state directly.
-                b1.c_2.r(b2.a_2.l(scalePregnancyTaraModeViewModel), null, null, new UpdateDateCoroutine(scalePregnancyTaraModeViewModel, year, month, dayOfMonth, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scalePregnancyTaraModeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateDateCoroutine(scalePregnancyTaraModeViewModel, year, month, dayOfMonth, null));
                 return;
             case 2:
                 AddUpdateMeasurementFragment addUpdateMeasurementFragment = (AddUpdateMeasurementFragment) this.target;
                 AddUpdateMeasurementFragment.Companion companion = AddUpdateMeasurementFragment.Companion;
-                f0_2.j(addUpdateMeasurementFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addUpdateMeasurementFragment, "this$0");
                 // mPresenter and its items may be null. Each update below is skipped on null
                 // rather than failing.
                 MeasurementEditPresenter measurementEditPresenter = (MeasurementEditPresenter) addUpdateMeasurementFragment.mPresenter;
@@ -101,10 +104,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 return;
             default:
                 // Any caseIndex other than 0, 1 or 2 ends up here.
-                q_2 onDateUpdated = (q_2) this.target;
+                Function3 onDateUpdated = (Function3) this.target;
                 TimelineFragment.DimensionsCompanion dimensionsCompanion = TimelineFragment.COMPANION;
-                f0_2.j(onDateUpdated, "$onDateUpdated");
-                onDateUpdated.z(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
+                Intrinsics.checkNotNullParameter(onDateUpdated, "$onDateUpdated");
+                onDateUpdated.invoke(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
                 return;
         }
     }

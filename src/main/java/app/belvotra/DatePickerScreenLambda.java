@@ -1,10 +1,11 @@
 package app.belvotra;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.q_2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
-public final class DatePickerScreenLambda extends tw.j_2 implements q_2 {
+public final class DatePickerScreenLambda extends kotlin.jvm.internal.Lambda implements Function3 {
     public static final DatePickerScreenLambda INSTANCE = new DatePickerScreenLambda();
 
     public DatePickerScreenLambda() {
@@ -12,14 +13,14 @@ public final class DatePickerScreenLambda extends tw.j_2 implements q_2 {
     }
 
     @Override
-    public final Object z(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         v3.e_2 it = (v3.e_2) p1;
-        g0.g_2 $composer = (g0.g_2) p2;
+        Composer $composer = (Composer) p2;
         ((Number) p3).intValue();
-        f0_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // it is null-checked but otherwise unused. Passing changed 0 allows DatePickerScreen to
         // skip.
         DemoScreensKt.DatePickerScreen($composer, 0);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

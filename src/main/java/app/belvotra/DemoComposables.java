@@ -1,40 +1,42 @@
 package app.belvotra;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds the composable lambdas shared by the demo screens. All of them are assigned once in the
  * static block.
  */
 public final class DemoComposables {
     public static final DemoComposables INSTANCE = new DemoComposables();
-    public static n0.b_2 buttonContent;
-    public static n0.b_2 errorContent;
-    public static n0.b_2 screen1Content;
-    public static n0.b_2 screen2Content;
-    public static n0.b_2 timer1Content;
+    public static ComposableLambdaImpl buttonContent;
+    public static ComposableLambdaImpl errorContent;
+    public static ComposableLambdaImpl screen1Content;
+    public static ComposableLambdaImpl screen2Content;
+    public static ComposableLambdaImpl timer1Content;
 
     static {
         DatePickerScreenLambda datePickerScreenLambda = DatePickerScreenLambda.INSTANCE;
-        n0.b_2 screen1 = new n0.b_2(-518504581, false);
-        screen1.f(datePickerScreenLambda);
+        ComposableLambdaImpl screen1 = new ComposableLambdaImpl(-518504581, false, null);
+        screen1.update(datePickerScreenLambda);
         screen1Content = screen1;
         FirstScreenLambda firstScreenLambda = FirstScreenLambda.INSTANCE;
-        n0.b_2 screen2 = new n0.b_2(1981447410, false);
-        screen2.f(firstScreenLambda);
+        ComposableLambdaImpl screen2 = new ComposableLambdaImpl(1981447410, false, null);
+        screen2.update(firstScreenLambda);
         screen2Content = screen2;
         TimerScreenLambda timerScreenLambda = TimerScreenLambda.INSTANCE;
-        n0.b_2 timer1 = new n0.b_2(2032132403, false);
-        timer1.f(timerScreenLambda);
+        ComposableLambdaImpl timer1 = new ComposableLambdaImpl(2032132403, false, null);
+        timer1.update(timerScreenLambda);
         timer1Content = timer1;
         ScaffoldContentLambda scaffoldContentLambda = ScaffoldContentLambda.INSTANCE;
         // buttonContent wraps the scaffold lambda, and errorContent wraps ButtonContentLambda,
         // which renders buttonContent. errorContent therefore draws that scaffold inside
         // PreviewTheme.
-        n0.b_2 button = new n0.b_2(-1685750220, false);
-        button.f(scaffoldContentLambda);
+        ComposableLambdaImpl button = new ComposableLambdaImpl(-1685750220, false, null);
+        button.update(scaffoldContentLambda);
         buttonContent = button;
         ButtonContentLambda buttonContentLambda = ButtonContentLambda.INSTANCE;
-        n0.b_2 error = new n0.b_2(-1282333798, false);
-        error.f(buttonContentLambda);
+        ComposableLambdaImpl error = new ComposableLambdaImpl(-1282333798, false, null);
+        error.update(buttonContentLambda);
         errorContent = error;
     }
 }

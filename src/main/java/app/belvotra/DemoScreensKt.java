@@ -4,12 +4,12 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
-import androidx.compose.ui.platform.y_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.button.ButtonKt;
 
@@ -17,74 +17,88 @@ import com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.p2_2;
-import g0.v0_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import io.realm.t0_2;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-import k1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m1.j_2$a;
+import kotlin.jvm.functions.Function0;
 
-import sw.p_2;
-import sw.q_2;
-import sw.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DemoScreensKt {
     /**
      * Shows the last picked date and a button that opens a DatePickerDialog preset to today.
      */
-    public static final void DatePickerScreen(g0.g_2 composer, int changed) {
-        g0.g_2 restarted = composer.p(-1759397770);
+    public static final void DatePickerScreen(Composer composer, int changed) {
+        Composer restarted = composer.startRestartGroup(-1759397770);
         // Skipping needs changed == 0. The restart path passes changed | 1, so it always runs the
         // body.
-        if (changed == 0 && restarted.s()) {
-            restarted.y();
+        if (changed == 0 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
             Calendar calendar = Calendar.getInstance();
-            restarted.e(-492369756);
-            Object remembered = restarted.f();
+            restarted.startReplaceableGroup(-492369756);
+            Object remembered = restarted.rememberedValue();
             // A holder is created and stored only when f() returns the sentinel, so an already
             // stored holder is reused rather than replaced.
-            if (remembered == g0.g_2.a_2.b) {
-                remembered = eu.c_2.o("");
-                restarted.E(remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                restarted.updateRememberedValue(remembered);
             }
-            restarted.K();
-            v0_2 selectedDate = (v0_2) remembered;
-            Context context = (Context) restarted.F(y_2.b_4);
-            restarted.e(1157296644);
+            restarted.endReplaceableGroup();
+            MutableState selectedDate = (MutableState) remembered;
+            Context context = (Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            restarted.startReplaceableGroup(1157296644);
             // The callback captures selectedDate, so it is rebuilt whenever N reports that holder
             // as changed.
-            boolean invalid = restarted.N(selectedDate);
-            Object rememberedCallback = restarted.f();
-            if (invalid || rememberedCallback == g0.g_2.a_2.b) {
+            boolean invalid = restarted.changed(selectedDate);
+            Object rememberedCallback = restarted.rememberedValue();
+            if (invalid || rememberedCallback == Composer.Companion.getEmpty()) {
                 // Writes the picked date as "year - month - day" into selectedDate
-                final class DatePickerCallback extends tw.j_2 implements r_2 {
+                final class DatePickerCallback extends kotlin.jvm.internal.Lambda implements Function4 {
                     @Override
-                    public final Object G(Object p1, Object p2, Object p3, Object p4) {
+                    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
                         DatePicker picker = (DatePicker) p1;
                         int year = ((Number) p2).intValue();
                         int month = ((Number) p3).intValue();
                         int dayOfMonth = ((Number) p4).intValue();
-                        f0_2.j(picker, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(picker, "<anonymous parameter 0>");
                         // The month is written 0-based, just as DatePicker supplies it: March
                         // shows as 2.
                         selectedDate.setValue(year + " - " + month + " - " + dayOfMonth);
-                        return gw.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public DatePickerCallback() {
@@ -92,31 +106,31 @@ public final class DemoScreensKt {
                     }
                 }
                 rememberedCallback = new DatePickerCallback();
-                restarted.E(rememberedCallback);
+                restarted.updateRememberedValue(rememberedCallback);
             }
-            restarted.K();
+            restarted.endReplaceableGroup();
             // A new dialog is built on each run of this branch, starting at the current year,
             // month and day (Calendar fields 1, 2 and 5). caseIndex 0 makes the listener cast its
             // target to r_2.
-            DatePickerDialog dialog = new DatePickerDialog(context, 2131886358, new DatePickerListener((r_2) rememberedCallback, 0), calendar.get(1), calendar.get(2), calendar.get(5));
-            final class ContentLambda extends tw.j_2 implements q_2 {
+            DatePickerDialog dialog = new DatePickerDialog(context, 2131886358, new DatePickerListener((Function4) rememberedCallback, 0), calendar.get(1), calendar.get(2), calendar.get(5));
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function3 {
                 @Override
-                public final Object z(Object p1, Object p2, Object p3) {
+                public final Object invoke(Object p1, Object p2, Object p3) {
                     PaddingValues paddingValues = (PaddingValues) p1;
-                    g0.g_2 innerComposer = (g0.g_2) p2;
+                    Composer innerComposer = (Composer) p2;
                     int dirty = ((Number) p3).intValue();
-                    f0_2.j(paddingValues, "it");
+                    Intrinsics.checkNotNullParameter(paddingValues, "it");
                     // If no bit of 0xe is set, 4 or 2 is added depending on N(paddingValues). The
                     // body is skipped only when the masked flags equal 18 and s() is true.
-                    if ((((dirty & 0xe) == 0 ? dirty | (innerComposer.N(paddingValues) ? 4 : 2) : dirty) & 0x5b) == 18 && innerComposer.s()) {
-                        innerComposer.y();
+                    if ((((dirty & 0xe) == 0 ? dirty | (innerComposer.changed(paddingValues) ? 4 : 2) : dirty) & 0x5b) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // 50 sits in the same argument slot that TimerDemoScreen fills with
                         // topPadding, on top of the scaffold padding.
-                        fy.f_2.b(PaddingKt.padding$default(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
-                                eu.c_2.d(innerComposer, -2024607883, new SelectedDateContent(selectedDate, dialog)), innerComposer, 1572864, 62);
+                        fy.f_2.b(PaddingKt.padding$default(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
+                                ComposableLambdaKt.composableLambda(innerComposer, -2024607883, true, new SelectedDateContent(selectedDate, dialog)), innerComposer, 1572864, 62);
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ContentLambda() {
@@ -124,27 +138,27 @@ public final class DemoScreensKt {
                 }
             }
             ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    (q_2) eu.c_2.d(restarted, -1334483592, new ContentLambda()), restarted, 0, 12582912, 131071);
+                    (Function3) ComposableLambdaKt.composableLambda(restarted, -1334483592, true, new ContentLambda()), restarted, 0, 12582912, 131071);
         }
         // w() may return null. Only a non-null scope gets the restart lambda.
-        w1_2 scope = restarted.w();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            final class ScreenUpdater extends tw.j_2 implements p_2 {
+            final class ScreenUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
                 @Override
-                public final Object e0(Object p1, Object p2) {
-                    g0.g_2 updated = (g0.g_2) p1;
+                public final Object invoke(Object p1, Object p2) {
+                    Composer updated = (Composer) p1;
                     ((Number) p2).intValue();
                     // Forcing bit 1 keeps changed non-zero, so this rerun never takes the skip
                     // branch at the top.
                     DemoScreensKt.DatePickerScreen(updated, changed | 1);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ScreenUpdater() {
                     super(2);
                 }
             }
-            scope.a(new ScreenUpdater());
+            scope.updateScope(new ScreenUpdater());
         }
     }
 
@@ -152,76 +166,76 @@ public final class DemoScreensKt {
      * defaults bit 1 means no viewModel was given. One is then obtained from the
      * ViewModelStoreOwner and replaces the null argument.
      */
-    public static final void TimerDemoScreen(BelvoTraViewModel viewModel, g0.g_2 composer, int changed, int defaults) {
-        g0.g_2 restarted = composer.p(-1046395089);
+    public static final void TimerDemoScreen(BelvoTraViewModel viewModel, Composer composer, int changed, int defaults) {
+        Composer restarted = composer.startRestartGroup(-1046395089);
         int defaultViewModel = defaults & 1;
-        if (defaultViewModel == 1 && ((defaultViewModel != 0 ? changed | 2 : changed) & 0xb) == 2 && restarted.s()) {
-            restarted.y();
+        if (defaultViewModel == 1 && ((defaultViewModel != 0 ? changed | 2 : changed) & 0xb) == 2 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            restarted.o();
+            restarted.startDefaults();
             // On restarts changed bit 1 is set. If C() is false, the view model passed in by
             // TimerUpdater is kept and no new lookup happens.
-            if ((changed & 1) != 0 && !restarted.C()) {
-                restarted.y();
+            if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
+                restarted.skipToGroupEnd();
             } else if (defaultViewModel != 0) {
-                restarted.e(-550968255);
-                q0_2 owner = s3.a_2.a_5.a(restarted);
+                restarted.startReplaceableGroup(-550968255);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restarted, 0);
                 // With no ViewModelStoreOwner there is nothing to obtain the view model from, so
                 // this fails at once.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                o0_2.b_2 factory = b2.a_2.c(owner, restarted);
-                restarted.e(564614654);
-                m0_2 created = eu.c_2.A(BelvoTraViewModel.class, owner, factory, restarted);
-                restarted.K();
-                restarted.K();
+                ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restarted, 0);
+                restarted.startReplaceableGroup(564614654);
+                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(BelvoTraViewModel.class, owner, null, factory, restarted, 0, 0);
+                restarted.endReplaceableGroup();
+                restarted.endReplaceableGroup();
                 viewModel = (BelvoTraViewModel) created;
             }
-            restarted.M();
-            r0.h_2.a_2 modifierCompanion = r0.h_2.a_2.p;
-            r0.h_2 modifier = SizeKt.fillMaxSize(modifierCompanion);
-            restarted.e(-483455358);
+            restarted.endDefaults();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeKt.fillMaxSize(modifierCompanion);
+            restarted.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            x_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, restarted);
-            restarted.e(-1323940314);
-            d2.c_2 density = (d2.c_2) restarted.F(p0_2.e_4);
-            d2.k_2 layoutDirection = (d2.k_2) restarted.F(p0_2.k_3);
-            f2_2 viewConfiguration = (f2_2) restarted.F(p0_2.o_3);
-            Objects.requireNonNull(m1.a_2.f);
-            j_2$a constructor = m1.a_2.a_3.b_4;
-            q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> modifierMaterialized = k1.p_2.b(modifier);
-            if (!(restarted.u() instanceof g0.d_2)) {
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted);
+            restarted.startReplaceableGroup(-1323940314);
+            Density density = (Density) restarted.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) restarted.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restarted.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> modifierMaterialized = LayoutKt.materializerOf(modifier);
+            if (!(restarted.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            restarted.r();
-            if (restarted.l()) {
-                restarted.P(constructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(constructor);
             } else {
-                restarted.D();
+                restarted.useNode();
             }
-            restarted.t();
-            p2_2.a(restarted, columnMeasurePolicy, m1.a_2.a_3.e_4);
-            p2_2.a(restarted, density, m1.a_2.a_3.d_4);
-            p2_2.a(restarted, layoutDirection, m1.a_2.a_3.f);
-            y1_2 updater = ((r.i_2) null).a(restarted, viewConfiguration, m1.a_2.a_3.g, restarted);
+            restarted.disableReusing();
+            Updater.a(restarted, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(restarted, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.a(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater updater = ((r.i_2) null).a(restarted, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restarted);
             Integer zero = 0;
-            ((n0.b_2) (Object) modifierMaterialized).z(updater, restarted, zero);
-            restarted.e(2058660585);
-            restarted.e(-1163856341);
+            ((ComposableLambdaImpl) (Object) modifierMaterialized).invoke(updater, restarted, zero);
+            restarted.startReplaceableGroup(2058660585);
+            restarted.startReplaceableGroup(-1163856341);
             // The same top padding is used for each of the three buttons below.
             float topPadding = 40;
             BelvoTraViewModel timerViewModel = viewModel;
-            final class StartTimerAction extends tw.j_2 implements sw.a_2 {
+            final class StartTimerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object r() {
+                public final Object invoke() {
                     BelvoTraViewModel model = timerViewModel;
                     // Each press builds a fresh StartTimeoutAction bound to the current view model
                     // and its mainScope.
-                    b1.c_2.r(model.mainScope, null, null, new StartTimeoutAction(model, null), 3);
-                    return gw.o_2.a;
+                    BuildersKt.launch(model.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeoutAction(model, null));
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public StartTimerAction() {
@@ -229,12 +243,12 @@ public final class DemoScreensKt {
                 }
             }
             ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Start Timer", false, new StartTimerAction(), restarted, 54, 4);
-            final class ClearTimerAction extends tw.j_2 implements sw.a_2 {
+            final class ClearTimerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object r() {
+                public final Object invoke() {
                     BelvoTraViewModel model = timerViewModel;
-                    b1.c_2.r(model.mainScope, null, null, new ClearTimeoutAction(model, null), 3);
-                    return gw.o_2.a;
+                    BuildersKt.launch(model.mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearTimeoutAction(model, null));
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ClearTimerAction() {
@@ -242,13 +256,13 @@ public final class DemoScreensKt {
                 }
             }
             ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Timer", false, new ClearTimerAction(), restarted, 54, 4);
-            final class ClearScopeAction extends tw.j_2 implements sw.a_2 {
+            final class ClearScopeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
-                public final Object r() {
+                public final Object invoke() {
                     // This acts on the same mainScope that the Start and Clear Timer buttons pass
                     // along, so later presses of those use the same scope.
                     aq.e_2.n(timerViewModel.mainScope);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ClearScopeAction() {
@@ -258,26 +272,26 @@ public final class DemoScreensKt {
             ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
             t0_2.d(restarted);
         }
-        w1_2 scope = restarted.w();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             // Captures the resolved view model so that the restart passes it back instead of null.
             BelvoTraViewModel updatedViewModel = viewModel;
-            final class TimerUpdater extends tw.j_2 implements p_2 {
+            final class TimerUpdater extends kotlin.jvm.internal.Lambda implements Function2 {
                 @Override
-                public final Object e0(Object p1, Object p2) {
-                    g0.g_2 updated = (g0.g_2) p1;
+                public final Object invoke(Object p1, Object p2) {
+                    Composer updated = (Composer) p1;
                     ((Number) p2).intValue();
                     // defaults is passed on unchanged. Together with changed | 1 it lets the
                     // restart keep updatedViewModel.
                     DemoScreensKt.TimerDemoScreen(updatedViewModel, updated, changed | 1, defaults);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TimerUpdater() {
                     super(2);
                 }
             }
-            scope.a(new TimerUpdater());
+            scope.updateScope(new TimerUpdater());
         }
     }
 }

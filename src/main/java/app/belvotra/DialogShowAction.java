@@ -5,7 +5,7 @@ import android.app.DatePickerDialog;
 /**
  * A zero-argument callback; every call shows the same dialog instance again.
  */
-public final class DialogShowAction extends tw.j_2 implements sw.a_2 {
+public final class DialogShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DatePickerDialog $dialog;
 
     public DialogShowAction(DatePickerDialog dialog) {
@@ -14,8 +14,8 @@ public final class DialogShowAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.$dialog.show();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

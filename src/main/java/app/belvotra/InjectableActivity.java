@@ -1,12 +1,12 @@
 package app.belvotra;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base activity that builds its component lazily and supplies the view model factory from vu.a_2.
+ * Base activity that builds its component lazily and supplies the view model factory from dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.
  */
-public abstract class InjectableActivity extends androidx.appcompat.app.d_2 implements xu.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     /**
      * Not volatile. It is only set by ContextAvailableListener, before injection.
@@ -19,7 +19,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.d_2 impl
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager== null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -32,7 +32,7 @@ public abstract class InjectableActivity extends androidx.appcompat.app.d_2 impl
     }
 
     @Override
-    public final o0_2.b_2 getDefaultViewModelProviderFactory() {
-        return vu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,14 @@ package app.belvotra;
 
 import androidx.compose.material.TextKt;
 
-import sw.p_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the same "label" string as LabelTextSlot but is wrapped as its own slot for the phone
  * field.
  */
-public final class SupportingLabelSlot extends tw.j_2 implements p_2 {
+public final class SupportingLabelSlot extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final SupportingLabelSlot INSTANCE = new SupportingLabelSlot();
 
     public SupportingLabelSlot() {
@@ -16,17 +17,17 @@ public final class SupportingLabelSlot extends tw.j_2 implements p_2 {
     }
 
     @Override
-    public final Object e0(Object obj, Object obj2) {
-        g0.g_2 composer = (g0.g_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Drawing is skipped only when flags & 11 equals 2 and composer.s() is true.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.s()) {
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
 
             TextKt.Text("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p, composer,
                     6, 0, 32766);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
 
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.bf700;
 
 import dv.Predicate;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.AppLog;
 
@@ -10,7 +10,7 @@ import app.scale.setup.CreateUserStep;
 
 import app.tasks.HexFormatter;
 
-import tw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.userdata.DeleteUserMeasurementsCommand;
 
@@ -32,8 +32,8 @@ public final class DataReceivedPredicate implements Predicate {
             case 0: {
                 ObjectRef currentStep = this.currentStep;
                 byte[] bytes = (byte[])value;
-                Intrinsics.j(currentStep, "$currentStep");
-                Intrinsics.j(bytes, "it");
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(bytes, "it");
                 Object object = currentStep.element;
                 // With a null element, both checks below also fail, so test returns false and the
                 // stream continues.
@@ -52,8 +52,8 @@ public final class DataReceivedPredicate implements Predicate {
             } default: {
                 ObjectRef currentStep = this.currentStep;
                 byte[] bytes = (byte[])value;
-                Intrinsics.j(currentStep, "$currentStep");
-                Intrinsics.j(bytes, "it");
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(bytes, "it");
                 AppLog.INSTANCE.log(HexFormatter.format(bytes, new StringBuilder("BF600 data received (create new user) ")));
                 // No null check here: in this mode currentStep.element must be set before the
                 // first frame arrives.

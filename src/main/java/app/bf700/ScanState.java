@@ -8,7 +8,7 @@ import app.weight.UserScaleData;
 
 import obbetia.device.ProtocolType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class ScanState {
      * given.
      */
     public ScanState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType, UserScaleData listener) {
-        Intrinsics.j(service, "service");
-        Intrinsics.j(seriesType, "bF700SeriesType");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;
         this.connection = connection;
         this.seriesType = seriesType;

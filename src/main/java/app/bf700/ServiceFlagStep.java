@@ -6,7 +6,7 @@ import app.ble.steps.ResponseMapper;
 import app.ble.steps.StepFlatMapper;
 import app.ble2.BleUtilsKt;
 import app.di.BleConnection;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.userdata.UserDataServiceHandle;
 import kotlin.jvm.internal.Intrinsics;
 import obbetia.device.ProtocolType;
@@ -28,7 +28,7 @@ public final class ServiceFlagStep extends ServiceStep<Boolean> {
                 delay = 2000L;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // Blocks the calling thread for the whole delay. An interrupt surfaces as
         // InterruptedException.

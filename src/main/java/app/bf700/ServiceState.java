@@ -6,7 +6,7 @@ import app.di.BleConnection;
 
 import obbetia.device.ProtocolType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the GATT service, connection and protocol type for one exchange, plus a counter that
@@ -22,8 +22,8 @@ public final class ServiceState {
      * Only service and seriesType go through Intrinsics.j; connection is stored as given.
      */
     public ServiceState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
-        Intrinsics.j(service, "service");
-        Intrinsics.j(seriesType, "bF700SeriesType");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;
         this.connection = connection;
         this.seriesType = seriesType;

@@ -2,7 +2,7 @@ package app.bf700;
 
 import app.pairing2.PairingHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnknownMeasurementData {
 
@@ -15,7 +15,7 @@ public final class UnknownMeasurementData {
             Integer unixTime;
             Short weight;
             Short impedanceShort;
-            Intrinsics.j(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             PairingHelper.bytesToHex(data);
 
             // data[2] and data[4] widen as signed bytes, so values above 127 become negative.
@@ -82,7 +82,7 @@ public final class UnknownMeasurementData {
         if (this.measurementCount != that.measurementCount) return false;
         if (this.measurementIndex != that.measurementIndex) return false;
         if (this.timestamp != that.timestamp) return false;
-        if (!Intrinsics.e(this.weightMeasurementValue, that.weightMeasurementValue))
+        if (!Intrinsics.areEqual((Object) this.weightMeasurementValue, that.weightMeasurementValue))
             return false;
         return this.impedance == that.impedance;
     }

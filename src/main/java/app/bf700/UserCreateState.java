@@ -6,7 +6,7 @@ import app.di.BleConnection;
 
 import obbetia.device.ProtocolType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCreateState {
     public final ProtocolType seriesType;
@@ -20,8 +20,8 @@ public final class UserCreateState {
     public boolean completed;
 
     public UserCreateState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
-        Intrinsics.j(service, "service");
-        Intrinsics.j(seriesType, "bF700SeriesType");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;
         this.connection = connection;
         this.seriesType = seriesType;

@@ -2,7 +2,7 @@ package app.bf700;
 
 import obbetia.device.ProtocolType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserState {
     public final ProtocolType seriesType;
@@ -15,7 +15,7 @@ public final class UserState {
     public final int mode;
 
     public UserState(int userId, ProtocolType seriesType) {
-        Intrinsics.j(seriesType, "bF700SeriesType");
+        Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.userId = userId;
         // Always 0, because the constructor takes no value for it.
         this.mode = 0;

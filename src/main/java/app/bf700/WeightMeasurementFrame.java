@@ -4,7 +4,7 @@ import density.ModelMappers;
 
 import app.pairing2.PairingHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import log.AppLog;
 
@@ -17,8 +17,8 @@ public final class WeightMeasurementFrame {
          * back to 0 when its decode returns null.
          */
         public final WeightMeasurementFrame parse(byte[] firstPartOfMeasurement, byte[] secondPartOfMeasurement) {
-            Intrinsics.j(firstPartOfMeasurement, "firstPartOfMeasurement");
-            Intrinsics.j(secondPartOfMeasurement, "secondPartOfMeasurement");
+            Intrinsics.checkNotNullParameter(firstPartOfMeasurement, "firstPartOfMeasurement");
+            Intrinsics.checkNotNullParameter(secondPartOfMeasurement, "secondPartOfMeasurement");
             float shortValue = 0.0f;
             byte spiritStat = firstPartOfMeasurement[3];
             byte[] unixTimeCache = new byte[4];

@@ -20,13 +20,13 @@ import app.weight.UserScaleData;
 
 import obbetia.device.ProtocolType;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     public UserScaleData listener;

@@ -26,7 +26,7 @@ import app.tasks.TaskDispatcher;
 
 import app.weight.WeightMeasurement;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class WeightScanObservable  extends BaseRealm<List<? extends cv.c_2
 
     @Override
     public final av.q_2<List<cv.c_2>> createSubscriptions(final BleConnection connection, final BluetoothGattService weightGatt) {
-        Intrinsics.j(weightGatt, "weightGatt");
+        Intrinsics.checkNotNullParameter(weightGatt, "weightGatt");
 
         // Notifications on short UUID 0xFFE1.
         final av.j_2 weightValues = BleUtilsKt.setupNotificationByShortUuid(connection, weightGatt, 65505L, false);

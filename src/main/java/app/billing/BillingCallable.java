@@ -25,7 +25,7 @@ public final class BillingCallable implements Callable {
             case 0:
                 BillingClientCore billingClientImplA = this.client;
                 // Type 0 expects input to be SkuDetails and payload a String.
-                return billingClientImplA.service.fetchForSkuType(billingClientImplA.context.getPackageName(), ((SkuDetails) this.input).b(), (String) this.payload);
+                return billingClientImplA.service.fetchForSkuType(billingClientImplA.context.getPackageName(), ((SkuDetails) this.input).getType(), (String) this.payload);
             case 1:
                 BillingClientCore billingClientImplB = this.client;
                 PurchaseRecord purchaseRecordA = (PurchaseRecord) this.input;
@@ -72,7 +72,7 @@ public final class BillingCallable implements Callable {
                 return null;
             default:
                 BillingClientCore billingClientImplC = this.client;
-                return billingClientImplC.service.fetchForSkus(billingClientImplC.context.getPackageName(), Arrays.asList(((SkuQueryParams) this.payload).sku), ((SkuDetails) this.input).b());
+                return billingClientImplC.service.fetchForSkus(billingClientImplC.context.getPackageName(), Arrays.asList(((SkuQueryParams) this.payload).sku), ((SkuDetails) this.input).getType());
         }
     }
 

@@ -32,6 +32,6 @@ public final class BillingServiceCall implements Callable {
         BillingClientImpl owner = this.owner;
         // The owner's service and context are read when call() runs, not when this object is
         // built.
-        return owner.service.requestPurchase(apiVersion, owner.context.getPackageName(), skuDetails.b(), sku, extras);
+        return owner.service.requestPurchase(apiVersion, owner.context.getPackageName(), skuDetails.getType(), sku, extras);
     }
 }

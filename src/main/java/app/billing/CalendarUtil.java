@@ -2,7 +2,7 @@ package app.billing;
 
 import app.ble2.BleUtilsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -13,10 +13,10 @@ public final class CalendarUtil {
         // TimeZone.getTimeZone returns GMT for an unknown id, not null, so a bad id quietly yields
         // GMT.
         TimeZone zeroTimeZone = TimeZone.getTimeZone(id);
-        NullChecks.checkValue(zeroTimeZone, timeZoneMessage);
+        Intrinsics.checkNotNullExpressionValue(zeroTimeZone, timeZoneMessage);
 
         zeroCalendar.setTimeZone(zeroTimeZone);
-        NullChecks.checkValue(uriCalendar, calendarMessage);
+        Intrinsics.checkNotNullExpressionValue(uriCalendar, calendarMessage);
         BleUtilsKt.copyDate(zeroDate, dateCalendar);
     }
 }

@@ -59,16 +59,16 @@ public final class ConsumeFailureTask implements Runnable {
                 if (stateHolder.stage > 0) {
                     LifecycleCallback lifecycleCallback = (LifecycleCallback) first;
                     Bundle bundle = stateHolder.bundle;
-                    lifecycleCallback.c(bundle != null ? bundle.getBundle(tag) : null);
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle(tag) : null);
                 }
                 if (((LifecycleStateHolder) second).stage >= 2) {
-                    ((LifecycleCallback) first).f();
+                    ((LifecycleCallback) first).onStart();
                 }
                 if (((LifecycleStateHolder) second).stage >= 3) {
-                    ((LifecycleCallback) first).d();
+                    ((LifecycleCallback) first).onResume();
                 }
                 if (((LifecycleStateHolder) second).stage >= 4) {
-                    ((LifecycleCallback) first).g();
+                    ((LifecycleCallback) first).onStop();
                 }
                 if (((LifecycleStateHolder) second).stage >= 5) {
                     Objects.requireNonNull((LifecycleCallback) first);

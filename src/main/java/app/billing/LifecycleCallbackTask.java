@@ -48,16 +48,16 @@ public final class LifecycleCallbackTask implements Runnable {
         if (stateHolder.stage > 0) {
             LifecycleCallback lifecycleCallback = (LifecycleCallback) this.second;
             Bundle bundle = stateHolder.bundle;
-            lifecycleCallback.c(bundle != null ? bundle.getBundle(tag) : null);
+            lifecycleCallback.onCreate(bundle != null ? bundle.getBundle(tag) : null);
         }
         if (((LifecycleState) this.first).stage >= 2) {
-            ((LifecycleCallback) this.second).f();
+            ((LifecycleCallback) this.second).onStart();
         }
         if (((LifecycleState) this.first).stage >= 3) {
-            ((LifecycleCallback) this.second).d();
+            ((LifecycleCallback) this.second).onResume();
         }
         if (((LifecycleState) this.first).stage >= 4) {
-            ((LifecycleCallback) this.second).g();
+            ((LifecycleCallback) this.second).onStop();
         }
         if (((LifecycleState) this.first).stage >= 5) {
             Objects.requireNonNull((LifecycleCallback) this.second);

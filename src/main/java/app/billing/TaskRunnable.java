@@ -26,7 +26,7 @@ import tasks.Result;
 
 import billingutil.Logger;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinsupport.BluetoothDevice2;
 import kotlinsupport.DeviceCallback;

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.obbetia.healthmanager.R;
 
-import compose.Composer;
-import core.Pair2;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
 import app.billing.CalendarUtil;
 import mm.DateFormatter;
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 import json.JsonReadException;
 import json.JsonReader;
 import material.ColorSet;
@@ -18,7 +18,7 @@ import androidx.compose.material.Colors;
 import material.DefaultColorSet;
 import parser.JsonUtils;
 import parser.ValueParser;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scan.PlatformScanner;
 import app.settings.DateTimeFormatSettings;
 import theme.AppTheme;
@@ -67,7 +67,7 @@ public final class BleHelper implements ValueParser {
         composer.startGroup(1618982084);
         boolean changed = composer.changed(new Color(color)) | composer.changed(new Color(secondaryColor)) | composer.changed(new Color(tertiaryColor));
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new DefaultColorSet(color, secondaryColor, tertiaryColor);
             composer.updateRememberedValue(remembered);
         }
@@ -114,7 +114,7 @@ public final class BleHelper implements ValueParser {
         return DateFormatter.INSTANCE.formatDate(dateTimeFormatSettings, calendar2);
     }
 
-    public Pair2 toHourMinute(long j) {
+    public Pair toHourMinute(long j) {
         // j is in epoch seconds. Fields 11 and 12 are HOUR_OF_DAY and MINUTE in UTC, so 3660 gives
         // hour 1 and minute 1.
         long millis = TimeUnit.SECONDS.toMillis(j);
@@ -129,7 +129,7 @@ public final class BleHelper implements ValueParser {
         // zone.
         calendar2.setTimeInMillis(millis);
         calendar2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return new Pair2(Integer.valueOf(calendar2.get(11)), Integer.valueOf(calendar2.get(12)));
+        return new Pair(Integer.valueOf(calendar2.get(11)), Integer.valueOf(calendar2.get(12)));
     }
 
     public static final String formatDate(Context context, long j, boolean z) {

@@ -2,7 +2,7 @@ package app.ble;
 
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result is either a changed value or an error. Each result reports its characteristic, which

@@ -1,7 +1,7 @@
 package app.ble;
 
-import lambdas.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of states. Every state without data is a single INSTANCE, so those states can be
@@ -158,7 +158,7 @@ public abstract class ConnectionState {
         /**
          * This form ignores its arguments and sets reason to null.
          */
-        public Disconnected(DisconnectReason disconnectReason, int i, ConstructorMarker marker) {
+        public Disconnected(DisconnectReason disconnectReason, int i, DefaultConstructorMarker marker) {
             this.reason = null;
         }
     }

@@ -1,8 +1,8 @@
 package app.ble;
 
-import context.Continuation;
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import sync.Lock;
 
 @DebugMetadata(c = "com.juul.kable.AndroidPeripheral", f = "Peripheral.kt", l = {529, 532, 537, 266}, m = "discoverServices")
@@ -22,7 +22,7 @@ public final class DiscoverServicesContinuation extends ContinuationImpl {
         this.owner = peripheral;
     }
 
-    @Override // continuation.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, and the lower bits still hold the resume point.

@@ -3,9 +3,9 @@ package app.ble;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import runtime.BluetoothDevice2;
-import runtime.ExecutorDispatcher;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant supplies the dispatcher through getDispatcher: one from a handler thread, the other
@@ -19,7 +19,7 @@ public abstract class Dispatcher {
         /**
          * Part of equality and the hash together with thread and handler.
          */
-        public final BluetoothDevice2 dispatcher;
+        public final CoroutineDispatcher dispatcher;
 
         public final boolean equals(Object obj) {
             if (this != obj) {
@@ -35,7 +35,7 @@ public abstract class Dispatcher {
         }
 
         @Override // app.ble.Dispatcher
-        public final BluetoothDevice2 getDispatcher() {
+        public final CoroutineDispatcher getDispatcher() {
             return this.dispatcher;
         }
 
@@ -56,7 +56,7 @@ public abstract class Dispatcher {
             return sb.toString();
         }
 
-        public ThreadHandler(HandlerThread handlerThread, Handler handler, BluetoothDevice2 bluetoothDevice2) {
+        public ThreadHandler(HandlerThread handlerThread, Handler handler, CoroutineDispatcher bluetoothDevice2) {
             this.thread = handlerThread;
             this.handler = handler;
             this.dispatcher = bluetoothDevice2;
@@ -67,7 +67,7 @@ public abstract class Dispatcher {
      * Equality and the hash rest on the wrapped dispatcher alone.
      */
     public static final class SingleThread extends Dispatcher {
-        public final ExecutorDispatcher dispatcher;
+        public final ExecutorCoroutineDispatcher dispatcher;
 
         public final boolean equals(Object obj) {
             if (this != obj) {
@@ -77,7 +77,7 @@ public abstract class Dispatcher {
         }
 
         @Override // app.ble.Dispatcher
-        public final BluetoothDevice2 getDispatcher() {
+        public final CoroutineDispatcher getDispatcher() {
             // Returned as the common dispatcher type, so callers treat both variants alike.
             return this.dispatcher;
         }
@@ -90,10 +90,10 @@ public abstract class Dispatcher {
             return new StringBuilder("SingleThreadContext(dispatcher=").append(this.dispatcher).append(')').toString();
         }
 
-        public SingleThread(ExecutorDispatcher executorDispatcher) {
+        public SingleThread(ExecutorCoroutineDispatcher executorDispatcher) {
             this.dispatcher = executorDispatcher;
         }
     }
 
-    public abstract BluetoothDevice2 getDispatcher();
+    public abstract CoroutineDispatcher getDispatcher();
 }

@@ -1,11 +1,11 @@
 package app.ble;
 
-import functions.Action;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-public final class LinkedMapFactory extends Lambda implements Action {
+public final class LinkedMapFactory extends Lambda implements Function0 {
     public static final LinkedMapFactory INSTANCE = new LinkedMapFactory();
 
     public LinkedMapFactory() {

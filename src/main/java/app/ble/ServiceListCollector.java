@@ -2,22 +2,22 @@ package app.ble;
 
 import android.bluetooth.BluetoothGattService;
 
-import collections.CollectionUtils;
-import context.Continuation;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import core.Unit;
-import coroutine.lambdas.CoroutineSingletons;
-import functions.Action2;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
-import suspension.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.juul.kable.AndroidPeripheral$discoverServices$3$services$1", f = "Peripheral.kt", l = {}, m = "invokeSuspend")
-public final class ServiceListCollector extends SuspendLambda implements Action2 {
+public final class ServiceListCollector extends SuspendLambda implements Function2 {
     public final Peripheral $connection;
 
     public ServiceListCollector(Peripheral peripheral, Continuation<? super ServiceListCollector> continuation) {
@@ -25,7 +25,7 @@ public final class ServiceListCollector extends SuspendLambda implements Action2
         this.$connection = peripheral;
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a new block bound to the same peripheral.
         return (Continuation<Unit>) (Continuation) new ServiceListCollector(this.$connection, (Continuation) continuation);
@@ -36,18 +36,18 @@ public final class ServiceListCollector extends SuspendLambda implements Action2
         return ((ServiceListCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuation.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work starts.
-        CoroutineSingletons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GattConnection gattConnection = this.$connection.connection;
         // Without a connection, the call fails with NotConnectedException, and the message is the
         // peripheral's text.
         if (gattConnection != null) {
             List<BluetoothGattService> services = gattConnection.bluetoothGatt.getServices();
             Intrinsics.checkNotNullExpressionValue(services, "connection.bluetoothGatt.services");
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(services, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(services, 10));
             // One ChartSpec is made per service, in the order getServices returns them.
             for (BluetoothGattService service : services) {
                 arrayList.add(new ChartSpec(service));

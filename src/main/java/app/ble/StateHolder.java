@@ -1,7 +1,7 @@
 package app.ble;
 
-import flow.StateFlow;
-import runtime.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateHolder {
     public final StateFlow<ConnectionState> state;

@@ -1,5 +1,6 @@
 package app.ble2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -12,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import androidx.compose.ui.platform.y_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -67,39 +68,35 @@ import settings3.TimeFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import units.data.UserUnitFormatData;
-import text.regex.StringUtils;
 
 import rx.Completable;
 import rx.Observable;
 import rx.Single;
 
-import coroutines.CompletableJob;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Intrinsics;
-import coroutines.Job;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import collections.CollectionUtils;
 import completable.CompletableFromSingle;
-import compose.Composer;
-import contexts.CoroutineContext;
-import dispatchers.MainDispatcherLoader;
-import errors.NoWhenBranchException;
-import functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import geometry.PackedIntPair;
-import hilt.HiltViewModelFactory;
 import intl.AndroidTextLocale;
 import intl.TextLocale;
-import jobs.JobFactory;
 import layout.MeasuredItem;
 import layoutid.LayoutIdHolder;
 import logging.Logger;
-import navigation.NavBackStackEntry;
-import navigation.NavOptions;
-import navigation.NavOptionsBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
 import observables.ObservableOnDispose;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import singles.SingleTransform;
 
 import java.util.ArrayList;
@@ -113,6 +110,9 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class BleUtilsKt implements Logger {
 
@@ -340,7 +340,7 @@ public final class BleUtilsKt implements Logger {
             builder.append(string);
             result = builder.toString();
         }
-        return StringUtils.trim(result).toString();
+        return StringsKt.trim(result).toString();
     }
 
     /**
@@ -451,7 +451,7 @@ public final class BleUtilsKt implements Logger {
             BtServiceConfig.UuidServiceConfig uuidServiceConfig = (BtServiceConfig.UuidServiceConfig) btServiceConfig;
             throw null;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -462,7 +462,7 @@ public final class BleUtilsKt implements Logger {
         composer.startReplaceableGroup(1770922558);
         ViewModelProvider.Factory factory;
         if (entry instanceof NavBackStackEntry) {
-            Context context = (Context) composer.consume(y_2.b_4);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry;
             Intrinsics.checkNotNullParameter(context, "context");
             // Unwraps ContextWrapper layers until an Activity is found. If the chain ends in a
@@ -473,7 +473,7 @@ public final class BleUtilsKt implements Logger {
                             + context);
                 }
                 if (context instanceof Activity) {
-                    factory = HiltViewModelFactory.createInternal((Activity) context, navBackStackEntry, navBackStackEntry.arguments, navBackStackEntry.getDefaultViewModelProviderFactory());
+                    factory = HiltViewModelFactory.createInternal((Activity) context, navBackStackEntry, navBackStackEntry.getArguments(), navBackStackEntry.getDefaultViewModelProviderFactory());
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
@@ -559,8 +559,8 @@ public final class BleUtilsKt implements Logger {
         }
         // A supervisor job keeps one failed child from cancelling its siblings. The closeable
         // scope is cancelled when the ViewModel clears its tags.
-        CompletableJob supervisorJob = JobFactory.supervisorJob();
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
         CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((Job) supervisorJob, immediate);
         return viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
@@ -768,7 +768,7 @@ public final class BleUtilsKt implements Logger {
         MeasurementDeviceData noDevice = null;
         ArrayList ecgStatuses;
         if (badges != null) {
-            ecgStatuses = new ArrayList<>(CollectionUtils.capacityFor(badges, 10));
+            ecgStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
             // Every badge code is mapped in order, so the status list has one entry per badge.
             for (Number badge : (Iterable<Number>) badges) {
                 int status = badge.intValue();
@@ -782,7 +782,7 @@ public final class BleUtilsKt implements Logger {
         Iterable medicines = ecgJson.getMedicines();
         ArrayList<MedicineData> medicineList;
         if (medicines != null) {
-            medicineList = new ArrayList<>(CollectionUtils.capacityFor(medicines, 10));
+            medicineList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
             for (MedicineJson medicine : (Iterable<MedicineJson>) medicines) {
                 medicineList.add(MedicationConverter.toMedicineData(medicine));
             }

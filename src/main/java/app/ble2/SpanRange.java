@@ -1,6 +1,6 @@
 package app.ble2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.box.NumberFormatter;
 

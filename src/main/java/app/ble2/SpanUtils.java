@@ -12,10 +12,10 @@ import app.convert.ByteConverter;
 
 import aq.RealmCloser;
 
-import density.Density;
+import androidx.compose.ui.unit.Density;
 import density.PackedSize;
-import density.TextUnit;
-import density.TextUnitType;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitType;
 
 import androidx.compose.material.ColorsKt;
 import e0.ExceptionsHelper;
@@ -23,31 +23,31 @@ import androidx.compose.material.SwitchColors;
 import androidx.compose.material.Colors;
 import androidx.compose.material.DefaultSwitchColors;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
-import jx.UndeliveredElementException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import s1.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import s1.ChartSpec;
-import s1.ParagraphIntrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w0.Canvas;
-import w0.Color;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Color;
 
 import z1.LocaleDefaults;
 import z1.LocaleItem;
-import z1.LocaleList;
+import androidx.compose.ui.text.intl.LocaleList;
 import z1.LocaleListEntry;
 
 import app.compose.util.ViewExtensionsKt;
 import app.di.ComposeUtils;
 
-import v0.Offset;
-import v0.Rect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 
 public final class SpanUtils {
     public static final float[] forwardMatrix = {0.80405736f, 0.026893456f, 0.04586542f, 0.3188387f, 0.9319606f, 0.26299807f, -0.11419419f, 0.05105356f, 0.83999807f};
@@ -125,7 +125,7 @@ public final class SpanUtils {
         if (clip != 0) {
             long size = paragraph.constraints;
             float height = PackedSize.getHeight(size);
-            Offset.Companion companion = Offset.INSTANCE;
+            Offset.Companion companion = Offset.Companion;
             Rect rectFromOffsetAndSize = ViewExtensionsKt.rectFromOffsetAndSize(Offset.Zero, ComposeUtils.packSize((int) (size >> 32), height));
             // Save is paired with restore in finally, so the canvas state is undone even if
             // painting throws.
@@ -144,7 +144,7 @@ public final class SpanUtils {
     }
 
     public static final void setBackgroundColor(Spannable spannable, long color, int start, int end) {
-        Color.Companion companion = Color.INSTANCE;
+        Color.Companion companion = Color.Companion;
         // An unspecified color adds no span.
         if (color != Color.Unspecified) {
             setSpan(spannable, new BackgroundColorSpan(RealmCloser.toArgb(color)), start, end);
@@ -152,7 +152,7 @@ public final class SpanUtils {
     }
 
     public static final void setForegroundColor(Spannable spannable, long color, int start, int end) {
-        Color.Companion companion = Color.INSTANCE;
+        Color.Companion companion = Color.Companion;
         if (color != Color.Unspecified) {
             setSpan(spannable, new ForegroundColorSpan(RealmCloser.toArgb(color)), start, end);
         }

@@ -3,21 +3,21 @@ package app.ble2;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 
-import sw.OnItemSelectedCallback;
-import sw.TimeSetCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import x1.FontFamily;
-import x1.FontStyle;
-import x1.FontSynthesis;
-import x1.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 
 import v1.TypefaceSpan;
 
@@ -25,9 +25,9 @@ import v1.TypefaceSpan;
  * Three-argument callback that resolves a typeface for a span style and sets it on the text over
  * start to end.
  */
-public final class TypefaceSpanFunction extends LambdaBase implements TimeSetCallback {
+public final class TypefaceSpanFunction extends Lambda implements Function3 {
     public final Spannable $text;
-    public final OnItemSelectedCallback<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface> $typefaceResolver;
+    public final Function4<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface> $typefaceResolver;
 
     @Override // sw.TimeSetCallback
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -36,7 +36,7 @@ public final class TypefaceSpanFunction extends LambdaBase implements TimeSetCal
         int end = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(spanStyle, "spanStyle");
         Spannable text = this.$text;
-        OnItemSelectedCallback<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface> typefaceResolver = this.$typefaceResolver;
+        Function4<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface> typefaceResolver = this.$typefaceResolver;
         FontFamily fontFamily = spanStyle.fontFamily;
         FontWeight fontWeight = spanStyle.fontWeight;
         if (fontWeight == null) {
@@ -56,10 +56,10 @@ public final class TypefaceSpanFunction extends LambdaBase implements TimeSetCal
         return Unit.INSTANCE;
     }
 
-    public TypefaceSpanFunction(Spannable $text, OnItemSelectedCallback<? super FontFamily, ? super FontWeight, ? super FontStyle, ? super FontSynthesis, ? extends Typeface> onItemSelectedCallback) {
+    public TypefaceSpanFunction(Spannable $text, Function4<? super FontFamily, ? super FontWeight, ? super FontStyle, ? super FontSynthesis, ? extends Typeface> onItemSelectedCallback) {
         // Arity 3 matches the three parameters of invoke.
         super(3);
         this.$text = $text;
-        this.$typefaceResolver = (OnItemSelectedCallback<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface>) onItemSelectedCallback;
+        this.$typefaceResolver = (Function4<FontFamily, FontWeight, FontStyle, FontSynthesis, Typeface>) onItemSelectedCallback;
     }
 }

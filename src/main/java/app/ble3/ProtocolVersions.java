@@ -1,12 +1,13 @@
 package app.ble3;
 
-import yw.f_2;
+import kotlin.ranges.IntRange;
+
 
 public final class ProtocolVersions {
-   public static final f_2 CURRENT_VERSION;
+   public static final IntRange CURRENT_VERSION;
 
    static {
       // Set once at class load; instances of this class hold no state.
-      CURRENT_VERSION = new f_2(4, 19);
+      CURRENT_VERSION = new IntRange(4, 19);
    }
 }

@@ -2,7 +2,7 @@ package app.ble3;
 
 import dv.g_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 pairs the bytes with headerId. Any other mode returns headerId minus the Long value as a
@@ -23,13 +23,13 @@ public final class ResponseMapper implements g_2 {
          case 0:
             Integer headerId = this.headerId;
             byte[] bytes = (byte[])value;
-            f0_2.j(headerId, "$headerId");
-            f0_2.j(bytes, "it");
-            return new gw.g_2<>(bytes, headerId);
+            Intrinsics.checkNotNullParameter(headerId, "$headerId");
+            Intrinsics.checkNotNullParameter(bytes, "it");
+            return new kotlin.Pair<>(bytes, headerId);
          default:
             Integer header = this.headerId;
             Long amount = (Long)value;
-            f0_2.j(amount, "it");
+            Intrinsics.checkNotNullParameter(amount, "it");
             return header.intValue() - amount;
       }
    }

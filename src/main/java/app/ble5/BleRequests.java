@@ -9,14 +9,14 @@ import av.j_2;
 import av.q_2;
 import dv.g_2;
 import ecg.segment.HeaderFunction;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import mv.e1_2;
 import mv.l0_2;
 import mv.l1_2;
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BleRequests {
 
@@ -25,9 +25,9 @@ public final class BleRequests {
      */
     public static final byte[] DEFAULT_PAYLOAD = new byte[]{3};
 
-    public static final q_2 sendCommand(CommandCodec.Command command, j_2 notificationObservable, l_2 headerProvider) {
-        f0_2.j(command, "command");
-        f0_2.j(notificationObservable, "notificationObservable");
+    public static final q_2 sendCommand(CommandCodec.Command command, j_2 notificationObservable, Function1 headerProvider) {
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(notificationObservable, "notificationObservable");
 
         ResponseHandlers handler = ResponseHandlers.kind21;
         // The response must arrive within 5000 ms; the unit is milliseconds, not seconds.
@@ -41,9 +41,9 @@ public final class BleRequests {
     }
 
     public static final q_2 writeChunked(bu.l0_2 connection, BluetoothGattService service, byte[] requestData) {
-        f0_2.j(connection, "connection");
-        f0_2.j(service, "service");
-        f0_2.j(requestData, "requestData");
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(requestData, "requestData");
         int dataSize = requestData.length;
         // Requests go out in slices of at most 20 bytes, e.g. 45 bytes give 20, 20 and 5; an empty
         // request gives no slices.
@@ -56,7 +56,7 @@ public final class BleRequests {
             if (rangeEnd > dataSize) {
                 rangeEnd = dataSize;
             }
-            byte[] range = hw.j_2.D0(requestData, b1.c_2.B(rangeStart, rangeEnd));
+            byte[] range = kotlin.collections.ArraysKt.sliceArray(requestData, kotlin.ranges.RangesKt.until(rangeStart, rangeEnd));
             chunks.add(range);
         }
         q_2 wholeByteArray = j_2.A(chunks).k(new ConnectionWriteMapper(connection, service, 1)).D();

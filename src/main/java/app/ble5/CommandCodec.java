@@ -1,14 +1,13 @@
 package app.ble5;
 
 import app.pairing2.PairingHelper;
-import b1.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import fu.d_2;
-import hw.j_2;
-import hw.m_2;
 import java.util.Arrays;
-import tw.b_2;
-import yw.f_2;
+import kotlin.jvm.internal.ByteSpreadBuilder;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class CommandCodec {
     public static final CommandCodec INSTANCE = new CommandCodec();
@@ -17,27 +16,27 @@ public final class CommandCodec {
      * The length field follows the start, command and mode bytes, so the payload starts at index
      * 5.
      */
-    public static final f_2 LENGTH_RANGE = new f_2(3, 4);
+    public static final IntRange LENGTH_RANGE = new IntRange(3, 4);
 
     public final byte[] encodeSingle(Command command, byte argument) {
-        f0_2.j(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // The one byte becomes a one-byte payload, so the frame is 7 bytes: 5 header bytes, the
         // argument and the end byte.
         return encode(command, new byte[]{argument});
     }
 
     public final byte[] encode(Command command, byte[] data) {
-        f0_2.j(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
 
         // Header: start byte, command byte, mode byte and payload length; then payload and end byte
-        b_2 builder = new b_2(4);
-        builder.a((byte) 111);
-        builder.a(command.getCommandByte());
-        builder.a(command.getMode().getRequestByte());
+        ByteSpreadBuilder builder = new ByteSpreadBuilder(4);
+        builder.add((byte) 111);
+        builder.add(command.getCommandByte());
+        builder.add(command.getMode().getRequestByte());
         // The length field counts only the payload, not the header or the end byte.
         byte[] lengthBytes = d_2.b(data.length, true);
-        builder.b(lengthBytes);
-        byte[] m = m_2.m0(builder.c(), data);
+        builder.addSpread(lengthBytes);
+        byte[] m = ArraysKt.plus(builder.toArray(), data);
         int length = m.length;
         // copyOf adds one slot for the end byte; decode and isValidResponse both require it as the
         // last byte.
@@ -51,15 +50,15 @@ public final class CommandCodec {
      * the command or its length field.
      */
     public final byte[] decode(Command command, byte[] response) {
-        f0_2.j(command, "command");
-        f0_2.j(response, "data");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(response, "data");
         String msg = "Incorrect response on " + command.name() + " command from AS99, data " + PairingHelper.bytesToHex(response);
         boolean ISValidResponse = isValidResponse(command, response);
         if (!ISValidResponse) {
             throw new IllegalStateException(msg.toString());
         }
 
-        byte[] lengthBE = j_2.D0(response, LENGTH_RANGE);
+        byte[] lengthBE = ArraysKt.sliceArray(response, LENGTH_RANGE);
         // The stated length plus 5 header bytes must land exactly on the end byte, e.g. length 2
         // puts the end byte at index 7 in an 8-byte frame.
         int content = d_2.e(lengthBE) + 5;
@@ -68,12 +67,12 @@ public final class CommandCodec {
             throw new IllegalStateException(msg.toString());
         }
 
-        return j_2.D0(response, c_2.B(5, content));
+        return ArraysKt.sliceArray(response, RangesKt.until(5, content));
     }
 
     public final boolean isValidResponse(Command command, byte[] response) {
-        f0_2.j(command, "command");
-        f0_2.j(response, "data");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(response, "data");
 
         if (response.length == 0) {
             return false;
@@ -90,7 +89,7 @@ public final class CommandCodec {
         if (response[2] != command.getMode().getResponseByte()) {
             return false;
         }
-        byte outOfSize = j_2.x0(response);
+        byte outOfSize = ArraysKt.last(response);
         // Must be the same end byte that encode appends.
         if (outOfSize != -113) {
             return false;

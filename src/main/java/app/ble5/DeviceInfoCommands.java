@@ -1,6 +1,6 @@
 package app.ble5;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoCommands {
     public static final DeviceInfoCommands EMPTY = null;
@@ -14,7 +14,7 @@ public final class DeviceInfoCommands {
     }
 
     public static final byte[] getVersionRequest(VersionType typeValue) {
-        f0_2.j(typeValue, "type");
+        Intrinsics.checkNotNullParameter(typeValue, "type");
         // The version type's code travels as the single argument byte.
         return CommandCodec.INSTANCE.encodeSingle(CommandCodec.Command.GET_VERSION, typeValue.getByte());
     }

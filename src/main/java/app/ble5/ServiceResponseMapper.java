@@ -10,9 +10,9 @@ import av.j_2;
 import av.q_2;
 import app.di.l0_2;
 import dv.g_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import yw.f_2;
+import kotlin.ranges.IntRange;
 
 /**
  * kind picks the behaviour: 0 maps received data to a write-and-match chain; any other value maps
@@ -34,9 +34,9 @@ public final class ServiceResponseMapper implements g_2 {
         switch (kind) {
             case 0: {
                 byte[] data = (byte[]) obj;
-                f0_2.j(connection, "$connection");
-                f0_2.j(service, "$service");
-                f0_2.j(data, "data");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // DEFAULT_PAYLOAD is written on every apply; the received data only feeds the
                 // matcher and the command function.
                 q_2 writeSingle = BleUtilsKt.writeCharacteristic(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
@@ -48,12 +48,12 @@ public final class ServiceResponseMapper implements g_2 {
             }
             default: {
                 j_2 notification = (j_2) obj;
-                f0_2.j(connection, "$connection");
-                f0_2.j(service, "$customService");
-                f0_2.j(notification, "notification");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$customService");
+                Intrinsics.checkNotNullParameter(notification, "notification");
                 // Every kind other than 0 lands here and casts its input to j_2, so passing the
                 // wrong kind fails on the cast.
-                return j_2.A(new f_2(0, 5)).k(new TaskDispatcher(connection, service, notification, 1));
+                return j_2.A(new IntRange(0, 5)).k(new TaskDispatcher(connection, service, notification, 1));
             }
         }
     }

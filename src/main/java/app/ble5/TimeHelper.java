@@ -1,37 +1,37 @@
 package app.ble5;
 
 import app.ble2.BleUtilsKt;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import fu.d_2;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import yw.f_2;
+import kotlin.ranges.IntRange;
 
 public final class TimeHelper {
     public static final TimeHelper INSTANCE = new TimeHelper();
 
-    public static final f_2 RANGE_BYTES_0_1;
-    public static final f_2 RANGE_BYTES_2_3;
-    public static final f_2 RANGE_BYTES_2_5;
-    public static final f_2 RANGE_BYTES_6_9;
-    public static final f_2 RANGE_BYTES_10_13;
-    public static final f_2 RANGE_BYTES_14_17;
-    public static final f_2 RANGE_BYTES_18_21;
-    public static final f_2 RANGE_BYTES_2_5_ALT;
-    public static final f_2 RANGE_BYTES_2_5_SECOND;
+    public static final IntRange RANGE_BYTES_0_1;
+    public static final IntRange RANGE_BYTES_2_3;
+    public static final IntRange RANGE_BYTES_2_5;
+    public static final IntRange RANGE_BYTES_6_9;
+    public static final IntRange RANGE_BYTES_10_13;
+    public static final IntRange RANGE_BYTES_14_17;
+    public static final IntRange RANGE_BYTES_18_21;
+    public static final IntRange RANGE_BYTES_2_5_ALT;
+    public static final IntRange RANGE_BYTES_2_5_SECOND;
 
     static {
-        RANGE_BYTES_0_1 = new f_2(0, 1);
-        RANGE_BYTES_2_3 = new f_2(2, 3);
-        RANGE_BYTES_2_5 = new f_2(2, 5);
-        RANGE_BYTES_6_9 = new f_2(6, 9);
-        RANGE_BYTES_10_13 = new f_2(10, 13);
-        RANGE_BYTES_14_17 = new f_2(14, 17);
-        RANGE_BYTES_18_21 = new f_2(18, 21);
+        RANGE_BYTES_0_1 = new IntRange(0, 1);
+        RANGE_BYTES_2_3 = new IntRange(2, 3);
+        RANGE_BYTES_2_5 = new IntRange(2, 5);
+        RANGE_BYTES_6_9 = new IntRange(6, 9);
+        RANGE_BYTES_10_13 = new IntRange(10, 13);
+        RANGE_BYTES_14_17 = new IntRange(14, 17);
+        RANGE_BYTES_18_21 = new IntRange(18, 21);
         // Same bounds as RANGE_BYTES_2_5, kept as separate constants.
-        RANGE_BYTES_2_5_ALT = new f_2(2, 5);
-        RANGE_BYTES_2_5_SECOND = new f_2(2, 5);
+        RANGE_BYTES_2_5_ALT = new IntRange(2, 5);
+        RANGE_BYTES_2_5_SECOND = new IntRange(2, 5);
     }
 
     /**
@@ -41,10 +41,10 @@ public final class TimeHelper {
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         // Working in UTC keeps the hour shift below independent of the device's time zone.
         calendar.setTimeZone(timeZone);
-        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(calendar, nowInLocalTime);
         // 1. Parse seconds from the message
         long m = d_2.e(response);

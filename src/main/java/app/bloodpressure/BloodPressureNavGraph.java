@@ -4,27 +4,27 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.
 
 import app.animation2.CommonUtilsKt;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import compose.Composer;
-import compose.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navhost.RealmCloser;
 
-import navigation.NavGraphBuilder;
-import navigation.NavHostController;
-import navigation.Navigator;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.nav.state.NavHostKt;
 
 public final class BloodPressureNavGraph {
@@ -56,12 +56,12 @@ public final class BloodPressureNavGraph {
                 // These route strings must match the start destination and the navigate call in
                 // ConfirmSelectionAction.
                 MemorySelectionContent commonMemorySelectionScreen = new MemorySelectionContent(sharedViewModel,navController);
-                ComposableLambdaImpl contentFun = new ComposableLambdaImpl(-443217512,true);
+                ComposableLambdaImpl contentFun = new ComposableLambdaImpl(-443217512,true, null);
                 contentFun.update(commonMemorySelectionScreen);
                 String destination$iv = "MemorySelectionScreen";
                 CommonUtilsKt.addComposeDestination($this$NavHost, destination$iv, contentFun);
                 BloodPressurePairingRoute bloodPressurePairing = new BloodPressurePairingRoute(sharedViewModel,navController);
-                ComposableLambdaImpl bloodPressurePairingFun = new ComposableLambdaImpl(-756330609,true);
+                ComposableLambdaImpl bloodPressurePairingFun = new ComposableLambdaImpl(-756330609,true, null);
                 bloodPressurePairingFun.update(bloodPressurePairing);
                 CommonUtilsKt.addComposeDestination($this$NavHost,"BloodPressurePairingScreen", bloodPressurePairingFun);
                 return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.bloodpressure;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel;
 
-import app.ble2.BleUtilsKt;
 import app.bloodpressure.goal.CompleteIntegrationWithSuccess;
 import app.compose.util.ViewExtensionsKt;
 import app.device.sync2.DeviceIntegrationBasicSuccessScreenData;
@@ -13,24 +12,27 @@ import app.mapper.GlUtil;
 
 import bloodpressure.BloodPressureParameterGoal;
 
-import compose.Composer;
-import compose.CompositionScopedCoroutineScopeCanceller;
-import compose.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineLaunchers;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import groups.ComposerGroups;
 
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScopeFactory;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BloodPressurePairingContent {
 
@@ -56,11 +58,11 @@ public final class BloodPressurePairingContent {
         Object remembered = ComposerGroups.startAndRemember($composer2, 773894976, -492369756);
         // Empty marks the first composition. The scope is created once and then reused on every
         // recomposition.
-        Object scope = remembered == Composer.Companion.Empty
+        Object scope = remembered == Composer.Companion.getEmpty()
                 ? ScopeFactory.create(GlUtil.effectContext($composer2), $composer2)
                 : remembered;
         $composer2.endReplaceableGroup();
-        CoroutineScope scope2 = ((CompositionScopedCoroutineScopeCanceller) scope).coroutineScope;
+        CoroutineScope scope2 = ((CompositionScopedCoroutineScopeCanceller) scope).getCoroutineScope();
         // Each key given to startAndRemember is matched by one endReplaceableGroup. Group starts
         // and ends must stay balanced.
         $composer2.endReplaceableGroup();
@@ -80,7 +82,7 @@ public final class BloodPressurePairingContent {
                     Intrinsics.checkNotNullParameter(systoleGoalValue,"systoleGoalValue");
                     Intrinsics.checkNotNullParameter(diastoleGoalValue,"diastoleGoalValue");
                     Intrinsics.checkNotNullParameter(pulseGoalValue,"pulseGoalValue");
-                    CoroutineLaunchers.launch(scope2, null, null, new BloodPressureSheetSetupJob(sharedViewModel,value, systoleGoalValue, diastoleGoalValue, pulseGoalValue, null), 3);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureSheetSetupJob(sharedViewModel,value, systoleGoalValue, diastoleGoalValue, pulseGoalValue, null));
                     return Unit.INSTANCE;
                 }
             },$composer2,8,0);
@@ -104,13 +106,13 @@ public final class BloodPressurePairingContent {
                 @Override
                 public Object invoke() {
                     BloodPressureDeviceIntegrationSharedViewModel viewModel = sharedViewModel;
-                    CoroutineLaunchers.launch(BleUtilsKt.getViewModelCoroutineScope(viewModel), null, null, new CompleteIntegrationWithSuccess(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteIntegrationWithSuccess(viewModel, null));
                     return Unit.INSTANCE;
                 }
             },new Function0() {
                 @Override
                 public Object invoke() {
-                    CoroutineLaunchers.launch(scope2,null,null,new BloodPressureGoalScreenJob(sharedViewModel,null),3);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureGoalScreenJob(sharedViewModel,null));
                     return Unit.INSTANCE;
 
                 }

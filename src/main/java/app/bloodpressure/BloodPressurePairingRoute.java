@@ -4,18 +4,18 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.
 
 import app.mapper.GlUtil;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BloodPressurePairingRoute extends Lambda implements Function3 {
     public final BloodPressureDeviceIntegrationSharedViewModel model;

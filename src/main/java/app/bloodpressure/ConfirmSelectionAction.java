@@ -2,22 +2,22 @@ package app.bloodpressure;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
 
-import collections.CollectionsKt;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores a copy of the current selection in the view model, then navigates to the pairing route.
@@ -45,7 +45,7 @@ public final class ConfirmSelectionAction extends Lambda implements Function0 {
         model.pendingIds = ids;
         // The route must match the destination registered in BloodPressureNavGraph. The mask 6
         // marks the two omitted arguments as defaulted.
-        NavController.navigate$default(navController, "BloodPressurePairingScreen", null, null, 6, null);
+        navController.navigate("BloodPressurePairingScreen", null, null);
         return Unit.INSTANCE;
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
  * factory. Injection is triggered from a context-available listener registered in the constructor.
  */
 public abstract class HiltActivity extends androidx.appcompat.app.AppCompatActivity implements
-        xu.b_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully constructed manager.
@@ -43,6 +43,6 @@ public abstract class HiltActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along as well, not discarded.
-        return vu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package app.bloodpressure;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.bloodpressure.BloodPressureIntegrationActivity;
 
-import activity.OnContextAvailableListener;
 
 public final class InjectOnContextListener implements OnContextAvailableListener {
     public final BloodPressureComponentHolder owner;

@@ -6,26 +6,26 @@ import app.device.sync2.DevicePairingScreenKt;
 import app.compose.util.ViewExtensionsKt;
 import app.util.AppUtils;
 
-import collections.CollectionsKt;
-import collections.EmptySet;
 
-import compose.Composer;
-import compose.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavBackStackEntry;
-import navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Content of the MemorySelectionScreen destination. It keeps the chosen ids in remembered state
@@ -50,7 +50,7 @@ public final class MemorySelectionContent extends Lambda implements Function3 {
         $composer.startReplaceableGroup(-492369756);
         Object it$iv = $composer.rememberedValue();
         // The state starts as an empty set on the first composition and is reused afterwards.
-        if((it$iv == Composer.Companion.Empty)) {
+        if((it$iv == Composer.Companion.getEmpty())) {
             it$iv = AppUtils.createState(EmptySet.INSTANCE);
             $composer.updateRememberedValue(it$iv);
         }
@@ -68,7 +68,7 @@ public final class MemorySelectionContent extends Lambda implements Function3 {
         $composer.startReplaceableGroup(1157296644);
         boolean it$iv2 = $composer.changed(selectedIdsState);
         Object it$iv3 = $composer.rememberedValue();
-        if (it$iv2 || (it$iv3 == Composer.Companion.Empty)) {
+        if (it$iv2 || (it$iv3 == Composer.Companion.getEmpty())) {
             it$iv3 = new SelectedIdsListener(selectedIdsState);
             $composer.updateRememberedValue(it$iv3);
         }

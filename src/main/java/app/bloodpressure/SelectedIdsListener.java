@@ -1,17 +1,17 @@
 package app.bloodpressure;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each received set into the selection state. The argument must be a HashSet, and null

@@ -1,12 +1,12 @@
 package app.bloodpressure;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only ever sets the flag to true. Nothing here resets it to false.

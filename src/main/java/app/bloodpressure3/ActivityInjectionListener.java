@@ -7,7 +7,7 @@ import com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.Blood
 /**
  * Injects the activity the first time a context becomes available.
  */
-public final class ActivityInjectionListener implements d.b_2 {
+public final class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BloodPressureSettingsBaseActivity activity;
 
     public ActivityInjectionListener(BloodPressureSettingsBaseActivity activity) {
@@ -15,7 +15,7 @@ public final class ActivityInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BloodPressureSettingsBaseActivity activity = this.activity;
         // The flag is set before injecting, so later callbacks skip injection even if the first
         // injection threw. The cast requires the activity to be a

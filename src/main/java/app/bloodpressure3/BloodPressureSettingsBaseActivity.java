@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BloodPressureSettingsBaseActivity extends AppCompatActivity implements xu.b_2 {
+public abstract class BloodPressureSettingsBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile plus the lock means exactly one manager is created even when several threads ask at
      * once.
@@ -34,6 +34,6 @@ public abstract class BloodPressureSettingsBaseActivity extends AppCompatActivit
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

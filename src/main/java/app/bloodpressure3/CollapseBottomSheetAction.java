@@ -1,23 +1,26 @@
 package app.bloodpressure3;
 
-import ex.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material.BottomSheetScaffoldState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Counterpart of ExpandBottomSheetAction. It hands a CollapseBottomSheetCoroutine to the same
  * captured scope and sheet state.
  */
-public final class CollapseBottomSheetAction extends tw.j_2 implements sw.a_2 {
-    public final d0_2 coroutineScope;
+public final class CollapseBottomSheetAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final CoroutineScope coroutineScope;
     public final BottomSheetScaffoldState bottomSheetState;
 
     @Override
-    public final Object r() {
-        b1.c_2.r(coroutineScope, null, null, new CollapseBottomSheetCoroutine(bottomSheetState, null), 3);
-        return gw.o_2.a;
+    public final Object invoke() {
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollapseBottomSheetCoroutine(bottomSheetState, null));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CollapseBottomSheetAction(d0_2 coroutineScope, BottomSheetScaffoldState bottomSheetState) {
+    public CollapseBottomSheetAction(CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetState) {
         super(0);
         this.coroutineScope = coroutineScope;
         this.bottomSheetState = bottomSheetState;

@@ -4,16 +4,16 @@ package app.bloodpressure3;
  * Wraps closeActivity so that DashboardDestination can remember one wrapper per closeActivity
  * value.
  */
-public final class InvokeCloseAction extends tw.j_2 implements sw.a_2 {
-    public final sw.a_2<gw.o_2> closeAction;
+public final class InvokeCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> closeAction;
 
     @Override
-    public final Object r() {
-        closeAction.r();
-        return gw.o_2.a;
+    public final Object invoke() {
+        closeAction.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InvokeCloseAction(sw.a_2<gw.o_2> closeAction) {
+    public InvokeCloseAction(kotlin.jvm.functions.Function0<kotlin.Unit> closeAction) {
         super(0);
         this.closeAction = closeAction;
     }

@@ -3,13 +3,13 @@ package app.bloodpressure3;
 /**
  * Back handler given to the StartSync screen. It calls l() on the captured navController.
  */
-public final class NavigateBackAction extends tw.j_2 implements sw.a_2 {
+public final class NavigateBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final v3.u_2 navController;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         navController.l();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NavigateBackAction(v3.u_2 navController) {

@@ -2,7 +2,7 @@ package app.bloodpressure3;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
 
-import g0.c0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.bluetooth3.Access;
 
@@ -10,7 +10,7 @@ import app.bluetooth3.Access;
  * On dispose, sets the pairing view model's status to Access.Granted.INSTANCE, whatever status it
  * held at that moment.
  */
-public final class PairingDisposable implements c0_2 {
+public final class PairingDisposable implements DisposableEffectResult {
     public final BloodPressureDeviceIntegrationSharedViewModel viewModel;
 
     public PairingDisposable(BloodPressureDeviceIntegrationSharedViewModel viewModel) {

@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 /**
  * Value holder for one measurement circle. equals and hashCode cover all eight fields, so changing
  * any field changes equality.
  */
 public final class BloodMeasurementCircleData {
-    public final Pair2<String, Integer> sys;
-    public final Pair2<String, Integer> dia;
-    public final Pair2<String, Integer> pulse;
+    public final Pair<String, Integer> sys;
+    public final Pair<String, Integer> dia;
+    public final Pair<String, Integer> pulse;
     public final CircleIcon ihb;
     public final CircleIcon hsd;
     public final CircleIcon tripleMeasurement;
@@ -32,7 +32,7 @@ public final class BloodMeasurementCircleData {
      * sys, dia and pulse must be non-null because hashCode calls their hashCode directly. The
      * CircleIcon fields may be null.
      */
-    public BloodMeasurementCircleData(Pair2<String, Integer> sys, Pair2<String, Integer> dia, Pair2<String, Integer> pulse, CircleIcon ihb, CircleIcon hsd, CircleIcon tripleMeasurement, int circleColorResId, CircleIcon afib) {
+    public BloodMeasurementCircleData(Pair<String, Integer> sys, Pair<String, Integer> dia, Pair<String, Integer> pulse, CircleIcon ihb, CircleIcon hsd, CircleIcon tripleMeasurement, int circleColorResId, CircleIcon afib) {
         this.sys = sys;
         this.dia = dia;
         this.pulse = pulse;

@@ -2,7 +2,7 @@ package app.bloodpressure4;
 
 import app.garbera.SynchronizationData;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MeasurementDayMapper {
     public static final MeasurementDayData toMeasurementDay(SynchronizationData syncData) {
@@ -21,7 +21,7 @@ public final class MeasurementDayMapper {
                 result = MeasurementDayData.DateStatus.FUTURE;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The three-argument constructor derives the count from the id map and sets no adapter.
         return new MeasurementDayData(result, syncData.measurementsIdsMap, null);

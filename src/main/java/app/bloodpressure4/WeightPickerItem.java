@@ -6,11 +6,11 @@ import app.model.list.ItemBase;
 
 import app.settings.DateTimeFormatSettings;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import settings3.DistanceFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.databinding.ObservableInt;
 

@@ -20,14 +20,14 @@ public final class BluetoothStateProvider implements BluetoothStateSource {
             BluetoothAdapter adapter = manager.getAdapter();
             if (adapter != null) {
                 enabled = adapter.isEnabled();
-                hy.a_2.a.a("isEnabled " + enabled);
+                timber.log.Timber.Forest.d("isEnabled " + enabled);
                 return enabled;
             }
         }
 
         // No manager or no adapter means Bluetooth is reported off.
         enabled = false;
-        hy.a_2.a.a("isEnabled " + enabled);
+        timber.log.Timber.Forest.d("isEnabled " + enabled);
         return enabled;
     }
 

@@ -1,13 +1,13 @@
 package app.bluetooth;
 
 import app.device.source.DataSourceProvider;
-import ex.o0_2;
-import ex.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherProvider implements DataSourceProvider {
     @Override
-    public final z_2 getSource() {
-        // Every call returns the same shared o0_2.c instance.
-        return o0_2.c;
+    public final CoroutineDispatcher getSource() {
+        // Every call returns the same shared Dispatchers.IO instance.
+        return Dispatchers.getIO();
     }
 }

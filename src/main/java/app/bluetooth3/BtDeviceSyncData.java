@@ -2,7 +2,7 @@ package app.bluetooth3;
 
 import app.garbera.SynchronizationData;
 import app.device.model.DeviceType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BtDeviceSyncData {
     public final DeviceType deviceType;

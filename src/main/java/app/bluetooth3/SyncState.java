@@ -1,7 +1,7 @@
 package app.bluetooth3;
 
 import app.result2.Status2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the synchronization state of a device.

@@ -1,6 +1,6 @@
 package app.bodyscale;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pairing2.PairingHelper;
 
@@ -34,17 +34,17 @@ public final class BodyMeasurementModel {
         if (!(other instanceof BodyMeasurementModel))
             return false;
         BodyMeasurementModel that = (BodyMeasurementModel) other;
-        if (!f0_2.e(this.bodyFat, that.bodyFat))
+        if (!Intrinsics.areEqual(this.bodyFat, that.bodyFat))
             return false;
-        else if (!f0_2.e(this.bmr, that.bmr))
+        else if (!Intrinsics.areEqual(this.bmr, that.bmr))
             return false;
-        else if (!f0_2.e(this.muscle, that.muscle))
+        else if (!Intrinsics.areEqual(this.muscle, that.muscle))
             return false;
-        else if (!f0_2.e(this.softLeanMass, that.softLeanMass))
+        else if (!Intrinsics.areEqual(this.softLeanMass, that.softLeanMass))
             return false;
-        else if (!f0_2.e(this.bodyWaterMass, that.bodyWaterMass))
+        else if (!Intrinsics.areEqual(this.bodyWaterMass, that.bodyWaterMass))
             return false;
-        else if (!f0_2.e(this.impedance, that.impedance))
+        else if (!Intrinsics.areEqual(this.impedance, that.impedance))
             return false;
         else
             return true;

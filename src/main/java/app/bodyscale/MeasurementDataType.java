@@ -1,6 +1,6 @@
 package app.bodyscale;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WEIGHT_DATA and ANALYSIS_HEART_RATE share flag 14, so only their sizes tell them apart.
@@ -33,7 +33,7 @@ public enum MeasurementDataType {
      * Compares the length only, not the flag byte.
      */
     public boolean isValidData(byte[] data) {
-        f0_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.size == data.length;
     }
 }

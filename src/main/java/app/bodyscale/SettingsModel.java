@@ -1,6 +1,6 @@
 package app.bodyscale;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.model2.WeightUnit;
 
@@ -23,10 +23,10 @@ public final class SettingsModel {
     public SettingsModel(Language language, WeightUnit unit, TimeFormat timeFormat,
                          SwitchState guestMode, int weightThreshold, int bodyFatThreshold
     ) {
-        f0_2.j(language, "language");
-        f0_2.j(unit, "unit");
-        f0_2.j(timeFormat, "timeFormat");
-        f0_2.j(guestMode, "guestMode");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(guestMode, "guestMode");
         this.language = language;
         this.unit = unit;
         this.timeFormat = timeFormat;

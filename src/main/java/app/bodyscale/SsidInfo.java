@@ -1,6 +1,6 @@
 package app.bodyscale;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value whose three fields are final and assigned once in the constructor.
@@ -11,7 +11,7 @@ public final class SsidInfo {
   public final String ssid;
 
   public SsidInfo(int signalStrength, int frequency, String ssid) {
-    Intrinsics.j(ssid, "ssid");
+    Intrinsics.checkNotNullParameter(ssid, "ssid");
     this.signalStrength = signalStrength;
     this.frequency = frequency;
     this.ssid = ssid;

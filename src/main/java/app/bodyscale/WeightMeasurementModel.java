@@ -1,6 +1,6 @@
 package app.bodyscale;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -38,13 +38,13 @@ public final class WeightMeasurementModel {
             return false;
         } else {
             WeightMeasurementModel that = (WeightMeasurementModel) other;
-            if (!f0_2.e(this.weight, that.weight)) {
+            if (!Intrinsics.areEqual((Object) this.weight, that.weight)) {
                 return false;
             } else if (this.date != that.date) {
                 return false;
             } else if (this.userId != that.userId) {
                 return false;
-            } else if (!f0_2.e(this.bmi, that.bmi)) {
+            } else if (!Intrinsics.areEqual((Object) this.bmi, that.bmi)) {
                 return false;
             } else {
                 return this.height == that.height;
@@ -70,7 +70,7 @@ public final class WeightMeasurementModel {
         public WeightMeasurementModel parse(byte[] data) {
             // No length check follows, and data needs at least 15 bytes since indexes 1 to 14 are
             // read.
-            f0_2.j(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             
             Short shortValue;
             // Two-byte fields go to bytesToShort with the higher index first, and a null result
@@ -98,7 +98,7 @@ public final class WeightMeasurementModel {
             // The date fields set below are interpreted in UTC, not local time.
             dateToReturn.setTimeZone(TimeZone.getTimeZone("UTC"));
             
-            f0_2.i(nowInLocalTime, "nowInLocalTime");
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
             
             BleUtilsKt.copyDate(dateToReturn, nowInLocalTime);
             

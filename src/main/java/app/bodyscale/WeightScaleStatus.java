@@ -3,7 +3,7 @@ package app.bodyscale;
 import app.bloodpressure4.CircleStyle;
 import app.weight.PregnancyMode;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable status value. equals and hashCode cover all ten fields, so two statuses are equal only
@@ -37,10 +37,10 @@ public final class WeightScaleStatus implements CircleStyle {
     if (this.batteryLevel != that.batteryLevel) {
       return false;
     }
-    if (!Intrinsics.e(this.weightThreshold, that.weightThreshold)) {
+    if (!Intrinsics.areEqual((Object) this.weightThreshold, that.weightThreshold)) {
       return false;
     }
-    if (!Intrinsics.e(this.bodyFatThreshold, that.bodyFatThreshold)) {
+    if (!Intrinsics.areEqual((Object) this.bodyFatThreshold, that.bodyFatThreshold)) {
       return false;
     }
     if (this.weightUnit != that.weightUnit) {

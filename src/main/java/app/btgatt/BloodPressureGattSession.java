@@ -19,15 +19,15 @@ import av.q_2;
 
 import app.di.l0_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import mv.w_2;
 
 import quavinex.StringPair;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> implements DeviceDataSource {
     /**
@@ -39,13 +39,13 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
     @Override
     public final q_2<StringPair> runOnConnection(l0_2 connection) {
         // Keeps the discovered custom service for the later writes
-        final class ServiceCallback extends tw.j_2 implements l_2 {
+        final class ServiceCallback extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 BluetoothGattService customService = (BluetoothGattService) obj;
-                f0_2.j(customService, "customService");
+                Intrinsics.checkNotNullParameter(customService, "customService");
                 BloodPressureGattSession.this.service = customService;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ServiceCallback() {
@@ -63,7 +63,7 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
         // Blocks the calling thread until handleDevice's single result arrives, so keep this call
         // off the main thread.
         Object result = handleDevice(btDevice).f();
-        f0_2.i(result, "handleDevice(device).blockingGet()");
+        Intrinsics.checkNotNullExpressionValue(result, "handleDevice(device).blockingGet()");
         return (StringPair) result;
     }
 

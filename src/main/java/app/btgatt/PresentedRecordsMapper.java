@@ -8,11 +8,11 @@ import app.di.l0_2;
 
 import dv.g_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.u_2;
 
 import nv.m_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Mode 0 maps a count of presented records to a read, and any other mode handles a Throwable, so
@@ -36,13 +36,13 @@ public final class PresentedRecordsMapper implements g_2 {
                 QuavinexDataSource owner = this.owner;
                 l0_2 connection = this.connection;
                 Integer recordsPresented = (Integer) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(recordsPresented, "recordsPresented");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(recordsPresented, "recordsPresented");
                 q_2 result;
                 // With no records, no command is sent and q_2.q(u_2.p) is returned at once.
                 if (recordsPresented.intValue() == 0) {
-                    result = q_2.q(u_2.p);
+                    result = q_2.q(EmptyList.INSTANCE);
                 } else {
                     // Order matters: START first, then page reading via TimeSyncMapper mode 1,
                     // then saving via RecordsFetcher mode 1.
@@ -58,9 +58,9 @@ public final class PresentedRecordsMapper implements g_2 {
                 QuavinexDataSource owner = this.owner;
                 l0_2 connection = this.connection;
                 Throwable throwable = (Throwable) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 // RESEND_LAST_PAGE is sent first, and the same throwable then goes to q_2.m.
                 return owner.sendCommand(OximeterCommand.Opcode.RESEND_LAST_PAGE, connection).v().t(q_2.m(throwable));
             }

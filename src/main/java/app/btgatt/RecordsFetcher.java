@@ -23,7 +23,7 @@ import app.di.l0_2;
 
 import dv.g_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iv.h_2;
 
@@ -54,14 +54,14 @@ public final class RecordsFetcher implements g_2 {
             case 0:
                 // The Boolean is only null-checked and never otherwise used.
                 Boolean it = (Boolean) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(it, "it");
                 b1.c_2 command = new b1.c_2();
                 // service must already have been stored during setup, because f0_2.g is applied to
                 // it before writing.
                 BluetoothGattService service = owner.service;
-                f0_2.g(service);
+                Intrinsics.checkNotNull(service);
                 // Fixed request bytes are written to characteristic 65281, the same one the time
                 // sync writes to.
                 byte[] bArr = {-112, 5, 21};
@@ -72,7 +72,7 @@ public final class RecordsFetcher implements g_2 {
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t
                 // runs, then throw null raises NullPointerException.
                 if (bytesObservable == null) {
-                    f0_2.t("bytesObservable");
+                    Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
                     throw null;
                 }
                 j_2 responses = writeWithAction.c(bytesObservable);
@@ -82,9 +82,9 @@ public final class RecordsFetcher implements g_2 {
                 return new y_2<>(collected, ResponseMapper.RECORD_COUNT).u();
             default:
                 List resultList = (List) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(resultList, "resultList");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(resultList, "resultList");
                 // resultList goes to ListMapper, which is applied to the SAVE_RECORDS request.
                 q_2 saveRequest = owner.sendCommandAndRead(OximeterCommand.Opcode.SAVE_RECORDS, connection);
                 ListMapper listMapper = new ListMapper(resultList, 2);

@@ -25,9 +25,8 @@ import app.di.l0_2;
 
 import dv.g_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.m_2;
 
 import iv.h_2;
 
@@ -43,6 +42,7 @@ import jv.u_2;
 import mv.y_2;
 
 import nv.w_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Mode 0 optionally writes the clock to the device, and any other mode checks a page of results
@@ -66,19 +66,19 @@ public final class TimeSyncMapper implements g_2 {
         switch (this.mode) {
             case 0:
                 Boolean shouldSynchronizeTime = (Boolean) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(shouldSynchronizeTime, "shouldSynchronizeTime");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(shouldSynchronizeTime, "shouldSynchronizeTime");
                 if (shouldSynchronizeTime) {
                     CommandCodes syncDateTime = new CommandCodes();
                     BluetoothGattService service = owner.service;
-                    f0_2.g(service);
+                    Intrinsics.checkNotNull(service);
                     Calendar nowInLocalTime = Calendar.getInstance();
                     Calendar nowInUTC = Calendar.getInstance();
                     TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                    f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                     nowInUTC.setTimeZone(timeZone);
-                    f0_2.i(nowInLocalTime, "nowInLocalTime");
+                    Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                     // Every date field below is read from nowInUTC after this call, so the call
                     // must stay before those reads.
                     BleUtilsKt.copyDateTime(nowInUTC, nowInLocalTime);
@@ -97,10 +97,10 @@ public final class TimeSyncMapper implements g_2 {
                     syncDateTimeCommand[4] = (byte) nowInUTC.get(11);
                     syncDateTimeCommand[5] = (byte) nowInUTC.get(12);
                     byte second = (byte) nowInUTC.get(13);
-                    int pairFirst = ((Number) CommandCodes.zeroPair.p).byteValue();
+                    int pairFirst = ((Number) CommandCodes.zeroPair.getFirst()).byteValue();
                     syncDateTimeCommand[6] = second;
                     syncDateTimeCommand[7] = (byte) pairFirst;
-                    syncDateTimeCommand[8] = ((Number) CommandCodes.zeroPair.q).byteValue();
+                    syncDateTimeCommand[8] = ((Number) CommandCodes.zeroPair.getSecond()).byteValue();
                     // Checksum: sum of the command bytes, kept to 7 bits
                     byte[] checksumBytes = new byte[1];
                     int sum = 0;
@@ -113,13 +113,13 @@ public final class TimeSyncMapper implements g_2 {
                     checksumBytes[0] = (byte) (sum & 0x7F);
                     // The nine command bytes plus the one checksum byte go to characteristic 65281
                     // through m_2.m0.
-                    av.b_2 write = BleUtilsKt.writeCharacteristic(connection, service, 65281L, m_2.m0(syncDateTimeCommand, checksumBytes));
+                    av.b_2 write = BleUtilsKt.writeCharacteristic(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
                     av.b_2 writeWithAction = new h_2(write, ClosedEventLogger.INSTANCE_9);
                     j_2 bytesObservable = owner.bytesObservable;
                     // As with the record count request, a missing bytesObservable ends in f0_2.t
                     // and then throw null.
                     if (bytesObservable == null) {
-                        f0_2.t("bytesObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
                         throw null;
                     }
                     j_2 responses = writeWithAction.c(bytesObservable);
@@ -131,9 +131,9 @@ public final class TimeSyncMapper implements g_2 {
                 return q_2.q(shouldSynchronizeTime);
             default:
                 List resultData = (List) value;
-                f0_2.j(owner, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(resultData, "resultData");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(resultData, "resultData");
                 // A valid page is returned as is, with no further request.
                 if (owner.isValid(resultData)) {
                     return q_2.q(resultData);

@@ -2,7 +2,7 @@ package app.btsearch;
 
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class BtSearchFilter {
 
         public FilterDevice(DeviceType deviceType) {
             super();
-            f0_2.j(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.deviceType = deviceType;
         }
     }
@@ -78,7 +78,7 @@ public abstract class BtSearchFilter {
             if (!(obj instanceof FilterPairedDevices)) {
                 return false;
             }
-            return f0_2.e(this.pairedDevices, ((FilterPairedDevices) obj).pairedDevices);
+            return Intrinsics.areEqual(this.pairedDevices, ((FilterPairedDevices) obj).pairedDevices);
         }
 
         @Override

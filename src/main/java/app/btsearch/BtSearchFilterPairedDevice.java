@@ -2,7 +2,7 @@ package app.btsearch;
 
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.y0_2;
 
@@ -31,7 +31,7 @@ public final class BtSearchFilterPairedDevice {
             return false;
         }
         BtSearchFilterPairedDevice btSearchFilterPairedDevice = (BtSearchFilterPairedDevice) obj;
-        return this.deviceType == btSearchFilterPairedDevice.deviceType && f0_2.e(this.macAddress, btSearchFilterPairedDevice.macAddress);
+        return this.deviceType == btSearchFilterPairedDevice.deviceType && Intrinsics.areEqual(this.macAddress, btSearchFilterPairedDevice.macAddress);
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class BtSearchFilterPairedDevice {
     }
 
     public BtSearchFilterPairedDevice(DeviceType deviceType, String macAddress) {
-        f0_2.j(deviceType, "deviceType");
-        f0_2.j(macAddress, "macAddress");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.deviceType = deviceType;
         this.macAddress = macAddress;
     }

@@ -1,6 +1,6 @@
 package app.btsearch;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BtSearchResult {
 
@@ -28,7 +28,7 @@ public final class BtSearchResult {
         BtSearchResult btSearchResult = (BtSearchResult) obj;
         // Two results for the same device but with different status are unequal, and hashCode
         // mixes both fields.
-        return f0_2.e(this.foundDevice, btSearchResult.foundDevice) && f0_2.e(this.status, btSearchResult.status);
+        return Intrinsics.areEqual(this.foundDevice, btSearchResult.foundDevice) && Intrinsics.areEqual(this.status, btSearchResult.status);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BtSearchResult {
      */
     public BtSearchResult(FoundBtDevice foundBtDevice) {
         BtSearchStatus.StatusIdle statusIdle = BtSearchStatus.StatusIdle.INSTANCE;
-        f0_2.j(foundBtDevice, "foundDevice");
+        Intrinsics.checkNotNullParameter(foundBtDevice, "foundDevice");
         this.foundDevice = foundBtDevice;
         this.status = statusIdle;
     }

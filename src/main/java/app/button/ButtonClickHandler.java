@@ -1,30 +1,30 @@
 package app.button;
 
-import g0.v0_2;
+import androidx.compose.runtime.MutableState;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the loading flag on before forwarding the click, but only when showLoading was set.
  */
-public final class ButtonClickHandler extends j_2 implements sw.a_2 {
+public final class ButtonClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean val$showLoading;
-    public final v0_2<Boolean> val$loadingState;
-    public final sw.a_2<Unit> val$onClicked;
+    public final MutableState<Boolean> val$loadingState;
+    public final kotlin.jvm.functions.Function0<Unit> val$onClicked;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         if (val$showLoading) {
             val$loadingState.setValue(Boolean.TRUE);
         }
         // The callback still runs when the flag was already true.
-        val$onClicked.r();
-        return Unit.a;
+        val$onClicked.invoke();
+        return Unit.INSTANCE;
     }
 
-    public ButtonClickHandler(boolean showLoading, v0_2<Boolean> loadingState, sw.a_2<Unit> onClicked) {
+    public ButtonClickHandler(boolean showLoading, MutableState<Boolean> loadingState, kotlin.jvm.functions.Function0<Unit> onClicked) {
         super(0);
         val$showLoading = showLoading;
         val$loadingState = loadingState;

@@ -1,23 +1,24 @@
 package app.button;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.v0_2;
+import androidx.compose.runtime.MutableState;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.q_2;
+import kotlin.jvm.functions.Function3;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Button content for SecondaryButton. The label is omitted while the remembered flag or isLoading
  * is true.
  */
-public final class ButtonContentLambda extends j_2 implements q_2 {
-    public final v0_2<Boolean> state;
+public final class ButtonContentLambda extends Lambda implements Function3 {
+    public final MutableState<Boolean> state;
     public final boolean isLoading;
     public final String string;
     public final boolean enabled;
@@ -25,13 +26,13 @@ public final class ButtonContentLambda extends j_2 implements q_2 {
     public final int changed;
 
     @Override
-    public final Object z(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope button = (RowScope) obj;
-        g0.g_2 composer = (g0.g_2) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
-        Intrinsics.j(button, "$this$Button");
-        if ((flags & 81) == 16 && composer.s()) {
-            composer.y();
+        Intrinsics.checkNotNullParameter(button, "$this$Button");
+        if ((flags & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (!(Boolean) state.getValue() && !isLoading) {
             // changed holds SecondaryButton's dirty flags. text 112 >> 3 gives 14 and enabled 896
             // >> 3 gives 112. labelLoading's slot 458752 >> 9 gives 896, so it fills the label's
@@ -39,10 +40,10 @@ public final class ButtonContentLambda extends j_2 implements q_2 {
             int shifted = changed >> 3;
             ButtonKt2.ButtonLabel(string, enabled, labelLoading, composer, changed >> 9 & 896 | (shifted & 112 | shifted & 14));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public ButtonContentLambda(v0_2<Boolean> state, boolean isLoading, String string, boolean enabled, boolean labelLoading, int changed) {
+    public ButtonContentLambda(MutableState<Boolean> state, boolean isLoading, String string, boolean enabled, boolean labelLoading, int changed) {
         super(3);
         this.state = state;
         this.isLoading = isLoading;

@@ -1,6 +1,6 @@
 package app.button;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import constraint.ConstrainedParent;
@@ -8,17 +8,17 @@ import constraint.ConstraintBinding;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraint block for the button reference in StatefulButton. It is a stateless singleton shared
  * by every composition.
  */
-public final class ButtonIconConstraints extends LambdaBase implements Function1 {
+public final class ButtonIconConstraints extends Lambda implements Function1 {
     public static final ButtonIconConstraints INSTANCE = new ButtonIconConstraints();
 
     public ButtonIconConstraints() {

@@ -1,6 +1,6 @@
 package app.button;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -8,25 +8,25 @@ import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material.ButtonDefaults;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.compose.material.ButtonColors;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import logging.AppLog;
 
@@ -36,19 +36,19 @@ import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
-import semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import semantics.SemanticsScope;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import strings.Strings;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import design.theme.Colors;
 import theme.Theme;
@@ -66,7 +66,7 @@ public final class ButtonKt {
     /**
      * Plain button. enabled becomes true when its defaults bit (4) is set.
      */
-    public static final void Button(Helper helper, String text, boolean enabled, Action<Unit> onClicked,
+    public static final void Button(Helper helper, String text, boolean enabled, Function0<Unit> onClicked,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -117,7 +117,7 @@ public final class ButtonKt {
             // back by position, so their order must stay fixed.
             restartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue = restartGroup.rememberedValue();
-            if (rememberedValue == Composer.Companion.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MutableInteractionSource();
                 restartGroup.updateRememberedValue(rememberedValue);
             }
@@ -131,7 +131,7 @@ public final class ButtonKt {
             Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender, restartGroup,
                     33152, 10);
-            final class ButtonContent extends LambdaBase implements Function3 {
+            final class ButtonContent extends Lambda implements Function3 {
                 @Override
                 public final Object invoke(Object o1, Object o2, Object o3) {
                     RowScope rowScope = (RowScope) o1;
@@ -159,11 +159,11 @@ public final class ButtonKt {
                     (Function3) AppUtils.rememberComposableLambda(restartGroup, 1984820469, new ButtonContent()),
                     restartGroup, 0x30000000 | flags >> 9 & 0xe | flags & 0x380, 344);
         }
-        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             Helper restartModifier = modifier;
             boolean restartEnabled = enabled;
-            final class RestartButton extends LambdaBase implements Function2 {
+            final class RestartButton extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     Composer nextComposer = (Composer) o1;
@@ -186,7 +186,7 @@ public final class ButtonKt {
      * the remembered state; later values passed in do not change it.
      */
     public static final void StatefulButton(Helper helper, String text, boolean enabled, boolean showLoadingOnClick,
-            boolean loading, Action<Unit> onClicked, Composer composer, int changed, int defaults) {
+            boolean loading, Function0<Unit> onClicked, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
@@ -253,7 +253,7 @@ public final class ButtonKt {
             }
             restartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue = restartGroup.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Composer.Companion.EmptyMarker empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Seeded from loading on first composition only; afterwards the remembered state
                 // is reused as is.
@@ -310,11 +310,11 @@ public final class ButtonKt {
             }
             restartGroup.endReplaceableGroup();
             // The second item is invoked below whenever creating references changes idCounter.
-            Pair2 measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope,
+            Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope,
                     (MutableState) rememberedValue5, measurer, restartGroup);
-            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.first;
-            Action onHelpersChanged = (Action) measurePolicyPair.second;
-            final class DesignInfo extends LambdaBase implements Function1 {
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.getFirst();
+            Function0 onHelpersChanged = (Function0) measurePolicyPair.getSecond();
+            final class DesignInfo extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o1) {
                     SemanticsScope semanticsScope = (SemanticsScope) o1;
@@ -330,7 +330,7 @@ public final class ButtonKt {
             Helper semanticsModifier = SemanticsModifierKt.semantics(sized, false, new DesignInfo());
             boolean showLoading = showLoadingOnClick;
             boolean buttonEnabled = clickable;
-            final class LayoutContent extends LambdaBase implements Function2 {
+            final class LayoutContent extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     Composer innerComposer = (Composer) o1;
@@ -362,14 +362,14 @@ public final class ButtonKt {
                         Object onClick = innerComposer.rememberedValue();
                         // The click action is rebuilt when showLoading, loadingState or onClicked
                         // differs, or on first composition.
-                        if (invalid || onClick == Composer.Companion.Empty) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new StatefulButtonClick(showLoading, loadingState, onClicked);
                             innerComposer.updateRememberedValue(onClick);
                         }
                         innerComposer.endReplaceableGroup();
                         // 805306368 is 0x30000000: only the content lambda's slot is marked, since
                         // onClick and enabled here are local values with no caller slot.
-                        androidx.compose.material.ButtonKt.Button((Action) onClick, buttonModifier, buttonEnabled, null, null, rounded, null,
+                        androidx.compose.material.ButtonKt.Button((Function0) onClick, buttonModifier, buttonEnabled, null, null, rounded, null,
                                 buttonColors, null,
                                 (Function3) AppUtils.rememberComposableLambda(innerComposer, -2137271480,
                                         new StatefulButtonLabel(loadingState, text, flags)),
@@ -399,13 +399,13 @@ public final class ButtonKt {
                     measurePolicy, restartGroup, 48, 0);
             restartGroup.endReplaceableGroup();
         }
-        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             Helper restartModifier = modifier;
             boolean restartEnabled = enabled;
             boolean restartShowLoading = showLoadingOnClick;
             boolean restartLoading = loading;
-            final class RestartStatefulButton extends LambdaBase implements Function2 {
+            final class RestartStatefulButton extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     Composer nextComposer = (Composer) o1;
@@ -444,7 +444,7 @@ public final class ButtonKt {
             TextKt.Text(text, null, Colors.offWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body,
                     restartGroup, dirty & 0xe | 0x180, 0, 32762);
         }
-        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ButtonLabelRestart(text, changed));
         }

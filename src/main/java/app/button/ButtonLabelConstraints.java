@@ -1,21 +1,21 @@
 package app.button;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the progress indicator in StatefulButton: top and bottom linked to the parent, then
  * centred on it. It is a stateless singleton.
  */
-public final class ButtonLabelConstraints extends LambdaBase implements Function1 {
+public final class ButtonLabelConstraints extends Lambda implements Function1 {
     public static final ButtonLabelConstraints INSTANCE = new ButtonLabelConstraints();
 
     public ButtonLabelConstraints() {

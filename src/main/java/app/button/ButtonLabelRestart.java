@@ -1,14 +1,14 @@
 package app.button;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class ButtonLabelRestart extends LambdaBase implements Function2 {
+public final class ButtonLabelRestart extends Lambda implements Function2 {
     public final String text;
     public final int changed;
 

@@ -1,29 +1,29 @@
 package app.button;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g2.u_2;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Stateless, so a single shared instance serves every composition.
  */
-public final class ButtonTextConstraints extends j_2 implements l_2 {
+public final class ButtonTextConstraints extends Lambda implements Function1 {
     public static final ButtonTextConstraints instance = new ButtonTextConstraints();
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
-        Intrinsics.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         VerticalAnchorable.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
@@ -33,7 +33,7 @@ public final class ButtonTextConstraints extends j_2 implements l_2 {
         u_2 end = u_2.q;
         constrainAs.d(new DimensionDescription(end));
         constrainAs.c(new DimensionDescription(end));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ButtonTextConstraints() {

@@ -1,13 +1,13 @@
 package app.button;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.SwitchDefaults;
 import androidx.compose.material.SwitchColors;
@@ -15,8 +15,8 @@ import androidx.compose.material.SwitchKt;
 
 import modifiers.Modifiers;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import design.theme.Colors;
 
@@ -71,10 +71,10 @@ public final class CheckboxKt {
             SwitchKt.Switch(checked, onCheckedChange, fillMax, false, null, colors, restartGroup,
                     shifted & 0xe | shifted & 0x70, 24);
         }
-        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             Helper restartModifier = modifier;
-            final class RestartCheckbox extends LambdaBase implements Function2 {
+            final class RestartCheckbox extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     Composer nextComposer = (Composer) o1;

@@ -2,22 +2,22 @@ package app.button;
 
 import app.ble.BleHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import material.SurfaceColors;
 import androidx.compose.material.SurfaceKt;
 
 import modifiers.Modifiers;
 
-import runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import design.theme.Colors;
 
@@ -28,7 +28,7 @@ import session.Helper;
  * changed layout as Checkbox.
  */
 public final class ClickableKt {
-    public static final void Clickable(Helper helper, boolean selected, Action<Unit> onClick, Composer composer,
+    public static final void Clickable(Helper helper, boolean selected, Function0<Unit> onClick, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -73,10 +73,10 @@ public final class ClickableKt {
             SurfaceKt.Surface(selected, onClick, fillMax, false, null, rememberColor, restartGroup,
                     shifted & 0xe | shifted & 0x70, 24);
         }
-        RecomposeScope recomposeScope = restartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
             Helper restartModifier = modifier;
-            final class RestartClickable extends LambdaBase implements Function2 {
+            final class RestartClickable extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     Composer nextComposer = (Composer) o1;

@@ -1,31 +1,31 @@
 package app.button;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Shared stateless instance. Two anchors are linked to c with zero margins before d_2.a is applied
  * with c.
  */
-public final class ProgressConstraints extends j_2 implements l_2 {
+public final class ProgressConstraints extends Lambda implements Function1 {
     public static final ProgressConstraints instance = new ProgressConstraints();
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
-        Intrinsics.j(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         HorizontalAnchorable.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ProgressConstraints() {

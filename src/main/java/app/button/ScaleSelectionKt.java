@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.Objects;
 
-import k1.d_2$a_2$b;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,6 +47,7 @@ import theme.AppTypography;
 import theme.ThemeKt;
 
 import session.ModifierUtils;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
 public final class ScaleSelectionKt {
@@ -107,7 +108,7 @@ public final class ScaleSelectionKt {
             // not lost.
             composerStartRestartGroup.startReplaceableGroup(-492369756);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            Object emptyValueC = Composer.Companion.Empty;
+            Object emptyValueC = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyValueC) {
                 objRememberedValue = new MutableInteractionSourceImpl();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
@@ -163,8 +164,8 @@ public final class ScaleSelectionKt {
                             composer2.startReplaceableGroup(-230988458);
                             // drawable resource
                             Painter painterL = RealmCloser.painterResource(2131231427, composer2);
-                            BiasAlignment center = Alignment.Companion.b;
-                            d_2$a_2$b contentScale = k1.d_2.a_2.d;
+                            Alignment center = Alignment.Companion.getCenter();
+                            ContentScale contentScale = ContentScale.Companion.getFillBounds();
                             ImageKt.Image(painterL, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
                         } else {
                             composer2.startReplaceableGroup(-230988141);
@@ -176,15 +177,15 @@ public final class ScaleSelectionKt {
                         Modifier $this$Column$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.getCenter();
-                        BiasAlignment.Horizontal center2 = Alignment.Companion.i;
+                        Alignment.Horizontal center2 = Alignment.Companion.getCenterHorizontally();
                         composer2.startReplaceableGroup(-483455358);
                         MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, center2, composer2);
                         composer2.startReplaceableGroup(-1323940314);
-                        Density density = (Density) composer2.consume(CompositionLocalsKt.LocalDensity);
-                        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.LocalLayoutDirection);
-                        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.LocalViewConfiguration);
+                        Density density = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) composer2.consume(CompositionLocalsKt.getLocalViewConfiguration());
                         Objects.requireNonNull(ComposeUiNode.Companion);
-                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf($this$Column$iv);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ModifierUtils.fail();
@@ -199,12 +200,12 @@ public final class ScaleSelectionKt {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Updater.a(composer2, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                        Updater.a(composer2, density, ComposeUiNode.Companion.SetDensity);
-                        Updater.a(composer2, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
-                        SkippableUpdater nodeScope = ((r.i_2) null).a(composer2, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, composer2);
+                        Updater.a(composer2, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.a(composer2, density, ComposeUiNode.Companion.getSetDensity());
+                        Updater.a(composer2, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        SkippableUpdater nodeScope = ((r.i_2) null).a(composer2, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer2);
                         Integer integer = 0;
-                        ((n0.b_2) (Object) materializerOf).z(nodeScope, composer2, integer);
+                        ((ComposableLambdaImpl) (Object) materializerOf).invoke(nodeScope, composer2, integer);
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(-1163856341);
                         Color.Companion companion3 = Color.Companion;

@@ -1,17 +1,17 @@
 package app.button;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-public final class StatefulButtonClick extends LambdaBase implements Action {
+public final class StatefulButtonClick extends Lambda implements Function0 {
     public final boolean showLoading;
     public final MutableState<Boolean> loadingState;
-    public final Action<Unit> onClicked;
+    public final Function0<Unit> onClicked;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class StatefulButtonClick extends LambdaBase implements Action {
         return Unit.INSTANCE;
     }
 
-    public StatefulButtonClick(boolean showLoading, MutableState<Boolean> loadingState, Action<Unit> onClicked) {
+    public StatefulButtonClick(boolean showLoading, MutableState<Boolean> loadingState, Function0<Unit> onClicked) {
         super(0);
         this.showLoading = showLoading;
         this.loadingState = loadingState;

@@ -1,23 +1,23 @@
 package app.button;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Button content for StatefulButton. It renders nothing while loadingState is true, so the
  * indicator shows alone.
  */
-public final class StatefulButtonLabel extends LambdaBase implements Function3 {
+public final class StatefulButtonLabel extends Lambda implements Function3 {
     public final MutableState<Boolean> loadingState;
     public final String text;
     public final int flags;

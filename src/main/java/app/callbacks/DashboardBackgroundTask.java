@@ -9,7 +9,7 @@ import document.LegalContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 // background work of the dashboard, chosen by type
 public final class DashboardBackgroundTask implements AsyncOperation.IDoInBackground {
@@ -27,7 +27,7 @@ public final class DashboardBackgroundTask implements AsyncOperation.IDoInBackgr
 				Intrinsics.checkNotNullParameter(dashboard, "this$0");
 				String deviceId = dashboard.deviceRepository.getProfile().deviceId;
 				LegalContent userProfile = dashboard.measurementLogic.loadDocument(DocumentType.LEGAL_DOCUMENT);
-				return new ValuePair<>(userProfile, deviceId);
+				return new Pair<>(userProfile, deviceId);
 
 			default:
 				DashboardPresenter presenter = this.presenter;

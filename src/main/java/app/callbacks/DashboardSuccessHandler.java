@@ -8,7 +8,7 @@ import document.LegalContent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess {
 
@@ -20,10 +20,10 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
 		switch (type) {
 			case 0:
 				DashboardPresenter owner = this.presenter;
-				ValuePair pair = (ValuePair) profile;
+				Pair pair = (Pair) profile;
 				Intrinsics.checkNotNullParameter(owner, "this$0");
-				LegalContent legalContent = (LegalContent) pair.first;
-				String storedVersion = (String) pair.second;
+				LegalContent legalContent = (LegalContent) pair.getFirst();
+				String storedVersion = (String) pair.getSecond();
 				// Stored even when null.
 				owner.userProfile = legalContent;
 

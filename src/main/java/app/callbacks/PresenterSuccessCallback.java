@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
@@ -20,28 +21,19 @@ import de.renvivex.mvplib.async.AsyncOperation;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ralviro.ImpulseOfDayHeaderPresenter;
 import app.fenlerel.UrlRequest;
 
-import gw.Pair;
-import gw.Triple;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import hw.b0_2;
-import hw.j_2;
-import hw.o_2;
-import hw.q_2;
-import hw.s_2;
 
-import au.d_2;
-import text.regex.i_2;
-import jw.a_2;
-import sw.l_2;
-import z4.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
-import u2.ContextCompat;
 
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
@@ -175,6 +167,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Success callback shared by several presenters; {@link #callbackId} selects which presenter
@@ -316,9 +313,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 ActivityPulseDetailsFragmentPresenter presenter3 = (ActivityPulseDetailsFragmentPresenter) presenter;
                 Triple response5 = (Triple) response;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
-                List response6 = (List) response5.first;
-                ActivityGoalData response7 = (ActivityGoalData) response5.second;
-                Map response8 = (Map) response5.third;
+                List response6 = (List) response5.getFirst();
+                ActivityGoalData response7 = (ActivityGoalData) response5.getSecond();
+                Map response8 = (Map) response5.getThird();
                 DateSelectorItem presenter3_;
                 // An existing date selector keeps its instance and only receives the new grouped
                 // dates.
@@ -401,7 +398,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // already in the list.
                 presenter3.items.setItems(itemList);
                 presenter3.updateCommentItem();
-                presenter3.updateTachos((ActivityPulseMeasurement) s_2.d0(response6), response7);
+                presenter3.updateTachos((ActivityPulseMeasurement) CollectionsKt.last(response6), response7);
                 presenter3.actions.onMenuClicked();
                 break;
             }
@@ -412,9 +409,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 BloodPressureDetailsFragmentPresenter presenter4 = (BloodPressureDetailsFragmentPresenter) presenter;
                 Triple response10 = (Triple) response;
                 Intrinsics.checkNotNullParameter(presenter4, "this$0");
-                List measurements = (List) response10.first;
-                List dates = (List) response10.second;
-                BloodPressureGoal goalData = (BloodPressureGoal) response10.third;
+                List measurements = (List) response10.getFirst();
+                List dates = (List) response10.getSecond();
+                BloodPressureGoal goalData = (BloodPressureGoal) response10.getThird();
                 // List order is the screen order: date selector, circle diagram, detail item,
                 // trend chart.
                 ArrayList l = new ArrayList<>();
@@ -491,8 +488,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 BloodGlucoseDetailsFragmentPresenter presenter5 = (BloodGlucoseDetailsFragmentPresenter) presenter;
                 Pair response11 = (Pair) response;
                 Intrinsics.checkNotNullParameter(presenter5, "this$0");
-                BloodGlucoseGoal goal = (BloodGlucoseGoal) response11.first;
-                List dates = (List) response11.second;
+                BloodGlucoseGoal goal = (BloodGlucoseGoal) response11.getFirst();
+                List dates = (List) response11.getSecond();
                 ArrayList l = new ArrayList<>();
                 Map<Date, List<Date>> groupedDates = presenter5.groupByDate(dates);
                 DateSelectorItem dateSelector;
@@ -533,7 +530,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // any parsing.
                 String centerText = measurementData.centerText;
                 Intrinsics.checkNotNullParameter(centerText, "number");
-                String replacedText = i_2.w(centerText, ",", ".");
+                String replacedText = StringsKt.replace(centerText, ",", ".", false);
                 float parsedFloat = 0.0F;
                 try {
                     parsedFloat = Float.parseFloat(replacedText);
@@ -571,8 +568,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 SleepDetailsFragmentPresenter presenter6 = (SleepDetailsFragmentPresenter) presenter;
                 Pair response12 = (Pair) response;
                 Intrinsics.checkNotNullParameter(presenter6, "this$0");
-                DrinkPlan emptyPlan = (DrinkPlan) response12.first;
-                SleepGoalData goal14 = (SleepGoalData) response12.second;
+                DrinkPlan emptyPlan = (DrinkPlan) response12.getFirst();
+                SleepGoalData goal14 = (SleepGoalData) response12.getSecond();
                 if (goal14 != null) {
                     presenter6.bindDetails(emptyPlan, goal14);
                 }
@@ -583,9 +580,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 WaterDetailsFragmentPresenter presenter7 = (WaterDetailsFragmentPresenter) presenter;
                 Pair response13 = (Pair) response;
                 Intrinsics.checkNotNullParameter(presenter7, "this$0");
-                WaterGoalData goal15 = (WaterGoalData) response13.first;
-                List data = (List) response13.second;
-                int dateCapacity = o_2.E(data, 10);
+                WaterGoalData goal15 = (WaterGoalData) response13.getFirst();
+                List data = (List) response13.getSecond();
+                int dateCapacity = CollectionsKt.collectionSizeOrDefault(data, 10);
                 ArrayList dates = new ArrayList<>(dateCapacity);
                 Iterator itr_iterator = data.iterator();
                 while (itr_iterator.hasNext()) {
@@ -593,7 +590,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 // groupByDate has to return a LinkedHashMap here or the cast throws; its keys, in
                 // insertion order, become the selector dates.
-                List dates_2 = s_2.z0(((LinkedHashMap) presenter7.groupByDate(dates)).keySet());
+                List dates_2 = CollectionsKt.toList(((LinkedHashMap) presenter7.groupByDate(dates)).keySet());
                 WaterDateSelectorItem __result;
                 if (presenter7.hasDateSelector()) {
                     WaterDateSelectorItem setdate_1 = (WaterDateSelectorItem) presenter7.getDateSelector();
@@ -636,7 +633,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         double amount = ((Number) entry.getValue()).doubleValue();
                         Integer hourKey = hour;
                         Double amount_ = amount;
-                        Map amountMap = d_2.g(new Pair<>(hourKey, amount_));
+                        Map amountMap = MapsKt.mapOf(new Pair<>(hourKey, amount_));
                         // Field 11 is Calendar.HOUR_OF_DAY, so a day with amounts {8: 250.0, 14:
                         // 300.0} yields two copies of that day at hours 8 and 14, each holding a
                         // one-entry map; the first value given to the copy is that time in
@@ -646,9 +643,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         hourlyDrinks.add(WaterData.copy$default(currentIntakeData,
                                 String.valueOf(BleUtilsKt.millisToSeconds(nowUtc.getTimeInMillis())), amountMap, null, 28));
                     }
-                    q_2.I(waterGoalList, hourlyDrinks);
+                    CollectionsKt.addAll(waterGoalList, hourlyDrinks);
                 }
-                int convertedCapacity = o_2.E(waterGoalList, 10);
+                int convertedCapacity = CollectionsKt.collectionSizeOrDefault(waterGoalList, 10);
                 ArrayList<WaterData> dataWater = new ArrayList<>(convertedCapacity);
                 // Only the amounts change in this pass; hours and the rest of each entry are
                 // carried over.
@@ -657,13 +654,13 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     int entryCount = entries.size();
                     ArrayList units_1 = new ArrayList<>(entryCount);
                     for (Map.Entry<Integer, Double> entry : entries.entrySet()) {
-                        double floatAmount = ModelMappers.floatToDouble(((Number) ((l_2) presenter7.formatterLazy.getValue())
-                                .h(ModelMappers.doubleToFloat(((Number) entry.getValue()).doubleValue()))).floatValue());
+                        double floatAmount = ModelMappers.floatToDouble(((Number) ((Function1) presenter7.formatterLazy.getValue())
+                                .invoke(ModelMappers.doubleToFloat(((Number) entry.getValue()).doubleValue()))).floatValue());
                         Object hourKey = entry.getKey();
                         Double convertedAmount = floatAmount;
                         units_1.add(new Pair(hourKey, convertedAmount));
                     }
-                    dataWater.add(WaterData.copy$default(currentDrinkData, null, b0_2.w(units_1), null, 29));
+                    dataWater.add(WaterData.copy$default(currentDrinkData, null, MapsKt.toMap(units_1), null, 29));
                 }
                 WaterChart dataSource = new WaterChart(num, num1_, num2, dataWater, stringHolder, presenter7.getFormatSettings(),
                         presenter7.getUnitFormat(), presenter7.actions, presenter7.getUserSettings());
@@ -703,7 +700,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 presenter7.updateCommentItem();
                 // The selection is updated before getSelectedMeasurement is read below for the
                 // widget.
-                presenter7.updateSelectedMeasurement((SyncableModel) s_2.d0(data));
+                presenter7.updateSelectedMeasurement((SyncableModel) CollectionsKt.last(data));
                 WaterData currentWaterData = (WaterData) presenter7.getSelectedMeasurement();
                 Calendar nowLocal = Calendar.getInstance();
                 Calendar nowUtc2 = Calendar.getInstance();
@@ -764,7 +761,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     List<WeightMeasurement> goals = response15.measurements;
                     List<Goal> dates = presenter8.goals;
                     ArrayList goalList = new ArrayList<>();
-                    s_2.v0(dates, goalList);
+                    CollectionsKt.toCollection(dates, goalList);
                     WeightChart trendWeightDataSource = new WeightChart(
                             trendLineColorHigh,
                             trendLineColorLow,
@@ -902,7 +899,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     throw null;
                 }
                 itemsArray[6] = trendItem;
-                data_state.addAll(j_2.p0(itemsArray));
+                data_state.addAll(ArraysKt.filterNotNull(itemsArray));
                 presenter8.items.setItems(data_state);
                 presenter8.updateCommentItem();
                 presenter8.bindBodyAnalysis();
@@ -936,8 +933,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 SettingsPresenter presenter10 = (SettingsPresenter) presenter;
                 Pair response17 = (Pair) response;
                 Intrinsics.checkNotNullParameter(presenter10, "this$0");
-                UserProfileDetailData userimage_settingsData = (UserProfileDetailData) response17.first;
-                Iterable userList = (List) response17.second;
+                UserProfileDetailData userimage_settingsData = (UserProfileDetailData) response17.getFirst();
+                Iterable userList = (List) response17.getSecond();
                 presenter10.items.clear();
                 if (userimage_settingsData != null) {
                     String userImagesettings = userimage_settingsData.getNameLines();
@@ -959,9 +956,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                             filteredList.add(result);
                         }
                     }
-                    l_2[] nameComparator = {LowercaseNameMapper.INSTANCE, LowercaseValueMapper.INSTANCE};
-                    Iterable availableItems = s_2.p0(filteredList, new a_2<>(nameComparator));
-                    int capacity = o_2.E(availableItems, 10);
+                    Function1[] nameComparator = {LowercaseNameMapper.INSTANCE, LowercaseValueMapper.INSTANCE};
+                    Iterable availableItems = CollectionsKt.sortedWith(filteredList, ComparisonsKt.compareBy(nameComparator));
+                    int capacity = CollectionsKt.collectionSizeOrDefault(availableItems, 10);
                     otherUsers = new ArrayList<>(capacity);
                     for (UserProfileDetailData itr : (Iterable<UserProfileDetailData>) availableItems) {
                         String nameLine = itr.getNameLines();
@@ -1007,8 +1004,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 LoginPresenter presenter12 = (LoginPresenter) presenter;
                 Pair response19 = (Pair) response;
                 Intrinsics.checkNotNullParameter(presenter12, "this$0");
-                boolean responseData = (Boolean) response19.first;
-                AccountChangeType responseData_ = (AccountChangeType) response19.second;
+                boolean responseData = (Boolean) response19.getFirst();
+                AccountChangeType responseData_ = (AccountChangeType) response19.getSecond();
                 if (responseData) {
                     Context contextLoginPresenter = presenter12.getContext();
                     if (contextLoginPresenter != null) {
@@ -1054,7 +1051,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     this_self.clearPending();
                     TripleBloodPressureMeasurement t_model = this_self.tripleMeasurement.get();
                     if (t_model != null) {
-                        List t_list = s_2.m0(t_model.measurements, fetcheddata);
+                        List t_list = CollectionsKt.plus(t_model.measurements, fetcheddata);
                         String measurementId = t_model.measurementId;
                         Intrinsics.checkNotNullParameter(measurementId, "id");
                         TripleBloodPressureMeasurement data2 = new TripleBloodPressureMeasurement(measurementId, t_list);
@@ -1105,7 +1102,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                             dest.add(new TextDropdownItem(valueEnum, name1));
                         }
                         data.optionList.addAll(dest);
-                        data.selectedOption.set(s_2.U(data.optionList));
+                        data.selectedOption.set(CollectionsKt.first(data.optionList));
                     }
                     data.initialSettings = data4;
                     data.settingsState.set(data4.as99Settings);
@@ -1167,8 +1164,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 MovementReminderPresenter reminderPresenter = (MovementReminderPresenter) presenter;
                 Pair responseData0 = (Pair) response;
                 Intrinsics.checkNotNullParameter(reminderPresenter, "this$0");
-                app.settings.DateTimeFormatSettings dateFormatSettings = (app.settings.DateTimeFormatSettings) responseData0.first;
-                MovementReminderSettings initialSettings = (MovementReminderSettings) responseData0.second;
+                app.settings.DateTimeFormatSettings dateFormatSettings = (app.settings.DateTimeFormatSettings) responseData0.getFirst();
+                MovementReminderSettings initialSettings = (MovementReminderSettings) responseData0.getSecond();
                 Context context_t1 = reminderPresenter.getContext();
                 // Options are only rebuilt while a context is attached, but the format and
                 // reminder settings below are assigned either way.

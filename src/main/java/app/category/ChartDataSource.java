@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.TimeZone;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -80,7 +79,7 @@ public abstract class ChartDataSource<T extends SyncableModel> {
                     // slots stay in date order.
                     nowInUTC.add(5, 1);
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     T t3 = (T) ((SyncableModel) ((Pair) it2.next()).getSecond());
@@ -108,7 +107,7 @@ public abstract class ChartDataSource<T extends SyncableModel> {
             }
             // With seven or more items, dates are ignored. Every item is mapped in list order,
             // with no null gaps and no cap on length.
-            ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<? extends T> it4 = items.iterator();
             while (it4.hasNext()) {
                 arrayList3.add(valueSelector.invoke(it4.next()));

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.TimeZone;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -53,7 +52,7 @@ public final class ChartSeriesDataProvider extends ChartDataSource<SyncableModel
         }
         // The seven newest entries in chronological order
         Iterable series = ChartDataSource.dateHelper.buildWeekSeries(sevenDaysAgo, CollectionsKt.reversed(CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new ByDateComparator()), 7)), valueSelector);
-        ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(series, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
         Iterator it = series.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();

@@ -5,10 +5,10 @@ import app.model.list.ListItemBase;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ public final class CategoryDetailsAddLambda extends Lambda implements Function1 
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
-        Intrinsics.j(listItemType, "it");
+        Intrinsics.checkNotNullParameter(listItemType, "it");
         CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter = this.presenter;
         CategoryDetailsFragmentPresenter.ActionListener actionListener = categoryDetailsFragmentPresenter.actions;
         ArrayList<MVPRecyclerItem> createItems = categoryDetailsFragmentPresenter.createItems();
@@ -30,7 +30,7 @@ public final class CategoryDetailsAddLambda extends Lambda implements Function1 
         // Format settings are read fresh from the repository here, not taken from the presenter's
         // stored dateTimeFormatSettings.
         actionListener.showItems(createItems, new DateTimeFormatData(categoryDetailsFragmentPresenter2.dateTimeFormatRepository.getFormatSettings(), categoryDetailsFragmentPresenter2.getSelectedMeasurement().getDate().getTime(), false, 12));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsAddLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

@@ -5,9 +5,9 @@ import app.protocol.CoroutineUtils;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
-import ex.Intrinsics;
-import gw.Triple;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Runs one of three presenter operations in the background. The matching
@@ -24,12 +24,12 @@ public final class CategoryDetailsBackgroundTask implements AsyncOperation.IDoIn
             // Id 0 saves the selected measurement and returns Unit.
             case 0:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter = this.presenter;
-                Intrinsics.j(categoryDetailsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter, "this$0");
                 categoryDetailsFragmentPresenter.repository.saveMeasurement(categoryDetailsFragmentPresenter.getMeasurementCategory(), categoryDetailsFragmentPresenter.getSelectedMeasurement());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter2 = this.presenter;
-                Intrinsics.j(categoryDetailsFragmentPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter2, "this$0");
                 // The order of values is fixed: the handler reads user settings from p, format
                 // settings from q and the tutorial flag from r.
                 return new Triple(categoryDetailsFragmentPresenter2.settingsRepository.getUserSettings(), categoryDetailsFragmentPresenter2.dateTimeFormatRepository.getFormatSettings(), Boolean.valueOf(UserMigrationManager.markTutorialSeen(categoryDetailsFragmentPresenter2.settingsRepository, TutorialPage.TUTORIAL_CATEGORY_DETAILS)));
@@ -37,7 +37,7 @@ public final class CategoryDetailsBackgroundTask implements AsyncOperation.IDoIn
             // category's remaining measurements, which the handler checks for emptiness.
             default:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter3 = this.presenter;
-                Intrinsics.j(categoryDetailsFragmentPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter3, "this$0");
                 CategoryItemRepository categoryItemRepository = categoryDetailsFragmentPresenter3.repository;
                 MeasurementCategory measurementCategory = categoryDetailsFragmentPresenter3.getMeasurementCategory();
                 categoryItemRepository.deleteMeasurements(measurementCategory, CoroutineUtils.singletonList2(categoryDetailsFragmentPresenter3.getSelectedMeasurement().getId()));

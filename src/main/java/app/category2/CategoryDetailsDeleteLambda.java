@@ -3,10 +3,10 @@ package app.category2;
 import app.model.list.ListItemBase;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click callback: starts a sync through the listener, then closes the dialog. The item type
@@ -16,13 +16,13 @@ public final class CategoryDetailsDeleteLambda extends Lambda implements Functio
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
-        Intrinsics.j(listItemType, "it");
+        Intrinsics.checkNotNullParameter(listItemType, "it");
         CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter = this.presenter;
         categoryDetailsFragmentPresenter.actions.onSync();
         categoryDetailsFragmentPresenter.dismissDialog();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsDeleteLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

@@ -3,10 +3,10 @@ package app.category2;
 import app.model.list.ListItemBase;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the medication dialog through the presenter's static helper, for any item type. The
@@ -16,11 +16,11 @@ public final class CategoryDetailsLoadLambda extends Lambda implements Function1
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
-        Intrinsics.j(listItemType, "it");
+        Intrinsics.checkNotNullParameter(listItemType, "it");
         CategoryDetailsFragmentPresenter.showMedicationDialog(this.presenter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsLoadLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

@@ -3,10 +3,10 @@ package app.category2;
 import app.model.list.ListItemBase;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the note dialog whatever item type was clicked. The argument is not otherwise used.
@@ -15,11 +15,11 @@ public final class CategoryDetailsRefreshLambda extends Lambda implements Functi
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
-        Intrinsics.j(listItemType, "it");
+        Intrinsics.checkNotNullParameter(listItemType, "it");
         this.presenter.showNoteDialog();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsRefreshLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

@@ -3,10 +3,10 @@ package app.category2;
 import app.model.list.ListItemBase;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item click callback: asks the listener to refresh, then closes the dialog. The item type is not
@@ -16,13 +16,13 @@ public final class CategoryDetailsResetLambda extends Lambda implements Function
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ListItemBase.ListItemType listItemType = (ListItemBase.ListItemType) obj;
-        Intrinsics.j(listItemType, "it");
+        Intrinsics.checkNotNullParameter(listItemType, "it");
         CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter = this.presenter;
         categoryDetailsFragmentPresenter.actions.onRefresh();
         categoryDetailsFragmentPresenter.dismissDialog();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsResetLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

@@ -3,9 +3,9 @@ package app.category2;
 import app.settings.DateTimeFormatSettings;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
-import ex.Intrinsics;
-import gw.Triple;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
 import settings3.UserSettingsData;
 
 import java.util.List;
@@ -25,20 +25,20 @@ public final class CategoryDetailsSuccessHandler implements AsyncOperation.IOnSu
             case 0:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter = this.presenter;
                 Unit unit = (Unit) obj;
-                Intrinsics.j(categoryDetailsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter, "this$0");
                 categoryDetailsFragmentPresenter.onMeasurementSaved();
                 return;
             case 1:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter2 = this.presenter;
                 Triple triple = (Triple) obj;
-                Intrinsics.j(categoryDetailsFragmentPresenter2, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter2, "this$0");
                 // Both settings are stored before updateItems, so the rebuilt items use them.
-                UserSettingsData userSettingsData = (UserSettingsData) triple.p;
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.q;
-                boolean booleanValue = ((Boolean) triple.r).booleanValue();
-                Intrinsics.j(userSettingsData, "<set-?>");
+                UserSettingsData userSettingsData = (UserSettingsData) triple.getFirst();
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.getSecond();
+                boolean booleanValue = ((Boolean) triple.getThird()).booleanValue();
+                Intrinsics.checkNotNullParameter(userSettingsData, "<set-?>");
                 categoryDetailsFragmentPresenter2.userSettings = userSettingsData;
-                Intrinsics.j(dateTimeFormatSettings, "<set-?>");
+                Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "<set-?>");
                 categoryDetailsFragmentPresenter2.dateTimeFormatSettings = dateTimeFormatSettings;
                 categoryDetailsFragmentPresenter2.updateItems();
                 // The tutorial opens only when markTutorialSeen reported true in the background
@@ -51,7 +51,7 @@ public final class CategoryDetailsSuccessHandler implements AsyncOperation.IOnSu
             default:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter3 = this.presenter;
                 List list = (List) obj;
-                Intrinsics.j(categoryDetailsFragmentPresenter3, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter3, "this$0");
                 // A null result counts as an empty list. When nothing remains, the items are not
                 // rebuilt and only onAllMeasurementsDeleted is sent.
                 if (list == null || list.isEmpty()) {

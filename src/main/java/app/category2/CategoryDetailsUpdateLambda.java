@@ -2,9 +2,9 @@ package app.category2;
 
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that only closes the presenter's dialog.
@@ -13,9 +13,9 @@ public final class CategoryDetailsUpdateLambda extends Lambda implements Functio
     public final CategoryDetailsFragmentPresenter<SyncableModel> presenter;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.dismissDialog();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CategoryDetailsUpdateLambda(CategoryDetailsFragmentPresenter<SyncableModel> categoryDetailsFragmentPresenter) {

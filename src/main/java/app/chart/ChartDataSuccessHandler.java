@@ -7,15 +7,15 @@ import app.chart3.ChartDataHolder;
 import app.ui.resource.BarKind;
 import app.ui.resource.TitleUnitResource;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a ChartDataTask result. period and parameter are the values captured when the load
@@ -38,11 +38,11 @@ public final class ChartDataSuccessHandler implements AsyncOperation.IOnSuccess 
         Period period = this.period;
         TitleUnitResource titleUnitResource = this.parameter;
         Intrinsics.checkNotNullParameter(chartPresenter, "this$0");
-        Pair2 pair2 = (Pair2) obj;
-        Map points = (Map) pair2.first;
-        ChartDataHolder dataHolder = (ChartDataHolder) pair2.second;
+        Pair pair2 = (Pair) obj;
+        Map points = (Map) pair2.getFirst();
+        ChartDataHolder dataHolder = (ChartDataHolder) pair2.getSecond();
 
-        chartPresenter.loading.V0(false);
+        chartPresenter.loading.set(false);
         // For this case chartData is cleared, but the point map and both handlers below are still
         // installed.
         if ((period == Period.DAY) && ((titleUnitResource instanceof BarKind))) {

@@ -13,7 +13,7 @@ import app.chart3.TrendChartLeftAxisConfig;
 
 import app.ui.resource.TitleUnitResource;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import measurement.types.MeasurementType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the chart series off the main thread. Returns a Pair2 of the points map and the
@@ -57,9 +57,9 @@ public final class ChartDataTask implements AsyncOperation.IDoInBackground {
         Intrinsics.checkNotNullExpressionValue(titleUnitResource, "parameter");
         // The first value is the map of points keyed by x value. The second is the holder that the
         // success handler puts into chartData.
-        Pair2 createSeries = chartBuilder.createSeries(period, titleUnitResource, calendar);
-        Map points = (Map) createSeries.first;
-        ChartDataHolder chartDataHolder = (ChartDataHolder) createSeries.second;
+        Pair createSeries = chartBuilder.createSeries(period, titleUnitResource, calendar);
+        Map points = (Map) createSeries.getFirst();
+        ChartDataHolder chartDataHolder = (ChartDataHolder) createSeries.getSecond();
         // Only the second and seventh constructor arguments change, to 12.0f and -1.0f. Every
         // other holder field is passed through unchanged.
         if (period == Period.YEAR) {
@@ -86,6 +86,6 @@ public final class ChartDataTask implements AsyncOperation.IDoInBackground {
             chartDataHolder = new ChartDataHolder(combinedData, 12.0f, xFormatter, calculatedIntervals, visibleItemsCount, limitLines, -1.0f, resizeHelper, measurementType, timePeriod, yFormatter, trendChartLeftAxisConfig);
         }
         // The points map is returned unchanged for every period, including YEAR.
-        return new Pair2<>(points, chartDataHolder);
+        return new Pair<>(points, chartDataHolder);
     }
 }

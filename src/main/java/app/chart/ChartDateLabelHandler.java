@@ -1,6 +1,6 @@
 package app.chart;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableLong;
 
 import app.animation.HighlightedItem;
 
@@ -10,23 +10,23 @@ import app.ui.resource.TitleUnitResource;
 
 import app.ble2.BleUtilsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 import java.util.TimeZone;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chart click handler. It writes the clicked measurement's timestamp into presenter.timestamp.
  */
-public final class ChartDateLabelHandler extends LambdaBase implements Function1 {
+public final class ChartDateLabelHandler extends Lambda implements Function1 {
     public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
     public final Map<Float, SyncableModel> dates;
 
@@ -43,7 +43,7 @@ public final class ChartDateLabelHandler extends LambdaBase implements Function1
         if (highlightedItem != null) {
             ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter = this.presenter;
             Map<Float, SyncableModel> map = this.dates;
-            r_2 timestamp = chartPresenter.timestamp;
+            ObservableLong timestamp = chartPresenter.timestamp;
             // The lookup uses the boxed float index. It must equal the x key used when the map was
             // built, or the fallback below sets the current time.
             SyncableModel measurement = map.get(Float.valueOf(highlightedItem.index));
@@ -62,7 +62,7 @@ public final class ChartDateLabelHandler extends LambdaBase implements Function1
                 BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
                 time = nowInUTC.getTimeInMillis();
             }
-            timestamp.V0(time);
+            timestamp.set(time);
         }
         return Unit.INSTANCE;
     }

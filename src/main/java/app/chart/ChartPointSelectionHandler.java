@@ -1,6 +1,6 @@
 package app.chart;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.animation.HighlightedItem;
 import app.animation.Period;
@@ -13,16 +13,16 @@ import app.ui.resource.TitleUnitResource;
 
 import app.ble2.BleUtilsKt;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.convert.CharacterConverter;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,9 +32,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextJoiner;
 
@@ -44,7 +44,7 @@ import mm.DateFormatter;
  * Point selection handler. It builds the detail item and highlight range for the measurement at
  * the highlighted x value.
  */
-public final class ChartPointSelectionHandler extends LambdaBase implements Function1 {
+public final class ChartPointSelectionHandler extends Lambda implements Function1 {
     public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
     public final Map<Float, SyncableModel> pointsByX;
 
@@ -127,16 +127,16 @@ public final class ChartPointSelectionHandler extends LambdaBase implements Func
                     default:
                         // Reached only if Period gains a value. A new value needs its own case
                         // here.
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 MVPRecyclerItem detailItem = chartPresenter.createItem(parameter, dateRange, measurement, period);
                 chartPresenter.detailItem.set(detailItem);
                 // Holds the highlight's view x position and width for drawing the selection.
-                n_2<Pair2<Float, Float>> selectedRange = chartPresenter.selectedRange;
+                ObservableField<Pair<Float, Float>> selectedRange = chartPresenter.selectedRange;
                 Float valueOf = Float.valueOf(highlightedItem.viewX);
                 Float valueOf2 = Float.valueOf(highlightedItem.viewWidth);
-                Pair2<Float, Float> pair = new Pair2<>(valueOf, valueOf2);
+                Pair<Float, Float> pair = new Pair<>(valueOf, valueOf2);
                 selectedRange.set(pair);
             }
         } else {

@@ -1,8 +1,8 @@
 package app.chart;
 
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
 
 import com.github.mikephil.charting.components.LimitLine;
 
@@ -30,17 +30,15 @@ import app.ui.resource.TitleUnitResource;
 
 import app.ble2.BleUtilsKt;
 
-import collections.ByteArrayUtils;
-import collections.CollectionUtils;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import measurement.types.MeasurementType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mm.ValueChangeCallback;
 
@@ -49,6 +47,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chart item presenter typed by model M and parameter P. Any change to selectedPeriod or
@@ -63,18 +63,18 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
     public final int headerTextRes;
     public final int footerTextRes;
     public final AnalyticsReporter trackingLogic;
-    public final n_2<ChartDataHolder> chartData;
-    public final m_2 loading;
-    public final n_2<List<LimitLine>> limitLines;
-    public final n_2<Function1<HighlightedItem, Unit>> onPointSelected;
-    public final n_2<Function1<HighlightedItem, Unit>> onChartClick;
-    public final r_2 timestamp;
-    public final n_2<MVPRecyclerItem> detailItem;
-    public final n_2<Pair2<Float, Float>> selectedRange;
+    public final ObservableField<ChartDataHolder> chartData;
+    public final ObservableBoolean loading;
+    public final ObservableField<List<LimitLine>> limitLines;
+    public final ObservableField<Function1<HighlightedItem, Unit>> onPointSelected;
+    public final ObservableField<Function1<HighlightedItem, Unit>> onChartClick;
+    public final ObservableLong timestamp;
+    public final ObservableField<MVPRecyclerItem> detailItem;
+    public final ObservableField<Pair<Float, Float>> selectedRange;
     public final List<Period> periods;
     public final ArrayList periodTitles;
-    public final n_2<Period> selectedPeriod;
-    public final n_2<P> selectedParameter;
+    public final ObservableField<Period> selectedPeriod;
+    public final ObservableField<P> selectedParameter;
     public final PeriodTabListener tabListener;
     public final SpinnerSelectionListener spinnerListener;
 
@@ -90,13 +90,13 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
         this.actions = chartActions;
         this.presenter = presenter;
         this.trackingLogic = aPPTrackingLogic;
-        this.chartData = new n_2<>();
-        this.loading = new m_2(false);
-        this.limitLines = new n_2<>();
+        this.chartData = new ObservableField<>();
+        this.loading = new ObservableBoolean(false);
+        this.limitLines = new ObservableField<>();
         // Handlers start as no-op instances so they can be invoked before the first load without
         // null checks.
-        this.onPointSelected = new n_2<>(NoOpSelectionHandler.instance);
-        this.onChartClick = new n_2<>(NoOpPointHandler.instance);
+        this.onPointSelected = new ObservableField<>(NoOpSelectionHandler.instance);
+        this.onChartClick = new ObservableField<>(NoOpPointHandler.instance);
 
         // The current time is handled as the UTC timestamp
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -109,27 +109,27 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
         Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
         long timeInMillis = nowInUTC.getTimeInMillis();
-        this.timestamp = new r_2(timeInMillis);
-        this.detailItem = new n_2<>();
-        this.selectedRange = new n_2<>();
+        this.timestamp = new ObservableLong(timeInMillis);
+        this.detailItem = new ObservableField<>();
+        this.selectedRange = new ObservableField<>();
         // Kept in Period.values() order. PeriodTabListener uses a tab position as an index into
         // this list, so tab order must match the enum order.
-        this.periods = ByteArrayUtils.toList(Period.values());
+        this.periods = ArraysKt.toList(Period.values());
 
         // Calculate period titles
-        List<Period> periods = ByteArrayUtils.toList(Period.values());
+        List<Period> periods = ArraysKt.toList(Period.values());
         // Built from the same enum order, so periodTitles.get(i) belongs to periods.get(i).
-        ArrayList<Integer> periodTitles = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(periods, 10));
+        ArrayList<Integer> periodTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
         for (Object next : periods) {
             periodTitles.add(Integer.valueOf(((Period) next).getTitleStringRes()));
         }
         this.periodTitles = periodTitles;
 
-        this.selectedPeriod = new n_2<>();
+        this.selectedPeriod = new ObservableField<>();
         // Both callbacks call loadChartDefault$default, so every set on either field starts a
         // reload.
         this.selectedPeriod.addOnPropertyChangedCallback(new ValueChangeCallback(new ReloadOnPeriodHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this)));
-        this.selectedParameter = new n_2<>();
+        this.selectedParameter = new ObservableField<>();
         this.selectedParameter.addOnPropertyChangedCallback(new ValueChangeCallback(new ReloadOnUpdateHandler((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this)));
 
         this.tabListener = new PeriodTabListener((ChartPresenter<SyncableModel, TitleUnitResource>) (ChartPresenter) this);
@@ -160,7 +160,7 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
         // Nothing loads until both a period and a parameter are set, and loading is not touched in
         // that case.
         if (period != null && parameter != null) {
-            this.loading.V0(true);
+            this.loading.set(true);
             // Every load reuses id 7002, and the previous loader is destroyed before the new one
             // is started.
             this.presenter.destroyLoader(7002);

@@ -1,10 +1,10 @@
 package app.chart;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its String argument unchanged. It holds no state, so one shared INSTANCE serves every

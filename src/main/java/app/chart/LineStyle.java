@@ -2,7 +2,7 @@ package app.chart;
 
 import io.realm.l0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a chart line. equals, hashCode and toString all cover color, graphLineWidth and

@@ -2,16 +2,16 @@ package app.chart;
 
 import app.animation.HighlightedItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial onChartClick value. It ignores the item, so a click before data loads does nothing.
  */
-public final class NoOpPointHandler extends LambdaBase implements Function1 {
+public final class NoOpPointHandler extends Lambda implements Function1 {
     public static final NoOpPointHandler instance = new NoOpPointHandler();
 
     public NoOpPointHandler() {

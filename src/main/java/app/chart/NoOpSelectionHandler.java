@@ -2,17 +2,17 @@ package app.chart;
 
 import app.animation.HighlightedItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial onPointSelected value. It ignores the item until a load installs
  * ChartPointSelectionHandler.
  */
-public final class NoOpSelectionHandler extends LambdaBase implements Function1 {
+public final class NoOpSelectionHandler extends Lambda implements Function1 {
     public static final NoOpSelectionHandler instance = new NoOpSelectionHandler();
 
     public NoOpSelectionHandler() {

@@ -11,11 +11,11 @@ import app.tracking2.ChartIntervalEvent;
 
 import app.ui.resource.TitleUnitResource;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab listener that maps tab positions onto presenter.periods.
@@ -66,7 +66,7 @@ public final class PeriodTabListener implements TabLayout.d_2 {
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 appTrackingLogic.trackEvent(chartIntervalEvent);
             }

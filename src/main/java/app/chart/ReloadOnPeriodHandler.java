@@ -6,17 +6,17 @@ import app.sync.SyncableModel;
 
 import app.ui.resource.TitleUnitResource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads on every period change. The new value is unused because loadChart reads selectedPeriod
  * again and starts from now.
  */
-public final class ReloadOnPeriodHandler extends LambdaBase implements Function1 {
+public final class ReloadOnPeriodHandler extends Lambda implements Function1 {
     public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
 
     public ReloadOnPeriodHandler(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {

@@ -4,17 +4,17 @@ import app.sync.SyncableModel;
 
 import app.ui.resource.TitleUnitResource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads on every parameter change. The new value is unused because loadChart reads
  * selectedParameter again and starts from now.
  */
-public final class ReloadOnUpdateHandler extends LambdaBase implements Function1 {
+public final class ReloadOnUpdateHandler extends Lambda implements Function1 {
     public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
 
     public ReloadOnUpdateHandler(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {

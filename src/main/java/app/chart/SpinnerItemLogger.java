@@ -4,17 +4,17 @@ import android.widget.AdapterView;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First callback given to SpinnerSelectionListener. It only calls Objects.toString and discards
  * the string.
  */
-public final class SpinnerItemLogger extends LambdaBase implements Function1 {
+public final class SpinnerItemLogger extends Lambda implements Function1 {
     public static final SpinnerItemLogger instance = new SpinnerItemLogger();
 
     public SpinnerItemLogger() {

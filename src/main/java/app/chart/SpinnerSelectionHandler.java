@@ -7,17 +7,17 @@ import app.sync.SyncableModel;
 
 import app.ui.resource.TitleUnitResource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.OnItemSelectedCallback;
+import kotlin.jvm.functions.Function4;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a spinner position to an entry in dataSource.points. The position must be a valid index, or
  * get throws.
  */
-public final class SpinnerSelectionHandler extends LambdaBase implements OnItemSelectedCallback {
+public final class SpinnerSelectionHandler extends Lambda implements Function4 {
     public final ChartPresenter<SyncableModel, TitleUnitResource> chart;
 
     public SpinnerSelectionHandler(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {
@@ -26,7 +26,7 @@ public final class SpinnerSelectionHandler extends LambdaBase implements OnItemS
     }
 
     @Override
-    public final Object onItemSelected(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AdapterView view = (AdapterView) obj;
         View itemView = (View) obj2;
         int intValue = ((Number) obj3).intValue();

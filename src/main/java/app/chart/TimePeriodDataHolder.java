@@ -2,11 +2,11 @@ package app.chart;
 
 import app.chart3.TimeIntervalGenerator;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for a chart period: an interval generator, a pattern and a String formatter.

@@ -3,7 +3,7 @@ package app.chart2;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.convert.b_2;
 
@@ -22,7 +22,7 @@ public class DateAxisFormatter extends ValueFormatter {
     public final String pattern;
 
     public DateAxisFormatter(Long[] timestamps, String dateFormatPattern) {
-        Intrinsics.j(dateFormatPattern, "dateFormatPattern");
+        Intrinsics.checkNotNullParameter(dateFormatPattern, "dateFormatPattern");
         this.timestamps = timestamps;
         pattern = dateFormatPattern;
     }

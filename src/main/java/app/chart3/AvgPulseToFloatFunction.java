@@ -1,15 +1,15 @@
 package app.chart3;
 
-import runtime.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import activity.model.ActivityPulseMeasurement;
 
 /**
  * Casts avgPulse directly to float. Unlike the min and max selectors, it has no branch that
  * substitutes zero.
  */
-public final class AvgPulseToFloatFunction extends LambdaBase implements Function1 {
+public final class AvgPulseToFloatFunction extends Lambda implements Function1 {
     public static final AvgPulseToFloatFunction INSTANCE = new AvgPulseToFloatFunction();
 
     public AvgPulseToFloatFunction() {

@@ -1,14 +1,14 @@
 package app.chart3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.weight.WeightMeasurement;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects bodyFatPercentage exactly as stored. It applies no conversion or default value.
  */
-public final class BodyFatExtractor extends LambdaBase implements Function1 {
+public final class BodyFatExtractor extends Lambda implements Function1 {
     public static final BodyFatExtractor INSTANCE = new BodyFatExtractor();
 
     public BodyFatExtractor() {

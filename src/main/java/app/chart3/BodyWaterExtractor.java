@@ -1,14 +1,14 @@
 package app.chart3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.weight.WeightMeasurement;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selects bodyWaterPercentage exactly as stored. It applies no conversion or default value.
  */
-public final class BodyWaterExtractor extends LambdaBase implements Function1 {
+public final class BodyWaterExtractor extends Lambda implements Function1 {
     public static final BodyWaterExtractor INSTANCE = new BodyWaterExtractor();
 
     public BodyWaterExtractor() {

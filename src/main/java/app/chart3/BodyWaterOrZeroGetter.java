@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.weight.WeightMeasurement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BodyWaterOrZeroGetter extends LambdaBase implements Function1<WeightMeasurement, Float> {
+public final class BodyWaterOrZeroGetter extends Lambda<Float> implements Function1<WeightMeasurement, Float> {
     public static final BodyWaterOrZeroGetter INSTANCE = new BodyWaterOrZeroGetter();
 
     public BodyWaterOrZeroGetter() {

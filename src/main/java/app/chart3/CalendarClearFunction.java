@@ -1,10 +1,10 @@
 package app.chart3;
 
 import app.ble2.BleUtilsKt;
-import runtime.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 
@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Calls BleUtilsKt.startOfDay on the calendar in place. As a resetFunction, it decides which
  * timestamps share a group key.
  */
-public final class CalendarClearFunction extends LambdaBase implements Function1 {
+public final class CalendarClearFunction extends Lambda implements Function1 {
     public static final CalendarClearFunction INSTANCE = new CalendarClearFunction();
 
     public CalendarClearFunction() {

@@ -1,7 +1,7 @@
 package app.chart3;
 
 import app.convert.CharacterConverter;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.sync.SyncableModel;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +77,7 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
                     }
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return arrayList;

@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import bloodpressure2.BloodPressureMeasurement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiastolicGetter extends LambdaBase implements Function1<BloodPressureMeasurement, Float> {
+public final class DiastolicGetter extends Lambda<Float> implements Function1<BloodPressureMeasurement, Float> {
     public static final DiastolicGetter INSTANCE = new DiastolicGetter();
 
     public DiastolicGetter() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a plan to its total amount divided by 3600 and then halved. Returns null when baseAmount is
  * 0.
  */
-public final class DurationHoursMapper extends Lambda implements Function1<QuameTor, Float> {
+public final class DurationHoursMapper extends Lambda<Float> implements Function1<QuameTor, Float> {
     public final UserSessionLogic userSessionLogic;
 
     public DurationHoursMapper(UserSessionLogic userSessionLogic) {

@@ -2,7 +2,7 @@ package app.chart3;
 
 import com.github.mikephil.charting.data.Entry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExtractValueMapper extends Lambda implements Function1<GlucoseMeasurementData, Float> {
+public final class ExtractValueMapper extends Lambda<Float> implements Function1<GlucoseMeasurementData, Float> {
     public static final ExtractValueMapper INSTANCE = new ExtractValueMapper();
 
     public ExtractValueMapper() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FloatLabelMapper extends Lambda implements Function1<Float, TextDropdownItem<String>> {
+public final class FloatLabelMapper extends Lambda<TextDropdownItem<String>> implements Function1<Float, TextDropdownItem<String>> {
     public final boolean displayDecimal;
     public final String unitName;
 

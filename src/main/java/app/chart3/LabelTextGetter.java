@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.plan.QuameTor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LabelTextGetter extends LambdaBase implements Function1<QuameTor, String> {
+public final class LabelTextGetter extends Lambda<String> implements Function1<QuameTor, String> {
     public static final LabelTextGetter INSTANCE = new LabelTextGetter();
 
     public LabelTextGetter() {

@@ -4,7 +4,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LessOrEqualFilter extends Lambda implements Function1<Float, Boolean> {
+public final class LessOrEqualFilter extends Lambda<Boolean> implements Function1<Float, Boolean> {
     public final Triple<Float, Float, Float> $xInfo;
 
     public LessOrEqualFilter(Triple<Float, Float, Float> triple) {

@@ -1,15 +1,15 @@
 package app.chart3;
 
-import runtime.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import activity.model.ActivityPulseMeasurement;
 
 /**
  * Selects maxPulse as a float for chart values. A null maxPulse becomes 0.0 rather than being
  * skipped, so it still yields a point at zero.
  */
-public final class MaxPulseToFloatFunction extends LambdaBase implements Function1 {
+public final class MaxPulseToFloatFunction extends Lambda implements Function1 {
     public static final MaxPulseToFloatFunction INSTANCE = new MaxPulseToFloatFunction();
 
     public MaxPulseToFloatFunction() {

@@ -20,23 +20,22 @@ import java.util.TreeMap;
 import app.ble2.BleUtilsKt;
 import app.settings.DateTimeFormatSettings;
 import app.animation.Period;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHelper;
 import format.ToStringFormatter;
-import core.Pair;
-import core.Unit;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.measurement.goal.MeasurementGoalTarget;
 import app.sync.SyncableModel;
 import app.chart.ChartPresenter;
 import app.chart.ConstantFillFormatter;
 import app.protocol.CoroutineUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.resource.TitleUnitResource;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Base for building chart data from measurements and goal targets. The x axis is the index into an
@@ -145,12 +144,12 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
         // The map iterates in first-seen order, so the pairs must be sorted by x here.
         List<Pair> pairs = CollectionsKt.sortedWith(arrayList, new PairXComparator<>());
         List<Pair> list2 = pairs;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<Pair> it2 = pairs.iterator();
         while (it2.hasNext()) {
             Pair pair = it2.next();
-            Entry entry4 = (Entry) pair.first;
-            Entry entry5 = (Entry) pair.second;
+            Entry entry4 = (Entry) pair.getFirst();
+            Entry entry5 = (Entry) pair.getSecond();
             arrayList2.add(new LineDataSet(CoroutineUtils.listOf(entry4, entry5), null));
         }
         return arrayList2;
@@ -264,8 +263,8 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
             return nearestIndex;
         }
         Pair pair = nearestIndex > i ? new Pair(Integer.valueOf(i), Integer.valueOf(nearestIndex)) : new Pair(Integer.valueOf(nearestIndex), Integer.valueOf(i));
-        int i2 = ((Number) pair.first).intValue();
-        int i3 = ((Number) pair.second).intValue();
+        int i2 = ((Number) pair.getFirst()).intValue();
+        int i3 = ((Number) pair.getSecond()).intValue();
         if (i3 >= list.size()) {
             i3 = i2;
         }
@@ -311,7 +310,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
     public final List<LimitLine> createLimitLines(Period timePeriod, List<Long> intervals,List<Long> times) {
         Intrinsics.checkNotNullParameter(timePeriod, "timePeriod");
         Intrinsics.checkNotNullParameter(intervals, "intervals");
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(times, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(times, 10));
         for (Long l : times) {
             long longValue = l.longValue();
             int indexOf = intervals.indexOf(Long.valueOf(longValue));
@@ -332,7 +331,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                     offset = 0.5f;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Examples: index 3 becomes 3.0 for DAY, 2.0 for MONTH, 3.5 for WEEK and 2.5 for YEAR.
             float f = interpolateIndex - offset;
@@ -369,10 +368,10 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                     limitLineLabel = new Pair(dateLabel4, "");
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
-            String dateLabel5 = (String) limitLineLabel.first;
-            String bottomLabel = (String) limitLineLabel.second;
+            String dateLabel5 = (String) limitLineLabel.getFirst();
+            String bottomLabel = (String) limitLineLabel.getSecond();
             String label = StringHelper.combine(bottomLabel, dateLabel5);
             LimitLine limitLine = new LimitLine(f, label);
 
@@ -421,7 +420,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                 width = 0.2f;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return width;
     }
@@ -529,7 +528,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
      */
     public final LineDataSet createEntries(List<? extends Measurement> list, List<Long> intervals, Function1<? super Measurement, Float> valueSelector) {
         Intrinsics.checkNotNullParameter(intervals, "intervals");
-        ArrayList<Entry> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Entry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Measurement measurement : list) {
             int indexOf = intervals.indexOf(measurement.getTimestamp().getTime());
             boolean z = indexOf == -1;

@@ -1,17 +1,17 @@
 package app.chart3;
 
 import density.ModelMappers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.convert.AppUtils;
 import app.water.model.WaterData;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a WaterData record to AppUtils.sumValues converted to float by ModelMappers.doubleToFloat.
  * It does not return a date.
  */
-public final class MeasurementToDateFunction extends LambdaBase implements Function1 {
+public final class MeasurementToDateFunction extends Lambda implements Function1 {
     public static final MeasurementToDateFunction INSTANCE = new MeasurementToDateFunction();
 
     public MeasurementToDateFunction() {

@@ -1,15 +1,15 @@
 package app.chart3;
 
-import runtime.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import activity.model.ActivityPulseMeasurement;
 
 /**
  * Selects minPulse as a float for chart values. A null minPulse becomes 0.0 rather than being
  * skipped, so it still yields a point at zero.
  */
-public final class MinPulseToFloatFunction extends LambdaBase implements Function1 {
+public final class MinPulseToFloatFunction extends Lambda implements Function1 {
     public static final MinPulseToFloatFunction INSTANCE = new MinPulseToFloatFunction();
 
     public MinPulseToFloatFunction() {

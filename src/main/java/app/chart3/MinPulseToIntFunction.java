@@ -1,15 +1,15 @@
 package app.chart3;
 
-import runtime.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import activity.model.ActivityPulseMeasurement;
 
 /**
  * The Integer form of the min pulse selector, matching the Integer type of the range builder's
  * selectors. A null minPulse counts as 0 in a bucket average.
  */
-public final class MinPulseToIntFunction extends LambdaBase implements Function1 {
+public final class MinPulseToIntFunction extends Lambda implements Function1 {
     public static final MinPulseToIntFunction INSTANCE = new MinPulseToIntFunction();
 
     public MinPulseToIntFunction() {

@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.weight.WeightMeasurement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MuscleMassGetter extends LambdaBase implements Function1<WeightMeasurement, Float> {
+public final class MuscleMassGetter extends Lambda<Float> implements Function1<WeightMeasurement, Float> {
     public static final MuscleMassGetter INSTANCE = new MuscleMassGetter();
 
     public MuscleMassGetter() {

@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import activity.model.ActivityPulseMeasurement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionalIntGetter extends LambdaBase implements Function1<ActivityPulseMeasurement, Integer> {
+public final class OptionalIntGetter extends Lambda<Integer> implements Function1<ActivityPulseMeasurement, Integer> {
     public static final OptionalIntGetter INSTANCE = new OptionalIntGetter();
 
     public OptionalIntGetter() {

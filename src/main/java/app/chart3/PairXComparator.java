@@ -2,8 +2,8 @@ package app.chart3;
 
 import com.github.mikephil.charting.data.Entry;
 
-import runtime.Intrinsics;
-import core.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class PairXComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Intrinsics.compare(((Entry) ((Pair) t).first).getX(), ((Entry) ((Pair) t2).first).getX());
+        return Intrinsics.compare(((Entry) ((Pair) t).getFirst()).getX(), ((Entry) ((Pair) t2).getFirst()).getX());
     }
 }

@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.plan.QuameTor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanValueGetter extends LambdaBase implements Function1<QuameTor, Float> {
+public final class PlanValueGetter extends Lambda<Float> implements Function1<QuameTor, Float> {
     public static final PlanValueGetter INSTANCE = new PlanValueGetter();
 
     public PlanValueGetter() {

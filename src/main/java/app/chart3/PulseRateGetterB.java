@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import bloodpressure2.BloodPressureMeasurement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PulseRateGetterB extends LambdaBase implements Function1<BloodPressureMeasurement, Float> {
+public final class PulseRateGetterB extends Lambda<Float> implements Function1<BloodPressureMeasurement, Float> {
     public static final PulseRateGetterB INSTANCE = new PulseRateGetterB();
 
     public PulseRateGetterB() {

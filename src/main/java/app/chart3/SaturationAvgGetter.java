@@ -1,11 +1,11 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import quavinex.QuavinexMeasurementData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaturationAvgGetter extends LambdaBase implements Function1<QuavinexMeasurementData, Float> {
+public final class SaturationAvgGetter extends Lambda<Float> implements Function1<QuavinexMeasurementData, Float> {
     public static final SaturationAvgGetter INSTANCE = new SaturationAvgGetter();
 
     public SaturationAvgGetter() {

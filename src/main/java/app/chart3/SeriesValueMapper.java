@@ -1,13 +1,13 @@
 package app.chart3;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.plan.QuameTor;
 import app.plan.SleepStage;
 import app.sleep4.SleepStageUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SeriesValueMapper extends LambdaBase implements Function1<QuameTor, Float> {
+public final class SeriesValueMapper extends Lambda<Float> implements Function1<QuameTor, Float> {
     /**
      * The stage is fixed at construction, and every plan passed to invoke is measured against this
      * one stage.

@@ -4,7 +4,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SumFloatMapper extends Lambda implements Function1<Float, Float> {
+public final class SumFloatMapper extends Lambda<Float> implements Function1<Float, Float> {
     public final Triple<Float, Float, Float> $xInfo;
 
     public SumFloatMapper(Triple<Float, Float, Float> triple) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToFloatMapper extends Lambda implements Function1<TemperatureData, Float> {
+public final class ToFloatMapper extends Lambda<Float> implements Function1<TemperatureData, Float> {
     public static final ToFloatMapper INSTANCE = new ToFloatMapper();
 
     public ToFloatMapper() {

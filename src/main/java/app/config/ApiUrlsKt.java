@@ -2,9 +2,9 @@ package app.config;
 
 import app.region.AppCode;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ApiUrlsKt {
     /**
@@ -21,7 +21,7 @@ public final class ApiUrlsKt {
                 return "https://api-us.example";
             }
             default: {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,20 +1,19 @@
 package app.content;
 
+import com.google.gson.Gson;
 import android.content.Context;
 
 import app.ble2.BleUtilsKt;
 
-import collections.CollectionUtils;
 
 import common.RealmCloser;
 
 import core.BaseStore;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.format.TripleMappersKt;
 
-import gson.Gson;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -59,7 +58,9 @@ import realmutil.RealmListUtils;
 import app.store3.LocalDataStore;
 import app.store3.RealmSyncEntity;
 
-import stream.JsonReader;
+import com.google.gson.stream.JsonReader;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores the category content in one Realm and reads the bundled JSON assets; every method opens
@@ -121,11 +122,11 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
       // Reached only when the try block completed without throwing.
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
     return list;
   }
@@ -153,7 +154,7 @@ public final class ContentRepository
       str = "Useful_Info_";
       break;
     default:
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     StringBuilder localStringBuilder2 = localStringBuilder.append(str);
     String language = locale.getLanguage();
@@ -267,10 +268,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
     return ralviRoEntry;
   }
@@ -318,7 +319,7 @@ public final class ContentRepository
                     // arrive as RalviRoRecipe.
                     throw new Exception("not supported");
                   default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                   }
                 }
                 else if (item instanceof RalviRoRecipe)
@@ -327,11 +328,11 @@ public final class ContentRepository
                   int recipeId = recipe.recipeId;
                   Iterable variants = recipe.variants;
                   // The capacity only presizes the list; the list's contents do not depend on it.
-                  ArrayList variantList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(variants, 10));
+                  ArrayList variantList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variants, 10));
                   for (RalviRoRecipe.Variant variant : (Iterable<RalviRoRecipe.Variant>) variants)
                   {
                     Iterable types = variant.types;
-                    ArrayList typeIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(types, 10));
+                    ArrayList typeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                     for (RalviRoRecipe.Kind kind : (Iterable<RalviRoRecipe.Kind>) types) {
                       // Kinds and labels are stored as their int codes, so changing toInt changes
                       // what stored recipes read back as.
@@ -346,7 +347,7 @@ public final class ContentRepository
                     // types and ingredients are iterated directly and must be non-null.
                     if (labels != null)
                     {
-                      ArrayList labelIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labels, 10));
+                      ArrayList labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                       for (RalviRoRecipe.Label label : (Iterable<RalviRoRecipe.Label>) labels) {
                         labelIds.add(Integer.valueOf(label.toInt()));
                       }
@@ -359,7 +360,7 @@ public final class ContentRepository
                     String description = variant.description;
                     String image = variant.image;
                     Iterable ingredients = variant.ingredients;
-                    ArrayList ingredientList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ingredients, 10));
+                    ArrayList ingredientList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ingredients, 10));
                     for (RalviRoRecipe.Ingredient ingredient : (Iterable<RalviRoRecipe.Ingredient>) ingredients) {
                       ingredientList.add(new NamedRef(ingredient.name, ingredient.amount, ingredient.unit));
                     }
@@ -397,10 +398,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
   }
 
@@ -455,10 +456,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
   }
 
@@ -499,10 +500,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
   }
 
@@ -551,10 +552,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
   }
 
@@ -580,7 +581,7 @@ public final class ContentRepository
       realmClass = Note.class;
       break;
     default:
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     return realmClass;
   }
@@ -603,7 +604,7 @@ public final class ContentRepository
       arrayClass = RalviRoArticleJson[].class;
       break;
     default:
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     return arrayClass;
   }
@@ -651,10 +652,10 @@ public final class ContentRepository
         }
         finally
         {
-          RealmCloser.closeRealm(realm, thrown);
+          CloseableKt.closeFinally(realm, thrown);
         }
       }
-      RealmCloser.closeRealm(realm, null);
+      CloseableKt.closeFinally(realm, null);
     }
     return (T) localObject;
   }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.talvomex.TalvoMexReportData;
 import app.talvomex.TalvoMexReportIdsData;
-import nx.ReportPdfSource;
+import okhttp3.Response;
 
 /**
  * Only openStream declares IOException; the other lookups throw no checked exception.
@@ -13,5 +13,5 @@ public interface ItemRepository {
     TalvoMexReportData getEntry(int index);
     TalvoMexReportIdsData getList();
     TalvoMexReportData getEntryAt(int index);
-    ReportPdfSource openStream(String url) throws IOException;
+    Response openStream(String url) throws IOException;
 }

@@ -42,8 +42,7 @@ import common.SharedType;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import density.Density;
-import density.DensityImpl;
+import androidx.compose.ui.unit.Density;
 import density.LayoutDirectionKind;
 import density.PackedIntSize;
 
@@ -107,6 +106,7 @@ import runtime.SkippableNodeUpdater;
 
 import session.UiModifier;
 import androidx.compose.material.SurfaceKt;
+import androidx.compose.ui.unit.DensityKt;
 
 /**
  * Converts the text of a server response body to an Integer, and holds assorted helpers.
@@ -163,9 +163,9 @@ public final class AppUtils implements Converter, SharedType {
         $composer.startGroup(-72882467);
         MeasurePolicy measurePolicy = BoxKt.getEmptyBoxMeasurePolicy();
         $composer.startGroup(-1323940314);
-        Density density = (Density) $composer.consume(CompositionLocalsKt.LocalDensity);
-        LayoutDirectionKind layoutDirection = (LayoutDirectionKind) $composer.consume(CompositionLocalsKt.LocalLayoutDirection);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.LocalViewConfiguration);
+        Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirectionKind layoutDirection = (LayoutDirectionKind) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         NodeConstructor constructor = UiNode.Companion.CONSTRUCTOR;
         Function3<SkippableNodeUpdater<UiNode>, GroupComposer, Integer, Unit> materialized = LayoutMaterializer.materializerOf(modifier);
         // For any $changed this comes to 6: the bits kept before the shift sit at positions 4 to
@@ -486,7 +486,7 @@ public final class AppUtils implements Converter, SharedType {
      * Returns a density whose density and font scale are both 1.
      **/
     public static Density defaultScale() {
-        return new DensityImpl(1.0F, 1.0F);
+        return DensityKt.Density(1.0F, 1.0F);
     }
 
 

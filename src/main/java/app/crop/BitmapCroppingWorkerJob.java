@@ -5,33 +5,32 @@ import android.net.Uri;
 
 import com.canhub.cropper.CropImageView;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.BaseDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import launch.CoroutineLaunchers;
 
-import main.MainDispatcherHolder;
 
 import result.ResultUtils;
 
-import runtime.CoroutineScope;
-import runtime.DispatcherProvider;
-import runtime.Intrinsics;
-import runtime.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
-import scope.ScopeUtils;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import values.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Holds every crop parameter for one run; the view is held weakly, so a pending job does not keep
@@ -39,7 +38,7 @@ import java.lang.ref.WeakReference;
  */
 public final class BitmapCroppingWorkerJob
 {
-   public final androidx.fragment.app.o_2 fragmentManager;
+   public final androidx.fragment.app.FragmentActivity fragmentManager;
    public final float[] cropPoints;
    public final int degreesRotated;
    public final boolean fixAspectRatio;
@@ -60,7 +59,7 @@ public final class BitmapCroppingWorkerJob
    public final int compressQuality;
    public Job job;
    
-   public BitmapCroppingWorkerJob(androidx.fragment.app.o_2 fragmentManager, WeakReference<CropImageView> cropImageViewRef, Uri uri, Bitmap bitmap, float[] cropPoints, int degreesRotated, int reqWidth, int reqHeight, boolean fixAspectRatio, int aspectRatioX, int aspectRatioY, int outputWidth, int outputHeight, boolean flipHorizontally, boolean flipVertically, CropImageView.i_2 options, Uri outputUri, Bitmap.CompressFormat outputFormat, int compressQuality)
+   public BitmapCroppingWorkerJob(androidx.fragment.app.FragmentActivity fragmentManager, WeakReference<CropImageView> cropImageViewRef, Uri uri, Bitmap bitmap, float[] cropPoints, int degreesRotated, int reqWidth, int reqHeight, boolean fixAspectRatio, int aspectRatioX, int aspectRatioY, int outputWidth, int outputHeight, boolean flipHorizontally, boolean flipVertically, CropImageView.i_2 options, Uri outputUri, Bitmap.CompressFormat outputFormat, int compressQuality)
    {
       this.fragmentManager = fragmentManager;
       this.cropImageViewRef = cropImageViewRef;
@@ -86,7 +85,7 @@ public final class BitmapCroppingWorkerJob
    // Hands the result to the view if it is still there; otherwise recycles the bitmap.
    public final Object onPostExecute(final CropResult result, Continuation<? super Unit> completion)
    {
-      BaseDispatcher dispatcher = DispatcherProvider.dispatcher;
+      MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
 
       @DebugMetadata(c = "com.canhub.cropper.BitmapCroppingWorkerJob$onPostExecute$2", f = "BitmapCroppingWorkerJob.kt", l = {}, m = "invokeSuspend")
       final class DeliverResultLambda extends SuspendLambda implements Function2
@@ -122,7 +121,7 @@ public final class BitmapCroppingWorkerJob
             int delivered;
             // Delivers only while the scope is active and the view still exists; a cancelled job
             // or a cleared reference takes the recycle path.
-            if (ScopeUtils.isActive((CoroutineScope)scope) && (view = cropImageViewRef.get()) != null)
+            if (CoroutineScopeKt.isActive((CoroutineScope)scope) && (view = cropImageViewRef.get()) != null)
             {
                CropResult cropResult = result;
                Intrinsics.checkNotNullParameter(cropResult, "result");
@@ -168,7 +167,7 @@ public final class BitmapCroppingWorkerJob
 
       // The view is touched only on the main dispatcher; COROUTINE_SUSPENDED is passed up so the
       // caller resumes when delivery finishes.
-      Object outcome = CoroutineLaunchers.withContext(MainDispatcherHolder.dispatcher, new DeliverResultLambda(null), completion);
+      Object outcome = BuildersKt.withContext(MainDispatcherLoader.dispatcher, new DeliverResultLambda(null), completion);
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }

@@ -2,11 +2,11 @@ package app.crop;
 
 import android.content.pm.ResolveInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 
-import text.regex.StringUtils;
 
 // Puts apps whose package name suggests photos or galleries first.
 public final class PhotoAppComparator<T> implements Comparator
@@ -26,6 +26,6 @@ public final class PhotoAppComparator<T> implements Comparator
       Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
       // The second argument is never examined: a match on the first gives -1 and anything else
       // gives 0.
-      return StringUtils.contains(packageName, "photo") || StringUtils.contains(packageName, "gallery") || StringUtils.contains(packageName, "album") || StringUtils.contains(packageName, "media") ? -1 : 0;
+      return StringsKt.contains(packageName, "photo", false) || StringsKt.contains(packageName, "gallery", false) || StringsKt.contains(packageName, "album", false) || StringsKt.contains(packageName, "media", false) ? -1 : 0;
    }
 }

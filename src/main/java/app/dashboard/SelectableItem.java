@@ -4,9 +4,9 @@ import app.model.list.ItemBase;
 
 import app.bloodpressure4.MainMenuItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectableItem extends ItemBase {
 

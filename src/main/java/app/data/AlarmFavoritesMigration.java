@@ -1,7 +1,7 @@
 package app.data;
 
-import io.realm.i0_2;
-import io.realm.k_2;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
 import realmmigration.RealmMigrationStep;
 
@@ -19,34 +19,34 @@ public final class AlarmFavoritesMigration extends RealmMigrationStep {
     }
 
     @Override
-    public final void migrate(i0_2 realm) {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("start migration RealmMigrationUserDatabaseVersion5");
-        log.a("start migration AlarmEntity");
-        io.realm.g0_2 alarmObjectSchema = realm.c("AlarmEntity");
+    public final void migrate(RealmSchema realm) {
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("start migration RealmMigrationUserDatabaseVersion5");
+        log.d("start migration AlarmEntity");
+        io.realm.RealmObjectSchema alarmObjectSchema = realm.get("AlarmEntity");
         // The field is added only if AlarmEntity exists; otherwise this part is skipped.
         if (alarmObjectSchema != null) {
-            alarmObjectSchema.a("customFlag", String.class);
+            alarmObjectSchema.addField("customFlag", String.class);
         }
-        io.realm.g0_2 myHeartFavoritesEntityObjectSchema = realm.b("MyHeartFavoritesEntity");
+        io.realm.RealmObjectSchema myHeartFavoritesEntityObjectSchema = realm.create("MyHeartFavoritesEntity");
         if (myHeartFavoritesEntityObjectSchema != null) {
             // id is REQUIRED, so it cannot hold null, and it has to exist before b is called with
             // that name.
-            myHeartFavoritesEntityObjectSchema.a("id", String.class, k_2.REQUIRED);
-            myHeartFavoritesEntityObjectSchema.b("id");
-            myHeartFavoritesEntityObjectSchema.a("article", Integer.class);
-            myHeartFavoritesEntityObjectSchema.a("syncUpdate", Long.class);
-            myHeartFavoritesEntityObjectSchema.a("itemUpdate", Long.class);
-            myHeartFavoritesEntityObjectSchema.a("isItemDeleted", Boolean.class);
+            myHeartFavoritesEntityObjectSchema.addField("id", String.class, FieldAttribute.REQUIRED);
+            myHeartFavoritesEntityObjectSchema.addPrimaryKey("id");
+            myHeartFavoritesEntityObjectSchema.addField("article", Integer.class);
+            myHeartFavoritesEntityObjectSchema.addField("syncUpdate", Long.class);
+            myHeartFavoritesEntityObjectSchema.addField("itemUpdate", Long.class);
+            myHeartFavoritesEntityObjectSchema.addField("isItemDeleted", Boolean.class);
         }
-        io.realm.g0_2 productMatterOfHeartsDataEntityObjectScheme = realm.c("ProductMatterOfHeartsDataEntity");
+        io.realm.RealmObjectSchema productMatterOfHeartsDataEntityObjectScheme = realm.get("ProductMatterOfHeartsDataEntity");
         if (productMatterOfHeartsDataEntityObjectScheme != null) {
             // expiresAt was added to the same entity in step 4.
-            productMatterOfHeartsDataEntityObjectScheme.a("startedAt", Long.class);
+            productMatterOfHeartsDataEntityObjectScheme.addField("startedAt", Long.class);
         }
-        io.realm.g0_2 userProfileRalviRoEntityObjectSchema = realm.c("UserProfileRalviRoEntity");
+        io.realm.RealmObjectSchema userProfileRalviRoEntityObjectSchema = realm.get("UserProfileRalviRoEntity");
         if (userProfileRalviRoEntityObjectSchema != null) {
-            userProfileRalviRoEntityObjectSchema.a("notificationDialogDisplayed", Boolean.class);
+            userProfileRalviRoEntityObjectSchema.addField("notificationDialogDisplayed", Boolean.class);
         }
     }
 }

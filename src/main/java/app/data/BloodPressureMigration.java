@@ -1,6 +1,6 @@
 package app.data;
 
-import io.realm.i0_2;
+import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
@@ -17,26 +17,26 @@ public final class BloodPressureMigration extends RealmMigrationStep {
     }
 
     @Override
-    public final void migrate(i0_2 realm) {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("start migration RealmMigrationUserDatabaseVersion6");
-        log.a("start migration BloodPressureEntity, afib field was added");
-        io.realm.g0_2 bloodPressureEntityObjectSchema = realm.c("BloodPressureEntity");
+    public final void migrate(RealmSchema realm) {
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("start migration RealmMigrationUserDatabaseVersion6");
+        log.d("start migration BloodPressureEntity, afib field was added");
+        io.realm.RealmObjectSchema bloodPressureEntityObjectSchema = realm.get("BloodPressureEntity");
         if (bloodPressureEntityObjectSchema != null) {
             // afib is a boxed Boolean, so existing rows may hold null.
-            bloodPressureEntityObjectSchema.a("afib", Boolean.class);
+            bloodPressureEntityObjectSchema.addField("afib", Boolean.class);
         }
-        io.realm.g0_2 dBWeightScaleUserEntity = realm.c("DBWeightScaleUserEntity");
+        io.realm.RealmObjectSchema dBWeightScaleUserEntity = realm.get("DBWeightScaleUserEntity");
         if (dBWeightScaleUserEntity != null) {
             // birthDate is a primitive long and height a primitive int, so neither can hold null.
             // BIRTHDATE_CALLBACK passes 0L and HEIGHT_CALLBACK passes 0.
-            dBWeightScaleUserEntity.a("birthDate", Long.TYPE).n(ProfileCallbacks.BIRTHDATE_CALLBACK);
-            dBWeightScaleUserEntity.a("height", Integer.TYPE).n(ScaleCallbacks.HEIGHT_CALLBACK);
+            dBWeightScaleUserEntity.addField("birthDate", Long.TYPE).transform(ProfileCallbacks.BIRTHDATE_CALLBACK);
+            dBWeightScaleUserEntity.addField("height", Integer.TYPE).transform(ScaleCallbacks.HEIGHT_CALLBACK);
         }
-        io.realm.g0_2 alarmEntity = realm.c("AlarmEntity");
+        io.realm.RealmObjectSchema alarmEntity = realm.get("AlarmEntity");
         if (alarmEntity != null) {
             // number is a boxed Integer, so it may hold null.
-            alarmEntity.a("number", Integer.class);
+            alarmEntity.addField("number", Integer.class);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.net.Uri;
 
-import io.realm.g0_2;
+import io.realm.RealmObjectSchema;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import po.l_2;
  * One class serves many callback interfaces. mode selects the behavior only in methods that switch
  * on it; the other methods act the same for every instance.
  */
-public final class DeviceCallbacks implements g0_2.b_2, jr.c_2, dv.e_2, dv.h_2, hq.e_2, l_2, hp.g_2.a_2 {
+public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2, dv.e_2, dv.h_2, hq.e_2, l_2, hp.g_2.a_2 {
     public final int mode;
     public static final DeviceCallbacks CERTIFICATE_DEFAULT = new DeviceCallbacks(0);
     public static final DeviceCallbacks CERTIFICATE_ALT = new DeviceCallbacks(1);
@@ -40,10 +40,10 @@ public final class DeviceCallbacks implements g0_2.b_2, jr.c_2, dv.e_2, dv.h_2, 
     }
 
     @Override
-    public final void c(io.realm.j_2 realmObject) {
+    public final void apply(io.realm.DynamicRealmObject realmObject) {
         // Same for every mode. WifiWeightMigration passes CERTIFICATE_DEFAULT to n right after it
         // adds "certificateVersion".
-        realmObject.F1("certificateVersion");
+        realmObject.setNull("certificateVersion");
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DeviceCallbacks implements g0_2.b_2, jr.c_2, dv.e_2, dv.h_2, 
             case 4:
                 Throwable th = (Throwable) obj;
                 // Mode 4 logs the exception through hy before printing the stack trace.
-                hy.a_2.a.a("tryInstallDevice exception " + th);
+                timber.log.Timber.Forest.d("tryInstallDevice exception " + th);
                 th.printStackTrace();
                 return;
             case 5:

@@ -1,6 +1,6 @@
 package app.data;
 
-import io.realm.i0_2;
+import io.realm.RealmSchema;
 
 import java.util.Objects;
 
@@ -16,60 +16,60 @@ public final class EcgGardaVexMigration extends RealmMigrationStep {
     }
 
     @Override
-    public final void migrate(i0_2 realm) {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("start migration RealmMigrationUserDatabaseVersion3");
-        log.a("start migration EcgEntity");
-        io.realm.g0_2 ecgObjectSchema = realm.c("EcgEntity");
+    public final void migrate(RealmSchema realm) {
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("start migration RealmMigrationUserDatabaseVersion3");
+        log.d("start migration EcgEntity");
+        io.realm.RealmObjectSchema ecgObjectSchema = realm.get("EcgEntity");
         // sampleRate is added only if EcgEntity exists.
         if (ecgObjectSchema != null) {
-            ecgObjectSchema.a("sampleRate", Integer.class).n(y9.c_2.S);
+            ecgObjectSchema.addField("sampleRate", Integer.class).transform(y9.c_2.S);
         }
-        io.realm.g0_2 userProfileKeyValueEntity = realm.b("UserProfileKeyValueEntity");
+        io.realm.RealmObjectSchema userProfileKeyValueEntity = realm.create("UserProfileKeyValueEntity");
         if (userProfileKeyValueEntity != null) {
             // id has to be added before b is called with that name.
-            userProfileKeyValueEntity.a("id", String.class);
-            userProfileKeyValueEntity.b("id");
-            userProfileKeyValueEntity.a("value", String.class);
+            userProfileKeyValueEntity.addField("id", String.class);
+            userProfileKeyValueEntity.addPrimaryKey("id");
+            userProfileKeyValueEntity.addField("value", String.class);
         }
-        io.realm.g0_2 parameterSchema = realm.b("TalvoMexReportParameterEntity");
+        io.realm.RealmObjectSchema parameterSchema = realm.create("TalvoMexReportParameterEntity");
         if (parameterSchema != null) {
-            parameterSchema.a("name", String.class);
-            parameterSchema.a("lead", String.class);
+            parameterSchema.addField("name", String.class);
+            parameterSchema.addField("lead", String.class);
             // value is a primitive double and cannot hold null; normalizedValue is a boxed Double
             // and can.
-            parameterSchema.a("value", Double.TYPE);
-            parameterSchema.a("normalizedValue", Double.class);
+            parameterSchema.addField("value", Double.TYPE);
+            parameterSchema.addField("normalizedValue", Double.class);
         }
-        io.realm.g0_2 reportSchema = realm.b("TalvoMexReportEntity");
+        io.realm.RealmObjectSchema reportSchema = realm.create("TalvoMexReportEntity");
         if (reportSchema != null) {
-            reportSchema.a("recordId", String.class);
-            reportSchema.b("recordId");
+            reportSchema.addField("recordId", String.class);
+            reportSchema.addPrimaryKey("recordId");
             // The parameter entity must already be created above, because "values" below refers to
             // it.
-            io.realm.g0_2 parameterObjectSchema = realm.c("TalvoMexReportParameterEntity");
+            io.realm.RealmObjectSchema parameterObjectSchema = realm.get("TalvoMexReportParameterEntity");
             // Stops the migration with a NullPointerException if the parameter entity is not
             // found, instead of passing null to d.
             Objects.requireNonNull(parameterObjectSchema);
-            reportSchema.a("time", String.class);
+            reportSchema.addField("time", String.class);
             // errorCode and duration are primitive int and created is primitive long, so none of
             // them can hold null; dateTime and pulse are boxed and can.
-            reportSchema.a("errorCode", Integer.TYPE);
-            reportSchema.a("errorString", String.class);
-            reportSchema.a("type", String.class);
-            reportSchema.a("duration", Integer.TYPE);
-            reportSchema.d("values", parameterObjectSchema);
-            reportSchema.a("pef_uri", String.class);
-            reportSchema.a("dateTime", Integer.class);
-            reportSchema.a("ecgId", String.class);
-            reportSchema.a("pulse", Integer.class);
-            reportSchema.c("badges");
-            reportSchema.a("created", Long.TYPE);
+            reportSchema.addField("errorCode", Integer.TYPE);
+            reportSchema.addField("errorString", String.class);
+            reportSchema.addField("type", String.class);
+            reportSchema.addField("duration", Integer.TYPE);
+            reportSchema.addRealmListField("values", parameterObjectSchema);
+            reportSchema.addField("pef_uri", String.class);
+            reportSchema.addField("dateTime", Integer.class);
+            reportSchema.addField("ecgId", String.class);
+            reportSchema.addField("pulse", Integer.class);
+            reportSchema.addRealmListField("badges", Integer.class);
+            reportSchema.addField("created", Long.TYPE);
         }
-        io.realm.g0_2 reportIdsSchema = realm.b("TalvoMexReportIdsEntity");
+        io.realm.RealmObjectSchema reportIdsSchema = realm.create("TalvoMexReportIdsEntity");
         if (reportIdsSchema != null) {
-            reportIdsSchema.c("validReports");
-            reportIdsSchema.c("invalidReports");
+            reportIdsSchema.addRealmListField("validReports", Integer.class);
+            reportIdsSchema.addRealmListField("invalidReports", Integer.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import io.realm.i0_2;
+import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
@@ -16,15 +16,15 @@ public final class MedicineDoseMigration extends RealmMigrationStep {
     }
 
     @Override
-    public final void migrate(i0_2 realm) {
-        io.realm.g0_2 medicineSchema = realm.c("MedicineEntity");
+    public final void migrate(RealmSchema realm) {
+        io.realm.RealmObjectSchema medicineSchema = realm.get("MedicineEntity");
         if (medicineSchema != null) {
             // Works through a temporary double field "strength_new" and ends by pairing it with
             // the old name "strength".
-            medicineSchema.a("strength_new", double.class).m("strength_new").n(new w0_2("strength_new")).k("strength")
+            medicineSchema.addField("strength_new", double.class).m("strength_new").transform(new w0_2("strength_new")).k("strength")
                     .l("strength_new", "strength");
             // "dose" follows the same sequence through "dose_new".
-            medicineSchema.a("dose_new", double.class).m("dose_new").n(new d8.a_2("dose_new", 15)).k("dose").l("dose_new", "dose");
+            medicineSchema.addField("dose_new", double.class).m("dose_new").transform(new d8.a_2("dose_new", 15)).k("dose").l("dose_new", "dose");
         }
     }
 }

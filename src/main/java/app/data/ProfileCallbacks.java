@@ -9,7 +9,7 @@ import hq.k_2;
 import hq.o_2;
 import hq.x_2;
 
-import io.realm.g0_2;
+import io.realm.RealmObjectSchema;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import zo.c0_2;
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
  * the same in every mode.
  */
-public final class ProfileCallbacks implements g0_2.b_2, jr.d_2, jr.c_2, k_2.b_2, hq.e_2, l_2, n_2.f_2, nx.c_2 {
+public final class ProfileCallbacks implements RealmObjectSchema.Function, jr.d_2, jr.c_2, k_2.b_2, hq.e_2, l_2, n_2.f_2, nx.c_2 {
     public final int mode;
     public static final ProfileCallbacks MAC_CALLBACK = new ProfileCallbacks(0);
     public static final ProfileCallbacks BIRTHDATE_CALLBACK = new ProfileCallbacks(1);
@@ -60,15 +60,15 @@ public final class ProfileCallbacks implements g0_2.b_2, jr.d_2, jr.c_2, k_2.b_2
     }
 
     @Override
-    public final void c(io.realm.j_2 realmObjectSchema) {
+    public final void apply(io.realm.DynamicRealmObject realmObjectSchema) {
         // Mode 0 passes null under "customMacAddress"; every other mode passes 0L under
         // "birthDate".
         switch (this.mode) {
             case 0:
-                realmObjectSchema.G1("customMacAddress", null);
+                realmObjectSchema.setString("customMacAddress", null);
                 return;
             default:
-                realmObjectSchema.E1("birthDate", 0L);
+                realmObjectSchema.setLong("birthDate", 0L);
                 return;
         }
     }

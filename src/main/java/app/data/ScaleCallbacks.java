@@ -5,7 +5,7 @@ import android.util.Log;
 
 import bp.n_2;
 
-import io.realm.g0_2;
+import io.realm.RealmObjectSchema;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,7 +18,7 @@ import zo.w_2;
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
  * the same in every mode.
  */
-public final class ScaleCallbacks implements g0_2.b_2, jr.c_2, jr.d_2, dv.e_2, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
+public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2, jr.d_2, dv.e_2, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
     public final int mode;
     public static final ScaleCallbacks CONSENT_CALLBACK = new ScaleCallbacks(0);
     public static final ScaleCallbacks HEIGHT_CALLBACK = new ScaleCallbacks(1);
@@ -66,15 +66,15 @@ public final class ScaleCallbacks implements g0_2.b_2, jr.c_2, jr.d_2, dv.e_2, h
     }
 
     @Override
-    public final void c(io.realm.j_2 realmObjectSchema) {
+    public final void apply(io.realm.DynamicRealmObject realmObjectSchema) {
         // Mode 0 passes false under "consentCodeError"; every other mode, including
         // HEIGHT_CALLBACK, passes 0 under "height".
         switch (this.mode) {
             case 0:
-                realmObjectSchema.B1("consentCodeError", false);
+                realmObjectSchema.setBoolean("consentCodeError", false);
                 return;
             default:
-                realmObjectSchema.D1("height", 0);
+                realmObjectSchema.setInt("height", 0);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.data;
 
-import io.realm.i0_2;
+import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
@@ -17,21 +17,21 @@ public final class SleepLastSyncMigration extends RealmMigrationStep {
     }
 
     @Override
-    public final void migrate(i0_2 realm) {
-        io.realm.g0_2 sleepSchema = realm.c("SleepEntity");
+    public final void migrate(RealmSchema realm) {
+        io.realm.RealmObjectSchema sleepSchema = realm.get("SleepEntity");
         // Fields are added only to entities found here; a missing entity is skipped without error.
         if (sleepSchema != null) {
-            sleepSchema.a("awakeDuration", Integer.class).n(q_2.R);
+            sleepSchema.addField("awakeDuration", Integer.class).transform(q_2.R);
         }
-        io.realm.g0_2 lastSyncSchema = realm.c("LastSyncEntity");
+        io.realm.RealmObjectSchema lastSyncSchema = realm.get("LastSyncEntity");
         if (lastSyncSchema != null) {
-            lastSyncSchema.a("lastSyncLocalDate", Long.class).n(r_2.R);
+            lastSyncSchema.addField("lastSyncLocalDate", Long.class).transform(r_2.R);
         }
-        io.realm.g0_2 bloodGlucoseDeviceSettingsSchema = realm.b("BloodGlucoseDeviceSettingsEntity");
+        io.realm.RealmObjectSchema bloodGlucoseDeviceSettingsSchema = realm.create("BloodGlucoseDeviceSettingsEntity");
         // deviceMacId has to be added before b is called with that name.
-        bloodGlucoseDeviceSettingsSchema.a("deviceMacId", String.class);
-        bloodGlucoseDeviceSettingsSchema.b("deviceMacId");
+        bloodGlucoseDeviceSettingsSchema.addField("deviceMacId", String.class);
+        bloodGlucoseDeviceSettingsSchema.addPrimaryKey("deviceMacId");
         // sequenceNumber is a boxed Integer, so it may hold null.
-        bloodGlucoseDeviceSettingsSchema.a("sequenceNumber", Integer.class);
+        bloodGlucoseDeviceSettingsSchema.addField("sequenceNumber", Integer.class);
     }
 }

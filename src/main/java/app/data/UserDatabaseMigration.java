@@ -7,22 +7,22 @@ import io.realm.b0_2;
  */
 public final class UserDatabaseMigration implements b0_2 {
     @Override
-    public final void a(io.realm.i_2 realm, long oldVersion) {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("versionOld " + oldVersion + " - next migrate 1");
+    public final void a(io.realm.DynamicRealm realm, long oldVersion) {
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("versionOld " + oldVersion + " - next migrate 1");
         // Keep the steps in ascending getVersion order; the last step's result is only logged, not
         // returned.
-        long version1 = MedicineDoseMigration.INSTANCE.migrateFrom(realm.y, oldVersion);
-        log.a("versionOld " + version1 + " - next migrate 2");
-        long version2 = SleepLastSyncMigration.INSTANCE.migrateFrom(realm.y, version1);
-        log.a("versionOld " + version2 + " - next migrate 3");
-        long version3 = EcgGardaVexMigration.INSTANCE.migrateFrom(realm.y, version2);
-        log.a("versionOld " + version3 + " - next migrate 4");
-        long version4 = WifiWeightMigration.INSTANCE.migrateFrom(realm.y, version3);
-        log.a("versionOld " + version4 + " - next migrate 5");
-        long version5 = AlarmFavoritesMigration.INSTANCE.migrateFrom(realm.y, version4);
-        log.a("versionOld " + version5 + " - next migrate 6");
-        log.a("versionOld " + BloodPressureMigration.INSTANCE.migrateFrom(realm.y, version5) + " - next migrate done");
+        long version1 = MedicineDoseMigration.INSTANCE.migrateFrom(realm.getSchema(), oldVersion);
+        log.d("versionOld " + version1 + " - next migrate 2");
+        long version2 = SleepLastSyncMigration.INSTANCE.migrateFrom(realm.getSchema(), version1);
+        log.d("versionOld " + version2 + " - next migrate 3");
+        long version3 = EcgGardaVexMigration.INSTANCE.migrateFrom(realm.getSchema(), version2);
+        log.d("versionOld " + version3 + " - next migrate 4");
+        long version4 = WifiWeightMigration.INSTANCE.migrateFrom(realm.getSchema(), version3);
+        log.d("versionOld " + version4 + " - next migrate 5");
+        long version5 = AlarmFavoritesMigration.INSTANCE.migrateFrom(realm.getSchema(), version4);
+        log.d("versionOld " + version5 + " - next migrate 6");
+        log.d("versionOld " + BloodPressureMigration.INSTANCE.migrateFrom(realm.getSchema(), version5) + " - next migrate done");
     }
 
     @Override

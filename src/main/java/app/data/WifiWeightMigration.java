@@ -1,7 +1,7 @@
 package app.data;
 
-import io.realm.i0_2;
-import io.realm.k_2;
+import io.realm.RealmSchema;
+import io.realm.FieldAttribute;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.TimeZone;
 
 import realmmigration.RealmMigrationStep;
 
-import tw.v_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.ble.steps.w_2;
 
@@ -26,98 +26,98 @@ public final class WifiWeightMigration extends RealmMigrationStep {
     public static final WifiWeightMigration INSTANCE = new WifiWeightMigration();
 
     @Override
-    public final void migrate(i0_2 realm) {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("start migration RealmMigrationUserDatabaseVersion4");
-        log.a("start migration WifiEntity");
-        io.realm.g0_2 wifiSchema = realm.b("WifiEntity");
+    public final void migrate(RealmSchema realm) {
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("start migration RealmMigrationUserDatabaseVersion4");
+        log.d("start migration WifiEntity");
+        io.realm.RealmObjectSchema wifiSchema = realm.create("WifiEntity");
         if (wifiSchema != null) {
             // id is REQUIRED, so it cannot hold null, and it has to exist before b is called with
             // that name.
-            wifiSchema.a("id", String.class, k_2.REQUIRED);
-            wifiSchema.b("id");
-            wifiSchema.a("ssid", String.class);
-            wifiSchema.a("rssi", Integer.class);
-            wifiSchema.a("complete", Boolean.class);
+            wifiSchema.addField("id", String.class, FieldAttribute.REQUIRED);
+            wifiSchema.addPrimaryKey("id");
+            wifiSchema.addField("ssid", String.class);
+            wifiSchema.addField("rssi", Integer.class);
+            wifiSchema.addField("complete", Boolean.class);
         }
-        io.realm.g0_2 productMatterOfHeartsDataEntity = realm.c("ProductMatterOfHeartsDataEntity");
+        io.realm.RealmObjectSchema productMatterOfHeartsDataEntity = realm.get("ProductMatterOfHeartsDataEntity");
         if (productMatterOfHeartsDataEntity != null) {
-            productMatterOfHeartsDataEntity.a("expiresAt", Long.class);
+            productMatterOfHeartsDataEntity.addField("expiresAt", Long.class);
         }
-        io.realm.g0_2 dBInstalledDeviceObjectSchema = realm.c("DBInstalledDevice");
+        io.realm.RealmObjectSchema dBInstalledDeviceObjectSchema = realm.get("DBInstalledDevice");
         if (dBInstalledDeviceObjectSchema != null) {
-            io.realm.g0_2 dBDeviceInformation = realm.c("DBDeviceInformation");
+            io.realm.RealmObjectSchema dBDeviceInformation = realm.get("DBDeviceInformation");
             if (dBDeviceInformation != null) {
                 // DBDeviceInformation is handled before DBInstalledDevice gains its new fields.
-                dBDeviceInformation.n(q_2.S);
+                dBDeviceInformation.transform(q_2.S);
             }
-            dBInstalledDeviceObjectSchema.a("id", String.class).n(y9.c_2.T);
+            dBInstalledDeviceObjectSchema.addField("id", String.class).transform(y9.c_2.T);
             // Filled while the installed devices are transformed; used as fallback time below.
-            v_2 lastConnected = new v_2();
-            dBInstalledDeviceObjectSchema.n(new c.b_2(lastConnected, 14));
+            LongRef lastConnected = new LongRef();
+            dBInstalledDeviceObjectSchema.transform(new c.b_2(lastConnected, 14));
             // Read only after the transform above has run; reading it earlier would log a value
             // the transform has not set yet.
-            long fallbackTime = lastConnected.p;
-            Date date = new java.sql.Date(lastConnected.p);
+            long fallbackTime = lastConnected.element;
+            Date date = new java.sql.Date(lastConnected.element);
             // Formats in UTC so the logged day does not depend on the device time zone. Example: a
             // p of 0 logs "1970-01-01".
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             format.setTimeZone(timeZone);
             String lastConnectedFormatted = format.format(Long.valueOf(date.getTime()));
-            log.a("fallbackTime (use lastConnectedDate): " + fallbackTime + " , (" + lastConnectedFormatted + ")");
+            log.d("fallbackTime (use lastConnectedDate): " + fallbackTime + " , (" + lastConnectedFormatted + ")");
             // itemUpdate and syncUpdate both get the same lastConnected holder that the transform
             // above used.
-            dBInstalledDeviceObjectSchema.a("itemUpdate", Long.class).n(new w_2(lastConnected, 11));
-            dBInstalledDeviceObjectSchema.a("syncUpdate", Long.class).n(new d8.a_2(lastConnected, 16));
-            dBInstalledDeviceObjectSchema.a("deletedAt", Long.class).n(q_2.T);
-            dBInstalledDeviceObjectSchema.a("isIntegrate", Boolean.class).n(r_2.T);
+            dBInstalledDeviceObjectSchema.addField("itemUpdate", Long.class).transform(new w_2(lastConnected, 11));
+            dBInstalledDeviceObjectSchema.addField("syncUpdate", Long.class).transform(new d8.a_2(lastConnected, 16));
+            dBInstalledDeviceObjectSchema.addField("deletedAt", Long.class).transform(q_2.T);
+            dBInstalledDeviceObjectSchema.addField("isIntegrate", Boolean.class).transform(r_2.T);
             // MAC_CALLBACK is mode 0, which passes null under "customMacAddress".
-            dBInstalledDeviceObjectSchema.a("customMacAddress", String.class).n(ProfileCallbacks.MAC_CALLBACK);
+            dBInstalledDeviceObjectSchema.addField("customMacAddress", String.class).transform(ProfileCallbacks.MAC_CALLBACK);
         }
-        io.realm.g0_2 dBWeightScaleUserEntity = realm.c("DBWeightScaleUserEntity");
+        io.realm.RealmObjectSchema dBWeightScaleUserEntity = realm.get("DBWeightScaleUserEntity");
         if (dBWeightScaleUserEntity != null) {
             // consentCodeError is REQUIRED. CONSENT_CALLBACK passes false under that name.
-            dBWeightScaleUserEntity.a("consentCodeError", Boolean.class, k_2.REQUIRED).n(ScaleCallbacks.CONSENT_CALLBACK);
+            dBWeightScaleUserEntity.addField("consentCodeError", Boolean.class, FieldAttribute.REQUIRED).transform(ScaleCallbacks.CONSENT_CALLBACK);
         }
-        io.realm.g0_2 dBDeviceInformation2 = realm.c("DBDeviceInformation");
+        io.realm.RealmObjectSchema dBDeviceInformation2 = realm.get("DBDeviceInformation");
         if (dBDeviceInformation2 != null) {
-            dBDeviceInformation2.a("certificateVersion", String.class).n(DeviceCallbacks.CERTIFICATE_DEFAULT);
+            dBDeviceInformation2.addField("certificateVersion", String.class).transform(DeviceCallbacks.CERTIFICATE_DEFAULT);
         }
         // TypeThreeBodyAnalysisEntity must be created before WeightEntity links to it below.
-        io.realm.g0_2 typeThreeBodyAnalysisEntityObjectSchema = realm.b("TypeThreeBodyAnalysisEntity");
+        io.realm.RealmObjectSchema typeThreeBodyAnalysisEntityObjectSchema = realm.create("TypeThreeBodyAnalysisEntity");
         if (typeThreeBodyAnalysisEntityObjectSchema != null) {
-            typeThreeBodyAnalysisEntityObjectSchema.a("id", String.class, k_2.REQUIRED);
-            typeThreeBodyAnalysisEntityObjectSchema.b("id");
-            typeThreeBodyAnalysisEntityObjectSchema.a("metabolicAge", Integer.class);
-            typeThreeBodyAnalysisEntityObjectSchema.a("pulse", Integer.class);
-            typeThreeBodyAnalysisEntityObjectSchema.a("visceral", Double.class);
+            typeThreeBodyAnalysisEntityObjectSchema.addField("id", String.class, FieldAttribute.REQUIRED);
+            typeThreeBodyAnalysisEntityObjectSchema.addPrimaryKey("id");
+            typeThreeBodyAnalysisEntityObjectSchema.addField("metabolicAge", Integer.class);
+            typeThreeBodyAnalysisEntityObjectSchema.addField("pulse", Integer.class);
+            typeThreeBodyAnalysisEntityObjectSchema.addField("visceral", Double.class);
         }
-        io.realm.g0_2 weightEntity = realm.c("WeightEntity");
+        io.realm.RealmObjectSchema weightEntity = realm.get("WeightEntity");
         if (weightEntity != null) {
-            weightEntity.e("typeThreeBodyAnalysis", typeThreeBodyAnalysisEntityObjectSchema);
+            weightEntity.addRealmObjectField("typeThreeBodyAnalysis", typeThreeBodyAnalysisEntityObjectSchema);
         }
         // DBScaleAuthentication must be created before DBInstalledDevice links to it below.
-        io.realm.g0_2 dbScaleAuthenticationObjectSchema = realm.b("DBScaleAuthentication");
+        io.realm.RealmObjectSchema dbScaleAuthenticationObjectSchema = realm.create("DBScaleAuthentication");
         if (dbScaleAuthenticationObjectSchema != null) {
-            dbScaleAuthenticationObjectSchema.a("slot", Integer.class, k_2.REQUIRED);
-            dbScaleAuthenticationObjectSchema.a("consentCode", Integer.class);
-            dbScaleAuthenticationObjectSchema.a("consentCodeError", Boolean.class);
-            dbScaleAuthenticationObjectSchema.a("didReactToProfileUpdate", Boolean.class);
+            dbScaleAuthenticationObjectSchema.addField("slot", Integer.class, FieldAttribute.REQUIRED);
+            dbScaleAuthenticationObjectSchema.addField("consentCode", Integer.class);
+            dbScaleAuthenticationObjectSchema.addField("consentCodeError", Boolean.class);
+            dbScaleAuthenticationObjectSchema.addField("didReactToProfileUpdate", Boolean.class);
         }
         // DBInstalledDevice is looked up again here, after DBScaleAuthentication exists.
-        io.realm.g0_2 installedDeviceObjectSchema = realm.c("DBInstalledDevice");
+        io.realm.RealmObjectSchema installedDeviceObjectSchema = realm.get("DBInstalledDevice");
         if (installedDeviceObjectSchema != null) {
-            installedDeviceObjectSchema.e("scaleAuthentication", dbScaleAuthenticationObjectSchema);
+            installedDeviceObjectSchema.addRealmObjectField("scaleAuthentication", dbScaleAuthenticationObjectSchema);
         }
-        io.realm.g0_2 bloodGlucoseMeasurementEntity = realm.c("GlucoseMeasurementEntity");
+        io.realm.RealmObjectSchema bloodGlucoseMeasurementEntity = realm.get("GlucoseMeasurementEntity");
         if (bloodGlucoseMeasurementEntity != null) {
-            bloodGlucoseMeasurementEntity.n(r_2.S);
+            bloodGlucoseMeasurementEntity.transform(r_2.S);
         }
-        io.realm.g0_2 waterEntity = realm.c("WaterEntity");
+        io.realm.RealmObjectSchema waterEntity = realm.get("WaterEntity");
         if (waterEntity != null) {
             // WaterConsumptionEntity is looked up at this point and handed to d as it is.
-            waterEntity.d("device_consumption", realm.c("WaterConsumptionEntity"));
+            waterEntity.addRealmListField("device_consumption", realm.get("WaterConsumptionEntity"));
         }
     }
 

@@ -9,7 +9,7 @@ public abstract class AbstractViewPairBinding extends ViewDataBinding {
     public final View leftView;
     public final View rightView;
 
-    public androidx.databinding.a_2 dataHolder;
+    public androidx.databinding.BaseObservable dataHolder;
 
     /**
      * flags is passed where the other bases pass their local field count.

@@ -108,7 +108,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
       case 0 :
         return onChangePresenter((FixedLayoutRecyclerItem) object, fieldId);
       case 1 :
-        return onChangePresenterShowAction((androidx.databinding.m_2) object, fieldId);
+        return onChangePresenterShowAction((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -121,7 +121,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
     }
     return false;
   }
-  private boolean onChangePresenterShowAction(androidx.databinding.m_2 PresenterShowAction, int fieldId) {
+  private boolean onChangePresenterShowAction(androidx.databinding.ObservableBoolean PresenterShowAction, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
     if ((dirtyFlags & 0x7L) != 0) {
       // Replaces whatever observable slot 1 held with null, so onFieldChange case 1 gets no
       // further notifications after a pass.
-      updateRegistration(1, (androidx.databinding.m_2) null);
+      updateRegistration(1, (androidx.databinding.ObservableBoolean) null);
     }
     // One-time setup, run only on full invalidation (0x4). Outline, scaling and click listeners do
     // not depend on the presenter, so replacing the presenter does not re-run them.

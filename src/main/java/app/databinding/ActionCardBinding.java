@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listener.ClickListener;
 import app.ui.bloodpressure.TextInputViewModel;
 import bindingutil.TextBindingUtil;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import de.renvivex.mvplib.util.ObservableString;
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Card showing a TextInputViewModel's text and running its onClick action when tapped. Bit 1 marks
@@ -150,7 +150,7 @@ public final class ActionCardBinding extends BaseBinding implements ClickListene
       boolean hasViewModel = viewModel != null;
       // A tap runs the action only when both the view model and its onClick are present.
       if (hasViewModel) {
-         Action<VoidResult> onClick = viewModel.onClick;
+         Function0<Unit> onClick = viewModel.onClick;
          boolean hasOnClick = onClick != null;
          if (hasOnClick) {
             onClick.invoke();

@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * A label with an action. Its field count is 0, so labelRes and action come through the two
  * setters, not observed fields.
  */
 public abstract class ActionLabelBinding extends ViewDataBinding {
-    public Action<VoidResult> action;
+    public Function0<Unit> action;
     public Integer labelRes;
     public final TextView titleView;
 
-    public abstract void setAction(Action<VoidResult> action);
+    public abstract void setAction(Function0<Unit> action);
 
     public abstract void setLabelRes(Integer num);
 

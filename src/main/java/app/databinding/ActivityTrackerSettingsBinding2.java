@@ -39,7 +39,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
         VIEW_IDS.put(2131362909, 8);
     }
 
-    public ActivityTrackerSettingsBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public ActivityTrackerSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 9, (ViewDataBinding.e_2) null, VIEW_IDS));
     }
 
@@ -47,7 +47,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
      * Slots 1 to 3 come from layout tags and 4 to 8 from VIEW_IDS, making the 9 entries requested
      * above.
      */
-    private ActivityTrackerSettingsBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTrackerSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[3]
                 , (ImageView) bindings[2]
@@ -84,7 +84,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
         if ((dirtyFlags & 0x3fL) != 0) {
 
             if ((dirtyFlags & 0x23L) != 0) {
-                androidx.databinding.n_2 title = null;
+                androidx.databinding.ObservableField title = null;
 
                 if (presenter != null) {
                     // read presenter.title
@@ -102,7 +102,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
             // 0x2e also includes 0x4, so a change inside the current item reruns this even when
             // itemsState still holds the same item.
             if ((dirtyFlags & 0x2eL) != 0) {
-                androidx.databinding.n_2<MVPRecyclerItem> itemsState = null;
+                androidx.databinding.ObservableField<MVPRecyclerItem> itemsState = null;
 
                 if (presenter != null) {
                     // read presenter.itemsState
@@ -120,7 +120,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
                 n1(2, state);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.n_2<Integer> selectedDeviceIcon = null;
+                androidx.databinding.ObservableField<Integer> selectedDeviceIcon = null;
 
                 if (presenter != null) {
                     // read presenter.selectedDeviceIcon
@@ -187,7 +187,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
                 return false;
             }
             case 3: {
-                final androidx.databinding.n_2 itemsState = (androidx.databinding.n_2) object;
+                final androidx.databinding.ObservableField itemsState = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public final class ActivityTrackerSettingsBinding2 extends ActivityTrackerSettin
                 return false;
             }
             case 4: {
-                final androidx.databinding.n_2 selectedDeviceIcon = (androidx.databinding.n_2) object;
+                final androidx.databinding.ObservableField selectedDeviceIcon = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;

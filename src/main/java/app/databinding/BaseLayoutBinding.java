@@ -20,7 +20,7 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
  */
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
-    public androidx.databinding.a_2 bindingVariable;
+    public androidx.databinding.BaseObservable bindingVariable;
 
     public final View primaryView;
 

@@ -21,7 +21,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a RangeItem presenter to a caption and a recycler list of blood pressure categories. Dirty
@@ -69,7 +69,7 @@ public final class BloodPressureDashboardBinding
         if (itemsDirty != 0L) {
             if ((dirty & 5L) != 0L && rangeItem != null) {
                 Context context = this.mRoot.getContext();
-                f0_2.j(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Integer warningLower = rangeItem.warningLower;
                 String expression;
                 // A non-zero lower warning value selects the personal-goals caption. A null or
@@ -81,7 +81,7 @@ public final class BloodPressureDashboardBinding
                     str_temp = context.getString(2131822015);
                     expression = "context.getString(R.stri\u2026tions_according_to_w_h_o)";
                 }
-                f0_2.i(str_temp, expression);
+                Intrinsics.checkNotNullExpressionValue(str_temp, expression);
             } else {
                 str_temp = null;
             }

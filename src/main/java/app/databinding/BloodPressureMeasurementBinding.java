@@ -188,7 +188,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                         if (!noHsd) {
                             // The result of ex.f0_2.e on hsdUnstable and Boolean.TRUE picks the
                             // unstable or the stable dialog type.
-                            boolean hsdUnstable = ex.f0_2.e(viewModel.hsdUnstable, Boolean.TRUE);
+                            boolean hsdUnstable = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hsdUnstable, Boolean.TRUE);
                             viewModel.infoDialogHandler.showInfoDialog(hsdUnstable ? InfoDialogType.BLOOD_PRESSURE_HSD_UNSTABLE : InfoDialogType.BLOOD_PRESSURE_HSD_STABLE, view);
                         }
                     }
@@ -246,7 +246,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 updateRegistration(2, gaugeRange);
                 if (gaugeRange != null) {
                     // With no view model or no circle color, the color passed on is 0.
-                    backgroundColor = gaugeRange.p;
+                    backgroundColor = gaugeRange.get();
                 }
             }
             // 65585 = 0x10000 | 0x20 | 0x10 | 0x1. It covers the wrapper field, the item inside

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.profile.items2.BmiViewModel;
 import textbinding.TextBindingUtil;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds a BmiViewModel's category ranges, unit labels, week labels and category source text into
@@ -106,20 +106,20 @@ public final class BmiDetailBinding extends BaseDetailBinding {
         if (viewModelFlags != 0L) {
             BmiViewModel.BmiCategory category;
             if (viewModel != null) {
-                Pair2<Float, Float> value6 = viewModel.category.getValue6();
+                Pair<Float, Float> value6 = viewModel.category.getValue6();
                 // A missing range becomes a null string, and the null string later hides its row.
                 if (value6 != null) {
                     value6String = viewModel.formatValue(value6);
                 } else {
                     value6String = null;
                 }
-                Pair2<Float, Float> value2 = viewModel.category.getValue2();
+                Pair<Float, Float> value2 = viewModel.category.getValue2();
                 if (value2 != null) {
                     value2String = viewModel.formatValue(value2);
                 } else {
                     value2String = null;
                 }
-                Pair2<Float, Float> value4 = viewModel.category.getValue4();
+                Pair<Float, Float> value4 = viewModel.category.getValue4();
                 if (value4 != null) {
                     value4String = viewModel.formatValue(value4);
                 } else {
@@ -137,19 +137,19 @@ public final class BmiDetailBinding extends BaseDetailBinding {
                 Context context2 = this.getRoot().getContext();
                 firstUnitString = context2.getString(2131822265) + "/" + context2.getString(2131822330);
                 category = viewModel.category;
-                Pair2<Float, Float> value5 = category.getValue5();
+                Pair<Float, Float> value5 = category.getValue5();
                 if (value5 != null) {
                     value5String = viewModel.formatValue(value5);
                 } else {
                     value5String = null;
                 }
-                Pair2<Float, Float> value3 = viewModel.category.getValue3();
+                Pair<Float, Float> value3 = viewModel.category.getValue3();
                 if (value3 != null) {
                     value3String = viewModel.formatValue(value3);
                 } else {
                     value3String = null;
                 }
-                Pair2<Float, Float> value1 = viewModel.category.getValue1();
+                Pair<Float, Float> value1 = viewModel.category.getValue1();
                 if (value1 != null) {
                     value1String = viewModel.formatValue(value1);
                 } else {
@@ -211,7 +211,7 @@ public final class BmiDetailBinding extends BaseDetailBinding {
                     // Any category without its own branch fails fast and is never shown with the
                     // wrong source text.
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 categorySource = viewModel.createSpannable(builder.append(sourceString).toString());
             } else {

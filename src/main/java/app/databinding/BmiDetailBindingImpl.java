@@ -100,11 +100,11 @@ public final class BmiDetailBindingImpl extends BmiDetailBinding {
                 }
                 // Values 1 and 2 come from a pair and values 3 and 4 from a triple, each formatted
                 // by the state. A null range leaves the value null and hides the view.
-                gw.g_2<Float, Float> valueRange2 = state.category.getValue2();
+                kotlin.Pair<Float, Float> valueRange2 = state.category.getValue2();
                 if (valueRange2 != null) {
                     value2 = state.formatPair(valueRange2);
                 }
-                gw.k_2<Float, Float, Float> valueRange4 = state.category.getValue4();
+                kotlin.Triple<Float, Float, Float> valueRange4 = state.category.getValue4();
                 if (valueRange4 != null) {
                     value4 = state.formatTriple(valueRange4);
                 }
@@ -115,11 +115,11 @@ public final class BmiDetailBindingImpl extends BmiDetailBinding {
                             context4.getString(2131822279) + "/" + context4.getString(2131822330));
                 }
                 category = state.category;
-                gw.k_2<Float, Float, Float> valueRange3 = category.getValue3();
+                kotlin.Triple<Float, Float, Float> valueRange3 = category.getValue3();
                 if (valueRange3 != null) {
                     value3 = state.formatTriple(valueRange3);
                 }
-                gw.g_2<Float, Float> valueRange1 = state.category.getValue1();
+                kotlin.Pair<Float, Float> valueRange1 = state.category.getValue1();
                 if (valueRange1 != null) {
                     value1 = state.formatPair(valueRange1);
                 }
@@ -155,7 +155,7 @@ public final class BmiDetailBindingImpl extends BmiDetailBinding {
                         break;
                     default:
                         // Any category not listed above throws instead of producing a description.
-                        throw new z4.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 categoryDescription = stringBuilder.append(range).append(context.getString(2131822247)).append(')').toString();
             }

@@ -67,7 +67,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.l_2 listAdapterItems = null;
+        androidx.databinding.ObservableArrayList listAdapterItems = null;
         // The stored adapter must be an ItemListPresenter here, or the cast throws.
         app.ui.list.ItemListPresenter listAdapter = (app.ui.list.ItemListPresenter) this.mListAdapter;
 
@@ -120,7 +120,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
             case 0 :
                 return onChangeListAdapter((app.callbacks.DashboardLoadStateBase) object, fieldId);
             case 1 :
-                return onChangeListAdapterItems((androidx.databinding.l_2) object, fieldId);
+                return onChangeListAdapterItems((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
         }
         return false;
     }
-    private boolean onChangeListAdapterItems(androidx.databinding.l_2 ListAdapterItems, int fieldId) {
+    private boolean onChangeListAdapterItems(androidx.databinding.ObservableArrayList ListAdapterItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.model8.ButtonItem;
 import app.ui.listener.ClickListener;
 import de.renvivex.mvplib.R;
-import gw.o_2;
-import sw.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A button row. The label comes from the item's ObservableInt label, and a tap runs the callback
@@ -50,12 +50,12 @@ public final class ButtonBinding
     {
       // Each link is read at tap time and may be null. A tap with any of them missing does
       // nothing.
-      ObservableField<a_2<o_2>> action = buttonItem.action;
+      ObservableField<Function0<Unit>> action = buttonItem.action;
       if (action != null)
       {
-        a_2<o_2> callback = action.get();
+        Function0<Unit> callback = action.get();
         if (callback != null) {
-          callback.r();
+          callback.invoke();
         }
       }
     }

@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.callback.ClickListener;
-import app.databinding.results.VoidResult;
+import kotlin.Unit;
 import app.model8.ActionRowItem;
 
 import de.renvivex.mvplib.R;
@@ -65,7 +65,7 @@ public final class ButtonBinding2 extends AnchoredViewBinding implements ClickLi
     ActionRowItem itemModel = (ActionRowItem) this.itemViewModel;
     // A null model or null action makes the click do nothing.
     if (itemModel != null) {
-        Action<VoidResult> action = itemModel.action;
+        Function0<Unit> action = itemModel.action;
         if (action != null) {
             action.invoke();
         }

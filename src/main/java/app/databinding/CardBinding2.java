@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Action;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.listener.ClickListener;
 import viewmodel.settings.CallbackViewModel;
 
@@ -76,7 +76,7 @@ public final class CardBinding2 extends FrameBinding implements ClickListener.Cl
         // A missing item or a null onAction makes the click do nothing.
         CallbackViewModel item = (CallbackViewModel) this.item;
         if (item != null) {
-            Action<VoidResult> onAction = item.onAction;
+            Function0<Unit> onAction = item.onAction;
             if (onAction != null) {
                 onAction.invoke();
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.animation.ViewExtensionsKt;
 import app.databinding.adapters.BindingAdapters;
@@ -28,12 +28,12 @@ public final class CardBinding3 extends CardBinding implements ClickListener.Cli
     public final ImageView imageView;
     public long mDirtyFlags = -1L;
 
-    public CardBinding3(f_2 bindingComponent, View root) {
+    public CardBinding3(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 6, null, null));
     }
 
-    private CardBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root layout and index 5 the extra imageView, so f1 is asked for 6
         // entries.
         super(bindingComponent, root, (AppCompatButton) bindings[1], (ConstraintLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[4]);
@@ -124,11 +124,11 @@ public final class CardBinding3 extends CardBinding implements ClickListener.Cli
                 selected = presenter.selected;
                 nameRes = presenter.getDeviceNameResId();
                 Context context = this.s.getContext();
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The content description uses the same device-name string resource that the label
                 // shows.
                 contentDescription = context.getString(presenter.getDeviceNameResId());
-                ex.f0_2.i(contentDescription, "context.getString(getName())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentDescription, "context.getString(getName())");
             } else {
                 // With no item, name and placeholder are 0, the URL is null and selected stays
                 // false, so unselected becomes true.

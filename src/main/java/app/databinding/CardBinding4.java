@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.adapters.TextBindingUtil;
 import app.databinding.callback.ClickListener;
-import app.databinding.results.VoidResult;
+import kotlin.Unit;
 import app.profile.items2.ButtonItem;
 
 import de.renvivex.mvplib.R;
@@ -93,7 +93,7 @@ public final class CardBinding4 extends RecyclerItemBinding implements ClickList
     // null item or action does nothing.
     ButtonItem item = (ButtonItem) this.item;
     if (item != null) {
-        Action<VoidResult> presenterOnClick = item.onClick;
+        Function0<Unit> presenterOnClick = item.onClick;
         if (presenterOnClick != null) {
             presenterOnClick.invoke();
         }

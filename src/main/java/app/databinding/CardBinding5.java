@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.renvivex.mvplib.R;
 
@@ -40,12 +40,12 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Cl
         sViewsWithIds.put(R.id.divider, 10);
     }
 
-    public CardBinding5(f_2 bindingComponent, View root) {
+    public CardBinding5(DataBindingComponent bindingComponent, View root) {
         // 11 is the length of bindings. Indices 6–10 are the ids placed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private CardBinding5(f_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[4]
             , (View) bindings[8]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.animation.TextViewKt;
@@ -146,7 +146,7 @@ public final class CardBinding6 extends LottieCardBinding {
                     imageMarginTopResId = page.getImageMarginTopResId();
                     titleGravity = page.getTitleGravity();
                 }
-                bgColor = ColorCompat.getColor(this.getRoot().getContext(), bgColorResId);
+                bgColor = ContextCompat.getColor(this.getRoot().getContext(), bgColorResId);
                 titleVisible = title != null;
                 bodyVisible = text != null;
                 infoVisible = info != null;

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import callback.ClickListener;
 import app.model.counter.IconActionItem;
 import image.BindingAdapters;
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Binds an IconActionItem to a clickable card with an image and a badge. Dirty bits: 1 item, 2
@@ -38,7 +38,7 @@ public final class CardImageBinding extends SimpleViewBinding implements ClickLi
         IconActionItem iconActionItem = (IconActionItem) this.item;
         boolean z = true;
         if (iconActionItem != null) {
-            Action<VoidResult> onClick = iconActionItem.onClick;
+            Function0<Unit> onClick = iconActionItem.onClick;
             if (onClick == null) {
                 z = false;
             }

@@ -64,10 +64,10 @@ public final class CardItemBinding extends FrameBinding implements PositionClick
 		final ActionItem item = (ActionItem) this.item;
 		final boolean javaLangObjectNull = item != null;
 		if (javaLangObjectNull) {
-			final sw.a_2<gw.o_2> onClick = item.onClick;
+			final kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.onClick;
 			final boolean javaLangObjectNull2 = onClick != null;
 			if (javaLangObjectNull2) {
-				onClick.r();
+				onClick.invoke();
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetia.healthmanager.ui.view.TextInputView;
@@ -19,7 +19,7 @@ import com.obbetia.healthmanager.ui.view.TextInputView;
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
     public final View actionView;
-    public a_2 listener;
+    public BaseObservable listener;
     public final View subtitleView;
     public final View titleView;
     public final View iconView;

@@ -66,7 +66,7 @@ public final class CardItemBinding3 extends ItemBindingBase {
             // still runs with nulls.
             if (weightUnitPresenter != null) {
                 Context context = this.s.getContext();
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
                 // listItems is a plain field. Replacing it is noticed only through the item's
                 // notifications or setItem.

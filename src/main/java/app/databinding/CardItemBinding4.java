@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.model8.ActionItem2;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.ui.listener.ClickListener;
 import de.renvivex.mvplib.R;
 
@@ -67,9 +67,9 @@ implements ClickListener.ClickHandler {
         // null.
         ActionItem2 actionItem = (ActionItem2) this.dataHolder;
         if (actionItem != null) {
-            Action<VoidResult> action = actionItem.action;
+            Function0<Unit> action = actionItem.action;
             if (action != null) {
-                action.run();
+                action.invoke();
             }
         }
     }
@@ -81,7 +81,7 @@ implements ClickListener.ClickHandler {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        m_2 visible = null;
+        ObservableBoolean visible = null;
         ActionItem2 actionItem = (ActionItem2) this.dataHolder;
         int visibility = 0;
         // Mask 7 covers every input bit, so visibility is recomputed on any change.
@@ -96,7 +96,7 @@ implements ClickListener.ClickHandler {
             boolean isVisible;
             if (visible != null) {
                 // A missing item or observable counts as not visible.
-                isVisible = visible.p;
+                isVisible = visible.get();
             } else {
                 isVisible = false;
             }
@@ -136,7 +136,7 @@ implements ClickListener.ClickHandler {
             }
             return false;
         }
-        object = (m_2) object;
+        object = (ObservableBoolean) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import adapter.BindingAdapters;
 import app.animation.RecyclerBindings;
 import callback.ClickListener;
@@ -24,7 +24,7 @@ import de.renvivex.mvplib.R;
 import ui.decoration.SpacingItemDecoration;
 import app.article.ArticleIconKt;
 import app.model.list.SingleValueItem;
-import result.VoidResult;
+import kotlin.Unit;
 import text.TextBindingUtil;
 
 /**
@@ -191,7 +191,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
 
     @Override
     public final void onItemClick(int viewId, View view) {
-        Action<VoidResult> action = null;
+        Function0<Unit> action = null;
         CardViewModel viewModel1 = (CardViewModel) this.fourthView;
         // A null model or a null clickAction makes the click a no-op.
         if ((viewModel1 != null ? 1 : 0) == 0) {
@@ -203,7 +203,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
             return;
         }
 
-        action.run();
+        action.invoke();
         return;
     }
 }

@@ -23,9 +23,9 @@ import app.ui.listener.ClickListener;
 import app.ui.listener.TextChangeListener;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import password.FormViewModel;
-import text.regex.NumberParser;
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Data binding implementation for the password form layout.
@@ -185,7 +185,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                         }
                         // If the password and nameText differ, both fields are flagged and the
                         // strength flags set above are left as they are.
-                        if (!NumberParser.textEquals(text, viewModel.nameText.get(), false)) {
+                        if (!StringsKt.equals(text, viewModel.nameText.get(), false)) {
                             viewModel.nameError.set(true);
                             viewModel.passwordError.set(true);
                             return;
@@ -251,7 +251,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                     // the strength check untouched.
                     if (TextUtils.isEmpty(text)) {
                         viewModel.nameError.set(false);
-                    } else if (!NumberParser.textEquals(viewModel.passwordText.get(), text, false)) {
+                    } else if (!StringsKt.equals(viewModel.passwordText.get(), text, false)) {
                         viewModel.nameError.set(true);
                         viewModel.passwordError.set(true);
                     }
@@ -315,7 +315,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                 }
                 updateRegistration(2, loadingObs);
                 if (loadingObs != null) {
-                    loading = loadingObs.p;
+                    loading = loadingObs.get();
                 } else {
                     loading = false;
                 }
@@ -343,7 +343,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                 }
                 updateRegistration(3, passwordErrorObs);
                 if (passwordErrorObs != null) {
-                    passwordError = passwordErrorObs.p;
+                    passwordError = passwordErrorObs.get();
                 } else {
                     passwordError = false;
                 }
@@ -360,7 +360,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                 }
                 updateRegistration(4, emailErrorObs);
                 if (emailErrorObs != null) {
-                    emailError = emailErrorObs.p;
+                    emailError = emailErrorObs.get();
                 } else {
                     emailError = false;
                 }
@@ -378,7 +378,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                 updateRegistration(5, hintErrorObs);
                 boolean hintError;
                 if (hintErrorObs != null) {
-                    hintError = hintErrorObs.p;
+                    hintError = hintErrorObs.get();
                 } else {
                     hintError = false;
                 }
@@ -409,7 +409,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
                 }
                 updateRegistration(6, nameErrorObs);
                 if (nameErrorObs != null) {
-                    nameError = nameErrorObs.p;
+                    nameError = nameErrorObs.get();
                 } else {
                     nameError = false;
                 }
@@ -548,7 +548,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
             }
             updateRegistration(6, nameErrorObs);
             if (nameErrorObs != null) {
-                nameError = nameErrorObs.p;
+                nameError = nameErrorObs.get();
             }
             noNameError = !nameError;
         } else {
@@ -576,7 +576,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
             }
             updateRegistration(3, passwordErrorObs);
             if (passwordErrorObs != null) {
-                passwordError = passwordErrorObs.p;
+                passwordError = passwordErrorObs.get();
             }
             noPasswordError = !passwordError;
         } else {
@@ -600,7 +600,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
             }
             updateRegistration(2, loadingObs);
             if (loadingObs != null) {
-                loading = loadingObs.p;
+                loading = loadingObs.get();
             }
             if ((dirtyFlags & 0x205L) != 0L) {
                 dirtyFlags |= loading ? 2048L : notLoadingFlag;

@@ -35,12 +35,12 @@ public final class ChartCardBinding
         VIEW_INDEX_MAP.put(2131362234,9);
     }
 
-    public ChartCardBinding(androidx.databinding.f_2 component, View root) {
+    public ChartCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 10 covers position 0 plus the nine mapped positions.
         this(component, root, ViewDataBinding.f1(component,root,10,null,VIEW_INDEX_MAP));
     }
 
-    private ChartCardBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private ChartCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the index order.
         super(component, root,
                 (View)bindings[1],

@@ -130,7 +130,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         if (presenter != null) {
             ChartPresenter.ChartActions actions = presenter.actions;
             Iterable measurements = presenter.dataSource.measurements;
-            ArrayList<Long> timestamps = new ArrayList<>(hw.o_2.E(measurements, 10));
+            ArrayList<Long> timestamps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
             for (SyncableModel model : (Iterable<SyncableModel>) measurements) {
                 timestamps.add(Long.valueOf(model.getTimestamp().getTime()));
             }
@@ -168,9 +168,9 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         Iterable limitLines;
         int footerTextRes;
         int chartVisibility;
-        sw.l_2 onPointSelected;
+        kotlin.jvm.functions.Function1 onPointSelected;
         boolean loading;
-        sw.l_2 onChartClick;
+        kotlin.jvm.functions.Function1 onChartClick;
         PeriodTabListener tabListener;
         List spinnerItems;
         SpinnerListenerHolder spinnerListener;
@@ -179,7 +179,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         ChartFragmentBinding.ChartCallback callback;
         int headerTextRes;
         ChartDataHolder chartData;
-        gw.g_2 selectedRange;
+        kotlin.Pair selectedRange;
         // 0x7fd covers every bit except 1. A change that only comes from the card button skips all
         // presenter reads.
         if ((0x7fdL & dirtyFlags) != 0L) {
@@ -247,7 +247,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 this.updateRegistration(2, selectedRangeField);
                 this.updateRegistration(8, detailItemField);
                 if (selectedRangeField != null) {
-                    selectedRange = (gw.g_2) selectedRangeField.get();
+                    selectedRange = (kotlin.Pair) selectedRangeField.get();
                 } else {
                     selectedRange = null;
                 }
@@ -286,12 +286,12 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 this.updateRegistration(4, chartClickField);
                 this.updateRegistration(7, chartDataField);
                 if (pointSelectedField != null) {
-                    onPointSelected = (sw.l_2) pointSelectedField.get();
+                    onPointSelected = (kotlin.jvm.functions.Function1) pointSelectedField.get();
                 } else {
                     onPointSelected = null;
                 }
 
-                onChartClick = chartClickField != null ? (sw.l_2) chartClickField.get() : null;
+                onChartClick = chartClickField != null ? (kotlin.jvm.functions.Function1) chartClickField.get() : null;
                 if (chartDataField != null) {
                     chartData = (ChartDataHolder) chartDataField.get();
                 } else {
@@ -397,7 +397,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         // rebuilt so that they capture the current handlers.
         if ((0x499L & dirtyFlags) != 0L) {
             CombinedChart chart = (CombinedChart) this.chartView;
-            onPointSelected.h(null);
+            onPointSelected.invoke(null);
             ((CombinedChart) chart.findViewById(2131362046)).clear();
             if (chartData != null) {
                 // Action 0 is ACTION_DOWN at the chart's top-left corner. It goes through whatever
@@ -472,7 +472,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
 
             // Holder shared by the gesture listener and the touch listener so both see the same
             // last highlight.
-            tw.w_2<Highlight> lastHighlight = new tw.w_2<>();
+            kotlin.jvm.internal.Ref.ObjectRef<Highlight> lastHighlight = new kotlin.jvm.internal.Ref.ObjectRef<>();
             Context context = chart.getContext();
             ChartGestureListener gestureListener = new ChartGestureListener(chart, lastHighlight, gesturePeriod,
                     onPointSelected, onChartClick);
@@ -490,15 +490,15 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             FrameLayout layout = (FrameLayout) this.containerView;
             layout.removeAllViews();
             if (detailItem != null && selectedRange != null) {
-                float position = ((Number) selectedRange.p).floatValue();
-                float maximum = ((Number) selectedRange.q).floatValue();
+                float position = ((Number) selectedRange.getFirst()).floatValue();
+                float maximum = ((Number) selectedRange.getSecond()).floatValue();
                 View view = LayoutInflater.from(layout.getContext()).inflate(detailItem.getLayoutId(), layout, false);
                 // Width unspecified, height at most the container's height (Integer.MIN_VALUE is
                 // the AT_MOST mode), so the view reports its natural width.
                 view.measure(View.MeasureSpec.makeMeasureSpec(0, 0),
                         View.MeasureSpec.makeMeasureSpec(layout.getHeight(), Integer.MIN_VALUE));
                 int freeWidth = layout.getWidth() - view.getMeasuredWidth();
-                ViewDataBinding binding = androidx.databinding.h_2.a(view);
+                ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(view);
                 if (binding != null) {
                     binding.setVariable(detailItem.getItemId(), detailItem);
                 }
@@ -714,11 +714,11 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
      * Card-button action that forwards to the presenter's actions. Only handed to the card while
      * actions is non-null.
      */
-    public static final class ChartCallback implements sw.a_2 {
+    public static final class ChartCallback implements kotlin.jvm.functions.Function0 {
         public ChartPresenter.ChartActions actions;
 
         @Override
-        public final Object r() {
+        public final Object invoke() {
             this.actions.notifyReady();
             return null;
         }

@@ -22,15 +22,15 @@ import com.github.mikephil.charting.data.LineData;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import callback.ClickListener;
 import app.chart3.LineChartDataHolder;
-import color.ColorCompat;
+import androidx.core.content.ContextCompat;
 import ui.decoration.ImageRequest;
 import detail.DetailViewModel;
 import app.measurementlist.MeasurementCard;
 import app.animation.RecyclerBindings;
-import result.VoidResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class ChartListBinding extends ChartItemBinding implements ClickLis
         MeasurementCard measurementCard = (MeasurementCard) this.item;
         boolean z = true;
         if (measurementCard != null) {
-            Action<VoidResult> onTap = measurementCard.onTap;
+            Function0<Unit> onTap = measurementCard.onTap;
             if (onTap == null) {
                 z = false;
             }
@@ -281,7 +281,7 @@ public final class ChartListBinding extends ChartItemBinding implements ClickLis
             ((LineChart) lineChart.findViewById(R.id.chart)).setTouchEnabled(false);
             ((LineChart) lineChart.findViewById(R.id.chart)).setPinchZoom(false);
             ((LineChart) lineChart.findViewById(R.id.chart)).setNoDataText(lineChart.getContext().getString(2131820717));
-            ((LineChart) lineChart.findViewById(R.id.chart)).setNoDataTextColor(ColorCompat.getColor(lineChart.getContext(), 2131099889));
+            ((LineChart) lineChart.findViewById(R.id.chart)).setNoDataTextColor(ContextCompat.getColor(lineChart.getContext(), 2131099889));
             // z is true only when holder, lineData and its data sets are all non-null and the set
             // list is empty. A null holder or null lineData leaves z false.
             if (z) {

@@ -120,7 +120,7 @@ public final class CheckableItemBinding extends AbstractContentBinding implement
             this.updateRegistration(0, itemCheckedState);
 
             // A missing checkedState shows the box unchecked.
-            itemCheckedStatePGet = itemCheckedState != null ? itemCheckedState.p : false;
+            itemCheckedStatePGet = itemCheckedState != null ? itemCheckedState.get() : false;
 
             // 0x6 means the item changed or this is the initial pass. Toggling the check alone
             // does not reformat the texts.
@@ -159,8 +159,8 @@ public final class CheckableItemBinding extends AbstractContentBinding implement
             final ObservableBoolean checkedState = item.checkedState;
             // The state is flipped first, so onToggle receives the new value as its last argument.
             // item.checked is passed as it is.
-            checkedState.set(!checkedState.p);
-            item.onToggle.invoke(item.entry, item.checked, item.checkedState.p);
+            checkedState.set(!checkedState.get());
+            item.onToggle.invoke(item.entry, item.checked, item.checkedState.get());
         }
     }
 

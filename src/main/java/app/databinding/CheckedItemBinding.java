@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.callback.ClickListener;
 import app.databinding.text.TextBindingUtil;
@@ -22,12 +22,12 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Click
     public final ClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public CheckedItemBinding(f_2 bindingComponent, View root) {
+    public CheckedItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 1, null, null));
     }
 
-    private CheckedItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.checkedView = (AppCompatCheckedTextView) bindings[0];
         this.checkedView.setTag(null);

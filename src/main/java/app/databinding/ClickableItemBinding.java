@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.PositionClickListener;
 import app.dashboard.ClickableItem;
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import de.renvivex.mvplib.R;
 
@@ -51,9 +51,9 @@ public final class ClickableItemBinding extends AbstractContentBinding implement
         // value is ignored.
         ClickableItem mItem = (ClickableItem) fourthView;
         if (mItem != null) {
-            Action<gw.o_2> itemClickListener = mItem.clickListener;
+            Function0<kotlin.Unit> itemClickListener = mItem.clickListener;
             if (itemClickListener != null) {
-                gw.o_2 result = itemClickListener.run();
+                kotlin.Unit result = itemClickListener.invoke();
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
@@ -106,20 +106,20 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
         // unknown slot schedules nothing.
         switch (localFieldId) {
             case 0:
-                return this.onChangeProgressVisible((m_2) object, fieldId);
+                return this.onChangeProgressVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onChangeErrorVisible((m_2) object, fieldId);
+                return this.onChangeErrorVisible((ObservableBoolean) object, fieldId);
             case 2:
                 return this.onChangeListAdapter((ItemListPresenter) object, fieldId);
             case 3:
-                return this.onChangeContentVisible((m_2) object, fieldId);
+                return this.onChangeContentVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return this.onChangeListAdapterItems((l_2) object, fieldId);
+                return this.onChangeListAdapterItems((ObservableArrayList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProgressVisible(final m_2 old, final int fieldId) {
+    private boolean onChangeProgressVisible(final ObservableBoolean old, final int fieldId) {
         // Only fieldId 0 marks the slot dirty; any other property id returns false and requests no
         // rebind. The handlers below follow the same rule.
         if (fieldId != 0) {
@@ -132,7 +132,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
         return true;
     }
 
-    private boolean onChangeErrorVisible(final m_2 old, final int fieldId) {
+    private boolean onChangeErrorVisible(final ObservableBoolean old, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -154,7 +154,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
         return true;
     }
 
-    private boolean onChangeContentVisible(final m_2 old, final int fieldId) {
+    private boolean onChangeContentVisible(final ObservableBoolean old, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
         return true;
     }
 
-    private boolean onChangeListAdapterItems(final l_2 old, final int fieldId) {
+    private boolean onChangeListAdapterItems(final ObservableArrayList old, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -188,11 +188,11 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
         }
 
         boolean progressVisible = false;
-        l_2 listAdapterItems = null;
-        m_2 contentVisible = null;
-        m_2 cancelEnabled = null;
+        ObservableArrayList listAdapterItems = null;
+        ObservableBoolean contentVisible = null;
+        ObservableBoolean cancelEnabled = null;
         boolean invisible = false;
-        m_2 errorVisible = null;
+        ObservableBoolean errorVisible = null;
         boolean cancelEnabledBooleanGet = false;
         ItemListPresenter listAdapter = this.listAdapter;
 
@@ -207,7 +207,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
                 updateRegistration(0, errorVisible);
 
                 if (errorVisible != null) {
-                    invisible = errorVisible.p;
+                    invisible = errorVisible.get();
                 }
                 // The negation comes after the null check, so with no presenter or no
                 // errorVisible, rootLayout is passed true.
@@ -223,7 +223,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
                 updateRegistration(1, contentVisible);
 
                 if (contentVisible != null) {
-                    progressVisible = contentVisible.p;
+                    progressVisible = contentVisible.get();
                 }
             }
 
@@ -235,7 +235,7 @@ public final class CollapsingListBinding extends ListBottomSheetBinding {
                 updateRegistration(3, cancelEnabled);
 
                 if (cancelEnabled != null) {
-                    cancelEnabledBooleanGet = cancelEnabled.p;
+                    cancelEnabledBooleanGet = cancelEnabled.get();
                 }
             }
 

@@ -15,7 +15,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.profile.items2.ColorLegendViewModel;
 import textbinding.TextBindingUtil;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Binds one ColorLegendViewModel item: a colour swatch, a title, and up to three labels and three
@@ -90,17 +90,17 @@ public final class ColorLegendBinding extends AbstractItemBinding {
             ColorLegendViewModel.ColorLegendItem item;
             boolean labelShown;
             if (viewModel != null) {
-                Pair2<Float, Float> value2 = viewModel.legendItem.getValue2();
+                Pair<Float, Float> value2 = viewModel.legendItem.getValue2();
                 value2String = value2 != null ? viewModel.formatValue(value2) : null;
                 hasLabel = viewModel.hasLabel();
                 item = viewModel.legendItem;
-                Pair2<Float, Float> value3 = item.getValue3();
+                Pair<Float, Float> value3 = item.getValue3();
                 if (value3 != null) {
                     value3String = viewModel.formatValue(value3);
                 } else {
                     value3String = null;
                 }
-                Pair2<Float, Float> value1 = viewModel.legendItem.getValue1();
+                Pair<Float, Float> value1 = viewModel.legendItem.getValue1();
                 if (value1 != null) {
                     value1String = viewModel.formatValue(value1);
                 } else {

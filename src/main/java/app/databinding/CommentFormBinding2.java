@@ -30,8 +30,7 @@ import mm.DateFormatter;
 import app.medicine.ui.ZenviLioViewModel;
 import app.ui.listener.PositionClickListener;
 import cabinet.model.MedicineData;
-import checks.NullChecks;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
@@ -40,6 +39,7 @@ import ui.decoration.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the medicine-cabinet comment form to a ZenviLioViewModel held in item. Dirty bits:
@@ -140,7 +140,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                             ZenviLioViewModel viewModel = this.item;
                             if (viewModel != null) {
                                 Calendar value = viewModel.selectedDate.get();
-                                NullChecks.checkNotNull(value);
+                                Intrinsics.checkNotNull(value);
                                 long date = value.getTimeInMillis();
                                 String id = viewModel.medicationData.id;
                                 ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
@@ -155,7 +155,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                                 }
                                 // The result holds exactly one medicine per selected item, in the
                                 // same order.
-                                ArrayList<MedicineData> medicines = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedItems, 10));
+                                ArrayList<MedicineData> medicines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                                 for (ZenviLioViewModel.ZenviLioItem selectedItem : selectedItems) {
                                     medicines.add(selectedItem.medicine);
                                 }
@@ -178,7 +178,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                     if (viewModel != null) {
                         ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
                         Calendar value = viewModel.selectedDate.get();
-                        NullChecks.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         actions.onTimeChanged(value.getTimeInMillis());
                     }
                 }
@@ -187,7 +187,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                 if (viewModel != null) {
                     ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
                     Calendar value = viewModel.selectedDate.get();
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     actions.onDateChanged(value.getTimeInMillis());
                 }
             }
@@ -246,7 +246,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (viewModel != null) {
                     Context context = getRoot().getContext();
-                    NullChecks.checkNotNullValue(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     // Image request handed to the list adapter, built anew whenever the list or
                     // the view model changes.
                     requestBuilder = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
@@ -357,7 +357,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
         // Runs only when hasDate was set in this pass, so the calendar read above was non-null.
         if ((0x200L & dirtyFlags) != 0L && viewModel != null) {
             Calendar calendar = viewModel.selectedDate.get();
-            NullChecks.checkNotNull(calendar);
+            Intrinsics.checkNotNull(calendar);
             formatted = DateFormatter.INSTANCE.formatTime(viewModel.dateFormatter, calendar);
         } else {
             formatted = null;
@@ -365,7 +365,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
         String formatted2;
         if ((0x800L & dirtyFlags) != 0L && viewModel != null) {
             Calendar calendar = viewModel.selectedDate.get();
-            NullChecks.checkNotNull(calendar);
+            Intrinsics.checkNotNull(calendar);
             formatted2 = DateFormatter.INSTANCE.formatDate(viewModel.dateFormatter, calendar);
         } else {
             formatted2 = null;

@@ -72,7 +72,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
 
                 if (commentFormMaxCharCount != null) {
                     // read commentForm.maxCharCount value
-                    commentFormMaxCharCountMAX_LENGTH = commentFormMaxCharCount.p;
+                    commentFormMaxCharCountMAX_LENGTH = commentFormMaxCharCount.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -100,7 +100,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
 
                 if (commentFormIsFull != null) {
                     // read commentForm.isFull value
-                    commentFormIsFullGet = commentFormIsFull.p;
+                    commentFormIsFullGet = commentFormIsFull.get();
                 }
             }
             // Without a form or text field, null text is applied to the input.

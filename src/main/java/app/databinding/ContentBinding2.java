@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * constructor sets its own observable slot count: 7, 9 or 1.
  */
 public abstract class ContentBinding2 extends ViewDataBinding {
-    public a_2 listener;
+    public BaseObservable listener;
     public final View container;
     public final View divider;
     /**

@@ -86,12 +86,12 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if (containerPickerViewModel != null) {
                 // The amount is not clamped here. The buttons' enabled state is the only limit
                 // bound in this class.
-                containerPickerViewModel.amount.set(containerPickerViewModel.amount.p + 1);
+                containerPickerViewModel.amount.set(containerPickerViewModel.amount.get() + 1);
             }
         } else if (i == 2) {
             ContainerPickerViewModel containerPickerViewModel = (ContainerPickerViewModel) this.dataHolder;
             if (containerPickerViewModel != null) {
-                containerPickerViewModel.amount.set(containerPickerViewModel.amount.p - 1);
+                containerPickerViewModel.amount.set(containerPickerViewModel.amount.get() - 1);
             }
         } else if (i == 3) {
             ContainerPickerViewModel containerPickerViewModel = (ContainerPickerViewModel) this.dataHolder;
@@ -164,7 +164,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
                 }
                 updateRegistration(2, decreaseEnabledField);
                 if (decreaseEnabledField != null) {
-                    decreaseEnabled = decreaseEnabledField.p;
+                    decreaseEnabled = decreaseEnabledField.get();
                 } else {
                     decreaseEnabled = false;
                 }
@@ -183,7 +183,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
                 }
                 updateRegistration(3, offEnabledField);
                 if (offEnabledField != null) {
-                    offEnabled = offEnabledField.p;
+                    offEnabled = offEnabledField.get();
                 } else {
                     offEnabled = false;
                 }
@@ -215,7 +215,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
                 }
                 updateRegistration(5, increaseEnabledField);
                 if (increaseEnabledField != null) {
-                    increaseEnabled = increaseEnabledField.p;
+                    increaseEnabled = increaseEnabledField.get();
                 } else {
                     increaseEnabled = false;
                 }
@@ -231,7 +231,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
                 }
                 updateRegistration(6, onEnabledField);
                 if (onEnabledField != null) {
-                    onEnabled = onEnabledField.p;
+                    onEnabled = onEnabledField.get();
                 } else {
                     onEnabled = false;
                 }

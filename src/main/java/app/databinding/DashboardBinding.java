@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.callback.ClickListener;
 
@@ -41,12 +41,12 @@ public final class DashboardBinding extends CardItemBinding2 implements ClickLis
         sViewsWithIds.put(titleId, 4);
     }
 
-    public DashboardBinding(f_2 bindingComponent, View root) {
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DashboardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[3], (AppCompatImageView) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[4]);
         ((AppCompatButton) this.titleView).setTag(null);
         ((AppCompatImageView) this.subtitleView).setTag(null);

@@ -95,7 +95,7 @@ public final class DependencyListBinding extends InputBinding {
                     // is then registered in slot 2, so its changes set bit 2.
                     Integer hintFrom0 = 2131821983;
                     Integer hintFrom1 = 2131821982;
-                    List hintList = r9.k_2.p(new gw.g_2<>(hintFrom0, hintFrom1));
+                    List hintList = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair<>(hintFrom0, hintFrom1));
                     hintItem = new ScheduleListItem(hintList);
                 } else {
                     hintItem = null;

@@ -22,12 +22,12 @@ public final class DescriptionBinding
     public long dirtyFlags =  -1L;
     public final AppCompatTextView descriptionText;
 
-    public DescriptionBinding(androidx.databinding.f_2 component, View root) {
+    public DescriptionBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 1 matches the single bindings[0], the text view.
         this(component, root, ViewDataBinding.f1(component,root,1,null,null));
     }
 
-    private DescriptionBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private DescriptionBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,1);
         descriptionText = (AppCompatTextView)bindings[0];
         descriptionText.setTag(null);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.event.Action;
+import kotlin.jvm.functions.Function0;
 import app.model8.DualButtonItem;
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
@@ -138,21 +138,21 @@ public final class DialogButtonsBinding extends AbstractViewPairBinding implemen
 
     @Override
     public final void onItemClick(int i, View view) {
-        Action<gw.o_2> action;
+        Function0<kotlin.Unit> action;
         if (i == 1) {
             DualButtonItem dualButtonItem = (DualButtonItem) this.dataHolder;
             if (dualButtonItem != null) {
-                ObservableField<Action<gw.o_2>> firstAction = dualButtonItem.firstAction;
+                ObservableField<Function0<kotlin.Unit>> firstAction = dualButtonItem.firstAction;
                 if (firstAction != null && (action = firstAction.get()) != null) {
-                    gw.o_2 content = (gw.o_2) action.getContent();
+                    kotlin.Unit content = (kotlin.Unit) action.invoke();
                 }
             }
         } else if (i == 2) {
             DualButtonItem dualButtonItem2 = (DualButtonItem) this.dataHolder;
             if (dualButtonItem2 != null) {
-                ObservableField<Action<gw.o_2>> secondAction = dualButtonItem2.secondAction;
+                ObservableField<Function0<kotlin.Unit>> secondAction = dualButtonItem2.secondAction;
                 if (secondAction != null && (action = secondAction.get()) != null) {
-                    gw.o_2 content = (gw.o_2) action.getContent();
+                    kotlin.Unit content = (kotlin.Unit) action.invoke();
                 }
             }
         }

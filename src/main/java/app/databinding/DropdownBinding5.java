@@ -26,7 +26,7 @@ public abstract class DropdownBinding5 extends ViewDataBinding {
 
     public final View firstView;
 
-    public androidx.databinding.a_2 mDirtyFlags;
+    public androidx.databinding.BaseObservable mDirtyFlags;
 
     // ==============================================================================================
     // Constructor >

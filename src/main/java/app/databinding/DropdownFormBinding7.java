@@ -111,7 +111,7 @@ public final class DropdownFormBinding7 extends ImagePairBinding implements Clic
                 // rebinds here.
                 this.updateRegistration(1, upperBound);
                 // A missing bound is formatted as 0.0.
-                final float upperValue = upperBound != null ? upperBound.p : 0.0F;
+                final float upperValue = upperBound != null ? upperBound.get() : 0.0F;
                 if (model != null) {
                     temperature = model.formatTemperature(this.s.getContext(), upperValue);
                 } else {
@@ -139,7 +139,7 @@ public final class DropdownFormBinding7 extends ImagePairBinding implements Clic
                 if (loading != null) {
                     // Both inputs take the loading value directly. A missing model, progress item
                     // or loading flag leaves enabled false, which disables both inputs.
-                    enabled = loading.p;
+                    enabled = loading.get();
                 }
             } else {
                 progressItem = null;
@@ -153,7 +153,7 @@ public final class DropdownFormBinding7 extends ImagePairBinding implements Clic
                     lowerBound = null;
                 }
                 this.updateRegistration(3, lowerBound);
-                final float lowerValue = lowerBound != null ? lowerBound.p : 0.0F;
+                final float lowerValue = lowerBound != null ? lowerBound.get() : 0.0F;
                 if (model != null) {
                     temperature2 = model.formatTemperature(this.s.getContext(), lowerValue);
                 } else {

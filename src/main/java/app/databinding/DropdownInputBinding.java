@@ -11,7 +11,7 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
  * Base binding holding three child views.
  */
 public abstract class DropdownInputBinding extends ViewDataBinding {
-    public androidx.databinding.a_2 mCallbacks;
+    public androidx.databinding.BaseObservable mCallbacks;
     public final View firstView;
     public final View secondView;
     public final View thirdView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.compose.util.BindingAdapters;
 import app.picker.PickerPresenter;
 import app.ui.listener.ClickListener;
-import callbacks.Setter;
+import kotlin.jvm.functions.Function1;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
@@ -25,10 +25,10 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
     public long mDirtyFlags = -1L;
     public final ClickListener mCallback1;
 
-    public DropdownInputBinding2(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public DropdownInputBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 2, null, null));
     }
-    private DropdownInputBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DropdownInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed local fields: slot 0 for the presenter, slots 1 to 5 for its five
         // observables, matching the cases in g1.
         super(bindingComponent, root, 6
@@ -92,9 +92,9 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
             case 0 :
                 return onChangeItem((PickerPresenter) object, fieldId);
             case 1 :
-                return onChangeItemEnabled((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItemVisible((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeItemSubtitleText((ObservableString) object, fieldId);
             case 4 :
@@ -113,7 +113,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
         }
         return false;
     }
-    private boolean onChangeItemEnabled(androidx.databinding.m_2 ItemEnabled, int fieldId) {
+    private boolean onChangeItemEnabled(androidx.databinding.ObservableBoolean ItemEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
         }
         return false;
     }
-    private boolean onChangeItemVisible(androidx.databinding.m_2 ItemVisible, int fieldId) {
+    private boolean onChangeItemVisible(androidx.databinding.ObservableBoolean ItemVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,14 +171,14 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
         boolean itemEnabledGet = false;
         PickerPresenter item = (PickerPresenter) this.presenter;
         boolean itemVisibleGet = false;
-        androidx.databinding.n_2 itemSubtitleText = null;
+        androidx.databinding.ObservableField itemSubtitleText = null;
         String itemTitleTextGet = null;
-        androidx.databinding.n_2 itemSelectedLabel = null;
-        androidx.databinding.n_2 itemTitleText = null;
+        androidx.databinding.ObservableField itemSelectedLabel = null;
+        androidx.databinding.ObservableField itemTitleText = null;
         String itemSelectedLabelGet = null;
         String itemSubtitleTextGet = null;
-        androidx.databinding.m_2 itemEnabled = null;
-        androidx.databinding.m_2 itemVisible = null;
+        androidx.databinding.ObservableBoolean itemEnabled = null;
+        androidx.databinding.ObservableBoolean itemVisible = null;
 
         // Each block's mask is its own bit plus 0x1 and 0x40. Example: a title text change sets
         // 0x10, and only the 0x51 block matches, so only the label is read and rebound.
@@ -195,7 +195,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
                         n1(1, itemEnabled);
                         if (itemEnabled != null) {
                             // read item.enabled.get()
-                            itemEnabledGet = itemEnabled.p;
+                            itemEnabledGet = itemEnabled.get();
                         }
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
@@ -206,7 +206,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
                         n1(2, itemVisible);
                         if (itemVisible != null) {
                             // read item.visible.get()
-                            itemVisibleGet = itemVisible.p;
+                            itemVisibleGet = itemVisible.get();
                         }
                 }
                 if ((dirtyFlags & 0x49L) != 0) {
@@ -275,9 +275,9 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
         if (item != null) {
             // the picker is opened with the root view's context
             Context context = this.s.getContext();
-            Setter itemOpenPicker = (Setter) item.openPickerAction.get();
+            Function1 itemOpenPicker = (Function1) item.openPickerAction.get();
             if (itemOpenPicker != null) {
-                itemOpenPicker.h(context);
+                itemOpenPicker.invoke(context);
             }
         }
     }

@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.callback.ClickListener;
-import app.function.Setter;
+import kotlin.jvm.functions.Function1;
 import app.picker.DayTimePickerPresenter;
 import app.input.InputPresenter;
 import app.ui.binding.BindingAdapters;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
@@ -56,7 +56,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
         Intrinsics.checkNotNullParameter(context, "context");
         // The action is read at click time, so replacing onClickAction takes effect without a
         // rebind; if it is null the click does nothing.
-        Setter setter = (Setter) inputPresenter.onClickAction.get();
+        Function1 setter = (Function1) inputPresenter.onClickAction.get();
         if (!(setter != null)) {
             return;
         }
@@ -81,7 +81,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
             // Each mask is its own bit plus 1 and 64, for example 67 = 64 + 2 + 1, so enabled is
             // reread when its observable, the presenter or everything changes.
             if ((flags & 67) != 0) {
-                m_2 enabled;
+                ObservableBoolean enabled;
                 if (inputPresenter != null) {
                     enabled = inputPresenter.enabled;
                 } else {
@@ -91,7 +91,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 // presenter or field is gone.
                 updateRegistration(1, enabled);
                 if (enabled != null) {
-                    enabledValue = enabled.p;
+                    enabledValue = enabled.get();
                 } else {
                     enabledValue = false;
                 }
@@ -99,7 +99,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 enabledValue = false;
             }
             if ((flags & 69) != 0) {
-                m_2 visible;
+                ObservableBoolean visible;
                 if (inputPresenter != null) {
                     visible = inputPresenter.visible;
                 } else {
@@ -107,7 +107,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 }
                 updateRegistration(2, visible);
                 if (visible != null) {
-                    visibleValue = visible.p;
+                    visibleValue = visible.get();
                 } else {
                     visibleValue = false;
                 }
@@ -115,7 +115,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 visibleValue = false;
             }
             if ((flags & 73) != 0) {
-                n_2 subtitleField = inputPresenter != null ? inputPresenter.subtitleText : null;
+                ObservableField subtitleField = inputPresenter != null ? inputPresenter.subtitleText : null;
                 updateRegistration(3, subtitleField);
                 // A null presenter or field yields null, which is passed to the adapter unchanged.
                 hintText = subtitleField != null ? (String) subtitleField.get() : null;
@@ -123,14 +123,14 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 hintText = null;
             }
             if ((flags & 81) != 0) {
-                n_2 titleField = inputPresenter != null ? inputPresenter.titleText : null;
+                ObservableField titleField = inputPresenter != null ? inputPresenter.titleText : null;
                 updateRegistration(4, titleField);
                 labelText = titleField != null ? (String) titleField.get() : null;
             } else {
                 labelText = null;
             }
             if ((flags & 97) != 0) {
-                n_2 selectedField = inputPresenter != null ? inputPresenter.selectedLabel : null;
+                ObservableField selectedField = inputPresenter != null ? inputPresenter.selectedLabel : null;
                 updateRegistration(5, selectedField);
                 selectedText = selectedField != null ? (String) selectedField.get() : null;
             } else {
@@ -219,7 +219,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                     }
                     return true;
                 }
-                m_2 visible = (m_2) obj;
+                ObservableBoolean visible = (ObservableBoolean) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -228,7 +228,7 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
                 }
                 return true;
             }
-            m_2 enabled = (m_2) obj;
+            ObservableBoolean enabled = (ObservableBoolean) obj;
             if (fieldId != 0) {
                 return false;
             }

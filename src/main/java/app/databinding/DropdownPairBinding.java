@@ -16,14 +16,14 @@ import app.activityentry.SleepMeasurementViewModel;
 import app.compose.util.BindingAdapters;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.listener.PositionClickListener;
-import collections.CollectionsKt;
-import collections.IntIterator;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Binds two dropdowns to the view model's duration labels and opens the matching picker when
@@ -202,7 +202,7 @@ public final class DropdownPairBinding extends BaseBinding implements PositionCl
                 IntProgression range = new IntRange(1, 18);
                 ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 IntIterator it = range.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     arrayList.add(String.valueOf(it.nextInt()));
                 }
                 PickerConfiguration pickerConfiguration = new PickerConfiguration(2131822075, 25, new PickerConfiguration.StringBounds(arrayList, sleepMeasurementViewModel.getDurationOptions()), true);
@@ -218,7 +218,7 @@ public final class DropdownPairBinding extends BaseBinding implements PositionCl
                 IntProgression range2 = new IntRange(0, 6);
                 ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
                 IntIterator it2 = range2.iterator();
-                while (((IntProgressionIterator) it2).hasNext) {
+                while (((IntProgressionIterator) it2).hasNext()) {
                     arrayList2.add(String.valueOf(it2.nextInt()));
                 }
                 PickerConfiguration pickerConfiguration2 = new PickerConfiguration(2131820677, 25, new PickerConfiguration.StringBounds(arrayList2, sleepMeasurementViewModel2.getDurationOptions()), true);

@@ -27,10 +27,10 @@ import app.goal3.NumberFormatUtils;
 import app.intake.IntakeInputViewModel;
 import app.settings.DateTimeFormatSettings;
 import app.units2.UnitLabelResolver;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import mm.DateFormatter;
 import dropdown.DropDownSelection;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import results.Empty;
 import times.HourFormatter;
 
@@ -128,7 +128,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
         IntakeInputViewModel itemLocal = (IntakeInputViewModel) this.item;
         boolean callbackBindingNull = itemLocal != null;
         if (callbackBindingNull) {
-            Action<Empty> onCancelCallback = itemLocal.onCancel;
+            Function0<Empty> onCancelCallback = itemLocal.onCancel;
             boolean viewModelOnCancelCallbackNull = onCancelCallback != null;
             if (viewModelOnCancelCallbackNull) {
                 onCancelCallback.invoke();
@@ -223,14 +223,14 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
                         DateTimeFormatSettings dateTimeSettings = itemLocal.dateTimeSettings;
                         Calendar calendar = itemLocal.calendar;
-                        NullChecks.checkParameter(calendar, "calendar");
+                        Intrinsics.checkNotNullParameter(calendar, "calendar");
                         // Only the AM_PM format uses the 12-hour formatter; null settings or any
                         // other format fall back to HourFormatter.
                         itemTimeText = (dateTimeSettings != null ? dateTimeSettings.timeFormat : null) == DateTimeFormatSettings.TimeFormat.AM_PM
                                 ? dateFormatter.formatAmPmHour(calendar.get(Calendar.HOUR_OF_DAY))
                                 : HourFormatter.formatHour(calendar.get(Calendar.HOUR_OF_DAY));
                         Context context = this.s.getContext();
-                        NullChecks.checkParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         // The message takes three arguments in this order: the formatted minimum,
                         // the formatted maximum, then the unit name.
                         Object[] formatArgs = new Object[3];
@@ -240,7 +240,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                         formatArgs[1] = NumberFormatUtils.format(0, itemLocal.fractionDigits, maxIntake, "format.format(number)");
                         formatArgs[2] = context.getString(UnitLabelResolver.nameResource(itemLocal.fluidFormat));
                         expresionError = context.getString(2131822308, formatArgs);
-                        NullChecks.checkExpressionValue(expresionError, "context.getString(\n     \u2026.name(fluidFormat))\n    )");
+                        Intrinsics.checkNotNullExpressionValue(expresionError, "context.getString(\n     \u2026.name(fluidFormat))\n    )");
                     }
                 }
             }
@@ -262,7 +262,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                     boolean itemInputValidNull = itemInputValid != null;
                     if (itemInputValidNull) {
 
-                        itemInputValidGet = itemInputValid.p;
+                        itemInputValidGet = itemInputValid.get();
                     }
                 }
             }

@@ -53,7 +53,7 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
         VIEW_IDS.put(2131362354, 8);
     }
 
-    public DropdownToggleBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DropdownToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 9, INCLUDED_LAYOUT, VIEW_IDS));
     }
 
@@ -61,7 +61,7 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
      * Slots 0 to 5 come from layout tags, 6 is the included header, 7 and 8 come from VIEW_IDS.
      * That gives the 9 entries asked for by the public constructor.
      */
-    private DropdownToggleBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DropdownToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[5]
                 , (SwitchRowBinding3) bindings[6]
@@ -167,7 +167,7 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
         int dropPres = 0, selPos = 0, iBAD1 = 0;
         String text = null;
         TempoPickerViewModel viewModel = this.viewModel;
-        androidx.databinding.m_2 enI = null;
+        androidx.databinding.ObservableBoolean enI = null;
         // 0x17 covers every bit that reads the view model. For example, only 0x8 set (header
         // changed) skips all of these reads.
         if ((dirtyFlags & 0x17L) != 0) {
@@ -209,11 +209,11 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
 
                 if (enI != null) {
                     // read the value of viewModel.enabledFlag
-                    enabledValue = enI.p;
+                    enabledValue = enI.get();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
-                androidx.databinding.n_2 textField = null;
+                androidx.databinding.ObservableField textField = null;
 
                 if (viewModel != null) {
                     // read viewModel.text
@@ -286,7 +286,7 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
                 return false;
             }
             case 1: {
-                final androidx.databinding.m_2 enabledFlag = (androidx.databinding.m_2) object;
+                final androidx.databinding.ObservableBoolean enabledFlag = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -383,15 +383,15 @@ public final class DropdownToggleBinding extends FormActionsBinding implements P
         // Copies the included switch's state back into the view model's flag
         @Override
         public final void a() {
-            androidx.databinding.m_2 trackedFlag = DropdownToggleBinding.this.headerView.enabledFlag;
+            androidx.databinding.ObservableBoolean trackedFlag = DropdownToggleBinding.this.headerView.enabledFlag;
             TempoPickerViewModel viewModel = DropdownToggleBinding.this.viewModel;
             // Does nothing when there is no view model or it has no enabledFlag.
             boolean selfChanged = viewModel != null ? true : false;
             if (selfChanged) {
-                androidx.databinding.m_2 enabledFlag = viewModel.enabledFlag;
+                androidx.databinding.ObservableBoolean enabledFlag = viewModel.enabledFlag;
                 boolean enabledFlagChanged = null != enabledFlag ? true : false;
                 if (enabledFlagChanged) {
-                    enabledFlag.V0(trackedFlag.p);
+                    enabledFlag.set(trackedFlag.get());
                 }
             }
         }

@@ -92,7 +92,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
         int presenterTipTitleResId = 0;
         if ((dirtyFlags & 0x7L) != 0) {
             ExpandableTipItem.TitleResProvider tip = null;
-            androidx.databinding.o_2 arrowRotation;
+            androidx.databinding.ObservableFloat arrowRotation;
             if (presenter != null) {
                 arrowRotation = presenter.arrowRotation;
             } else {
@@ -100,7 +100,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
             }
             this.updateRegistration(0, arrowRotation);
             if (arrowRotation != null) {
-                presenterArrowRotation = arrowRotation.p;
+                presenterArrowRotation = arrowRotation.get();
             }
             // The title is read only on 0x2 or 0x4. A rotation change alone (0x1) leaves the text
             // as it is.
@@ -128,14 +128,14 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePresenterArrowRotation((androidx.databinding.o_2) object, fieldId);
+                return onChangePresenterArrowRotation((androidx.databinding.ObservableFloat) object, fieldId);
             case 1:
                 return onChangePresenter((ExpandableTipItem) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePresenterArrowRotation(final androidx.databinding.o_2 arrowRotation, final int fieldId) {
+    private boolean onChangePresenterArrowRotation(final androidx.databinding.ObservableFloat arrowRotation, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
                     newState = ExpandableTipItem.ExpandState.COLLAPSED;
                     break;
                 default:
-                    throw new z4.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The state is written first, so the animation direction follows the new state.
             // Expanding turns 0 to 180 degrees and collapsing turns 180 back to 0, over 300 ms.
@@ -183,7 +183,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
                     animator = ValueAnimator.ofFloat(0.0F, 180.0F);
                     break;
                 default:
-                    throw new z4.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             animator.setDuration(300L);
             animator.addUpdateListener(new ExpandAnimationListener(presenter1, 0));

@@ -170,7 +170,7 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
         boolean isPdf;
         boolean selectAllValue;
         boolean loadingValue;
-        androidx.databinding.l_2<MVPRecyclerItem> items;
+        androidx.databinding.ObservableArrayList<MVPRecyclerItem> items;
         ObservableBoolean loading;
         ImageRequest decoration;
 
@@ -515,7 +515,7 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
         case 4 :
             return onChangeModelSelectedExportType((ObservableField<ExportType>) o, fieldId);
         case 5 :
-            return onChangeModelExportableDataInfoMoodItems((androidx.databinding.l_2<MVPRecyclerItem>) o, fieldId);
+            return onChangeModelExportableDataInfoMoodItems((androidx.databinding.ObservableArrayList<MVPRecyclerItem>) o, fieldId);
         case 6 :
             return onChangeModelSelectAll((ObservableBoolean) o, fieldId);
         }
@@ -566,7 +566,7 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
         }
         return true;
     }
-    private boolean onChangeModelExportableDataInfoMoodItems(androidx.databinding.l_2 observable, int fieldId) {
+    private boolean onChangeModelExportableDataInfoMoodItems(androidx.databinding.ObservableArrayList observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

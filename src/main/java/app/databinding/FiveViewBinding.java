@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * object is constructed.
  */
 public abstract class FiveViewBinding extends ViewDataBinding {
-  public androidx.databinding.a_2 boundListener;
+  public androidx.databinding.BaseObservable boundListener;
 
   public final View headerView;
 

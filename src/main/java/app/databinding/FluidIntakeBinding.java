@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.TextViewKt;
@@ -56,10 +56,10 @@ public final class FluidIntakeBinding extends ItemBinding {
 
     @Override
     public final void executeBindings() {
-        l_2 list0;
-        l_2 list1;
+        ObservableArrayList list0;
+        ObservableArrayList list1;
         String text2;
-        l_2 list3;
+        ObservableArrayList list3;
         long progress;
         synchronized(this) {
             // Read and clear under the lock. A change arriving during the bind sets fresh bits for
@@ -115,12 +115,12 @@ public final class FluidIntakeBinding extends ItemBinding {
                 int v1 = ((Number)pair.getSecond()).intValue();
                 // Unit text is the two strings joined with "/".
                 String unit = context.getString(v) + "/" + context.getString(v1);
-                tw.j_2 volumeFunction = item.volumeFunction;
+                kotlin.jvm.internal.Lambda volumeFunction = item.volumeFunction;
                 // Factor is 40 for ages 15 to 18, 35 for 19 to 50 and 30 otherwise. For example,
                 // age 30 passes 35.0f.
                 int age = item.age;
                 // the factor passed to the function depends on the age range
-                text2 = context.getString(2131822319, String.valueOf(fy.b_2.d(((Number)((Function1)volumeFunction).invoke(Float.valueOf(15 <= age && age < 19 ? 40 : 19 <= age && age < 51 ? 35 : 30))).floatValue())), unit);
+                text2 = context.getString(2131822319, String.valueOf(kotlin.math.MathKt.roundToInt(((Number)((Function1)volumeFunction).invoke(Float.valueOf(15 <= age && age < 19 ? 40 : 19 <= age && age < 51 ? 35 : 30))).floatValue())), unit);
                 Intrinsics.checkNotNullExpressionValue(text2, "context.getString(\n     \u2026           unit\n        )");
             }
             else {
@@ -197,22 +197,22 @@ public final class FluidIntakeBinding extends ItemBinding {
         // intake. Only fieldId 0 marks the binding dirty.
         switch(localFieldId) {
             case 0: {
-                return this.onChangeHistoryItems(((l_2)object), fieldId);
+                return this.onChangeHistoryItems(((ObservableArrayList)object), fieldId);
             }
             case 1: {
                 return this.onChangeItem(((GoalVolumeItem)object), fieldId);
             }
             case 2: {
-                return this.onChangeContentItems(((l_2)object), fieldId);
+                return this.onChangeContentItems(((ObservableArrayList)object), fieldId);
             }
             case 3: {
-                return this.onChangeIntakeItems(((l_2)object), fieldId);
+                return this.onChangeIntakeItems(((ObservableArrayList)object), fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeHistoryItems(l_2 observableField, int fieldId) {
+    private boolean onChangeHistoryItems(ObservableArrayList observableField, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -232,7 +232,7 @@ public final class FluidIntakeBinding extends ItemBinding {
         return false;
     }
 
-    private boolean onChangeContentItems(l_2 observableList, int fieldId) {
+    private boolean onChangeContentItems(ObservableArrayList observableList, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -242,7 +242,7 @@ public final class FluidIntakeBinding extends ItemBinding {
         return false;
     }
 
-    private boolean onChangeIntakeItems(l_2 observableList, int fieldId) {
+    private boolean onChangeIntakeItems(ObservableArrayList observableList, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;

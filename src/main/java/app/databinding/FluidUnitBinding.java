@@ -143,12 +143,12 @@ public final class FluidUnitBinding extends HeaderItemBinding implements ClickLi
 
             // 0xb means the item changed, totalText changed, or this is the initial pass.
             if ((dirtyFlags & 0xbL) != 0) {
-                androidx.databinding.n_2 itemTotalText;
+                androidx.databinding.ObservableField itemTotalText;
                 if (item != null) {
                     // read item.totalText
                     itemTotalText = item.totalText;
                     Context context = this.s.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     FluidFormat fluidFormat = item.fluidFormat;
                     int unitRes;
                     // Only LITRE and FLUID_OUNCE have a unit label. Any other value throws, and a
@@ -161,10 +161,10 @@ public final class FluidUnitBinding extends HeaderItemBinding implements ClickLi
                             unitRes = 2131822260;
                             break;
                         default:
-                            throw new z4.a_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     itemTotalTextStringGetContextString = context.getString(unitRes);
-                    ex.f0_2.i(itemTotalTextStringGetContextString, "when (fluidFormat) {\n   \u2026g.unit_fluid_ounce)\n    }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemTotalTextStringGetContextString, "when (fluidFormat) {\n   \u2026g.unit_fluid_ounce)\n    }");
                 } else {
                     itemTotalText = null;
                     itemTotalTextStringGetContextString = null;

@@ -30,7 +30,7 @@ import app.adapters.BindingAdapters;
 import app.bindings.CheckBindingUtil;
 import app.bindings.TextBindingUtil;
 import app.device.model.DeviceType;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.list.ViewModelAdapter;
 import app.model8.TextDropdownItem;
 import app.model8.TextValidationItem;
@@ -640,7 +640,7 @@ public final class FormContentBinding extends ProfileFormBinding implements Posi
     }
 
     /** Forwards the header card's action to the view model. */
-    public static final class TaskAction implements Action {
+    public static final class TaskAction implements Function0 {
         /**
          * Set in executeBindings whenever bit 0x2 or 0x100 is set and a view model exists.
          */

@@ -285,7 +285,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
             if ((dirtyFlags & 392L) != 0) {
                 if (presenter != null) {
                     Context context = getRoot().getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
                     measurements = presenter.measurements;
                 } else {

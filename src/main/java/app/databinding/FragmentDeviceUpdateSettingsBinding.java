@@ -136,7 +136,7 @@ public final class FragmentDeviceUpdateSettingsBinding extends DeviceUpdateSetti
             if (presenter != null) {
                 // Use an image request for the recycler view
                 Context context = getRoot().getContext();
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
                 items = presenter.items;
             }

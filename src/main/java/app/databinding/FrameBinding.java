@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameBinding extends ViewDataBinding {
     public final Object frameView;
-    public androidx.databinding.a_2 item;
+    public androidx.databinding.BaseObservable item;
     public final View rootView;
 
     public FrameBinding(final Object o, final View view, final int n, final Object frameView, final View rootView) {

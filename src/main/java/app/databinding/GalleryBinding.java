@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 
 import app.animation.RecyclerBindings;
 import app.model.radio.MemorySelectionPresenter2;
@@ -45,7 +45,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
             this.mDirtyFlags = 0;
         }
         MemorySelectionPresenter2 presenter = this.mPresenter;
-        l_2<MemorySelectionPresenter2.MemoryOptionItem> options = null;
+        ObservableArrayList<MemorySelectionPresenter2.MemoryOptionItem> options = null;
         ImageRequest recyclerListItemDecoration = null;
         final long bindVarModifier = 0x7L & dirtyFlags;
         // 7 = 0x1 | 0x2 | 0x4, so any pending bit refreshes the list.
@@ -54,7 +54,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
             // decoration.
             if (presenter != null) {
                 Context context = this.s.getContext();
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 recyclerListItemDecoration = new ImageRequest(context, 2131231559, false, true);
                 options = presenter.options;
             }
@@ -98,7 +98,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
                 return onChangePresenter((MemorySelectionPresenter2) object, fieldId);
 
             case 1 :
-                return onChangePresenterOptions((l_2<MemorySelectionPresenter2.MemoryOptionItem>) object, fieldId);
+                return onChangePresenterOptions((ObservableArrayList<MemorySelectionPresenter2.MemoryOptionItem>) object, fieldId);
 
         }
         return false;
@@ -127,7 +127,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
         return false;
     }
 
-    private boolean onChangePresenterOptions(l_2<MemorySelectionPresenter2.MemoryOptionItem> presenterOptions, int fieldId) {
+    private boolean onChangePresenterOptions(ObservableArrayList<MemorySelectionPresenter2.MemoryOptionItem> presenterOptions, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -153,13 +153,13 @@ public final class GalleryBinding extends RecyclerListBinding5 {
         i1();
     }
 
-    public GalleryBinding(f_2 component, View root) {
+    public GalleryBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–4. Index 0 is the root ScrollView, 1 is the recycler, and 2–4 come
         // from the ids in sViewsWithIds.
         this(component, root, ViewDataBinding.f1(component, root, 5, null, sViewsWithIds));
     }
 
-    private GalleryBinding(f_2 component, View root, Object[] bindings) {
+    private GalleryBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -24,8 +24,8 @@ import mm.DateFormatter;
 import mm.HealthValueFormatter;
 import obbetia.device.DeviceStrings;
 import strings.StringHelper;
-import errors.NoWhenBranchException;
-import checks.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a WeightPickerItem to one radio row. Bit 1 marks an item change, bit 2 a selectedIndex
@@ -113,7 +113,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements ClickL
                                 icon = 2131231292;
                                 break;
                             default:
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
 
                         genderIcon = icon;
@@ -165,7 +165,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements ClickL
             this.updateRegistration(1, selectedIndex);
             // Checked when the selected index equals this row's position. With no item both sides
             // fall back to 0, so the button comes out checked.
-            checked = (selectedIndex != null ? selectedIndex.p : 0) == position;
+            checked = (selectedIndex != null ? selectedIndex.get() : 0) == position;
         } else {
             deviceLabel = null;
             details = null;

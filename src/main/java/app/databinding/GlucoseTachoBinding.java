@@ -280,7 +280,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
             case 1:
                 BloodGlucoseViewData model = (BloodGlucoseViewData) this.bloodGlucoseViewData;
                 if (model != null) {
-                    sw.p_2<InfoDialogType, View, gw.o_2> onItemClick = model.onItemClick;
+                    kotlin.jvm.functions.Function2<InfoDialogType, View, kotlin.Unit> onItemClick = model.onItemClick;
                     GlucoseMeasurement measurement = model.measurement;
                     MeasurementType measurementType;
                     if (measurement != null) {
@@ -306,13 +306,13 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
                                 break;
                         }
                     }
-                    onItemClick.e0(infoDialogType, callbackArg);
+                    onItemClick.invoke(infoDialogType, callbackArg);
                 }
                 break;
             case 2:
                 BloodGlucoseViewData viewData = (BloodGlucoseViewData) this.bloodGlucoseViewData;
                 if (viewData != null) {
-                    viewData.onClick.r();
+                    viewData.onClick.invoke();
                 }
                 break;
             default:

@@ -16,7 +16,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.convert.AppUtils;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.viewmodel.SelectableListViewModel;
 
 /**
@@ -71,7 +71,7 @@ public final class GoalItemBinding
             // description.
             if ((l2 & 0x42L) != 0L && viewModel != null) {
                 Context context = this.mRoot.getContext();
-                f0_2.j(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // selectedIndex is used as a string resource id. A null index, or a null string,
                 // gives an empty description.
                 Number localNumber = viewModel.selectedIndex;

@@ -120,7 +120,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Clic
                 // 0 is ObservableInt, 1 is GoalItem and 2 is ObservableFloat.
                 n1(0, listeningProgress);
                 if (listeningProgress != null) {
-                    localProgress = listeningProgress.p;
+                    localProgress = listeningProgress.get();
                 }
                 // A progress of 0 or less, or no progress object, leaves the seek bar with a null
                 // thumb.
@@ -157,7 +157,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Clic
                 }
 
                 // A missing weight counts as 0, so trend and distance are measured from zero.
-                float weightVal = localWeight != null ? localWeight.p : 0.0f;
+                float weightVal = localWeight != null ? localWeight.get() : 0.0f;
 
                 // Texts of trendView and statusView
                 if (item != null) {

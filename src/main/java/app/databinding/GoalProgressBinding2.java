@@ -88,7 +88,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgressView((androidx.databinding.p_2) object, fieldId);
+                return onChangeProgressView((androidx.databinding.ObservableInt) object, fieldId);
             case 1:
                 return onChangeItem((PregnancyGoalItem) object, fieldId);
         }
@@ -96,7 +96,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
     }
 
     // field id 0 means that the whole object changed
-    private boolean onChangeProgressView(androidx.databinding.p_2 ProgressView, int fieldId) {
+    private boolean onChangeProgressView(androidx.databinding.ObservableInt ProgressView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
             // pass.
             long progressFlags = dirtyFlags & 0xbL;
             if (progressFlags != 0) {
-                androidx.databinding.p_2 progressView;
+                androidx.databinding.ObservableInt progressView;
                 if (item != null) {
                     // read item.progress
                     progressView = item.progress;
@@ -156,7 +156,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
                 this.updateRegistration(0, progressView);
 
                 if (progressView != null) {
-                    progressViewProgress = progressView.p;
+                    progressViewProgress = progressView.get();
                 } else {
                     progressViewProgress = 0;
                 }
@@ -189,12 +189,12 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
                 }
                 if (item != null) {
                     Context context = this.s.getContext();
-                    ex.f0_2.j(context, "context");
-                    ex.f0_2.j(itemData, "goalData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "goalData");
                     // For example, week 12 gives "12 / 39 " followed by the string resource.
                     itemDataString = itemData.week + " / 39 " + context.getString(2131822330);
                     Context unitContext = this.s.getContext();
-                    ex.f0_2.j(unitContext, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitContext, "context");
                     // Both bounds use the same formatting and are joined as "<min> - <max> <unit
                     // label>". The unit label comes from item.unit.
                     itemRangeString = NumberFormatUtils.formatDecimal(1, 1, itemData.minValue, "format.format(number)")

@@ -103,7 +103,7 @@ public final class GoalSelectionBinding2 extends BaseBinding implements Position
                     index = 1;
                 }
                 if (index != 0) {
-                    ((TimePickerPresenter) this.includedBinding).actions.onTimeSelected(new PickerConfiguration(2131821379, 25, new PickerConfiguration.StringBounds(AppUtils.getMonthNumbers(), AppUtils.getScaleLabels()), true), ((Number) ((TimePickerPresenter) this.includedBinding).selectedTime.first).intValue(), ((Number) ((TimePickerPresenter) this.includedBinding).selectedTime.second).intValue());
+                    ((TimePickerPresenter) this.includedBinding).actions.onTimeSelected(new PickerConfiguration(2131821379, 25, new PickerConfiguration.StringBounds(AppUtils.getMonthNumbers(), AppUtils.getScaleLabels()), true), ((Number) ((TimePickerPresenter) this.includedBinding).selectedTime.getFirst()).intValue(), ((Number) ((TimePickerPresenter) this.includedBinding).selectedTime.getSecond()).intValue());
                 }
             }
         } else {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bloodpressure4.MainMenuItem;
 import app.dashboard.SelectableItem;
-import app.function.Setter;
-import app.result.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.ui.listener.ClickListener;
 import de.renvivex.mvplib.R;
 
@@ -57,7 +57,7 @@ implements ClickListener.ClickHandler {
     public final void onClick(int sourceId, View view) {
         // The item and its listener are read at click time. A null item, a null listener or an
         // unknown source id makes the click a no-op.
-        Setter<MainMenuItem, VoidResult> selectionListener;
+        Function1<MainMenuItem, Unit> selectionListener;
         MainMenuItem menuItem;
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -83,7 +83,7 @@ implements ClickListener.ClickHandler {
             }
             menuItem = MainMenuItem.MENU_GOALS;
         }
-        selectionListener.set(menuItem);
+        selectionListener.invoke(menuItem);
     }
 
     @Override

@@ -115,18 +115,18 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
             mDirtyFlags = 0L;
         }
         HeartRateZonesViewModel viewModel = this.viewModel;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelAerobicZoneOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelAerobicZoneOptions = null;
         TextDropdownItem viewModelAerobicZoneGet = null;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelStableZoneOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelStableZoneOptions = null;
         String readOnlyInputText = null;
         boolean viewModelCanSetUpHeartRateGoalGet = false;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelAnaerobicZoneOptions = null;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelFatBurningZoneOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelAnaerobicZoneOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelFatBurningZoneOptions = null;
         TextDropdownItem viewModelStableZoneGet = null;
         TextDropdownItem viewModelAnaerobicZoneGet = null;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelRestingZoneOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelRestingZoneOptions = null;
         TextDropdownItem viewModelFatBurningZoneGet = null;
-        androidx.databinding.l_2<TextDropdownItem<Integer>> viewModelRestingPulseOptions = null;
+        androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> viewModelRestingPulseOptions = null;
         TextDropdownItem viewModelRestingPulseGet = null;
         TextDropdownItem viewModelRestingZoneGet = null;
 
@@ -203,7 +203,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                 }
                 updateRegistration(5, viewModelCanSetUpHeartRateGoal);
                 if (viewModelCanSetUpHeartRateGoal != null) {
-                    viewModelCanSetUpHeartRateGoalGet = viewModelCanSetUpHeartRateGoal.p;
+                    viewModelCanSetUpHeartRateGoalGet = viewModelCanSetUpHeartRateGoal.get();
                 }
                 if (dirtyCanSetUpHeartRateGoal != 0L) {
                     if (viewModelCanSetUpHeartRateGoalGet) {
@@ -369,23 +369,23 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
             case 1 :
                 return onChangeViewModelRestingZone((ObservableField<TextDropdownItem<Integer>>) object, fieldId);
             case 2 :
-                return onChangeViewModelAnaerobicZoneOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelAnaerobicZoneOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 3 :
-                return onChangeViewModelRestingPulseOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelRestingPulseOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 4 :
-                return onChangeViewModelFatBurningZoneOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelFatBurningZoneOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 5 :
                 return onChangeViewModelCanSetUpHeartRateGoal((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelRestingZoneOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelRestingZoneOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 7 :
                 return onChangeViewModelStableZone((ObservableField<TextDropdownItem<Integer>>) object, fieldId);
             case 8 :
-                return onChangeViewModelAerobicZoneOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelAerobicZoneOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 9 :
                 return onChangeViewModelFatBurningZone((ObservableField<TextDropdownItem<Integer>>) object, fieldId);
             case 10 :
-                return onChangeViewModelStableZoneOptions((androidx.databinding.l_2<TextDropdownItem<Integer>>) object, fieldId);
+                return onChangeViewModelStableZoneOptions((androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>>) object, fieldId);
             case 11 :
                 return onChangeViewModelRestingPulse((ObservableField<TextDropdownItem<Integer>>) object, fieldId);
             case 12 :
@@ -408,7 +408,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelRestingZoneOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelRestingZoneOptions, int fieldId) {
+    private boolean onChangeViewModelRestingZoneOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelRestingZoneOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -426,7 +426,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelStableZoneOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelStableZoneOptions, int fieldId) {
+    private boolean onChangeViewModelStableZoneOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelStableZoneOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -435,7 +435,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelFatBurningZoneOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelFatBurningZoneOptions, int fieldId) {
+    private boolean onChangeViewModelFatBurningZoneOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelFatBurningZoneOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -444,7 +444,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelAnaerobicZoneOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelAnaerobicZoneOptions, int fieldId) {
+    private boolean onChangeViewModelAnaerobicZoneOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelAnaerobicZoneOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -453,7 +453,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelRestingPulseOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelRestingPulseOptions, int fieldId) {
+    private boolean onChangeViewModelRestingPulseOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelRestingPulseOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -480,7 +480,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeViewModelAerobicZoneOptions(androidx.databinding.l_2<TextDropdownItem<Integer>> ViewModelAerobicZoneOptions, int fieldId) {
+    private boolean onChangeViewModelAerobicZoneOptions(androidx.databinding.ObservableArrayList<TextDropdownItem<Integer>> ViewModelAerobicZoneOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -612,14 +612,14 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         // The chosen value goes into the fourth value position of copyWith. The
                         // other cases use the first (resting pulse), second (resting zone), third
                         // (fat burning), fifth (stable zone) and sixth (anaerobic) positions.
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, ((Number) value.value).intValue(), 0, 0, 55);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         // Specs are recomputed each time from the updated heart rate and the age
                         // stored in goalData. Only goalItem is replaced; the aerobicZone field
                         // itself is not written by this handler.
@@ -640,11 +640,11 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, 0, ((Number) value.value).intValue(), 0, 47);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
                         viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
@@ -662,11 +662,11 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, 0, 0, ((Number) value.value).intValue(), 31);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
                         viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
@@ -684,11 +684,11 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, ((Number) value.value).intValue(), 0, 0, 0, 0, 0, 62);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
                         viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
@@ -706,11 +706,11 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, ((Number) value.value).intValue(), 0, 0, 0, 0, 61);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
                         viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
@@ -728,11 +728,11 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
                     ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
                     if (item != null) {
                         ActivityGoalHeartRate heartRate = item.goalData.heartRate;
-                        ex.f0_2.g(heartRate);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, ((Number) value.value).intValue(), 0, 0, 0, 59);
                         ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
                         Integer age = item.goalData.age;
-                        ex.f0_2.g(age);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
                         viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }

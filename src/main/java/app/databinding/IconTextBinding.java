@@ -23,12 +23,12 @@ public final class IconTextBinding
      */
     public long dirtyFlags =  -1L;
 
-    public IconTextBinding(androidx.databinding.f_2 component, View root) {
+    public IconTextBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 3 matches bindings[0] to bindings[2].
         this(component, root, ViewDataBinding.f1(component,root,3,null,null));
     }
 
-    private IconTextBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private IconTextBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // bindings[1], the image, becomes secondView and bindings[2], the text, becomes firstView.
         // This is the reverse of the order the names suggest.
         super(component, root,

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.adapters.BindingAdapters;
 import app.measurementlist.RangeBarItem;
@@ -23,12 +23,12 @@ public final class IconTextBinding2 extends BaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public IconTextBinding2(f_2 bindingComponent, View root) {
+    public IconTextBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private IconTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root layout, index 1 the image and index 2 the text, matching the 3
         // entries requested from f1.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);

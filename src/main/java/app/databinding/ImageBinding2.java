@@ -21,12 +21,12 @@ public final class ImageBinding2
     public long dirtyFlags =  -1L;
     public final AppCompatImageView imageView;
 
-    public ImageBinding2(androidx.databinding.f_2 component, View root) {
+    public ImageBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The count 1 matches the single bindings[0], the image view.
         this(component, root, ViewDataBinding.f1(component,root,1,null,null));
     }
 
-    private ImageBinding2(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private ImageBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,1);
         imageView = (AppCompatImageView)bindings[0];
         imageView.setTag(null);

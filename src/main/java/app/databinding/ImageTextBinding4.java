@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.TextBindingUtil;
 import app.callback.ClickListener;
 import app.compose.util.BindingAdapters;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.model.counter.LabeledActionItem;
-import app.result.VoidResult;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -54,9 +54,9 @@ public final class ImageTextBinding4 extends BaseBinding implements ClickListene
         // nothing.
         final LabeledActionItem labeledActionItem = (LabeledActionItem) this.viewModel;
         if (labeledActionItem != null) {
-            final Action<VoidResult> onClick = labeledActionItem.onClick;
+            final Function0<Unit> onClick = labeledActionItem.onClick;
             if (onClick != null) {
-                final VoidResult result = onClick.call();
+                final Unit result = onClick.invoke();
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.animation.TextViewKt;
 import bindings.TextBindings;
 import gardavex.CardioUserReportInfoData;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.ui.listener.PositionClickListener;
@@ -141,7 +141,7 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
       // Each view's visibility follows whether its resolved value is null, so an absent resource
       // hides its view instead of showing empty text.
       explanationVisible = explanationText != null;
-      recommendationColor = ColorCompat.getColor(this.mRoot.getContext(), colorRes);
+      recommendationColor = ContextCompat.getColor(this.mRoot.getContext(), colorRes);
       generalInfoVisible = generalInfoText != null;
       recommendationVisible = recommendation != null;
       subTitleVisible = subTitle != null;

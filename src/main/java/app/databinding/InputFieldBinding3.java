@@ -112,7 +112,7 @@ public final class InputFieldBinding3 extends ViewBindingBase implements TextCha
                 }
                 updateRegistration(2, validField);
                 if (validField != null) {
-                    isError = validField.p;
+                    isError = validField.get();
                 } else {
                     isError = false;
                 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.TextBindingUtil;
 import app.model8.BloodPressureCategoryItem;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 

@@ -29,7 +29,7 @@ import app.bloodpressure4.DashboardSummary;
 import ui.decoration.ImageRequest;
 import imagebinding.BindingAdapters;
 import textbinding.TextBindingUtil;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a ScaleViewModel to the device item layout. Each observable owns one bit of dirtyFlags
@@ -247,7 +247,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
                 // the current view model holds. Passing null drops the old listener.
                 this.updateRegistration(3, iconResourceField);
                 if (iconResourceField != null) {
-                    iconResource = iconResourceField.p;
+                    iconResource = iconResourceField.get();
                 } else {
                     iconResource = 0;
                 }
@@ -266,7 +266,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
 
                 this.updateRegistration(4, hasImageField);
                 if (hasImageField != null) {
-                    hasImage = hasImageField.p;
+                    hasImage = hasImageField.get();
                 } else {
                     hasImage = false;
                 }
@@ -327,7 +327,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
 
                 this.updateRegistration(6, scaleImageField);
                 if (scaleImageField != null) {
-                    scaleImage = scaleImageField.p;
+                    scaleImage = scaleImageField.get();
                 } else {
                     scaleImage = 0;
                 }
@@ -345,7 +345,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
 
                 this.updateRegistration(7, hasDescriptionField);
                 if (hasDescriptionField != null) {
-                    hasDescription = hasDescriptionField.p;
+                    hasDescription = hasDescriptionField.get();
                 } else {
                     hasDescription = false;
                 }
@@ -437,7 +437,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
 
             this.updateRegistration(1, hasIconField);
             if (hasIconField != null) {
-                hasIcon = hasIconField.p;
+                hasIcon = hasIconField.get();
             } else {
                 hasIcon = false;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tracking.MeasurementSettingsPresenter;
@@ -31,7 +31,7 @@ public final class ItemListBinding2 extends InputBinding {
 
     @Override
     public final void executeBindings() {
-        l_2 list0;
+        ObservableArrayList list0;
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public final class ItemListBinding2 extends InputBinding {
                 return this.onChangePresenter(((MeasurementSettingsPresenter)object), fieldId);
             }
             case 1: {
-                return this.onChangeItems(((l_2)object), fieldId);
+                return this.onChangeItems(((ObservableArrayList)object), fieldId);
             }
         }
         return false;
@@ -97,7 +97,7 @@ public final class ItemListBinding2 extends InputBinding {
         return false;
     }
 
-    private boolean onChangeItems(l_2 observableList, int fieldId) {
+    private boolean onChangeItems(ObservableArrayList observableList, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;

@@ -13,13 +13,12 @@ import app.ecg.EcgStatus;
 import app.measurement.icons.MeasurementIconResources;
 import app.measurementlist.IconOnlyItem;
 import app.measurementlist.ItemList;
-import app.util.CollectionUtils;
-import app.util.IterableUtils;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows an ItemList's statuses as a RecyclerView of icon-only items. Dirty bits: 1 view model, 2
@@ -110,11 +109,11 @@ public final class ItemListBinding3 extends BaseBinding {
                 Iterable statuses = itemList.items;
                 if (statuses != null) {
                     // one icon item per status, showing its badge
-                    ArrayList list = new ArrayList<>(IterableUtils.collectionSizeOrDefault(statuses, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
                     for (EcgStatus status : (Iterable<EcgStatus>) statuses) {
                         list.add(new IconOnlyItem(MeasurementIconResources.getStatusBadgeRes(status)));
                     }
-                    items.addAll(CollectionUtils.toList(list));
+                    items.addAll(CollectionsKt.toList(list));
                 }
             }
             // The listener moves to the freshly built list, replacing the one registered on the

@@ -20,7 +20,7 @@ public final class LabelBinding
      */
     public long dirtyFlags =  -1L;
 
-    public LabelBinding(androidx.databinding.f_2 component, View root) {
+    public LabelBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The super call must come first, so the bindings array is built inline and only element 0
         // is kept.
         super(component, root,1,

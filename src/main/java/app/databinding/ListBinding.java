@@ -17,7 +17,6 @@ import app.model.list.ItemBase;
 import app.model8.ModeItem;
 import app.model8.ToggleItem;
 import app.model8.ValueItem;
-import app.util.ListFactory;
 import app.weight.WeightUserMode;
 
 import de.renvivex.mvplib.R;
@@ -25,6 +24,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ListBinding extends ImagePairBinding {
 
@@ -126,12 +126,12 @@ public final class ListBinding extends ImagePairBinding {
                         // later pass with bit value 1 or 4.
                         viewModel.editing = true;
                         viewModel.selectedValue = 2131821924;
-                        list = ListFactory.listOf(new ValueItem[]{new ValueItem(2131821927), new ValueItem(2131821928),
+                        list = CollectionsKt.listOf(new ValueItem[]{new ValueItem(2131821927), new ValueItem(2131821928),
                                 new ValueItem(2131821929), new ValueItem(2131821930)});
                         break;
                     default:
                         viewModel.editing = false;
-                        list = ListFactory.listOf(new ItemBase[]{new ValueItem(2131822127), new ValueItem(2131822128),
+                        list = CollectionsKt.listOf(new ItemBase[]{new ValueItem(2131822127), new ValueItem(2131822128),
                                 new ValueItem(2131822129), new ValueItem(2131822130), new ValueItem(2131822131),
                                 new ToggleItem(2131822126, false)});
                         break;

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerBindings;
-import app.functions.Action;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.model8.HealthDataListItem;
 import ui.decoration.ImageRequest;
 import app.ui.listener.PositionClickListener;
@@ -176,7 +176,7 @@ public final class ListCardBinding extends ItemBinding implements PositionClickL
             // click a no-op.
             PresenterJavaLangObjectNull = (PresenterObj) != (null);
             if (PresenterJavaLangObjectNull) {
-                Action<Unit> PresenterOnClick = PresenterObj.onClick;
+                Function0<Unit> PresenterOnClick = PresenterObj.onClick;
                 if (PresenterOnClick != null) {
                     PresenterOnClick.invoke();
                 }

@@ -49,8 +49,8 @@ public final class ListDetailBinding extends DropdownBinding5 {
         String description;
         SpacingItemDecoration spacingItemDecoration;
         SpacingItemDecoration spacingItemDecoration2;
-        androidx.databinding.l_2<MVPRecyclerItem> categories;
-        androidx.databinding.l_2<SingleValueItem> tags;
+        androidx.databinding.ObservableArrayList<MVPRecyclerItem> categories;
+        androidx.databinding.ObservableArrayList<SingleValueItem> tags;
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -82,7 +82,7 @@ public final class ListItemBinding3 extends ItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            androidx.databinding.l_2 rows = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableArrayList rows = (androidx.databinding.ObservableArrayList) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -110,7 +110,7 @@ public final class ListItemBinding3 extends ItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.databinding.l_2 rows = null;
+        androidx.databinding.ObservableArrayList rows = null;
         DayTimeListItem viewModel = (DayTimeListItem) this.presenter;
         long rowFlags = flags & 7L;
         if (rowFlags != 0L) {

@@ -77,7 +77,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
             this.n1(0, locationEnabled);
             boolean enabled;
             if (locationEnabled != null) {
-               enabled = locationEnabled.p;
+               enabled = locationEnabled.get();
             } else {
                enabled = false;
             }
@@ -106,7 +106,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
             }
             this.n1(2, buttonText);
             if (buttonText != null) {
-               buttonTextRes = buttonText.p;
+               buttonTextRes = buttonText.get();
             }
          }
       }

@@ -104,7 +104,7 @@ public final class ListSelectorBinding extends ButtonRecyclerBinding {
             if (viewModel != null) {
 
                 final Context context = this.s.getContext();
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 itemDecoration = new ImageRequest(context, Integer.valueOf(2131231564), true, true);
                 // A fresh list is built on every rebind. Registering slot 1 below moves the
                 // observation from the previous list to this one.
@@ -114,12 +114,12 @@ public final class ListSelectorBinding extends ButtonRecyclerBinding {
                 // PAUSE and RHYTHM, in that order.
                 final DeviceType type = DeviceType.BM93;
 
-                final List<EcgStatus> statuses = r9.k_2.s(new EcgStatus[] {EcgStatus.OK, EcgStatus.SLOW, EcgStatus.FAST, EcgStatus.PAUSE});
+                final List<EcgStatus> statuses = kotlin.collections.CollectionsKt.mutableListOf(new EcgStatus[] {EcgStatus.OK, EcgStatus.SLOW, EcgStatus.FAST, EcgStatus.PAUSE});
                 switch (type) {
                     case BM95:
                     case ME90:
                     {
-                        statuses.addAll(r9.k_2.q(new EcgStatus[] {EcgStatus.RHYTHM, EcgStatus.WAVE}));
+                        statuses.addAll(kotlin.collections.CollectionsKt.listOf(new EcgStatus[] {EcgStatus.RHYTHM, EcgStatus.WAVE}));
                         break;
                     }
                     case BM93:
@@ -172,7 +172,7 @@ public final class ListSelectorBinding extends ButtonRecyclerBinding {
                             break;
                         }
                         default: {
-                            throw new z4.a_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     final int titleResId = n;

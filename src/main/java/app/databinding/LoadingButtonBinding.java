@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 
 import app.animation.RecyclerBindings;
 import app.model.radio.UserSelectionPresenter2;
@@ -68,8 +68,8 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             this.mDirtyFlags = 0;
         }
         UserSelectionPresenter2 presenter = this.mPresenter;
-        l_2<MVPRecyclerItem> activityItems = null;
-        l_2<MVPRecyclerItem> infos = null;
+        ObservableArrayList<MVPRecyclerItem> activityItems = null;
+        ObservableArrayList<MVPRecyclerItem> infos = null;
         ImageRequest realActivityDecoration = null;
         ImageRequest infoDecoration = null;
         boolean cardVisible = false;
@@ -83,27 +83,27 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         if ((dirtyFlags & 0x7fL) != 0) {
             // 0x49 = refresh | presenter | isGs435.
             if ((dirtyFlags & 0x49L) != 0) {
-                m_2 realBooleanField = null;
+                ObservableBoolean realBooleanField = null;
                 if (presenter != null) {
                     realBooleanField = presenter.isGs435;
                 }
                 n1(0, realBooleanField);
                 // The card is shown when the flag is false or missing, and hidden only when it is
                 // true.
-                cardVisible = !(realBooleanField != null ? realBooleanField.p : false);
+                cardVisible = !(realBooleanField != null ? realBooleanField.get() : false);
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                 if (presenter != null) {
                     activityItems = presenter.activityItems;
 
                     Context context = this.s.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     realActivityDecoration = new ImageRequest(context, 2131231559, false, false);
                 }
                 o1(1, activityItems);
             }
             if ((dirtyFlags & 0x4cL) != 0) {
-                m_2 realBooleanField = null;
+                ObservableBoolean realBooleanField = null;
                 if (presenter != null) {
                     realBooleanField = presenter.isLoading;
                 }
@@ -111,7 +111,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
                 // A missing loading flag counts as not loading, which hides the top bar and
                 // enables the button.
                 if (realBooleanField != null) {
-                    loading = realBooleanField.p;
+                    loading = realBooleanField.get();
                 }
                 buttonEnabled = !loading;
             }
@@ -123,7 +123,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             if ((dirtyFlags & 0x68L) != 0) {
                 if (presenter != null) {
                     Context context = this.s.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     infoDecoration = new ImageRequest(context, 2131231559, true, false);
                     infos = presenter.infos;
                 }
@@ -131,13 +131,13 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             }
             // 0x58 = refresh | presenter | isSaving. A missing saving flag hides the bottom bar.
             if ((dirtyFlags & 0x58L) != 0) {
-                m_2 realBooleanField = null;
+                ObservableBoolean realBooleanField = null;
                 if (presenter != null) {
                     realBooleanField = presenter.isSaving;
                 }
                 n1(4, realBooleanField);
                 if (realBooleanField != null) {
-                    saving = realBooleanField.p;
+                    saving = realBooleanField.get();
                 }
             }
         }
@@ -209,15 +209,15 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             case 3 :
                 return onChangePresenter((UserSelectionPresenter2) object, fieldId);
             case 0 :
-                return onChangePresenterIsGs435((m_2) object, fieldId);
+                return onChangePresenterIsGs435((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangePresenterActivityItems((l_2<MVPRecyclerItem>) object, fieldId);
+                return onChangePresenterActivityItems((ObservableArrayList<MVPRecyclerItem>) object, fieldId);
             case 2 :
-                return onChangePresenterIsLoading((m_2) object, fieldId);
+                return onChangePresenterIsLoading((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangePresenterIsSaving((m_2) object, fieldId);
+                return onChangePresenterIsSaving((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangePresenterInfos((l_2<MVPRecyclerItem>) object, fieldId);
+                return onChangePresenterInfos((ObservableArrayList<MVPRecyclerItem>) object, fieldId);
         }
         return false;
     }
@@ -245,7 +245,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         return false;
     }
 
-    private boolean onChangePresenterIsGs435(m_2 presenterIsGs435, int fieldId) {
+    private boolean onChangePresenterIsGs435(ObservableBoolean presenterIsGs435, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -258,7 +258,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         return false;
     }
 
-    private boolean onChangePresenterActivityItems(l_2<MVPRecyclerItem> presenterActivityItems, int fieldId) {
+    private boolean onChangePresenterActivityItems(ObservableArrayList<MVPRecyclerItem> presenterActivityItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -271,7 +271,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         return false;
     }
 
-    private boolean onChangePresenterIsLoading(m_2 presenterIsLoading, int fieldId) {
+    private boolean onChangePresenterIsLoading(ObservableBoolean presenterIsLoading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -284,7 +284,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         return false;
     }
 
-    private boolean onChangePresenterIsSaving(m_2 presenterIsSaving, int fieldId) {
+    private boolean onChangePresenterIsSaving(ObservableBoolean presenterIsSaving, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -297,7 +297,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         return false;
     }
 
-    private boolean onChangePresenterInfos(l_2<MVPRecyclerItem> presenterInfos, int fieldId) {
+    private boolean onChangePresenterInfos(ObservableArrayList<MVPRecyclerItem> presenterInfos, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -322,12 +322,12 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         i1();
     }
 
-    public LoadingButtonBinding(f_2 component, View root) {
+    public LoadingButtonBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–7. infos_card sits at index 7 and gets no field here.
         this(component, root, ViewDataBinding.f1(component, root, 8, null, sViewsWithIds));
     }
 
-    private LoadingButtonBinding(f_2 component, View root, Object[] bindings) {
+    private LoadingButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root
                 , (androidx.core.widget.NestedScrollView) bindings[0]

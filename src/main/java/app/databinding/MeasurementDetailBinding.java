@@ -169,7 +169,7 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                 Integer indicatorColorResId;
                 if (timelineCategoryItem != null) {
                     Context context = this.mRoot.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     MeasurementType measurementCategory = timelineCategoryItem.categoryType.getMeasurementCategory();
                     // categoryName is null when there is no measurement category. hasCategory
                     // below uses the same test and hides the whole row in that case.
@@ -177,17 +177,17 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                             ? context.getString(MeasurementCategoryResources.getNameResId(measurementCategory)) : null;
                     indicatorColorResId = timelineCategoryItem.indicatorColorResId;
                     Context context2 = this.mRoot.getContext();
-                    ex.f0_2.j(context2, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                     Number iconResId = timelineCategoryItem.subInfoIconResId;
                     // A missing icon or text resource id gives null rather than a lookup.
                     subInfoIcon = iconResId != null ? context2.getDrawable(iconResId.intValue()) : null;
                     Context context3 = this.mRoot.getContext();
-                    ex.f0_2.j(context3, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                     Number subInfoResId = timelineCategoryItem.subInfo;
                     subInfo = subInfoResId != null ? context3.getString(subInfoResId.intValue()) : null;
                     valueText = timelineCategoryItem.valueText;
                     Context context4 = this.mRoot.getContext();
-                    ex.f0_2.j(context4, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context4, "context");
                     MeasurementCategory category = timelineCategoryItem.categoryType;
                     // Only blood pressure, pulse oximetry and ECG wrap the raw valueSubInfo in a
                     // format string. Every other category shows it as is.
@@ -206,7 +206,7 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     medications = timelineCategoryItem.medications;
                     basedOnSeveralMeasurements = timelineCategoryItem.basedOnSeveralMeasurements;
                     hasCategory = timelineCategoryItem.categoryType.getMeasurementCategory() != null;
-                    showDate = !hw.s_2.P(timelineCategoryItem.activeCategories,
+                    showDate = !kotlin.collections.CollectionsKt.contains(timelineCategoryItem.activeCategories,
                             timelineCategoryItem.categoryType.getMeasurementCategory());
                     DateFormatter dateFormatter = DateFormatter.instance;
                     DateTimeFormatSettings dateTimeFormatSettings = timelineCategoryItem.analysisInfo;
@@ -259,7 +259,7 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                 } else {
                     isEcg = false;
                 }
-                iconTint = u2.a_2.b(this.mRoot.getContext(), indicatorColor);
+                iconTint = androidx.core.content.ContextCompat.getColor(this.mRoot.getContext(), indicatorColor);
                 hasMedications = !medicationsEmpty;
                 showValueText = !isEcg;
             } else {
@@ -349,11 +349,11 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     // It is registered in slot 2, so changes to it set bit 4.
                     badgeIcons = new ObservableArrayList<>();
                     Iterable iterable = timelineCategoryItem.badgeItems;
-                    ArrayList arrayList = new ArrayList<>(hw.o_2.E(iterable, 10));
+                    ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EcgStatus badgeItem : (Iterable<EcgStatus>) iterable) {
                         arrayList.add(new IconItem(MeasurementIconResources.getIconResId(badgeItem)));
                     }
-                    badgeIcons.addAll(hw.s_2.z0(arrayList));
+                    badgeIcons.addAll(kotlin.collections.CollectionsKt.toList(arrayList));
                 } else {
                     badgeIcons = null;
                 }
@@ -431,8 +431,8 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
             n3.e_2.c(this.commentText, comment);
             this.firstSpace.setVisibility(BindingConversions.convertBooleanToVisibility(showSpaces));
             MedicationLayout layout = this.medicationLayout;
-            ex.f0_2.j(layout, "<this>");
-            ex.f0_2.j(medications, "strings");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medications, "strings");
             layout.updateViewWith(medications);
             this.secondSpace.setVisibility(BindingConversions.convertBooleanToVisibility(showSpaces));
             this.thirdSpace.setVisibility(BindingConversions.convertBooleanToVisibility(showSpaces));

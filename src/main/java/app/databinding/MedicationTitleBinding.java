@@ -13,7 +13,7 @@ import com.obbetia.healthmanager.ui.view.MedicationLayout;
 
 import de.renvivex.mvplib.R;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.medicine.ui.MedicineSearchViewModel;
 
@@ -83,8 +83,8 @@ public final class MedicationTitleBinding extends SimpleViewBinding implements P
         }
         if (n != 0L) {
             final MedicationLayout medicationLayout = this.medicationLayout;
-            Intrinsics.j(medicationLayout, "<this>");
-            Intrinsics.j(searchQuery, "strings");
+            Intrinsics.checkNotNullParameter(medicationLayout, "<this>");
+            Intrinsics.checkNotNullParameter(searchQuery, "strings");
             medicationLayout.updateViewWith(searchQuery);
         }
     }

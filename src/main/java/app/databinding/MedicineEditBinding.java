@@ -25,7 +25,7 @@ import app.animation.TimePickerKt;
 import app.ui.listener.DoneActionListener;
 import app.ui.listener.FocusChangeHandler;
 import app.ui.listener.PositionClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextBindingUtil;
 
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
@@ -460,13 +460,13 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             ((AppCompatButton) this.actionButton).setOnClickListener(this.addClickListener);
             View inputView = (CustomTextInputEditText) this.inputText;
             FocusChangeHandler focusChangeHandler = this.focusListener;
-            NullChecks.checkParameterNotNull(inputView, "<this>");
-            NullChecks.checkParameterNotNull(focusChangeHandler, "focusedListener");
+            Intrinsics.checkNotNullParameter(inputView, "<this>");
+            Intrinsics.checkNotNullParameter(focusChangeHandler, "focusedListener");
             inputView.setOnFocusChangeListener(focusChangeHandler);
             CustomTextInputEditText doneText = (CustomTextInputEditText) this.inputText;
             DoneActionListener doneActionListener = this.doneListener;
-            NullChecks.checkParameterNotNull(doneText, "<this>");
-            NullChecks.checkParameterNotNull(doneActionListener, "listener");
+            Intrinsics.checkNotNullParameter(doneText, "<this>");
+            Intrinsics.checkNotNullParameter(doneActionListener, "listener");
             doneText.setOnDoneListener(doneActionListener);
             // Two-way path: typing reaches textAttrChangedListener, which stores the text in
             // model.name. That marks bit 5 and rewrites the input and the subtitle below.
@@ -478,13 +478,13 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             this.saveButton.setVisibility(BindingConversions.convertBooleanToVisibility(saveButtonVisible));
             this.divider.setVisibility(BindingConversions.convertBooleanToVisibility(listVisible));
             TimePicker picker = (TimePicker) this.timePicker;
-            NullChecks.checkParameterNotNull(picker, "<this>");
+            Intrinsics.checkNotNullParameter(picker, "<this>");
             // The 24-hour view is the inverse of is12Hour. With no model, is12Hour is false, so
             // the picker uses 24 hours.
             picker.setIs24HourView(!is12Hour);
             TimePicker listenerPicker = (TimePicker) this.timePicker;
-            NullChecks.checkParameterNotNull(listenerPicker, "<this>");
-            NullChecks.checkParameterNotNull(timeListener, "listener");
+            Intrinsics.checkNotNullParameter(listenerPicker, "<this>");
+            Intrinsics.checkNotNullParameter(timeListener, "listener");
             listenerPicker.setOnTimeChangedListener(timeListener);
             ((RecyclerView) this.listView).setVisibility(BindingConversions.convertBooleanToVisibility(listVisible));
         }
@@ -492,7 +492,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             this.iconButton.setVisibility(BindingConversions.convertBooleanToVisibility(iconButtonVisible));
             ((CustomTextInputEditText) this.inputText).setVisibility(BindingConversions.convertBooleanToVisibility(inputVisible));
             CustomTextInputEditText focusText = (CustomTextInputEditText) this.inputText;
-            NullChecks.checkParameterNotNull(focusText, "<this>");
+            Intrinsics.checkNotNullParameter(focusText, "<this>");
             // While activeState is on, the input takes focus with the cursor after the last
             // character. For example, text of length 7 gives selection 7.
             if (activeState) {
@@ -544,7 +544,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             case 1:
                 return handleAddEnabled((ObservableBoolean) object, fieldId);
             case 2:
-                return handleGridItems((androidx.databinding.q_2) object, fieldId);
+                return handleGridItems((androidx.databinding.ObservableList) object, fieldId);
             case 3:
                 return handleState((ObservableField) object, fieldId);
             case 4:
@@ -578,7 +578,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
         return true;
     }
 
-    private boolean handleGridItems(androidx.databinding.q_2 object, int fieldId) {
+    private boolean handleGridItems(androidx.databinding.ObservableList object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

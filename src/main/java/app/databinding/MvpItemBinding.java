@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import adapter.BindingAdapters;
 import callback.ClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.model.format.ActionButtonItem;
-import result.VoidResult;
+import kotlin.Unit;
 import app.convert.AppUtils;
 
 /**
@@ -156,7 +156,7 @@ public final class MvpItemBinding extends CardBinding implements ClickListener.C
 
     @Override
     public final void onItemClick(int viewId, View view) {
-        Action<VoidResult> action = null;
+        Function0<Unit> action = null;
         switch (viewId) {
             case 1:
 
@@ -169,7 +169,7 @@ public final class MvpItemBinding extends CardBinding implements ClickListener.C
                 if ((action != null ? 1 : 0) == 0) {
                     break;
                 }
-                action.run();
+                action.invoke();
                 break;
             case 2:
 
@@ -181,7 +181,7 @@ public final class MvpItemBinding extends CardBinding implements ClickListener.C
                 if ((action != null ? 1 : 0) == 0) {
                     break;
                 }
-                action.run();
+                action.invoke();
                 break;
         }
         return;

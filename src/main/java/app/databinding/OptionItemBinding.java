@@ -46,7 +46,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
     public final void onItemClick(int i, View view)
     {
         WifiItem wifiItem;
-        sw.l_2<Integer, gw.o_2> onClick;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onClick;
         switch (i)
         {
             case 1:
@@ -64,7 +64,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
                     return;
                 }
 
-                onClick.h(wifiItem.nameRes);
+                onClick.invoke(wifiItem.nameRes);
                 return;
             case 2:
                 wifiItem = (WifiItem) item;
@@ -81,7 +81,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
                     return;
                 }
 
-                onClick.h(wifiItem.nameRes);
+                onClick.invoke(wifiItem.nameRes);
             default:
                 return;
         }
@@ -100,7 +100,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
         String title = null;
         String contentDescription = null;
         int drawableRes = 0;
-        androidx.databinding.m_2 expanded = null;
+        androidx.databinding.ObservableBoolean expanded = null;
         boolean checked = false;
         // Mask 7 means any flag. Expanded is reached through the item, so replacing the item must
         // also re-read the checked state.
@@ -156,7 +156,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
 
             if (expanded != null)
             {
-                checked = expanded.p;
+                checked = expanded.get();
             }
         }
 
@@ -208,7 +208,7 @@ public final class OptionItemBinding extends DropdownBinding5 implements Positio
             // Slot 1 holds the expanded observable. Its change sets flag 2, which refreshes only
             // the checked state.
             case 1:
-                androidx.databinding.m_2 expanded = (androidx.databinding.m_2) o;
+                androidx.databinding.ObservableBoolean expanded = (androidx.databinding.ObservableBoolean) o;
                 if (fieldId == 0)
                 {
                     synchronized (this)

@@ -195,7 +195,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
             default:
                 return;
         }
-        ex.f0_2.j(newOrientation, "newOrientation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newOrientation, "newOrientation");
         presenter.orientationState.set(newOrientation);
     }
 

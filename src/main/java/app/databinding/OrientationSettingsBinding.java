@@ -331,7 +331,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
                 }
                 this.updateRegistration(1, enabledState);
                 // This is false when there is no presenter or no enabledState.
-                toggleEnabled = (enabledState != null && enabledState.p);
+                toggleEnabled = (enabledState != null && enabledState.get());
             }
             if ((mDirtyFlags & 0x40cL) != 0x0L) {
                 ObservableBoolean hasChanges = null;
@@ -339,7 +339,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
                     hasChanges = summary.hasChanges;
                 }
                 this.updateRegistration(3, hasChanges);
-                buttonEnabled = (hasChanges != null && hasChanges.p);
+                buttonEnabled = (hasChanges != null && hasChanges.get());
             }
             if (jBit != 0L) {
                 ObservableField selectedOption = null;

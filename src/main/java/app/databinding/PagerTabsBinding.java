@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -65,8 +65,8 @@ public final class PagerTabsBinding extends TabPagerBinding implements ClickCall
         int messageResId = 0;
         boolean singleVisible = false;
         int backVisibility = 0;
-        l_2 singleItems = null;
-        l_2 multipleItems = null;
+        ObservableArrayList singleItems = null;
+        ObservableArrayList multipleItems = null;
         int selectedIndex = 0;
         boolean nextVisible = false;
         int tabsVisibility = 0;
@@ -101,7 +101,7 @@ public final class PagerTabsBinding extends TabPagerBinding implements ClickCall
                 }
             }
             if ((dirtyFlags & 42) != 0) {
-                l_2 value = viewModel != null ? viewModel.singleItems : null;
+                ObservableArrayList value = viewModel != null ? viewModel.singleItems : null;
                 updateRegistration(3, value);
                 // A null list counts as non-empty here, so the pager stays visible with no items.
                 boolean isEmpty = value != null ? value.isEmpty() : false;
@@ -109,7 +109,7 @@ public final class PagerTabsBinding extends TabPagerBinding implements ClickCall
                 singleItems = value;
             }
             if ((dirtyFlags & 50) != 0) {
-                l_2 value = viewModel != null ? viewModel.multipleItems : null;
+                ObservableArrayList value = viewModel != null ? viewModel.multipleItems : null;
                 updateRegistration(4, value);
                 boolean isEmpty = value != null ? value.isEmpty() : false;
                 nextVisible = !isEmpty;
@@ -163,7 +163,7 @@ public final class PagerTabsBinding extends TabPagerBinding implements ClickCall
                         if (localFieldId != 4) {
                             return false;
                         } else {
-                            l_2 value = (l_2) object;
+                            ObservableArrayList value = (ObservableArrayList) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 16;
@@ -173,7 +173,7 @@ public final class PagerTabsBinding extends TabPagerBinding implements ClickCall
                             return false;
                         }
                     } else {
-                        l_2 value = (l_2) object;
+                        ObservableArrayList value = (ObservableArrayList) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 8;

@@ -232,7 +232,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             AppCompatButton button = this.secondButton;
             // A null or zero color leaves the current text color as it is.
             if (secondaryTextColor != null && secondaryTextColor.intValue() != 0) {
-                button.setTextColor(u2.a_2.b(button.getContext(), secondaryTextColor.intValue()));
+                button.setTextColor(androidx.core.content.ContextCompat.getColor(button.getContext(), secondaryTextColor.intValue()));
             }
             this.containerLayout.setBackground(background);
             this.footerLayout.setVisibility(BindingConversions.convertBooleanToVisibility(anyButtonVisible));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alarm.AlarmItemViewModel;
 import app.animation.RecyclerBindings;
 import app.bloodpressure4.DashboardSummary;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import decoration.RecyclerDividerItemDecoration;
 import app.ralviro.AlarmSettingsPresenter;
 
@@ -59,7 +59,7 @@ public final class PairingListBinding extends RecyclerBinding7 {
         if ((j & 7) != 0) {
             if (presenter != null) {
                 Context context = this.mRoot.getContext();
-                NullChecks.checkNotNull(context, "context");
+                Intrinsics.checkNotNull(context, "context");
                 // A new decoration is built on every pass that has a presenter. With no presenter,
                 // null is passed on.
                 itemDecoration = new RecyclerDividerItemDecoration(context, Integer.valueOf(2131165428), Integer.valueOf(2131165415), Integer.valueOf(2131165413), null, 16);

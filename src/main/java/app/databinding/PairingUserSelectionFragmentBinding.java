@@ -131,7 +131,7 @@ public final class PairingUserSelectionFragmentBinding extends PairingUserSelect
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         ImageRequest imageRequest;
-        androidx.databinding.l_2<WeightPickerItem> userItems = null;
+        androidx.databinding.ObservableArrayList<WeightPickerItem> userItems = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -164,7 +164,7 @@ public final class PairingUserSelectionFragmentBinding extends PairingUserSelect
                 // presenter, both the request and the items are null.
                 if (pairingUserSelectionFragmentPresenter != null) {
                     Context context = this.mRoot.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
                     userItems = pairingUserSelectionFragmentPresenter.userItems;
                 } else {
@@ -201,7 +201,7 @@ public final class PairingUserSelectionFragmentBinding extends PairingUserSelect
                 if (i != 2) {
                     return false;
                 }
-                androidx.databinding.l_2 list = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableArrayList list = (androidx.databinding.ObservableArrayList) obj;
                 if (i2 != 0) {
                     return false;
                 }

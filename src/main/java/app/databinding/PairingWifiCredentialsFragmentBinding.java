@@ -166,7 +166,7 @@ public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBind
                 }
                 updateRegistration(2, showLoadingObservable);
                 if (showLoadingObservable != null) {
-                    showLoading = showLoadingObservable.p;
+                    showLoading = showLoadingObservable.get();
                 }
                 // Example: showLoading true gives isLoadingInverse false and sets bit 512, so
                 // passwordValid below is neither read nor re-registered.
@@ -196,7 +196,7 @@ public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBind
                 }
                 updateRegistration(5, showReverseObservable);
                 if (showReverseObservable != null) {
-                    showReverse = showReverseObservable.p;
+                    showReverse = showReverseObservable.get();
                 }
                 if ((j & 104) != 0L) {
                     if (showReverse) {
@@ -220,7 +220,7 @@ public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBind
             }
             updateRegistration(0, isPassValidObservable);
             if (isPassValidObservable != null) {
-                isPassValidValue = isPassValidObservable.p;
+                isPassValidValue = isPassValidObservable.get();
             }
         }
         // While loading, this forces the button off whatever passwordValid says; the button is

@@ -21,7 +21,7 @@ import animation.ViewExtensionsKt;
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.SignalStrength;
 import callback.ClickHandler;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.decoration.ImageRequest;
 import app.profile.items.WifiItem;
 import app.data.loader.PresenterErrorHandler;
@@ -207,7 +207,7 @@ public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBindin
             if ((j & 176) != 0) {
                 if (presenter != null) {
                     Context context = this.mRoot.getContext();
-                    NullChecks.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(context, "context");
                     inflateRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, false);
                     networkItems = presenter.networkItems;
                 } else {

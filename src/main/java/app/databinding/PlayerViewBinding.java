@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -43,13 +43,13 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
         sViewsWithIds.put(R.id.guideline7_8, 4);
     }
 
-    public PlayerViewBinding(f_2 bindingComponent, View root) {
+    public PlayerViewBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the length of bindings: 0 is the root, 1 playerView, 2 the thumbnail, and 3–4 the
         // guidelines from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private PlayerViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (PlayerView) bindings[1]
             );
@@ -85,7 +85,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
 
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x13L) != 0L) {
-                m_2 viewModelShowPlaceholder;
+                ObservableBoolean viewModelShowPlaceholder;
                 if (viewModel != null) {
                     viewModelShowPlaceholder = viewModel.showPlaceholder;
                 } else {
@@ -94,7 +94,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
                 n1(1, viewModelShowPlaceholder);
                 // A null viewModel or showPlaceholder counts as false, so the negated value passed
                 // on is true.
-                viewModelShowPlaceholderNotGet = !(viewModelShowPlaceholder != null ? viewModelShowPlaceholder.p : false);
+                viewModelShowPlaceholderNotGet = !(viewModelShowPlaceholder != null ? viewModelShowPlaceholder.get() : false);
             } else {
                 viewModelShowPlaceholderNotGet = false;
             }
@@ -104,8 +104,8 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
             // 0x1d = rebind | isPlaying | videoUrl | viewModel. A change to either observable
             // reconfigures the player with both current values.
             if ((dirtyFlags & 0x1dL) != 0L) {
-                n_2 viewModelVideoUrl;
-                m_2 viewModelIsPlaying;
+                ObservableField viewModelVideoUrl;
+                ObservableBoolean viewModelIsPlaying;
                 if (viewModel != null) {
                     viewModelVideoUrl = viewModel.videoUrl;
                     viewModelIsPlaying = viewModel.isPlaying;
@@ -117,7 +117,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
                 n1(3, viewModelIsPlaying);
                 viewModelVideoUrlGet = viewModelVideoUrl != null ? (String) viewModelVideoUrl.get() : null;
                 if (viewModelIsPlaying != null) {
-                    viewModelIsPlayingGet = viewModelIsPlaying.p;
+                    viewModelIsPlayingGet = viewModelIsPlaying.get();
                 } else {
                     viewModelIsPlayingGet = false;
                 }
@@ -151,11 +151,11 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
             case 0 :
                 return onChangeViewModel((VideoItem) object, fieldId);
             case 1 :
-                return onChangeViewModelShowPlaceholder((m_2) object, fieldId);
+                return onChangeViewModelShowPlaceholder((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelVideoUrl((ObservableString) object, fieldId);
             case 3 :
-                return onChangeViewModelIsPlaying((m_2) object, fieldId);
+                return onChangeViewModelIsPlaying((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
         }
         return false;
     }
-    private boolean onChangeViewModelShowPlaceholder(m_2 ViewModelShowPlaceholder, int fieldId) {
+    private boolean onChangeViewModelShowPlaceholder(ObservableBoolean ViewModelShowPlaceholder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(m_2 ViewModelIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(ObservableBoolean ViewModelIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import adapters.CompoundDataBindings;
 import app.ecg.widgets.TachoItemViewModel;
 import app.ui.listener.ClickListener;
-import callbacks.Action;
-import callbacks.Setter;
-import core.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.obbetia.healthmanager.ui.view.TachoData;
 import com.obbetia.healthmanager.ui.view.tacho.PrisaToTachoView;
@@ -59,10 +59,10 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
     public final ClickListener mCallback3;
     public final ClickListener mCallback2;
 
-    public PrisaToTachoBinding(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PrisaToTachoBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PrisaToTachoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrisaToTachoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Guideline) bindings[10]
             , (Guideline) bindings[9]
@@ -153,19 +153,19 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
     public final boolean g1(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDescriptionField((androidx.databinding.p_2) object, fieldId);
+                return onChangeDescriptionField((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeItem((TachoItemViewModel) object, fieldId);
             case 2 :
-                return onChangeItemDataField((androidx.databinding.n_2<TachoData>) object, fieldId);
+                return onChangeItemDataField((androidx.databinding.ObservableField<TachoData>) object, fieldId);
             case 3 :
-                return onChangeItemDescriptionField((androidx.databinding.p_2) object, fieldId);
+                return onChangeItemDescriptionField((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeItemLabelField((androidx.databinding.p_2) object, fieldId);
+                return onChangeItemLabelField((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDescriptionField(androidx.databinding.p_2 DescriptionField, int fieldId) {
+    private boolean onChangeDescriptionField(androidx.databinding.ObservableInt DescriptionField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeItemDataField(androidx.databinding.n_2<TachoData> ItemDataField, int fieldId) {
+    private boolean onChangeItemDataField(androidx.databinding.ObservableField<TachoData> ItemDataField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeItemDescriptionField(androidx.databinding.p_2 ItemDescriptionField, int fieldId) {
+    private boolean onChangeItemDescriptionField(androidx.databinding.ObservableInt ItemDescriptionField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeItemLabelField(androidx.databinding.p_2 ItemLabelField, int fieldId) {
+    private boolean onChangeItemLabelField(androidx.databinding.ObservableInt ItemLabelField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -220,12 +220,12 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.n_2<TachoData> itemDataField = null;
+        androidx.databinding.ObservableField<TachoData> itemDataField = null;
         TachoData itemDataFieldGet = null;
         TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
-        androidx.databinding.p_2 itemDescriptionFieldResId = null;
-        androidx.databinding.p_2 itemLabelFieldResId = null;
-        androidx.databinding.p_2 descriptionFieldResId = null;
+        androidx.databinding.ObservableInt itemDescriptionFieldResId = null;
+        androidx.databinding.ObservableInt itemLabelFieldResId = null;
+        androidx.databinding.ObservableInt descriptionFieldResId = null;
         int converterDescriptionToDescription = 0;
         int converterItemLabelToLabel = 0;
         String javaLangStringItemDescriptionFieldInt = null;
@@ -254,7 +254,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
 
                 // With no item or no unit field, the tacho receives 0 as its second argument.
                 if (descriptionFieldResId != null) {
-                    converterDescriptionToDescription = descriptionFieldResId.p;
+                    converterDescriptionToDescription = descriptionFieldResId.get();
                 }
             if (itemDataField != null) {
                 // read item.dataField.get()
@@ -286,7 +286,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
                     }
                     n1(3, itemDescriptionFieldResId);
 
-                javaLangStringItemDescriptionFieldInt1 = androidx.appcompat.widget.b_2.a("", itemDescriptionFieldResId != null ? itemDescriptionFieldResId.p : 0);
+                javaLangStringItemDescriptionFieldInt1 = androidx.appcompat.widget.b_2.a("", itemDescriptionFieldResId != null ? itemDescriptionFieldResId.get() : 0);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -296,7 +296,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
                     }
                     n1(4, itemLabelFieldResId);
 
-                javaLangStringItemDescriptionFieldInt2 = androidx.appcompat.widget.b_2.a("", itemLabelFieldResId != null ? itemLabelFieldResId.p : 0);
+                javaLangStringItemDescriptionFieldInt2 = androidx.appcompat.widget.b_2.a("", itemLabelFieldResId != null ? itemLabelFieldResId.get() : 0);
             }
         }
         // Computed only on the full pass. On later passes the variable stays 0, but nothing reads
@@ -345,9 +345,9 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
                 TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
                 if (item != null) {
                     // item.onRefresh
-                    Action<VoidResult> itemOnRefresh = item.onRefresh;
+                    Function0<Unit> itemOnRefresh = item.onRefresh;
                     if (itemOnRefresh != null) {
-                        VoidResult itemOnRefreshR = (VoidResult) itemOnRefresh.r();
+                        Unit itemOnRefreshR = (Unit) itemOnRefresh.invoke();
                     }
                 }
                 break;
@@ -356,9 +356,9 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
                 TachoItemViewModel item = (TachoItemViewModel) this.dataObject;
                 if (item != null) {
                     // item.onViewClick
-                    Setter itemOnViewClick = item.onViewClick;
+                    Function1 itemOnViewClick = item.onViewClick;
                     if (itemOnViewClick != null) {
-                        VoidResult itemOnViewClickH = (VoidResult) itemOnViewClick.h(callbackArg_0);
+                        Unit itemOnViewClickH = (Unit) itemOnViewClick.invoke(callbackArg_0);
                     }
                 }
                 break;

@@ -25,7 +25,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.DistanceFormat;
 import ui.decoration.ImageRequest;
 

@@ -23,7 +23,6 @@ import app.ui.listener.TextChangeListener;
 import app.ui.listener.UnfocusedListener;
 import app.ui.profile.ProfileEditViewModel;
 import settings3.BiologicalSex;
-import text.regex.NumberParser;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import com.obbetia.healthmanager.ui.view.TextInputView;
@@ -32,6 +31,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class ProfileEditBindingImpl extends ProfileEditBinding implements PositionClickListener.ClickCallback, DropdownSelectionListener.SelectionCallback, UnfocusedListener.UnfocusCallback, TextChangeListener.TextChangedCallback {
     // Views without binding expressions, mapped to their index in the bindings array
@@ -40,7 +40,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      * Copies the email view's text into model.lastName. Nothing happens when there is no model or
      * the field is null.
      */
-    public androidx.databinding.i_2 emailWatcher = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.email);
@@ -57,7 +57,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      * Copies the name view's text into model.firstName, and skips this when the model or the field
      * is null.
      */
-    public androidx.databinding.i_2 firstNameWatcher = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener firstNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.name);
@@ -74,7 +74,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      * Copies the initials view's text into model.initials, and skips this when the model or the
      * field is null.
      */
-    public androidx.databinding.i_2 lastNameWatcher = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener lastNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.initials);
@@ -111,13 +111,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         sViewIdToIndex.put(2131362904, 17);
     }
 
-    public ProfileEditBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
+    public ProfileEditBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // There are 18 slots: 0 to 14 hold views with binding expressions and 15 to 17 come from
         // sViewIdToIndex.
         this(dataBindingComponent, root, ViewDataBinding.f1(dataBindingComponent, root, 18, null, ProfileEditBindingImpl.sViewIdToIndex));
     }
 
-    private ProfileEditBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index picks the view in that slot, and a cast throws if the layout puts a different
         // view type there.
         super(bindingComponent, root, (ConstraintLayout) bindings[14], (ImageView) bindings[1], (DropdownInputView) bindings[13], (DropdownInputView) bindings[9], (DropdownInputView) bindings[11], (DropdownInputView) bindings[10], (TextView) bindings[12], (TextInputView) bindings[6], (TextInputView) bindings[8], (TextInputView) bindings[7], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (TextView) bindings[3]);
@@ -178,7 +178,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 } else if (profileEditViewModel != null) {
                     ProfileEditViewModel.ProfileEditListener profileEditListener = profileEditViewModel.listener;
                     if (profileEditListener != null) {
-                        profileEditListener.onBirthdaySelected(profileEditViewModel.birthday.p);
+                        profileEditListener.onBirthdaySelected(profileEditViewModel.birthday.get());
                     }
                     return;
                 } else {
@@ -197,12 +197,12 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         ProfileEditViewModel profileEditViewModel = this.model;
         if (sourceId == 3) {
             if (profileEditViewModel != null) {
-                profileEditViewModel.firstNameInvalid.V0(false);
+                profileEditViewModel.firstNameInvalid.set(false);
                 profileEditViewModel.updateInitials(str, profileEditViewModel.lastName.get());
             }
         } else if (sourceId == 5) {
             if (profileEditViewModel != null) {
-                profileEditViewModel.lastNameInvalid.V0(false);
+                profileEditViewModel.lastNameInvalid.set(false);
                 profileEditViewModel.updateInitials(profileEditViewModel.firstName.get(), str);
             }
         } else if (sourceId == 7 && profileEditViewModel != null) {
@@ -222,7 +222,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             if (profileEditViewModel != null) {
                 Object selectedValue = textDropdownItem.value;
                 profileEditViewModel.gender = (BiologicalSex) selectedValue;
-                profileEditViewModel.isNeutralGender.V0(selectedValue == BiologicalSex.NEUTRAL);
+                profileEditViewModel.isNeutralGender.set(selectedValue == BiologicalSex.NEUTRAL);
                 profileEditViewModel.updateValidationState();
             }
         } else if (sourceId == 11 && profileEditViewModel != null) {
@@ -236,14 +236,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         ProfileEditViewModel profileEditViewModel = this.model;
         if (sourceId == 4) {
             if (profileEditViewModel != null) {
-                androidx.databinding.m_2 firstNameInvalid = profileEditViewModel.firstNameInvalid;
+                androidx.databinding.ObservableBoolean firstNameInvalid = profileEditViewModel.firstNameInvalid;
                 CharSequence firstName = profileEditViewModel.firstName.get();
-                firstNameInvalid.V0(firstName == null || NumberParser.isBlank(firstName));
+                firstNameInvalid.set(firstName == null || StringsKt.isBlank(firstName));
             }
         } else if (sourceId == 6 && profileEditViewModel != null) {
-            androidx.databinding.m_2 lastNameInvalid = profileEditViewModel.lastNameInvalid;
+            androidx.databinding.ObservableBoolean lastNameInvalid = profileEditViewModel.lastNameInvalid;
             CharSequence lastName = profileEditViewModel.lastName.get();
-            lastNameInvalid.V0(lastName == null || NumberParser.isBlank(lastName));
+            lastNameInvalid.set(lastName == null || StringsKt.isBlank(lastName));
         }
     }
 
@@ -295,7 +295,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         // the apply steps below runs because they test bits within that range.
         if ((dirtyFlags & 0x3ffffL) != 0L) {
             if ((dirtyFlags & 0x20401L) != 0L) {
-                androidx.databinding.p_2 heightIndexObservable;
+                androidx.databinding.ObservableInt heightIndexObservable;
                 if (viewModel != null) {
                     selectedHeight = viewModel.selectedHeight;
                     heightOptions = viewModel.heightOptions;
@@ -309,16 +309,16 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 // is g1 case 10, which casts to p_2 and sets 0x400, a bit this block's mask
                 // 0x20401 tests. The id, the case and the mask must change together.
                 n1(10, heightIndexObservable);
-                heightIndex = heightIndexObservable != null ? heightIndexObservable.p : 0;
+                heightIndex = heightIndexObservable != null ? heightIndexObservable.get() : 0;
             } else {
                 selectedHeight = null;
                 heightOptions = null;
                 heightIndex = 0;
             }
             if ((dirtyFlags & 0x20003L) != 0L) {
-                androidx.databinding.m_2 firstNameInvalidObservable = viewModel != null ? viewModel.firstNameInvalid : null;
+                androidx.databinding.ObservableBoolean firstNameInvalidObservable = viewModel != null ? viewModel.firstNameInvalid : null;
                 n1(1, firstNameInvalidObservable);
-                firstNameInvalid = firstNameInvalidObservable != null ? firstNameInvalidObservable.p : false;
+                firstNameInvalid = firstNameInvalidObservable != null ? firstNameInvalidObservable.get() : false;
             } else {
                 firstNameInvalid = false;
             }
@@ -368,11 +368,11 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 initialsError = null;
             }
             if ((dirtyFlags & 0x20021L) != 0L) {
-                androidx.databinding.m_2 heightInvalidObservable = viewModel != null ? viewModel.heightInvalid : null;
+                androidx.databinding.ObservableBoolean heightInvalidObservable = viewModel != null ? viewModel.heightInvalid : null;
                 n1(5, heightInvalidObservable);
                 // Inputs are enabled only while heightInvalid reads false. A missing observable
                 // counts as false, so the inputs stay enabled.
-                inputsEnabled = !(heightInvalidObservable != null ? heightInvalidObservable.p : false);
+                inputsEnabled = !(heightInvalidObservable != null ? heightInvalidObservable.get() : false);
             } else {
                 inputsEnabled = false;
             }
@@ -394,9 +394,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 placeholderVisibility = 0;
             }
             if ((dirtyFlags & 0x20041L) != 0L) {
-                androidx.databinding.m_2 lastNameInvalidObservable = viewModel != null ? viewModel.lastNameInvalid : null;
+                androidx.databinding.ObservableBoolean lastNameInvalidObservable = viewModel != null ? viewModel.lastNameInvalid : null;
                 n1(6, lastNameInvalidObservable);
-                lastNameInvalid = lastNameInvalidObservable != null ? lastNameInvalidObservable.p : false;
+                lastNameInvalid = lastNameInvalidObservable != null ? lastNameInvalidObservable.get() : false;
             } else {
                 lastNameInvalid = false;
             }
@@ -408,14 +408,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 initialsText = null;
             }
             if ((dirtyFlags & 0x20101L) != 0L) {
-                androidx.databinding.m_2 neutralGenderObservable = viewModel != null ? viewModel.isNeutralGender : null;
+                androidx.databinding.ObservableBoolean neutralGenderObservable = viewModel != null ? viewModel.isNeutralGender : null;
                 n1(8, neutralGenderObservable);
-                neutralGender = neutralGenderObservable != null ? neutralGenderObservable.p : false;
+                neutralGender = neutralGenderObservable != null ? neutralGenderObservable.get() : false;
             } else {
                 neutralGender = false;
             }
             if ((dirtyFlags & 0x26201L) != 0L) {
-                androidx.databinding.p_2 weightValueObservable;
+                androidx.databinding.ObservableInt weightValueObservable;
                 ObservableString displayNameObservable;
                 ObservableString commentObservable;
                 if (viewModel != null) {
@@ -430,7 +430,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 n1(9, weightValueObservable);
                 n1(13, displayNameObservable);
                 n1(14, commentObservable);
-                weightValue = weightValueObservable != null ? weightValueObservable.p : 0;
+                weightValue = weightValueObservable != null ? weightValueObservable.get() : 0;
                 displayName = displayNameObservable != null ? displayNameObservable.get() : null;
                 comment = commentObservable != null ? commentObservable.get() : null;
             } else {
@@ -439,9 +439,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 weightValue = 0;
             }
             if ((dirtyFlags & 0x20801L) != 0L) {
-                androidx.databinding.m_2 initialsInvalidObservable = viewModel != null ? viewModel.initialsInvalid : null;
+                androidx.databinding.ObservableBoolean initialsInvalidObservable = viewModel != null ? viewModel.initialsInvalid : null;
                 n1(11, initialsInvalidObservable);
-                initialsInvalid = initialsInvalidObservable != null ? initialsInvalidObservable.p : false;
+                initialsInvalid = initialsInvalidObservable != null ? initialsInvalidObservable.get() : false;
             } else {
                 initialsInvalid = false;
             }
@@ -457,9 +457,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             // example, birthday 0 leaves 0x80000 clear, so binaryBiologicalSex gets null text.
             long birthdayFlags = dirtyFlags & 0x28005L;
             if (birthdayFlags != 0L) {
-                androidx.databinding.r_2 birthdayObservable = viewModel != null ? viewModel.birthday : null;
+                androidx.databinding.ObservableLong birthdayObservable = viewModel != null ? viewModel.birthday : null;
                 n1(15, birthdayObservable);
-                hasBirthday = (birthdayObservable != null ? birthdayObservable.p : 0L) != 0L;
+                hasBirthday = (birthdayObservable != null ? birthdayObservable.get() : 0L) != 0L;
                 if (birthdayFlags != 0L) {
                     if (hasBirthday) {
                         dirtyFlags |= 0x80000L;
@@ -614,7 +614,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             case 0:
                 return onChangeModel((ProfileEditViewModel) object, fieldId);
             case 1:
-                return onChangeFirstNameInvalid((androidx.databinding.m_2) object, fieldId);
+                return onChangeFirstNameInvalid((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
                 ObservableString observableString = (ObservableString) object;
                 if (fieldId != 0) {
@@ -643,9 +643,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 }
                 return true;
             case 5:
-                return onChangeHeightInvalid((androidx.databinding.m_2) object, fieldId);
+                return onChangeHeightInvalid((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeLastNameInvalid((androidx.databinding.m_2) object, fieldId);
+                return onChangeLastNameInvalid((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7:
                 ObservableString observableString4 = (ObservableString) object;
                 if (fieldId != 0) {
@@ -656,13 +656,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 }
                 return true;
             case 8:
-                return onChangeIsNeutralGender((androidx.databinding.m_2) object, fieldId);
+                return onChangeIsNeutralGender((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeWeightValue((androidx.databinding.p_2) object, fieldId);
+                return onChangeWeightValue((androidx.databinding.ObservableInt) object, fieldId);
             case 10:
-                return onChangeHeightIndex((androidx.databinding.p_2) object, fieldId);
+                return onChangeHeightIndex((androidx.databinding.ObservableInt) object, fieldId);
             case 11:
-                return onChangeInitialsInvalid((androidx.databinding.m_2) object, fieldId);
+                return onChangeInitialsInvalid((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12:
                 return onChangeLastName((ObservableString) object, fieldId);
             case 13:
@@ -670,7 +670,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             case 14:
                 return onChangeComment((ObservableString) object, fieldId);
             case 15:
-                return onChangeBirthday((androidx.databinding.r_2) object, fieldId);
+                return onChangeBirthday((androidx.databinding.ObservableLong) object, fieldId);
             default:
                 return false;
         }
@@ -720,7 +720,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeFirstNameInvalid(androidx.databinding.m_2 observableBoolean, int fieldId) {
+    public final boolean onChangeFirstNameInvalid(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -730,7 +730,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeHeightInvalid(androidx.databinding.m_2 observableBoolean, int fieldId) {
+    public final boolean onChangeHeightInvalid(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -740,7 +740,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeLastNameInvalid(androidx.databinding.m_2 observableBoolean, int fieldId) {
+    public final boolean onChangeLastNameInvalid(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -750,7 +750,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeIsNeutralGender(androidx.databinding.m_2 observableBoolean, int fieldId) {
+    public final boolean onChangeIsNeutralGender(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -760,7 +760,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeWeightValue(androidx.databinding.p_2 observableInt, int fieldId) {
+    public final boolean onChangeWeightValue(androidx.databinding.ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -770,7 +770,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeHeightIndex(androidx.databinding.p_2 observableInt, int fieldId) {
+    public final boolean onChangeHeightIndex(androidx.databinding.ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -780,7 +780,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeInitialsInvalid(androidx.databinding.m_2 observableBoolean, int fieldId) {
+    public final boolean onChangeInitialsInvalid(androidx.databinding.ObservableBoolean observableBoolean, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -820,7 +820,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         return true;
     }
 
-    public final boolean onChangeBirthday(androidx.databinding.r_2 observableLong, int fieldId) {
+    public final boolean onChangeBirthday(androidx.databinding.ObservableLong observableLong, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

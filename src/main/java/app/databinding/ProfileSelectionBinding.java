@@ -54,18 +54,18 @@ public final class ProfileSelectionBinding extends CardBinding implements ClickC
             if (i == 2) {
                 TypeSelectionItem typeSelectionItem = (TypeSelectionItem) this.presenter;
                 if (typeSelectionItem != null) {
-                    sw.l_2<WeightUnit, gw.o_2> onSelect = typeSelectionItem.onSelect;
+                    kotlin.jvm.functions.Function1<WeightUnit, kotlin.Unit> onSelect = typeSelectionItem.onSelect;
                     if (onSelect != null) {
-                        onSelect.h(typeSelectionItem.type);
+                        onSelect.invoke(typeSelectionItem.type);
                     }
                 }
             }
         } else {
             TypeSelectionItem typeSelectionItem2 = (TypeSelectionItem) this.presenter;
             if (typeSelectionItem2 != null) {
-                sw.l_2<WeightUnit, gw.o_2> onSelect2 = typeSelectionItem2.onSelect;
+                kotlin.jvm.functions.Function1<WeightUnit, kotlin.Unit> onSelect2 = typeSelectionItem2.onSelect;
                 if (onSelect2 != null) {
-                    onSelect2.h(typeSelectionItem2.type);
+                    onSelect2.invoke(typeSelectionItem2.type);
                 }
             }
         }

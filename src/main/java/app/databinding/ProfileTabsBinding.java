@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import adapters.TextBindingUtil;
 import app.animation.RecyclerBindings;
 import callback.ClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.decoration.ImageRequest;
 import app.data.loader.PresenterErrorCallback;
 import app.profile.tasks.ProfileDetailPresenter;
@@ -273,7 +273,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Click
             if ((dirty & 0x184L) != 0L) {
                 if (profileDetailPresenter != null) {
                     Context context = getRoot().getContext();
-                    NullChecks.checkNotNull(context, "context");
+                    Intrinsics.checkNotNull(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, false);
                     items = profileDetailPresenter.items;
                 } else {

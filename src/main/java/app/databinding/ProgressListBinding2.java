@@ -129,7 +129,7 @@ public final class ProgressListBinding2 extends ProgressListBinding implements C
             case 2: {
                 final EcgSelectionItem presenter = (EcgSelectionItem) this.presenter;
                 if (presenter != null) {
-                    presenter.actions.confirmSelection(hw.s_2.z0(presenter.selectedIds));
+                    presenter.actions.confirmSelection(kotlin.collections.CollectionsKt.toList(presenter.selectedIds));
                 }
                 break;
             }

@@ -75,7 +75,7 @@ public final class ProgressRecyclerBinding extends CardListBinding4 {
             if ((mDirtyFlags & 0xDL) != 0L) {
                 if (item != null) {
                     final Context context = this.s.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231560), false, false);
                     dataList = item.dataList;
                 } else {
@@ -100,7 +100,7 @@ public final class ProgressRecyclerBinding extends CardListBinding4 {
                 }
                 this.updateRegistration(1, loadingState);
                 if (loadingState != null) {
-                    loading = loadingState.p;
+                    loading = loadingState.get();
                 } else {
                     loading = false;
                 }

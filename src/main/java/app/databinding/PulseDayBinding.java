@@ -23,11 +23,11 @@ public final class PulseDayBinding
     public long dirtyFlags =  -1L;
     public final ActivityPulseMeasurementDetailsDay dayView;
 
-    public PulseDayBinding(androidx.databinding.f_2 component, View root) {
+    public PulseDayBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.f1(component,root,1,null,null));
     }
 
-    private PulseDayBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private PulseDayBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Local field count 2: field 0 is the stateField and field 1 the item, matching the
         // routing in g1.
         super(component, root,2);
@@ -51,7 +51,7 @@ public final class PulseDayBinding
         long res = dirtyFlags & 7L;
 
         if (res != 0) {
-            androidx.databinding.n_2<MeasurementHistoryPulseData> observableLifeData = null;
+            androidx.databinding.ObservableField<MeasurementHistoryPulseData> observableLifeData = null;
             if(item != null) {
                 // read item.stateField
                 observableLifeData = item.stateField;
@@ -97,7 +97,7 @@ public final class PulseDayBinding
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
-                return onChangeItemStateField((androidx.databinding.n_2) object,
+                return onChangeItemStateField((androidx.databinding.ObservableField) object,
                         fieldId);
             case 1: 
                 return onChangeItem((StateItem) object, fieldId);
@@ -105,7 +105,7 @@ public final class PulseDayBinding
         return false;
     }
 
-    private boolean onChangeItemStateField(androidx.databinding.n_2 ItemStateField,
+    private boolean onChangeItemStateField(androidx.databinding.ObservableField ItemStateField,
                                                         int fieldId) {
         // Only fieldId 0 marks the stateField dirty.
         if (fieldId == 0) {

@@ -24,11 +24,11 @@ import activitygoal.ActivityGoalData;
 import activitygoal.ActivityGoalHeartRate;
 import app.ui.dashboard.PulseTachoItem;
 import app.ui.listener.PositionClickListener;
-import core.Unit;
+import kotlin.Unit;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import functions.Action;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import textbindings.TextBindingUtil;
 
 /**
@@ -165,7 +165,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
         boolean hasViewModel = viewModel != null;
         boolean hasOnTachoClicked = false;
         if (hasViewModel) {
-            Action<Unit> onTachoClicked = viewModel.onTachoClicked;
+            Function0<Unit> onTachoClicked = viewModel.onTachoClicked;
             hasOnTachoClicked = onTachoClicked != null;
             if (hasOnTachoClicked) {
                 Unit action = onTachoClicked.invoke();
@@ -200,7 +200,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
                 // Moves field slot 0's listener to the current observable. A null argument drops
                 // the old one, so a replaced model stops driving this view.
                 updateRegistration(0, isLoading);
-                loadingState = isLoading != null ? isLoading.p : false;
+                loadingState = isLoading != null ? isLoading.get() : false;
             } else {
                 loadingState = false;
             }
@@ -217,7 +217,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
                 }
                 updateRegistration(1, heartRateLabel);
                 updateRegistration(4, tachoData);
-                tachoLabelValue = heartRateLabel != null ? heartRateLabel.p : 0;
+                tachoLabelValue = heartRateLabel != null ? heartRateLabel.get() : 0;
                 data = tachoData != null ? tachoData.get() : null;
                 // 0x54 leaves out 0x02. The min/max texts depend only on tachoData, so a label
                 // change does not rewrite them.
@@ -252,7 +252,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
             if ((dirty & 0x4cL) != 0L) {
                 ObservableBoolean selected = viewModel != null ? viewModel.isSelected : null;
                 updateRegistration(3, selected);
-                isSelected = selected != null ? selected.p : false;
+                isSelected = selected != null ? selected.get() : false;
             } else {
                 isSelected = false;
             }
@@ -260,12 +260,12 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
             if ((dirty & 0x64L) != 0L) {
                 ObservableInt heartRateField = viewModel != null ? viewModel.heartRate : null;
                 updateRegistration(5, heartRateField);
-                int heartRateValue = heartRateField != null ? heartRateField.p : 0;
+                int heartRateValue = heartRateField != null ? heartRateField.get() : 0;
                 Resources resources = thirdTextView.getResources();
                 heartRate = resources.getString(2131820675, heartRateValue);
                 if (viewModel != null) {
                     Context context = this.s.getContext();
-                    Intrinsics.j(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     ActivityGoalData activityGoal = viewModel.activityGoal;
                     ActivityGoalHeartRate zones;
                     if (activityGoal != null && (zones = activityGoal.heartRate) != null) {
@@ -333,7 +333,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
         }
         if ((dirty & 0x56L) != 0L) {
             ActivityPulseTachoView view = tachoView;
-            Intrinsics.j(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             // Runs whenever the label or tachoData changes. A null data value is passed through as
             // is.
             view.updateData(data, tachoLabelValue);

@@ -14,7 +14,6 @@ import app.selection.ProductListItem;
 import app.selection.SkuClickHandler;
 import app.selection.SkuItem;
 import app.ui.listener.PositionClickListener;
-import app.util.CollectionUtils;
 import compose.text.selection.ChartStyler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +23,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a ProductListItem's SKUs to a RecyclerView of SkuItem rows plus an action button. Dirty
@@ -63,7 +63,7 @@ public final class PurchaseListBinding extends ItemBinding implements PositionCl
             if (viewModel != null) {
                 Iterable<SkuDetails> skus = viewModel.skus;
                 // This only presizes the list. skus may hold any number of entries.
-                int capacity = CollectionUtils.collectionSizeOrDefault(skus, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(skus, 10);
                 ArrayList<SkuItem> skuItems = new ArrayList<>(capacity);
                 for (SkuDetails details : skus) {
                     String sku = details.getSku();

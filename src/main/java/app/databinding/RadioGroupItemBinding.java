@@ -17,18 +17,18 @@ import app.glucose3.MeasurementType;
 import app.meal.icon.MealIconMapper;
 import app.ui.listener.ClickListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compound.CheckBindingUtil;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * One selectable measurement-type row with a radio button, a label and an optional meal icon.
@@ -99,7 +99,7 @@ public final class RadioGroupItemBinding extends BaseBinding implements ClickLis
                             labelRes = 2131820635;
                             break;
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     mealIcon = null;
@@ -237,7 +237,7 @@ public final class RadioGroupItemBinding extends BaseBinding implements ClickLis
     public void onItemClick(int index, View view) {
         GlucoseTypeItemViewModel glucoseTypeItemViewModel = (GlucoseTypeItemViewModel) this.includedBinding;
         if (glucoseTypeItemViewModel != null) {
-            Function1<MeasurementType, VoidResult> onTypeSelected = glucoseTypeItemViewModel.onTypeSelected;
+            Function1<MeasurementType, Unit> onTypeSelected = glucoseTypeItemViewModel.onTypeSelected;
             if (onTypeSelected != null) {
                 onTypeSelected.invoke(glucoseTypeItemViewModel.type);
             }

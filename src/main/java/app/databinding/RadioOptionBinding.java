@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.animation.ViewExtensionsKt;
 import bindingutil.CheckBindingUtil;
 import app.ui.listener.PositionClickListener;
-import core.VoidResult;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.profile.items.ActivityLevelItem;
 import app.scale.ScaleUserDataMapper;
 import app.weight.ActivityLevel;
@@ -274,7 +274,7 @@ public final class RadioOptionBinding extends DropdownFieldBinding implements Po
    @Override
    public final void onClick(int sourceId, View view) {
       ActivityLevelItem levelItem;
-      ValueCallback<ActivityLevel, VoidResult> onLevelSelected;
+      Function1<ActivityLevel, Unit> onLevelSelected;
       // sourceIds 1 and 2 both report the item's level through onLevelSelected. A missing item or
       // callback makes the click do nothing.
       if (sourceId != 1) {

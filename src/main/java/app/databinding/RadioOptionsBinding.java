@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import gw.VoidResult;
-import sw.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for a radio option row. The boxed properties start null until a subclass sets them.
@@ -30,11 +30,11 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
 
     public Boolean clickable;
 
-    public Action<VoidResult> onClick;
+    public Function0<Unit> onClick;
 
     public Integer iconRes;
 
-    public Action<VoidResult> onLongClick;
+    public Function0<Unit> onLongClick;
 
     public Boolean topDividerVisible;
     public Boolean bottomDividerVisible;

@@ -210,7 +210,7 @@ public final class RadioRowBinding extends RadioOptionsBinding implements ClickL
         boolean variableSet = true;
         if (3 == variableId) {
             // Only stored here; nothing reads it until a click arrives.
-            this.primaryAction = (sw.Action) variableValue;
+            this.primaryAction = (kotlin.jvm.functions.Function0) variableValue;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -245,7 +245,7 @@ public final class RadioRowBinding extends RadioOptionsBinding implements ClickL
             this.notifyPropertyChanged(11);
             this.requestRebind();
         } else if (67 == variableId) {
-            this.secondaryAction = (sw.Action) variableValue;
+            this.secondaryAction = (kotlin.jvm.functions.Function0) variableValue;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.ui.listener.DropdownSelectionListener;
 import app.ui.listener.PositionClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model8.TextDropdownItem;
 import app.ui.bloodpressure.RangePickerViewModel;
 
@@ -165,18 +165,18 @@ public final class RangeSelectorBinding extends BaseLayoutBinding implements Pos
                 // throwUninitialized; if that returns, throw null raises a NullPointerException.
                 // The lists and isLocked are not checked.
                 if (selectedMinItem == null) {
-                    NullChecks.throwUninitialized("selectedMinItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMinItem");
                     throw null;
                 }
                 maxItems = viewModel.maxItems;
                 selectedTargetItem = viewModel.selectedTargetItem;
                 if (selectedTargetItem == null) {
-                    NullChecks.throwUninitialized("selectedTargetItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTargetItem");
                     throw null;
                 }
                 selectedMaxItem = viewModel.selectedMaxItem;
                 if (selectedMaxItem == null) {
-                    NullChecks.throwUninitialized("selectedMaxItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedMaxItem");
                     throw null;
                 }
                 isLocked = viewModel.isLocked;

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerBindings;
@@ -21,7 +21,7 @@ public final class RecyclerBinding3 extends ListBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding3(f_2 bindingComponent, View viewRoot) {
+    public RecyclerBinding3(DataBindingComponent bindingComponent, View viewRoot) {
         super(bindingComponent, viewRoot, (RecyclerView) ViewDataBinding.f1(bindingComponent, viewRoot, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         int resId = R.id.dataBinding;
@@ -79,7 +79,7 @@ public final class RecyclerBinding3 extends ListBinding3 {
             n = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        l_2 items = null;
+        ObservableArrayList items = null;
         SelectableItemsModel model = this.item;
         // Mask 7 covers all three bits, so a new model, a change in its list or the first pass all
         // rebind. A null model passes null items to both o1 and setGridItems.
@@ -114,7 +114,7 @@ public final class RecyclerBinding3 extends ListBinding3 {
             }
             return result;
         }
-        q_2 observable2 = (q_2) object;
+        ObservableList observable2 = (ObservableList) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // (this.mDirtyFlags | 1L)

@@ -17,7 +17,7 @@ import app.filter.CategoryViewModel;
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a category grid. The item's category list feeds the recycler view, and a radio icon click

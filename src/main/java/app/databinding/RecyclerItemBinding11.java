@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.renvivex.mvplib.R;
@@ -58,7 +58,7 @@ public final class RecyclerItemBinding11 extends ImageItemBinding2 implements Cl
         }
 
         ProgressLegend item = this.item;
-        l_2 items = null;
+        ObservableArrayList items = null;
         long itemDirty = dirtyFlags & 7;
         if (itemDirty != 0) {
             if (item != null) {
@@ -83,7 +83,7 @@ public final class RecyclerItemBinding11 extends ImageItemBinding2 implements Cl
             if (localFieldId != 1) {
                 return false;
             } else {
-                l_2 value = (l_2) object;
+                ObservableArrayList value = (ObservableArrayList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.RecyclerBindings;
 import app.animation.ViewExtensionsKt;
 import app.bloodpressure4.DashboardSummary;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.model8.DeviceItem;
 import ui.decoration.ImageRequest;
 import app.ui.listener.PositionClickListener;
@@ -42,12 +42,12 @@ public final class RecyclerItemBinding2
     public final PositionClickListener onRootClickListener;
     public final PositionClickListener onActionClickListener;
 
-    public RecyclerItemBinding2(androidx.databinding.f_2 component, View root) {
+    public RecyclerItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The count 6 matches bindings[0] to bindings[5], which are read below.
         this(component, root, ViewDataBinding.f1(component,root,6,null,null));
     }
 
-    private RecyclerItemBinding2(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private RecyclerItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The superclass names don't match the view types: iconView holds the RecyclerView and
         // subtitleView the ImageView. The casts below depend on this order.
         super(component, root,
@@ -73,7 +73,7 @@ public final class RecyclerItemBinding2
 
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        Action<VoidResult> onAction = null;
+        Function0<Unit> onAction = null;
         switch (sourceId) {
             case 1: {
                 // A root click runs onEdit. Nothing happens if the listener or its onEdit is null.

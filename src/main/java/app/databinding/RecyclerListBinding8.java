@@ -14,8 +14,7 @@ import app.model8.EmptyItem;
 import app.model8.PlaceholderItem;
 import app.model8.RangeIndicatorItem;
 import app.model8.ToggleItem;
-import collections.Lists;
-import core.ValuePair;
+import kotlin.Pair;
 import schedule.ScheduleListItem;
 
 import de.renvivex.mvplib.R;
@@ -23,6 +22,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the row list of a DayTimeSummaryItem and hands it to the RecyclerView. Dirty bits: 0x1
@@ -39,10 +39,10 @@ public final class RecyclerListBinding8 extends ItemBinding {
     @androidx.annotation.NonNull
     public final RecyclerView itemList;
 
-    public RecyclerListBinding8(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecyclerListBinding8(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private RecyclerListBinding8(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 for the item, 1 for its items list.
         super(bindingComponent, root, 2
             , (TextView) bindings[2]
@@ -95,7 +95,7 @@ public final class RecyclerListBinding8 extends ItemBinding {
             case 0 :
                 return onChangeItem((DayTimeSummaryItem) object, fieldId);
             case 1 :
-                return onChangeItemItems((androidx.databinding.l_2) object, fieldId);
+                return onChangeItemItems((androidx.databinding.ObservableArrayList) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public final class RecyclerListBinding8 extends ItemBinding {
      * Fires when the observed list reports field 0. It sets 0x2, which the 0x7 mask in V0
      * includes.
      */
-    private boolean onChangeItemItems(androidx.databinding.l_2 ItemItems, int fieldId) {
+    private boolean onChangeItemItems(androidx.databinding.ObservableArrayList ItemItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public final class RecyclerListBinding8 extends ItemBinding {
             mDirtyFlags = 0;
         }
         DayTimeSummaryItem item = (DayTimeSummaryItem) this.presenter;
-        androidx.databinding.l_2 itemItems = null;
+        androidx.databinding.ObservableArrayList itemItems = null;
 
         // Any of the three bits rebuilds the rows. A change reported by item.items therefore also
         // re-runs the classification and row building below.
@@ -160,10 +160,10 @@ public final class RecyclerListBinding8 extends ItemBinding {
                         list.add(new ToggleItem(2131820636, true));
                         list.add(new EmptyItem());
                         // Two fixed value pairs feed the info schedule row.
-                        ValuePair[] infoPairs = new ValuePair[2];
-                        infoPairs[0] = new ValuePair<>(Integer.valueOf(2131822271), Integer.valueOf(2131821692));
-                        infoPairs[1] = new ValuePair<>(Integer.valueOf(2131822277), Integer.valueOf(2131821705));
-                        List infoList = Lists.toList(infoPairs);
+                        Pair[] infoPairs = new Pair[2];
+                        infoPairs[0] = new Pair<>(Integer.valueOf(2131822271), Integer.valueOf(2131821692));
+                        infoPairs[1] = new Pair<>(Integer.valueOf(2131822277), Integer.valueOf(2131821705));
+                        List infoList = CollectionsKt.toList(infoPairs);
                         list.add(new ScheduleListItem(infoList));
                         list.add(new PlaceholderItem());
                         item.items.addAll(list);

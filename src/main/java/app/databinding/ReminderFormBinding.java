@@ -33,7 +33,7 @@ import app.settings.DateTimeFormatSettings;
 import app.ui.listener.ClickListener;
 import mm.DateFormatter;
 import dropdown.DropDownSelection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

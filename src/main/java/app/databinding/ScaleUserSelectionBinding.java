@@ -104,7 +104,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
                     // While showProgress is set, the first button logs the profile and reloads
                     // user data with true. Otherwise it selects SELECT_FROM_DEVICE when the device
                     // user list is non-empty and NEW when it is empty, then navigates on.
-                    if (presenter.showProgress.p) {
+                    if (presenter.showProgress.get()) {
                         AppLog.INSTANCE.log(android.support.v4.media.c_2.b("cancelOverrideAndContinueWithScaleUser ")
                                 .append(presenter.userProfile).toString());
                         presenter.loadUserData(true);

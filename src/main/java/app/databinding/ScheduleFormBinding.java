@@ -247,7 +247,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 // The label is read through the picker. It is re-read when the label changes (bit
                 // 1) and also when the picker itself is replaced (bit 4).
                 if ((j10 & 0x200016L) != 0L) {
-                    androidx.databinding.n_2 selectedLabel;
+                    androidx.databinding.ObservableField selectedLabel;
                     if (alarmPicker != null) {
                         selectedLabel = alarmPicker.selectedLabel;
                     } else {
@@ -263,7 +263,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     alarmSelectedLabel = null;
                 }
                 if ((j10 & 0x20001cL) != 0L) {
-                    androidx.databinding.n_2 titleText;
+                    androidx.databinding.ObservableField titleText;
                     if (alarmPicker != null) {
                         titleText = alarmPicker.titleText;
                     } else {
@@ -294,7 +294,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 alarmSelectedItem = null;
             }
             if ((j10 & 0x200044L) != 0L) {
-                androidx.databinding.n_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (m != null) {
                     titleField = m.title;
                 } else {
@@ -327,7 +327,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     goalSelectedItem = null;
                 }
                 if ((j10 & 0x202084L) != 0L) {
-                    androidx.databinding.n_2 titleText;
+                    androidx.databinding.ObservableField titleText;
                     if (goalPicker != null) {
                         titleText = goalPicker.titleText;
                     } else {
@@ -343,7 +343,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     goalTitle = null;
                 }
                 if ((j10 & 0x208084L) != 0L) {
-                    androidx.databinding.n_2 selectedLabel;
+                    androidx.databinding.ObservableField selectedLabel;
                     if (goalPicker != null) {
                         selectedLabel = goalPicker.selectedLabel;
                     } else {
@@ -382,7 +382,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     reminderSelectedItem = null;
                 }
                 if ((j10 & 0x204204L) != 0L) {
-                    androidx.databinding.n_2 titleText;
+                    androidx.databinding.ObservableField titleText;
                     if (reminderPicker != null) {
                         titleText = reminderPicker.titleText;
                     } else {
@@ -398,7 +398,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     reminderTitle = null;
                 }
                 if ((j10 & 0x280204L) != 0L) {
-                    androidx.databinding.n_2 selectedLabel;
+                    androidx.databinding.ObservableField selectedLabel;
                     if (reminderPicker != null) {
                         selectedLabel = reminderPicker.selectedLabel;
                     } else {
@@ -438,7 +438,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                     activationItem = null;
                 }
                 updateRegistration(16, activationItem);
-                androidx.databinding.m_2 activationState;
+                androidx.databinding.ObservableBoolean activationState;
                 if (activationItem != null) {
                     activationState = activationItem.enabled;
                 } else {
@@ -446,7 +446,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 }
                 updateRegistration(12, activationState);
                 if (activationState != null) {
-                    activationEnabled = activationState.p;
+                    activationEnabled = activationState.get();
                 } else {
                     activationEnabled = false;
                 }
@@ -467,7 +467,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
             // The editor's enabled state uses bit 20. With no editor this stays false, and
             // titleView's visibility is converted from that false.
             if ((j10 & 0x300004L) != 0L) {
-                androidx.databinding.m_2 enabledState;
+                androidx.databinding.ObservableBoolean enabledState;
                 if (m != null) {
                     enabledState = m.enabled;
                 } else {
@@ -475,7 +475,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 }
                 updateRegistration(20, enabledState);
                 if (enabledState != null) {
-                    enabled = enabledState.p;
+                    enabled = enabledState.get();
                 } else {
                     enabled = false;
                 }
@@ -742,7 +742,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 return false;
             }
             case 12: {
-                androidx.databinding.m_2 observableBoolean = (androidx.databinding.m_2) obj;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096;
@@ -822,7 +822,7 @@ public final class ScheduleFormBinding extends FormBinding3 implements PositionC
                 return false;
             }
             case 20: {
-                androidx.databinding.m_2 observableBoolean = (androidx.databinding.m_2) obj;
+                androidx.databinding.ObservableBoolean observableBoolean = (androidx.databinding.ObservableBoolean) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1048576;

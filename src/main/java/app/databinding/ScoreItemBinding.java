@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animation.ViewExtensionsKt;
-import color.ColorCompat;
-import exception.NoWhenBranchException;
+import androidx.core.content.ContextCompat;
+import kotlin.NoWhenBranchMatchedException;
 import app.health.IndicatorClassifier;
 import app.settings.Priority;
 import listener.ClickListener;
@@ -21,10 +21,10 @@ import app.talvomex.TalvoMexReportParameterData;
 import app.talvomex.ReportParameterType;
 import app.resourcemap.HeartMetricResources;
 import app.resourcemap.LevelColorResources;
-import result.Pair2;
-import result.VoidResult;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.selection.FilterItem;
-import setter.Setter;
+import kotlin.jvm.functions.Function1;
 import text.TextBindingUtil;
 import util.BindingAdapters;
 
@@ -153,13 +153,13 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
                 // When classification yields no level, a fixed fallback color resource is used.
                 scoreValueColorRes = itemLevel != null ? LevelColorResources.getColorRes(itemLevel) : 2131099682;
                 Context context = getRoot().getContext();
-                Pair2 itemRange = item.range;
+                Pair itemRange = item.range;
                 // The text of the range is used first, then the string of its resource id, then
                 // "". For example, ("", id) shows the string for id, and (null, null) shows "". A
                 // null range also gives "".
                 if (itemRange != null) {
-                    itemRangeText = (String) itemRange.first;
-                    Integer itemRangeSecond = (Integer) itemRange.second;
+                    itemRangeText = (String) itemRange.getFirst();
+                    Integer itemRangeSecond = (Integer) itemRange.getSecond();
                     // without a text, the string resource of the range is shown instead
                     if (itemRangeText == null || itemRangeText.length() == 0) {
                         if (itemRangeSecond != null) {
@@ -204,13 +204,13 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
                     default:
                         // Any other ReportParameterType throws, so a new constant needs its own
                         // case here.
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 itemFilterScoreLabel = 0;
             }
             // Runs for a null item as well, using color resource 0.
-            scoreValueColor = ColorCompat.getColor(getRoot().getContext(), scoreValueColorRes);
+            scoreValueColor = ContextCompat.getColor(getRoot().getContext(), scoreValueColorRes);
         } else {
             scoreValueColor = 0;
             itemFilterScoreLabel = 0;
@@ -247,7 +247,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
 
 
             // read item.onSelect
-            Setter<TalvoMexReportParameterData, VoidResult> itemOnSelect = item.onSelect;
+            Function1<TalvoMexReportParameterData, Unit> itemOnSelect = item.onSelect;
             // Does nothing when there is no item or onSelect is null.
             if (itemOnSelect != null) {
                 itemOnSelect.invoke(item.item);

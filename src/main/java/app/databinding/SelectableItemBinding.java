@@ -13,9 +13,9 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
 import app.bindingadapters.TextBindingUtil;
-import app.functions.Setter;
+import kotlin.jvm.functions.Function1;
 import app.model.list.ListItemBase;
-import app.result.VoidResult;
+import kotlin.Unit;
 import app.ui.listener.ClickListener;
 
 /**
@@ -117,7 +117,7 @@ public final class SelectableItemBinding extends ImageBindingBase implements Cli
         if ((j & 15) != 0) {
             boolean noText;
             if ((j & 9) != 0) {
-                Setter<ListItemBase.ClickEvent, VoidResult> onClick;
+                Function1<ListItemBase.ClickEvent, Unit> onClick;
                 if (item != null) {
                     text = item.text;
                     onClick = item.onClick;

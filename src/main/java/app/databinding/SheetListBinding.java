@@ -27,8 +27,8 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the sheet list layout to an ItemListPresenter. Dirty bits: 1 loading, 2 emptyVisible, 4

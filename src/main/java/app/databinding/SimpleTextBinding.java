@@ -15,11 +15,11 @@ public final class SimpleTextBinding
 
     public long dirtyFlags =  -1L;
 
-    public SimpleTextBinding(androidx.databinding.f_2 component, View root) {
+    public SimpleTextBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.f1(component,root,1,null,null));
     }
 
-    private SimpleTextBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private SimpleTextBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         ((TextView)bindings[0]).setTag(null);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleViewBinding extends ViewDataBinding {
-    public androidx.databinding.a_2 item;
+    public androidx.databinding.BaseObservable item;
     public final View rootView;
 
     /**

@@ -19,11 +19,11 @@ public final class SingleTextBinding6 extends ItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding6(@androidx.annotation.NonNull androidx.databinding.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public SingleTextBinding6(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: index 0 is the root layout, index 1 the text view.
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 2, null, null));
     }
-    private SingleTextBinding6(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
             );

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.sleep.TachoViewModel;
 import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoData;
@@ -72,7 +72,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
         // When onSelected is null, a tap does nothing.
         TachoViewModel visits = (TachoViewModel) this.visits;
         if (visits != null) {
-            Action<Unit> onSelected = visits.onSelected;
+            Function0<Unit> onSelected = visits.onSelected;
             if (onSelected != null) {
                 onSelected.invoke();
             }

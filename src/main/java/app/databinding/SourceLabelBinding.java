@@ -80,11 +80,11 @@ public final class SourceLabelBinding extends InputBinding {
         String s = null;
         if ((dirtyFlags & 0x3L) != 0 && itemViewModel != null) {
             final Context context = this.s.getContext();
-            ex.f0_2.j(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The source string is resolved first and passed as the only format argument. For
             // example, the format "From %1$s" with the source "Scale" gives "From Scale".
             s = context.getString(itemViewModel.formatResId, context.getString(itemViewModel.sourceStringId));
-            ex.f0_2.i(s, "context.getString(source\u2026etString(sourceStringId))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(source\u2026etString(sourceStringId))");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes null as the text.

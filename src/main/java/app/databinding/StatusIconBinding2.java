@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.model.counter.TipCategoryItem;
 
 import de.renvivex.mvplib.R;
@@ -78,7 +78,7 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
                     titleResource = 2131231432;
                     break;
                 default:
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             switch (((TipCategoryItem) this.listener).category) {
@@ -95,7 +95,7 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
                     title = 2131821555;
                     break;
                 default:
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             switch (((TipCategoryItem) this.listener).category) {
@@ -112,7 +112,7 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
                     subtitle = 2131821556;
                     break;
                 default:
-                    throw new UnmatchedCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.model8.RangeIndicatorItem;
 
 /**
@@ -89,7 +89,7 @@ public final class StatusIndicatorBinding extends ChartItemBinding {
             value = rangeItem.lowValue;
             break;
           default:
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         } 
         // The float value is appended with its decimal part. For example, HYPERGLYCEMIA with
         // highValue 180 and units "mg/dL" gives "> 180.0 mg/dL".

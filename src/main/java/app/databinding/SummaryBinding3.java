@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import extensions.ViewExtensionsKt;
 import functions.Mapper;
 import app.ui.item.HighlightableItem;
@@ -123,7 +123,7 @@ public final class SummaryBinding3 extends CommentFormBinding5 {
                 if ((highlightState1 != null) && (highlightState1.whoValue != null)) {
                     // Both markers share this colour. It stays null when there is no highlight
                     // state or no whoValue.
-                    whoColorRes = ColorCompat.getColor(context, LevelColorResources.getLevelColorRes(highlightState1.whoValue));
+                    whoColorRes = ContextCompat.getColor(context, LevelColorResources.getLevelColorRes(highlightState1.whoValue));
                 } else {
                     whoColorRes = null;
                 }

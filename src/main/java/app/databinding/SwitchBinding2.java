@@ -8,9 +8,9 @@ import android.widget.Switch;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -27,7 +27,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Inverse binding: writes the switch state back into viewModel.checked
-    public i_2 checkedListener = new i_2() {
+    public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public final void a() {
             // Runs when the switch's checked state changes. The change is dropped while no
@@ -35,9 +35,9 @@ public final class SwitchBinding2 extends RecyclerItemBase {
             boolean mTopViewCheckedGet = ((Switch) mTopView).isChecked();
             ToggleItem viewModel = (ToggleItem) mViewModel;
             if (viewModel != null) {
-                m_2 viewModelChecked = viewModel.checked;
+                ObservableBoolean viewModelChecked = viewModel.checked;
                 if (viewModelChecked != null) {
-                    viewModelChecked.V0(mTopViewCheckedGet);
+                    viewModelChecked.set(mTopViewCheckedGet);
                 }
             }
         }
@@ -51,11 +51,11 @@ public final class SwitchBinding2 extends RecyclerItemBase {
         sViewsWithIds.put(R.id.title, 3);
     }
 
-    public SwitchBinding2(f_2 bindingComponent, View root) {
+    public SwitchBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SwitchBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the slots 0–2 that g1 dispatches.
         super(bindingComponent, root, 3
             , (Switch) bindings[1]
@@ -80,7 +80,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
         }
         ToggleItem viewModel = (ToggleItem) mViewModel;
         // viewModel.loading
-        m_2 viewModelLoading = null;
+        ObservableBoolean viewModelLoading = null;
         // viewModel.loading.get()
         boolean viewModelLoadingGet = false;
         // viewModel.checked.get()
@@ -90,7 +90,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
 
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xbL) != 0L) {
-                m_2 viewModelChecked;
+                ObservableBoolean viewModelChecked;
                 if (viewModel != null) {
                     viewModelChecked = viewModel.checked;
                 } else {
@@ -98,7 +98,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
                 }
                 n1(1, viewModelChecked);
                 if (viewModelChecked != null) {
-                    viewModelCheckedGet = viewModelChecked.p;
+                    viewModelCheckedGet = viewModelChecked.get();
                 } else {
                     viewModelCheckedGet = false;
                 }
@@ -114,7 +114,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
                 }
                 n1(2, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingGet = viewModelLoading.p;
+                    viewModelLoadingGet = viewModelLoading.get();
                 } else {
                     viewModelLoadingGet = false;
                 }
@@ -155,9 +155,9 @@ public final class SwitchBinding2 extends RecyclerItemBase {
             case 0 :
                 return onChangeViewModel((ToggleItem) object, fieldId);
             case 1 :
-                return onChangeViewModelChecked((m_2) object, fieldId);
+                return onChangeViewModelChecked((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((m_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(m_2 ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(ObservableBoolean ViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(m_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -62,7 +62,7 @@ public final class SwitchBinding3 extends RecyclerItemBase {
 
             if (viewModelLoading != null) {
                 // read viewModel.loading value
-                viewModelLoadingGet = viewModelLoading.p;
+                viewModelLoadingGet = viewModelLoading.get();
             }
         }
 

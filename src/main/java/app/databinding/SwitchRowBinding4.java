@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -28,19 +28,19 @@ public final class SwitchRowBinding4 extends SwitchBinding5 {
     public final TextView subtitleView;
 
     // Writes the switch state back into the model's observable flag.
-    public final class CheckedListener implements i_2 {
+    public final class CheckedListener implements InverseBindingListener {
         public CheckedListener() {
         }
 
-        @Override // androidx.databinding.i_2
+        @Override // androidx.databinding.InverseBindingListener
         public final void a() {
             // The model is read at change time; with no model or no enabled observable, the new
             // state is dropped.
             boolean isChecked = SwitchRowBinding4.this.switchView.isChecked();
             TextToggleItem textToggleItem = SwitchRowBinding4.this.switchModel;
-            m_2 enabled = textToggleItem != null ? textToggleItem.enabled : null;
+            ObservableBoolean enabled = textToggleItem != null ? textToggleItem.enabled : null;
             if (enabled != null) {
-                enabled.V0(isChecked);
+                enabled.set(isChecked);
             }
         }
     }
@@ -69,12 +69,12 @@ public final class SwitchRowBinding4 extends SwitchBinding5 {
         }
         TextToggleItem textToggleItem = this.switchModel;
         if ((flags & 7) != 0) {
-            m_2 enabled = textToggleItem != null ? textToggleItem.enabled : null;
+            ObservableBoolean enabled = textToggleItem != null ? textToggleItem.enabled : null;
             // Registering slot 0 moves the listener to the current model's observable and releases
             // the previous one.
             updateRegistration(0, enabled);
             if (enabled != null) {
-                checked = enabled.p;
+                checked = enabled.get();
             }
             // Text is reread only on a model change or a full rebind, not when only the checked
             // state moved.
@@ -128,7 +128,7 @@ public final class SwitchRowBinding4 extends SwitchBinding5 {
             }
             return true;
         }
-        m_2 enabled = (m_2) obj;
+        ObservableBoolean enabled = (ObservableBoolean) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,9 +60,9 @@ public final class TabbedDetailBinding extends OverviewBinding {
         String titleTextAndroidStringEmpty = null;
         String subtitleValue = null;
         String unitValue = null;
-        l_2<MVPRecyclerItem> listItems = null;
+        ObservableArrayList<MVPRecyclerItem> listItems = null;
         String labelTextAndroidStringEmpty = null;
-        l_2<String> tabTitles = null;
+        ObservableArrayList<String> tabTitles = null;
         TabLayout.d_2 selectedTab = null;
         DateTimeFormatData date = null;
         ImageRequest recyclerListItemDecoration = null;
@@ -75,7 +75,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
             // 0x245 = refresh | model | tabTitles | selectedIndex.
             if ((dirtyFlags & 0x245L) != 0) {
-                p_2 selectedIndex = (model != null) ? model.selectedIndex : null;
+                ObservableInt selectedIndex = (model != null) ? model.selectedIndex : null;
                 if (model != null) {
                     selectedTab = model.tabListener;
                     tabTitles = model.tabTitles;
@@ -85,7 +85,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
 
                 // With no index field, tab 0 is selected.
                 if (selectedIndex != null) {
-                    index = selectedIndex.p;
+                    index = selectedIndex.get();
                 }
 
                 // This mask is narrower than the enclosing one. A change of selectedIndex alone
@@ -98,7 +98,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 }
             }
             if ((dirtyFlags & 0x206L) != 0) {
-                n_2 originalTitle = (model != null) ? model.title : null;
+                ObservableField originalTitle = (model != null) ? model.title : null;
                 n1(1, originalTitle);
                 if (originalTitle != null) {
                     titleTextAndroidStringEmpty = (String) originalTitle.get();
@@ -108,7 +108,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 titleVisible = !TextUtils.isEmpty(titleTextAndroidStringEmpty);
             }
             if ((dirtyFlags & 0x20cL) != 0) {
-                n_2 originalLabel = (model != null) ? model.label : null;
+                ObservableField originalLabel = (model != null) ? model.label : null;
                 n1(3, originalLabel);
 
                 if (originalLabel != null) {
@@ -116,7 +116,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 }
             }
             if ((dirtyFlags & 0x214L) != 0) {
-                n_2<DateTimeFormatData> originalDate = (model != null) ? model.date : null;
+                ObservableField<DateTimeFormatData> originalDate = (model != null) ? model.date : null;
                 n1(4, originalDate);
 
                 if (originalDate != null) {
@@ -126,7 +126,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 if (model != null) {
                     Context context = s.getContext();
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     recyclerListItemDecoration = new ImageRequest(context, 2131231559, false, true);
 
                     listItems = model.listItems;
@@ -134,7 +134,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 o1(8, listItems);
             }
             if ((dirtyFlags & 0x224L) != 0) {
-                n_2 originalSubtitle = (model != null) ? model.subtitle : null;
+                ObservableField originalSubtitle = (model != null) ? model.subtitle : null;
                 n1(5, originalSubtitle);
                 if (originalSubtitle != null) {
                     subtitleValue = (String) originalSubtitle.get();
@@ -143,7 +143,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 subtitleVisible = !TextUtils.isEmpty(subtitleValue);
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                n_2 originalUnit = (model != null) ? model.unit : null;
+                ObservableField originalUnit = (model != null) ? model.unit : null;
                 n1(7, originalUnit);
                 if (originalUnit != null) {
                     unitValue = (String) originalUnit.get();
@@ -231,19 +231,19 @@ public final class TabbedDetailBinding extends OverviewBinding {
             case 2 :
                 return onChangeViewModel((TimelineCategoryPresenter) object, fieldId);
             case 0 :
-                return onChangeViewModelSelectedIndex((p_2) object, fieldId);
+                return onChangeViewModelSelectedIndex((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeViewModelSubtitle((ObservableString) object, fieldId);
             case 4 :
-                return onChangeViewModelDate((n_2) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((ObservableString) object, fieldId);
             case 3 :
                 return onChangeViewModelLabel((ObservableString) object, fieldId);
             case 6 :
-                return onChangeViewModelTabTitles((l_2<String>) object, fieldId);
+                return onChangeViewModelTabTitles((ObservableArrayList<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelListItems((l_2<MVPRecyclerItem>) object, fieldId);
+                return onChangeViewModelListItems((ObservableArrayList<MVPRecyclerItem>) object, fieldId);
             case 7 :
                 return onChangeViewModelUnit((ObservableString) object, fieldId);
         }
@@ -273,7 +273,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedIndex(p_2 viewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(ObservableInt viewModelSelectedIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -299,7 +299,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDate(n_2 viewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField viewModelDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -338,7 +338,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTabTitles(l_2<String> viewModelTabTitles, int fieldId) {
+    private boolean onChangeViewModelTabTitles(ObservableArrayList<String> viewModelTabTitles, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -351,7 +351,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelListItems(l_2<MVPRecyclerItem> viewModelListItems, int fieldId) {
+    private boolean onChangeViewModelListItems(ObservableArrayList<MVPRecyclerItem> viewModelListItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -388,13 +388,13 @@ public final class TabbedDetailBinding extends OverviewBinding {
         i1();
     }
 
-    public TabbedDetailBinding(f_2 component, View root) {
+    public TabbedDetailBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–14 with the root at 0. titleText at 10 and subtitleText at 12 are
         // fields of this class.
         this(component, root, ViewDataBinding.f1(component, root, 15, null, sViewsWithIds));
     }
 
-    private TabbedDetailBinding(f_2 component, View root, Object[] bindings) {
+    private TabbedDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
 
         super(component, root
                 , (androidx.cardview.widget.CardView) bindings[5]

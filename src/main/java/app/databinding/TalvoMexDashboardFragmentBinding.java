@@ -55,7 +55,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
       TalvoMexDashboardFragmentPresenter presenter = this.presenter;
       boolean loading;
       boolean notLoading;
-      androidx.databinding.l_2 items;
+      androidx.databinding.ObservableArrayList items;
       if ((0x1fL & flags) != 0L) {
          // Mask 0x17 (bits 1, 2, 4, 16): loading is re-read whenever the empty text may change.
          // Bit 4 is in this mask because the empty text depends on both flags.
@@ -69,7 +69,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
             }
             this.n1(1, loadingState);
             if (loadingState != null) {
-               loading = loadingState.p;
+               loading = loadingState.get();
             } else {
                loading = false;
             }
@@ -113,7 +113,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
             hasEntries = null;
          }
          this.n1(2, hasEntries);
-         showEmptyText = !(hasEntries != null ? hasEntries.p : false);
+         showEmptyText = !(hasEntries != null ? hasEntries.get() : false);
       } else {
          showEmptyText = false;
       }

@@ -21,7 +21,7 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import adapters.TextBindings;
 import app.ui.listener.PositionClickListener;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import results.Empty;
 import temperature.TemperatureTachoItem;
 import util.StringHelper;
@@ -93,7 +93,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
         TemperatureTachoItem itemLocal = (TemperatureTachoItem) viewModel;
         boolean callbackBindingNull = itemLocal != null;
         if (callbackBindingNull) {
-            Action<Empty> targetCallback = itemLocal.callback;
+            Function0<Empty> targetCallback = itemLocal.callback;
             boolean viewModelCallbackCallbackNull = targetCallback != null;
             if (viewModelCallbackCallbackNull) {
                 targetCallback.invoke();
@@ -155,7 +155,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
                         boolean objAngleNull = itemAngle != null;
                         if (objAngleNull) {
 
-                            itemRawAngle = itemAngle.p;
+                            itemRawAngle = itemAngle.get();
                         }
                         boolean objTachoDataNull = itemTachoData != null;
                         if (objTachoDataNull) {
@@ -207,7 +207,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
                         boolean objUnitResourceNull = itemUnitResources != null;
                         if (objUnitResourceNull) {
 
-                            itemUnitResource = itemUnitResources.p;
+                            itemUnitResource = itemUnitResources.get();
                         }
                     }
                 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.obbetia.healthmanager.ui.view.TextInputView;
 
@@ -33,7 +33,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Inverse binding: writes the edited text back into viewModel.inputText
-    public i_2 textListener = new i_2() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void a() {
             // Runs when the input view reports a text change. The edit is dropped while no
@@ -41,7 +41,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
             String inputTextandroidTextGet = TextInputViewKt.getText((TextInputView) inputText);
             TextInputItem viewModel = (TextInputItem) mClickHandler;
             if (viewModel != null) {
-                n_2 viewModelInputText = viewModel.inputText;
+                ObservableField viewModelInputText = viewModel.inputText;
                 if (viewModelInputText != null) {
                     viewModelInputText.set(inputTextandroidTextGet);
                 }
@@ -63,13 +63,13 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
         sViewsWithIds.put(R.id.settings, 6);
     }
 
-    public TextInputViewBinding(f_2 bindingComponent, View root) {
+    public TextInputViewBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the length of bindings. Indices 4–6 are the ids placed in sViewsWithIds, and 0–3
         // are the root and the other bound views.
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private TextInputViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TextInputViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[2]
@@ -120,7 +120,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
             // the same pattern for its own observable.
             long visibleStateFlags = dirtyFlags & 0x23L;
             if (visibleStateFlags != 0L) {
-                m_2 viewModelVisibleState;
+                ObservableBoolean viewModelVisibleState;
                 if (viewModel != null) {
                     viewModelVisibleState = viewModel.visibleState;
                 } else {
@@ -131,7 +131,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
                 n1(1, viewModelVisibleState);
                 boolean viewModelVisibleStateGet;
                 if (viewModelVisibleState != null) {
-                    viewModelVisibleStateGet = viewModelVisibleState.p;
+                    viewModelVisibleStateGet = viewModelVisibleState.get();
                 } else {
                     viewModelVisibleStateGet = false;
                 }
@@ -147,7 +147,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
                 viewModelVisibleStateVisibility = 0;
             }
             if ((dirtyFlags & 0x25L) != 0L) {
-                n_2 viewModelInputText;
+                ObservableField viewModelInputText;
                 if (viewModel != null) {
                     viewModelInputText = viewModel.inputText;
                 } else {
@@ -163,7 +163,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
                 viewModelInputTextGet = null;
             }
             if ((dirtyFlags & 0x29L) != 0L) {
-                p_2 viewModelTitleResId;
+                ObservableInt viewModelTitleResId;
                 if (viewModel != null) {
                     viewModelTitleResId = viewModel.titleResId;
                 } else {
@@ -171,7 +171,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
                 }
                 n1(3, viewModelTitleResId);
                 if (viewModelTitleResId != null) {
-                    viewModelTitleResIdGet = viewModelTitleResId.p;
+                    viewModelTitleResIdGet = viewModelTitleResId.get();
                 } else {
                     viewModelTitleResIdGet = 0;
                 }
@@ -180,7 +180,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
             }
             long enabledStateFlags = dirtyFlags & 0x31L;
             if (enabledStateFlags != 0L) {
-                m_2 viewModelEnabledState;
+                ObservableBoolean viewModelEnabledState;
                 if (viewModel != null) {
                     viewModelEnabledState = viewModel.enabledState;
                 } else {
@@ -188,7 +188,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
                 }
                 n1(4, viewModelEnabledState);
                 if (viewModelEnabledState != null) {
-                    viewModelEnabledStateGet = viewModelEnabledState.p;
+                    viewModelEnabledStateGet = viewModelEnabledState.get();
                 } else {
                     viewModelEnabledStateGet = false;
                 }
@@ -246,13 +246,13 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
             case 0 :
                 return onChangeViewModel((TextInputItem) object, fieldId);
             case 1 :
-                return onChangeViewModelVisibleState((m_2) object, fieldId);
+                return onChangeViewModelVisibleState((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelInputText((ObservableString) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleResId((p_2) object, fieldId);
+                return onChangeViewModelTitleResId((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabledState((m_2) object, fieldId);
+                return onChangeViewModelEnabledState((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -266,7 +266,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleState(m_2 ViewModelVisibleState, int fieldId) {
+    private boolean onChangeViewModelVisibleState(ObservableBoolean ViewModelVisibleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -284,7 +284,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
         }
         return false;
     }
-    private boolean onChangeViewModelTitleResId(p_2 ViewModelTitleResId, int fieldId) {
+    private boolean onChangeViewModelTitleResId(ObservableInt ViewModelTitleResId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -293,7 +293,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
         }
         return false;
     }
-    private boolean onChangeViewModelEnabledState(m_2 ViewModelEnabledState, int fieldId) {
+    private boolean onChangeViewModelEnabledState(ObservableBoolean ViewModelEnabledState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -309,7 +309,7 @@ public final class TextInputViewBinding extends TextInputBinding3 implements Tex
         // the new text reaches actions. A null actions only skips the forwarding.
         TextInputItem viewModel = (TextInputItem) mClickHandler;
         if (viewModel != null) {
-            viewModel.enabledState.V0(false);
+            viewModel.enabledState.set(false);
             TextInputItem.TextInputListener viewModelActions = viewModel.actions;
             if (viewModelActions != null) {
                 viewModelActions.onInputChanged(newValue);

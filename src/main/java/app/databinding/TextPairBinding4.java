@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.goal.items.GoalRangeItem;
 
@@ -18,12 +18,12 @@ public final class TextPairBinding4 extends BaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TextPairBinding4(f_2 bindingComponent, View root) {
+    public TextPairBinding4(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, null));
     }
 
-    private TextPairBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root layout; indices 1 and 2 are the two text views, so f1 is asked for 3
         // entries.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);

@@ -22,11 +22,11 @@ public final class TextPairBinding5 extends TitleSubtitleBinding4 {
         TEXT_IDS.put(2131363079, 2);
     }
 
-    public TextPairBinding5(androidx.databinding.f_2 bindingComponent, View root) {
+    public TextPairBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, (ViewDataBinding.e_2) null, TEXT_IDS));
     }
 
-    private TextPairBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

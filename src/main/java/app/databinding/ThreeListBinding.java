@@ -90,7 +90,7 @@ public final class ThreeListBinding extends InputBinding {
         // Only field id 0 marks a slot dirty. Any other id leaves the flags unchanged and returns
         // false.
         if (localFieldId == 0) {
-            androidx.databinding.l_2 footerItems = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableArrayList footerItems = (androidx.databinding.ObservableArrayList) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -106,7 +106,7 @@ public final class ThreeListBinding extends InputBinding {
                 return true;
             }
         } else if (localFieldId == 2) {
-            androidx.databinding.l_2 goalItems = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableArrayList goalItems = (androidx.databinding.ObservableArrayList) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
@@ -116,7 +116,7 @@ public final class ThreeListBinding extends InputBinding {
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.databinding.l_2 items = (androidx.databinding.l_2) object;
+            androidx.databinding.ObservableArrayList items = (androidx.databinding.ObservableArrayList) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
@@ -129,9 +129,9 @@ public final class ThreeListBinding extends InputBinding {
 
     @Override
     public final void executeBindings() {
-        androidx.databinding.l_2 footerItems;
-        androidx.databinding.l_2 goalItems;
-        androidx.databinding.l_2 items = null;
+        androidx.databinding.ObservableArrayList footerItems;
+        androidx.databinding.ObservableArrayList goalItems;
+        androidx.databinding.ObservableArrayList items = null;
         long flags;
         synchronized (this) {
             // The flags are taken and cleared under the lock. A change that arrives during this

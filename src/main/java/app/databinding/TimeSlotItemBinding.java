@@ -23,9 +23,7 @@ import alarm2.WeekDay;
 import app.animation2.CommonUtilsKt;
 import app.bindingadapters.TextBindingUtil;
 import app.billing.CalendarUtil;
-import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 import quametor.QuameTorCellItem;
 import quametor.StringResolver;
 import app.picker.DayTime;
@@ -35,6 +33,7 @@ import app.settings.DateTimeFormatSettings;
 import app.text.TextJoiner;
 import app.ui.listener.ClickListener;
 import app.water.model.QuameTorData;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one drink-plan cell item to a row: the slot's time span, its sorted weekday names, the
@@ -152,24 +151,24 @@ public final class TimeSlotItemBinding extends AbstractMeasurementBinding implem
             // 3.
             Iterable sortedWeekdays = CollectionsKt.sorted(itemVM.quameTor.weekdays);
             Iterator objectIterator = sortedWeekdays.iterator();
-            Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedWeekdays, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWeekdays, 10));
             while (objectIterator.hasNext()) {
                 destination.add(WeekDay.Companion.fromIndex(((Number) objectIterator.next()).intValue()));
             }
             Iterator objectIterator2 = destination.iterator();
-            Collection destination2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(destination, 10));
+            Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination, 10));
             while (objectIterator2.hasNext()) {
                 destination2.add(Integer.valueOf(WeekdayResources.getWeekdayNameRes((WeekDay) objectIterator2.next())));
             }
             // Each weekday name resource id is resolved to text through StringResolver, and the
             // names are joined with ", ".
-            valueText = CollectionsKt.joinToString((ArrayList) destination2, ", ", null, null, new StringResolver(context), 30);
+            valueText = CollectionsKt.joinToString((ArrayList) destination2, ", ", "", "", -1, "...", new StringResolver(context));
             Context context3 = getRoot().getContext();
             unitText = CalendarExtensionsKt.getDisplayTitle(itemVM.quameTor, context3);
             Context context4 = getRoot().getContext();
             // The value returned here is passed straight to setTextColor, so it is used as a
             // colour value, not a resource id.
-            colorRes = ColorCompat.getColor(context4, itemVM.iconRes);
+            colorRes = ContextCompat.getColor(context4, itemVM.iconRes);
         }
         if ((j & 2) != 0) {
             // The listener is attached only on a full invalidation. Item changes alone never

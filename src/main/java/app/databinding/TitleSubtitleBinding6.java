@@ -57,13 +57,13 @@ public final class TitleSubtitleBinding6 extends ItemBinding {
         // With no item, both texts are set to null, which clears whatever a previous item showed.
         if (changed != 0L && sleepDurationItem != null) {
             Context context = this.mRoot.getContext();
-            ex.f0_2.j(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
             // The formatter is called twice with identical arguments. The title and mboundView1
             // take different parts of its result.
             str = (String) healthValueFormatter.formatValueWithUnit(context, sleepDurationItem.duration, true).p;
             Context context2 = this.mRoot.getContext();
-            ex.f0_2.j(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
             str2 = (String) healthValueFormatter.formatValueWithUnit(context2, sleepDurationItem.duration, true).q;
         } else {
             str = null;

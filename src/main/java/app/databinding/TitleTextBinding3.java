@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.callback.ClickListener;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import ui.viewmodel.ActionItemViewModel;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.renvivex.mvplib.R;
 
@@ -43,7 +43,7 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements ClickL
         if (!(actionItemViewModel != null)) {
             return;
         }
-        Action action = actionItemViewModel.onClick;
+        Function0 action = actionItemViewModel.onClick;
         if (!(action != null)) {
             return;
         }
@@ -57,7 +57,7 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements ClickL
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        p_2 label = null;
+        ObservableInt label = null;
         ActionItemViewModel actionItemViewModel = (ActionItemViewModel) this.model;
         int labelRes = 0;
         // Mask 7 covers a label change, a model change or a full rebind, and any of them rereads
@@ -71,7 +71,7 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements ClickL
             // listener.
             updateRegistration(0, label);
             if (label != null) {
-                labelRes = label.p;
+                labelRes = label.get();
             }
         }
         if ((flags & 4) != 0) {
@@ -122,7 +122,7 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements ClickL
             }
             return true;
         }
-        p_2 label = (p_2) obj;
+        ObservableInt label = (ObservableInt) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -14,11 +14,11 @@ import app.animation.RecyclerBindings;
 import app.animation.ViewExtensionsKt;
 import app.model8.ExpandableListItem;
 import app.ui.listener.PositionClickListener;
-import core.Unit;
+import kotlin.Unit;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import ui.decoration.ImageRequest;
 
 /**
@@ -166,7 +166,7 @@ public final class TitledListBinding extends AbstractContentBinding implements P
             hasItem = true;
         }
         if (hasItem) {
-            Action<Unit> action = item.onToggle;
+            Function0<Unit> action = item.onToggle;
             if (action != null) {
                 action.invoke();
             }

@@ -21,7 +21,7 @@ import app.model8.TextDropdownItem;
 import app.ui.listener.ClickListener;
 import app.ui.listener.DropdownSelectionListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.renvivex.mvplib.R;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;

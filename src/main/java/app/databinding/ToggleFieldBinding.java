@@ -18,7 +18,7 @@ import app.databinding.adapters.BindingAdapters;
 import app.databinding.compound.CheckBindingUtil;
 import app.model8.DietaryPreferenceItem;
 import app.ui.listener.PositionClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import de.renvivex.mvplib.R;
 
 /**
@@ -148,11 +148,11 @@ public final class ToggleFieldBinding extends CardItemBinding2 implements Positi
             }
             if ((dirtyFlags & 0x11L) != 0L && item != null) {
                 Context context = getRoot().getContext();
-                NullChecks.checkNotNullValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The content description and both labels come from the same label resource of
                 // item.preference.
                 contentDescription = context.getString(item.getLabelResId(item.preference));
-                NullChecks.checkNotNullExpression(contentDescription, "context.getString(getTitle())");
+                Intrinsics.checkNotNullExpressionValue(contentDescription, "context.getString(getTitle())");
                 labelResId = item.getLabelResId(item.preference);
             } else {
                 contentDescription = null;

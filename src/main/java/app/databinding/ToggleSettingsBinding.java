@@ -155,7 +155,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
                 if (isPresenterAttached) {
                     Context context = getRoot().getContext();
                     Objects.requireNonNull(presenter);
-                    ex.f0_2.j(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // The picker starts at the current sleepDuration; the adapter is handed an
                     // AutoSleepHourSetter for the presenter.
                     int sleepDuration = presenter.sleepDuration.get();
@@ -172,7 +172,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             if (isPresenterAttached) {
                 Context context = getRoot().getContext();
                 Objects.requireNonNull(presenter);
-                ex.f0_2.j(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The picker starts at the current sleepDelay; the adapter is handed an
                 // AutoSleepMinuteSetter for the presenter.
                 int sleepDelay = presenter.sleepDelay.get();
@@ -192,7 +192,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
         AutoSleepPresenter presenter = this.presenter;
         if (presenter != null) {
             Objects.requireNonNull(presenter);
-            ex.f0_2.j(option, "option");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
             ObservableField<AutoSleepSettings> settingsField = presenter.settings;
             AutoSleepSettings settings = settingsField.get();
             settingsField.set(settings != null

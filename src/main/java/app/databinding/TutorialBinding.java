@@ -123,7 +123,7 @@ public final class TutorialBinding extends CardItemBinding2 implements ClickList
                 return true;
             }
             case 1: {
-                androidx.databinding.l_2 tutorialPages = (androidx.databinding.l_2) object;
+                androidx.databinding.ObservableArrayList tutorialPages = (androidx.databinding.ObservableArrayList) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -202,7 +202,7 @@ public final class TutorialBinding extends CardItemBinding2 implements ClickList
         boolean notBusy;
         boolean showLoading;
         boolean notLoading;
-        androidx.databinding.l_2<ItemListModel> tutorialPages;
+        androidx.databinding.ObservableArrayList<ItemListModel> tutorialPages;
         if ((flags & 255L) != 0L) {
             // 131 is 128|2|1. hasTabs is a plain field read only together with tutorialPages, so a
             // change to it alone shows up only once one of these bits is set.

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
-import gw.Unit;
+import kotlin.Unit;
 import pager.ItemListModel;
 import pager.TutorialPageViewModel;
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a tutorial page. The view model's list model goes to the included page binding, and the

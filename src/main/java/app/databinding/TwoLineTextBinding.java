@@ -72,10 +72,10 @@ public final class TwoLineTextBinding extends TwoTextBinding2 {
         // With no item, both texts are cleared to null.
         if (changed != 0L && fluidFormatItem != null) {
             Context context = this.mRoot.getContext();
-            ex.f0_2.j(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             str = fluidFormatItem.formatFluidColumn(context, 2131822323);
             Context context2 = this.mRoot.getContext();
-            ex.f0_2.j(context2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
             str2 = fluidFormatItem.formatFluidColumn(context2, 2131822324);
         } else {
             str2 = null;

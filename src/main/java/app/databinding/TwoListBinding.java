@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.counter.IngredientsItem;
@@ -58,8 +58,8 @@ public final class TwoListBinding extends RecyclerItemBinding4 {
 		}
 
 		final IngredientsItem item = (IngredientsItem) this.item;
-		l_2 nameItems = null;
-		l_2 quantityItems = null;
+		ObservableArrayList nameItems = null;
+		ObservableArrayList quantityItems = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xb = 0x1 | 0x2 | 0x8, so this runs for a name list change, an item change or a full
@@ -89,16 +89,16 @@ public final class TwoListBinding extends RecyclerItemBinding4 {
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeItemNameItems((l_2) object, fieldId);
+				return onChangeItemNameItems((ObservableArrayList) object, fieldId);
 			case 1:
 				return onChangeItem((IngredientsItem) object, fieldId);
 			case 2:
-				return onChangeItemQuantityItems((l_2) object, fieldId);
+				return onChangeItemQuantityItems((ObservableArrayList) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeItemNameItems(l_2 ItemNameItems, int fieldId) {
+	private boolean onChangeItemNameItems(ObservableArrayList ItemNameItems, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public final class TwoListBinding extends RecyclerItemBinding4 {
 		return false;
 	}
 
-	private boolean onChangeItemQuantityItems(l_2 ItemQuantityItems, int fieldId) {
+	private boolean onChangeItemQuantityItems(ObservableArrayList ItemQuantityItems, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x4L;

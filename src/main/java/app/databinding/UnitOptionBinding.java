@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.adapters.CheckBindingUtil;
 import app.adapters.TextBindingUtil;
 import app.callback.ClickListener;
-import app.function.Setter;
+import kotlin.jvm.functions.Function1;
 import app.model.radio.MemorySelectionPresenter2;
 import app.profile.model2.SensitivityLevel;
 import app.ble.steps.ResponseHandler;
@@ -24,8 +24,8 @@ import app.units.RoundTo3DecimalsIdentity;
 import app.convert.ByteConverter;
 import app.units2.UnitLabelResolver;
 import settings3.WeightFormat;
-import app.util.Intrinsics;
-import app.util.NoWhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import de.renvivex.mvplib.R;
 
@@ -86,7 +86,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
         long selectionFlags = 7L & flags;
         String title;
         if (selectionFlags != 0L) {
-            m_2 selected;
+            ObservableBoolean selected;
             if (memoryOptionItem != null) {
                 selected = memoryOptionItem.selected;
             } else {
@@ -96,7 +96,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
             // replaced item stops driving this row.
             updateRegistration(0, selected);
             if (selected != null) {
-                checked = selected.p;
+                checked = selected.get();
             }
             // Texts are rebuilt only on an item change or a full rebind; a selection toggle alone
             // leaves them untouched.
@@ -113,7 +113,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
                     Intrinsics.throwUninitializedPropertyAccessException("format");
                     throw null;
                 }
-                Setter converter;
+                Function1 converter;
                 // METRIC passes the raw value through PoundsToKilograms and IMPERIAL through
                 // RoundTo3DecimalsIdentity; any other constant throws.
                 switch (weightFormat) {
@@ -124,7 +124,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
                         converter = RoundTo3DecimalsIdentity.INSTANCE;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The result is the number, one space, then the unit name, so the two parts always
                 // stay apart.
@@ -194,7 +194,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
             }
             return true;
         }
-        m_2 selected = (m_2) obj;
+        ObservableBoolean selected = (ObservableBoolean) obj;
         if (fieldId != 0) {
             return false;
         }

@@ -15,8 +15,8 @@ import app.bindingadapters.CompoundButtonBindingUtil;
 import app.bindingadapters.TextBindingUtil;
 import app.databinding.callback.ClickListener;
 import app.datetime.DateTimeFormatData;
-import app.exceptions.NoWhenBranchException;
-import app.functions.Setter;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import app.profile.items2.WeightItem;
 import settings3.WeightFormat;
 import app.units.PoundsToKilograms;
@@ -159,7 +159,7 @@ public final class UnitToggleBinding extends TextPairBinding2 implements ClickLi
                 Context context = getRoot().getContext();
                 WeightFormat unit = weightItem.unit;
                 // converts the stored weight into the selected unit
-                Setter converter;
+                Function1 converter;
                 // A null unit makes this switch throw NullPointerException, and an unlisted
                 // constant throws NoWhenBranchException.
                 switch (unit) {
@@ -170,7 +170,7 @@ public final class UnitToggleBinding extends TextPairBinding2 implements ClickLi
                         converter = PoundsToKilograms.INSTANCE;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The converted value is narrowed to float, then printed with exactly one fraction
                 // digit in the default locale. For example, a converted 72.46 becomes "72.5",

@@ -53,7 +53,7 @@ public final class ValueItemBinding extends RecyclerItemBinding4 {
         if (n != 0L && item != null) {
             final int itemLabelRes = item.labelRes;
             final Context context = this.s.getContext();
-            ex.f0_2.j(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Empty text stays empty, with no suffix. "72" becomes "72", then a space, then the
             // resource string.
             if (item.valueText.length() > 0) {

@@ -33,12 +33,12 @@ public final class ValueSummaryBinding
     public final AppCompatTextView valueText;
     public final AppCompatTextView unitText;
 
-    public ValueSummaryBinding(androidx.databinding.f_2 component, View root) {
+    public ValueSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 4 matches bindings[0] to bindings[3], which the constructor below reads.
         this(component, root, ViewDataBinding.f1(component,root,4,null,null));
     }
 
-    private ValueSummaryBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private ValueSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,1,
                 (View)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag(null);

@@ -83,7 +83,7 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
         float viewModelWaterAmount = 0.0F;
         String str = null;
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.o_2 waterAmount;
+            androidx.databinding.ObservableFloat waterAmount;
             if (viewModel != null) {
                 waterAmount = viewModel.waterAmount;
             } else {
@@ -93,12 +93,12 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
             if (waterAmount != null) {
                 // The amount stays 0 when there is no amount field. With a null view model, str
                 // stays null and the value text is set to null.
-                viewModelWaterAmount = waterAmount.p;
+                viewModelWaterAmount = waterAmount.get();
             }
 
             if (viewModel != null) {
                 final Context viewDataBindContext = this.s.getContext();
-                ex.f0_2.j(viewDataBindContext, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewDataBindContext, "context");
                 final StringBuilder sb = new StringBuilder();
                 // The default-locale formatter gives exactly one decimal place. For example, 2
                 // becomes "2.0" and 1.5 becomes "1.5", or "1,5" where the locale uses a comma.
@@ -106,7 +106,7 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
                 format.setMaximumFractionDigits(1);
                 format.setMinimumFractionDigits(1);
                 final String number = format.format(viewModelWaterAmount);
-                ex.f0_2.i(number, "format.format(number)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(number, "format.format(number)");
                 // The result is the number, one space, then the unit label, e.g. "1.5 " followed
                 // by the label.
                 sb.append(number).append(' ');
@@ -142,7 +142,7 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
             case 0:
                 return onChangeViewModel((WaterConfiguratorViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelWaterAmount((androidx.databinding.o_2) object, fieldId);
+                return onChangeViewModelWaterAmount((androidx.databinding.ObservableFloat) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeViewModelWaterAmount(final androidx.databinding.o_2 waterAmount, final int fieldId) {
+    private boolean onChangeViewModelWaterAmount(final androidx.databinding.ObservableFloat waterAmount, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

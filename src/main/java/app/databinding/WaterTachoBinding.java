@@ -14,9 +14,9 @@ import androidx.databinding.ObservableInt;
 
 import app.bindingadapters.TextBindingUtil;
 import app.databinding.callback.ClickListener;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.intake.UnitInputViewModel;
-import app.results.VoidResult;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obbetia.healthmanager.ui.view.tacho.WaterTachoView;
@@ -265,7 +265,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Cl
         // onTachoClick does nothing.
         UnitInputViewModel unitInputViewModel = (UnitInputViewModel) this.viewModel;
         if (unitInputViewModel != null) {
-            Action<VoidResult> onTachoClick = unitInputViewModel.onTachoClick;
+            Function0<Unit> onTachoClick = unitInputViewModel.onTachoClick;
             if (onTachoClick != null) {
                 onTachoClick.invoke();
             }

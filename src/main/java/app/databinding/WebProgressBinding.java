@@ -65,7 +65,7 @@ public final class WebProgressBinding extends WebViewBinding3 {
                 }
                 updateRegistration(1, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.p;
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }

@@ -14,13 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerBindings;
-import app.arrays.ArrayUtils;
 import app.bodyfat.BodyFatRanges;
-import app.collections.CollectionUtils;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.health.RangesKt;
-import app.lang.Pair2;
-import app.lang.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.model.list.HeaderItem;
 import app.muscle.MuscleRanges;
 import app.profile.items2.AgeItem;
@@ -37,6 +35,7 @@ import ui.decoration.ImageRequest;
 import de.renvivex.mvplib.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a weight result to one RecyclerView holding headers, color legends, rated range rows and
@@ -195,15 +194,15 @@ public final class WeightResultBinding extends ItemBinding {
                     float bodyFat = Presenter.bodyFat;
                     // The triple holds the low, normal and high limits, read in that order below.
                     Triple bodyFatLimits = BodyFatRanges.limitsFor(age, bodyFatGender);
-                    float bodyFatLow = ((Number) bodyFatLimits.first).floatValue();
-                    float bodyFatNormal = ((Number) bodyFatLimits.second).floatValue();
-                    float bodyFatHigh = ((Number) bodyFatLimits.third).floatValue();
+                    float bodyFatLow = ((Number) bodyFatLimits.getFirst()).floatValue();
+                    float bodyFatNormal = ((Number) bodyFatLimits.getSecond()).floatValue();
+                    float bodyFatHigh = ((Number) bodyFatLimits.getThird()).floatValue();
                     Rating bodyFatRating = RangesKt.rate(bodyFat, new Triple<>(bodyFatLow, bodyFatNormal, bodyFatHigh));
                     // There are four rows, and a row is flagged active only when it matches the
                     // rating. The ABOVE_NORMAL label starts one tenth above the normal limit, so a
                     // normal limit of 25 gives a lower bound formatted from 25.1 rather than
                     // repeating the NORMAL row's upper bound.
-                    Iterable bodyFatEntries = ArrayUtils.listOf(new MeasurementEntry[]{
+                    Iterable bodyFatEntries = CollectionsKt.listOf(new MeasurementEntry[]{
                             new MeasurementEntry(Rating.LOW, 2131822355,
                                     android.support.v4.media.c_2.b("< ").append(RangesKt.format(bodyFatLow)).append('%').toString(),
                                     bodyFatRating == Rating.LOW),
@@ -218,7 +217,7 @@ public final class WeightResultBinding extends ItemBinding {
                                     bodyFatRating == Rating.HIGH)});
                     // Capacity hint: the collection size when known, 10 otherwise. The water,
                     // muscle and visceral fat sections size their lists the same way.
-                    ArrayList bodyFatItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bodyFatEntries, 10));
+                    ArrayList bodyFatItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bodyFatEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) bodyFatEntries) {
                         bodyFatItems.add(new MeasurementEntryItem(entry));
                     }
@@ -229,21 +228,21 @@ public final class WeightResultBinding extends ItemBinding {
                             null, null, null, null, null, 252));
                     Gender waterGender = Gender.Companion.fromCode(Presenter.genderCode);
                     float bodyWater = Presenter.bodyWater;
-                    Pair2 waterLimits;
+                    Pair waterLimits;
                     // Water limits depend on gender only: 50 to 65 for male, 45 to 60 for female.
                     // Any other gender throws.
                     switch (waterGender) {
                         case MALE:
-                            waterLimits = new Pair2<>(50.0F, 65.0F);
+                            waterLimits = new Pair<>(50.0F, 65.0F);
                             break;
                         case FEMALE:
-                            waterLimits = new Pair2<>(45.0F, 60.0F);
+                            waterLimits = new Pair<>(45.0F, 60.0F);
                             break;
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
-                    float waterLow = ((Number) waterLimits.first).floatValue();
-                    float waterHigh = ((Number) waterLimits.second).floatValue();
+                    float waterLow = ((Number) waterLimits.getFirst()).floatValue();
+                    float waterHigh = ((Number) waterLimits.getSecond()).floatValue();
                     Rating waterRating;
                     // Below the low limit is LOW, and low through high inclusive is NORMAL.
                     // Anything else is ABOVE_NORMAL, which includes a NaN reading, since every
@@ -259,14 +258,14 @@ public final class WeightResultBinding extends ItemBinding {
                     }
                     // Water labels use plain float concatenation instead of RangesKt.format. The
                     // male limits therefore print as "< 50.0%", "50.0% - 65.0%" and "> 65.0%".
-                    Iterable waterEntries = ArrayUtils.listOf(new MeasurementEntry[]{
+                    Iterable waterEntries = CollectionsKt.listOf(new MeasurementEntry[]{
                             new MeasurementEntry(Rating.LOW, 2131822353,
                                     "< " + waterLow + "%", waterRating == Rating.LOW),
                             new MeasurementEntry(Rating.NORMAL, 2131822354, waterLow + "% - " + waterHigh + "%",
                                     waterRating == Rating.NORMAL),
                             new MeasurementEntry(Rating.ABOVE_NORMAL, 2131822358, "> " + waterHigh + "%",
                                     waterRating == Rating.ABOVE_NORMAL)});
-                    ArrayList waterItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(waterEntries, 10));
+                    ArrayList waterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) waterEntries) {
                         waterItems.add(new MeasurementEntryItem(entry));
                     }
@@ -280,13 +279,13 @@ public final class WeightResultBinding extends ItemBinding {
                     float muscle = Presenter.muscle;
                     // Only two limits here, low then high. The rating comes from MuscleRanges, not
                     // RangesKt.
-                    Pair2 muscleLimits = MuscleRanges.limitsFor(muscleAge, muscleGender);
-                    float muscleLow = ((Number) muscleLimits.first).floatValue();
-                    float muscleHigh = ((Number) muscleLimits.second).floatValue();
+                    Pair muscleLimits = MuscleRanges.limitsFor(muscleAge, muscleGender);
+                    float muscleLow = ((Number) muscleLimits.getFirst()).floatValue();
+                    float muscleHigh = ((Number) muscleLimits.getSecond()).floatValue();
                     Rating muscleRating = MuscleRanges.rate(muscleLow, muscleHigh, muscle);
                     // There are three rows and no HIGH row, so only a LOW, NORMAL or ABOVE_NORMAL
                     // rating flags a row active.
-                    Iterable muscleEntries = ArrayUtils.listOf(new MeasurementEntry[]{
+                    Iterable muscleEntries = CollectionsKt.listOf(new MeasurementEntry[]{
                             new MeasurementEntry(Rating.LOW, 2131822355,
                                     android.support.v4.media.c_2.b("< ").append(RangesKt.format(muscleLow)).append('%').toString(),
                                     muscleRating == Rating.LOW),
@@ -296,7 +295,7 @@ public final class WeightResultBinding extends ItemBinding {
                             new MeasurementEntry(Rating.ABOVE_NORMAL, 2131822356,
                                     android.support.v4.media.c_2.b("> ").append(RangesKt.format(muscleHigh)).append('%').toString(),
                                     muscleRating == Rating.ABOVE_NORMAL)});
-                    ArrayList muscleItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(muscleEntries, 10));
+                    ArrayList muscleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(muscleEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) muscleEntries) {
                         muscleItems.add(new MeasurementEntryItem(entry));
                     }
@@ -322,7 +321,7 @@ public final class WeightResultBinding extends ItemBinding {
                     }
                     // Both labels begin with a space rather than the "<" or ">" prefix the other
                     // sections use.
-                    Iterable visceralFatEntries = ArrayUtils.listOf(new MeasurementEntry[]{
+                    Iterable visceralFatEntries = CollectionsKt.listOf(new MeasurementEntry[]{
                             new MeasurementEntry(Rating.NORMAL, 2131822357,
                                     TextBuilder.startWith(' ').append(RangesKt.format(visceralNormalMin)).append(" - ")
                                             .append(RangesKt.format(visceralNormalMax)).append('%').toString(),
@@ -331,7 +330,7 @@ public final class WeightResultBinding extends ItemBinding {
                                     TextBuilder.startWith(' ').append(RangesKt.format(visceralHighMin)).append(" - ")
                                             .append(RangesKt.format(visceralHighMax)).append('%').toString(),
                                     visceralFatRating == Rating.HIGH)});
-                    ArrayList visceralFatItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(visceralFatEntries, 10));
+                    ArrayList visceralFatItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visceralFatEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) visceralFatEntries) {
                         visceralFatItems.add(new MeasurementEntryItem(entry));
                     }

@@ -1,6 +1,6 @@
 package app.dbcache;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -21,7 +21,7 @@ public class SelectionRecord extends RealmObject implements j2_2 {
     }
     public SelectionRecord(RealmList<Integer> realmList) {
         super();
-        Intrinsics.j(realmList, "selectedMemory");
+        Intrinsics.checkNotNullParameter(realmList, "selectedMemory");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).v0();
         }

@@ -58,11 +58,9 @@ import ecg.segment.EcgSegmentDownloader;
 
 import ecg.segment.HeaderFunction;
 
-import gw.g_2;
+import kotlin.Pair;
 
-import hw.u_2;
 
-import hw.v_2;
 
 import mv.x0_2;
 
@@ -70,7 +68,7 @@ import nv.m_2;
 
 import profilesync.ProfileSyncContext;
 
-import tw.b_2;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 
 import xv.a_2;
 
@@ -79,6 +77,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * readHeaders falls back to the BM95 device type when the device does not report one.
@@ -133,22 +133,22 @@ public final class Bm95Device extends SelraNorOperation {
         q_2 connectionValidation = new m_2<>(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
         final UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // Setup frame: 0, 2 and 18 zero bytes, 20 bytes in total.
-        b_2 setupBuilder = new b_2(3);
-        setupBuilder.a((byte) 0);
-        setupBuilder.a((byte) 2);
-        setupBuilder.b(ModelConverters.zeroBytes(18));
+        ByteSpreadBuilder setupBuilder = new ByteSpreadBuilder(3);
+        setupBuilder.add((byte) 0);
+        setupBuilder.add((byte) 2);
+        setupBuilder.addSpread(ModelConverters.zeroBytes(18));
         // It is handed to the final DeviceCommandFunction step rather than used here.
-        q_2 writeSetup = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, setupBuilder.c());
+        q_2 writeSetup = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, setupBuilder.toArray());
         StepState state = new StepState();
         final UUID setupUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // Command frame: 0, 4, 1 and 17 zero bytes, also 20 bytes, sent to the same 2A37
         // characteristic as setup.
-        b_2 commandBuilder = new b_2(4);
-        commandBuilder.a((byte) 0);
-        commandBuilder.a((byte) 4);
-        commandBuilder.a((byte) 1);
-        commandBuilder.b(ModelConverters.zeroBytes(17));
-        q_2 writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.c());
+        ByteSpreadBuilder commandBuilder = new ByteSpreadBuilder(4);
+        commandBuilder.add((byte) 0);
+        commandBuilder.add((byte) 4);
+        commandBuilder.add((byte) 1);
+        commandBuilder.addSpread(ModelConverters.zeroBytes(17));
+        q_2 writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.toArray());
         // Pairs the first notification with the result of the command write.
         q_2 pullRecordsCount = q_2.B(notifyStream.u(), writeCommand, CallbackAdapter.responseZipper);
         q_2 prepareDevice = new m_2<>(
@@ -156,9 +156,9 @@ public final class Bm95Device extends SelraNorOperation {
             new MeasurementStepFunction(this, connection, notifyStream, 6)
         );
         q_2 prepareEcgSegmentsQueue = new m_2<>(prepareDevice, new DeviceCommandFunction(this, connection, notifyStream, 6));
-        g_2<a_2<Boolean>, c_2> notificationState = createNotificationSubject(notifyStream);
-        a_2<Boolean> statusSubject = notificationState.p;
-        c_2 statusDisposable = notificationState.q;
+        Pair<a_2<Boolean>, c_2> notificationState = createNotificationSubject(notifyStream);
+        a_2<Boolean> statusSubject = notificationState.getFirst();
+        c_2 statusDisposable = notificationState.getSecond();
         // Step 0 mappers ignore their input. The first status value only decides when connection
         // validation starts, and the validation result only decides when the ECG queue is
         // prepared.
@@ -174,14 +174,14 @@ public final class Bm95Device extends SelraNorOperation {
     }
 
     @Override
-    public final q_2<g_2<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(BleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
+    public final q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(BleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
         ProtocolVersions protocolVersions = new ProtocolVersions();
         ControlCommandWriter sendCommand = new ControlCommandWriter(connection, protocolVersions);
         DelayedMergeFunction trackSend = new DelayedMergeFunction(notifyStream, sendCommand);
         HeaderFunction commandActive = new HeaderFunction(trackSend, 1);
         j_2 commandStream = j_2.J(timeoutSeconds).k(commandActive);
 
-        return new x0_2<>(commandStream, new g_2(u_2.p, v_2.p), ObserveSchedulers.accumulator);
+        return new x0_2<>(commandStream, new Pair(EmptyList.INSTANCE, MapsKt.emptyMap()), ObserveSchedulers.accumulator);
     }
 
     /**

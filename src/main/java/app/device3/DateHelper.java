@@ -4,16 +4,16 @@ import app.billing.CalendarUtil;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import kotlin.ranges.IntRange;
 
-import yw.f_2;
 
 public final class DateHelper {
 
     public static final DateHelper INSTANCE = null;
 
-    public static final f_2 firstHeaderRange = new f_2(64, 65);
+    public static final IntRange firstHeaderRange = new IntRange(64, 65);
 
-    public static final f_2 secondHeaderRange = new f_2(66, 67);
+    public static final IntRange secondHeaderRange = new IntRange(66, 67);
 
     // Bytes 20..25 of the header hold year (offset from 2000), month, day, hour, minute and second.
     public static final long parseTimestampSeconds(byte[] header) {

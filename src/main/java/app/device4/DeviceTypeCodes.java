@@ -2,9 +2,9 @@ package app.device4;
 
 import app.device.model.DeviceType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each DeviceType to a fixed integer code. The codes are not ordinals: 6, 14, 18, 36 and
@@ -148,7 +148,7 @@ public final class DeviceTypeCodes {
       // Any DeviceType constant without a case above throws here. A new enum value must be added
       // to this switch.
       default:
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
     return code;
   }

@@ -10,7 +10,7 @@ import app.di.BleConnection;
 
 import reactive.ObservableSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.ObservableFlatMap;
 import operators.ObservableScheduler;

@@ -4,7 +4,7 @@ import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.ecg.EcgDeviceSettings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.SyncStore;
 

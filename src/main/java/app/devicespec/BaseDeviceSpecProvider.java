@@ -1,6 +1,6 @@
 package app.devicespec;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bluetooth2.BtServiceConfig;
 
@@ -17,13 +17,13 @@ public final class BaseDeviceSpecProvider implements RequestFilter {
     */
    @Override
    public final BtServiceConfig buildResponse(DeviceType deviceType) {
-      f0_2.j(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
       return new BtServiceConfig.LongServiceConfig(6160L, 10805L);
    }
 
    @Override
    public final boolean isSupported(DeviceType deviceType) {
-      f0_2.j(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
       return deviceType == DeviceType.BM85;
    }
 }

@@ -18,12 +18,12 @@ import app.ui.text2.TextStyle;
 
 import app.util.AppUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composeui.NodeSetup;
 
-import density.Density;
-import density.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
@@ -34,45 +34,45 @@ import design.theme.Spacing;
 
 import errors.ComposeErrors;
 
-import functions.Action;
-import functions.Action2;
-import functions.Action3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import io.realm.RealmHelper;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.ContentScale;
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import layoutmodifiers.BluetoothLogic;
 
 import material.NodeUpdates;
 import androidx.compose.foundation.ScrollKt;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import node.UiNode;
 
 import resources.RealmCloser;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.NodeUpdater;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import syncerror.ErrorData;
 
 import text.TextAppearance;
 
-import session.Alignment;
+import androidx.compose.ui.Alignment;
 import session.Alignments;
 import session.Helper;
 
@@ -85,13 +85,13 @@ import androidx.compose.material.TextKt;
  * Body of the dialog surface. An outer column holds a weighted, scrollable part with the optional
  * title, image and optional text, followed by up to two buttons.
  */
-public final class DialogContent extends LambdaBase implements Action2 {
+public final class DialogContent extends Lambda implements Function2 {
     public final ItemListState $data;
     public final ErrorData $errorData;
-    public final Action<Unit> $primaryAction;
-    public final Action<Unit> $secondaryAction;
+    public final Function0<Unit> $primaryAction;
+    public final Function0<Unit> $secondaryAction;
 
-    public DialogContent(ItemListState data, ErrorData errorData, Action<Unit> primaryAction, int changed, Action<Unit> secondaryAction) {
+    public DialogContent(ItemListState data, ErrorData errorData, Function0<Unit> primaryAction, int changed, Function0<Unit> secondaryAction) {
         super(2);
         this.$data = data;
         this.$errorData = errorData;
@@ -112,8 +112,8 @@ public final class DialogContent extends LambdaBase implements Action2 {
             Helper outerModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
             final ItemListState itemListState = this.$data;
             final ErrorData errorData = this.$errorData;
-            final Action<Unit> primaryAction = this.$primaryAction;
-            final Action<Unit> secondaryAction = this.$secondaryAction;
+            final Function0<Unit> primaryAction = this.$primaryAction;
+            final Function0<Unit> secondaryAction = this.$secondaryAction;
 
             // Outer column
             composer.startReplaceableGroup(-483455358);
@@ -121,14 +121,14 @@ public final class DialogContent extends LambdaBase implements Action2 {
             Alignment.Horizontal start = Alignments.Companion.start;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+            CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
-            CompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+            CompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
-            CompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+            CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             LayoutNode.Constructor constructor = UiNode.Companion.constructor;
-            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(outerModifier);
+            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(outerModifier);
             // Nodes may only be emitted into this applier type. The throw null ends the branch
             // even if invalidApplier returns.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -171,7 +171,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
             Density weightedDensity = (Density) composer.consume(localDensity);
             LayoutDirection weightedDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration weightedConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> weightedContent = LayoutKt.materializerOf(weightedModifier);
+            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> weightedContent = LayoutKt.materializerOf(weightedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -197,7 +197,7 @@ public final class DialogContent extends LambdaBase implements Action2 {
             Density scrollDensity = (Density) composer.consume(localDensity);
             LayoutDirection scrollDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration scrollConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            Action3<SkippableUpdater<UiNode>, Composer, Integer, Unit> scrollContent = LayoutKt.materializerOf(scrollModifier);
+            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> scrollContent = LayoutKt.materializerOf(scrollModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -267,12 +267,12 @@ public final class DialogContent extends LambdaBase implements Action2 {
                 boolean changed = composer.changed(primaryAction);
                 Object remembered = composer.rememberedValue();
                 // Empty marks a slot that holds nothing yet, as on the first composition.
-                if (changed || remembered == Composer.Companion.Empty) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new PrimaryActionLambda(primaryAction);
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceableGroup();
-                ButtonKt.Button(primaryModifier, primaryButtonTitle, false, (Action) remembered, composer, 0, 4);
+                ButtonKt.Button(primaryModifier, primaryButtonTitle, false, (Function0) remembered, composer, 0, 4);
             }
             composer.endReplaceableGroup();
             String secondaryButtonTitle = itemListState.secondaryButtonTitle;
@@ -289,12 +289,12 @@ public final class DialogContent extends LambdaBase implements Action2 {
                 // button.
                 boolean changed2 = composer.changed(secondaryAction);
                 Object remembered2 = composer.rememberedValue();
-                if (changed2 || remembered2 == Composer.Companion.Empty) {
+                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new SecondaryActionLambda(secondaryAction);
                     composer.updateRememberedValue(remembered2);
                 }
                 composer.endReplaceableGroup();
-                ButtonKt2.SecondaryButton(secondaryModifier, secondaryButtonTitle, false, false, (Action) remembered2, composer, 0, 12);
+                ButtonKt2.SecondaryButton(secondaryModifier, secondaryButtonTitle, false, false, (Function0) remembered2, composer, 0, 12);
             }
             // Closes the groups and node of the outer column
             RealmHelper.closeGroups(composer);

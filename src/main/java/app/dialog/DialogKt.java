@@ -4,23 +4,22 @@ import app.device.sync2.ItemListState;
 
 import app.util.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
 
 import composition.ComposableLambdas;
 
-import functions.Action;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import popup.DialogHost;
-import popup.DialogProperties;
+import androidx.compose.ui.window.DialogProperties;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.PairingWifiFragment;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -31,6 +30,7 @@ import syncerror.ErrorData;
 import session.Helper;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import kotlin.collections.CollectionsKt;
 
 public final class DialogKt {
 
@@ -38,15 +38,15 @@ public final class DialogKt {
      * Shows the first entry of data.items in a dialog. When bit 4 or bit 8 of defaults is set,
      * primaryAction or secondaryAction is treated as omitted and becomes null.
      */
-    public static final void showDialog(final ItemListState data, final Action<Unit> onDismissRequest, Action<Unit> primaryAction, Action<Unit> secondaryAction, Composer composer, final int changed, final int defaults) {
+    public static final void showDialog(final ItemListState data, final Function0<Unit> onDismissRequest, Function0<Unit> primaryAction, Function0<Unit> secondaryAction, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Composer restartComposer = composer.startRestartGroup(129627947);
-        final Action primary = (defaults & 4) != 0 ? null : primaryAction;
-        final Action secondary = (defaults & 8) != 0 ? null : secondaryAction;
+        final Function0 primary = (defaults & 4) != 0 ? null : primaryAction;
+        final Function0 secondary = (defaults & 8) != 0 ? null : secondaryAction;
         // Only the first entry of data.items is shown.
         final ErrorData errorData = CollectionsKt.first(data.items);
-        final class DialogSurface extends LambdaBase implements Action2 {
+        final class DialogSurface extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Composer surfaceComposer = (Composer) obj;
@@ -65,11 +65,11 @@ public final class DialogKt {
         }
         // Shifting changed right by 3 moves the flag bits of onDismissRequest onto the first
         // parameter of DialogHost. For example, changed 48 gives 6.
-        DialogHost.show(onDismissRequest, new DialogProperties(7), (Action2) ComposableLambdas.composableLambda(restartComposer, 101809666, new DialogSurface()), restartComposer, (changed >> 3) & 14 | 384, 0);
+        DialogHost.show(onDismissRequest, new DialogProperties(7), (Function2) ComposableLambdas.composableLambda(restartComposer, 101809666, new DialogSurface()), restartComposer, (changed >> 3) & 14 | 384, 0);
         PairingWifiFragment scope = restartComposer.endRestartGroup();
         // A null scope means nothing here can restart, so no restart lambda is registered.
         if (scope != null) {
-            final class Recompose extends LambdaBase implements Action2 {
+            final class Recompose extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     Composer recomposeComposer = (Composer) obj;

@@ -1,26 +1,26 @@
 package app.dialog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both button wrappers return Unit even when the wrapped action is null, so a missing action
  * leaves the button inert.
  */
-public final class PrimaryActionLambda extends LambdaBase implements Action {
-    public final Action<Unit> $action;
+public final class PrimaryActionLambda extends Lambda implements Function0 {
+    public final Function0<Unit> $action;
 
-    public PrimaryActionLambda(Action<Unit> action) {
+    public PrimaryActionLambda(Function0<Unit> action) {
         super(0);
         this.$action = action;
     }
 
     @Override
     public final Object invoke() {
-        Action<Unit> action = this.$action;
+        Function0<Unit> action = this.$action;
         // A null action turns the click into a no-op; the result is still Unit.
         if (action != null) {
             action.invoke();

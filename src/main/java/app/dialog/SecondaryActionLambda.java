@@ -1,25 +1,25 @@
 package app.dialog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kept separate from PrimaryActionLambda so each button remembers its own wrapper instance.
  */
-public final class SecondaryActionLambda extends LambdaBase implements Action {
-    public final Action<Unit> $action;
+public final class SecondaryActionLambda extends Lambda implements Function0 {
+    public final Function0<Unit> $action;
 
-    public SecondaryActionLambda(Action<Unit> action) {
+    public SecondaryActionLambda(Function0<Unit> action) {
         super(0);
         this.$action = action;
     }
 
     @Override
     public final Object invoke() {
-        Action<Unit> action = this.$action;
+        Function0<Unit> action = this.$action;
         // A null action turns the click into a no-op; the result is still Unit.
         if (action != null) {
             action.invoke();

@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment<T extends BottomSheetPresenter> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.fragment.app.Fragment
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment<T extends BottomSheetPresenter> extends B
         if (contextWrapper == null) {
             // Uses super.getContext(), because this class's getContext() calls back into this
             // method and would recurse. The wrapper is built once per fragment instance.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContextState = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
         return contextWrapper;

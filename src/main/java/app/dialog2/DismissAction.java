@@ -1,10 +1,10 @@
 package app.dialog2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that closes the held dialog and returns Unit to fit a no-argument function.

@@ -10,7 +10,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import quametor.ProgressLegend;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -4,8 +4,8 @@ import design.theme.LocalPaddingsKt;
 
 import f2.q_2;
 
-import g0.g_2;
-import g0.w1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import r0.h_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class DialogKt {
     /**
@@ -27,22 +28,22 @@ public final class DialogKt {
      * defaulted.
      */
     public static final void showDialog(DialogContent data, Function0<Unit> onDismissRequest, Function0<Unit> onConfirm,
-            Function0<Unit> onCancel, Function0<Unit> onDismiss, g_2 composer, int changed, int defaults) {
+            Function0<Unit> onCancel, Function0<Unit> onDismiss, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        g_2 dialogComposer = composer.p(-871361458);
+        Composer dialogComposer = composer.startRestartGroup(-871361458);
         // Each argument owns three bits of dirty: 2 unchanged, 4 changed, 6 defaulted. Bits
         // already set in changed are kept.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (dialogComposer.N(data) ? 4 : 2) | changed;
+            dirty = (dialogComposer.changed(data) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= dialogComposer.N(onDismissRequest) ? 32 : 16;
+            dirty |= dialogComposer.changed(onDismissRequest) ? 32 : 16;
         }
         int confirmDefault = defaults & 4;
         Function0<Unit> confirmAction;
@@ -51,7 +52,7 @@ public final class DialogKt {
             confirmAction = onConfirm;
         } else if ((changed & 0x380) == 0) {
             confirmAction = onConfirm;
-            dirty |= dialogComposer.N(onConfirm) ? 256 : 128;
+            dirty |= dialogComposer.changed(onConfirm) ? 256 : 128;
         } else {
             confirmAction = onConfirm;
         }
@@ -62,7 +63,7 @@ public final class DialogKt {
             cancelAction = onCancel;
         } else if ((changed & 0x1c00) == 0) {
             cancelAction = onCancel;
-            dirty |= dialogComposer.N(onCancel) ? 2048 : 1024;
+            dirty |= dialogComposer.changed(onCancel) ? 2048 : 1024;
         } else {
             cancelAction = onCancel;
         }
@@ -73,7 +74,7 @@ public final class DialogKt {
             dismissAction = onDismiss;
         } else if ((0xe000 & changed) == 0) {
             dismissAction = onDismiss;
-            dirty |= dialogComposer.N(onDismiss) ? 16384 : 8192;
+            dirty |= dialogComposer.changed(onDismiss) ? 16384 : 8192;
         } else {
             dismissAction = onDismiss;
         }
@@ -81,8 +82,8 @@ public final class DialogKt {
         // requires the lowest bit clear.
         int flags = dirty;
         // Skip when no argument changed since the last composition.
-        if ((0xb6db & flags) == 9362 && dialogComposer.s()) {
-            dialogComposer.y();
+        if ((0xb6db & flags) == 9362 && dialogComposer.getSkipping()) {
+            dialogComposer.skipToGroupEnd();
         } else {
             // Defaulted actions become null before drawing. With defaults=0x1c there is no close
             // button and both buttons do nothing.
@@ -101,13 +102,13 @@ public final class DialogKt {
             final class DialogFrame extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g_2 surfaceComposer = (g_2) obj;
-                    if ((((Number) obj2).intValue() & 11) != 2 || !surfaceComposer.s()) {
+                    Composer surfaceComposer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 11) != 2 || !surfaceComposer.getSkipping()) {
                         RoundedCornerShape surfaceShape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(h_2.a_2.p), LocalPaddingsKt.current(surfaceComposer).dialogMargin), surfaceShape, 0.0f,
-                                eu.c_2.d(surfaceComposer, -1375706604, new DialogBody(dismiss, flags, data, confirm, cancel)), surfaceComposer, 1572864, 60);
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), LocalPaddingsKt.current(surfaceComposer).dialogMargin), surfaceShape, 0.0f,
+                                ComposableLambdaKt.composableLambda(surfaceComposer, -1375706604, true, new DialogBody(dismiss, flags, data, confirm, cancel)), surfaceComposer, 1572864, 60);
                     } else {
-                        surfaceComposer.y();
+                        surfaceComposer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -117,9 +118,9 @@ public final class DialogKt {
                 }
             }
             // flags >> 3 & 0xe moves onDismissRequest's bits into the first slot, so 32 becomes 4.
-            f2.b_2.a(onDismissRequest, new q_2(7), (Function2) eu.c_2.d(dialogComposer, -1616647017, new DialogFrame()), dialogComposer, flags >> 3 & 0xe | 0x180, 0);
+            f2.b_2.a(onDismissRequest, new q_2(7), (Function2) ComposableLambdaKt.composableLambda(dialogComposer, -1616647017, true, new DialogFrame()), dialogComposer, flags >> 3 & 0xe | 0x180, 0);
         }
-        w1_2 scope = dialogComposer.w();
+        ScopeUpdateScope scope = dialogComposer.endRestartGroup();
         if (scope != null) {
             Function0 restartConfirm = confirmAction;
             Function0 restartCancel = cancelAction;
@@ -128,7 +129,7 @@ public final class DialogKt {
             final class Recompose extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g_2 nextComposer = (g_2) obj;
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // changed | 1 sets the lowest bit, so the rerun never passes the skip check
                     // and always redraws.
@@ -140,7 +141,7 @@ public final class DialogKt {
                     super(2);
                 }
             }
-            scope.a(new Recompose());
+            scope.updateScope(new Recompose());
         }
     }
 }

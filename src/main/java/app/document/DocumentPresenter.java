@@ -12,7 +12,7 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import document.DocumentType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet presenter for one document type. Only documentType is null-checked; repository is

@@ -8,7 +8,7 @@ import app.device.model.DeviceType;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -23,8 +23,8 @@ public final class EcgDeviceSettings implements BaseSyncable {
 
   public EcgDeviceSettings(DeviceType deviceType, boolean beepKey, boolean beepHeartRate,
       SyncInfoData syncInfo) {
-    f0_2.j(deviceType, "deviceType");
-    f0_2.j(syncInfo, "syncInfo");
+    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+    Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
     this.deviceType = deviceType;
     this.beepKey = beepKey;
     this.beepHeartRate = beepHeartRate;
@@ -68,7 +68,7 @@ public final class EcgDeviceSettings implements BaseSyncable {
     if(beepHeartRate != that.beepHeartRate) {
       return false;
     }
-    if(!f0_2.e(syncInfo, that.syncInfo)) {
+    if(!Intrinsics.areEqual(syncInfo, that.syncInfo)) {
       return false;
     }
     return true;
@@ -123,8 +123,8 @@ public final class EcgDeviceSettings implements BaseSyncable {
       syncInfo = settings.syncInfo;
     }
 
-    f0_2.j(deviceType, "deviceType");
-    f0_2.j(syncInfo, "syncInfo");
+    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+    Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
     return new EcgDeviceSettings(deviceType, beepKey, beepHeartRate, syncInfo);
   }
 }

@@ -5,7 +5,7 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
 import app.sync.SyncableModel;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class EcgRecord implements SyncableModel {
       SyncInfoData syncInfo,
       AdditionalMeasurementInfoData additionalData
   ) {
-    f0_2.j(id, "id");
-    f0_2.j(values, "values");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(values, "values");
     this.id = id;
     this.pulse = pulse;
     this.values = values;
@@ -85,25 +85,25 @@ public final class EcgRecord implements SyncableModel {
       return false;
     }
     EcgRecord that = (EcgRecord) other;
-    if(!f0_2.e(id, that.id)) {
+    if(!Intrinsics.areEqual(id, that.id)) {
       return false;
     }
     if(pulse != that.pulse) {
       return false;
     }
-    if(!f0_2.e(values, that.values)) {
+    if(!Intrinsics.areEqual(values, that.values)) {
       return false;
     }
     if(sampleRate != that.sampleRate) {
       return false;
     }
-    if(!f0_2.e(badges, that.badges)) {
+    if(!Intrinsics.areEqual(badges, that.badges)) {
       return false;
     }
-    if(!f0_2.e(syncInfo, that.syncInfo)) {
+    if(!Intrinsics.areEqual(syncInfo, that.syncInfo)) {
       return false;
     }
-    if(!f0_2.e(additionalData, that.additionalData)) {
+    if(!Intrinsics.areEqual(additionalData, that.additionalData)) {
       return false;
     }
     return true;

@@ -11,11 +11,11 @@ import app.temperature.TemperatureData;
 import av.j_2;
 import av.q_2;
 import app.di.l0_2;
-import gw.o_2;
+import kotlin.Unit;
 import mv.y_2;
 import nv.i_2;
 import nv.s_2;
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -40,12 +40,12 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     @Override
     public final q_2<List<TemperatureData>> runOnConnection(l0_2 connection) {
         // remembers the custom service once it has been discovered
-        final class ServiceSetter extends tw.j_2 implements l_2 {
+        final class ServiceSetter extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 BluetoothGattService service = (BluetoothGattService) obj;
                 BodyCompositionSync.this.customService = service;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ServiceSetter() {

@@ -2,13 +2,13 @@ package app.elletix;
 
 import app.temperature.TemperatureData;
 import app.temperature.TemperatureSite;
-import sw.l_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches forehead samples among {@link TemperatureData} records.
  */
-public final class ForeheadFilter extends j_2 implements l_2 {
+public final class ForeheadFilter extends Lambda implements Function1 {
     /**
      * A single shared instance, usable because the filter holds no state.
      */
@@ -18,7 +18,7 @@ public final class ForeheadFilter extends j_2 implements l_2 {
      * Returns true only when the site is FOREHEAD. A null record throws.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         TemperatureData data = (TemperatureData) obj;
         return data.type == TemperatureSite.FOREHEAD;
     }

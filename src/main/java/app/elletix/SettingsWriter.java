@@ -21,12 +21,12 @@ import av.q_2;
 import app.di.l0_2;
 import dv.g_2;
 import hv.i_2;
-import hw.u_2;
 import iv.h_2;
 import mv.x0_2;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Either maps the indicated byte stream into measurements or writes the scale settings
@@ -58,7 +58,7 @@ public final class SettingsWriter implements g_2 {
                     throw new IllegalStateException("bytesObservable has not been initialized");
                 }
                 j_2 measurements = start.c(bytes).k(new StepResultMapper(parser, 9));
-                u_2 seed = u_2.p;
+                EmptyList seed = EmptyList.INSTANCE;
                 BleRxFunctions accumulator = BleRxFunctions.LIST_ACCUMULATOR;
                 return new x0_2<>(measurements, seed, accumulator);
             }
@@ -72,44 +72,44 @@ public final class SettingsWriter implements g_2 {
                 // threshold of 5 becomes 5000 or 50.
                 int factor = deviceType == DeviceType.BF950 ? 1000 : 10;
                 int weightThreshold = settingsTask.getSettings().weightThreshold * factor;
-                hy.a_2.b_2 log = hy.a_2.a;
-                log.a(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save weightThreshold ", weightThreshold));
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save weightThreshold ", weightThreshold));
                 // ByteBuffer writes big-endian, so index 0 is the high byte and index 1 the low
                 // byte. For example, 500 gives 0x01 0xF4. Values above 16 bits keep only their low
                 // 16 bits.
                 byte[] weightBytes = ByteBuffer.allocate(2).putShort((short) weightThreshold).array();
-                log.a(HexFormatter.format(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
+                log.d(HexFormatter.format(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
                 int bodyFatThreshold = settingsTask.getSettings().bodyFatThreshold;
-                log.a(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
+                log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
                 byte[] bodyFatBytes = ByteBuffer.allocate(2).putShort((short) bodyFatThreshold).array();
-                log.a(HexFormatter.format(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
+                log.d(HexFormatter.format(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
                 BtDevice currentDevice = settingsTask.device;
-                tw.b_2 builder;
+                kotlin.jvm.internal.ByteSpreadBuilder builder;
                 byte lastByte;
                 // BF500 gets NONE placeholders for language, time format and switch, and no body
                 // fat threshold.
                 if ((currentDevice != null ? currentDevice.getDeviceType() : null) == DeviceType.BF500) {
-                    builder = new tw.b_2(6);
-                    builder.a(Language.NONE.getByteValue());
-                    builder.b(settingsTask.getPayloadBytes());
-                    builder.a(TimeFormat.NONE.getByteValue());
-                    builder.a(SwitchState.NONE.getByteValue());
-                    builder.a(weightBytes[1]);
+                    builder = new kotlin.jvm.internal.ByteSpreadBuilder(6);
+                    builder.add(Language.NONE.getByteValue());
+                    builder.addSpread(settingsTask.getPayloadBytes());
+                    builder.add(TimeFormat.NONE.getByteValue());
+                    builder.add(SwitchState.NONE.getByteValue());
+                    builder.add(weightBytes[1]);
                     lastByte = weightBytes[0];
                 } else {
-                    builder = new tw.b_2(8);
-                    builder.a(settingsTask.getSettings().language.getByteValue());
-                    builder.b(settingsTask.getPayloadBytes());
-                    builder.a(settingsTask.getSettings().timeFormat.getByteValue());
-                    builder.a(settingsTask.getSettings().switchState.getByteValue());
+                    builder = new kotlin.jvm.internal.ByteSpreadBuilder(8);
+                    builder.add(settingsTask.getSettings().language.getByteValue());
+                    builder.addSpread(settingsTask.getPayloadBytes());
+                    builder.add(settingsTask.getSettings().timeFormat.getByteValue());
+                    builder.add(settingsTask.getSettings().switchState.getByteValue());
                     // Both thresholds go on the wire low byte first, so 500 is sent as 0xF4 0x01.
-                    builder.a(weightBytes[1]);
-                    builder.a(weightBytes[0]);
-                    builder.a(bodyFatBytes[1]);
+                    builder.add(weightBytes[1]);
+                    builder.add(weightBytes[0]);
+                    builder.add(bodyFatBytes[1]);
                     lastByte = bodyFatBytes[0];
                 }
-                builder.a(lastByte);
-                byte[] payload = builder.c();
+                builder.add(lastByte);
+                byte[] payload = builder.toArray();
                 BtDevice typedDevice = settingsTask.device;
                 if ((typedDevice != null ? typedDevice.getDeviceType() : null) == DeviceType.BF980) {
                     // the BF980 only takes the first six bytes
@@ -119,7 +119,7 @@ public final class SettingsWriter implements g_2 {
                     }
                     payload = truncated;
                 }
-                hy.a_2.a.a(HexFormatter.format(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
+                timber.log.Timber.Forest.d(HexFormatter.format(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
                 BtDevice writeDevice = settingsTask.device;
                 DeviceType writeType = writeDevice.getDeviceType();
                 // BF500 and BF980 keep 65520, the listed types use 0, and every other type uses

@@ -1,8 +1,8 @@
 package app.elrario;
 
-import hw.s_2;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several constants share bytes (0 appears four times, 16 twice), so the bytes alone cannot
@@ -35,7 +35,7 @@ public enum Bf600Command {
             list.add(Byte.valueOf((byte) values[i]));
             i++;
         }
-        this.bytes = s_2.u0(list);
+        this.bytes = CollectionsKt.toByteArray(list);
     }
 
     public final byte[] getBytes() {

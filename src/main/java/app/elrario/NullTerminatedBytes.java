@@ -2,18 +2,18 @@ package app.elrario;
 
 import app.pairing2.PairingHelper;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.j_2;
-import hw.s_2;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NullTerminatedBytes {
     public final byte[] data;
 
     public NullTerminatedBytes(byte[] data) {
-        f0_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -26,8 +26,8 @@ public final class NullTerminatedBytes {
             return null;
         }
         int state = PairingHelper.state;
-        f0_2.j(bytes, "<this>");
-        if (j_2.o0(bytes, (byte) 0)) {
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        if (ArraysKt.contains(bytes, (byte) 0)) {
             int length = bytes.length;
             int index = 0;
             while (true) {
@@ -35,7 +35,7 @@ public final class NullTerminatedBytes {
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 } else if (bytes[index] == 0) {
                     byte terminator = bytes[index];
-                    bytes = s_2.u0(j_2.E0(bytes, j_2.u0(bytes, terminator)));
+                    bytes = CollectionsKt.toByteArray(ArraysKt.take(bytes, ArraysKt.indexOf(bytes, terminator)));
                     break;
                 } else {
                     index++;
@@ -46,7 +46,7 @@ public final class NullTerminatedBytes {
         if (!(bytes.length != 0)) {
             return null;
         }
-        return new String(bytes, bx.a_2.a);
+        return new String(bytes, kotlin.text.Charsets.ISO_8859_1);
     }
 
     /**

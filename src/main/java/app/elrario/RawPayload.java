@@ -1,12 +1,12 @@
 package app.elrario;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawPayload {
     public final byte[] data;
 
     public RawPayload(byte[] data) {
-        f0_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

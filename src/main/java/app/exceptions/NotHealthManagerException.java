@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checked exception. Only the no-argument constructor sets a message.

@@ -1,14 +1,14 @@
 package app.export;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that returns the medicine's name field. super(1) sets the function arity to
  * one.
  */
-public final class AbbreviationSelector extends Lambda implements Function1<MedicineData, String> {
+public final class AbbreviationSelector extends Lambda<String> implements Function1<MedicineData, String> {
     public static final AbbreviationSelector INSTANCE = new AbbreviationSelector();
 
     public AbbreviationSelector() {

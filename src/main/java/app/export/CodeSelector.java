@@ -1,13 +1,13 @@
 package app.export;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that returns the medicine's name field. super(1) declares one argument.
  */
-public final class CodeSelector extends Lambda implements Function1<MedicineData, String> {
+public final class CodeSelector extends Lambda<String> implements Function1<MedicineData, String> {
     public static final CodeSelector INSTANCE = new CodeSelector();
 
     public CodeSelector() {

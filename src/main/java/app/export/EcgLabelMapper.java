@@ -1,11 +1,11 @@
 package app.export;
 
 import app.ecg.EcgStatus;
-import exceptions.NoWhenBranchException;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EcgLabelMapper extends Lambda implements Function1<EcgStatus, String> {
+public final class EcgLabelMapper extends Lambda<String> implements Function1<EcgStatus, String> {
     public static final EcgLabelMapper INSTANCE = new EcgLabelMapper();
 
     public EcgLabelMapper() {
@@ -32,7 +32,7 @@ public final class EcgLabelMapper extends Lambda implements Function1<EcgStatus,
             case PVC:
                 return "pvc";
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

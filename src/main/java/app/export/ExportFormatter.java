@@ -31,11 +31,8 @@ import sleep.DrinkPlan;
 import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import display.ItemFormatter;
-import checks.NullChecks;
-import tuples.Pair2;
-import collections.CollectionUtils;
-import collections.EmptyItemList;
-import collections.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import measurement.types.MeasurementCategory;
 import medication.MedicationData;
 import mm.DateFormatter;
@@ -43,9 +40,8 @@ import mm.HealthValueFormatter;
 import quavinex.QuavinexMeasurementData;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
-import functions.UnaryFunction;
-import text.regex.NumberParser;
-import errors.NoWhenBranchException;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -57,6 +53,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Base for export formatters. It builds the file name, the user header lines and one row of string
@@ -74,11 +73,11 @@ public abstract class ExportFormatter {
     public final ExportType exportType;
 
     public ExportFormatter(Context context, DocumentExporter documentExporter, ExportQueryConfig exportQueryConfig, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, DateTimeFormatSettings dateTimeFormatSettings, ExportType exportType) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(documentExporter, "cacheRepo");
-        NullChecks.checkParameter(userMigrationManager, "userProfileLogic");
-        NullChecks.checkParameter(userSessionLogic, "userSessionLogic");
-        NullChecks.checkParameter(exportType, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(documentExporter, "cacheRepo");
+        Intrinsics.checkNotNullParameter(userMigrationManager, "userProfileLogic");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(exportType, "type");
         this.context = context;
         this.cacheRepo = documentExporter;
         this.exportRange = exportQueryConfig;
@@ -97,10 +96,10 @@ public abstract class ExportFormatter {
         Date date = new Date(timestamp);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        NullChecks.checkValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         simpleDateFormat.setTimeZone(timeZone);
         String format = simpleDateFormat.format(Long.valueOf(date.getTime()));
-        NullChecks.checkValue(format, "CalendarHelper.provideSi…attern).format(date.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "CalendarHelper.provideSi…attern).format(date.time)");
         return format;
     }
 
@@ -114,7 +113,7 @@ public abstract class ExportFormatter {
      */
     public final List<String> buildRows(Object data, Map<String, String> map) {
         List<String> rows;
-        NullChecks.checkParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Every branch that ends in a medicines cell leaves this empty unless the record has extra
         // data with a non-null medicines list. A missing comment likewise becomes "" rather than
         // null.
@@ -133,9 +132,9 @@ public abstract class ExportFormatter {
             Context context2 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings2 = this.dateTimeFormatSettings;
             UserSettingsData userSettings = this.userProfileLogic.getUserSettings();
-            NullChecks.checkParameter(context2, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings2, "dateTimeFormatSettings");
-            NullChecks.checkParameter(userSettings, "userSettingsData");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings2, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(userSettings, "userSettingsData");
             long time = SyncableModel.DateHelper.secondsToDate(activityData).getTime();
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
             String formatDuration = healthValueFormatter.formatDuration(context2, (long) activityData.exerciseTime, false, false);
@@ -155,7 +154,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, CodeSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", CodeSelector.INSTANCE);
                 }
             }
             row[6] = medicinesText;
@@ -164,8 +163,8 @@ public abstract class ExportFormatter {
             ActivityPulseMeasurement activityPulseMeasurement = (ActivityPulseMeasurement) data;
             Context context3 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings3 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(context3, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings3, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(context3, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings3, "dateTimeFormatSettings");
             long time2 = SyncableModel.DateHelper.secondsToDate(activityPulseMeasurement).getTime();
             String formatDuration2 = HealthValueFormatter.instance.formatDuration(context3, (long) activityPulseMeasurement.duration, false, false);
             String[] row = new String[8];
@@ -184,7 +183,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData2 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData2.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, NameSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", NameSelector.INSTANCE);
                 }
             }
             row[7] = medicinesText;
@@ -193,17 +192,17 @@ public abstract class ExportFormatter {
             BloodPressureMeasurement bloodPressureMeasurement = (BloodPressureMeasurement) data;
             Context context4 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings4 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(context4, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings4, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(context4, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings4, "dateTimeFormatSettings");
             long time3 = SyncableModel.DateHelper.secondsToDate(bloodPressureMeasurement).getTime();
             // The IHB flag is tri-state. Null keeps this default resource, while TRUE and FALSE
             // each select their own resource, so an unknown value still gets a text and never an
             // empty cell.
             int ihbTextResId = 2131821919;
             Boolean ihb = bloodPressureMeasurement.getIhb();
-            if (NullChecks.areEqual(ihb, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ihb, Boolean.TRUE)) {
                 ihbTextResId = 2131822461;
-            } else if (NullChecks.areEqual(ihb, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(ihb, Boolean.FALSE)) {
                 ihbTextResId = 2131821866;
             }
             String[] row = new String[9];
@@ -216,7 +215,7 @@ public abstract class ExportFormatter {
             // numeric cells, which use String.valueOf.
             row[5] = bloodPressureMeasurement.getFormattedMeanArterialPressure();
             String string = context4.getString(ihbTextResId);
-            NullChecks.checkValue(string, "context.getString(ihbTextResId)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(ihbTextResId)");
             row[6] = string;
             AdditionalMeasurementInfoData additionalMeasurementInfo = bloodPressureMeasurement.getAdditionalMeasurementInfo();
             String comment;
@@ -228,7 +227,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfo2 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfo2.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, ValueSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", ValueSelector.INSTANCE);
                 }
             }
             row[8] = medicinesText;
@@ -239,9 +238,9 @@ public abstract class ExportFormatter {
             DateTimeFormatSettings dateTimeFormatSettings5 = this.dateTimeFormatSettings;
             UserSettingsData userSettings2 = this.userProfileLogic.getUserSettings();
             boolean hb1acSelected = this.exportRange.hb1acSelected;
-            NullChecks.checkParameter(context5, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings5, "dateTimeFormatSettings");
-            NullChecks.checkParameter(userSettings2, "userSettingsData");
+            Intrinsics.checkNotNullParameter(context5, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings5, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(userSettings2, "userSettingsData");
             long time4 = SyncableModel.DateHelper.secondsToDate(glucoseMeasurementData).getTime();
             Number hbA1c = glucoseMeasurementData.hbA1c;
             String hbA1cText;
@@ -254,7 +253,7 @@ public abstract class ExportFormatter {
                 instance.setMaximumFractionDigits(2);
                 instance.setMinimumFractionDigits(2);
                 String format = instance.format(doubleValue);
-                NullChecks.checkValue(format, "format.format(number)");
+                Intrinsics.checkNotNullExpressionValue(format, "format.format(number)");
                 hbA1cText = format + " " + context5.getString(2131821909);
                 if (hbA1cText == null) {
                     hbA1cText = "";
@@ -277,7 +276,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData3 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData3.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, PluralNameSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", PluralNameSelector.INSTANCE);
                 }
             }
             row[5] = medicinesText;
@@ -293,18 +292,18 @@ public abstract class ExportFormatter {
             Context context6 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings6 = this.dateTimeFormatSettings;
             UserSettingsData userSettings3 = this.userProfileLogic.getUserSettings();
-            NullChecks.checkParameter(context6, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings6, "dateTimeFormatSettings");
-            NullChecks.checkParameter(userSettings3, "userSettingsData");
+            Intrinsics.checkNotNullParameter(context6, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings6, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(userSettings3, "userSettingsData");
             long time5 = SyncableModel.DateHelper.secondsToDate(weightMeasurement).getTime();
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
             String formatMeasurementValue2 = healthValueFormatter.formatMeasurementValue(weightMeasurement, userSettings3, context6);
             WeightFormat weightFormat = userSettings3.weightFormat;
-            NullChecks.checkParameter(weightFormat, "unit");
+            Intrinsics.checkNotNullParameter(weightFormat, "unit");
             // The converter depends on the user's weight format and is applied only to bone
             // weight; the other body values are printed as stored. A weight format outside the two
             // handled cases throws.
-            UnaryFunction weightConverter;
+            Function1 weightConverter;
             switch (weightFormat) {
                 case METRIC:
                     weightConverter = RoundTo3DecimalsIdentity.INSTANCE;
@@ -313,14 +312,14 @@ public abstract class ExportFormatter {
                     weightConverter = PoundsToKilograms.INSTANCE;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             Number boneWeight = weightMeasurement.boneWeight;
             // A missing bone weight gives the literal "0" rather than a value from formatNumber.
             // The other missing body values are formatted from 0.0f instead, so their text may
             // differ, for example in its decimal places.
             String boneWeightText = boneWeight != null
-                    ? healthValueFormatter.formatNumber(((Number) weightConverter.apply(Float.valueOf(boneWeight.floatValue()))).floatValue(), 1, 1)
+                    ? healthValueFormatter.formatNumber(((Number) weightConverter.invoke(Float.valueOf(boneWeight.floatValue()))).floatValue(), 1, 1)
                     : "0";
             String[] row = new String[10];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings6, time5);
@@ -344,7 +343,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData4 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData4.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, SymbolSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", SymbolSelector.INSTANCE);
                 }
             }
             row[9] = medicinesText;
@@ -352,7 +351,7 @@ public abstract class ExportFormatter {
         } else if (data instanceof QuavinexMeasurementData) {
             QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) data;
             DateTimeFormatSettings dateTimeFormatSettings7 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(dateTimeFormatSettings7, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings7, "dateTimeFormatSettings");
             long time6 = SyncableModel.DateHelper.secondsToDate(quavinexMeasurementData).getTime();
             Number measurementEnd = quavinexMeasurementData.measurementEnd;
             // Duration in whole minutes, left empty when it is not positive
@@ -402,7 +401,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData5 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData5.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, DescriptionSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", DescriptionSelector.INSTANCE);
                 }
             }
             row[9] = medicinesText;
@@ -418,12 +417,12 @@ public abstract class ExportFormatter {
             }
             Context context7 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings8 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(context7, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings8, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(context7, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings8, "dateTimeFormatSettings");
             String formatMinutes = TimeTextFormatter.formatMinutes(context7, quameTor.duration);
             // The mapped text for a drink plan is read as a number of minutes. Text that does not
             // parse, or parses to zero or less, gives an empty cell instead of "0 minutes".
-            Number parseNumber = NumberParser.parseNumber(mappedText);
+            Number parseNumber = StringsKt.toIntOrNull(mappedText);
             String mappedMinutes;
             if (parseNumber != null) {
                 if (parseNumber.intValue() <= 0) {
@@ -452,41 +451,41 @@ public abstract class ExportFormatter {
                 }
                 stageEntries.add(entry);
             }
-            ArrayList<Pair2> stageTotals = new ArrayList<>(entriesByStage.size());
+            ArrayList<Pair> stageTotals = new ArrayList<>(entriesByStage.size());
             for (Map.Entry<SleepStage, List<DrinkPlanEntry>> stageEntry : entriesByStage.entrySet()) {
                 SleepStage stage = stageEntry.getKey();
                 int total = 0;
                 for (DrinkPlanEntry entry : stageEntry.getValue()) {
                     total += entry.minutes;
                 }
-                stageTotals.add(new Pair2(stage, Integer.valueOf(total)));
+                stageTotals.add(new Pair(stage, Integer.valueOf(total)));
             }
             // A stage with no entries still gets a cell, formatted from 0 minutes. For example,
             // entries AWAKE 10, DEEP 30 and AWAKE 5 give awake 15, deep 30 and light 0.
-            Pair2 awakeTotal = null;
-            for (Pair2 stageTotal : stageTotals) {
-                if (stageTotal.first == SleepStage.AWAKE) {
+            Pair awakeTotal = null;
+            for (Pair stageTotal : stageTotals) {
+                if (stageTotal.getFirst() == SleepStage.AWAKE) {
                     awakeTotal = stageTotal;
                     break;
                 }
             }
-            String formatMinutes2 = TimeTextFormatter.formatMinutes(context7, awakeTotal != null ? ((Number) awakeTotal.second).intValue() : 0);
-            Pair2 deepTotal = null;
-            for (Pair2 stageTotal : stageTotals) {
-                if (stageTotal.first == SleepStage.DEEP) {
+            String formatMinutes2 = TimeTextFormatter.formatMinutes(context7, awakeTotal != null ? ((Number) awakeTotal.getSecond()).intValue() : 0);
+            Pair deepTotal = null;
+            for (Pair stageTotal : stageTotals) {
+                if (stageTotal.getFirst() == SleepStage.DEEP) {
                     deepTotal = stageTotal;
                     break;
                 }
             }
-            String formatMinutes3 = TimeTextFormatter.formatMinutes(context7, deepTotal != null ? ((Number) deepTotal.second).intValue() : 0);
-            Pair2 lightTotal = null;
-            for (Pair2 stageTotal : stageTotals) {
-                if (stageTotal.first == SleepStage.LIGHT) {
+            String formatMinutes3 = TimeTextFormatter.formatMinutes(context7, deepTotal != null ? ((Number) deepTotal.getSecond()).intValue() : 0);
+            Pair lightTotal = null;
+            for (Pair stageTotal : stageTotals) {
+                if (stageTotal.getFirst() == SleepStage.LIGHT) {
                     lightTotal = stageTotal;
                     break;
                 }
             }
-            String formatMinutes4 = TimeTextFormatter.formatMinutes(context7, lightTotal != null ? ((Number) lightTotal.second).intValue() : 0);
+            String formatMinutes4 = TimeTextFormatter.formatMinutes(context7, lightTotal != null ? ((Number) lightTotal.getSecond()).intValue() : 0);
             String[] row = new String[8];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings8, SyncableModel.DateHelper.secondsToDate(quameTor).getTime());
             row[1] = formatMinutes;
@@ -505,7 +504,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData6 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData6.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, ShortNameSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", ShortNameSelector.INSTANCE);
                 }
             }
             row[7] = medicinesText;
@@ -517,9 +516,9 @@ public abstract class ExportFormatter {
             Context context8 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings9 = this.dateTimeFormatSettings;
             UserSettingsData userSettings4 = this.userProfileLogic.getUserSettings();
-            NullChecks.checkParameter(context8, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings9, "dateTimeFormatSettings");
-            NullChecks.checkParameter(userSettings4, "userSettingsData");
+            Intrinsics.checkNotNullParameter(context8, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings9, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(userSettings4, "userSettingsData");
             long time7 = SyncableModel.DateHelper.secondsToDate(temperatureData).getTime();
             String formatMeasurementValue3 = HealthValueFormatter.instance.formatMeasurementValue(temperatureData, userSettings4, context8);
             String[] row = new String[5];
@@ -535,7 +534,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData7 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData7.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, AbbreviationSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", AbbreviationSelector.INSTANCE);
                 }
             }
             row[4] = medicinesText;
@@ -544,8 +543,8 @@ public abstract class ExportFormatter {
             WaterData waterData = (WaterData) data;
             DateTimeFormatSettings dateTimeFormatSettings10 = this.dateTimeFormatSettings;
             UserSettingsData userSettings5 = this.userProfileLogic.getUserSettings();
-            NullChecks.checkParameter(dateTimeFormatSettings10, "dateTimeFormatSettings");
-            NullChecks.checkParameter(userSettings5, "userSettingsData");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings10, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(userSettings5, "userSettingsData");
             // The exported volume is the sum produced by AppUtils.sumValues for the whole record,
             // so one record yields one row, not one per entry.
             String formatFluidVolume = HealthValueFormatter.instance.formatFluidVolume(AppUtils.sumValues(waterData), userSettings5);
@@ -561,7 +560,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData8 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData8.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, FullNameSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", FullNameSelector.INSTANCE);
                 }
             }
             row[3] = medicinesText;
@@ -569,7 +568,7 @@ public abstract class ExportFormatter {
         } else if (data instanceof CommentData) {
             CommentData commentData = (CommentData) data;
             DateTimeFormatSettings dateTimeFormatSettings11 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(dateTimeFormatSettings11, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings11, "dateTimeFormatSettings");
             // Comment and medication records take their time from getTimestamp(), not from
             // secondsToDate like the measurement types.
             long time8 = commentData.getTimestamp().getTime();
@@ -579,17 +578,17 @@ public abstract class ExportFormatter {
             MedicationData medicationData = (MedicationData) data;
             Context context9 = this.context;
             DateTimeFormatSettings dateTimeFormatSettings12 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(context9, "context");
-            NullChecks.checkParameter(dateTimeFormatSettings12, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(context9, "context");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings12, "dateTimeFormatSettings");
             long time9 = medicationData.getTimestamp().getTime();
             Iterable<MedicineData> iterable = medicationData.medicines;
             // The capacity is only a size hint; each medicine is formatted with the context and
             // then joined into one cell.
-            ArrayList formattedMedicines = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList formattedMedicines = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MedicineData medicineData : iterable) {
                 formattedMedicines.add(ItemFormatter.format(medicineData, context9));
             }
-            String medicinesSummary = TextJoiner.join(formattedMedicines, null, null, null, IdentityStringMapper.INSTANCE, 31);
+            String medicinesSummary = CollectionsKt.joinToString(formattedMedicines, ", ", "", "", -1, "...", IdentityStringMapper.INSTANCE);
             String[] row = new String[4];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings12, time9);
             row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings12, time9);
@@ -606,12 +605,12 @@ public abstract class ExportFormatter {
         } else if (data instanceof EcgRecord) {
             EcgRecord ecgRecord = (EcgRecord) data;
             DateTimeFormatSettings dateTimeFormatSettings13 = this.dateTimeFormatSettings;
-            NullChecks.checkParameter(dateTimeFormatSettings13, "dateTimeFormatSettings");
+            Intrinsics.checkNotNullParameter(dateTimeFormatSettings13, "dateTimeFormatSettings");
             long time10 = SyncableModel.DateHelper.secondsToDate(ecgRecord).getTime();
             List<EcgStatus> badges = ecgRecord.badges;
             // Null badges give an empty cell; otherwise the badges are joined with this type's own
             // selector.
-            String badgesText = badges != null ? TextJoiner.join(badges, null, null, null, LabelSelector.INSTANCE, 31) : "";
+            String badgesText = badges != null ? CollectionsKt.joinToString(badges, ", ", "", "", -1, "...", LabelSelector.INSTANCE) : "";
             String[] row = new String[6];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings13, time10);
             row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings13, time10);
@@ -626,13 +625,13 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData9 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData9.medicines;
                 if (medicines != null) {
-                    medicinesText = TextJoiner.join(medicines, null, null, null, EcgMedicineSelector.INSTANCE, 31);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", EcgMedicineSelector.INSTANCE);
                 }
             }
             row[5] = medicinesText;
             rows = CoroutineUtils.listOf(row);
         } else {
-            rows = EmptyItemList.INSTANCE;
+            rows = EmptyList.INSTANCE;
         }
         return rows;
     }
@@ -669,7 +668,7 @@ public abstract class ExportFormatter {
         }
         Context appContext = this.context;
         Gender gender = this.userProfileLogic.getGender();
-        NullChecks.checkParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         int genderResId;
         // Only two gender values are handled. Any other value throws, which aborts the header
         // build and any export that depends on it.
@@ -681,10 +680,10 @@ public abstract class ExportFormatter {
                 genderResId = 2131821318;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         String genderText = appContext.getString(genderResId);
-        NullChecks.checkValue(genderText, "context.getString(Gender\u2026leLogic.getUserGender()))");
+        Intrinsics.checkNotNullExpressionValue(genderText, "context.getString(Gender\u2026leLogic.getUserGender()))");
         Integer height = this.userProfileLogic.getUserSettings().height;
         // A missing height is formatted as 0 in the user's distance format, not left blank.
         int heightValue = height != null ? height.intValue() : 0;
@@ -704,11 +703,11 @@ public abstract class ExportFormatter {
     }
 
     public final String getCategoryName(MeasurementCategory measurementCategory) {
-        NullChecks.checkParameter(measurementCategory, "category");
+        Intrinsics.checkNotNullParameter(measurementCategory, "category");
         // The category must map to a string resource; the lookup itself is delegated to
         // CategoryResources.
         String string = this.context.getString(CategoryResources.getCategoryNameRes(measurementCategory));
-        NullChecks.checkValue(string, "context.getString(Catego\u2026ovideNameResId(category))");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(Catego\u2026ovideNameResId(category))");
         return string;
     }
 }

@@ -2,7 +2,7 @@ package app.export;
 
 import java.util.List;
 import measurement.types.MeasurementCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the export parameters. equals and hashCode both cover all five fields, so they stay

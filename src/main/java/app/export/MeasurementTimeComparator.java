@@ -2,7 +2,7 @@ package app.export;
 
 import app.sync.SyncableModel;
 import java.util.Comparator;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders ascending by timestamp millis. Elements that are not SyncableModel throw

@@ -2,7 +2,7 @@ package app.export;
 
 import java.util.Comparator;
 import medication.MedicationData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders ascending by timestamp millis. Elements that are not MedicationData throw

@@ -1,13 +1,13 @@
 package app.export;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that maps a medicine to its name field. Reuse INSTANCE.
  */
-public final class NameSelector extends Lambda implements Function1<MedicineData, String> {
+public final class NameSelector extends Lambda<String> implements Function1<MedicineData, String> {
     public static final NameSelector INSTANCE = new NameSelector();
 
     public NameSelector() {

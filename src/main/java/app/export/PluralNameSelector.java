@@ -1,14 +1,14 @@
 package app.export;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that maps a medicine to its name field. A null medicine throws
  * NullPointerException.
  */
-public final class PluralNameSelector extends Lambda implements Function1<MedicineData, String> {
+public final class PluralNameSelector extends Lambda<String> implements Function1<MedicineData, String> {
     public static final PluralNameSelector INSTANCE = new PluralNameSelector();
 
     public PluralNameSelector() {

@@ -1,13 +1,13 @@
 package app.export;
 
 import bloodpressure2.BloodPressureMeasurement;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the reading's systolic value as Integer. A null reading throws NullPointerException.
  */
-public final class ReadingIdSelector extends Lambda implements Function1<BloodPressureMeasurement, Integer> {
+public final class ReadingIdSelector extends Lambda<Integer> implements Function1<BloodPressureMeasurement, Integer> {
     public static final ReadingIdSelector INSTANCE = new ReadingIdSelector();
 
     public ReadingIdSelector() {

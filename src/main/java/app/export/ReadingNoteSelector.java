@@ -1,13 +1,13 @@
 package app.export;
 
 import bloodpressure2.BloodPressureMeasurement;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the reading's pulse rate as Integer. A null reading throws NullPointerException.
  */
-public final class ReadingNoteSelector extends Lambda implements Function1<BloodPressureMeasurement, Integer> {
+public final class ReadingNoteSelector extends Lambda<Integer> implements Function1<BloodPressureMeasurement, Integer> {
     public static final ReadingNoteSelector INSTANCE = new ReadingNoteSelector();
 
     public ReadingNoteSelector() {

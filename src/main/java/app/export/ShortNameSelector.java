@@ -1,14 +1,14 @@
 package app.export;
 
 import cabinet.model.MedicineData;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that returns the medicine's name field unchanged. A null medicine throws
  * NullPointerException.
  */
-public final class ShortNameSelector extends Lambda implements Function1<MedicineData, String> {
+public final class ShortNameSelector extends Lambda<String> implements Function1<MedicineData, String> {
     public static final ShortNameSelector INSTANCE = new ShortNameSelector();
 
     public ShortNameSelector() {

@@ -15,14 +15,14 @@ import app.settings.DateTimeFormatSettings;
 import app.sync.SyncableModel;
 import app.userprofile2.UserMigrationManager;
 import clock.TimeProvider;
-import collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import medication.MedicationData;
 import profilesync.ProfileSyncContext;
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class SummaryBuilder {
     public SummaryBuilder(Context context,

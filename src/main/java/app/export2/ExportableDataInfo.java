@@ -2,9 +2,9 @@ package app.export2;
 
 import android.support.v4.media.c_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import hashing.HashHelper;
 
@@ -23,7 +23,7 @@ public final class ExportableDataInfo {
      * These two fields are mutable. Changing them after the object is used as a hash key changes
      * its hashCode.
      */
-    public List<? extends Pair2<? extends MeasurementCategory, Long>> categoryDataSize;
+    public List<? extends Pair<? extends MeasurementCategory, Long>> categoryDataSize;
     public long hba1cDataSize;
 
     public String toString() {
@@ -39,7 +39,7 @@ public final class ExportableDataInfo {
         return result + Long.hashCode(this.hba1cDataSize);
     }
 
-    public ExportableDataInfo(long minDate, long maxDate, List<? extends Pair2<? extends MeasurementCategory, Long>> categoryDataSize, long hba1cDataSize) {
+    public ExportableDataInfo(long minDate, long maxDate, List<? extends Pair<? extends MeasurementCategory, Long>> categoryDataSize, long hba1cDataSize) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.categoryDataSize = categoryDataSize;

@@ -1,18 +1,18 @@
 package app.export3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measurement.types.MeasurementCategory;
 
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the select-all row: it only records checked into selectAll and leaves selectedItems
  * untouched.
  */
-public final class ExportFlagUpdate extends LambdaBase implements TimeSetCallback {
+public final class ExportFlagUpdate extends Lambda implements Function3 {
     public final ExportItem item;
 
     public ExportFlagUpdate(ExportItem item) {

@@ -18,7 +18,7 @@ import app.tracking2.AnalyticsReporter;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.types.MeasurementCategory;
 

@@ -1,8 +1,8 @@
 package app.export3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Triple;
+import kotlin.Triple;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class NameComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         Triple triple = (Triple) t;
         Triple triple2 = (Triple) t2;
-        return Intrinsics.compareValues((String) triple.first, (String) triple2.first);
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) triple.getFirst(), (String) triple2.getFirst());
     }
 }

@@ -4,11 +4,11 @@ import androidx.databinding.ObservableBoolean;
 
 import app.model.list.ItemBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measurement.types.MeasurementCategory;
 
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One checkable category row. checkedState is observable and starts from its own argument; checked
@@ -19,17 +19,17 @@ public final class SelectableItem extends ItemBase {
     public final boolean checked;
     public final ObservableBoolean checkedState;
     public final int labelRes;
-    public final TimeSetCallback<MeasurementCategory, Boolean, Boolean, Unit> onToggle;
+    public final Function3<MeasurementCategory, Boolean, Boolean, Unit> onToggle;
     public final long timestamp;
 
-    public SelectableItem(int labelRes, long timestamp, boolean checkedState, MeasurementCategory entry, boolean checked, TimeSetCallback<? super MeasurementCategory, ? super Boolean, ? super Boolean, Unit> onToggle) {
+    public SelectableItem(int labelRes, long timestamp, boolean checkedState, MeasurementCategory entry, boolean checked, Function3<? super MeasurementCategory, ? super Boolean, ? super Boolean, Unit> onToggle) {
         super(2131558646, 0, 2, null);
         this.labelRes = labelRes;
         this.timestamp = timestamp;
         this.entry = entry;
         this.checked = checked;
         // Stored with exact type arguments so it can be invoked with a category and two Booleans.
-        this.onToggle = (TimeSetCallback<MeasurementCategory, Boolean, Boolean, Unit>) onToggle;
+        this.onToggle = (Function3<MeasurementCategory, Boolean, Boolean, Unit>) onToggle;
         this.checkedState = new ObservableBoolean(checkedState);
     }
 }

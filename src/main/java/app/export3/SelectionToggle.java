@@ -1,18 +1,18 @@
 package app.export3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measurement.types.MeasurementCategory;
 
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for a single category row: a checked row adds its category to the selection and an
  * unchecked row removes it.
  */
-public final class SelectionToggle extends LambdaBase implements TimeSetCallback {
+public final class SelectionToggle extends Lambda implements Function3 {
     public final ExportItem item;
 
     public SelectionToggle(ExportItem item) {

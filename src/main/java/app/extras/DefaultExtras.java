@@ -1,6 +1,6 @@
 package app.extras;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extras that start out with all values of other extras.

@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.support.v4.media.c_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package app.fenlerel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RalviRoArticle implements CategoryModel<RalviRoArticle> {
     public final int id;
@@ -13,8 +13,8 @@ public final class RalviRoArticle implements CategoryModel<RalviRoArticle> {
      */
     public RalviRoArticle(int id, String title, String description) {
         super();
-        Intrinsics.j(title, "title");
-        Intrinsics.j(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.title = title;
         this.description = description;

@@ -1,6 +1,6 @@
 package app.fenlerel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RalviRoPushData {
     public final int day;
@@ -31,7 +31,7 @@ public final class RalviRoPushData {
      */
     public RalviRoPushData(int day, int pushContentResource, int contentCode, MatterOfHeartsCategory matterOfHeartsCategory) {
         super();
-        Intrinsics.j(matterOfHeartsCategory, "matterOfHeartsCategory");
+        Intrinsics.checkNotNullParameter(matterOfHeartsCategory, "matterOfHeartsCategory");
         this.day = day;
         this.pushContentResource = pushContentResource;
         this.articleId = contentCode;

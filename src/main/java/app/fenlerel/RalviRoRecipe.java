@@ -1,8 +1,8 @@
 package app.fenlerel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class RalviRoRecipe implements CategoryModel<RalviRoRecipe> {
             if (this.recipeId != ralviRoRecipe.recipeId) {
                 return false;
             } else {
-                return Intrinsics.e(this.variants, ralviRoRecipe.variants);
+                return Intrinsics.areEqual(this.variants, ralviRoRecipe.variants);
             }
         }
     }
@@ -80,14 +80,14 @@ public final class RalviRoRecipe implements CategoryModel<RalviRoRecipe> {
                              String portion, String recipeName,
                              String fat) {
             super();
-            Intrinsics.j(calories, "calories");
-            Intrinsics.j(carbohydrates, "carbohydrates");
-            Intrinsics.j(instructions, "instructions");
-            Intrinsics.j(protein, "protein");
-            Intrinsics.j(portion, "portion");
+            Intrinsics.checkNotNullParameter(calories, "calories");
+            Intrinsics.checkNotNullParameter(carbohydrates, "carbohydrates");
+            Intrinsics.checkNotNullParameter(instructions, "instructions");
+            Intrinsics.checkNotNullParameter(protein, "protein");
+            Intrinsics.checkNotNullParameter(portion, "portion");
             // The label passed here is "name", not the parameter name recipeName.
-            Intrinsics.j(recipeName, "name");
-            Intrinsics.j(fat, "fat");
+            Intrinsics.checkNotNullParameter(recipeName, "name");
+            Intrinsics.checkNotNullParameter(fat, "fat");
             // Lists are kept as passed, so later changes the caller makes to them show through in
             // this variant.
             this.categories = (List<RecipeCategory>) categories;

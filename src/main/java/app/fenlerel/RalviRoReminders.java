@@ -1,6 +1,6 @@
 package app.fenlerel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import alarm2.Alarm;
 
@@ -8,7 +8,6 @@ import app.ble2.BleUtilsKt;
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
 
-import hw.EmptyList;
 
 import io.realm.t0_2;
 
@@ -17,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
 
 /**
  * reminderId doubles as the timestamp: a decimal string of UTC seconds that getTimestamp parses
@@ -39,7 +39,7 @@ public final class RalviRoReminders implements BaseSyncable {
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar nowUtc = Calendar.getInstance();
         nowUtc.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(nowUtc, nowInLocalTime);
         // Returns whole seconds as a decimal string, the form that getTimestamp and Long.parseLong
         // expect.
@@ -73,9 +73,9 @@ public final class RalviRoReminders implements BaseSyncable {
 
         RalviRoReminders moh = (RalviRoReminders) obj;
 
-        if (!Intrinsics.e(alarms, moh.alarms)) return false;
-        if (!Intrinsics.e(reminderId, moh.reminderId)) return false;
-        if (!Intrinsics.e(syncInfo, moh.syncInfo)) return false;
+        if (!Intrinsics.areEqual(alarms, moh.alarms)) return false;
+        if (!Intrinsics.areEqual(reminderId, moh.reminderId)) return false;
+        if (!Intrinsics.areEqual(syncInfo, moh.syncInfo)) return false;
 
         return true;
     }
@@ -101,9 +101,9 @@ public final class RalviRoReminders implements BaseSyncable {
 
     public RalviRoReminders(List<Alarm> alarms, String id, SyncInfoData syncInfo) {
         super();
-        Intrinsics.j(alarms, "alarms");
-        Intrinsics.j(id, "id");
-        Intrinsics.j(syncInfo, "syncInfo");
+        Intrinsics.checkNotNullParameter(alarms, "alarms");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.alarms = alarms;
         this.reminderId = id;
         this.syncInfo = syncInfo;
@@ -114,7 +114,7 @@ public final class RalviRoReminders implements BaseSyncable {
      * and bit 4 creates new sync info. With bit 4 clear, syncInfo is passed on as null.
      */
     public RalviRoReminders(List alarms, String id, int mask) {
-        this((mask & 1) != 0 ? EmptyList.p : alarms,
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : alarms,
                 (mask & 2) != 0 ? currentUtcSecondsString() : id,
                 (mask & 4) != 0 ? newSyncInfo() : null);
     }

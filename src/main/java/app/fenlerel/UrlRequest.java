@@ -1,6 +1,6 @@
 package app.fenlerel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class UrlRequest {
      */
     public UrlRequest(String url, Map<String, String> headers) {
         super();
-        Intrinsics.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.headers = headers;
     }

@@ -32,8 +32,8 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFr
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import de.renvivex.mvplib.presenter.MVPPresenter;
-import ex.f0_2;
-import gw.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import profilesync.ProfileSyncContext;
 import ui.ActionClickListener;
 
@@ -111,7 +111,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_USER_REPORT, receiver -> {
                 Intent intent = (Intent) receiver;
                 TalvoMexUserReportFragment.companion.putExtras(intent, reportId);
-                return o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -162,7 +162,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
                 // captured activity.
                 String fullTitle = activity.getString(2131821753) + " " + title;
                 TalvoMexPdfFragment.companion.putExtras(intent, uri, fullTitle);
-                return o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -259,22 +259,22 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
                             if (purchaseLogic != null) {
                                 return new TalvoMexDashboardFragmentPresenter(this, measurementLogic, formatLogic, cardioLogic, sessionLogic, profileLogic, purchaseLogic);
                             }
-                            f0_2.t("billingLogic");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingLogic");
                             throw null;
                         }
-                        f0_2.t("userProfileLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("userProfileLogic");
                         throw null;
                     }
-                    f0_2.t("userSessionLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("userSessionLogic");
                     throw null;
                 }
-                f0_2.t("talvoMexLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("talvoMexLogic");
                 throw null;
             }
-            f0_2.t("dateTimeFormatLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("dateTimeFormatLogic");
             throw null;
         }
-        f0_2.t("allMeasurementLogic");
+        Intrinsics.throwUninitializedPropertyAccessException("allMeasurementLogic");
         throw null;
     }
 
@@ -286,7 +286,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_TUTORIAL, receiver -> {
                 Intent intent = (Intent) receiver;
                 TalvoMexTutorialFragment.companion.putExtras(intent, TalvoMexScreen.MY_CARDIO_DASHBOARD);
-                return o_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -11,15 +11,14 @@ import app.water.model.QuameTorData;
 
 import quametor.QuameTorCellItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.CollectionUtils;
-import hw.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background body for QuameTorViewModel's async operations. Step 0 loads the format settings; any
@@ -57,7 +56,7 @@ public final class FenriRiaLoader implements AsyncOperation.IDoInBackground {
                 // Cells are ordered by QuameTorData.position, ascending.
                 Iterable iterable = CollectionsKt.sortedWith(list, new QuameTorComparator<>());
                 // Capacity is the list size when the input is a collection, otherwise 10.
-                int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList result = new ArrayList<>(size);
 
                 // An empty plan list yields an empty result and no cells.

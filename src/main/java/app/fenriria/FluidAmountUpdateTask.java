@@ -8,9 +8,9 @@ import app.watergoal.WaterGoalData;
 
 import density.ModelMappers;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair2;
+import kotlin.Pair;
 
 /**
  * Saves the water goal for the picked amount, stamped with the current date and sync info.
@@ -25,9 +25,9 @@ public final class FluidAmountUpdateTask implements AsyncOperation.IDoInBackgrou
         PairingPresenter viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The date string and the sync info are produced together as one pair.
-        Pair2 pair = ModelMappers.currentDate();
-        String date = (String) pair.first;
-        SyncInfoData syncInfo = (SyncInfoData) pair.second;
+        Pair pair = ModelMappers.currentDate();
+        String date = (String) pair.getFirst();
+        SyncInfoData syncInfo = (SyncInfoData) pair.getSecond();
 
         WaterGoalData data = new WaterGoalData(true, amount, date, syncInfo);
         // Whatever saveWaterGoal returns is passed on to the success handler given in

@@ -1,15 +1,15 @@
 package app.fenriria;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the editor's health manager action to the listener; a no-op when none is set.
  */
-public final class HealthManagerAction extends LambdaBase implements Action {
+public final class HealthManagerAction extends Lambda implements Function0 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.Action

@@ -1,16 +1,16 @@
 package app.fenriria;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless action returning Unit, used where a callback is required but nothing should
  * happen.
  */
-public final class NoOpAction extends LambdaBase implements Action {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

@@ -2,7 +2,7 @@ package app.fenriria;
 
 import app.water.model.QuameTorData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

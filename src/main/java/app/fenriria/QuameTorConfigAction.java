@@ -2,23 +2,23 @@ package app.fenriria;
 
 import app.ui.bloodpressure.PickerConfiguration;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picker callback with three arguments. Hour and minute arrive as Numbers and are passed on as
  * ints.
  */
-public final class QuameTorConfigAction extends LambdaBase implements TimeSetCallback {
+public final class QuameTorConfigAction extends Lambda implements Function3 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.TimeSetCallback
-    public final Object onTimeSet(Object input, Object hour, Object minute) {
+    public final Object invoke(Object input, Object hour, Object minute) {
         PickerConfiguration config = (PickerConfiguration) input;
         // Unboxing runs before the config null check, so a null hour or minute throws first.
         int hourValue = ((Number) hour).intValue();

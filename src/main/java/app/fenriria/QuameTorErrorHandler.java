@@ -2,7 +2,7 @@ package app.fenriria;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step numbers match the operations that create this handler: 0 is the format load, 1 is the plan

@@ -1,17 +1,17 @@
 package app.fenriria;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a renamed plan to the listener. A null name throws before the listener is called.
  */
-public final class QuameTorNameAction extends LambdaBase implements Function1 {
+public final class QuameTorNameAction extends Lambda implements Function1 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.Function1

@@ -7,21 +7,21 @@ import app.water.model.QuameTorData;
 
 import quametor.QuameTorEditor;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import settings3.FluidFormat;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the editor bottom sheet for the tapped plan, wiring in its update, health manager, rename
  * and picker actions.
  */
-public final class QuameTorSelectAction extends LambdaBase implements Function1 {
+public final class QuameTorSelectAction extends Lambda implements Function1 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.Function1

@@ -10,9 +10,9 @@ import compose.text.selection.ChartStyler;
 import quametor.QuameTorCellItem;
 import quametor.QuameTorEditor;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -7,19 +7,19 @@ import app.water.model.QuameTorData;
 
 import quametor.QuameTorEditor;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves a plan edited in the open editor card. The result goes to success handler step 2, which
  * casts it to Boolean.
  */
-public final class QuameTorUpdateAction extends LambdaBase implements Function1 {
+public final class QuameTorUpdateAction extends Lambda implements Function1 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.Function1

@@ -27,19 +27,19 @@ import app.userprofile2.UserMigrationManager;
 import quametor.QuameTorCellItem;
 import quametor.QuameTorEditor;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Lazy;
-import gw.LazyKt;
-import gw.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import profilesync.ProfileSyncContext;
 
 import settings3.FluidFormat;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import water.configurator.WaterConfiguratorItem;
 
@@ -84,7 +84,7 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
             Intrinsics.checkNotNullExpressionValue(string2, "it.getString(R.string.button_continue)");
             item.text.set(string2);
             // Continue only forwards to the listener, if one is set.
-            final class SuccessContinueAction extends LambdaBase implements Action {
+            final class SuccessContinueAction extends Lambda implements Function0 {
                 @Override // sw.Action
                 public final Object invoke() {
                     QuameTorListener listener = QuameTorViewModel.this.listener;
@@ -119,7 +119,7 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
         this.quameTorList = new ObservableArrayList<>();
         // Builds the configurator from fluidFormat, so it throws if read before loader step 0
         // completes.
-        final class WaterConfiguratorFactory extends LambdaBase implements Action {
+        final class WaterConfiguratorFactory extends Lambda implements Function0 {
             @Override // sw.Action
             public final Object invoke() {
                 QuameTorViewModel viewModel = QuameTorViewModel.this;

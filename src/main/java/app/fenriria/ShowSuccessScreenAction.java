@@ -1,15 +1,15 @@
 package app.fenriria;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action given to the water configurator; shows the drink success screen.
  */
-public final class ShowSuccessScreenAction extends LambdaBase implements Action {
+public final class ShowSuccessScreenAction extends Lambda implements Function0 {
     public final QuameTorViewModel viewModel;
 
     @Override // sw.Action

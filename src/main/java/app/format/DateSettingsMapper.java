@@ -2,23 +2,23 @@ package app.format;
 
 import app.ble2.BleUtilsKt;
 import app.settings.DateTimeFormatSettings;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.DateOrder;
 import settings3.DateSeparator;
 import settings3.FirstDayOfWeek;
 import settings3.TimeFormat;
 import settings3.UserSettingsData;
 import text.regex.DatePatternUtils;
-import text.regex.StringUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
 
 /**
  * Builds display settings from the user's choices, falling back to the device locale for any
@@ -66,7 +66,7 @@ public final class DateSettingsMapper {
                     middle = DateTimeFormatSettings.EndianFormat.BIG;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         DateSeparator dateSeparator = userSettingsData != null ? userSettingsData.dateSeparator : null;
@@ -90,7 +90,7 @@ public final class DateSettingsMapper {
                     separator = DateTimeFormatSettings.Separator.SPACE;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         TimeFormat timeFormat = userSettingsData != null ? userSettingsData.timeFormat : null;
@@ -106,7 +106,7 @@ public final class DateSettingsMapper {
                 Intrinsics.checkNotNullExpressionValue(pattern2, "dateFormat.toPattern()");
                 // "a" is the SimpleDateFormat letter for the AM/PM marker; a formatter without a
                 // pattern leaves z false, giving STANDARD.
-                contains = StringUtils.contains(pattern2, "a");
+                contains = StringsKt.contains(pattern2, "a", false);
                 z = contains;
             }
             standard = z ? DateTimeFormatSettings.TimeFormat.AM_PM : DateTimeFormatSettings.TimeFormat.STANDARD;
@@ -116,7 +116,7 @@ public final class DateSettingsMapper {
             if (timeFormat == TimeFormat.TWELVE_HOURS) {
                 standard = DateTimeFormatSettings.TimeFormat.AM_PM;
             } else if (timeFormat != TimeFormat.TWENTY_FOUR_HOURS) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             } else {
                 standard = DateTimeFormatSettings.TimeFormat.STANDARD;
             }

@@ -2,7 +2,7 @@ package app.format;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Hint;
 import app.model.Note;

@@ -2,29 +2,31 @@ package app.garbera;
 
 import aq.RealmCloser;
 
-import b1.CoroutineLaunchers;
 
-import ex.CoroutineScope;
-import ex.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sw.Action;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PeriodicTimer {
     public final int interval;
 
     public final CoroutineScope timerScope;
 
-    public final Action<Unit> onFinished;
+    public final Function0<Unit> onFinished;
 
     public final Function1<Integer, Unit> onTick;
 
-    public PeriodicTimer(int interval, CoroutineScope timerScope, Action<Unit> onFinished, Function1<? super Integer, Unit> onTick) {
-        Intrinsics.j(timerScope, "timerScope");
+    public PeriodicTimer(int interval, CoroutineScope timerScope, Function0<Unit> onFinished, Function1<? super Integer, Unit> onTick) {
+        Intrinsics.checkNotNullParameter(timerScope, "timerScope");
         this.interval = interval;
         this.timerScope = timerScope;
         this.onFinished = onFinished;
@@ -39,9 +41,9 @@ public final class PeriodicTimer {
         // start() always runs cancel() before launching, so a repeated start() goes through the
         // same path as an explicit cancel.
         cancel();
-        Object obj = CoroutineLaunchers.r(RealmCloser.p(timerScope), null, null, new StartTimeOutCoroutine(this, null), 3);
+        Object obj = BuildersKt.launch(RealmCloser.p(timerScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeOutCoroutine(this, null));
         // The coroutine suspension marker is passed through unchanged, and any other result
         // becomes Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.a;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.garbera;
 
 import app.device.model.DeviceType;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.result2.Result;
 

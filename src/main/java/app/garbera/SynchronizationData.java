@@ -1,6 +1,6 @@
 package app.garbera;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.SyncableModel;
 
@@ -30,8 +30,8 @@ public final class SynchronizationData {
     }
 
     public SynchronizationData(int addedDataCount, DateStatus dateStatus, Map<Class<? extends SyncableModel>, ? extends List<String>> measurementsIdsMap) {
-        Intrinsics.j(dateStatus, "dateStatus");
-        Intrinsics.j(measurementsIdsMap, "measurementsIdsMap");
+        Intrinsics.checkNotNullParameter(dateStatus, "dateStatus");
+        Intrinsics.checkNotNullParameter(measurementsIdsMap, "measurementsIdsMap");
         this.addedDataCount = addedDataCount;
         this.dateStatus = dateStatus;
         // The caller's map is kept by reference, so later changes to it also change what equals
@@ -54,7 +54,7 @@ public final class SynchronizationData {
         if (this.dateStatus != btSynchronizationData.dateStatus) {
             return false;
         }
-        if (!Intrinsics.e((Object)this.measurementsIdsMap, btSynchronizationData.measurementsIdsMap)) {
+        if (!Intrinsics.areEqual((Object)this.measurementsIdsMap, btSynchronizationData.measurementsIdsMap)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.glide;
 
-import engine.Resource;
 
+import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.util.Objects;
 

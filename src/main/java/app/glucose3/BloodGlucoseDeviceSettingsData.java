@@ -1,6 +1,6 @@
 package app.glucose3;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for one device, keyed by MAC id. Both fields are public and mutable, so changing one
@@ -13,7 +13,7 @@ public final class BloodGlucoseDeviceSettingsData {
     {
         super();
         // hashCode dereferences deviceMacId directly, so null is rejected here.
-        Checks.checkNotNullParameter(deviceMacId, "deviceMacId");
+        Intrinsics.checkNotNullParameter(deviceMacId, "deviceMacId");
         this.deviceMacId = deviceMacId;
         this.sequenceNumber = sequenceNumber;
     }
@@ -27,7 +27,7 @@ public final class BloodGlucoseDeviceSettingsData {
             return false;
         }
         BloodGlucoseDeviceSettingsData bloodGlucoseDeviceSettingsData = (BloodGlucoseDeviceSettingsData) other;
-        if(!Checks.areEqual(this.deviceMacId, bloodGlucoseDeviceSettingsData.deviceMacId)) {
+        if(!Intrinsics.areEqual(this.deviceMacId, bloodGlucoseDeviceSettingsData.deviceMacId)) {
             return false;
         }
         if(this.sequenceNumber != bloodGlucoseDeviceSettingsData.sequenceNumber) {

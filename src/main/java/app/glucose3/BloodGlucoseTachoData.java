@@ -1,6 +1,6 @@
 package app.glucose3;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable display values: a float goal range and a current value, plus integer lower and upper
@@ -31,13 +31,13 @@ public final class BloodGlucoseTachoData {
             return false;
         }
         BloodGlucoseTachoData bloodGlucoseTachoData = (BloodGlucoseTachoData) other;
-        if(!Checks.areEqual(this.goalMin, bloodGlucoseTachoData.goalMin)) {
+        if(!Intrinsics.areEqual((Object) this.goalMin, bloodGlucoseTachoData.goalMin)) {
             return false;
         }
-        if(!Checks.areEqual(this.goalMax, bloodGlucoseTachoData.goalMax)) {
+        if(!Intrinsics.areEqual((Object) this.goalMax, bloodGlucoseTachoData.goalMax)) {
             return false;
         }
-        if(!Checks.areEqual(this.value, bloodGlucoseTachoData.value)) {
+        if(!Intrinsics.areEqual((Object) this.value, bloodGlucoseTachoData.value)) {
             return false;
         }
         if(this.minValue != bloodGlucoseTachoData.minValue) {

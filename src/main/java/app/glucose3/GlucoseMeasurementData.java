@@ -1,6 +1,6 @@
 package app.glucose3;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -34,9 +34,9 @@ public final class GlucoseMeasurementData
     {
         super();
         // hashCode dereferences these three without a null branch, so they are rejected here.
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(measurementType, "measurementType");
-        Checks.checkNotNullParameter(syncInfo, "syncInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(measurementType, "measurementType");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.id = id;
         this.glucoseConcentration = glucoseConcentration;
         this.measurementType = measurementType;
@@ -57,33 +57,33 @@ public final class GlucoseMeasurementData
             return false;
         }
         GlucoseMeasurementData glucoseMeasurementData = (GlucoseMeasurementData) other;
-        if(!Checks.areEqual(getId(), glucoseMeasurementData.getId())) {
+        if(!Intrinsics.areEqual(getId(), glucoseMeasurementData.getId())) {
             return false;
         }
-        if(!Checks.areEqual(this.glucoseConcentration, glucoseMeasurementData.glucoseConcentration)) {
+        if(!Intrinsics.areEqual((Object) this.glucoseConcentration, glucoseMeasurementData.glucoseConcentration)) {
             return false;
         }
         if(this.measurementType != glucoseMeasurementData.measurementType) {
             return false;
         }
-        if(!Checks.areEqual(this.bolus, glucoseMeasurementData.bolus)) {
+        if(!Intrinsics.areEqual(this.bolus, glucoseMeasurementData.bolus)) {
             return false;
         }
-        if(!Checks.areEqual(this.hbA1c, glucoseMeasurementData.hbA1c)) {
+        if(!Intrinsics.areEqual(this.hbA1c, glucoseMeasurementData.hbA1c)) {
             return false;
         }
-        if(!Checks.areEqual(this.breadUnit, glucoseMeasurementData.breadUnit)) {
+        if(!Intrinsics.areEqual(this.breadUnit, glucoseMeasurementData.breadUnit)) {
             return false;
         }
-        if(!Checks.areEqual(this.basal, glucoseMeasurementData.basal)) {
+        if(!Intrinsics.areEqual(this.basal, glucoseMeasurementData.basal)) {
             return false;
         }
-        if(!Checks.areEqual(getSyncInfo(), glucoseMeasurementData.getSyncInfo())) {
+        if(!Intrinsics.areEqual(getSyncInfo(), glucoseMeasurementData.getSyncInfo())) {
             return false;
         }
         // Device info counts toward equality, so two readings that differ only in additionalData
         // are not equal.
-        if(!Checks.areEqual(getDevice(), glucoseMeasurementData.getDevice())) {
+        if(!Intrinsics.areEqual(getDevice(), glucoseMeasurementData.getDevice())) {
             return false;
         }
         return true;

@@ -8,33 +8,34 @@ import button.AppButtonKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import g0.e0_2;
-import g0.g_2$a_2$a;
-import g0.v0_2;
-import g0.w1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import r0.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.settings.DropDownRange;
 
-import sw.l_2;
-import sw.p_2;
-import sw.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import theme.Paddings;
 import design.theme.Spacing;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Screen for editing a blood pressure goal: an enabled switch, then min/max dropdown pairs for
@@ -43,10 +44,10 @@ import androidx.compose.foundation.layout.PaddingKt;
  */
 public final class BloodPressureGoalKt {
     public static final void BloodPressureGoalScreen(BloodPressureGoal goal,
-            r_2<? super Boolean, ? super BloodPressureParameterGoal, ? super BloodPressureParameterGoal, ? super BloodPressureParameterGoal, o_2> onSaveClicked,
-            g0.g_2 parentComposer, int changed, int defaults) {
+            Function4<? super Boolean, ? super BloodPressureParameterGoal, ? super BloodPressureParameterGoal, ? super BloodPressureParameterGoal, Unit> onSaveClicked,
+            Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        g0.g_2 composer = parentComposer.p(-1666244899);
+        Composer composer = parentComposer.startRestartGroup(-1666244899);
         // Bit 1 of defaults means goal was not supplied. It is then treated as null, and bit 2 is
         // forced into dirty whatever changed holds.
         int goalDefault = defaults & 1;
@@ -56,14 +57,14 @@ public final class BloodPressureGoalKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.N(onSaveClicked) ? 32 : 16;
+            dirty |= composer.changed(onSaveClicked) ? 32 : 16;
         }
         BloodPressureGoal currentGoal;
         // The body is skipped only for a defaulted goal whose dirty bits under 0x5b equal 18, and
         // only when composer.s() is true. Then no state is read, and currentGoal keeps the passed
         // goal for the restart below.
-        if (goalDefault == 1 && (dirty & 0x5b) == 18 && composer.s()) {
-            composer.y();
+        if (goalDefault == 1 && (dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentGoal = goal;
         } else {
             if (goalDefault != 0) {
@@ -74,9 +75,9 @@ public final class BloodPressureGoalKt {
             // Each of the four state holders is built only when composer.f() returns the empty
             // marker. Otherwise the returned holder is reused, and a different goal argument does
             // not reset it.
-            composer.e(-492369756);
-            Object enabledValue = composer.f();
-            g_2$a_2$a empty = g0.g_2.a_2.b;
+            composer.startReplaceableGroup(-492369756);
+            Object enabledValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             boolean changedAny = false;
             if (enabledValue == empty) {
                 Boolean savedEnabled;
@@ -87,52 +88,52 @@ public final class BloodPressureGoalKt {
                 } else {
                     initialEnabled = false;
                 }
-                enabledValue = eu.c_2.o(initialEnabled);
-                composer.E(enabledValue);
+                enabledValue = SnapshotStateKt.mutableStateOf(initialEnabled, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(enabledValue);
             }
-            composer.K();
-            v0_2 state = (v0_2) enabledValue;
-            composer.e(-492369756);
-            Object systoleValue = composer.f();
+            composer.endReplaceableGroup();
+            MutableState state = (MutableState) enabledValue;
+            composer.startReplaceableGroup(-492369756);
+            Object systoleValue = composer.rememberedValue();
             if (systoleValue == empty) {
                 // This throws NoSuchElementException when goal has a non-null list without a
                 // SYSTOLE entry. The same holds for DIASTOLE and PULSE below.
-                systoleValue = eu.c_2.o(findReadingOrDefault(currentGoal, BloodPressureType.SYSTOLE));
-                composer.E(systoleValue);
+                systoleValue = SnapshotStateKt.mutableStateOf(findReadingOrDefault(currentGoal, BloodPressureType.SYSTOLE), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(systoleValue);
             }
-            composer.K();
-            v0_2 systole = (v0_2) systoleValue;
-            composer.e(-492369756);
-            Object diastoleValue = composer.f();
+            composer.endReplaceableGroup();
+            MutableState systole = (MutableState) systoleValue;
+            composer.startReplaceableGroup(-492369756);
+            Object diastoleValue = composer.rememberedValue();
             if (diastoleValue == empty) {
-                diastoleValue = eu.c_2.o(findReadingOrDefault(currentGoal, BloodPressureType.DIASTOLE));
-                composer.E(diastoleValue);
+                diastoleValue = SnapshotStateKt.mutableStateOf(findReadingOrDefault(currentGoal, BloodPressureType.DIASTOLE), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(diastoleValue);
             }
-            composer.K();
-            v0_2 diastole = (v0_2) diastoleValue;
-            composer.e(-492369756);
-            Object pulseValue = composer.f();
+            composer.endReplaceableGroup();
+            MutableState diastole = (MutableState) diastoleValue;
+            composer.startReplaceableGroup(-492369756);
+            Object pulseValue = composer.rememberedValue();
             if (pulseValue == empty) {
-                pulseValue = eu.c_2.o(findReadingOrDefault(currentGoal, BloodPressureType.PULSE));
-                composer.E(pulseValue);
+                pulseValue = SnapshotStateKt.mutableStateOf(findReadingOrDefault(currentGoal, BloodPressureType.PULSE), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pulseValue);
             }
-            composer.K();
-            v0_2 pulse = (v0_2) pulseValue;
+            composer.endReplaceableGroup();
+            MutableState pulse = (MutableState) pulseValue;
 
             String switchLabel = i5.b_2.b0(2131820687, composer);
             boolean checked = (Boolean) state.getValue();
-            composer.e(1157296644);
-            boolean stateChanged = composer.N(state);
-            Object onEnabledChanged = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean stateChanged = composer.changed(state);
+            Object onEnabledChanged = composer.rememberedValue();
             // A new listener is built when composer.N(state) is true or no listener exists yet. It
             // only writes the new switch value into state.
             if (stateChanged || onEnabledChanged == empty) {
-                final class EnabledChanged extends j_2 implements l_2 {
+                final class EnabledChanged extends Lambda implements Function1 {
                     @Override
-                    public final Object h(Object obj) {
+                    public final Object invoke(Object obj) {
                         boolean enabled = (Boolean) obj;
                         state.setValue(enabled);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public EnabledChanged() {
@@ -140,17 +141,17 @@ public final class BloodPressureGoalKt {
                     }
                 }
                 onEnabledChanged = new EnabledChanged();
-                composer.E(onEnabledChanged);
+                composer.updateRememberedValue(onEnabledChanged);
             }
-            composer.K();
-            BloodpressureGoalSwitchRowKt.BloodpressureGoalSwitchRow(null, switchLabel, checked, (l_2) onEnabledChanged, false, null, composer, 0, 49);
-            h_2.a_2 modifier = h_2.a_2.p;
+            composer.endReplaceableGroup();
+            BloodpressureGoalSwitchRowKt.BloodpressureGoalSwitchRow(null, switchLabel, checked, (Function1) onEnabledChanged, false, null, composer, 0, 49);
+            Modifier.Companion modifier = Modifier.Companion;
             SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
 
-            gw.g_2 label = new gw.g_2<>(i5.b_2.b0(2131821365, composer), i5.b_2.b0(2131821364, composer));
+            kotlin.Pair label = new kotlin.Pair<>(i5.b_2.b0(2131821365, composer), i5.b_2.b0(2131821364, composer));
             // Ranges are rebuilt on every pass from the current systole value, so they follow
             // dropdown edits.
-            gw.g_2 range = new gw.g_2<>(new DropDownRange(((BloodPressureParameterGoal) systole.getValue()).min, 280.0F),
+            kotlin.Pair range = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) systole.getValue()).min, 280.0F),
                     new DropDownRange(((BloodPressureParameterGoal) systole.getValue()).max, 280.0F));
             BloodPressureParameterGoal selectedValue = (BloodPressureParameterGoal) systole.getValue();
             // All three rows use the same unit string.
@@ -158,16 +159,16 @@ public final class BloodPressureGoalKt {
             BloodPressureGoalPairRowData systoleData = new BloodPressureGoalPairRowData(label, selectedValue, range, unitName);
             // The single switch state enables or disables all three rows together.
             boolean systoleEnabled = (Boolean) state.getValue();
-            composer.e(1157296644);
-            boolean systoleChanged = composer.N(systole);
-            Object onSystoleChanged = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean systoleChanged = composer.changed(systole);
+            Object onSystoleChanged = composer.rememberedValue();
             if (systoleChanged || onSystoleChanged == empty) {
-                final class SystoleChanged extends j_2 implements l_2 {
+                final class SystoleChanged extends Lambda implements Function1 {
                     @Override
-                    public final Object h(Object obj) {
+                    public final Object invoke(Object obj) {
                         BloodPressureParameterGoal goal = (BloodPressureParameterGoal) obj;
                         systole.setValue(goal);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SystoleChanged() {
@@ -175,28 +176,28 @@ public final class BloodPressureGoalKt {
                     }
                 }
                 onSystoleChanged = new SystoleChanged();
-                composer.E(onSystoleChanged);
+                composer.updateRememberedValue(onSystoleChanged);
             }
-            composer.K();
-            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(systoleData, systoleEnabled, (l_2) onSystoleChanged, composer, 8);
+            composer.endReplaceableGroup();
+            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(systoleData, systoleEnabled, (Function1) onSystoleChanged, composer, 8);
 
-            gw.g_2 label2 = new gw.g_2<>(i5.b_2.b0(2131821361, composer), i5.b_2.b0(2131821360, composer));
-            gw.g_2 range2 = new gw.g_2<>(new DropDownRange(((BloodPressureParameterGoal) diastole.getValue()).min, 280.0F),
+            kotlin.Pair label2 = new kotlin.Pair<>(i5.b_2.b0(2131821361, composer), i5.b_2.b0(2131821360, composer));
+            kotlin.Pair range2 = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) diastole.getValue()).min, 280.0F),
                     new DropDownRange(((BloodPressureParameterGoal) diastole.getValue()).max, 280.0F));
             BloodPressureParameterGoal selectedValue2 = (BloodPressureParameterGoal) diastole.getValue();
             String unitName2 = i5.b_2.b0(2131822245, composer);
             BloodPressureGoalPairRowData diastoleData = new BloodPressureGoalPairRowData(label2, selectedValue2, range2, unitName2);
             boolean diastoleEnabled = (Boolean) state.getValue();
-            composer.e(1157296644);
-            boolean diastoleChanged = composer.N(diastole);
-            Object onDiastoleChanged = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean diastoleChanged = composer.changed(diastole);
+            Object onDiastoleChanged = composer.rememberedValue();
             if (diastoleChanged || onDiastoleChanged == empty) {
-                final class DiastoleChanged extends j_2 implements l_2 {
+                final class DiastoleChanged extends Lambda implements Function1 {
                     @Override
-                    public final Object h(Object obj) {
+                    public final Object invoke(Object obj) {
                         BloodPressureParameterGoal goal = (BloodPressureParameterGoal) obj;
                         diastole.setValue(goal);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public DiastoleChanged() {
@@ -204,29 +205,29 @@ public final class BloodPressureGoalKt {
                     }
                 }
                 onDiastoleChanged = new DiastoleChanged();
-                composer.E(onDiastoleChanged);
+                composer.updateRememberedValue(onDiastoleChanged);
             }
-            composer.K();
-            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(diastoleData, diastoleEnabled, (l_2) onDiastoleChanged, composer, 8);
+            composer.endReplaceableGroup();
+            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(diastoleData, diastoleEnabled, (Function1) onDiastoleChanged, composer, 8);
 
-            gw.g_2 label3 = new gw.g_2<>(i5.b_2.b0(2131821363, composer), i5.b_2.b0(2131821362, composer));
+            kotlin.Pair label3 = new kotlin.Pair<>(i5.b_2.b0(2131821363, composer), i5.b_2.b0(2131821362, composer));
             // Pulse passes 220 as the second range argument where systole and diastole pass 280.
-            gw.g_2 range3 = new gw.g_2<>(new DropDownRange(((BloodPressureParameterGoal) pulse.getValue()).min, 220.0F),
+            kotlin.Pair range3 = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) pulse.getValue()).min, 220.0F),
                     new DropDownRange(((BloodPressureParameterGoal) pulse.getValue()).max, 220.0F));
             BloodPressureParameterGoal selectedValue3 = (BloodPressureParameterGoal) pulse.getValue();
             String unitName3 = i5.b_2.b0(2131822245, composer);
             BloodPressureGoalPairRowData pulseData = new BloodPressureGoalPairRowData(label3, selectedValue3, range3, unitName3);
             boolean pulseEnabled = (Boolean) state.getValue();
-            composer.e(1157296644);
-            boolean pulseChanged = composer.N(pulse);
-            Object onPulseChanged = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean pulseChanged = composer.changed(pulse);
+            Object onPulseChanged = composer.rememberedValue();
             if (pulseChanged || onPulseChanged == empty) {
-                final class PulseChanged extends j_2 implements l_2 {
+                final class PulseChanged extends Lambda implements Function1 {
                     @Override
-                    public final Object h(Object obj) {
+                    public final Object invoke(Object obj) {
                         BloodPressureParameterGoal goal = (BloodPressureParameterGoal) obj;
                         pulse.setValue(goal);
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public PulseChanged() {
@@ -234,36 +235,36 @@ public final class BloodPressureGoalKt {
                     }
                 }
                 onPulseChanged = new PulseChanged();
-                composer.E(onPulseChanged);
+                composer.updateRememberedValue(onPulseChanged);
             }
-            composer.K();
-            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(pulseData, pulseEnabled, (l_2) onPulseChanged, composer, 8);
+            composer.endReplaceableGroup();
+            BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(pulseData, pulseEnabled, (Function1) onPulseChanged, composer, 8);
 
             String saveLabel = i5.b_2.b0(2131821208, composer);
-            h_2 paddedModifier = PaddingKt.padding(modifier, ((Paddings) composer.F(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
-            e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            h_2 buttonModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) composer.F(localSpacing)).gapXxlarge1, 0.0F,
-                    ((Spacing) composer.F(localSpacing)).gapXlarge1, 5);
+            Modifier paddedModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+            ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+            Modifier buttonModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) composer.consume(localSpacing)).gapXxlarge1, 0.0F,
+                    ((Spacing) composer.consume(localSpacing)).gapXlarge1, 5);
             // The save callback is remembered against all values it reads
             Object[] keys = {onSaveClicked, state, systole, diastole, pulse};
-            composer.e(-568225417);
+            composer.startReplaceableGroup(-568225417);
             // The bound 5 must match the length of keys. A new key needs both the array and the
             // bound changed.
             for (int index = 0; index < 5; index++) {
-                changedAny |= composer.N(keys[index]);
+                changedAny |= composer.changed(keys[index]);
             }
-            Object onSave = composer.f();
-            if (changedAny || onSave == g0.g_2.a_2.b) {
-                final class SaveClicked extends j_2 implements sw.a_2 {
+            Object onSave = composer.rememberedValue();
+            if (changedAny || onSave == Composer.Companion.getEmpty()) {
+                final class SaveClicked extends Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object r() {
+                    public final Object invoke() {
                         // Values are read when the button is clicked, not when this listener was
                         // built, so the latest dropdown edits reach onSaveClicked.
-                        onSaveClicked.G((Boolean) state.getValue(),
+                        onSaveClicked.invoke((Boolean) state.getValue(),
                                 (BloodPressureParameterGoal) systole.getValue(),
                                 (BloodPressureParameterGoal) diastole.getValue(),
                                 (BloodPressureParameterGoal) pulse.getValue());
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SaveClicked() {
@@ -271,31 +272,31 @@ public final class BloodPressureGoalKt {
                     }
                 }
                 SaveClicked saveClicked = new SaveClicked();
-                composer.E(saveClicked);
+                composer.updateRememberedValue(saveClicked);
                 onSave = saveClicked;
             }
-            composer.K();
-            AppButtonKt.StatefulButton(buttonModifier, saveLabel, false, true, false, (sw.a_2) onSave, composer, 3072, 20);
+            composer.endReplaceableGroup();
+            AppButtonKt.StatefulButton(buttonModifier, saveLabel, false, true, false, (kotlin.jvm.functions.Function0) onSave, composer, 3072, 20);
         }
-        w1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes currentGoal, which is null when goal was defaulted. It also
             // passes changed | 1 and leaves defaults unchanged.
             BloodPressureGoal restartGoal = currentGoal;
-            final class Restart extends j_2 implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
-                public final Object e0(Object obj, Object obj2) {
-                    g0.g_2 nextComposer = (g0.g_2) obj;
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     BloodPressureGoalKt.BloodPressureGoalScreen(restartGoal, onSaveClicked, nextComposer, changed | 1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 
@@ -335,7 +336,7 @@ public final class BloodPressureGoalKt {
                 break;
             default:
                 // Any type other than the three handled above throws.
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return reading;
     }

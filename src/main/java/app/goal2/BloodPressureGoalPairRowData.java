@@ -2,11 +2,11 @@ package app.goal2;
 
 import bloodpressure.BloodPressureParameterGoal;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.y0_2;
 
-import gw.g_2;
+import kotlin.Pair;
 
 import app.settings.DropDownRange;
 
@@ -15,9 +15,9 @@ import app.settings.DropDownRange;
  * dropdown and the second to the max dropdown.
  */
 public final class BloodPressureGoalPairRowData {
-    public final g_2<String, String> label;
+    public final Pair<String, String> label;
     public final BloodPressureParameterGoal selectedValue;
-    public final g_2<DropDownRange, DropDownRange> range;
+    public final Pair<DropDownRange, DropDownRange> range;
     public final String unitName;
 
     @Override
@@ -39,7 +39,7 @@ public final class BloodPressureGoalPairRowData {
         return this.unitName.hashCode() + ((this.range.hashCode() + ((this.selectedValue.hashCode() + (this.label.hashCode() * 31)) * 31)) * 31);
     }
 
-    public BloodPressureGoalPairRowData(g_2<String, String> label, BloodPressureParameterGoal selectedValue, g_2<DropDownRange, DropDownRange> range, String unitName) {
+    public BloodPressureGoalPairRowData(Pair<String, String> label, BloodPressureParameterGoal selectedValue, Pair<DropDownRange, DropDownRange> range, String unitName) {
         this.label = label;
         this.selectedValue = selectedValue;
         this.range = range;
@@ -56,6 +56,6 @@ public final class BloodPressureGoalPairRowData {
         }
         BloodPressureGoalPairRowData other = (BloodPressureGoalPairRowData) obj;
         // Compares the same four fields that hashCode uses, so equal rows hash alike.
-        return f0_2.e(this.label, other.label) && f0_2.e(this.selectedValue, other.selectedValue) && f0_2.e(this.range, other.range) && f0_2.e(this.unitName, other.unitName);
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.selectedValue, other.selectedValue) && Intrinsics.areEqual(this.range, other.range) && Intrinsics.areEqual(this.unitName, other.unitName);
     }
 }

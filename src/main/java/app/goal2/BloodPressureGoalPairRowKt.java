@@ -1,7 +1,7 @@
 package app.goal2;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import bloodpressure.BloodPressureParameterGoal;
 
@@ -9,39 +9,39 @@ import app.chart3.DropDownFactory;
 
 import dropdown.DropDownSelection;
 
-import g0.g_2;
-import g0.p2_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import gw.k_2;
-import gw.o_2;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import ui.dropdown.DropdownInputKt;
 
 import java.util.Objects;
 
-import k1.p_2;
-import k1.x_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import log.AppLog;
 
-import m1.j_2$a;
+import kotlin.jvm.functions.Function0;
 
 import r.i_2;
 
-import r0.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.settings.DropDownRange;
 
-import sw.l_2;
-import sw.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -50,85 +50,91 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class BloodPressureGoalPairRowKt {
     /**
      * Draws one row with two dropdowns of equal weight, min on the left and max on the right.
      * onChanged receives a copy of data.selectedValue with one bound replaced.
      */
-    public static final void BloodPressureGoalPairRow(BloodPressureGoalPairRowData data, boolean enabled, l_2<? super BloodPressureParameterGoal, o_2> onChanged, g_2 parentComposer, int changed) {
-        g_2 composer = parentComposer.p(1380809562);
+    public static final void BloodPressureGoalPairRow(BloodPressureGoalPairRowData data, boolean enabled, Function1<? super BloodPressureParameterGoal, Unit> onChanged, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(1380809562);
         AppLog.AppLogSink logSink = AppLog.INSTANCE;
         logSink.log("compose BloodPressureGoalPairRow");
 
         BloodPressureParameterGoal selectedValue = data.selectedValue;
-        DropDownRange firstRange = data.range.p;
+        DropDownRange firstRange = data.range.getFirst();
         float selectedMax = selectedValue.max;
         float step = 1;
         // The minimum may go up to just below the selected maximum, the maximum starts just above the selected minimum
-        k_2 minSequence = DropDownRange.copy$default(firstRange, 0.0F, selectedMax - step, 11).toSequence();
-        k_2 maxSequence = DropDownRange.copy$default(data.range.q, selectedValue.min + step, 0.0F, 13).toSequence();
+        Triple minSequence = DropDownRange.copy$default(firstRange, 0.0F, selectedMax - step, 11).toSequence();
+        Triple maxSequence = DropDownRange.copy$default(data.range.getSecond(), selectedValue.min + step, 0.0F, 13).toSequence();
         String unitName = data.unitName;
         float selectedMin = selectedValue.min;
         // Each dropdown falls back to the defaultValue of its own range element.
-        float firstDefault = data.range.p.defaultValue;
+        float firstDefault = data.range.getFirst().defaultValue;
         DropDownSelection minSelection = DropDownFactory.buildDropDown(minSequence, null,
                 new DropDownFactory.DropDownConfiguration(unitName, selectedMin, firstDefault, false, true, null, 208), 10);
         String unitName2 = data.unitName;
         float selectedMax2 = selectedValue.max;
-        float secondDefault = data.range.q.defaultValue;
+        float secondDefault = data.range.getSecond().defaultValue;
         DropDownSelection maxSelection = DropDownFactory.buildDropDown(maxSequence, null,
                 new DropDownFactory.DropDownConfiguration(unitName2, selectedMax2, secondDefault, false, true, null, 208), 10);
         logSink.log("Row, selectedValue = " + selectedValue);
         logSink.log("Row, minSequence = " + minSequence);
         logSink.log("Row, maxSequence = " + maxSequence);
 
-        h_2.a_2 modifier = h_2.a_2.p;
-        h_2 rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
-                0.0F, 0.0F, 0.0F, ((Spacing) composer.F(LocalSpacingKt.LocalSpacing)).gapXlarge1, 7);
-        composer.e(693286680);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
+                0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge1, 7);
+        composer.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
-        x_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), r0.a_2.a_3.f, composer);
-        composer.e(-1323940314);
-        d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
-        d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
-        f2_2 viewConfiguration = (f2_2) composer.F(p0_2.o_3);
-        Objects.requireNonNull(m1.a_2.f);
-        j_2$a nodeConstructor = m1.a_2.a_3.b_4;
-        q_2<y1_2<m1.a_2>, g_2, Integer, o_2> content = p_2.b(rowModifier);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(rowModifier);
         // Throws unless composer.u() is a g0.d_2 instance.
-        if (!(composer.u() instanceof g0.d_2)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             bu.c_2.S();
             throw null;
         }
-        composer.r();
-        if (composer.l()) {
-            composer.P(nodeConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.D();
+            composer.useNode();
         }
-        composer.t();
-        p2_2.a(composer, measurePolicy, m1.a_2.a_3.e_4);
-        p2_2.a(composer, density, m1.a_2.a_3.d_4);
-        p2_2.a(composer, layoutDirection, m1.a_2.a_3.f);
-        y1_2 update = i_2.a(composer, viewConfiguration, m1.a_2.a_3.g, composer);
+        composer.disableReusing();
+        Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
+        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        SkippableUpdater update = i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer zero = 0;
-        ((n0.b_2) (Object) content).z(update, composer, zero);
-        composer.e(2058660585);
-        composer.e(-678309503);
+        ((ComposableLambdaImpl) (Object) content).invoke(update, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        h_2 firstModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null);
-        String firstLabel = data.label.p;
-        final class FirstChanged extends j_2 implements l_2 {
+        Modifier firstModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null);
+        String firstLabel = data.label.getFirst();
+        final class FirstChanged extends Lambda implements Function1 {
             @Override
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 String str = (String) obj;
                 AppLog.INSTANCE.log("On Changed first -> " + str);
                 // The copy mask keeps max and type from selectedValue and replaces only min. str
                 // must be plain integer text or parseInt throws NumberFormatException.
                 // selectedValue is the one captured in this pass.
-                onChanged.h(BloodPressureParameterGoal.copy$default(selectedValue, Integer.parseInt(str), 0, 6));
-                return o_2.a;
+                onChanged.invoke(BloodPressureParameterGoal.copy$default(selectedValue, Integer.parseInt(str), 0, 6));
+                return Unit.INSTANCE;
             }
 
             public FirstChanged() {
@@ -141,15 +147,15 @@ public final class BloodPressureGoalPairRowKt {
         int inputChanged = 0x70000 & changed << 12 | 0x7000;
         DropdownInputKt.DropdownSelectionInput(firstModifier, firstLabel, onFirstChanged, minSelection, true, enabled, composer, inputChanged, 0);
         SpacerKt.Spacer(SizeKt.width(modifier, 16), composer, 6);
-        final class SecondChanged extends j_2 implements l_2 {
+        final class SecondChanged extends Lambda implements Function1 {
             @Override
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 String str = (String) obj;
                 AppLog.INSTANCE.log("On Changed second -> " + str);
                 // Mirrors the first listener. The mask keeps min and type and replaces only max,
                 // under the same parseInt rule.
-                onChanged.h(BloodPressureParameterGoal.copy$default(selectedValue, 0, Integer.parseInt(str), 5));
-                return o_2.a;
+                onChanged.invoke(BloodPressureParameterGoal.copy$default(selectedValue, 0, Integer.parseInt(str), 5));
+                return Unit.INSTANCE;
             }
 
             public SecondChanged() {
@@ -157,29 +163,29 @@ public final class BloodPressureGoalPairRowKt {
             }
         }
         // The second dropdown shares inputChanged and enabled with the first.
-        DropdownInputKt.DropdownSelectionInput(RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null), data.label.q, new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
-        w1_2 scope = composer.w();
+        DropdownInputKt.DropdownSelectionInput(RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null), data.label.getSecond(), new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class Restart extends j_2 implements sw.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object obj, Object obj2) {
-                    g_2 nextComposer = (g_2) obj;
+                public final Object invoke(Object obj, Object obj2) {
+                    Composer nextComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Restarts with the same arguments and changed | 1.
                     BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(data, enabled, onChanged, nextComposer, changed | 1);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -50,8 +50,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import g0.e0_2;
-import g0.p2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
 
 import groups.ContentGroups;
 
@@ -302,9 +302,9 @@ public final class GoalPickerKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            p2_2.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            p2_2.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            p2_2.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableUpdater = NodeUpdates.setViewConfiguration(composer, viewConfiguration,
                     ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             Integer zero = 0;
@@ -359,7 +359,7 @@ public final class GoalPickerKt {
             Function0 onInfoClickFunction = (Function0) onInfoClick;
             GoalToggleRow.GoalToggle(null, toggleTitle, enabled, onEnabledChangeFunction, infoEnabled, onInfoClickFunction, composer, 0, 1);
             SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
-            e0_2 paddingsLocal = LocalPaddingsKt.LocalPaddings;
+            ProvidableCompositionLocal paddingsLocal = LocalPaddingsKt.LocalPaddings;
             Modifier goalModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
             String goalTitle = ViewExtensionsKt.getStringRes(2131821381, composer);
             boolean goalEnabled = (Boolean) enabledState.getValue();
@@ -387,7 +387,7 @@ public final class GoalPickerKt {
             DropdownInputKt.DropdownInput(goalModifier, goalTitle, goalValue, (Function0) onGoalClick, false, goalEnabled, composer, 0, 16);
             String tempoTitle = ViewExtensionsKt.getStringRes(2131821390, composer);
             TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).subtitle;
-            e0_2 spacingLocal = LocalSpacingKt.LocalSpacing;
+            ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
             TextKt.Text(tempoTitle, PaddingKt.padding(PaddingKt.padding$default(modifier, 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 13), ((Paddings) composer.consume(paddingsLocal)).content),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);

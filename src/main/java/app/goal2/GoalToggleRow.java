@@ -1,11 +1,11 @@
 package app.goal2;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.DividerKt;
 
-import density.k_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
@@ -17,36 +17,35 @@ import design.theme.Spacing;
 import e0.a1_2;
 import androidx.compose.foundation.layout.RowKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.e0_2;
-import g0.g_2;
-import g0.l2_2;
-import g0.p2_2;
-import g0.v0_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import io.realm.t0_2;
 
 import java.util.Objects;
 
-import k1.p_2;
-import k1.x_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import r.i_2;
 
-import r0.h_2;
+import androidx.compose.ui.Modifier;
 
-import s1.v_2;
+import androidx.compose.ui.text.TextStyle;
 
 import strings.ComposeStrings;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui2.BooleanSwitchKt;
 
@@ -55,6 +54,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class GoalToggleRow {
     /**
@@ -62,63 +69,63 @@ public final class GoalToggleRow {
      * defaults mark omitted arguments. Bit 0 of changed is a force flag, and each parameter has a
      * 3-bit slot above it: modifier 0xe, title 0x70, and so on up to onCheckChanged 0x70000.
      */
-    public static final void GoalToggle(h_2 modifier, String title, boolean goalEnable, l_2<? super Boolean, o_2> onGoalEnableChanged, boolean isChecked, sw.a_2<o_2> onCheckChanged, g_2 outerComposer, int changed, int defaults) {
+    public static final void GoalToggle(Modifier modifier, String title, boolean goalEnable, Function1<? super Boolean, Unit> onGoalEnableChanged, boolean isChecked, kotlin.jvm.functions.Function0<Unit> onCheckChanged, Composer outerComposer, int changed, int defaults) {
         int dirty = changed;
-        f0_2.j(title, "title");
-        f0_2.j(onGoalEnableChanged, "onGoalEnableChanged");
-        g_2 composer = outerComposer.p(919757434);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onGoalEnableChanged, "onGoalEnableChanged");
+        Composer composer = outerComposer.startRestartGroup(919757434);
         int modifierDefault = defaults & 1;
-        h_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (composer.N(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.N(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composer.c(goalEnable) ? 256 : 128;
+            dirty |= composer.changed(goalEnable) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composer.N(onGoalEnableChanged) ? 2048 : 1024;
+            dirty |= composer.changed(onGoalEnableChanged) ? 2048 : 1024;
         }
         int isCheckedDefault = defaults & 0x10;
         if (isCheckedDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.c(isChecked) ? 16384 : 8192;
+            dirty |= composer.changed(isChecked) ? 16384 : 8192;
         }
         int onCheckChangedDefault = defaults & 0x20;
-        sw.a_2 currentOnCheckChanged;
+        kotlin.jvm.functions.Function0 currentOnCheckChanged;
         if (onCheckChangedDefault != 0) {
             dirty |= 0x30000;
             currentOnCheckChanged = onCheckChanged;
         } else if ((0x70000 & changed) == 0) {
             currentOnCheckChanged = onCheckChanged;
-            dirty |= composer.N(onCheckChanged) ? 131072 : 65536;
+            dirty |= composer.changed(onCheckChanged) ? 131072 : 65536;
         } else {
             currentOnCheckChanged = onCheckChanged;
         }
         // Skip the body when no argument changed since the last composition
-        if ((dirty & 0x5b6db) == 74898 && composer.s()) {
+        if ((dirty & 0x5b6db) == 74898 && composer.getSkipping()) {
             // 74898 is 2+16+128+1024+8192+65536, the "same" value in all six slots with bit 0
             // clear. Any changed argument or a set force bit fails the test, and composer.s() must
             // also hold.
-            composer.y();
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = h_2.a_2.p;
+                currentModifier = Modifier.Companion;
             }
             // An omitted isChecked becomes true, so the switch edits the goal unless a caller
             // passes false.
@@ -127,127 +134,127 @@ public final class GoalToggleRow {
                 // An omitted onCheckChanged becomes null, and the handler tolerates that.
                 currentOnCheckChanged = null;
             }
-            composer.e(-492369756);
-            Object remembered = composer.f();
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
             // The state is seeded from goalEnable only when the slot is empty. A later goalEnable
             // from the caller does not reset it; only the toggle handler changes it.
-            if (remembered == g_2.a_2.b) {
-                remembered = eu.c_2.o(goalEnable);
-                composer.E(remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(goalEnable, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            composer.K();
-            v0_2 enabledState = (v0_2) remembered;
-            h_2 columnModifier = SizeKt.fillMaxWidth(currentModifier);
-            composer.e(-483455358);
+            composer.endReplaceableGroup();
+            MutableState enabledState = (MutableState) remembered;
+            Modifier columnModifier = SizeKt.fillMaxWidth(currentModifier);
+            composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            x_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
-            composer.e(-1323940314);
-            l2_2 densityLocal = p0_2.e_4;
-            d2.c_2 density = (d2.c_2) composer.F(densityLocal);
-            l2_2 directionLocal = p0_2.k_3;
-            k_2 direction = (k_2) composer.F(directionLocal);
-            l2_2 configurationLocal = p0_2.o_3;
-            f2_2 configuration = (f2_2) composer.F(configurationLocal);
-            Objects.requireNonNull(m1.a_2.f);
-            m1.j_2.a nodeFactory = m1.a_2.a_3.b_4;
-            sw.q_2<y1_2<m1.a_2>, g_2, Integer, o_2> columnContent = p_2.b(columnModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            composer.startReplaceableGroup(-1323940314);
+            ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) composer.consume(densityLocal);
+            ProvidableCompositionLocal directionLocal = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection direction = (LayoutDirection) composer.consume(directionLocal);
+            ProvidableCompositionLocal configurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration configuration = (ViewConfiguration) composer.consume(configurationLocal);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
             // Throws unless the current applier is a g0.d_2, and the row below checks the same
             // thing.
-            if (!(composer.u() instanceof g0.d_2)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            composer.r();
-            if (composer.l()) {
-                composer.P(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.D();
+                composer.useNode();
             }
-            composer.t();
-            m1.a_2.a_3.c setPolicy = m1.a_2.a_3.e_4;
-            p2_2.a(composer, columnPolicy, setPolicy);
-            m1.a_2.a_3.a setDensity = m1.a_2.a_3.d_4;
-            p2_2.a(composer, density, setDensity);
-            m1.a_2.a_3.b setDirection = m1.a_2.a_3.f;
-            p2_2.a(composer, direction, setDirection);
-            m1.a_2.a_3.e setConfiguration = m1.a_2.a_3.g;
-            y1_2 columnUpdater = i_2.a(composer, configuration, setConfiguration, composer);
+            composer.disableReusing();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.a(composer, columnPolicy, setPolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+            Updater.a(composer, density, setDensity);
+            Function2 setDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            Updater.a(composer, direction, setDirection);
+            Function2 setConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            SkippableUpdater columnUpdater = i_2.a(composer, configuration, setConfiguration, composer);
             boolean anyChanged = false;
             Integer columnChanged = 0;
-            ((n0.b_2) (Object) columnContent).z(columnUpdater, composer, columnChanged);
-            composer.e(2058660585);
-            composer.e(-1163856341);
-            e0_2 textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
-            v_2 titleStyle = ((CustomTextStyle) composer.F(textStyleLocal)).titleStyle;
-            h_2.a_2 companion = h_2.a_2.p;
-            h_2 paddedModifier = PaddingKt.padding(companion, ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).contentPadding);
-            e0_2 spacingLocal = LocalSpacingKt.LocalSpacing;
+            ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, composer, columnChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            ProvidableCompositionLocal textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).titleStyle;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(companion, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).contentPadding);
+            ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
             // Shifts title's slot (bits 4-6) down into the first slot (bits 1-3), since title is
             // the first argument of this text call.
-            TextKt.Text(title, PaddingKt.padding$default(paddedModifier, ((Spacing) composer.F(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
+            TextKt.Text(title, PaddingKt.padding$default(paddedModifier, ((Spacing) composer.consume(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
             float indent = 32;
             DividerKt.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
-            h_2 rowModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding$default(companion, ((Spacing) composer.F(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.F(spacingLocal)).endSpacing, 0.0f, 10), 50));
+            Modifier rowModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding$default(companion, ((Spacing) composer.consume(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.consume(spacingLocal)).endSpacing, 0.0f, 10), 50));
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
-            r0.b_2.b_3 verticalAlignment = r0.a_2.a_3.g;
-            composer.e(693286680);
-            x_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
-            composer.e(-1323940314);
-            d2.c_2 rowDensity = (d2.c_2) composer.F(densityLocal);
-            k_2 rowDirection = (k_2) composer.F(directionLocal);
-            f2_2 rowConfiguration = (f2_2) composer.F(configurationLocal);
-            sw.q_2<y1_2<m1.a_2>, g_2, Integer, o_2> rowContent = p_2.b(rowModifier);
-            if (!(composer.u() instanceof g0.d_2)) {
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density rowDensity = (Density) composer.consume(densityLocal);
+            LayoutDirection rowDirection = (LayoutDirection) composer.consume(directionLocal);
+            ViewConfiguration rowConfiguration = (ViewConfiguration) composer.consume(configurationLocal);
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            composer.r();
-            if (composer.l()) {
-                composer.P(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.D();
+                composer.useNode();
             }
-            y1_2 rowUpdater = a1_2.b(composer, composer, rowPolicy, setPolicy, composer, rowDensity, setDensity, composer, rowDirection, setDirection, composer, rowConfiguration, setConfiguration, composer);
+            SkippableUpdater rowUpdater = a1_2.b(composer, composer, rowPolicy, setPolicy, composer, rowDensity, setDensity, composer, rowDirection, setDirection, composer, rowConfiguration, setConfiguration, composer);
             Integer rowChanged = 0;
-            ((n0.b_2) (Object) rowContent).z(rowUpdater, composer, rowChanged);
-            TextKt.Text(ComposeStrings.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.F(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
+            ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, composer, rowChanged);
+            TextKt.Text(ComposeStrings.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
             boolean enabled = (Boolean) enabledState.getValue();
             // These are the four values the handler captures. A change to any one of them must
             // produce a new handler, or it would act on stale values.
             Object[] keys = new Object[4];
             keys[0] = isChecked;
-            v0_2 state = enabledState;
+            MutableState state = enabledState;
             keys[1] = state;
             keys[2] = onGoalEnableChanged;
-            sw.a_2 checkCallback = currentOnCheckChanged;
+            kotlin.jvm.functions.Function0 checkCallback = currentOnCheckChanged;
             keys[3] = checkCallback;
             // Remember the toggle handler, recreated when any captured value changes
-            composer.e(-568225417);
+            composer.startReplaceableGroup(-568225417);
             // Uses |= instead of stopping at the first change, so N is called for all four keys on
             // every pass.
             for (int index = 0; index < 4; index++) {
-                anyChanged |= composer.N(keys[index]);
+                anyChanged |= composer.changed(keys[index]);
             }
-            Object handler = composer.f();
-            if (anyChanged || handler == g_2.a_2.b) {
+            Object handler = composer.rememberedValue();
+            if (anyChanged || handler == Composer.Companion.getEmpty()) {
                 boolean editable = isChecked;
-                final class ToggleHandler extends j_2 implements l_2 {
+                final class ToggleHandler extends Lambda implements Function1 {
                     @Override
-                    public final Object h(Object value) {
+                    public final Object invoke(Object value) {
                         boolean checked = (Boolean) value;
                         // When checked, a toggle updates the local state and reports through
                         // onGoalEnableChanged. Otherwise the switch value stays put, and only
                         // onCheckChanged is invoked if it is present.
                         if (editable) {
                             state.setValue(checked);
-                            onGoalEnableChanged.h(checked);
+                            onGoalEnableChanged.invoke(checked);
                         } else {
-                            sw.a_2<o_2> callback = checkCallback;
+                            kotlin.jvm.functions.Function0<Unit> callback = checkCallback;
                             if (callback != null) {
-                                callback.r();
+                                callback.invoke();
                             }
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ToggleHandler() {
@@ -255,39 +262,39 @@ public final class GoalToggleRow {
                     }
                 }
                 handler = new ToggleHandler();
-                composer.E(handler);
+                composer.updateRememberedValue(handler);
             }
-            composer.K();
-            BooleanSwitchKt.BooleanSwitch(enabled, (l_2) handler, null, false, composer, 0, 12);
+            composer.endReplaceableGroup();
+            BooleanSwitchKt.BooleanSwitch(enabled, (Function1) handler, null, false, composer, 0, 12);
             t0_2.d(composer);
             DividerKt.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
             t0_2.d(composer);
             currentOnCheckChanged = checkCallback;
         }
-        w1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            h_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             boolean restartIsChecked = isChecked;
             // These resolved values stand in for the defaults, so a restart sees the same
             // modifier, isChecked and callback as this pass.
-            sw.a_2 restartOnCheckChanged = currentOnCheckChanged;
+            kotlin.jvm.functions.Function0 restartOnCheckChanged = currentOnCheckChanged;
             // Recompose this group again with the same arguments
-            final class Restart extends j_2 implements sw.p_2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object forceArg) {
-                    g_2 nextComposer = (g_2) composerArg;
+                public final Object invoke(Object composerArg, Object forceArg) {
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) forceArg).intValue();
                     // changed | 1 sets the force bit. The skip test then always fails and the body
                     // runs on restart.
                     GoalToggleRow.GoalToggle(restartModifier, title, goalEnable, onGoalEnableChanged, restartIsChecked, restartOnCheckChanged, nextComposer, changed | 1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -7,14 +7,13 @@ import components.SelectionIndicatorKt;
 
 import androidx.compose.foundation.ImageKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.g_2$a_2$a;
-import g0.k2_2;
-import g0.p2_2;
-import g0.v0_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.TextKt;
@@ -23,21 +22,21 @@ import io.realm.t0_2;
 
 import java.util.Objects;
 
-import k1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import labels.ActivityLevelLabels;
 
 import app.weight.ActivityLevel;
 
-import q1.a0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import s.d1_2;
 import s.o0_2;
 import s.u_2;
 
-import s1.v_2;
+import androidx.compose.ui.text.TextStyle;
 
-import sw.q_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
@@ -55,6 +54,21 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for the activity level row, which has a selection indicator, a title, an expand
@@ -69,111 +83,111 @@ public final class ActivityLevelPickerKt {
      * @param activityLevel The activity level shown in this row.
      * @param onSelected Callback invoked with the activity level when the row is selected.
      */
-    public static final void ActivityLevelPicker(r0.h_2 modifier, boolean enabled, ActivityLevel activityLevel,
-            sw.l_2<? super ActivityLevel, gw.o_2> onSelected, g0.g_2 composer, int changed, int defaultsChanged) {
+    public static final void ActivityLevelPicker(Modifier modifier, boolean enabled, ActivityLevel activityLevel,
+            kotlin.jvm.functions.Function1<? super ActivityLevel, kotlin.Unit> onSelected, Composer composer, int changed, int defaultsChanged) {
         // dirty keeps three bits per parameter: bits 1-3 for modifier, 4-6 for enabled, 7-9 for
         // activityLevel and 10-12 for onSelected. Bit 0 forces the body to run.
         int dirty = changed;
-        f0_2.j(activityLevel, "activityLevel");
-        f0_2.j(onSelected, "onSelected");
-        g0.g_2 restartComposer = composer.p(172835984);
+        Intrinsics.checkNotNullParameter(activityLevel, "activityLevel");
+        Intrinsics.checkNotNullParameter(onSelected, "onSelected");
+        Composer restartComposer = composer.startRestartGroup(172835984);
         // Bit 0 of defaultsChanged means the caller left modifier out. The default value replaces
         // it only when the body actually runs.
         int modifierDefaulted = defaultsChanged & 1;
-        r0.h_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.N(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaultsChanged & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.c(enabled) ? 32 : 16;
+            dirty |= restartComposer.changed(enabled) ? 32 : 16;
         }
         if ((defaultsChanged & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.N(activityLevel) ? 256 : 128;
+            dirty |= restartComposer.changed(activityLevel) ? 256 : 128;
         }
         if ((defaultsChanged & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.N(onSelected) ? 2048 : 1024;
+            dirty |= restartComposer.changed(onSelected) ? 2048 : 1024;
         }
         // finalDirty is a separate final copy because the content lambda reads it. Skipping needs
         // every parameter reported unchanged (2 + 16 + 128 + 1024 = 1170) with bit 0 clear. The
         // mask 0x16db keeps bit 0 and the low two bits of each group.
         int finalDirty = dirty;
         // Skip when no parameter changed and the composer allows skipping
-        if ((finalDirty & 0x16db) == 1170 && restartComposer.s()) {
-            restartComposer.y();
+        if ((finalDirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefaulted != 0) {
-                currentModifier = r0.h_2.a_2.p;
+                currentModifier = Modifier.Companion;
             }
-            r0.h_2 fillModifier = SizeKt.fillMaxWidth(currentModifier);
-            restartComposer.e(-270267499);
-            restartComposer.e(-3687241);
+            Modifier fillModifier = SizeKt.fillMaxWidth(currentModifier);
+            restartComposer.startReplaceableGroup(-270267499);
+            restartComposer.startReplaceableGroup(-3687241);
             // The measurer, the scope and the remeasure flag are each remembered once at this
             // position and kept across recompositions. The flag starts false.
-            Object rememberedMeasurer = restartComposer.f();
-            g_2$a_2$a empty = g0.g_2.a_2.b;
+            Object rememberedMeasurer = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
                 rememberedMeasurer = new Measurer();
-                restartComposer.E(rememberedMeasurer);
+                restartComposer.updateRememberedValue(rememberedMeasurer);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             Measurer measurer = (Measurer) rememberedMeasurer;
-            restartComposer.e(-3687241);
-            Object rememberedScope = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3687241);
+            Object rememberedScope = restartComposer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = new ConstraintLayoutScope();
-                restartComposer.E(rememberedScope);
+                restartComposer.updateRememberedValue(rememberedScope);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
-            restartComposer.e(-3687241);
-            Object rememberedRemeasureState = restartComposer.f();
+            restartComposer.startReplaceableGroup(-3687241);
+            Object rememberedRemeasureState = restartComposer.rememberedValue();
             if (rememberedRemeasureState == empty) {
-                rememberedRemeasureState = eu.c_2.o(Boolean.FALSE);
-                restartComposer.E(rememberedRemeasureState);
+                rememberedRemeasureState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(rememberedRemeasureState);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             // The result is a pair: the measure policy for the layout, and a callback that runs at
             // the end of content composition when the helpers change.
-            gw.g_2 measurePolicyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (v0_2) rememberedRemeasureState, measurer,
+            kotlin.Pair measurePolicyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) rememberedRemeasureState, measurer,
                     restartComposer);
-            x_2 measurePolicy = (x_2) measurePolicyAndCallback.p;
-            sw.a_2 onHelpersChanged = (sw.a_2) measurePolicyAndCallback.q;
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyAndCallback.getFirst();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyAndCallback.getSecond();
             // Registers the measurer with the row's semantics.
-            final class DesignInfoSemantics extends tw.j_2 implements sw.l_2 {
+            final class DesignInfoSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public final Object h(Object receiver) {
-                    a0_2 semantics = (a0_2) receiver;
-                    f0_2.j(semantics, "$this$semantics");
+                public final Object invoke(Object receiver) {
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DesignInfoSemantics() {
                     super(1);
                 }
             }
-            r0.h_2 semanticsModifier = q1.p_2.a(fillModifier, false, new DesignInfoSemantics());
-            r0.h_2 rowModifier = currentModifier;
-            final class LayoutContent extends tw.j_2 implements sw.p_2 {
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(fillModifier, false, new DesignInfoSemantics());
+            Modifier rowModifier = currentModifier;
+            final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 contentComposer = (g0.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer contentComposer = (Composer) composerArg;
                     // The content skips only when bits 0 and 3 of its changed value are clear and
                     // bit 1 is set.
-                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && contentComposer.s()) {
-                        contentComposer.y();
+                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         ConstraintLayoutScope resetScope = scope;
                         // This is read before scope.e() runs, so the check at the end can tell
@@ -181,28 +195,28 @@ public final class ActivityLevelPickerKt {
                         int previousHelpersHashCode = resetScope.b;
                         resetScope.reset();
                         ConstraintLayoutScope layoutScope = scope;
-                        contentComposer.e(-492369756);
-                        Object rememberedFinished = contentComposer.f();
-                        g_2$a_2$a emptyValue = g0.g_2.a_2.b;
+                        contentComposer.startReplaceableGroup(-492369756);
+                        Object rememberedFinished = contentComposer.rememberedValue();
+                        Object emptyValue = Composer.Companion.getEmpty();
                         if (rememberedFinished == emptyValue) {
                             // rotationFinished starts true and is set true again each time a
                             // chevron rotation ends.
-                            rememberedFinished = eu.c_2.o(Boolean.TRUE);
-                            contentComposer.E(rememberedFinished);
+                            rememberedFinished = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                            contentComposer.updateRememberedValue(rememberedFinished);
                         }
-                        contentComposer.K();
-                        v0_2 rotationFinished = (v0_2) rememberedFinished;
-                        contentComposer.e(-492369756);
-                        Object rememberedExpanded = contentComposer.f();
+                        contentComposer.endReplaceableGroup();
+                        MutableState rotationFinished = (MutableState) rememberedFinished;
+                        contentComposer.startReplaceableGroup(-492369756);
+                        Object rememberedExpanded = contentComposer.rememberedValue();
                         if (rememberedExpanded == emptyValue) {
                             // Each row starts collapsed. The flag lives at this composition
                             // position, so every row keeps its own expanded state across
                             // recompositions.
-                            rememberedExpanded = eu.c_2.o(Boolean.FALSE);
-                            contentComposer.E(rememberedExpanded);
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            contentComposer.updateRememberedValue(rememberedExpanded);
                         }
-                        contentComposer.K();
-                        v0_2 expanded = (v0_2) rememberedExpanded;
+                        contentComposer.endReplaceableGroup();
+                        MutableState expanded = (MutableState) rememberedExpanded;
                         // The order of the calls decides which ref is which: indicator, title,
                         // description, then chevron.
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
@@ -214,211 +228,211 @@ public final class ActivityLevelPickerKt {
                         // toggle animates half a turn.
                         float chevronRotation = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
                         s.g_2 rotationSpec = aq.e_2.a0(300, u_2.a, 2);
-                        contentComposer.e(1157296644);
-                        boolean finishedChanged = contentComposer.N(rotationFinished);
-                        Object rememberedFinishListener = contentComposer.f();
+                        contentComposer.startReplaceableGroup(1157296644);
+                        boolean finishedChanged = contentComposer.changed(rotationFinished);
+                        Object rememberedFinishListener = contentComposer.rememberedValue();
                         // The listener is rebuilt only when the rotationFinished state object
                         // changes. That object is remembered once, so after the first composition
                         // it never changes.
                         if (finishedChanged || rememberedFinishListener == emptyValue) {
                             rememberedFinishListener = new MarkRotationFinished(rotationFinished);
-                            contentComposer.E(rememberedFinishListener);
+                            contentComposer.updateRememberedValue(rememberedFinishListener);
                         }
-                        contentComposer.K();
-                        sw.l_2 onRotationChangeFinished = (sw.l_2) rememberedFinishListener;
+                        contentComposer.endReplaceableGroup();
+                        kotlin.jvm.functions.Function1 onRotationChangeFinished = (kotlin.jvm.functions.Function1) rememberedFinishListener;
                         o0_2<Float> defaultSpring = s.b_2.a;
-                        contentComposer.e(841393235);
-                        contentComposer.e(841393485);
+                        contentComposer.startReplaceableGroup(841393235);
+                        contentComposer.startReplaceableGroup(841393485);
                         s.g_2 animationSpec;
                         // Only the library's default spring is swapped for a remembered spring
                         // with threshold 0.01. The spec built above passes through unchanged.
                         if (rotationSpec == s.b_2.a) {
                             Float threshold = 0.01F;
-                            contentComposer.e(-3686930);
-                            boolean thresholdChanged = contentComposer.N(threshold);
-                            Object rememberedSpring = contentComposer.f();
+                            contentComposer.startReplaceableGroup(-3686930);
+                            boolean thresholdChanged = contentComposer.changed(threshold);
+                            Object rememberedSpring = contentComposer.rememberedValue();
                             if (thresholdChanged || rememberedSpring == emptyValue) {
                                 rememberedSpring = aq.e_2.Q(0.0F, 0.01F, 3);
-                                contentComposer.E(rememberedSpring);
+                                contentComposer.updateRememberedValue(rememberedSpring);
                             }
-                            contentComposer.K();
+                            contentComposer.endReplaceableGroup();
                             animationSpec = (s.g_2) rememberedSpring;
                         } else {
                             animationSpec = rotationSpec;
                         }
-                        contentComposer.K();
+                        contentComposer.endReplaceableGroup();
                         // Animates toward chevronRotation. The animated value feeds the chevron
                         // modifier below.
-                        k2_2 rotationState = s.b_2.b(chevronRotation, d1_2.a_5, animationSpec, 0.01F,
+                        State rotationState = s.b_2.b(chevronRotation, d1_2.a_5, animationSpec, 0.01F,
                                 onRotationChangeFinished, contentComposer, 0, 0);
-                        contentComposer.K();
-                        r0.h_2.a_2 companion = r0.h_2.a_2.p;
+                        contentComposer.endReplaceableGroup();
+                        Modifier.Companion companion = Modifier.Companion;
                         float noPadding = 0;
                         // The indicator sits in a box placed by IndicatorConstraints, which is the
                         // same shared instance for every row.
-                        r0.h_2 boxModifier = layoutScope.constrainAs(PaddingKt.padding(companion, noPadding), indicatorRef,
+                        Modifier boxModifier = layoutScope.constrainAs(PaddingKt.padding(companion, noPadding), indicatorRef,
                                 IndicatorConstraints.INSTANCE);
-                        contentComposer.e(733328855);
-                        x_2 boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, contentComposer);
-                        contentComposer.e(-1323940314);
-                        d2.c_2 density = (d2.c_2) contentComposer.F(CompositionLocalsKt.e_4);
-                        d2.k_2 layoutDirection = (d2.k_2) contentComposer.F(CompositionLocalsKt.k_3);
+                        contentComposer.startReplaceableGroup(733328855);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, contentComposer);
+                        contentComposer.startReplaceableGroup(-1323940314);
+                        Density density = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                        LayoutDirection layoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer
-                                .F(CompositionLocalsKt.o_3);
-                        Objects.requireNonNull(m1.a_2.f);
-                        m1.j_2$a nodeConstructor = m1.a_2.a_3.b_4;
-                        q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> materializer = k1.p_2.b(boxModifier);
+                                .F(CompositionLocalsKt.getLocalViewConfiguration());
+                        Objects.requireNonNull(ComposeUiNode.Companion);
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(boxModifier);
                         // The box node can only be emitted under an applier of type g0.d_2. With
                         // any other applier, composition ends here.
-                        if (!(contentComposer.u() instanceof g0.d_2)) {
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        contentComposer.r();
+                        contentComposer.startReusableNode();
                         // While inserting, a new node is created with nodeConstructor. Otherwise
                         // the existing node is reused.
-                        if (contentComposer.l()) {
-                            contentComposer.P(nodeConstructor);
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(nodeConstructor);
                         } else {
-                            contentComposer.D();
+                            contentComposer.useNode();
                         }
-                        contentComposer.t();
+                        contentComposer.disableReusing();
                         // Measure policy, density, layout direction and view configuration are
                         // written on every composition, so the node follows any change in them.
-                        p2_2.a(contentComposer, boxMeasurePolicy, m1.a_2.a_3.e_4);
-                        p2_2.a(contentComposer, density, m1.a_2.a_3.d_4);
-                        p2_2.a(contentComposer, layoutDirection, m1.a_2.a_3.f);
-                        y1_2 skippableUpdate = r.i_2.a(contentComposer, viewConfiguration, m1.a_2.a_3.g,
+                        Updater.a(contentComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.a(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                        Updater.a(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        SkippableUpdater skippableUpdate = r.i_2.a(contentComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(),
                                 contentComposer);
                         Integer zero = 0;
-                        ((n0.b_2) (Object) materializer).z(skippableUpdate, contentComposer, zero);
-                        contentComposer.e(2058660585);
-                        contentComposer.e(-2137368960);
+                        ((ComposableLambdaImpl) (Object) materializer).invoke(skippableUpdate, contentComposer, zero);
+                        contentComposer.startReplaceableGroup(2058660585);
+                        contentComposer.startReplaceableGroup(-2137368960);
                         boolean indicatorState = enabled;
-                        contentComposer.e(511388516);
+                        contentComposer.startReplaceableGroup(511388516);
                         // The callback is rebuilt when onSelected or activityLevel changes, so a
                         // click never reports a stale level or calls a stale callback.
-                        boolean indicatorClickChanged = contentComposer.N(onSelected)
-                                | contentComposer.N(activityLevel);
-                        Object rememberedIndicatorClick = contentComposer.f();
+                        boolean indicatorClickChanged = contentComposer.changed(onSelected)
+                                | contentComposer.changed(activityLevel);
+                        Object rememberedIndicatorClick = contentComposer.rememberedValue();
                         if (indicatorClickChanged || rememberedIndicatorClick == emptyValue) {
                             rememberedIndicatorClick = new SelectFromIndicator(onSelected, activityLevel);
-                            contentComposer.E(rememberedIndicatorClick);
+                            contentComposer.updateRememberedValue(rememberedIndicatorClick);
                         }
-                        contentComposer.K();
+                        contentComposer.endReplaceableGroup();
                         // finalDirty & 0x70 passes enabled's change bits on as they are, because
                         // indicatorState is also the second parameter of SelectionIndicator.
                         SelectionIndicatorKt.SelectionIndicator(null, indicatorState,
-                                (sw.a_2) rememberedIndicatorClick, contentComposer, finalDirty & 0x70, 1);
+                                (kotlin.jvm.functions.Function0) rememberedIndicatorClick, contentComposer, finalDirty & 0x70, 1);
                         t0_2.d(contentComposer);
                         String title = i5.b_2.b0(ActivityLevelLabels.titleRes(activityLevel), contentComposer);
-                        g0.e0_2 localTypography = AppTypographyKt.LocalAppTypography;
-                        v_2 titleStyle = ((AppTypography) contentComposer.F(localTypography)).titleStyle;
-                        r0.h_2 titlePadding = PaddingKt.padding$default(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
-                        contentComposer.e(511388516);
-                        boolean titleClickChanged = contentComposer.N(onSelected) | contentComposer.N(activityLevel);
-                        Object rememberedTitleClick = contentComposer.f();
+                        ProvidableCompositionLocal localTypography = AppTypographyKt.LocalAppTypography;
+                        TextStyle titleStyle = ((AppTypography) contentComposer.consume(localTypography)).titleStyle;
+                        Modifier titlePadding = PaddingKt.padding$default(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
+                        contentComposer.startReplaceableGroup(511388516);
+                        boolean titleClickChanged = contentComposer.changed(onSelected) | contentComposer.changed(activityLevel);
+                        Object rememberedTitleClick = contentComposer.rememberedValue();
                         if (titleClickChanged || rememberedTitleClick == emptyValue) {
                             rememberedTitleClick = new SelectFromTitle(onSelected, activityLevel);
-                            contentComposer.E(rememberedTitleClick);
+                            contentComposer.updateRememberedValue(rememberedTitleClick);
                         }
-                        contentComposer.K();
+                        contentComposer.endReplaceableGroup();
                         // The title is clickable too and selects the same level as the indicator.
-                        r0.h_2 titleClickable = i5.b_2.l(titlePadding, (sw.a_2) rememberedTitleClick,
+                        Modifier titleClickable = i5.b_2.l(titlePadding, (kotlin.jvm.functions.Function0) rememberedTitleClick,
                                 contentComposer);
-                        contentComposer.e(1157296644);
-                        boolean titleRefChanged = contentComposer.N(indicatorRef);
-                        Object rememberedTitleConstraints = contentComposer.f();
+                        contentComposer.startReplaceableGroup(1157296644);
+                        boolean titleRefChanged = contentComposer.changed(indicatorRef);
+                        Object rememberedTitleConstraints = contentComposer.rememberedValue();
                         // Keyed only on indicatorRef, the one ref that the title constraints read.
                         if (titleRefChanged || rememberedTitleConstraints == emptyValue) {
                             rememberedTitleConstraints = new TitleConstraints(indicatorRef);
-                            contentComposer.E(rememberedTitleConstraints);
+                            contentComposer.updateRememberedValue(rememberedTitleConstraints);
                         }
-                        contentComposer.K();
-                        TextKt.Text(title, layoutScope.constrainAs(titleClickable, titleRef, (sw.l_2) rememberedTitleConstraints),
+                        contentComposer.endReplaceableGroup();
+                        TextKt.Text(title, layoutScope.constrainAs(titleClickable, titleRef, (kotlin.jvm.functions.Function1) rememberedTitleConstraints),
                                 0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null, titleStyle,
                                 contentComposer, 0, 0, 32252);
                         // The chevron's content description follows the expanded state
                         int chevronDescriptionRes = ((Boolean) expanded.getValue()).booleanValue() ? 2131820587
                                 : 2131820588;
-                        g0.e0_2 localDimensions = AppDimensionsKt.LocalAppDimensions;
-                        r0.h_2 chevronPadding = PaddingKt.padding$default(companion, 0.0F, 0.0F,
-                                ((AppDimensions) contentComposer.F(localDimensions)).edgePadding, 0.0F, 11);
+                        ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
+                        Modifier chevronPadding = PaddingKt.padding$default(companion, 0.0F, 0.0F,
+                                ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 0.0F, 11);
                         // The same value is used for both sides, so the chevron is a 24 by 24
                         // square.
                         float chevronSize = 24;
-                        r0.h_2 chevronSized = SizeKt.size(chevronPadding, chevronSize, chevronSize);
-                        contentComposer.e(1157296644);
-                        boolean chevronRefChanged = contentComposer.N(indicatorRef);
-                        Object rememberedChevronConstraints = contentComposer.f();
+                        Modifier chevronSized = SizeKt.size(chevronPadding, chevronSize, chevronSize);
+                        contentComposer.startReplaceableGroup(1157296644);
+                        boolean chevronRefChanged = contentComposer.changed(indicatorRef);
+                        Object rememberedChevronConstraints = contentComposer.rememberedValue();
                         if (chevronRefChanged || rememberedChevronConstraints == emptyValue) {
                             rememberedChevronConstraints = new ChevronConstraints(indicatorRef);
-                            contentComposer.E(rememberedChevronConstraints);
+                            contentComposer.updateRememberedValue(rememberedChevronConstraints);
                         }
-                        contentComposer.K();
-                        r0.h_2 chevronConstrained = layoutScope.constrainAs(chevronSized, chevronRef,
-                                (sw.l_2) rememberedChevronConstraints);
-                        contentComposer.e(-492369756);
-                        Object rememberedInteractionSource = contentComposer.f();
+                        contentComposer.endReplaceableGroup();
+                        Modifier chevronConstrained = layoutScope.constrainAs(chevronSized, chevronRef,
+                                (kotlin.jvm.functions.Function1) rememberedChevronConstraints);
+                        contentComposer.startReplaceableGroup(-492369756);
+                        Object rememberedInteractionSource = contentComposer.rememberedValue();
                         if (rememberedInteractionSource == emptyValue) {
                             // Remembered once, so press interactions on the chevron survive
                             // recompositions.
                             rememberedInteractionSource = new MutableInteractionSourceImpl();
-                            contentComposer.E(rememberedInteractionSource);
+                            contentComposer.updateRememberedValue(rememberedInteractionSource);
                         }
-                        contentComposer.K();
+                        contentComposer.endReplaceableGroup();
                         MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedInteractionSource;
-                        contentComposer.e(1157296644);
-                        boolean expandedChanged = contentComposer.N(expanded);
-                        Object rememberedToggle = contentComposer.f();
+                        contentComposer.startReplaceableGroup(1157296644);
+                        boolean expandedChanged = contentComposer.changed(expanded);
+                        Object rememberedToggle = contentComposer.rememberedValue();
                         // The toggle is keyed on the expanded state object, which stays the same
                         // for the lifetime of the row.
                         if (expandedChanged || rememberedToggle == emptyValue) {
                             rememberedToggle = new ToggleExpanded(expanded);
-                            contentComposer.E(rememberedToggle);
+                            contentComposer.updateRememberedValue(rememberedToggle);
                         }
-                        contentComposer.K();
-                        r0.h_2 chevronModifier = bu.c_2.Z(
+                        contentComposer.endReplaceableGroup();
+                        Modifier chevronModifier = bu.c_2.Z(
                                 ClickableKt.clickable$default(chevronConstrained, interactionSource, null, false, null,
-                                        (sw.a_2) rememberedToggle, 28),
+                                        (kotlin.jvm.functions.Function0) rememberedToggle, 28),
                                 ((Number) ((s.h_2) rotationState).getValue()).floatValue());
                         ImageKt.Image(aq.e_2.L(2131231291, contentComposer),
                                 i5.b_2.b0(chevronDescriptionRes, contentComposer), chevronModifier, null,
-                                k1.d_2.a_2.c, 0.0F, null, contentComposer, 24584, 104);
+                                ContentScale.Companion.getFillHeight(), 0.0F, null, contentComposer, 24584, 104);
                         // The description is composed only while the row is expanded. Collapsing
                         // removes it and its constraints from the layout.
                         if ((Boolean) expanded.getValue()) {
                             String description = i5.b_2.b0(ActivityLevelLabels.descriptionRes(activityLevel),
                                     contentComposer);
-                            v_2 descriptionStyle = ((AppTypography) contentComposer
+                            TextStyle descriptionStyle = ((AppTypography) contentComposer
                                     .F(localTypography)).descriptionStyle;
-                            r0.h_2 descriptionPadding = PaddingKt.padding$default(rowModifier, 0.0F,
-                                    ((AppDimensions) contentComposer.F(localDimensions)).itemSpacing,
-                                    ((AppDimensions) contentComposer.F(localDimensions)).edgePadding,
-                                    ((AppDimensions) contentComposer.F(localDimensions)).edgePadding, 1);
-                            contentComposer.e(511388516);
-                            boolean descriptionRefsChanged = contentComposer.N(indicatorRef)
-                                    | contentComposer.N(titleRef);
-                            Object rememberedDescriptionConstraints = contentComposer.f();
+                            Modifier descriptionPadding = PaddingKt.padding$default(rowModifier, 0.0F,
+                                    ((AppDimensions) contentComposer.consume(localDimensions)).itemSpacing,
+                                    ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding,
+                                    ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 1);
+                            contentComposer.startReplaceableGroup(511388516);
+                            boolean descriptionRefsChanged = contentComposer.changed(indicatorRef)
+                                    | contentComposer.changed(titleRef);
+                            Object rememberedDescriptionConstraints = contentComposer.rememberedValue();
                             // The constraints read both indicatorRef and titleRef, so they are
                             // rebuilt if either one changes.
                             if (descriptionRefsChanged || rememberedDescriptionConstraints == emptyValue) {
                                 rememberedDescriptionConstraints = new DescriptionConstraints(indicatorRef, titleRef);
-                                contentComposer.E(rememberedDescriptionConstraints);
+                                contentComposer.updateRememberedValue(rememberedDescriptionConstraints);
                             }
-                            contentComposer.K();
+                            contentComposer.endReplaceableGroup();
                             TextKt.Text(description,
                                     layoutScope.constrainAs(descriptionPadding, descriptionRef,
-                                            (sw.l_2) rememberedDescriptionConstraints),
+                                            (kotlin.jvm.functions.Function1) rememberedDescriptionConstraints),
                                     0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null,
                                     descriptionStyle, contentComposer, 0, 0, 32252);
                         }
                         // Helpers changed during this composition: request a new measurement
                         if (scope.b != previousHelpersHashCode) {
-                            onHelpersChanged.r();
+                            onHelpersChanged.invoke();
                         }
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LayoutContent() {
@@ -427,31 +441,31 @@ public final class ActivityLevelPickerKt {
             }
             // Root layout: semantics on the modifier, the content in a restartable lambda, and the
             // measure policy from the helper.
-            k1.p_2.a(semanticsModifier, (sw.p_2) eu.c_2.d(restartComposer, -819893854, new LayoutContent()),
+            LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(restartComposer, -819893854, true, new LayoutContent()),
                     measurePolicy, restartComposer, 48, 0);
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
         }
         // A non-null scope means this call can later be recomposed on its own.
-        w1_2 scopeUpdate = restartComposer.w();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // currentModifier together with the untouched defaultsChanged lets a defaulted
             // modifier be substituted again on restart.
-            r0.h_2 restartModifier = currentModifier;
-            final class RestartGroup extends tw.j_2 implements sw.p_2 {
+            Modifier restartModifier = currentModifier;
+            final class RestartGroup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 nextComposer = (g0.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     ActivityLevelPickerKt.ActivityLevelPicker(restartModifier, enabled, activityLevel, onSelected,
                             nextComposer, changed | 1, defaultsChanged);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RestartGroup() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new RestartGroup());
+            scopeUpdate.updateScope(new RestartGroup());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g2.t_2;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 
-import tw.j_2;
-import sw.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.DimensionDescription;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.compose.DimensionDescription;
  * Constraint lambda for the header. Three edges follow the receiver's own reference, and the g
  * edge follows the anchor.
  */
-public final class AnchorConstraints extends j_2 implements l_2 {
+public final class AnchorConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference anchor;
 
     @Override
-    public final Object h(final Object p0) {
+    public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
-        f0_2.j(constrain, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         VerticalAnchorable.linkTo$default(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.linkTo$default(constrain.getTop(), constrain.getParent().getTop(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.linkTo$default(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
@@ -30,7 +30,7 @@ public final class AnchorConstraints extends j_2 implements l_2 {
         // anchor reference changes.
         HorizontalAnchorable.linkTo$default(constrain.getBottom(), anchor.c, 0.0f, 0.0f, 6, null);
         constrain.c(new DimensionDescription(t_2.q));
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AnchorConstraints(ConstrainedLayoutReference anchor) {

@@ -1,11 +1,11 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 
-import tw.j_2;
-import sw.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
@@ -13,16 +13,16 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
  * Constraint lambda for the unit text. Its e edge follows the anchor's e edge, and the caller keys
  * the cache on that anchor.
  */
-public final class BottomConstraints extends j_2 implements l_2 {
+public final class BottomConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference anchor;
 
     @Override
-    public final Object h(final Object p0) {
+    public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
-        f0_2.j(constrain, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
         HorizontalAnchorable.linkTo$default(constrain.getTop(), anchor.getBottom(), 0.0f, 0.0f, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BottomConstraints(ConstrainedLayoutReference anchor) {

@@ -1,18 +1,18 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import tw.j_2;
-import sw.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /**
  * Shared footer constraints. They capture nothing, so a single instance is reused on every pass.
  */
-public final class CenterConstraints extends j_2 implements l_2 {
+public final class CenterConstraints extends Lambda implements Function1 {
     public static final CenterConstraints INSTANCE;
     
     static {
@@ -20,14 +20,14 @@ public final class CenterConstraints extends j_2 implements l_2 {
     }
     
     @Override
-    public final Object h(final Object p0) {
+    public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
-        f0_2.j(constrain, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // Every edge refers only to the receiver's own reference and never to a sibling.
         VerticalAnchorable.linkTo$default(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.linkTo$default(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.linkTo$default(constrain.getBottom(), constrain.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CenterConstraints() {

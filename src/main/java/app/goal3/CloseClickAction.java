@@ -1,16 +1,16 @@
 package app.goal3;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * An action that invokes the wrapped action
  */
-public final class CloseClickAction extends LambdaBase implements Action {
-    public final Action<Unit> onClick;
+public final class CloseClickAction extends Lambda implements Function0 {
+    public final Function0<Unit> onClick;
 
     @Override
     final public Object invoke() {
@@ -21,6 +21,6 @@ public final class CloseClickAction extends LambdaBase implements Action {
     /**
      * Arity 0: the action takes no arguments.
      */
-    public CloseClickAction(Action<Unit> onClick) {super(0);
+    public CloseClickAction(Function0<Unit> onClick) {super(0);
         this.onClick = onClick;}
 }

@@ -1,6 +1,6 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g2.t_2;
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -10,21 +10,21 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.DimensionDescription;
 
 /** Constraints of the description below the title. */
-public final class DescriptionConstraints extends tw.j_2 implements sw.l_2 {
+public final class DescriptionConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConstrainedLayoutReference indicatorRef;
     public final ConstrainedLayoutReference titleRef;
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         ConstrainScope constrainScope = (ConstrainScope) receiver;
-        f0_2.j(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Placed by edges of both the indicator and the title, which must belong to the same
         // layout scope. The third link ties it to a parent edge.
         VerticalAnchorable.linkTo$default(constrainScope.getStart(), indicatorRef.getEnd(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(constrainScope.getTop(), titleRef.getBottom(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.linkTo$default(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         constrainScope.d(new DimensionDescription(t_2.q));
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DescriptionConstraints(ConstrainedLayoutReference indicatorRef, ConstrainedLayoutReference titleRef) {

@@ -9,9 +9,8 @@ import buttons.CloseButtonKt;
 
 import checks.ComposeErrors;
 
-import collections.EmptyList;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceType;
@@ -23,11 +22,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.DividerKt;
 
-import functions.Action;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -35,24 +34,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Layouts;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.LayoutHelper;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import app.model8.DeviceInfoType;
 
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import node.LayoutNodeCompanion;
 
 import resources.StringResources;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.ComposeContext;
 import runtime.LocalKey;
 import runtime.NodeState;
@@ -67,14 +66,14 @@ import theme.LocalTypographyKt;
 import design.theme.Spacing;
 import theme.Typography;
 
-import session.Alignment;
-import session.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import session.ModifierChain;
 
-import density.Density;
-import units.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import util.Extensions;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows the revisions and details of the connected scale
@@ -110,7 +109,7 @@ public final class DeviceInfoScreensKt {
             ModifierChain ordinaryModifier = Extensions.padding(
                     SizeKt.fillMaxWidth(SizeKt.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
                     LocalSpacingKt.getLocalSpacing( composerImpl).rowPadding, 0.0f, 11);
-            BiasAlignment.Vertical ordinaryDirection = Alignment.Companion.centerVertically;
+            Alignment.Vertical ordinaryDirection = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
 
             // Row holding the label and the value
@@ -118,9 +117,9 @@ public final class DeviceInfoScreensKt {
             composerImpl.beginGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sectionType, ordinaryDirection, composerImpl);
             composerImpl.beginGroup(-1323940314);
-            Density translateState = (Density) composerImpl.consume(CompositionLocalsKt.e_4);
-            LayoutDirection translateStateScale = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.k_3);
-            ViewConfiguration scalableState = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.o_3);
+            Density translateState = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection translateStateScale = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration scalableState = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(LayoutNodeCompanion.companion);
             LayoutNode.Factory constructorKey = LayoutNodeCompanion.Setters.constructorKey;
             Function3<NodeState<LayoutNodeCompanion>, ComposeContext, Integer, Unit> content = Layouts.materializerOf(ordinaryModifier);
@@ -160,7 +159,7 @@ public final class DeviceInfoScreensKt {
 
         RestartScope scope = composerImpl.endRestart();
         if (scope != null) {
-            final class InfoRowRestart extends LambdaBase implements Function2 {
+            final class InfoRowRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o3, Object o4) {
                     ComposeContext restartComposer = (ComposeContext) o3;
@@ -185,7 +184,7 @@ public final class DeviceInfoScreensKt {
      * so only the header is drawn.
      */
     public static final void showDeviceInfo(final DeviceMeasurement device, final int numberOfUsers,
-                                            final Action<Unit> onCloseClick, ComposeContext composer, final int changed) {
+                                            final Function0<Unit> onCloseClick, ComposeContext composer, final int changed) {
         Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
         ComposeContext composerImpl = composer.startRestart(1765130214);
         ArrayList list = new ArrayList<>();
@@ -227,13 +226,13 @@ public final class DeviceInfoScreensKt {
                 LocalSpacingKt.getLocalSpacing(composerImpl).contentPadding, 0.0F, 0.0F, 0.0F, 14);
         composerImpl.beginGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.start, composerImpl);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.beginGroup(-1323940314);
-        LocalKey densityKey = CompositionLocalsKt.e_4;
+        LocalKey densityKey = CompositionLocalsKt.getLocalDensity();
         Density density = (Density) composerImpl.consume(densityKey);
-        LocalKey layoutDirectionKey = CompositionLocalsKt.k_3;
+        LocalKey layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
         LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
-        LocalKey viewConfigurationKey = CompositionLocalsKt.o_3;
+        LocalKey viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
         ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationKey);
         Objects.requireNonNull(LayoutNodeCompanion.companion);
         LayoutNode.Factory constructorKey = LayoutNodeCompanion.Setters.constructorKey;
@@ -270,7 +269,7 @@ public final class DeviceInfoScreensKt {
                 ((Spacing) composerImpl.consume(spacingKey)).rowPadding, ((Spacing) composerImpl.consume(spacingKey)).contentPadding, 1);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl.beginGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.top, composerImpl);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composerImpl);
         composerImpl.beginGroup(-1323940314);
         Density rowDensity = (Density) composerImpl.consume(densityKey);
         LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
@@ -325,7 +324,7 @@ public final class DeviceInfoScreensKt {
 
         RestartScope scope = composerImpl.endRestart();
         if (scope != null) {
-            final class DeviceInfoRestart extends LambdaBase implements Function2 {
+            final class DeviceInfoRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o4, Object o5) {
                     ComposeContext restartComposer = (ComposeContext) o4;

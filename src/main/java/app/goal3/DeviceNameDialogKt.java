@@ -2,8 +2,8 @@ package app.goal3;
 
 import f2.q_2;
 
-import g0.v0_2;
-import g0.w1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -23,6 +23,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public final class DeviceNameDialogKt {
 
@@ -30,11 +34,11 @@ public final class DeviceNameDialogKt {
      * The text and both error states are created once from initialText and then keep their values.
      * Passing a different initialText later does not reset them.
      */
-    public static final void DeviceNameDialog(final List<String> initialList, final String initialText, final Function0<Unit> onDismissRequest, Function1<? super String, Unit> onConfirm, g0.g_2 composer, final int changed, final int defaults) {
+    public static final void DeviceNameDialog(final List<String> initialList, final String initialText, final Function0<Unit> onDismissRequest, Function1<? super String, Unit> onConfirm, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(initialList, "initialList");
         Intrinsics.checkNotNullParameter(initialText, "initialText");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-        g0.g_2 restartComposer = composer.p(-804842909);
+        Composer restartComposer = composer.startRestartGroup(-804842909);
         // Bit 8 of defaults marks onConfirm as omitted. In that case null is what the content and
         // the restart receive.
         final Function1 confirmAction = (defaults & 8) != 0 ? null : onConfirm;
@@ -45,47 +49,47 @@ public final class DeviceNameDialogKt {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                g0.g_2 contentComposer = (g0.g_2) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !contentComposer.s()) {
-                    contentComposer.e(-492369756);
-                    Object textState = contentComposer.f();
-                    Object empty = g0.g_2.a_2.b;
+                Composer contentComposer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !contentComposer.getSkipping()) {
+                    contentComposer.startReplaceableGroup(-492369756);
+                    Object textState = contentComposer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     String startText = initialText;
                     if (textState == empty) {
-                        textState = eu.c_2.o(startText);
-                        contentComposer.E(textState);
+                        textState = SnapshotStateKt.mutableStateOf(startText, SnapshotStateKt.structuralEqualityPolicy());
+                        contentComposer.updateRememberedValue(textState);
                     }
-                    contentComposer.K();
-                    v0_2 text = (v0_2) textState;
+                    contentComposer.endReplaceableGroup();
+                    MutableState text = (MutableState) textState;
                     // This runs on every pass, but its result seeds isError and errorMessage only
                     // when their slots are first filled.
                     Pair validation = DeviceNameDialogKt.validateName(initialText, initialList);
-                    contentComposer.e(-492369756);
-                    Object errorState = contentComposer.f();
+                    contentComposer.startReplaceableGroup(-492369756);
+                    Object errorState = contentComposer.rememberedValue();
                     if (errorState == empty) {
-                        errorState = eu.c_2.o(validation.getFirst());
-                        contentComposer.E(errorState);
+                        errorState = SnapshotStateKt.mutableStateOf(validation.getFirst(), SnapshotStateKt.structuralEqualityPolicy());
+                        contentComposer.updateRememberedValue(errorState);
                     }
-                    contentComposer.K();
-                    v0_2 isError = (v0_2) errorState;
-                    contentComposer.e(-492369756);
-                    Object messageState = contentComposer.f();
+                    contentComposer.endReplaceableGroup();
+                    MutableState isError = (MutableState) errorState;
+                    contentComposer.startReplaceableGroup(-492369756);
+                    Object messageState = contentComposer.rememberedValue();
                     if (messageState == empty) {
-                        messageState = eu.c_2.o(validation.getSecond());
-                        contentComposer.E(messageState);
+                        messageState = SnapshotStateKt.mutableStateOf(validation.getSecond(), SnapshotStateKt.structuralEqualityPolicy());
+                        contentComposer.updateRememberedValue(messageState);
                     }
-                    contentComposer.K();
-                    v0_2 errorMessage = (v0_2) messageState;
+                    contentComposer.endReplaceableGroup();
+                    MutableState errorMessage = (MutableState) messageState;
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(r0.h_2.a_2.p), ((Paddings) contentComposer.F(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, eu.c_2.d(contentComposer, 71842345, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
+                    fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), ((Paddings) contentComposer.consume(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, ComposableLambdaKt.composableLambda(contentComposer, 71842345, true, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
                 } else {
-                    contentComposer.y();
+                    contentComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
         }
-        f2.b_2.a(onDismissRequest, new q_2(5), (Function2) eu.c_2.d(restartComposer, 1707512236, new DeviceNameDialogContent()), restartComposer, changed >> 6 & 14 | 384, 0);
-        w1_2 restartScope = restartComposer.w();
+        f2.b_2.a(onDismissRequest, new q_2(5), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1707512236, true, new DeviceNameDialogContent()), restartComposer, changed >> 6 & 14 | 384, 0);
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         // Without a restart scope there is nothing to register, so the call ends here.
         if (restartScope == null) {
             return;
@@ -99,11 +103,11 @@ public final class DeviceNameDialogKt {
             public final Object invoke(Object obj, Object obj2) {
                 ((Number) obj2).intValue();
                 // Re-invokes with the captured arguments and with bit 0 of changed set.
-                DeviceNameDialogKt.DeviceNameDialog(initialList, initialText, onDismissRequest, confirmAction, (g0.g_2) obj, changed | 1, defaults);
+                DeviceNameDialogKt.DeviceNameDialog(initialList, initialText, onDismissRequest, confirmAction, (Composer) obj, changed | 1, defaults);
                 return Unit.INSTANCE;
             }
         }
-        restartScope.a(new DeviceNameDialogRecompose());
+        restartScope.updateScope(new DeviceNameDialogRecompose());
     }
 
     /**

@@ -1,19 +1,18 @@
 package app.goal3;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import e0.a1_2;
 import androidx.compose.foundation.ImageKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.g_2$a_2$a;
-import g0.l2_2;
-import g0.p2_2;
-import g0.v0_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -22,19 +21,16 @@ import io.realm.t0_2;
 
 import java.util.Objects;
 
-import k1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m1.a_2$a_3$a;
-import m1.a_2$a_3$b;
-import m1.a_2$a_3$c;
-import m1.a_2$a_3$e;
+import kotlin.jvm.functions.Function2;
 
 import app.units.y_2;
 import app.units.z_2;
 
-import q1.a0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import s1.v_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -48,38 +44,51 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 
 public final class DistanceGoalCard {
     /**
      * Draws the distance goal card. Each of the three inputs owns a 3-bit field in changed: data
      * in 0xe, onDoneClick in 0x70 and onGoalClick in 0x380.
      */
-    public static final void Content(ScaleIntegrationSuccessScreen data, sw.a_2<gw.o_2> onDoneClick, sw.a_2<gw.o_2> onGoalClick, g0.g_2 parentComposer, int changed) {
+    public static final void Content(ScaleIntegrationSuccessScreen data, kotlin.jvm.functions.Function0<kotlin.Unit> onDoneClick, kotlin.jvm.functions.Function0<kotlin.Unit> onGoalClick, Composer parentComposer, int changed) {
         int flags = changed;
-        f0_2.j(data, "data");
-        f0_2.j(onDoneClick, "onDoneClick");
-        f0_2.j(onGoalClick, "onGoalClick");
-        g0.g_2 composer = parentComposer.p(-816852168);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onDoneClick, "onDoneClick");
+        Intrinsics.checkNotNullParameter(onGoalClick, "onGoalClick");
+        Composer composer = parentComposer.startRestartGroup(-816852168);
         // A zero field means the caller did not report whether data changed, so the composer
         // compares it. 4 marks it as changed and 2 as the same.
         if ((changed & 0xe) == 0) {
-            flags = (composer.N(data) ? 4 : 2) | changed;
+            flags = (composer.changed(data) ? 4 : 2) | changed;
         }
         // This is the same check for onDoneClick, one field higher: 32 marks it as changed and 16
         // as the same.
         if ((changed & 0x70) == 0) {
-            flags |= composer.N(onDoneClick) ? 32 : 16;
+            flags |= composer.changed(onDoneClick) ? 32 : 16;
         }
         // This is the same check for onGoalClick: 256 marks it as changed and 128 as the same.
-        int dirty = (changed & 0x380) == 0 ? flags | (composer.N(onGoalClick) ? 256 : 128) : flags;
+        int dirty = (changed & 0x380) == 0 ? flags | (composer.changed(onGoalClick) ? 256 : 128) : flags;
         // Skip when no input changed and the composer allows skipping.
-        if ((dirty & 0x2db) == 146 && composer.s()) {
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             // 146 is 2|16|128, which means all three inputs are the same and bit 0 is clear.
-            composer.y();
+            composer.skipToGroupEnd();
         } else {
             nf.m_2 unit = data.unit;
-            f0_2.j(unit, "unit");
-            sw.l_2 format;
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            kotlin.jvm.functions.Function1 format;
             // Only the two known units are handled. Any other value throws, so a new unit needs
             // its own case here.
             switch (unit) {
@@ -90,70 +99,70 @@ public final class DistanceGoalCard {
                     format = z_2.q;
                     break;
                 default:
-                    throw new z4.a_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // The distance is passed through the unit's conversion function before it is turned
             // into text.
-            String distanceText = NumberFormatting.format(1, 1, ((Number) format.h(d2.b_2.y(data.distance))).floatValue(), "format.format(number)");
+            String distanceText = NumberFormatting.format(1, 1, ((Number) format.invoke(d2.b_2.y(data.distance))).floatValue(), "format.format(number)");
             String unitText = i5.b_2.b0(zk.a_2.a(data.unit), composer);
-            r0.h_2 cardModifier = SizeKt.fillMaxSize(r0.h_2.a_2.p);
+            Modifier cardModifier = SizeKt.fillMaxSize(Modifier.Companion);
             // The remember blocks below are matched by position in the slot table. Their order
             // must stay fixed, or a cached object is read back as the wrong type.
-            composer.e(-270267499);
-            composer.e(-3687241);
-            Object measurerSlot = composer.f();
-            g_2$a_2$a empty = g0.g_2.a_2.b;
+            composer.startReplaceableGroup(-270267499);
+            composer.startReplaceableGroup(-3687241);
+            Object measurerSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The empty sentinel means this is the first composition. The measurer is created once
             // and then reused on later passes.
             if (measurerSlot == empty) {
                 measurerSlot = new Measurer();
-                composer.E(measurerSlot);
+                composer.updateRememberedValue(measurerSlot);
             }
-            composer.K();
+            composer.endReplaceableGroup();
             Measurer measurer = (Measurer) measurerSlot;
-            composer.e(-3687241);
-            Object scopeSlot = composer.f();
+            composer.startReplaceableGroup(-3687241);
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = new ConstraintLayoutScope();
-                composer.E(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
-            composer.K();
+            composer.endReplaceableGroup();
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeSlot;
-            composer.e(-3687241);
-            Object remeasureSlot = composer.f();
+            composer.startReplaceableGroup(-3687241);
+            Object remeasureSlot = composer.rememberedValue();
             if (remeasureSlot == empty) {
                 // The remeasure flag starts as false on first composition.
-                remeasureSlot = eu.c_2.o(Boolean.FALSE);
-                composer.E(remeasureSlot);
+                remeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remeasureSlot);
             }
-            composer.K();
+            composer.endReplaceableGroup();
             // This returns the card's measure policy together with the callback that forces a
             // remeasure.
-            gw.g_2 layout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope, (v0_2) remeasureSlot, measurer, composer);
-            x_2 measurePolicy = (x_2) layout.p;
-            sw.a_2 remeasure = (sw.a_2) layout.q;
+            kotlin.Pair layout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) remeasureSlot, measurer, composer);
+            MeasurePolicy measurePolicy = (MeasurePolicy) layout.getFirst();
+            kotlin.jvm.functions.Function0 remeasure = (kotlin.jvm.functions.Function0) layout.getSecond();
             // Attaches the card's measurer to its semantics node.
-            final class CardSemantics extends tw.j_2 implements sw.l_2 {
+            final class CardSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public final Object h(Object receiver) {
-                    a0_2 semantics = (a0_2) receiver;
-                    f0_2.j(semantics, "$this$semantics");
+                public final Object invoke(Object receiver) {
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CardSemantics() {
                     super(1);
                 }
             }
-            final class CardContent extends tw.j_2 implements sw.p_2 {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 slotComposer = (g0.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer slotComposer = (Composer) composerArg;
                     // The child skips when its changed bits report no change and the composer
                     // allows skipping.
-                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && slotComposer.s()) {
-                        slotComposer.y();
+                    if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && slotComposer.getSkipping()) {
+                        slotComposer.skipToGroupEnd();
                     } else {
                         // The helpers hash is saved before the references are rebuilt. The check
                         // at the end of this block compares against it.
@@ -162,104 +171,104 @@ public final class DistanceGoalCard {
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
                         ConstrainedLayoutReference headerRef = refs.a();
                         ConstrainedLayoutReference footerRef = refs.b();
-                        r0.h_2.a_2 base = r0.h_2.a_2.p;
+                        Modifier.Companion base = Modifier.Companion;
                         // The header constraints are cached and keyed on the footer reference.
                         // They are rebuilt only when that reference changes or nothing is stored
                         // yet.
-                        slotComposer.e(1157296644);
-                        boolean footerChanged = slotComposer.N(footerRef);
-                        Object headerConstraints = slotComposer.f();
-                        if (footerChanged || headerConstraints == g0.g_2.a_2.b) {
+                        slotComposer.startReplaceableGroup(1157296644);
+                        boolean footerChanged = slotComposer.changed(footerRef);
+                        Object headerConstraints = slotComposer.rememberedValue();
+                        if (footerChanged || headerConstraints == Composer.Companion.getEmpty()) {
                             headerConstraints = new AnchorConstraints(footerRef);
-                            slotComposer.E(headerConstraints);
+                            slotComposer.updateRememberedValue(headerConstraints);
                         }
-                        slotComposer.K();
-                        r0.h_2 headerModifier = SizeKt.fillMaxWidth(layoutScope.constrainAs(base, headerRef, (sw.l_2) headerConstraints));
-                        slotComposer.e(-483455358);
+                        slotComposer.endReplaceableGroup();
+                        Modifier headerModifier = SizeKt.fillMaxWidth(layoutScope.constrainAs(base, headerRef, (kotlin.jvm.functions.Function1) headerConstraints));
+                        slotComposer.startReplaceableGroup(-483455358);
                         Arrangement arrangements = Arrangement.INSTANCE;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-                        r0.b_2.a_2 startAlignment = r0.a_2.a_3.h;
-                        x_2 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
-                        slotComposer.e(-1323940314);
-                        l2_2 localDensity = p0_2.e_4;
-                        d2.c_2 density = (d2.c_2) slotComposer.F(localDensity);
-                        l2_2 localLayoutDirection = p0_2.k_3;
-                        d2.k_2 layoutDirection = (d2.k_2) slotComposer.F(localLayoutDirection);
-                        l2_2 localViewConfiguration = p0_2.o_3;
-                        f2_2 viewConfiguration = (f2_2) slotComposer.F(localViewConfiguration);
-                        Objects.requireNonNull(m1.a_2.f);
-                        m1.j_2$a nodeFactory = m1.a_2.a_3.b_4;
-                        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> columnContent = k1.p_2.b(headerModifier);
+                        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+                        Density density = (Density) slotComposer.consume(localDensity);
+                        ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+                        LayoutDirection layoutDirection = (LayoutDirection) slotComposer.consume(localLayoutDirection);
+                        ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) slotComposer.consume(localViewConfiguration);
+                        Objects.requireNonNull(ComposeUiNode.Companion);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(headerModifier);
                         // Composition throws unless the applier has the expected node type.
-                        if (!(slotComposer.u() instanceof g0.d_2)) {
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        slotComposer.r();
+                        slotComposer.startReusableNode();
                         // While inserting, a new node is created from the factory. Otherwise the
                         // existing node is reused.
-                        if (slotComposer.l()) {
-                            slotComposer.P(nodeFactory);
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeFactory);
                         } else {
-                            slotComposer.D();
+                            slotComposer.useNode();
                         }
-                        slotComposer.t();
-                        a_2$a_3$c setMeasurePolicy = m1.a_2.a_3.e_4;
+                        slotComposer.disableReusing();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The measure policy, density, layout direction and view configuration are
                         // written onto the column node in that order.
-                        p2_2.a(slotComposer, columnPolicy, setMeasurePolicy);
-                        a_2$a_3$a setDensity = m1.a_2.a_3.d_4;
-                        p2_2.a(slotComposer, density, setDensity);
-                        a_2$a_3$b setLayoutDirection = m1.a_2.a_3.f;
-                        p2_2.a(slotComposer, layoutDirection, setLayoutDirection);
-                        a_2$a_3$e setViewConfiguration = m1.a_2.a_3.g;
-                        y1_2 columnUpdater = ((r.i_2) null).a(slotComposer, viewConfiguration, setViewConfiguration, slotComposer);
+                        Updater.a(slotComposer, columnPolicy, setMeasurePolicy);
+                        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+                        Updater.a(slotComposer, density, setDensity);
+                        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+                        Updater.a(slotComposer, layoutDirection, setLayoutDirection);
+                        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+                        SkippableUpdater columnUpdater = ((r.i_2) null).a(slotComposer, viewConfiguration, setViewConfiguration, slotComposer);
                         Integer noChanges = 0;
-                        ((n0.b_2) (Object) columnContent).z(columnUpdater, slotComposer, noChanges);
-                        slotComposer.e(2058660585);
-                        slotComposer.e(-1163856341);
-                        g0.e0_2 localDimensions = j5.d_2.a_5;
-                        r0.h_2 titlePadding = PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).m);
-                        g0.e0_2 localSpacing = j5.f_2.a_5;
-                        r0.h_2 titleModifier = PaddingKt.padding$default(titlePadding, 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).p, 0.0F, 0.0F, 13);
+                        ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, slotComposer, noChanges);
+                        slotComposer.startReplaceableGroup(2058660585);
+                        slotComposer.startReplaceableGroup(-1163856341);
+                        ProvidableCompositionLocal localDimensions = j5.d_2.a_5;
+                        Modifier titlePadding = PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).m);
+                        ProvidableCompositionLocal localSpacing = j5.f_2.a_5;
+                        Modifier titleModifier = PaddingKt.padding$default(titlePadding, 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
                         // The title string is formatted with data.name as its single argument.
                         String title = i5.b_2.c0(2131820886, new Object[]{data.name}, slotComposer);
-                        g0.e0_2 localTypography = j5.g_2.a_5;
-                        v_2 titleStyle = ((j5.b_2) slotComposer.F(localTypography)).c;
+                        ProvidableCompositionLocal localTypography = j5.g_2.a_5;
+                        TextStyle titleStyle = ((j5.b_2) slotComposer.consume(localTypography)).c;
                         TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle,
                                 slotComposer, 0, 0, 32252);
-                        r0.h_2 statsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.F(localSpacing)).r, 0.0F, 0.0F, 13);
+                        Modifier statsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).r, 0.0F, 0.0F, 13);
                         Object statsMeasurerSlot = ((s.v0_2) null).a(slotComposer, -270267499, -3687241);
-                        g_2$a_2$a emptySlot = g0.g_2.a_2.b;
+                        Object emptySlot = Composer.Companion.getEmpty();
                         if (statsMeasurerSlot == emptySlot) {
                             statsMeasurerSlot = new Measurer();
-                            slotComposer.E(statsMeasurerSlot);
+                            slotComposer.updateRememberedValue(statsMeasurerSlot);
                         }
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
                         Measurer statsMeasurer = (Measurer) statsMeasurerSlot;
-                        slotComposer.e(-3687241);
-                        Object statsScopeSlot = slotComposer.f();
+                        slotComposer.startReplaceableGroup(-3687241);
+                        Object statsScopeSlot = slotComposer.rememberedValue();
                         if (statsScopeSlot == emptySlot) {
                             statsScopeSlot = new ConstraintLayoutScope();
-                            slotComposer.E(statsScopeSlot);
+                            slotComposer.updateRememberedValue(statsScopeSlot);
                         }
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
                         ConstraintLayoutScope statsScope = (ConstraintLayoutScope) statsScopeSlot;
-                        slotComposer.e(-3687241);
-                        Object statsRemeasureSlot = slotComposer.f();
+                        slotComposer.startReplaceableGroup(-3687241);
+                        Object statsRemeasureSlot = slotComposer.rememberedValue();
                         if (statsRemeasureSlot == emptySlot) {
-                            statsRemeasureSlot = eu.c_2.o(Boolean.FALSE);
-                            slotComposer.E(statsRemeasureSlot);
+                            statsRemeasureSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            slotComposer.updateRememberedValue(statsRemeasureSlot);
                         }
-                        slotComposer.K();
-                        gw.g_2 statsLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(statsScope, (v0_2) statsRemeasureSlot, statsMeasurer, slotComposer);
-                        x_2 statsPolicy = (x_2) statsLayout.p;
-                        sw.a_2 statsRemeasure = (sw.a_2) statsLayout.q;
-                        k1.p_2.a(q1.p_2.a(statsModifier, false, new SemanticsBinder(statsMeasurer)),
-                                (sw.p_2) eu.c_2.d(slotComposer, -819893854, new ContentSlot(statsScope, statsRemeasure, distanceText, unitText)), statsPolicy, slotComposer, 48, 0);
-                        slotComposer.K();
-                        r0.h_2 fill = SizeKt.fillMaxWidth(base);
-                        f0_2.j(fill, "<this>");
+                        slotComposer.endReplaceableGroup();
+                        kotlin.Pair statsLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(statsScope, (MutableState) statsRemeasureSlot, statsMeasurer, slotComposer);
+                        MeasurePolicy statsPolicy = (MeasurePolicy) statsLayout.getFirst();
+                        kotlin.jvm.functions.Function0 statsRemeasure = (kotlin.jvm.functions.Function0) statsLayout.getSecond();
+                        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(statsModifier, false, new SemanticsBinder(statsMeasurer)),
+                                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(slotComposer, -819893854, true, new ContentSlot(statsScope, statsRemeasure, distanceText, unitText)), statsPolicy, slotComposer, 48, 0);
+                        slotComposer.endReplaceableGroup();
+                        Modifier fill = SizeKt.fillMaxWidth(base);
+                        Intrinsics.checkNotNullParameter(fill, "<this>");
                         // With the constant weight 1.0, this check never throws. It rejects
                         // weights that are zero or below.
                         if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -268,118 +277,118 @@ public final class DistanceGoalCard {
                         }
                         // The weighted spacer fills the remaining column height, which pushes the
                         // optional label and the bottom spacer down.
-                        SpacerKt.Spacer(fill.m(new LayoutWeightElement(1.0F, true)), slotComposer, 0);
+                        SpacerKt.Spacer(fill.then(new LayoutWeightElement(1.0F, true)), slotComposer, 0);
                         String label = data.label;
                         // The label group is opened even when the label is null. This keeps the
                         // slot layout the same whichever way the branch goes.
-                        slotComposer.e(-1586429767);
+                        slotComposer.startReplaceableGroup(-1586429767);
                         // The label row with its icon is drawn only when a label is present.
                         if (label != null) {
-                            r0.h_2 labelModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(base), ((j5.c_2) slotComposer.F(localDimensions)).m), 0.0F,
-                                    ((j5.e_2) slotComposer.F(localSpacing)).t_3, 0.0F, 0.0F, 13);
-                            r0.b_2.b_3 rowAlignment = r0.a_2.a_3.g;
-                            slotComposer.e(693286680);
-                            x_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
-                            slotComposer.e(-1323940314);
-                            d2.c_2 rowDensity = (d2.c_2) slotComposer.F(localDensity);
-                            d2.k_2 rowLayoutDirection = (d2.k_2) slotComposer.F(localLayoutDirection);
-                            f2_2 rowViewConfiguration = (f2_2) slotComposer.F(localViewConfiguration);
-                            sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> rowContent = k1.p_2.b(labelModifier);
-                            if (!(slotComposer.u() instanceof g0.d_2)) {
+                            Modifier labelModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(base), ((j5.c_2) slotComposer.consume(localDimensions)).m), 0.0F,
+                                    ((j5.e_2) slotComposer.consume(localSpacing)).t_3, 0.0F, 0.0F, 13);
+                            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                            slotComposer.startReplaceableGroup(693286680);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
+                            slotComposer.startReplaceableGroup(-1323940314);
+                            Density rowDensity = (Density) slotComposer.consume(localDensity);
+                            LayoutDirection rowLayoutDirection = (LayoutDirection) slotComposer.consume(localLayoutDirection);
+                            ViewConfiguration rowViewConfiguration = (ViewConfiguration) slotComposer.consume(localViewConfiguration);
+                            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowContent = LayoutKt.materializerOf(labelModifier);
+                            if (!(slotComposer.getApplier() instanceof Applier)) {
                                 bu.c_2.S();
                                 throw null;
                             }
-                            slotComposer.r();
-                            if (slotComposer.l()) {
-                                slotComposer.P(nodeFactory);
+                            slotComposer.startReusableNode();
+                            if (slotComposer.getInserting()) {
+                                slotComposer.createNode(nodeFactory);
                             } else {
-                                slotComposer.D();
+                                slotComposer.useNode();
                             }
-                            y1_2 rowUpdater = a1_2.b(slotComposer, slotComposer, rowPolicy, setMeasurePolicy, slotComposer, rowDensity, setDensity, slotComposer, rowLayoutDirection, setLayoutDirection, slotComposer, rowViewConfiguration, setViewConfiguration, slotComposer);
+                            SkippableUpdater rowUpdater = a1_2.b(slotComposer, slotComposer, rowPolicy, setMeasurePolicy, slotComposer, rowDensity, setDensity, slotComposer, rowLayoutDirection, setLayoutDirection, slotComposer, rowViewConfiguration, setViewConfiguration, slotComposer);
                             Integer rowNoChanges = 0;
-                            ((n0.b_2) (Object) rowContent).z(rowUpdater, slotComposer, rowNoChanges);
-                            slotComposer.e(2058660585);
-                            slotComposer.e(-678309503);
-                            r0.h_2 iconModifier = PaddingKt.padding$default(base, 0.0F, 3);
+                            ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, slotComposer, rowNoChanges);
+                            slotComposer.startReplaceableGroup(2058660585);
+                            slotComposer.startReplaceableGroup(-678309503);
+                            Modifier iconModifier = PaddingKt.padding$default(base, 0.0F, 3);
                             ImageKt.Image(aq.e_2.L(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
-                            TextKt.Text(label, PaddingKt.padding$default(base, ((j5.e_2) slotComposer.F(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
-                                    null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) slotComposer.F(localTypography)).u, slotComposer, 0, 0,
+                            TextKt.Text(label, PaddingKt.padding$default(base, ((j5.e_2) slotComposer.consume(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) slotComposer.consume(localTypography)).u, slotComposer, 0, 0,
                                     32764);
                             t0_2.d(slotComposer);
                         }
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
                         // The same height is used for the spacer under the header content and the
                         // spacer under the footer buttons.
                         float spacerHeight = 40;
                         SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
                         // Closing calls must match the groups opened above, in reverse order. An
                         // extra or missing call corrupts the slot table.
-                        slotComposer.K();
-                        slotComposer.K();
-                        slotComposer.L();
-                        slotComposer.K();
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
                         // The footer uses the shared CenterConstraints instance. It is never
                         // rebuilt, so it needs no remember group.
-                        r0.h_2 footerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(base), footerRef, CenterConstraints.INSTANCE);
-                        slotComposer.e(-483455358);
-                        x_2 footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
-                        slotComposer.e(-1323940314);
-                        d2.c_2 footerDensity = (d2.c_2) slotComposer.F(localDensity);
-                        d2.k_2 footerLayoutDirection = (d2.k_2) slotComposer.F(localLayoutDirection);
-                        f2_2 footerViewConfiguration = (f2_2) slotComposer.F(localViewConfiguration);
-                        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> footerContent = k1.p_2.b(footerModifier);
-                        if (!(slotComposer.u() instanceof g0.d_2)) {
+                        Modifier footerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(base), footerRef, CenterConstraints.INSTANCE);
+                        slotComposer.startReplaceableGroup(-483455358);
+                        MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
+                        slotComposer.startReplaceableGroup(-1323940314);
+                        Density footerDensity = (Density) slotComposer.consume(localDensity);
+                        LayoutDirection footerLayoutDirection = (LayoutDirection) slotComposer.consume(localLayoutDirection);
+                        ViewConfiguration footerViewConfiguration = (ViewConfiguration) slotComposer.consume(localViewConfiguration);
+                        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> footerContent = LayoutKt.materializerOf(footerModifier);
+                        if (!(slotComposer.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        slotComposer.r();
-                        if (slotComposer.l()) {
-                            slotComposer.P(nodeFactory);
+                        slotComposer.startReusableNode();
+                        if (slotComposer.getInserting()) {
+                            slotComposer.createNode(nodeFactory);
                         } else {
-                            slotComposer.D();
+                            slotComposer.useNode();
                         }
-                        y1_2 footerUpdater = a1_2.b(slotComposer, slotComposer, footerPolicy, setMeasurePolicy, slotComposer, footerDensity, setDensity, slotComposer, footerLayoutDirection, setLayoutDirection, slotComposer, footerViewConfiguration, setViewConfiguration, slotComposer);
+                        SkippableUpdater footerUpdater = a1_2.b(slotComposer, slotComposer, footerPolicy, setMeasurePolicy, slotComposer, footerDensity, setDensity, slotComposer, footerLayoutDirection, setLayoutDirection, slotComposer, footerViewConfiguration, setViewConfiguration, slotComposer);
                         Integer footerNoChanges = 0;
-                        ((n0.b_2) (Object) footerContent).z(footerUpdater, slotComposer, footerNoChanges);
-                        slotComposer.e(2058660585);
-                        slotComposer.e(-1163856341);
+                        ((ComposableLambdaImpl) (Object) footerContent).invoke(footerUpdater, slotComposer, footerNoChanges);
+                        slotComposer.startReplaceableGroup(2058660585);
+                        slotComposer.startReplaceableGroup(-1163856341);
                         // With the goal button, both a goal button and a done button are shown.
                         // Without it, only the done button is shown, using the goal button's
                         // component.
                         if (data.showGoalButton) {
                             // Each branch opens its own group key so that switching branches
                             // replaces the slots instead of reusing them.
-                            slotComposer.e(-1586428512);
+                            slotComposer.startReplaceableGroup(-1586428512);
                             String goalLabel = i5.b_2.b0(2131822069, slotComposer);
-                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
+                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
                                     0x70000 & dirty << 9 | 0xc00, 20);
                             String doneLabel = i5.b_2.b0(2131821208, slotComposer);
                             // onDoneClick's field also moves by 9: 0x70 << 9 is 0xe000.
-                            o5.e_2.a(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
+                            o5.e_2.a(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
                                     12);
                         } else {
-                            slotComposer.e(-1586427907);
+                            slotComposer.startReplaceableGroup(-1586427907);
                             String doneLabel = i5.b_2.b0(2131821208, slotComposer);
                             // Here onDoneClick moves by 12 to fill the first button's callback
                             // slot: 0x70 << 12 is 0x70000.
-                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.F(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
+                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
                                     0x70000 & dirty << 12 | 0xc00, 20);
                         }
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
                         SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
-                        slotComposer.K();
-                        slotComposer.K();
-                        slotComposer.L();
-                        slotComposer.K();
-                        slotComposer.K();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endNode();
+                        slotComposer.endReplaceableGroup();
+                        slotComposer.endReplaceableGroup();
                         // If building the references changed the helpers hash, the layout is
                         // remeasured so the new constraints take effect.
                         if (layoutScope.b != previousHelpersHash) {
-                            remeasure.r();
+                            remeasure.invoke();
                         }
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CardContent() {
@@ -388,30 +397,30 @@ public final class DistanceGoalCard {
             }
             // The card's measure policy comes from the layout created above. The content lambda is
             // keyed so that its slot stays stable.
-            k1.p_2.a(q1.p_2.a(cardModifier, false, new CardSemantics()), (sw.p_2) eu.c_2.d(composer, -819893854, new CardContent()), measurePolicy, composer, 48, 0);
-            composer.K();
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(cardModifier, false, new CardSemantics()), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -819893854, true, new CardContent()), measurePolicy, composer, 48, 0);
+            composer.endReplaceableGroup();
         }
         // A null scope means this call read nothing that can trigger a restart, so no restart is
         // registered.
-        w1_2 scopeUpdate = composer.w();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            final class Recompose extends tw.j_2 implements sw.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 nextComposer = (g0.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart passes the caller's original changed value with bit 0 set.
                     // Because the skip mask requires bit 0 to be clear, the restarted call always
                     // recomposes.
                     DistanceGoalCard.Content(data, onDoneClick, onGoalClick, nextComposer, changed | 1);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scopeUpdate.a(new Recompose());
+            scopeUpdate.updateScope(new Recompose());
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.j_2;
-import sw.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.ConstrainScope;
 
 /**
  * Shared stateless instance applied to the value text. Because it captures nothing, it is never
  * rebuilt or remembered.
  */
-public final class FillConstraints extends j_2 implements l_2 {
+public final class FillConstraints extends Lambda implements Function1 {
     public static final FillConstraints INSTANCE;
     
     static {
@@ -18,13 +18,13 @@ public final class FillConstraints extends j_2 implements l_2 {
     }
     
     @Override
-    public final Object h(final Object p0) {
+    public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
-        f0_2.j(constrain, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // Both helpers are applied against the receiver's own reference, in this order.
         ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
         ConstrainScope.centerVerticallyTo$default(constrain, constrain.getParent());
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FillConstraints() {

@@ -1,9 +1,9 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.j_2;
-import sw.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
@@ -12,20 +12,20 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
  * Places the background between two guides. Both guides must come from the same scope as the
  * reference being constrained.
  */
-public final class GuideConstraints extends j_2 implements l_2 {
+public final class GuideConstraints extends Lambda implements Function1 {
     public final ConstraintLayoutBaseScope.VerticalAnchor startGuide;
     public final ConstraintLayoutBaseScope.VerticalAnchor endGuide;
 
     @Override
-    public final Object h(final Object p0) {
+    public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
-        f0_2.j(constrain, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // The shared helper runs first, and then the start and end edges are moved onto the
         // guides.
         ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
         VerticalAnchorable.linkTo$default(constrain.getStart(), startGuide, 0.0f, 0.0f, 6, null);
         VerticalAnchorable.linkTo$default(constrain.getEnd(), endGuide, 0.0f, 0.0f, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GuideConstraints(ConstraintLayoutBaseScope.VerticalAnchor startGuide, ConstraintLayoutBaseScope.VerticalAnchor endGuide) {

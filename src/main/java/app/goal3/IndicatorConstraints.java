@@ -1,26 +1,26 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
 /** Constraints of the selection indicator relative to the parent. */
-public final class IndicatorConstraints extends tw.j_2 implements sw.l_2 {
+public final class IndicatorConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one instance is shared by every row.
      */
     public static final IndicatorConstraints INSTANCE = new IndicatorConstraints();
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         ConstrainScope constrainScope = (ConstrainScope) receiver;
-        f0_2.j(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Anchors the indicator to two edges of the parent with zero margins.
         VerticalAnchorable.linkTo$default(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public IndicatorConstraints() {

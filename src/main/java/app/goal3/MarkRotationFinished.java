@@ -1,19 +1,19 @@
 package app.goal3;
 
-import g0.v0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Finish listener of the chevron rotation. */
-public final class MarkRotationFinished extends tw.j_2 implements sw.l_2 {
-    public final v0_2<Boolean> rotationFinished;
+public final class MarkRotationFinished extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MutableState<Boolean> rotationFinished;
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         ((Number) value).floatValue();
         rotationFinished.setValue(Boolean.TRUE);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MarkRotationFinished(v0_2<Boolean> rotationFinished) {
+    public MarkRotationFinished(MutableState<Boolean> rotationFinished) {
         super(1);
         this.rotationFinished = rotationFinished;
     }

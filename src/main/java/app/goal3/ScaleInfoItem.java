@@ -2,7 +2,7 @@ package app.goal3;
 
 import app.model8.DeviceInfoType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ToStringFormatter;
 

@@ -1,6 +1,6 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.y0_2;
 
@@ -39,8 +39,8 @@ public final class ScaleUserDifferentInfoData {
      */
     public ScaleUserDifferentInfoData(String genderText, String birthDateText, String bodyHeightConverted,
             String initials) {
-        f0_2.j(bodyHeightConverted, "bodyHeightConverted");
-        f0_2.j(initials, "initials");
+        Intrinsics.checkNotNullParameter(bodyHeightConverted, "bodyHeightConverted");
+        Intrinsics.checkNotNullParameter(initials, "initials");
         this.genderText = genderText;
         this.birthDateText = birthDateText;
         this.bodyHeightConverted = bodyHeightConverted;
@@ -57,16 +57,16 @@ public final class ScaleUserDifferentInfoData {
             return false;
         }
         ScaleUserDifferentInfoData other = (ScaleUserDifferentInfoData) o;
-        if (!f0_2.e(genderText, other.genderText)) {
+        if (!Intrinsics.areEqual(genderText, other.genderText)) {
             return false;
         }
-        if (!f0_2.e(birthDateText, other.birthDateText)) {
+        if (!Intrinsics.areEqual(birthDateText, other.birthDateText)) {
             return false;
         }
-        if (!f0_2.e(bodyHeightConverted, other.bodyHeightConverted)) {
+        if (!Intrinsics.areEqual(bodyHeightConverted, other.bodyHeightConverted)) {
             return false;
         }
-        if (!f0_2.e(initials, other.initials)) {
+        if (!Intrinsics.areEqual(initials, other.initials)) {
             return false;
         }
         return true;

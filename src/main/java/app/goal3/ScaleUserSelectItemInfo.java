@@ -1,6 +1,6 @@
 package app.goal3;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import device.model.ScaleUser;
 

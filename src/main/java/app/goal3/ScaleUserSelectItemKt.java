@@ -17,21 +17,21 @@ import app.device.model.DeviceType;
 
 import androidx.compose.foundation.ImageKt;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
 
-import g0.e0_2;
-import g0.p2_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import k1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.profile.model.Gender;
 
@@ -39,47 +39,57 @@ import selection.SelectionIndicatorKt;
 
 import obbetia.device.DeviceStrings;
 
-import sw.Function0;
-import sw.Function2;
-import sw.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material.TextKt;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ClickableKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A selectable row for one scale user, holding a selection indicator, the label, distance and
  * birth date, and a gender icon.
  */
 public final class ScaleUserSelectItemKt {
-    public static final void showScaleUserSelectItem(r0.h_2 modifier, ScaleUserSelectItemInfo data, Function0<Unit> onSelected, g0.g_2 parentComposer,
+    public static final void showScaleUserSelectItem(Modifier modifier, ScaleUserSelectItemInfo data, Function0<Unit> onSelected, Composer parentComposer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        g0.g_2 composer = parentComposer.p(-744116822);
-        r0.h_2 itemModifier;
+        Composer composer = parentComposer.startRestartGroup(-744116822);
+        Modifier itemModifier;
         // Bit 1 of defaults marks an omitted modifier, which falls back to r0.h_2.a_2.p.
         if ((defaults & 1) != 0) {
-            itemModifier = r0.h_2.a_2.p;
+            itemModifier = Modifier.Companion;
         } else {
             itemModifier = modifier;
         }
         // Height and birth date are formatted on every call, before any group is opened. Further
         // down they are joined as "distance | date".
-        String formatDistance = HealthValueFormatter.instance.formatDistance((Context) composer.F(AndroidCompositionLocals_androidKt.LocalContext),
+        String formatDistance = HealthValueFormatter.instance.formatDistance((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
                 data.scaleUser.height, data.distanceFormat);
         String birthDate = DateFormatter.INSTANCE.format(data.dateTimeFormatSettings, data.scaleUser.toBirthCalendar());
-        Context context = (Context) composer.F(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         DeviceType deviceType = data.deviceType;
         ScaleUser scaleUser = data.scaleUser;
         String labelOrDefault = DeviceStrings.labelOrDefault(context, deviceType, scaleUser.initials, scaleUser.uuid);
@@ -99,13 +109,13 @@ public final class ScaleUserSelectItemKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        r0.h_2 rowModifier = SizeKt.fillMaxWidth(SizeKt.height(itemModifier, 48));
+        Modifier rowModifier = SizeKt.fillMaxWidth(SizeKt.height(itemModifier, 48));
         // This group holds the remembered click handler and is closed by the K right after it.
-        composer.e(1157296644);
-        boolean callbackChanged = composer.N(onSelected);
-        Object clickHandler = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean callbackChanged = composer.changed(onSelected);
+        Object clickHandler = composer.rememberedValue();
         // The click handler is remembered and only rebuilt when the callback changes.
-        if (callbackChanged || clickHandler == g0.g_2.a_2.b) {
+        if (callbackChanged || clickHandler == Composer.Companion.getEmpty()) {
             final class OnClickLambda extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
@@ -118,48 +128,48 @@ public final class ScaleUserSelectItemKt {
                 }
             }
             clickHandler = new OnClickLambda();
-            composer.E(clickHandler);
+            composer.updateRememberedValue(clickHandler);
         }
-        composer.K();
-        r0.h_2 clickableModifier = ClickableKt.clickable$default(rowModifier, (Function0) clickHandler);
-        r0.b_2.b_3 centerVertically = r0.a_2.a_3.g;
+        composer.endReplaceableGroup();
+        Modifier clickableModifier = ClickableKt.clickable$default(rowModifier, (Function0) clickHandler);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceEvenly();
-        composer.e(693286680);
-        x_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer);
-        composer.e(-1323940314);
-        density.Density density = (density.Density) composer.F(CompositionLocalsKt.LocalDensity);
-        density.LayoutDirection layoutDirection = (density.LayoutDirection) composer.F(CompositionLocalsKt.LocalLayoutDirection);
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.F(CompositionLocalsKt.LocalViewConfiguration);
-        Objects.requireNonNull(m1.a_2.f);
-        m1.j_2$a constructor = m1.a_2.a_3.b_4;
-        Function3<y1_2<m1.a_2>, g0.g_2, Integer, Unit> materializer = k1.p_2.b(clickableModifier);
-        if (!(composer.u() instanceof g0.d_2)) {
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clickableModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             bu.c_2.S();
             throw null;
         }
-        composer.r();
-        if (composer.l()) {
-            composer.P(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.D();
+            composer.useNode();
         }
-        composer.t();
-        p2_2.a(composer, rowPolicy, m1.a_2.a_3.e_4);
-        p2_2.a(composer, density, m1.a_2.a_3.d_4);
-        p2_2.a(composer, layoutDirection, m1.a_2.a_3.f);
-        y1_2 updater = ((r.i_2) null).a(composer, viewConfiguration, m1.a_2.a_3.g, composer);
+        composer.disableReusing();
+        Updater.a(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
+        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        SkippableUpdater updater = ((r.i_2) null).a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer noChanges = 0;
-        ((n0.b_2) (Object) materializer).z(updater, composer, noChanges);
-        composer.e(2058660585);
-        composer.e(-678309503);
-        r0.h_2 companion = r0.h_2.a_2.p;
-        e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-        SelectionIndicatorKt.SelectionIndicator(PaddingKt.padding$default(companion, ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
+        ((ComposableLambdaImpl) (Object) materializer).invoke(updater, composer, noChanges);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
+        Modifier companion = Modifier.Companion;
+        ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+        SelectionIndicatorKt.SelectionIndicator(PaddingKt.padding$default(companion, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
                 data.selected, onSelected, composer, changed & 0x380, 0);
-        e0_2 localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
+        ProvidableCompositionLocal localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
         TextKt.Text(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                ((CustomTextStyle) composer.F(localTextStyle)).h3Dark, composer, 0, 0, 32766);
+                ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = new StringBuilder().append("invalid weight ").append(1.0F).append("; must be greater than zero")
                     .toString();
@@ -167,31 +177,31 @@ public final class ScaleUserSelectItemKt {
         }
         // Weighted spacer pushes the following text and icon to the end of the row.
         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-        companion.m(weight);
+        companion.then(weight);
         SpacerKt.Spacer(weight, composer, 0);
         TextKt.Text(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                ((CustomTextStyle) composer.F(localTextStyle)).pRegularDark, composer, 0, 0, 32766);
-        r0.h_2 iconPadding = PaddingKt.padding$default(companion, ((Spacing) composer.F(localSpacing)).gapRegular, 0.0F,
-                ((Spacing) composer.F(localSpacing)).gapXxxmedium, 0.0F, 10);
+                ((CustomTextStyle) composer.consume(localTextStyle)).pRegularDark, composer, 0, 0, 32766);
+        Modifier iconPadding = PaddingKt.padding$default(companion, ((Spacing) composer.consume(localSpacing)).gapRegular, 0.0F,
+                ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 10);
         // The icon is 24 by 24, placed inside that padding.
         float iconSize = 24;
-        r0.h_2 iconModifier = SizeKt.size(iconPadding, iconSize, iconSize);
-        ImageKt.Image(aq.e_2.L(iconRes, composer), null, iconModifier, null, k1.d_2.a_2.c, 0.0F, null, composer, 24632, 104);
+        Modifier iconModifier = SizeKt.size(iconPadding, iconSize, iconSize);
+        ImageKt.Image(aq.e_2.L(iconRes, composer), null, iconModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer, 24632, 104);
         // Closes the five row groups innermost first (K K L K K), with L pairing with r().
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
-        w1_2 scope = composer.w();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier. Because defaults is passed on unchanged, an omitted
             // modifier still resolves to the default.
-            r0.h_2 restartModifier = itemModifier;
+            Modifier restartModifier = itemModifier;
             final class ScaleUserSelectItemLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object first, Object second) {
-                    g0.g_2 restartComposer = (g0.g_2) first;
+                    Composer restartComposer = (Composer) first;
                     ((Number) second).intValue();
                     ScaleUserSelectItemKt.showScaleUserSelectItem(restartModifier, data, onSelected, restartComposer, changed | 1, defaults);
                     return Unit.INSTANCE;
@@ -201,7 +211,7 @@ public final class ScaleUserSelectItemKt {
                     super(2);
                 }
             }
-            scope.a(new ScaleUserSelectItemLambda());
+            scope.updateScope(new ScaleUserSelectItemLambda());
         }
     }
 }

@@ -2,17 +2,17 @@ package app.goal3;
 
 import runtime.ObservableState;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the current text to the change callback
  */
-public final class TextChangeAction  extends LambdaBase implements Action  {
+public final class TextChangeAction  extends Lambda implements Function0  {
 
     public final Function1<String,Unit> onChange;
     public final ObservableState<String> textState;

@@ -1,6 +1,6 @@
 package app.goal3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.ObservableState;
 
@@ -8,18 +8,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Updates the name state with the new text and also
  * does checking for valid names
  */
-public final class TextUpdateAction extends LambdaBase implements Function1 {
+public final class TextUpdateAction extends Lambda implements Function1 {
     public final int maxLength;
     public final ObservableState<String> textState;
     public final List<String> suggestions;
@@ -50,9 +50,9 @@ public final class TextUpdateAction extends LambdaBase implements Function1 {
 
         // Validation runs on every input, including rejected text, so validState describes what
         // was typed rather than what was stored.
-        Pair2 pair = DeviceNameDialogKt.validateName(toUpperCase, this.suggestions);
-        ((ObservableState) validState).setValue(pair.first);
-        Number number = (Integer) pair.second;
+        Pair pair = DeviceNameDialogKt.validateName(toUpperCase, this.suggestions);
+        ((ObservableState) validState).setValue(pair.getFirst());
+        Number number = (Integer) pair.getSecond();
         // numberState changes only when validateName returns a number; otherwise it keeps its last
         // value.
         if (number != null) {

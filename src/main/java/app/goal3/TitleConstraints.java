@@ -1,6 +1,6 @@
 package app.goal3;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -8,19 +8,19 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /** Constraints of the title relative to the selection indicator. */
-public final class TitleConstraints extends tw.j_2 implements sw.l_2 {
+public final class TitleConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConstrainedLayoutReference indicatorRef;
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         ConstrainScope constrainScope = (ConstrainScope) receiver;
-        f0_2.j(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Uses only edges of the indicator, so the title moves with it. The call site rebuilds
         // this when indicatorRef changes.
         HorizontalAnchorable.linkTo$default(constrainScope.getTop(), indicatorRef.getTop(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.linkTo$default(constrainScope.getStart(), indicatorRef.getEnd(), 0.0F, 0.0F, 6, null);
         HorizontalAnchorable.linkTo$default(constrainScope.getBottom(), indicatorRef.getBottom(), 0.0F, 0.0F, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TitleConstraints(ConstrainedLayoutReference indicatorRef) {

@@ -2,11 +2,11 @@ package app.goal4;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value text of the not-reached row, built as "< value unitName". It pairs with AboveGoalLabel so

@@ -2,9 +2,9 @@ package app.goal4;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text for the reached row, using the same resource as EmptyValueLabel and resolved per Context.

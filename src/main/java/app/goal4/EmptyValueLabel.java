@@ -2,11 +2,11 @@ package app.goal4;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text for the not-reached row. Unlike EmptyTextLabel, it rejects a null Context before resolving

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.list.ItemBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row of the range list, carrying only the unit name resource.

@@ -14,28 +14,27 @@ import app.ui.item.ResourcePairItem;
 import app.units.LitreToFluidOunce;
 import app.units.RoundTo3DecimalsPlain;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 
-import core.Pair;
-import core.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import density.ModelMappers;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import schedule.ScheduleListItem;
 
 import settings3.FluidFormat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Goal screen model built once in the constructor. It holds three fixed lists derived from the two
@@ -129,11 +128,11 @@ public final class GoalVolumeItem extends ItemBase {
                 new Triple<>("51-65", 1230, 740),
                 new Triple<>("65+", 1310, 680));
         final List<RangeItem> truncatedRangeItems =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ageRanges, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ageRanges, 10));
         for (final Triple<String, Integer, Integer> range : ageRanges) {
-            truncatedRangeItems.add(new RangeItem(context -> range.first,
-                    roundedUnitValue(this, range.second),
-                    roundedUnitValue(this, range.third)));
+            truncatedRangeItems.add(new RangeItem(context -> range.getFirst(),
+                    roundedUnitValue(this, range.getSecond()),
+                    roundedUnitValue(this, range.getThird())));
         }
         // Same shape as the age ranges, but each label is a string resource resolved later with
         // the row's Context.
@@ -141,12 +140,12 @@ public final class GoalVolumeItem extends ItemBase {
                 new Triple<>(2131822327, 1470, 890),
                 new Triple<>(2131822326, 1710, 1000));
         final List<RangeItem> stillBreastfeedingItems =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(labelledRanges, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelledRanges, 10));
         for (final Triple<Integer, Integer, Integer> range : labelledRanges) {
             stillBreastfeedingItems.add(new RangeItem(
-                    context -> context.getString(range.first),
-                    roundedUnitValue(this, range.second),
-                    roundedUnitValue(this, range.third)));
+                    context -> context.getString(range.getFirst()),
+                    roundedUnitValue(this, range.getSecond()),
+                    roundedUnitValue(this, range.getThird())));
         }
         // Final order is the unit header, then the age ranges, then the two labelled ranges.
         this.rangeItems.addAll(CollectionsKt.plus(

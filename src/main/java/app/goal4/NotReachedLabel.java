@@ -3,9 +3,9 @@ package app.goal4;
 import android.content.Context;
 import android.support.v4.media.ResourceStrings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Title of the not-reached row. One shared stateless instance resolves the text for each Context

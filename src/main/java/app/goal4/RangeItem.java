@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.list.ItemBase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List row for one range, holding both amounts already converted to the selected unit and rounded.

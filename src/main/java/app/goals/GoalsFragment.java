@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.fragment.app.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.analytics.DialogType;
@@ -40,7 +40,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measurement.types.MeasurementType;
 
@@ -69,7 +69,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * Returns the picker only when the dialog is a ConfirmDialog whose content is a
      * DecimalPickerItem. Otherwise it returns null, and the result handlers do nothing.
      */
-    public final DecimalPickerItem getPickerFromDialog(m_2 dialogFragment) {
+    public final DecimalPickerItem getPickerFromDialog(DialogFragment dialogFragment) {
         ConfirmDialog confirmDialog;
         if (dialogFragment instanceof ConfirmDialog) {
             confirmDialog = (ConfirmDialog)dialogFragment;
@@ -175,7 +175,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     @Override
     public final boolean hasSearch() {
         MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter)this.mPresenter;
-        MVPRecyclerItem item = hw.s_2.U(measurementSettingsPresenter.items);
+        MVPRecyclerItem item = kotlin.collections.CollectionsKt.first(measurementSettingsPresenter.items);
         if (item != null) {
             if (item instanceof RangePickerViewModel) {
                 ((RangePickerViewModel)item).onBackPressed();
@@ -190,13 +190,13 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * Negative and neutral results need no action beyond the argument checks.
      */
     @Override
-    public final void onDialogNegative(m_2 dialog, DialogType type) {
+    public final void onDialogNegative(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogNeutral(m_2 dialog, DialogType type) {
+    public final void onDialogNeutral(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
@@ -206,7 +206,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * unlisted types only dismiss the dialog.
      */
     @Override
-    public final void onDialogResult(m_2 dialog, DialogType type, String result) {
+    public final void onDialogResult(DialogFragment dialog, DialogType type, String result) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -295,7 +295,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     public final void onDecimalValueChanged(DialogType dialogType, PickerConfiguration pickerConfiguration, int primary, int secondary) {
         Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         PickerArgsInitializer pickerArgsInitializer = new PickerArgsInitializer(pickerConfiguration, primary, secondary);
-        androidx.fragment.app.o_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             activity = null;
         }
@@ -327,7 +327,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     public final void onNavigationEvent(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationEvent.DeepLinkClicked) {
-            androidx.fragment.app.o_2 activity = getActivity();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
                 AccountAction accountAction = ((NavigationEvent.DeepLinkClicked)action).target;
                 switch (accountAction) {
@@ -343,7 +343,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
 
     @Override
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
-        ViewDataBinding binding = h_2.d(viewBindingInflater.inflater, 2131558500, viewBindingInflater.parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558500, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         AnimationListBinding animationListBinding = (AnimationListBinding)binding;
         animationListBinding.setViewModel((MeasurementSettingsPresenter)this.mPresenter);

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.ui.bloodpressure.PickerConfiguration;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills a dialog's argument bundle with the picker configuration and the initially selected

@@ -3,7 +3,7 @@ package app.goals2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonKey;
 

@@ -1,7 +1,7 @@
 package app.goals2;
 
 import app.json.JsonKey;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ToStringHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class TemperatureGoalJson {
     }
 
     public TemperatureGoalJson(String id, boolean enabled, double min, double max, Long syncUpdate, Long itemUpdate) {
-        Intrinsics.j(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.goalId = id;
         this.enabled = enabled;
         this.min = min;
@@ -86,12 +86,12 @@ public final class TemperatureGoalJson {
         if (this == other) return true;
         if (!(other instanceof TemperatureGoalJson)) return false;
         TemperatureGoalJson that = (TemperatureGoalJson) other;
-        if (!Intrinsics.e(goalId, that.goalId)) return false;
+        if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (enabled != that.enabled) return false;
-        if (!Intrinsics.e(min, that.min)) return false;
-        if (!Intrinsics.e(max, that.max)) return false;
-        if (!Intrinsics.e(syncUpdate, that.syncUpdate)) return false;
-        if (!Intrinsics.e(itemUpdate, that.itemUpdate)) return false;
+        if (!Intrinsics.areEqual(min, that.min)) return false;
+        if (!Intrinsics.areEqual(max, that.max)) return false;
+        if (!Intrinsics.areEqual(syncUpdate, that.syncUpdate)) return false;
+        if (!Intrinsics.areEqual(itemUpdate, that.itemUpdate)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.goals2;
 
 import app.json.JsonKey;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ToStringHelper;
 
 /**
@@ -40,7 +40,7 @@ public final class WaterGoalJson {
     }
 
     public WaterGoalJson(String id, boolean enabled, double goal, Long syncUpdate, Long itemUpdate) {
-        Intrinsics.j(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.goalId = id;
         this.enabled = enabled;
         this.goal = goal;
@@ -72,11 +72,11 @@ public final class WaterGoalJson {
         if (this == o) return true;
         if (!(o instanceof WaterGoalJson)) return false;
         WaterGoalJson that = (WaterGoalJson) o;
-        if (!Intrinsics.e(goalId, that.goalId)) return false;
+        if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (enabled != that.enabled) return false;
-        if (!Intrinsics.e(goal, that.goal)) return false;
-        if (!Intrinsics.e(syncUpdate, that.syncUpdate)) return false;
-        if (!Intrinsics.e(itemUpdate, that.itemUpdate)) return false;
+        if (!Intrinsics.areEqual(goal, that.goal)) return false;
+        if (!Intrinsics.areEqual(syncUpdate, that.syncUpdate)) return false;
+        if (!Intrinsics.areEqual(itemUpdate, that.itemUpdate)) return false;
         return true;
     }
 

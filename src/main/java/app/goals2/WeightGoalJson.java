@@ -1,7 +1,7 @@
 package app.goals2;
 
 import app.json.JsonKey;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -73,7 +73,7 @@ public final class WeightGoalJson {
      * Positional callers must follow it.
      */
     public WeightGoalJson(float startWeight, float goal, int tempo, String id, long syncUpdate, long itemUpdate, boolean enabled) {
-        Intrinsics.j(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.startWeight = startWeight;
         this.goal = goal;
         this.tempo = tempo;
@@ -116,10 +116,10 @@ public final class WeightGoalJson {
         if (this == o) return true;
         if (!(o instanceof WeightGoalJson)) return false;
         WeightGoalJson that = (WeightGoalJson) o;
-        if (!Intrinsics.e(startWeight, that.startWeight)) return false;
-        if (!Intrinsics.e(goal, that.goal)) return false;
+        if (!Intrinsics.areEqual(startWeight, that.startWeight)) return false;
+        if (!Intrinsics.areEqual(goal, that.goal)) return false;
         if (tempo != that.tempo) return false;
-        if (!Intrinsics.e(goalId, that.goalId)) return false;
+        if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (syncUpdate != that.syncUpdate) return false;
         if (itemUpdate != that.itemUpdate) return false;
         if (enabled != that.enabled) return false;

@@ -8,11 +8,10 @@ import dv.BiFunction;
 import dv.Consumer;
 import dv.Predicate2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair2;
+import kotlin.Pair;
 
-import hw.CollectionsKt;
 
 import io.reactivex.exceptions.UndeliverableException;
 
@@ -22,7 +21,6 @@ import activity.model.ActivityTrackerSettings;
 
 import y1.PacketBuilder;
 
-import yw.IntRange;
 
 import app.device.rx.As98SyncManager;
 
@@ -38,6 +36,8 @@ import app.pairing2.PairingHelper;
 import ble.BleException;
 
 import lu.ScanResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * One class serves many stream callbacks. The kind, fixed per static instance, picks the branch in
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 BleConnection bleConnection = (BleConnection) arg2;
                 Intrinsics.checkNotNullParameter(scanResult, "scanResult");
                 Intrinsics.checkNotNullParameter(bleConnection, "connection");
-                return new Pair2(scanResult, bleConnection);
+                return new Pair(scanResult, bleConnection);
             case 8:
                 // Accumulator step: newList is appended into acc, which is mutated and returned
                 // rather than copied.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity whose theme is read and possibly replaced.

@@ -2,8 +2,8 @@ package app.health;
 
 import android.util.Range;
 import app.settings.Priority;
-import ex.f0_2;
-import yw.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 /**
  * Диапазоны ИМТ по трём триместрам, затем по уровню BMI (low/normal/above normal/high).
@@ -42,22 +42,22 @@ public final class BmiRangeProvider extends WeeksRangeProvider {
 
     @Override
     public final Range<Float> getRange(int day, Priority bmiWhoValue) {
-        f0_2.j(bmiWhoValue, "bmiWhoValue");
-        d_2 firstTrimester = WeekRanges.firstTrimester;
-        int  firstStart = firstTrimester.p;
-        int  firstEnd = firstTrimester.q;
+        Intrinsics.checkNotNullParameter(bmiWhoValue, "bmiWhoValue");
+        IntProgression firstTrimester = WeekRanges.firstTrimester;
+        int  firstStart = firstTrimester.getFirst();
+        int  firstEnd = firstTrimester.getLast();
         if (day <= firstEnd && firstStart <= day) {
             return getRangeForLevel(earlyWeeksRanges, bmiWhoValue);
         }
-        d_2 secondTrimester = WeekRanges.secondTrimester;
-        int  secondStart = secondTrimester.p;
-        int  secondEnd = secondTrimester.q;
+        IntProgression secondTrimester = WeekRanges.secondTrimester;
+        int  secondStart = secondTrimester.getFirst();
+        int  secondEnd = secondTrimester.getLast();
         if (day <= secondEnd && secondStart <= day) {
             return getRangeForLevel(midWeeksRanges, bmiWhoValue);
         }
-        d_2 thirdTrimester = WeekRanges.thirdTrimester;
-        int  thirdStart = thirdTrimester.p;
-        int  thirdEnd = thirdTrimester.q;
+        IntProgression thirdTrimester = WeekRanges.thirdTrimester;
+        int  thirdStart = thirdTrimester.getFirst();
+        int  thirdEnd = thirdTrimester.getLast();
         return (day <= thirdEnd && thirdStart <= day) ? getRangeForLevel(lateWeeksRanges, bmiWhoValue) : null;
     }
 

@@ -2,7 +2,7 @@ package app.health;
 
 import app.talvomex.ReportParameterType;
 import app.settings.Priority;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.convert.b_2;
 
 public final class IndicatorClassifier {
@@ -10,7 +10,7 @@ public final class IndicatorClassifier {
      * Types not listed below return null.
      */
     public static final Priority classifyMeasure(ReportParameterType type, double value) {
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case OVERALL:
             case STAMINA:

@@ -3,14 +3,14 @@ package app.health;
 import app.talvomex.TalvoMexReportParameterData;
 import app.talvomex.ReportParameterType;
 import app.settings.Priority;
-import gw.g_2;
+import kotlin.Pair;
 
 public final class IndicatorResources {
 
     /**
      * Индикатор «Уровень стресса»: возвращает Priority и строковый ресурс уровня.
      */
-    public static final g_2 buildStressDisplay(TalvoMexReportParameterData parameter) {
+    public static final Pair buildStressDisplay(TalvoMexReportParameterData parameter) {
         // The value is widened to double here, and the STRESS_INDEX branch truncates it back to
         // int.
         Priority priority = IndicatorClassifier.classifyMeasure(ReportParameterType.STRESS_INDEX, (double) parameter.value);
@@ -40,7 +40,7 @@ public final class IndicatorResources {
         }
         // The priority comes first and the string resource second. The resource is null if the
         // priority has no case above.
-        return new g_2<>(priority, num);
+        return new Pair<>(priority, num);
     }
 
     /**

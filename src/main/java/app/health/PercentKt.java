@@ -1,6 +1,6 @@
 package app.health;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Значение пересчитывается в % внутри диапазона [valueMin, valueMax].
@@ -20,6 +20,6 @@ public final class PercentKt {
     }
 
     public static final String orDash(Float $this$orDash, String fallback) {
-        return f0_2.c($this$orDash) || fallback == null ? " - " : fallback;
+        return Intrinsics.areEqual($this$orDash, 0.0f) || fallback == null ? " - " : fallback;
     }
 }

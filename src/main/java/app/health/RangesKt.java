@@ -3,16 +3,16 @@ package app.health;
 import app.goal3.NumberFormatUtils;
 import app.profile.model.Gender;
 import app.settings.Priority;
-import ex.f0_2;
-import gw.g_2;
-import gw.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
 
 public final class RangesKt {
     /**
      * Both ends are inclusive. With TEN_FOURTEEN, ages 10 and 14 match, but 9 and 15 do not.
      */
     public static final boolean isInAgeGroup(int age, AgeGroup ageRange) {
-        f0_2.j(ageRange, "range");
+        Intrinsics.checkNotNullParameter(ageRange, "range");
         int start = ageRange.getStart();
         return age <= ageRange.getEnd() && start <= age;
     }
@@ -30,9 +30,9 @@ public final class RangesKt {
      * anything above r is HIGH. A value exactly at q counts as NORMAL because that check runs
      * first.
      */
-    public static final Priority classifyWeeksBmi(Float bmi, k_2 range) {
-        if (bmi != null && !(bmi < ((Number) range.p).floatValue())) {
-            return (bmi >= ((Number) range.p).floatValue() && bmi <= ((Number) range.q).floatValue()) ? Priority.NORMAL : (bmi >= ((Number) range.q).floatValue() && bmi <= ((Number) range.r).floatValue()) ? Priority.ABOVE_NORMAL : Priority.HIGH;
+    public static final Priority classifyWeeksBmi(Float bmi, Triple range) {
+        if (bmi != null && !(bmi < ((Number) range.getFirst()).floatValue())) {
+            return (bmi >= ((Number) range.getFirst()).floatValue() && bmi <= ((Number) range.getSecond()).floatValue()) ? Priority.NORMAL : (bmi >= ((Number) range.getSecond()).floatValue() && bmi <= ((Number) range.getThird()).floatValue()) ? Priority.ABOVE_NORMAL : Priority.HIGH;
         }
         return Priority.LOW;
     }
@@ -41,32 +41,32 @@ public final class RangesKt {
      * Only MALE and FEMALE are accepted and any other gender throws. A null gender fails in the
      * switch itself with a NullPointerException.
      */
-    public static final g_2 selectRangeByGender(Gender gender, g_2 maleRange, g_2 femaleRange) {
-        f0_2.j(maleRange, "maleRange");
-        f0_2.j(femaleRange, "femaleRange");
+    public static final Pair selectRangeByGender(Gender gender, Pair maleRange, Pair femaleRange) {
+        Intrinsics.checkNotNullParameter(maleRange, "maleRange");
+        Intrinsics.checkNotNullParameter(femaleRange, "femaleRange");
         switch (gender) {
             case MALE:
                 return maleRange;
             case FEMALE:
                 return femaleRange;
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     /**
      * Same rule as selectRangeByGender, for the type read by classifyWeeksBmi.
      */
-    public static final k_2 selectWeeksRangeByGender(Gender gender, k_2 maleRange, k_2 femaleRange) {
-        f0_2.j(maleRange, "maleRange");
-        f0_2.j(femaleRange, "femaleRange");
+    public static final Triple selectWeeksRangeByGender(Gender gender, Triple maleRange, Triple femaleRange) {
+        Intrinsics.checkNotNullParameter(maleRange, "maleRange");
+        Intrinsics.checkNotNullParameter(femaleRange, "femaleRange");
         switch (gender) {
             case MALE:
                 return maleRange;
             case FEMALE:
                 return femaleRange;
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,8 +2,8 @@ package app.health;
 
 import android.util.Range;
 import app.settings.Priority;
-import ex.f0_2;
-import yw.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 
 public final class RatioRangeProvider extends WeeksRangeProvider {
 
@@ -27,16 +27,16 @@ public final class RatioRangeProvider extends WeeksRangeProvider {
 
     @Override
     public final Range<Float> getRange(int week, Priority priority) {
-        f0_2.j(priority, "bmiWhoValue");
-        d_2 firstTrimester = WeekRanges.firstTrimester;
-        int firstStart = firstTrimester.p;
-        int firstEnd = firstTrimester.q;
+        Intrinsics.checkNotNullParameter(priority, "bmiWhoValue");
+        IntProgression firstTrimester = WeekRanges.firstTrimester;
+        int firstStart = firstTrimester.getFirst();
+        int firstEnd = firstTrimester.getLast();
         if (week <= firstEnd && firstStart <= week) {
             return ratioRange;
         }
-        d_2 secondAndThirdTrimester = WeekRanges.secondAndThirdTrimester;
-        int laterStart = secondAndThirdTrimester.p;
-        int laterEnd = secondAndThirdTrimester.q;
+        IntProgression secondAndThirdTrimester = WeekRanges.secondAndThirdTrimester;
+        int laterStart = secondAndThirdTrimester.getFirst();
+        int laterEnd = secondAndThirdTrimester.getLast();
         return (week <= laterEnd && laterStart <= week) ? getRangeForLevel(weeksRanges, priority) : null;
     }
 }

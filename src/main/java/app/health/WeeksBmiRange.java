@@ -1,7 +1,7 @@
 package app.health;
 
 import android.util.Range;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Диапазоны по четырём уровням BMI WHO (low/normal/above normal/high).
@@ -45,16 +45,16 @@ public final class WeeksBmiRange {
             return false;
         }
         WeeksBmiRange weeksBmiRange = (WeeksBmiRange) obj;
-        if (!f0_2.e(this.low, weeksBmiRange.low)) {
+        if (!Intrinsics.areEqual(this.low, weeksBmiRange.low)) {
             return false;
         }
-        if (!f0_2.e(this.normal, weeksBmiRange.normal)) {
+        if (!Intrinsics.areEqual(this.normal, weeksBmiRange.normal)) {
             return false;
         }
-        if (!f0_2.e(this.aboveNormal, weeksBmiRange.aboveNormal)) {
+        if (!Intrinsics.areEqual(this.aboveNormal, weeksBmiRange.aboveNormal)) {
             return false;
         }
-        return f0_2.e(this.high, weeksBmiRange.high);
+        return Intrinsics.areEqual(this.high, weeksBmiRange.high);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.health;
 
 import android.util.Range;
 import app.settings.Priority;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses map a week number and a BMI level to a range. They return null when the week is
@@ -15,8 +15,8 @@ public abstract class WeeksRangeProvider {
     public abstract Range<Float> getRange(int day, Priority bmiWhoValue);
 
     public final Range<Float> getRangeForLevel(WeeksBmiRange weeksBMIRange, Priority bmiWhoValue) {
-        f0_2.j(weeksBMIRange, "weeksBMIRange");
-        f0_2.j(bmiWhoValue, "bmiWhoValue");
+        Intrinsics.checkNotNullParameter(weeksBMIRange, "weeksBMIRange");
+        Intrinsics.checkNotNullParameter(bmiWhoValue, "bmiWhoValue");
         // Any priority other than LOW, NORMAL or ABOVE_NORMAL, such as MEDIUM, falls back to the
         // high range.
         switch (bmiWhoValue) {

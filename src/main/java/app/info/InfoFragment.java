@@ -11,7 +11,7 @@ import app.databinding.ImageTextsBinding;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import gw.Pair;
+import kotlin.Pair;
 
 /**
  * Shows an image with two texts taken from the fragment arguments.
@@ -52,8 +52,8 @@ public final class InfoFragment extends BaseBindingFragment {
                 : new Pair<>("","");
 
         // KEY_TITLE ends up in subtitleView and KEY_DESCRIPTION in titleView.
-        String subTitle = msg.first;
-        String title = msg.second;
+        String subTitle = msg.getFirst();
+        String title = msg.getSecond();
 
         binding.subtitleView.setText(subTitle);
         binding.titleView.setText(title);

@@ -44,7 +44,7 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
          }
       }
 
-      MVPFragment menuFragment = (MenuFragment) CollectionsKt.W(menuFragments);
+      MVPFragment menuFragment = (MenuFragment) CollectionsKt.firstOrNull(menuFragments);
       // The null check covers the case where no menu fragment is found, and then nothing is
       // reloaded.
       if (menuFragment != null) {

@@ -3,9 +3,6 @@ package app.intake;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import text.regex.Helper;
-import text.regex.NumberParser;
-import text.regex.StringUtils;
 
 import de.renvivex.mvplib.util.ObservableString;
 
@@ -25,6 +22,7 @@ import app.billing.CalendarUtil;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.text.StringsKt;
 
 /**
  * Input row for a water intake amount. The allowed range and decimal precision depend on
@@ -95,7 +93,7 @@ public final class IntakeInputViewModel extends ItemBase {
             normalizedString = "";
         }
 
-        normalizedString = NumberParser.normalizeDecimal(normalizedString, ",", ".");
+        normalizedString = StringsKt.replace(normalizedString, ",", ".", false);
         float floatValue = 0.0F;
 
         try {
@@ -110,11 +108,11 @@ public final class IntakeInputViewModel extends ItemBase {
         Intrinsics.checkNotNullParameter(waterIntake, "waterIntake");
         // The range check reads trimmed text with commas turned into dots, so "0,5" is read as 0.5
         // against 0.1–10 in litres.
-        String trimmed = StringUtils.trim(waterIntake).toString();
+        String trimmed = StringsKt.trim(waterIntake).toString();
 
         String normalizedString = trimmed.replace(',', '.');
         Intrinsics.checkNotNullExpressionValue(normalizedString, "this as java.lang.String\u2026replace(oldChar, newChar)");
-        Double dbl = Helper.parseDoubleOrNull(normalizedString);
+        Double dbl = StringsKt.toDoubleOrNull(normalizedString);
         if (dbl != null) {
             double value = dbl.doubleValue();
             this.inputValid.set(!(minIntake <= value && value <= maxIntake));

@@ -3,7 +3,7 @@ package app.keyvalue;
 import app.model4.CredentialRecord;
 import app.profile.model.UserProfileKeyValueData;
 import io.realm.Realm;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagWriter implements Realm.Transaction {
     public final Realm realm;

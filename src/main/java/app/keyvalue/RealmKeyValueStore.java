@@ -8,10 +8,10 @@ import app.realmdb.UserRealmProvider;
 import base.RealmObjectSchema;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import runtime.Intrinsics;
-import util.RealmCloser;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlin.io.CloseableKt;
 
 public final class RealmKeyValueStore extends RealmObjectSchema implements UserProfileEventStore {
 
@@ -46,12 +46,12 @@ public final class RealmKeyValueStore extends RealmObjectSchema implements UserP
                     // closed.
                     throw e;
                 } finally {
-                    RealmCloser.closeFinally(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                 }
             }
             // On success the realm is closed here. The failure path has already closed it in the
             // catch.
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
     }
 
@@ -107,10 +107,10 @@ public final class RealmKeyValueStore extends RealmObjectSchema implements UserP
                 try {
                     throw e;
                 } finally {
-                    RealmCloser.closeFinally(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                 }
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
         // Null when the realm is unavailable or no record has this id.
         return keyValueData;
@@ -129,10 +129,10 @@ public final class RealmKeyValueStore extends RealmObjectSchema implements UserP
                 try {
                     throw e;
                 } finally {
-                    RealmCloser.closeFinally(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                 }
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
     }
 

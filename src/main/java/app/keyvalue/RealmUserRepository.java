@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringHelper;
 import textutil.TextJoiner;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
@@ -41,6 +39,7 @@ import density.ModelMappers;
 import app.product.model.ProductData;
 import app.profile.store.CodedValue;
 import app.profile.store.UserProfileStore;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A repository implementation using a Realm database for storing and retrieving user profile data.
@@ -124,7 +123,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // Only the first NoteRecord is read. setLanguage clears them all before writing
                 // one.
-                NoteRecord note = IterableUtils.firstOrNull(realm.O(NoteRecord.class).f());
+                NoteRecord note = CollectionsKt.firstOrNull(realm.O(NoteRecord.class).f());
                 if (note != null) {
                     str = note.getText();
                 } else {
@@ -374,7 +373,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 Iterable<DeviceRecord> records = realm.O(DeviceRecord.class).f();
                 // The initial capacity comes from sizeOrDefault with 10 as its fallback. It
                 // affects only allocation, not the contents.
-                profiles = new ArrayList<UserProfileDetailData>(CollectionUtils.sizeOrDefault(records, 10));
+                profiles = new ArrayList<UserProfileDetailData>(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (DeviceRecord record : records) {
                     profiles.add(ModelMappers.toRecordModel(record));
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import device.DeviceJson;
 
-public abstract class BaseConstraintContainer extends androidx.constraintlayout.widget.b_2 {
+public abstract class BaseConstraintContainer extends androidx.constraintlayout.widget.ConstraintHelper {
 
     public BaseConstraintContainer(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -21,7 +21,7 @@ import app.ui.dialog.BaseMvpFragment;
  * subclass throws ClassCastException on attach.
  */
 public abstract class HiltComponentFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T>
-        implements xu.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean canUseSuperContext;
     public volatile FragmentComponentManager componentManager;
@@ -34,8 +34,8 @@ public abstract class HiltComponentFragment<T extends BottomSheetPresenter> exte
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            canUseSuperContext = tu.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            canUseSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltComponentFragment<T extends BottomSheetPresenter> exte
         // Wrap the inflater so inflated views get the fragment's context wrapper.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltComponentFragment<T extends BottomSheetPresenter> exte
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectInternal() {

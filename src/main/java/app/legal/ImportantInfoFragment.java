@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -48,11 +48,11 @@ public final class ImportantInfoFragment extends HiltComponentFragment<Placehold
     public final View createContentView(@NotNull ViewBindingInflater viewBindingInflater) {
         ThreeTextBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558502,
                 viewBindingInflater.parent, false);
-        f0_2.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // The layout reads its data from mPresenter through data binding.
         binding.setPresenter(mPresenter);
         View view = binding.getRoot();
-        f0_2.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
 
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -57,7 +57,7 @@ public final class LegalWebViewFragment extends HiltComponentWebFragment<Documen
         CmsLogic cmsLogic = this.cmsLogic;
         // This branch is reached only when injection has not run yet.
         if (cmsLogic == null) {
-            f0_2.t("cmsLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("cmsLogic");
             throw null;
         }
         return new DocumentPresenter(documentType, cmsLogic);
@@ -68,10 +68,10 @@ public final class LegalWebViewFragment extends HiltComponentWebFragment<Documen
     public final View createContentView(@NotNull ViewBindingInflater viewBindingInflater) {
         WebViewBinding3 binding = DataBindingUtil.inflate(viewBindingInflater.inflater,
                 2131558505, viewBindingInflater.parent, false);
-        f0_2.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         binding.setWebData(mPresenter);
         View view = binding.getRoot();
-        f0_2.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
 
     }

@@ -1,7 +1,7 @@
 package app.listener2;
 
 import io.realm.b0_2;
-import io.realm.i_2;
+import io.realm.DynamicRealm;
 
 /**
  * 空实现：不做任何处理，所有实例彼此相等
@@ -9,7 +9,7 @@ import io.realm.i_2;
 public final class EmptyChangeListener implements b0_2 {
 
     @Override
-    public final void a(i_2 arg, long s) {
+    public final void a(DynamicRealm arg, long s) {
         // No-op.
     }
 

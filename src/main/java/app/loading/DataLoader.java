@@ -5,14 +5,14 @@ import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchResult;
 import app.result2.Result;
 
-import hx.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataLoader {
 
     /**
      * One call takes the filter, the scan period and the device type together.
      */
-    f_2<Result<BtSearchResult>> load(
+    Flow<Result<BtSearchResult>> load(
             BtSearchFilter filter,
             long scanPeriodMs,
             BtDeviceType deviceType

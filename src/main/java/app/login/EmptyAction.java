@@ -1,12 +1,12 @@
 package app.login;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends LambdaBase implements Action {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
      * Shared no-op action, used where a retry prompt needs no follow-up.
      */

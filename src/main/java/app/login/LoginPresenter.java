@@ -14,7 +14,7 @@ import app.userprofile2.UserMigrationManager;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login bottom sheet presenter that holds bindable form fields and state flags for the view.
@@ -40,7 +40,7 @@ public final class LoginPresenter extends BottomSheetPresenter {
 
     public LoginPresenter(String userName, Callbacks actions, SessionContract repository, UserMigrationManager apiClient, UserSessionLogic mqttController, TokenLogic apiConfig) {
         super(null, 1, null);
-        Intrinsics.j(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
         this.repository = repository;
         this.api = apiClient;

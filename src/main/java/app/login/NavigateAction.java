@@ -1,12 +1,12 @@
 package app.login;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateAction extends LambdaBase implements Action {
+public final class NavigateAction extends Lambda implements Function0 {
     public final StartPresenter presenter;
 
     public NavigateAction(StartPresenter startPresenter) {

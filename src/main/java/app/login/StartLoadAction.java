@@ -1,15 +1,15 @@
 package app.login;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that restarts a FrameItem load. ErrorHandler passes it as the retry for step 1 failures.
  */
-public final class StartLoadAction extends LambdaBase implements Action {
+public final class StartLoadAction extends Lambda implements Function0 {
     public final FrameItem presenter;
 
     public StartLoadAction(FrameItem frameItem) {

@@ -10,7 +10,7 @@ import app.data.loader.PresenterErrorHandler;
 import app.data.loader.SuccessCallback;
 import app.tracking2.TrackingController;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the start screen. The start type decides which initial message the view shows.
@@ -39,8 +39,8 @@ public final class StartPresenter extends BottomSheetPresenter {
 
     public StartPresenter(StartFragment.StartType startType2, View2 actions2, CmsLogic session2, TrackingController settings2) {
         super(null, 1, null);
-        Intrinsics.j(startType2, "startType");
-        Intrinsics.j(actions2, "actions");
+        Intrinsics.checkNotNullParameter(startType2, "startType");
+        Intrinsics.checkNotNullParameter(actions2, "actions");
         this.startType = startType2;
         this.actions = actions2;
         this.session = session2;
@@ -84,7 +84,7 @@ public final class StartPresenter extends BottomSheetPresenter {
     }
 
     public final void navigateTo(Destination navTarget) {
-        Intrinsics.j(navTarget, "navigate");
+        Intrinsics.checkNotNullParameter(navTarget, "navigate");
         // Stored before the task starts, so NavigateAction can repeat the same navigation later.
         this.navigation = navTarget;
         doInBackground(5, new MultiCaseCallback(this, 23)).addOnSuccess(new SuccessCallback(this, 8)).addOnError(new PresenterErrorHandler(this, 6)).execute();

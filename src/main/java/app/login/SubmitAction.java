@@ -1,15 +1,15 @@
 package app.login;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that starts the login load.
  */
-public final class SubmitAction extends LambdaBase implements Action {
+public final class SubmitAction extends Lambda implements Function0 {
     public final LoginPresenter presenter;
 
     public SubmitAction(LoginPresenter loginPresenter) {

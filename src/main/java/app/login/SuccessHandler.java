@@ -4,14 +4,14 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import document.LegalContent;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.EmptyList;
 
 import app.profile.model.UserProfileDetailData;
 import app.region.AppCode;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Success callback for FrameItem tasks. The step decides how the result is cast and where it goes.
@@ -87,7 +87,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
             // Step 4 and above pass the content to showPrivacyPolicy and then clear loading.
             default:
                 legalContent = (LegalContent) obj;
-                Intrinsics.j(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 callbacks = this.owner.callbacks;
                 if (callbacks != null) {
                     callbacks.showPrivacyPolicy(legalContent.getContent());

@@ -190,9 +190,9 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
         Calendar calendar = Calendar.getInstance();
         Calendar calendarDayStart = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        ex.f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         calendarDayStart.setTimeZone(timeZone);
-        ex.f0_2.i(calendar, "nowInLocalTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar, "nowInLocalTime");
         BleUtilsKt.copyDate(calendarDayStart, calendar);
         calendarDayStart.setTimeInMillis(epochMillis);
         BleUtilsKt.startOfDay(calendarDayStart);
@@ -206,7 +206,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      */
     public static final List highlightFirstMatch(List items, Priority highlightedWhoValue) {
         Object obj;
-        ex.f0_2.j(highlightedWhoValue, "highlightedWhoValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(highlightedWhoValue, "highlightedWhoValue");
         Iterator it = items.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -215,7 +215,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
             }
             obj = it.next();
             HighlightableItem.HighlightState highlightState = ((HighlightableItem) obj).highlightState;
-            ex.f0_2.g(highlightState);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(highlightState);
             if (highlightState.whoValue == highlightedWhoValue) {
                 break;
             }
@@ -223,7 +223,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
         HighlightableItem highlightableItem = (HighlightableItem) obj;
         if (highlightableItem != null) {
             HighlightableItem.HighlightState matchedState = highlightableItem.highlightState;
-            ex.f0_2.g(matchedState);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(matchedState);
             matchedState.isHighlighted = true;
         }
         return items;
@@ -251,7 +251,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * Replaces every filter already on the field, not only an earlier length filter.
      */
     public static final void setMaxLength(EditText editText, int maxLength) {
-        ex.f0_2.j(editText, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<this>");
         editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
@@ -389,8 +389,8 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
         return str + "(" + status + ")";
     }
 
-    public static final void serialize(rs.m_2 baseConnector, ys.c_2 outputStream) throws IOException {
-        ((rs.x_2) us.q_2.V).b(outputStream, (Object) baseConnector);
+    public static final void serialize(com.google.gson.JsonElement baseConnector, com.google.gson.stream.JsonWriter outputStream) throws IOException {
+        ((com.google.gson.TypeAdapter) com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT).write(outputStream, (Object) baseConnector);
     }
 
     /**
@@ -441,20 +441,20 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * item) returns true. Otherwise the item joins the current group. Each group is passed whole
      * to the transform. Empty input gives an empty result.
      */
-    public static final Iterable groupAdjacentAndMap(Iterable iterable, sw.p_2 sameType, sw.l_2 transformOnGroupSize) {
+    public static final Iterable groupAdjacentAndMap(Iterable iterable, kotlin.jvm.functions.Function2 sameType, kotlin.jvm.functions.Function1 transformOnGroupSize) {
         ArrayList arrayList = new ArrayList();
         for (Object item : iterable) {
-            List lastGroup = (List) hw.s_2.e0(arrayList);
-            Object lastItem = lastGroup != null ? hw.s_2.e0(lastGroup) : null;
-            if (lastItem == null || ((Boolean) sameType.e0(lastItem, item)).booleanValue()) {
+            List lastGroup = (List) kotlin.collections.CollectionsKt.lastOrNull(arrayList);
+            Object lastItem = lastGroup != null ? kotlin.collections.CollectionsKt.lastOrNull(lastGroup) : null;
+            if (lastItem == null || ((Boolean) sameType.invoke(lastItem, item)).booleanValue()) {
                 arrayList.add(new ArrayList());
             }
-            ((List) hw.s_2.d0(arrayList)).add(item);
+            ((List) kotlin.collections.CollectionsKt.last(arrayList)).add(item);
         }
-        ArrayList mapped = new ArrayList(hw.o_2.E(arrayList, 10));
+        ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            mapped.add(transformOnGroupSize.h(it.next()));
+            mapped.add(transformOnGroupSize.invoke(it.next()));
         }
         return mapped;
     }
@@ -492,11 +492,11 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * String.valueOf gives no zero padding.
      */
     public static final List getMonthNumbers() {
-        Iterable iterable = new yw.f_2(1, 12);
-        ArrayList arrayList = new ArrayList(hw.o_2.E(iterable, 10));
+        Iterable iterable = new kotlin.ranges.IntRange(1, 12);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(String.valueOf(((hw.x_2) it).b()));
+            arrayList.add(String.valueOf(((kotlin.collections.IntIterator) it).nextInt()));
         }
         return arrayList;
     }
@@ -513,11 +513,11 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
     }
 
     public static final List getScaleLabels() {
-        Iterable iterable = b1.c_2.z(new yw.f_2(0, 50), 10);
-        ArrayList arrayList = new ArrayList(hw.o_2.E(iterable, 10));
+        Iterable iterable = kotlin.ranges.RangesKt.step(new kotlin.ranges.IntRange(0, 50), 10);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(String.valueOf(((hw.x_2) it).b()));
+            arrayList.add(String.valueOf(((kotlin.collections.IntIterator) it).nextInt()));
         }
         return arrayList;
     }

@@ -7,7 +7,7 @@ import app.sync.SyncInfoData;
 /**
  * Maps a CommentJson to CommentData.
  */
-public final class EntryMapper extends tw.j_2 implements sw.l_2 {
+public final class EntryMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EntryMapper INSTANCE = new EntryMapper();
 
     public EntryMapper() {
@@ -15,9 +15,9 @@ public final class EntryMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         CommentJson it = (CommentJson) obj;
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         String comment;
         // The numeric id becomes a string, and a null comment becomes "".
         return new CommentData(String.valueOf(it.getId()), (comment = it.getComment()) == null ? "" : comment, new SyncInfoData(it.getSyncUpdate(), it.getItemUpdate()));

@@ -15,7 +15,7 @@ import app.measurement3.MeasurementDeviceData;
 /**
  * Maps an EcgRecord to an EcgJson.
  */
-public final class ItemRecordMapper extends tw.j_2 implements sw.l_2 {
+public final class ItemRecordMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemRecordMapper INSTANCE = new ItemRecordMapper();
 
     public ItemRecordMapper() {
@@ -23,11 +23,11 @@ public final class ItemRecordMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MeasurementDeviceData device;
         List<MedicineData> medicines;
         EcgRecord it = (EcgRecord) obj;
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The string id must parse as a long, or a NumberFormatException is thrown.
         long id = Long.parseLong(it.id);
         int pulse = it.pulse;
@@ -37,7 +37,7 @@ public final class ItemRecordMapper extends tw.j_2 implements sw.l_2 {
         ArrayList badgeCodes = null;
         // Null badges stay null instead of becoming an empty list.
         if (badges != null) {
-            ArrayList codes = new ArrayList(hw.o_2.E(badges, 10));
+            ArrayList codes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(badges, 10));
             Iterator<EcgStatus> badgeIterator = badges.iterator();
             while (badgeIterator.hasNext()) {
                 codes.add(Integer.valueOf(badgeIterator.next().getCode()));
@@ -51,7 +51,7 @@ public final class ItemRecordMapper extends tw.j_2 implements sw.l_2 {
         AdditionalMeasurementInfoData medicineSource = it.additionalData;
         ArrayList medicineJsons = null;
         if (medicineSource != null && (medicines = medicineSource.medicines) != null) {
-            ArrayList mapped = new ArrayList(hw.o_2.E(medicines, 10));
+            ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineData> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
                 mapped.add(MedicineMapping.toMedicineJson(medicineIterator.next()));

@@ -7,7 +7,7 @@ import app.health.json.EcgJson;
  * Maps an EcgJson to a record model through BleUtilsKt.toRecordModel. The input must be an
  * EcgJson.
  */
-public final class ItemSerializer extends tw.j_2 implements sw.l_2 {
+public final class ItemSerializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemSerializer INSTANCE = new ItemSerializer();
 
     public ItemSerializer() {
@@ -15,9 +15,9 @@ public final class ItemSerializer extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         EcgJson ecgJson = (EcgJson) obj;
-        ex.f0_2.j(ecgJson, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgJson, "it");
         return BleUtilsKt.toRecordModel(ecgJson);
     }
 }

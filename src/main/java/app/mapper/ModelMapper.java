@@ -12,7 +12,7 @@ import app.sync.SyncInfoData;
 /**
  * Maps a MedicationJson to MedicationData.
  */
-public final class ModelMapper extends tw.j_2 implements sw.l_2 {
+public final class ModelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ModelMapper INSTANCE = new ModelMapper();
 
     public ModelMapper() {
@@ -20,9 +20,9 @@ public final class ModelMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MedicationJson it = (MedicationJson) obj;
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The numeric id becomes a string.
         String id = String.valueOf(it.getId());
         String comment = it.getComment();
@@ -31,14 +31,14 @@ public final class ModelMapper extends tw.j_2 implements sw.l_2 {
         // Null medicines fall back to hw.u_2.p rather than null. A non-null list is mapped in
         // order and then passed through hw.s_2.z0.
         if (medicines != null) {
-            ArrayList arrayList = new ArrayList(hw.o_2.E(medicines, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineJson> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
                 arrayList.add(MedicineMapping.toMedicineData(medicineIterator.next()));
             }
-            medicineList = hw.s_2.z0(arrayList);
+            medicineList = kotlin.collections.CollectionsKt.toList(arrayList);
         } else {
-            medicineList = hw.u_2.p;
+            medicineList = kotlin.collections.EmptyList.INSTANCE;
         }
         SyncInfoData syncInfo = new SyncInfoData(it.getSyncUpdate(), it.getItemUpdate());
         return new MedicationData(id, comment, medicineList, syncInfo);

@@ -16,7 +16,7 @@ import app.water.model.WaterData;
 /**
  * Maps WaterData to a WaterMeasurementJson.
  */
-public final class StatsMapper extends tw.j_2 implements sw.l_2 {
+public final class StatsMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StatsMapper INSTANCE = new StatsMapper();
 
     public StatsMapper() {
@@ -24,11 +24,11 @@ public final class StatsMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         MeasurementDeviceData device;
         List<MedicineData> medicines;
         WaterData it = (WaterData) obj;
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The timestamp string becomes the id, so it must parse as a long.
         long id = Long.parseLong(it.timestamp);
         // Both consumption maps must be non-null. An empty map gives an empty list, not null. List
@@ -50,7 +50,7 @@ public final class StatsMapper extends tw.j_2 implements sw.l_2 {
         AdditionalMeasurementInfoData medicineSource = it.additionalData;
         ArrayList medicineJsons = null;
         if (medicineSource != null && (medicines = medicineSource.medicines) != null) {
-            ArrayList mapped = new ArrayList(hw.o_2.E(medicines, 10));
+            ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineData> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
                 mapped.add(MedicineMapping.toMedicineJson(medicineIterator.next()));

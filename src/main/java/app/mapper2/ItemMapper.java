@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 
@@ -31,7 +31,7 @@ public final class ItemMapper extends RealmRepository implements SyncStore {
     public final RealmModel dataToEntity(BaseSyncable baseSyncable) {
         // The cast runs before the check, so data of another type fails with ClassCastException.
         EcgDeviceSettings ecgDeviceSettings = (EcgDeviceSettings) baseSyncable;
-        Intrinsics.j(ecgDeviceSettings, "data");
+        Intrinsics.checkNotNullParameter(ecgDeviceSettings, "data");
         return new UserRealm(DeviceModels.deviceName(ecgDeviceSettings.deviceType), Boolean.valueOf(ecgDeviceSettings.beepKey), Boolean.valueOf(ecgDeviceSettings.beepHeartRate), 56);
     }
 

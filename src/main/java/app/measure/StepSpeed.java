@@ -1,8 +1,8 @@
 package app.measure;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.WeightFormat;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum StepSpeed {
 
@@ -17,7 +17,7 @@ public enum StepSpeed {
      * constant other than METRIC or IMPERIAL throws NoWhenBranchMatchedException.
      */
     public final float getStepValue(WeightFormat unit) {    // 获取步骤值
-        Intrinsics.j(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         StepValues stepValues;
         // 按单位选择公制或英制的步骤值
         switch (unit) {

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import hx.ValueFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.result2.Result;
 
@@ -8,7 +8,7 @@ import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchResult;
 
 public interface MeasurementSource {
-    ValueFlow<Result<BtSearchResult>> getResults();
+    SharedFlow<Result<BtSearchResult>> getResults();
 
     /**
      * This returns nothing, and the outcomes come out through the flow from getResults.

@@ -1,7 +1,7 @@
 package app.measurementlist;
 
 import app.ecg.EcgStatus;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -1,14 +1,14 @@
 package app.measurementlist;
 
 import app.talvomex.TalvoMexEcgMeasurementStatus;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets ready to true before notifying, so onSelect sees the updated measurement.
  */
-public final class EnableMeasurementAction extends LambdaBase implements Function1 {
+public final class EnableMeasurementAction extends Lambda implements Function1 {
    public final TalvoMexEcgMeasurementStatus measurement;
    public final MeasurementCard card;
 

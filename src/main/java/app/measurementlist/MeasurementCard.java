@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField;
 import app.chart3.LineChartDataHolder;
 import app.model.list.ItemBase;
 import app.talvomex.TalvoMexEcgMeasurementStatus;
-import core.Unit;
-import functions.Action;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Card whose actions all report through onSelect. The two option lists can be replaced, and
@@ -17,13 +17,13 @@ import functions.Function1;
  */
 public final class MeasurementCard extends ItemBase {
    public final Context context;
-   public Action<Unit> onTap;
+   public Function0<Unit> onTap;
    public final Function1<TalvoMexEcgMeasurementStatus, Unit> onSelect;
    public final ObservableField<LineChartDataHolder> pickers;
    public ObservableArrayList<IconOnlyItem> options;
    public ObservableArrayList<ItemBase> selectedOptions;
 
-   public MeasurementCard(Context context, Action<Unit> onTap, Function1<? super TalvoMexEcgMeasurementStatus, Unit> onSelect) {
+   public MeasurementCard(Context context, Function0<Unit> onTap, Function1<? super TalvoMexEcgMeasurementStatus, Unit> onSelect) {
       super(2131558638, 0, 2, null);
       this.context = context;
       this.onTap = onTap;

@@ -8,7 +8,6 @@ import app.model.list.ItemBase;
 import app.protocol.CoroutineUtils;
 import app.settings.DateTimeFormatSettings;
 import app.sync.SyncableModel;
-import collections.CollectionUtils;
 import mm.DateFormatter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
@@ -16,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One table row: a date-and-time title and the pulse, then one toggle per status in the order
@@ -51,7 +51,7 @@ public final class MeasurementRow extends ItemBase {
       String dateAndTime = date + "\n" + formatter.formatTime(formatSettings, timeCalendar);
       this.entries.addAll(CoroutineUtils.listOf(new ItemBase[]{new TitleItem(dateAndTime),
               new ToggleItem(Boolean.FALSE, String.valueOf(measurement.pulse))}));
-      ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
       for (EcgStatus status : values) {
          List<EcgStatus> badges;
          // Checked is null when the record has no badges list. Otherwise it says whether this

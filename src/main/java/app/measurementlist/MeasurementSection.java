@@ -7,28 +7,26 @@ import app.measurement.icons.MeasurementIconResources;
 import app.model.list.ItemBase;
 import app.protocol.CoroutineUtils;
 import app.settings.DateTimeFormatSettings;
-import collections.CollectionsKt;
-import collections.MutableCollections;
-import collections.SortUtils;
-import core.Unit;
+import kotlin.Unit;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class MeasurementSection extends ItemBase {
    public final DashboardSummary<MVPRecyclerItem> codeItems;
    public DashboardSummary<MVPRecyclerItem> headers;
    public final List<EcgRecord> measurements;
-   public final Action<Unit> onAdd;
-   public final Action<Unit> onRemove;
+   public final Function0<Unit> onAdd;
+   public final Function0<Unit> onRemove;
    public final DateTimeFormatSettings settings;
    public DashboardSummary<MVPRecyclerItem> rows;
 
-   public MeasurementSection(List<EcgRecord> measurements, DateTimeFormatSettings settings, Action<Unit> onAdd, Action<Unit> onRemove) {
+   public MeasurementSection(List<EcgRecord> measurements, DateTimeFormatSettings settings, Function0<Unit> onAdd, Function0<Unit> onRemove) {
       super(2131558639, 0, 2, null);
       this.measurements = measurements;
       this.settings = settings;
@@ -47,7 +45,7 @@ public final class MeasurementSection extends ItemBase {
             // Merging through a set drops duplicate statuses. The sort below then fixes their
             // order.
             Set set = CollectionsKt.toMutableSet(statuses);
-            MutableCollections.addAll(set, badges);
+            CollectionsKt.addAll(set, badges);
             List merged = CollectionsKt.toList(set);
             statuses.clear();
             statuses.addAll(merged);
@@ -56,7 +54,7 @@ public final class MeasurementSection extends ItemBase {
 
       // Ascending code order decides both the header columns and the toggle order in every row.
       if (statuses.size() > 1) {
-         SortUtils.sortWith(statuses, new CodeComparator<>());
+         CollectionsKt.sortWith(statuses, new CodeComparator<>());
       }
 
       for (EcgStatus status : (ArrayList<EcgStatus>) statuses) {

@@ -1,14 +1,14 @@
 package app.measurementlist;
 
 import app.talvomex.TalvoMexEcgMeasurementStatus;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the measurement to onSelect unchanged, with no change to ready.
  */
-public final class NotifyMeasurementAction extends LambdaBase implements Function1 {
+public final class NotifyMeasurementAction extends Lambda implements Function1 {
    public final MeasurementCard card;
    public final TalvoMexEcgMeasurementStatus measurement;
 

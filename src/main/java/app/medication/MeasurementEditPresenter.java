@@ -42,11 +42,11 @@ import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementType;
 import medication.MedicationData;
 import settings3.UserSettingsData;
-import text.regex.StringUtils;
 
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the add/edit measurement sheet. Setup runs as a chain: task 1 stores format
@@ -223,7 +223,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
             if (str2 != null) {
                 // The note is trimmed, and a blank note is stored as null. For example, "  "
                 // becomes null and " hi " becomes "hi".
-                String obj = StringUtils.trim(str2).toString();
+                String obj = StringsKt.trim(str2).toString();
                 if (obj == null || obj.length() <= 0) {
                     obj = null;
                 }

@@ -179,7 +179,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 // When connected, the request is wrapped in startTransfer and completeTransfer.
                 // Otherwise it is sent without that wrapping.
                 boolean z5 = pairingHeartRateFragmentPresenter.connected;
-                boolean z6 = pairingHeartRateFragmentPresenter.heartRateEnabled.p;
+                boolean z6 = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
                 Objects.requireNonNull(weightScaleLogic);
                 BtDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
                 Boolean bool = null;

@@ -1,6 +1,6 @@
 package app.menu
 
-import time.TimeProvider
+import kotlinx.coroutines.flow.launchIn
 import realm.RealmCloser
 import app.bloodpressure4.DeviceConnectionState
 import app.bloodpressure4.MeasurementDayMapper
@@ -18,7 +18,7 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
 
     suspend operator fun invoke() {
         val flow = BackgroundStateFlow(presenter.stateHolder.getBleStates(), presenter)
-        TimeProvider.collectIn(flow, RealmCloser.scopeOf(presenter.scopeHolder))
+        flow.launchIn(RealmCloser.scopeOf(presenter.scopeHolder))
     }
 
     class BackgroundStateFlow(

@@ -199,7 +199,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             titleRes = 2131821528;
                         } else {
                             if (isWithinActivePeriod) {
-                                throw new z4.a_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             titleRes = 2131821551;
                         }
@@ -208,7 +208,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             newArticleCount = chartItemFactory.ralviRoLogic.getNewArticleCount();
                         } else {
                             if (isWithinActivePeriod) {
-                                throw new z4.a_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             newArticleCount = null;
                         }
@@ -217,7 +217,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             iconRes = 2131231128;
                         } else {
                             if (isWithinActivePeriod) {
-                                throw new z4.a_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             iconRes = 2131231127;
                         }
@@ -235,7 +235,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     }
                     List deviceItems;
                     if (devices != null) {
-                        int deviceCount = hw.o_2.E(devices, 10);
+                        int deviceCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(devices, 10);
                         ArrayList<MVPRecyclerItem> installedDeviceItems = new ArrayList<>(deviceCount);
                         deviceItems = installedDeviceItems;
                         for (DeviceMeasurement deviceMeasurement : devices) {
@@ -256,11 +256,11 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     } else {
                         // With no devices, one clickable item stands in; clicking it tells the
                         // view that adding a device was chosen.
-                        deviceItems = r9.k_2.p(new ClickableItem(notifyViewLambda));
+                        deviceItems = kotlin.collections.CollectionsKt.listOf(new ClickableItem(notifyViewLambda));
                     }
                     items.addAll(deviceItems);
                     DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getSettings();
-                    int itemCount = hw.o_2.E(items, 10);
+                    int itemCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList<MVPRecyclerItem> updatedItems = new ArrayList<>(itemCount);
                     // Second pass over all items, keeping their order. Category tiles get a date
                     // text from their latest measurement, device items get their device name as
@@ -287,7 +287,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     Boolean showTutorial = UserMigrationManager.shouldShowTutorial(presenter.userMigrationManager, TutorialPage.TUTORIAL_DASHBOARD);
                     // The result pairs the final items with whether the dashboard tutorial should
                     // be shown.
-                    return new gw.g_2<>(updatedItems, showTutorial);
+                    return new kotlin.Pair<>(updatedItems, showTutorial);
                 }
             case 1:
                 {
@@ -296,7 +296,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     DistanceFormat distanceFormat = presenter.userMigrationManager.getUserSettings().distanceFormat;
                     // The pair holds the date/time format settings first, then the user's distance
                     // format.
-                    return new gw.g_2<>(formatSettings, distanceFormat);
+                    return new kotlin.Pair<>(formatSettings, distanceFormat);
                 }
             default:
                 {
@@ -312,7 +312,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         }
                         userSettings = userMigrationManager.getUserSettingsFor(ProfileApiKt.toDeviceInfo(userMigrationManager.getAuthorizationUser(), userMigrationManager.userSessionLogic.getUserId()).body);
                     } catch (UnknownHostException e) {
-                        hy.a_2.a.e(e);
+                        timber.log.Timber.Forest.w(e);
                         userSettings = userMigrationManager.getUserSettings();
                     }
                     List<String> logoutDevices = userSettings.logoutWithIntegratedDevices;
@@ -325,7 +325,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     // It then calls updateDeviceModels(false), saves the flag's key-value data
                     // back if present, and tells the view.
                     if (savedThisDevice && userJustLoggedIn) {
-                        hy.a_2.a.a("User had saved devices after login, resetting logoutWithIntegratedDevices glag");
+                        timber.log.Timber.Forest.d("User had saved devices after login, resetting logoutWithIntegratedDevices glag");
                         presenter.userMigrationManager.updateDeviceModels(false);
                         UserMigrationManager manager = presenter.userMigrationManager;
                         UserProfileKeyValueData keyValueData = manager.userProfileKeyValueRepo.getKeyValueData(justLoggedIn);
@@ -337,7 +337,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             dashboardView.onSavedDevicesReset();
                         }
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

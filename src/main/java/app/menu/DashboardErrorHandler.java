@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 
 import base.BasePresenter;
 import base.BaseSheetPresenter;
@@ -38,9 +38,9 @@ import app.model.radio.UserSelectionPresenter;
 public final class DashboardErrorHandler implements AsyncOperation.IOnError {
     public final int type;
 
-    public final a_2 target;
+    public final BaseObservable target;
 
-    public DashboardErrorHandler(a_2 target, int type) {
+    public DashboardErrorHandler(BaseObservable target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -103,7 +103,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 {
                     DeviceConnectPresenter presenter = (DeviceConnectPresenter) this.target;
                     presenter.retryVisible.setValue(true);
-                    hy.a_2.a.b(exc);
+                    timber.log.Timber.Forest.e(exc);
                     return;
                 }
             case 7:

@@ -33,7 +33,7 @@ public final class DashboardStateLoader implements AsyncOperation.IDoInBackgroun
                     Boolean locationMissing = locationPermissionMissing;
                     // The pair holds whether any device exists first, then whether the location
                     // permission is missing.
-                    return new gw.g_2<>(hasDevices, locationMissing);
+                    return new kotlin.Pair<>(hasDevices, locationMissing);
                 }
             default:
                 {

@@ -29,9 +29,9 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
             case 0:
                 {
                     DashboardFragmentPresenter presenter = this.presenter;
-                    gw.g_2 result = (gw.g_2) obj;
-                    List items = (List) result.p;
-                    boolean showTutorial = (Boolean) result.q;
+                    kotlin.Pair result = (kotlin.Pair) obj;
+                    List items = (List) result.getFirst();
+                    boolean showTutorial = (Boolean) result.getSecond();
                     presenter.loading = false;
                     presenter.loadState.loaded = true;
                     presenter.adapter.setItems(items);

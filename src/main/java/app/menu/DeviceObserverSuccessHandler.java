@@ -36,9 +36,9 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
             case 0:
                 {
                     DashboardFragmentPresenter presenter = this.presenter;
-                    gw.g_2 result = (gw.g_2) obj;
-                    boolean hasDevices = (Boolean) result.p;
-                    boolean locationPermissionMissing = (Boolean) result.q;
+                    kotlin.Pair result = (kotlin.Pair) obj;
+                    boolean hasDevices = (Boolean) result.getFirst();
+                    boolean locationPermissionMissing = (Boolean) result.getSecond();
                     // A permission is asked for only when devices exist. It is the location
                     // permission when that is missing, otherwise the Android 12 request.
                     if (hasDevices) {
@@ -58,7 +58,7 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                     DashboardFragmentPresenter presenter = this.presenter;
                     List<DeviceMeasurement> devices = (List<DeviceMeasurement>) obj;
                     for (DeviceMeasurement deviceMeasurement : devices) {
-                        hy.a_2.a.a("initializeDeviceObserver " + deviceMeasurement);
+                        timber.log.Timber.Forest.d("initializeDeviceObserver " + deviceMeasurement);
                         // Observers are keyed by device type ordinal, so a later device of the
                         // same type replaces the entry. A device that is not connected, or has no
                         // sync state, stores null.

@@ -7,7 +7,7 @@ import app.bloodpressure4.MainMenuItem;
 /**
  * Passes the chosen menu item on to the view. If no view is attached, the selection is dropped.
  */
-public final class ItemSelectedLambda extends tw.j_2 implements sw.l_2 {
+public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DashboardFragmentPresenter presenter;
 
     public ItemSelectedLambda(DashboardFragmentPresenter presenter) {
@@ -16,12 +16,12 @@ public final class ItemSelectedLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         MainMenuItem item = (MainMenuItem) value;
         DashboardFragmentPresenter.DashboardView dashboardView = this.presenter.view;
         if (dashboardView != null) {
             dashboardView.onMenuItemClicked(item);
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.profile.model.UserProfileRalviRoData;
  * Handles a feature card's second callback, chosen by menu item. Both handled cases store state
  * that the data loader reads, then reload.
  */
-public final class ItemTypeClickLambda extends tw.j_2 implements sw.l_2 {
+public final class ItemTypeClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DashboardFragmentPresenter presenter;
 
     public ItemTypeClickLambda(DashboardFragmentPresenter presenter) {
@@ -26,7 +26,7 @@ public final class ItemTypeClickLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         MainMenuItem item = (MainMenuItem) value;
         DashboardFragmentPresenter presenter = this.presenter;
         switch (item) {
@@ -56,6 +56,6 @@ public final class ItemTypeClickLambda extends tw.j_2 implements sw.l_2 {
                     break;
                 }
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

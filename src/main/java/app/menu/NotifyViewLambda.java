@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentP
  * Tells the view that adding a device was chosen; it backs the placeholder shown when there are no
  * devices. The call is dropped without a view.
  */
-public final class NotifyViewLambda extends tw.j_2 implements sw.a_2 {
+public final class NotifyViewLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DashboardFragmentPresenter presenter;
 
     public NotifyViewLambda(DashboardFragmentPresenter presenter) {
@@ -15,11 +15,11 @@ public final class NotifyViewLambda extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         DashboardFragmentPresenter.DashboardView dashboardView = this.presenter.view;
         if (dashboardView != null) {
             dashboardView.onAddDeviceClicked();
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentP
 /**
  * Retry action for the dashboard error prompt; it always reloads, whatever the error was.
  */
-public final class RefreshLambda extends tw.j_2 implements sw.a_2 {
+public final class RefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DashboardFragmentPresenter presenter;
 
     public RefreshLambda(DashboardFragmentPresenter presenter) {
@@ -14,8 +14,8 @@ public final class RefreshLambda extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.reloadData();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

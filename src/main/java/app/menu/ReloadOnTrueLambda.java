@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentP
  * Reloads the dashboard only when called with true; false does nothing. A null argument throws on
  * unboxing.
  */
-public final class ReloadOnTrueLambda extends tw.j_2 implements sw.l_2 {
+public final class ReloadOnTrueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DashboardFragmentPresenter presenter;
 
     public ReloadOnTrueLambda(DashboardFragmentPresenter presenter) {
@@ -15,10 +15,10 @@ public final class ReloadOnTrueLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         if ((Boolean) value) {
             presenter.reloadData();
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ public final class ScaleUserMatchUpdater implements AsyncOperation.IDoInBackgrou
                     BasePresenter presenter = this.presenter;
                     ScaleUserMatchData scaleUserMatchData = this.scaleUserMatchData;
                     presenter.scaleUserLogic.saveMatch(scaleUserMatchData);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     BasePresenter presenter = this.presenter;
                     ScaleUserMatchData scaleUserMatchData = this.scaleUserMatchData;
                     presenter.scaleUserLogic.discardMatch(scaleUserMatchData);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

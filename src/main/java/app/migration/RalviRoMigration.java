@@ -1,34 +1,34 @@
 package app.migration;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hy.AppLog;
 
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.b0_2;
-import io.realm.i_2;
+import io.realm.DynamicRealm;
 
 public final class RalviRoMigration implements b0_2 {
     @Override
-    public final void a(i_2 realm, long versionOld) {
+    public final void a(DynamicRealm realm, long versionOld) {
         AppLog.sink.log("versionOld " + versionOld + " - next migrate 1");
 
-        RealmSchema schema = realm.y;
-        Intrinsics.i(schema, "realm.schema");
+        RealmSchema schema = realm.getSchema();
+        Intrinsics.checkNotNullExpressionValue(schema, "realm.schema");
 
         // Only schema version 1 is upgraded; any other version only logs and passes through
         // unchanged.
         if (1 == versionOld) {
-            RealmObjectSchema exerciseOfDay = schema.b("RalviRoExerciseOfDayEntity");
-            exerciseOfDay.a("id", int.class);
-            exerciseOfDay.a("dayTimestamp", long.class);
+            RealmObjectSchema exerciseOfDay = schema.create("RalviRoExerciseOfDayEntity");
+            exerciseOfDay.addField("id", int.class);
+            exerciseOfDay.addField("dayTimestamp", long.class);
 
-            RealmObjectSchema ralviRoSchema = schema.c("RalviRoInfoEntity");
+            RealmObjectSchema ralviRoSchema = schema.get("RalviRoInfoEntity");
             // A null lookup result skips attaching exerciseOfDay, though the new schema object is
             // still created.
             if (ralviRoSchema != null)
-                ralviRoSchema.e("exerciseOfDay", exerciseOfDay);
+                ralviRoSchema.addRealmObjectField("exerciseOfDay", exerciseOfDay);
 
             // After an upgrade from 1, the closing log reports version 2.
             versionOld++;

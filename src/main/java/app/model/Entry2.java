@@ -1,6 +1,6 @@
 package app.model;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;

@@ -1,6 +1,6 @@
 package app.model;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.store3.RealmSyncEntity;
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateVersion {
 
@@ -27,7 +27,7 @@ public final class CertificateVersion {
         if (!(obj instanceof CertificateVersion)) {
             return false;
         }
-        if (!Intrinsics.e(this.version, ((CertificateVersion) obj).version)) {
+        if (!Intrinsics.areEqual(this.version, ((CertificateVersion) obj).version)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type where two users are equal only if index, id and initials all match.
@@ -18,7 +18,7 @@ public final class SimpleUser {
 
     public SimpleUser(int index, long id, String initials) {
         // initials must be non-null: hashCode calls initials.hashCode() without a check.
-        Intrinsics.j(initials, "initials");
+        Intrinsics.checkNotNullParameter(initials, "initials");
         this.index = index;
         this.id = id;
         this.initials = initials;
@@ -39,7 +39,7 @@ public final class SimpleUser {
         if (this.id != simpleUser.id) {
             return false;
         }
-        if (!Intrinsics.e(this.initials, simpleUser.initials)) {
+        if (!Intrinsics.areEqual(this.initials, simpleUser.initials)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package app.model8;
 
 import androidx.databinding.ObservableBoolean;
 import app.model.list.ItemBase;
-import gw.Unit;
-import sw.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionItem2 extends ItemBase {
     public final Function0<Unit> action;

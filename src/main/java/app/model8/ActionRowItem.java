@@ -1,8 +1,8 @@
 package app.model8;
 
 import app.model.list.ItemBase;
-import gw.Unit;
-import sw.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionRowItem extends ItemBase {
 

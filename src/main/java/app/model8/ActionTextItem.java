@@ -2,20 +2,20 @@ package app.model8;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.model.list.ItemBase;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * onClick is stored unchecked; title is wrapped in an observable for binding.
  */
 public final class ActionTextItem extends ItemBase {
-    public final Action<UnitValue> onClick;
+    public final Function0<Unit> onClick;
     public final ObservableString title;
 
-    public ActionTextItem(String title, Action<UnitValue> onClick) {
+    public ActionTextItem(String title, Function0<Unit> onClick) {
         super(R.layout.item_text_action, 0, 2, null);
 
         this.onClick = onClick;

@@ -2,7 +2,7 @@ package app.model8;
 
 import android.content.Context;
 import app.model.list.ItemBase;
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlertItem extends ItemBase {
     public final AlertType alertType;

@@ -3,8 +3,8 @@ package app.model8;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import gw.Unit;
-import sw.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The label and the action are observable, so either can be replaced later.

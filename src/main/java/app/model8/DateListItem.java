@@ -29,7 +29,7 @@ public abstract class DateListItem extends ItemBase {
         ArrayList<MVPRecyclerItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
         for (Date it : dates) {
             // Without an explicit date, the item matching the list's default entry is selected.
-            DatePickerItem datePickerItem = new DatePickerItem(type, it, getUnitType(), (date != null) ? Intrinsics.areEqual(date, it) : Intrinsics.areEqual(hw.s_2.d0(dates), it));
+            DatePickerItem datePickerItem = new DatePickerItem(type, it, getUnitType(), (date != null) ? Intrinsics.areEqual(date, it) : Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(dates), it));
             items.add(datePickerItem);
         }
         return items;

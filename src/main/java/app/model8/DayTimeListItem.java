@@ -2,8 +2,8 @@ package app.model8;
 
 import androidx.databinding.ObservableArrayList;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
-import gw.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class DayTimeListItem extends MVPRecyclerItem {
         // units must be assigned before the loop, because each row reads this.units.
         this.units = units;
         ObservableArrayList<MVPRecyclerItem> rows = new ObservableArrayList<>();
-        ArrayList<DayTimeValueItem> valueItems = new ArrayList<>(hw.o_2.E(dayTimeItems, 10));
+        ArrayList<DayTimeValueItem> valueItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayTimeItems, 10));
         // Builds one value row per model, in input order; an empty list gives no rows.
         for (DayTimeListItem.DayTimeModel model : dayTimeItems) {
             valueItems.add(new DayTimeValueItem(model, this.units));

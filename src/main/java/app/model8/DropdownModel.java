@@ -3,12 +3,12 @@ package app.model8;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
-import ex.Intrinsics;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import settings3.UnitValue;
 import app.units2.UnitLabelResolver;
-import sw.Function0;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class DropdownModel<T extends UnitValue> {
             public final void onItemSelected(TextDropdownItem<T> item) {
                 // changed compares against the value selected at construction, so choosing that
                 // value again clears it.
-                changed = !Intrinsics.areEqual(selectedItem, item.value);
+                changed = !Intrinsics.areEqual((Object) selectedItem, item.value);
                 selectedItems.set(item);
                 // The flag and the selection are both set first, so onChanged already sees the new
                 // state.
                 onChanged.invoke();
             }
         };
-        ArrayList<TextDropdownItem<T>> dropdownItems = new ArrayList<>(hw.o_2.E(items, 10));
+        ArrayList<TextDropdownItem<T>> dropdownItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         // Labels come from the unit's name resource through the mapper, and items keep their input
         // order.
         for (T item : items) {
@@ -55,7 +55,7 @@ public final class DropdownModel<T extends UnitValue> {
         TextDropdownItem<T> selected = null;
         // The first item equal to selectedItem wins; if none matches, the selection stays null.
         for (TextDropdownItem<T> dropdownItem : dropdownItems) {
-            if (Intrinsics.areEqual(dropdownItem.value, selectedItem)) {
+            if (Intrinsics.areEqual((Object) dropdownItem.value, selectedItem)) {
                 selected = dropdownItem;
                 break;
             }

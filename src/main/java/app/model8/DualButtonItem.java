@@ -3,8 +3,8 @@ package app.model8;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import gw.Unit;
-import sw.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both labels and actions are observable fields, so they can be swapped after creation and bound

@@ -2,11 +2,11 @@ package app.model8;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.model.list.ItemBase;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Observable fields let the layout follow changes. onClick starts as a shared no-op instead of
@@ -16,9 +16,9 @@ public final class EditableTextItem extends ItemBase {
 
     public final ObservableString title = new ObservableString();
     public final ObservableString hint = new ObservableString();
-    public final androidx.databinding.p_2 checked = new androidx.databinding.p_2();
+    public final androidx.databinding.ObservableInt checked = new androidx.databinding.ObservableInt();
     public final ObservableString text = new ObservableString();
-    public Action<UnitValue> onClick = NoOpAction.INSTANCE;
+    public Function0<Unit> onClick = NoOpAction.INSTANCE;
 
     public EditableTextItem() {
         super(R.layout.item_edittext_link_checked, 0, 2, null);

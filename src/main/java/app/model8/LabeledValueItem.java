@@ -1,6 +1,6 @@
 package app.model8;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
@@ -13,7 +13,7 @@ public final class LabeledValueItem extends ItemBase {
 
     public LabeledValueItem(int labelResId, String value) {
         super(R.layout.item_list_field_value, 0, 2, null);
-        NullChecks.requireNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.labelResId = labelResId;
         this.value = value;
     }

@@ -1,12 +1,12 @@
 package app.model8;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * takeWhile predicate. It is inclusive, so a value equal to limit is kept.
  */
-public final class MaxLimitFilter extends LambdaBase implements UnaryFunction {
+public final class MaxLimitFilter extends Lambda implements Function1 {
     public final int limit;
 
     public MaxLimitFilter(int limit) {

@@ -2,7 +2,7 @@ package app.model8;
 
 import bloodpressure.BloodPressureGoalAreaData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
@@ -17,9 +17,9 @@ public final class MeasurementSummaryItem extends ItemBase {
 
     public MeasurementSummaryItem(String title, String units, BloodPressureGoalAreaData data) {
         super(R.layout.item_measurement_summary_range, 0, 2, null);
-        NullChecks.requireNotNull(title, "title");
-        NullChecks.requireNotNull(units, "units");
-        NullChecks.requireNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.title = title;
         this.data = data;

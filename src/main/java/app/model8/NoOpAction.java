@@ -1,15 +1,15 @@
 package app.model8;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared do-nothing action; invoke only returns the unit value.
  */
-public final class NoOpAction extends LambdaBase implements Action {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     static {
@@ -22,6 +22,6 @@ public final class NoOpAction extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

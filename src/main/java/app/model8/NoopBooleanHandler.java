@@ -1,8 +1,8 @@
 package app.model8;
 
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoopBooleanHandler extends Lambda implements Function1 {
     public static final NoopBooleanHandler INSTANCE = new NoopBooleanHandler();

@@ -1,12 +1,12 @@
 package app.model8;
 
-import functions.UnaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sequence step function: adds offset to each int, with no overflow check.
  */
-public final class OffsetMapper extends LambdaBase implements UnaryFunction {
+public final class OffsetMapper extends Lambda implements Function1 {
     public final int offset;
 
     public OffsetMapper(int offset) {

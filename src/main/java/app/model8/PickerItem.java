@@ -8,9 +8,9 @@ import androidx.databinding.ObservableList;
 import app.category.PickerEntryItem;
 import app.model.list.ItemBase;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PickerItem extends ItemBase {
 

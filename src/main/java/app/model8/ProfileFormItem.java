@@ -1,6 +1,6 @@
 package app.model8;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
@@ -28,8 +28,8 @@ public final class ProfileFormItem extends ItemBase {
                            String extraValue5, boolean extraFlag1, boolean extraFlag2, boolean extraFlag3, boolean extraFlag4, int defaults) {
         super(R.layout.item_profile_form_fields, 0, 2, null);
 
-        NullChecks.requireNotNull(heightFieldValue, "heightFieldValue");
-        NullChecks.requireNotNull(initialsFieldValue, "initialsFieldValue");
+        Intrinsics.checkNotNullParameter(heightFieldValue, "heightFieldValue");
+        Intrinsics.checkNotNullParameter(initialsFieldValue, "initialsFieldValue");
 
         // Bits 16..256 null extraValue1..5, and bits 512..2048 force extraFlag1..3 to false. Bits
         // below 16 are ignored. Example: defaults 48 nulls extraValue1 and extraValue2.

@@ -1,7 +1,7 @@
 package app.model8;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RangeIndicatorItem extends MVPRecyclerItem {
 

@@ -10,25 +10,24 @@ import app.ui.resource.DiastolicMode;
 import app.ui.resource.HeartRateMeasurement;
 import app.ui.resource.HeightMeasurement;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.list.ItemBase;
 
-import sequences.SequenceGenerators;
-import sequences.SequenceOps;
 
 import strings.IntToStringHelper;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Min/max dropdown pair. Each side's options are bounded by the other side's current value, so
@@ -93,14 +92,14 @@ public final class RangeValuesItem extends ItemBase {
 
         BoundsParameters minParams = minBoundParams;
         if (minParams == null) {
-            NullChecks.throwUninitialized("minBoundParams");
+            Intrinsics.throwUninitializedPropertyAccessException("minBoundParams");
             throw null;
         }
 
         updateDropdownItems(ValuesScope.MIN_SCOPE, minParams);
         BoundsParameters maxParams = maxBoundParams;
         if (maxParams == null) {
-            NullChecks.throwUninitialized("maxBoundParams");
+            Intrinsics.throwUninitializedPropertyAccessException("maxBoundParams");
             throw null;
         }
 
@@ -123,7 +122,7 @@ public final class RangeValuesItem extends ItemBase {
                 list = maxValues;
                 break;
         }
-        if (list == null) throw new NoWhenBranchException();
+        if (list == null) throw new NoWhenBranchMatchedException();
         list.addAll(buildRangeValues(boundsParams.lower, boundsParams.interval, boundsParams.upper));
         notifyChange();
     }
@@ -134,8 +133,8 @@ public final class RangeValuesItem extends ItemBase {
      * here.
      */
     public final void onItemSelected(TextDropdownItem<Integer> item, ValuesScope valuesScope) {
-        NullChecks.requireNotNull(item, "item");
-        NullChecks.requireNotNull(valuesScope, "valuesScope");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(valuesScope, "valuesScope");
 
         switch (valuesScope) {
             case MIN_SCOPE:
@@ -146,7 +145,7 @@ public final class RangeValuesItem extends ItemBase {
                     updateBounds(ValuesScope.MAX_SCOPE);
                     BoundsParameters maxParams = maxBoundParams;
                     if (maxParams == null) {
-                        NullChecks.throwUninitialized("maxBoundParams");
+                        Intrinsics.throwUninitializedPropertyAccessException("maxBoundParams");
                         throw null;
                     }
                     updateDropdownItems(ValuesScope.MAX_SCOPE, maxParams);
@@ -160,7 +159,7 @@ public final class RangeValuesItem extends ItemBase {
                     updateBounds(ValuesScope.MIN_SCOPE);
                     BoundsParameters minParams = minBoundParams;
                     if (minParams == null) {
-                        NullChecks.throwUninitialized("minBoundParams");
+                        Intrinsics.throwUninitializedPropertyAccessException("minBoundParams");
                         throw null;
                     }
                     updateDropdownItems(ValuesScope.MIN_SCOPE, minParams);
@@ -183,7 +182,7 @@ public final class RangeValuesItem extends ItemBase {
      * 30..79, 50 entries.
      */
     public final List<TextDropdownItem<Integer>> buildRangeValues(int start, int interval, int limit) {
-        final class ToDropdownItem extends LambdaBase implements UnaryFunction {
+        final class ToDropdownItem extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 int intValue = ((Number) o).intValue();
@@ -195,10 +194,10 @@ public final class RangeValuesItem extends ItemBase {
             }
         }
         final OffsetMapper offsetFunc = new OffsetMapper(interval);
-        return SequenceOps.toList(
-                SequenceOps.map(
-                        SequenceOps.takeWhile(
-                                SequenceGenerators.iterate(start, offsetFunc), new MaxLimitFilter(limit)),
+        return SequencesKt.toList(
+                SequencesKt.map(
+                        SequencesKt.takeWhile(
+                                SequencesKt.generateSequence(start, offsetFunc), new MaxLimitFilter(limit)),
                         new ToDropdownItem()));
     }
 

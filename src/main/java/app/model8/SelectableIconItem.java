@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean;
 import app.model.list.ItemBase;
 import app.resourcemap.CategoryIconResources;
 import app.resourcemap.CategoryResources;
-import gw.Unit;
+import kotlin.Unit;
 import measurement.types.MeasurementCategory;
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectableIconItem extends ItemBase {
     public final MeasurementCategory type;
@@ -21,7 +21,7 @@ public final class SelectableIconItem extends ItemBase {
     public final ObservableBoolean pressed;
 
     public final void notifyChanged() {
-        onSelect.invoke(selected.p);
+        onSelect.invoke(selected.get());
     }
 
     // Bits of defaults pick default values: 2 creates an unselected state, 4 uses the pressable icon type.

@@ -1,6 +1,6 @@
 package app.model8;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.model.list.ItemBase;
 
@@ -10,7 +10,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
  * Holds one recycler item at a time; setSelectedItem replaces whatever was held before.
  */
 public final class SelectedItemViewModel extends ItemBase {
-    public final n_2<MVPRecyclerItem> selectedItem = new n_2<>();
+    public final ObservableField<MVPRecyclerItem> selectedItem = new ObservableField<>();
 
     public SelectedItemViewModel() {
         super(2131558635, 0, 2, null);

@@ -10,7 +10,7 @@ import app.bloodpressure4.DeviceConnectionState;
 import app.device.model.DeviceType;
 import app.resourcemap.DeviceResources;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetia.healthmanager.presenter.events.SyncStateItemEvents;
 
@@ -37,10 +37,10 @@ public final class SyncStateItem extends MVPEventRecyclerItem<SyncStateItemEvent
         // rather than at the named check.
         SyncStateDisplay initialState = SyncStateMapper.toDisplayState(syncState);
 
-        NullChecks.requireNotNull(syncState, "syncState");
-        NullChecks.requireNotNull(deviceType, "deviceType");
-        NullChecks.requireNotNull(deviceTypeResources, "deviceTypeResourceProvider");
-        NullChecks.requireNotNull(initialState, "state");
+        Intrinsics.checkNotNullParameter(syncState, "syncState");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceTypeResources, "deviceTypeResourceProvider");
+        Intrinsics.checkNotNullParameter(initialState, "state");
 
         this.syncState = syncState;
         this.deviceType = deviceType;
@@ -59,7 +59,7 @@ public final class SyncStateItem extends MVPEventRecyclerItem<SyncStateItemEvent
     }
 
     public final void onSyncStateChanged(DeviceConnectionState syncState) {
-        NullChecks.requireNotNull(syncState, "syncState");
+        Intrinsics.checkNotNullParameter(syncState, "syncState");
 
         // Drops any pending delayed runnable from an earlier finished state, so it cannot fire
         // over the new state.

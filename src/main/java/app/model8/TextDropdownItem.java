@@ -2,7 +2,7 @@ package app.model8;
 
 import android.support.v4.media.c_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import texts.StringToStringHelper;
 
@@ -16,7 +16,7 @@ public final class TextDropdownItem<T> extends ValueItemBase<T> {
 
     public TextDropdownItem(T value, String textValue) {
         super();
-        NullChecks.requireNotNull(textValue, "textValue");
+        Intrinsics.checkNotNullParameter(textValue, "textValue");
         this.value = value;
         this.textValue = textValue;
     }
@@ -36,10 +36,10 @@ public final class TextDropdownItem<T> extends ValueItemBase<T> {
             return false;
         }
         TextDropdownItem textDropdownItem = (TextDropdownItem) o;
-        if (!NullChecks.isEqual(value, textDropdownItem.value)) {
+        if (!Intrinsics.areEqual(value, textDropdownItem.value)) {
             return false;
         }
-        return NullChecks.isEqual(textValue, textDropdownItem.textValue);
+        return Intrinsics.areEqual(textValue, textDropdownItem.textValue);
     }
 
     @Override

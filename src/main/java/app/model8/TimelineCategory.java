@@ -6,9 +6,8 @@ import app.ecg.EcgStatus;
 
 import cabinet.model.MedicineData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collect.EmptyItems;
 
 import measurement.types.MeasurementCategory;
 
@@ -19,6 +18,7 @@ import android.support.v4.media.c_2;
 import app.ui.interaction.BooleanToStringHelper;
 
 import hashing.HashHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Value type. equals, hashCode and toString cover all thirteen fields, so a new field must be
@@ -94,21 +94,21 @@ public final class TimelineCategory {
             indicatorColorResId = n;
         }
         if ((defaults & 64) != 0) {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             list = medication;
         }
         if ((defaults & 256) != 0) {
-            list2 = (List) EmptyItems.INSTANCE;
+            list2 = (List) EmptyList.INSTANCE;
         } else {
             list2 = ecgBadges;
         }
         // The checks run after default substitution, so a null medication or ecgBadges passes when
         // its bit is set.
-        NullChecks.requireNotNull(categoryId, "id");
-        NullChecks.requireNotNull(categoryType, "category");
-        NullChecks.requireNotNull(list, "medication");
-        NullChecks.requireNotNull(list2, "ecgBadges");
+        Intrinsics.checkNotNullParameter(categoryId, "id");
+        Intrinsics.checkNotNullParameter(categoryType, "category");
+        Intrinsics.checkNotNullParameter(list, "medication");
+        Intrinsics.checkNotNullParameter(list2, "ecgBadges");
         this.categoryId = categoryId;
         this.categoryType = categoryType;
         this.valueText = spannableString;
@@ -144,38 +144,38 @@ public final class TimelineCategory {
             return false;
         }
         TimelineCategory timelineCategory = (TimelineCategory) o;
-        if (!NullChecks.isEqual(categoryId, timelineCategory.categoryId)) {
+        if (!Intrinsics.areEqual(categoryId, timelineCategory.categoryId)) {
             return false;
         }
         // Compared by reference, not equals.
         if (categoryType != timelineCategory.categoryType) {
             return false;
         }
-        if (!NullChecks.isEqual(valueText, timelineCategory.valueText)) {
+        if (!Intrinsics.areEqual(valueText, timelineCategory.valueText)) {
             return false;
         }
         if (timeInMillis != timelineCategory.timeInMillis) {
             return false;
         }
-        if (!NullChecks.isEqual(indicatorColorResId, timelineCategory.indicatorColorResId)) {
+        if (!Intrinsics.areEqual(indicatorColorResId, timelineCategory.indicatorColorResId)) {
             return false;
         }
-        if (!NullChecks.isEqual(comment, timelineCategory.comment)) {
+        if (!Intrinsics.areEqual(comment, timelineCategory.comment)) {
             return false;
         }
-        if (!NullChecks.isEqual(medication, timelineCategory.medication)) {
+        if (!Intrinsics.areEqual(medication, timelineCategory.medication)) {
             return false;
         }
-        if (!NullChecks.isEqual(subInfo, timelineCategory.subInfo)) {
+        if (!Intrinsics.areEqual(subInfo, timelineCategory.subInfo)) {
             return false;
         }
-        if (!NullChecks.isEqual(ecgBadges, timelineCategory.ecgBadges)) {
+        if (!Intrinsics.areEqual(ecgBadges, timelineCategory.ecgBadges)) {
             return false;
         }
-        if (!NullChecks.isEqual(valueSubInfo, timelineCategory.valueSubInfo)) {
+        if (!Intrinsics.areEqual(valueSubInfo, timelineCategory.valueSubInfo)) {
             return false;
         }
-        if (!NullChecks.isEqual(subInfoIconResId, timelineCategory.subInfoIconResId)) {
+        if (!Intrinsics.areEqual(subInfoIconResId, timelineCategory.subInfoIconResId)) {
             return false;
         }
         if (basedOnSeveralMeasurements != timelineCategory.basedOnSeveralMeasurements) {

@@ -11,14 +11,13 @@ import cabinet.model.MedicineData;
 
 import formatting.ItemFormatter;
 
-import collect.CollectionUtils;
 
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 
 import androidx.databinding.ObservableBoolean;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.list.ItemBase;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Display form of a TimelineCategory. Text and medication names are resolved against the given
@@ -57,7 +57,7 @@ public final class TimelineCategoryItem extends ItemBase {
     public TimelineCategoryItem(Context context, TimelineCategory category, DateTimeFormatSettings analysisInfo, CategoryPredicate predicate) {
         super(R.layout.item_measurement_timeline, 0, 2, null);
 
-        NullChecks.requireNotNull(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
         String id = category.categoryId;
         MeasurementCategory categoryType = category.categoryType;
@@ -78,7 +78,7 @@ public final class TimelineCategoryItem extends ItemBase {
 
         List medication = category.medication;
         // Each medicine is formatted to its display string, keeping list order.
-        ArrayList<String> medications = new ArrayList(CollectionUtils.sizeOf(medication, 10));
+        ArrayList<String> medications = new ArrayList(CollectionsKt.collectionSizeOrDefault(medication, 10));
         Iterator medicationIter = medication.iterator();
         while (medicationIter.hasNext()) {
             MedicineData medicine = (MedicineData) medicationIter.next();
@@ -93,9 +93,9 @@ public final class TimelineCategoryItem extends ItemBase {
         boolean hasAnalyse = category.hasAnalyse;
 
         // These checks run after the reads above, so they only guard the stored values.
-        NullChecks.requireNotNull(id, "id");
-        NullChecks.requireNotNull(categoryType, "category");
-        NullChecks.requireNotNull(badgeItems, "badgeItems");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(categoryType, "category");
+        Intrinsics.checkNotNullParameter(badgeItems, "badgeItems");
 
         this.categoryId = id;
         this.categoryType = categoryType;

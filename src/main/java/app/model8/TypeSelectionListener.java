@@ -2,13 +2,13 @@ package app.model8;
 
 import app.device.model.DeviceType;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypeSelectionListener extends j_2 implements p_2 {
+public final class TypeSelectionListener extends Lambda implements Function2 {
     public final TextValidationItem owner;
 
     public TypeSelectionListener(final TextValidationItem owner) {
@@ -21,7 +21,7 @@ public final class TypeSelectionListener extends j_2 implements p_2 {
      * paths.
      */
     @Override
-    public final Object e0(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final DeviceType deviceType = (DeviceType)o;
         final boolean b = (Boolean)o2;
         if (b) {
@@ -31,6 +31,6 @@ public final class TypeSelectionListener extends j_2 implements p_2 {
             this.owner.selectedDevices.remove(deviceType);
         }
         this.owner.updateValidity();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

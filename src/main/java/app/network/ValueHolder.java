@@ -8,7 +8,7 @@ import density.DeviceJson;
 
 import density.UnitType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import measure.UnitMath;
 

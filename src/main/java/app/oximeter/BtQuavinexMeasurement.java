@@ -1,6 +1,6 @@
 package app.oximeter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

@@ -1,15 +1,15 @@
 package app.oximeter;
 
-import gw.Pair2;
+import kotlin.Pair;
 
 public final class CommandCodes {
   /**
    * Two zero bytes, created once when the class is loaded.
    */
-  public static final Pair2<Byte, Byte> zeroPair;
+  public static final Pair<Byte, Byte> zeroPair;
 
   static {
     Byte zero = (byte) 0x0;
-    zeroPair = new Pair2<Byte, Byte>(zero, zero);
+    zeroPair = new Pair<Byte, Byte>(zero, zero);
   }
 }

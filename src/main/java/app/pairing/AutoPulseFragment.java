@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.ConfirmDialog;

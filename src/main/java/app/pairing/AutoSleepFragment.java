@@ -146,7 +146,7 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Conf
         if (targetFragment != null) {
             final int targetRequestCode = getTargetRequestCode();
             final Intent intent = new Intent();
-            intent.putExtra("shouldUpdateRemoteData", ((ActivityTrackerSettingsPresenter) mPresenter).hasChanges.p);
+            intent.putExtra("shouldUpdateRemoteData", ((ActivityTrackerSettingsPresenter) mPresenter).hasChanges.get());
             targetFragment.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent);
         }
         super.onDestroyView();

@@ -31,7 +31,7 @@ import marker.ClassInitMarker;
 
 public final class ConfigurablePairingConnectFragment extends ConfigurablePairingConnectFragmentBase {
     // Screen data is read lazily from the fragment arguments
-    public final gw.j_2 screenData = (gw.j_2) gw.d_2.b(() -> {
+    public final kotlin.Lazy screenData = (kotlin.Lazy) kotlin.LazyKt.lazy(() -> {
         final Bundle arguments = getArguments();
         // No arguments, or no parcel under the key, give null screen data. Every use below checks
         // for null.

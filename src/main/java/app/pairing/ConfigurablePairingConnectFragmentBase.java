@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.settings2.StateChecks;
-import tu.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ConfigurablePairingConnectFragment. The context wrapper is created once, and
@@ -26,8 +26,8 @@ public abstract class ConfigurablePairingConnectFragmentBase extends PairingConn
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class ConfigurablePairingConnectFragmentBase extends PairingConn
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt wrapper context so that they can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class ConfigurablePairingConnectFragmentBase extends PairingConn
 
     @Override
     public final Context getContext() {
-        // Returns null before attach, unless ContextUtils reports the context fix as disabled.
+        // Returns null before attach, unless FragmentGetContextFix reports the context fix as disabled.
         if (super.getContext() == null && !contextInjected) {
             return null;
         }

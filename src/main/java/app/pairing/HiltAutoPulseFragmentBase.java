@@ -11,21 +11,21 @@ import app.data.loader.BottomSheetPresenter;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltflags.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PairingAutoPulseFragment that builds the Hilt component lazily and injects fields on
  * attach. It casts this to PairingAutoPulseFragment, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
     public boolean injected = false;
@@ -46,9 +46,9 @@ public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> 
 
     private void ensureContextWrapper() {
         if (contextWrapper == null){
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is set only here, once the wrapper exists.
-            this.contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,20 +11,20 @@ import app.data.loader.BottomSheetPresenter;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltflags.ContextUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PairingBoundarySelectionFragment. The injection cast means only that class may extend
  * it.
  */
-public abstract class HiltBoundarySelectionFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltBoundarySelectionFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
     public boolean injected = false;
@@ -51,8 +51,8 @@ public abstract class HiltBoundarySelectionFragmentBase<T extends BottomSheetPre
     {
         if (contextWrapper == null)
         {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper( super.getContext(),this);
-            contextReady = ContextUtils.isContextFixDisabled( super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper( super.getContext(),this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBoundarySelectionFragmentBase<T extends BottomSheetPre
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltBoundarySelectionFragmentBase<T extends BottomSheetPre
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

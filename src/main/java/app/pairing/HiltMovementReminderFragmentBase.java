@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.data.loader.BottomSheetPresenter;
 import app.ui.dialog.BaseMvpFragment;
 import app.settings2.DateTimeUtilsKt;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MovementReminderSettingsFragment. It supplies a fragment component, a context wrapper
@@ -24,7 +24,7 @@ import viewmodel.ViewModelFactories;
  * MovementReminderSettingsFragment, so any other subclass fails there with a ClassCastException.
  */
 public abstract class HiltMovementReminderFragmentBase<T extends BottomSheetPresenter>
-        extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+        extends BaseMvpFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
@@ -55,9 +55,9 @@ public abstract class HiltMovementReminderFragmentBase<T extends BottomSheetPres
         // The wrapper and the flag are built once. A later host context change leaves both as they
         // were first set.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasBaseContext = ContextUtils.isCompatMode(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,12 +113,12 @@ public abstract class HiltMovementReminderFragmentBase<T extends BottomSheetPres
         // Views inflated for this fragment get a wrapper tied to this fragment instead of the bare
         // host context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is passed in, not dropped.
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,21 +9,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.data.loader.BottomSheetPresenter;
 import app.ui.dialog.BaseMvpFragment;
 import app.settings2.DateTimeUtilsKt;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PairingPermissionFragment. Injection casts this to that type, so any other subclass
  * fails at attach. The component is created lazily and the context wrapper is built once.
  */
 public abstract class HiltPairingPermissionFragmentBase<T extends BottomSheetPresenter>
-        extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+        extends BaseMvpFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked check in generatedComponent sees a fully constructed manager.
@@ -53,9 +53,9 @@ public abstract class HiltPairingPermissionFragmentBase<T extends BottomSheetPre
     private void ensureContextWrapper() {
         // The first call fixes both the wrapper and the flag; later calls keep them unchanged.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasBaseContext = ContextUtils.isCompatMode(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,12 +110,12 @@ public abstract class HiltPairingPermissionFragmentBase<T extends BottomSheetPre
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory goes along as an argument.
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.data.loader.PairingPresenter;
 import app.settings2.DateTimeUtilsKt;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PregnancyPairingFragment, built on BaseDevicePairingFragment. Injection casts this to
  * that type. It adds a lazy component, a once-built wrapper and one-time injection.
  */
 public abstract class HiltPairingPregnancyFragmentBase<T extends PairingPresenter>
-        extends BaseDevicePairingFragment<T> implements GeneratedComponentHolder {
+        extends BaseDevicePairingFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked null check sees a fully built manager.
@@ -54,9 +54,9 @@ public abstract class HiltPairingPregnancyFragmentBase<T extends PairingPresente
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasBaseContext = ContextUtils.isCompatMode(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,11 +108,11 @@ public abstract class HiltPairingPregnancyFragmentBase<T extends PairingPresente
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 
 import app.data.loader.PairingPresenter;
 import app.settings2.DateTimeUtilsKt;
-import component.GeneratedComponentHolder;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection on top of BaseDevicePairingFragment. Only a PairingTaraModeFragment subclass
  * may extend this, because onAttach casts this to it.
  */
 public abstract class HiltTaraModeFragmentBase<T extends PairingPresenter>
-        extends BaseDevicePairingFragment<T> implements GeneratedComponentHolder {
+        extends BaseDevicePairingFragment<T> implements GeneratedComponentManager {
     /**
      * volatile is required for the double-checked locking in generatedComponent to publish the
      * manager safely.
@@ -32,9 +32,9 @@ public abstract class HiltTaraModeFragmentBase<T extends PairingPresenter>
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // isCompatMode is set only on first wrapper creation and is never recomputed.
-            isCompatMode = ContextUtils.isCompatMode(super.getContext());
+            isCompatMode = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltTaraModeFragmentBase<T extends PairingPresenter>
         android.view.LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater's context lets views inflated here resolve this
         // fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -106,6 +106,6 @@ public abstract class HiltTaraModeFragmentBase<T extends PairingPresenter>
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to the fragment factory, with the superclass factory as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context;
 import app.data.loader.BottomSheetPresenter;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
-import component.GeneratedComponentHolder;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to a fragment. Only a PairingTutorialFragment subclass may extend this,
  * because onAttach casts this to it.
  */
 public abstract class HiltTutorialFragmentBase<T extends BottomSheetPresenter>
-        extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+        extends BaseMvpFragment<T> implements GeneratedComponentManager {
     /**
      * volatile makes the lazily created manager visible to all threads under double-checked
      * locking.
@@ -32,9 +32,9 @@ public abstract class HiltTutorialFragmentBase<T extends BottomSheetPresenter>
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Compat mode is captured once with the wrapper and never refreshed afterwards.
-            isCompatMode = ContextUtils.isCompatMode(super.getContext());
+            isCompatMode = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltTutorialFragmentBase<T extends BottomSheetPresenter>
         android.view.LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a fragment-bound context lets inflated views reach this
         // fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -105,6 +105,6 @@ public abstract class HiltTutorialFragmentBase<T extends BottomSheetPresenter>
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, which stays the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context;
 import app.data.loader.BottomSheetPresenter;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
-import component.GeneratedComponentHolder;
-import contextfix.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to a fragment. Only a PairingUserSelectionFragment subclass may extend this,
  * because onAttach casts this to it.
  */
 public abstract class HiltUserNewFragmentBase<T extends BottomSheetPresenter>
-        extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+        extends BaseMvpFragment<T> implements GeneratedComponentManager {
     /**
      * volatile is needed for the lazily created manager under double-checked locking.
      */
@@ -31,10 +31,10 @@ public abstract class HiltUserNewFragmentBase<T extends BottomSheetPresenter>
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // isCompatMode is decided once, alongside the first wrapper, and kept for the
             // fragment's life.
-            isCompatMode = ContextUtils.isCompatMode(super.getContext());
+            isCompatMode = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltUserNewFragmentBase<T extends BottomSheetPresenter>
         android.view.LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment, so they can resolve its
         // component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class HiltUserNewFragmentBase<T extends BottomSheetPresenter>
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory stays the fallback inside the fragment factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

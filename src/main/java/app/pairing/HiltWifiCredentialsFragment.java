@@ -12,15 +12,15 @@ import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for PairingWifiCredentialsFragment. onAttach casts this to that type, so any other
  * subclass fails on injection.
  */
-public abstract class HiltWifiCredentialsFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltWifiCredentialsFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -33,12 +33,12 @@ public abstract class HiltWifiCredentialsFragment<T extends BottomSheetPresenter
 
     /**
      * The wrapper is built only once. contextChecked keeps the result of
-     * ContextUtils.checkContext, which getContext uses once the base context is gone.
+     * FragmentGetContextFix.checkContext, which getContext uses once the base context is gone.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.checkContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltWifiCredentialsFragment<T extends BottomSheetPresenter
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context bound to this fragment rather than the bare activity
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -106,6 +106,6 @@ public abstract class HiltWifiCredentialsFragment<T extends BottomSheetPresenter
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by Hilt.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,10 +2,10 @@ package app.pairing;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Fills the dialog's argument bundle. The dialog must read the same keys, "args.initials" and
  * "args.scale-initial-list".
  */
-public final class InitialsBundleAction extends LambdaBase implements Function1 {
+public final class InitialsBundleAction extends Lambda implements Function1 {
     public final String initials;
     public final ArrayList<String> scaleInitialList;
 

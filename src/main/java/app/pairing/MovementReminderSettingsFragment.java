@@ -28,7 +28,7 @@ import profilesync.ProfileSyncContext;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.ConfirmDialog;
 import app.userprofile2.UserMigrationManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import app.contract3.VideoConverter;
 import de.renvivex.mvplib.presenter.MVPPresenter;

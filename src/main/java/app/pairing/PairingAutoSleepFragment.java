@@ -134,7 +134,7 @@ public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase im
         if (targetFragment != null) {
             int targetRequestCode = getTargetRequestCode();
             Intent intent = new Intent();
-            intent.putExtra("shouldUpdateRemoteData", ((AutoSleepPresenter) mPresenter).settingsChanged.p);
+            intent.putExtra("shouldUpdateRemoteData", ((AutoSleepPresenter) mPresenter).settingsChanged.get());
             targetFragment.onActivityResult(targetRequestCode, -1, intent);
         }
         super.onDestroyView();

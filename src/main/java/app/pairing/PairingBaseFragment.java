@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.dialog.BaseMvpFragment;
 import app.data.loader.BottomSheetPresenter;
 import app.settings2.StateChecks;
-import tu.ContextUtils;
-import vu.ViewModelFactories;
-import xu.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of the pairing AS99 settings fragment
@@ -23,7 +23,7 @@ import xu.GeneratedComponentHolder;
  * @param <T> The presenter being used
  */
 public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -47,8 +47,8 @@ public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extend
     private void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extend
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extend
 
     @Override
     public final Context getContext() {
-        // Returns null before attach, unless ContextUtils reports the context fix as disabled.
+        // Returns null before attach, unless FragmentGetContextFix reports the context fix as disabled.
         if (super.getContext() == null && !contextInjected) {
             return null;
         }
@@ -112,6 +112,6 @@ public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extend
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,7 +16,7 @@ import app.data.loader.NavigationEvent;
 import app.analytics.DialogType;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.success.PairingConnectActivityTrackerFragmentPresenter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import legal.LegalDocument;
 
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.PairingConnectBinding;
 import app.device.model.DeviceType;
 import app.analytics.ViewBindingInflater;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingConnectFragmentPresenter;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.bloodpressure4.OnboardingStep;
 import app.device.model.DeviceType;
 import app.model.radio.MeasurementFlowStep;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value for one connect screen; equals and hashCode cover the same nine fields, so a

@@ -26,7 +26,7 @@ import app.device.model.DeviceType;
 import app.di.NavigationUtils;
 import navigation.BleClient;
 import app.resourcemap.DeviceResources;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.NoOpBundleAction;
@@ -102,7 +102,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
             // Kept so onResume and onDeviceListShown can read and set the scroll offset. Both rely
             // on this inflate having run first.
             scrollView = binding.nestedscrollview;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

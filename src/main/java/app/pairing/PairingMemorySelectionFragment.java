@@ -21,7 +21,7 @@ import profilesync.ProfileSyncContext;
 import app.resourcemap.DeviceResources;
 import app.ui.dialog.BaseMvpFragment;
 import app.userprofile2.UserMigrationManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
 /**

@@ -1,11 +1,11 @@
 package app.pairing;
 
 import app.data.loader.PairingPresenter;
-import core.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PairingStepAction extends LambdaBase implements Action {
+public final class PairingStepAction extends Lambda implements Function0 {
     public final BaseDevicePairingFragment<PairingPresenter> owner;
 
     public PairingStepAction(BaseDevicePairingFragment<PairingPresenter> baseDevicePairingFragment) {

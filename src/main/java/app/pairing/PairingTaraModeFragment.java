@@ -73,7 +73,7 @@ public final class PairingTaraModeFragment extends HiltTaraModeFragmentBase impl
     @Override
     public final void initPairingContent() {
         BabyTaraPresenter mPresenter = (BabyTaraPresenter) this.mPresenter;
-        mPresenter.savingState.V0(false);
+        mPresenter.savingState.set(false);
         // In edit mode, pairing continues at once. The measurement step flag is first copied from
         // the permission flag.
         if (mPresenter.isEditMode) {

@@ -22,7 +22,7 @@ import app.userprofile2.UserMigrationManager;
 import app.weight.ActivityLevel;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import profilesync.ProfileSyncContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -26,16 +26,16 @@ import app.model.radio.ScaleDataSuccessHandler;
 import app.model.radio.UserSelectionPresenter2;
 import app.ui.dialog.BaseMvpFragment;
 import app.userprofile2.UserMigrationManager;
-import collections.CollectionsKt;
-import collections.EmptyList;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import profilesync.ProfileSyncContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Screen for creating or updating a scale user; it also receives the chosen initials back from

@@ -115,7 +115,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
                 bundle.putInt   ("key_selected_primary",   selectedPrimary);
                 bundle.putInt   ("key_selected_secondary", selectedSecondary);
                 bundle.putParcelable("key_config",           pickerConfiguration);
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }),
             new SetTargetFragmentAction(this),
             true
@@ -148,7 +148,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
                     final BodyMeasurementPresenter presenter = (BodyMeasurementPresenter) mPresenter;
                     if (presenter != null) {
                         // The decimal part counts tenths. For example, 72 and 5 give 72.5.
-                        float value = item.integerPart.p + item.decimalPart.p / 10f;
+                        float value = item.integerPart.get() + item.decimalPart.get() / 10f;
                         // A unit selection other than 0 or 1 sets neither value. The background
                         // task below still runs.
                         switch (item.unitSelection.q) {
@@ -227,7 +227,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
         if (targetFragment != null) {
             final int targetRequestCode = getTargetRequestCode();
             final Intent intent = new Intent();
-            intent.putExtra("shouldUpdateRemoteData", ((BodyMeasurementPresenter) mPresenter).isLoading.p);
+            intent.putExtra("shouldUpdateRemoteData", ((BodyMeasurementPresenter) mPresenter).isLoading.get());
             targetFragment.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent);
         }
         super.onDestroyView();

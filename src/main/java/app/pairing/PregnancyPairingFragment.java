@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ble2.CalendarUtils;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import app.settings.DateTimeFormatSettings;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract2.StateHolder;
 import app.device.model.DeviceType;
 import app.ui.dialog.BaseMvpFragment;
@@ -30,7 +30,7 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
-import u2.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.data.contracts.ConfigHolder;
 import app.userprofile2.UserMigrationManager;
 import profilesync.ProfileSyncContext;
@@ -180,7 +180,7 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
             if (window != null) {
                 Context dialogContext = dialog.getContext();
                 // The background is only replaced when the dialog already has a window.
-                window.setBackgroundDrawable(ColorCompat.DrawableAccess.getDrawable(dialogContext, 2131231775));
+                window.setBackgroundDrawable(ContextCompat.getDrawable(dialogContext, 2131231775));
             }
             dialog.setTitle(2131821304);
             dialog.show();

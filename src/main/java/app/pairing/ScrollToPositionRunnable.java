@@ -2,7 +2,7 @@ package app.pairing;
 
 import androidx.core.widget.NestedScrollView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the owner's scroll view vertically to position, with x always 0. scrollView must be set

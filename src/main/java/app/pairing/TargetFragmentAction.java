@@ -3,15 +3,15 @@ package app.pairing;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog setup callback that links the dialog to a target fragment.
  */
-public final class TargetFragmentAction extends LambdaBase implements Function1 {
+public final class TargetFragmentAction extends Lambda implements Function1 {
     public final Fragment targetFragment;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.weight.ActivityLevel;
 import app.bloodpressure4.WeightUser;
 import app.ui.dialog.BaseMvpFragment;

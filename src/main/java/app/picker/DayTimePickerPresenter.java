@@ -6,13 +6,13 @@ import app.animation2.CommonUtilsKt;
 import app.model8.TextDropdownItem;
 import app.settings.DateTimeFormatSettings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picker for a single time of day. Its only selection comes from setDefaultValue, and a click

@@ -10,16 +10,16 @@ import de.renvivex.mvplib.util.ObservableString;
 import app.model.list.ItemBase;
 import app.model8.TextDropdownItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.s_2;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for dropdown-style pickers. Holds the options, the current selection and the label shown
@@ -55,7 +55,7 @@ public abstract class PickerPresenter<T> extends ItemBase
         else {
             list = null;
         }
-        this.selectedItem = (TextDropdownItem<T>)((list != null) ? s_2.d0(list) : null);
+        this.selectedItem = (TextDropdownItem<T>)((list != null) ? CollectionsKt.last(list) : null);
     }
     
     // Returns the first item whose value equals the given one, or null.

@@ -1,21 +1,21 @@
 package app.picker2;
 
-import g0.v0_2;
+import androidx.compose.runtime.MutableState;
 
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.device.sync2.i_2;
 
-import sw.Function0;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConfirmAction extends Lambda implements Function0 {
     public final Function1<Pair<Integer, Integer>, Unit> onConfirmClick;
-    public final v0_2<Integer> firstValue;
-    public final v0_2<Integer> secondValue;
+    public final MutableState<Integer> firstValue;
+    public final MutableState<Integer> secondValue;
 
     /**
      * Both states are read at click time, so the callback gets the current picker values rather
@@ -23,8 +23,8 @@ public final class ConfirmAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a(i_2.a(log, android.support.v4.media.c_2.b("pickerValueFirst ").append(PickerDialogKt.firstValueOf(firstValue)).toString(), new Object[0],
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d(i_2.a(log, android.support.v4.media.c_2.b("pickerValueFirst ").append(PickerDialogKt.firstValueOf(firstValue)).toString(), new Object[0],
                 "pickerValueSecond ").append(PickerDialogKt.secondValueOf(secondValue)).toString());
         Function1<Pair<Integer, Integer>, Unit> onConfirmClick = this.onConfirmClick;
         Integer first = PickerDialogKt.firstValueOf(firstValue);
@@ -35,7 +35,7 @@ public final class ConfirmAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ConfirmAction(Function1<? super Pair<Integer, Integer>, Unit> onConfirmClick, v0_2<Integer> firstValue, v0_2<Integer> secondValue) {
+    public ConfirmAction(Function1<? super Pair<Integer, Integer>, Unit> onConfirmClick, MutableState<Integer> firstValue, MutableState<Integer> secondValue) {
         super(0);
         this.onConfirmClick = (Function1<Pair<Integer, Integer>, Unit>) (Function1) onConfirmClick;
         this.firstValue = firstValue;

@@ -1,10 +1,10 @@
 package app.picker2;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call runs the action once. The dialog keeps one instance until onCloseClick changes.

@@ -1,28 +1,30 @@
 package app.picker2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import f2.q_2;
 
-import g0.g_2$a_2$a;
-import g0.v0_2;
-import g0.w1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import r0.h_2;
+import androidx.compose.ui.Modifier;
 
-import sw.Function0;
-import sw.Function1;
-import sw.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class PickerDialogKt {
     /**
@@ -30,67 +32,67 @@ public final class PickerDialogKt {
      * changes to selected on recomposition are not copied into the pickers.
      */
     public static final void PickerDialog(int minValue, int maxValue, Pair<Integer, Integer> selected, Function0<Unit> onCloseClick,
-            Function1<? super Pair<Integer, Integer>, Unit> onConfirmClick, g0.g_2 parentComposer, int changed) {
+            Function1<? super Pair<Integer, Integer>, Unit> onConfirmClick, Composer parentComposer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(selected, "selected");
         Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
         Intrinsics.checkNotNullParameter(onConfirmClick, "onConfirmClick");
-        g0.g_2 composer = parentComposer.p(-2099967892);
+        Composer composer = parentComposer.startRestartGroup(-2099967892);
         // Each argument owns a 3-bit field of changed: 0xe for minValue, 0x70, 0x380, 0x1c00 and
         // 0xe000 for the rest in order. A zero field is filled by asking the composer, giving 4 or
         // 2, 32 or 16, and so on.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.i(minValue) ? 4 : 2) | changed;
+            dirty = (composer.changed(minValue) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.i(maxValue) ? 32 : 16;
+            dirty |= composer.changed(maxValue) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.N(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.N(onCloseClick) ? 2048 : 1024;
+            dirty |= composer.changed(onCloseClick) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composer.N(onConfirmClick) ? 16384 : 8192;
+            dirty |= composer.changed(onConfirmClick) ? 16384 : 8192;
         }
         // This passes only when each masked field reads as its lower code: 2+16+128+1024+8192 =
         // 9362. Bit 0 is inside the mask, so a call with changed | 1, as PickerRetry makes, never
         // takes the y() branch.
-        if ((0xb6db & dirty) == 9362 && composer.s()) {
-            composer.y();
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e(-492369756);
-            Object rememberedFirst = composer.f();
-            g_2$a_2$a empty = g0.g_2.a_2.b;
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedFirst = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedFirst == empty) {
                 // Created once from selected.p and kept in the slot after that.
-                rememberedFirst = eu.c_2.o(selected.p);
-                composer.E(rememberedFirst);
+                rememberedFirst = SnapshotStateKt.mutableStateOf(selected.getFirst(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedFirst);
             }
-            composer.K();
-            v0_2 firstValue = (v0_2) rememberedFirst;
-            composer.e(-492369756);
-            Object rememberedSecond = composer.f();
+            composer.endReplaceableGroup();
+            MutableState firstValue = (MutableState) rememberedFirst;
+            composer.startReplaceableGroup(-492369756);
+            Object rememberedSecond = composer.rememberedValue();
             if (rememberedSecond == empty) {
                 // Created once from selected.q and kept in the slot after that.
-                rememberedSecond = eu.c_2.o(selected.q);
-                composer.E(rememberedSecond);
+                rememberedSecond = SnapshotStateKt.mutableStateOf(selected.getSecond(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSecond);
             }
-            composer.K();
-            v0_2 secondValue = (v0_2) rememberedSecond;
+            composer.endReplaceableGroup();
+            MutableState secondValue = (MutableState) rememberedSecond;
             q_2 properties = new q_2(7);
             int flags = dirty;
             final class PickerBody extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o3, Object o4) {
-                    g0.g_2 bodyComposer = (g0.g_2) o3;
-                    if ((((Number) o4).intValue() & 0xb) == 2 && bodyComposer.s()) {
-                        bodyComposer.y();
+                    Composer bodyComposer = (Composer) o3;
+                    if ((((Number) o4).intValue() & 0xb) == 2 && bodyComposer.getSkipping()) {
+                        bodyComposer.skipToGroupEnd();
                     } else {
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(h_2.a_2.p), j5.d_2.a(bodyComposer).k), shape, 0.0F,
-                                eu.c_2.d(bodyComposer, 1962868838,
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), j5.d_2.a(bodyComposer).k), shape, 0.0F,
+                                ComposableLambdaKt.composableLambda(bodyComposer, 1962868838, true,
                                         new PickerContent(firstValue, secondValue, onConfirmClick, flags, onCloseClick, minValue, maxValue)),
                                 bodyComposer, 1572864, 60);
                     }
@@ -103,15 +105,15 @@ public final class PickerDialogKt {
             }
             // The shift moves onCloseClick's field down to the first field, then 0x180 is set. For
             // example, dirty = 1024 gives (1024 >> 9) & 0xe = 2, and 2 | 0x180 = 386.
-            f2.b_2.a(onCloseClick, properties, (Function2) eu.c_2.d(composer, -2085864253, new PickerBody()), composer, dirty >> 9 & 0xe | 0x180, 0);
+            f2.b_2.a(onCloseClick, properties, (Function2) ComposableLambdaKt.composableLambda(composer, -2085864253, true, new PickerBody()), composer, dirty >> 9 & 0xe | 0x180, 0);
         }
-        w1_2 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposes this dialog with the same arguments.
             final class PickerRetry extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o3, Object o4) {
-                    g0.g_2 retryComposer = (g0.g_2) o3;
+                    Composer retryComposer = (Composer) o3;
                     ((Number) o4).intValue();
                     // Bit 0 is set on the repeated call, which also keeps it from taking the y()
                     // branch above.
@@ -123,7 +125,7 @@ public final class PickerDialogKt {
                     super(2);
                 }
             }
-            scope.a(new PickerRetry());
+            scope.updateScope(new PickerRetry());
         }
     }
 
@@ -131,11 +133,11 @@ public final class PickerDialogKt {
      * The state must hold a non-null Number. Otherwise this throws ClassCastException or
      * NullPointerException.
      */
-    public static final int firstValueOf(v0_2 state) {
+    public static final int firstValueOf(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static final int secondValueOf(v0_2 state) {
+    public static final int secondValueOf(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 }

@@ -1,15 +1,15 @@
 package app.picker2;
 
-import g0.v0_2;
+import androidx.compose.runtime.MutableState;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetFirstValue extends Lambda implements Function1 {
-    public final v0_2<Integer> firstValue;
+    public final MutableState<Integer> firstValue;
 
     @Override
     public final Object invoke(Object o1) {
@@ -19,7 +19,7 @@ public final class SetFirstValue extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SetFirstValue(v0_2<Integer> firstValue) {
+    public SetFirstValue(MutableState<Integer> firstValue) {
         super(1);
         this.firstValue = firstValue;
     }

@@ -1,6 +1,6 @@
 package app.product;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonKey;
 
@@ -48,7 +48,7 @@ public final class ProductCardiolyseResponseJson {
         if(this.numberOfReports != productCardiolyseResponseJson.numberOfReports) {
             return false;
         }
-        if(!Checks.areEqual(this.timeOfPurchase, productCardiolyseResponseJson.timeOfPurchase)) {
+        if(!Intrinsics.areEqual(this.timeOfPurchase, productCardiolyseResponseJson.timeOfPurchase)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.product;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonKey;
 
@@ -48,13 +48,13 @@ public final class ProductMatterOfHeartsResponseJson {
         if(this.owned != productMatterOfHeartsResponseJson.owned) {
             return false;
         }
-        if(!Checks.areEqual(this.timeOfPurchase, productMatterOfHeartsResponseJson.timeOfPurchase)) {
+        if(!Intrinsics.areEqual(this.timeOfPurchase, productMatterOfHeartsResponseJson.timeOfPurchase)) {
             return false;
         }
-        if(!Checks.areEqual(this.startedAt, productMatterOfHeartsResponseJson.startedAt)) {
+        if(!Intrinsics.areEqual(this.startedAt, productMatterOfHeartsResponseJson.startedAt)) {
             return false;
         }
-        if(!Checks.areEqual(this.expiresAt, productMatterOfHeartsResponseJson.expiresAt)) {
+        if(!Intrinsics.areEqual(this.expiresAt, productMatterOfHeartsResponseJson.expiresAt)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.product;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonKey;
 
@@ -44,10 +44,10 @@ public final class ProductPurchaseRequestJson {
         if(this.product != productPurchaseRequestJson.product) {
             return false;
         }
-        if(!Checks.areEqual(this.cardiolyse, productPurchaseRequestJson.cardiolyse)) {
+        if(!Intrinsics.areEqual(this.cardiolyse, productPurchaseRequestJson.cardiolyse)) {
             return false;
         }
-        if(!Checks.areEqual(this.heartMatters, productPurchaseRequestJson.heartMatters)) {
+        if(!Intrinsics.areEqual(this.heartMatters, productPurchaseRequestJson.heartMatters)) {
             return false;
         }
         return true;

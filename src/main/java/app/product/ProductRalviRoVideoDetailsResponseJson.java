@@ -1,6 +1,6 @@
 package app.product;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -39,10 +39,10 @@ public final class ProductRalviRoVideoDetailsResponseJson {
             return false;
         }
         ProductRalviRoVideoDetailsResponseJson productRalviRoVideoDetailsResponseJson = (ProductRalviRoVideoDetailsResponseJson) other;
-        if(!Checks.areEqual(this.url, productRalviRoVideoDetailsResponseJson.url)) {
+        if(!Intrinsics.areEqual(this.url, productRalviRoVideoDetailsResponseJson.url)) {
             return false;
         }
-        if(!Checks.areEqual(this.subtitles, productRalviRoVideoDetailsResponseJson.subtitles)) {
+        if(!Intrinsics.areEqual(this.subtitles, productRalviRoVideoDetailsResponseJson.subtitles)) {
             return false;
         }
         return true;

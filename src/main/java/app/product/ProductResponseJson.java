@@ -1,6 +1,6 @@
 package app.product;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonKey;
 
@@ -34,10 +34,10 @@ public final class ProductResponseJson {
             return false;
         }
         ProductResponseJson productResponseJson = (ProductResponseJson) other;
-        if(!Checks.areEqual(this.cardiolyse, productResponseJson.cardiolyse)) {
+        if(!Intrinsics.areEqual(this.cardiolyse, productResponseJson.cardiolyse)) {
             return false;
         }
-        if(!Checks.areEqual(this.heartMatters, productResponseJson.heartMatters)) {
+        if(!Intrinsics.areEqual(this.heartMatters, productResponseJson.heartMatters)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -55,9 +55,9 @@ public final class UserProfileApp {
     if(!(other instanceof UserProfileApp)) return false;
     UserProfileApp that = (UserProfileApp) other;
     if(id != that.id) return false;
-    if(!f0_2.e(name, that.name)) return false;
+    if(!Intrinsics.areEqual(name, that.name)) return false;
     if(newsletter != that.newsletter) return false;
-    if(!f0_2.e(registeredAt, that.registeredAt)) return false;
+    if(!Intrinsics.areEqual(registeredAt, that.registeredAt)) return false;
     return true;
   }
 }

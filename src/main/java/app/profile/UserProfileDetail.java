@@ -1,6 +1,6 @@
 package app.profile;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -110,16 +110,16 @@ public final class UserProfileDetail {
     if(this == other) return true;
     if(!(other instanceof UserProfileDetail)) return false;
     UserProfileDetail that = (UserProfileDetail) other;
-    if(!f0_2.e(id, that.id)) return false;
-    if(!f0_2.e(email, that.email)) return false;
-    if(!f0_2.e(profileImageUrl, that.profileImageUrl)) return false;
+    if(!Intrinsics.areEqual(id, that.id)) return false;
+    if(!Intrinsics.areEqual(email, that.email)) return false;
+    if(!Intrinsics.areEqual(profileImageUrl, that.profileImageUrl)) return false;
     if(gender != that.gender) return false;
-    if(!f0_2.e(firstName, that.firstName)) return false;
-    if(!f0_2.e(lastName, that.lastName)) return false;
-    if(!f0_2.e(mobileNumber, that.mobileNumber)) return false;
-    if(!f0_2.e(language, that.language)) return false;
-    if(!f0_2.e(country, that.country)) return false;
-    if(!f0_2.e(apps, that.apps)) return false;
+    if(!Intrinsics.areEqual(firstName, that.firstName)) return false;
+    if(!Intrinsics.areEqual(lastName, that.lastName)) return false;
+    if(!Intrinsics.areEqual(mobileNumber, that.mobileNumber)) return false;
+    if(!Intrinsics.areEqual(language, that.language)) return false;
+    if(!Intrinsics.areEqual(country, that.country)) return false;
+    if(!Intrinsics.areEqual(apps, that.apps)) return false;
     return true;
   }
 }

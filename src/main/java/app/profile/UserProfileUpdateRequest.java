@@ -1,6 +1,6 @@
 package app.profile;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -15,8 +15,8 @@ public final class UserProfileUpdateRequest {
       String firstName,
       String lastName
   ) {
-    f0_2.j(firstName, "firstName");
-    f0_2.j(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
     this.gender = gender;
     this.firstName = firstName;
     this.lastName = lastName;
@@ -46,8 +46,8 @@ public final class UserProfileUpdateRequest {
     if(!(other instanceof UserProfileUpdateRequest)) return false;
     UserProfileUpdateRequest that = (UserProfileUpdateRequest) other;
     if(gender != that.gender) return false;
-    if(!f0_2.e(firstName, that.firstName)) return false;
-    if(!f0_2.e(lastName, that.lastName)) return false;
+    if(!Intrinsics.areEqual(firstName, that.firstName)) return false;
+    if(!Intrinsics.areEqual(lastName, that.lastName)) return false;
     return true;
   }
 

@@ -1,27 +1,22 @@
 package app.protocol;
 
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.context.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import app.timeline.MessagingApp;
-import channels.ChannelResult;
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.SendChannel;
 import channels.ReceiveLambda;
-import channels.SendChannel;
-import collections.ArrayAsCollection;
-import collections.ByteArrayUtils;
-import collections.EmptyList;
-import collections.EmptySet;
-import core.Unit;
-import dispatch.Coroutine;
-import dispatch.DispatchedContinuation;
-import dispatch.ThreadContext;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import disposables.DisposableHolder;
 import disposal.DisposableHelper;
 import duration.DurationUnit;
-import functions.SuspendBlock;
-import helpers.DialogHelper;
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.realm.RealmModel;
 import io.realm.internal.InvalidRow;
@@ -37,20 +32,25 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
-import launchers.CoroutineLaunchers;
 import plugins.ErrorReporter;
-import ranges.IntRange;
-import runtime.CompletionState;
-import runtime.CoroutineDispatcher;
-import runtime.CoroutineResults;
-import runtime.Failure;
-import runtime.Intrinsics;
-import runtime.Job;
-import runtime.ThreadContextState;
-import runtime.ThreadContextUpdater;
-import runtime.UnconfinedDispatcher;
-import typechecks.TypeIntrinsics;
-import util.TimeProvider;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.JobImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.JobSupportKt;
 
 public class CoroutineUtils {
 
@@ -75,7 +75,7 @@ public class CoroutineUtils {
     }
 
 
-    public static final <T> Object runSuspendBlock(Coroutine coroutine, T receiver, SuspendBlock suspendBlock) {
+    public static final <T> Object runSuspendBlock(ScopeCoroutine coroutine, T receiver, Function2 suspendBlock) {
         Object result;
         try {
             // Exceptions thrown by the block become a Failure. They then go through the same
@@ -83,34 +83,34 @@ public class CoroutineUtils {
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendBlock, 2);
             result = suspendBlock.invoke(receiver, coroutine);
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = new CompletedExceptionally(th, false);
         }
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
 
         // The result is passed on at most once. A second completion attempt has no effect here.
-        Object result2 = coroutine.makeCompletingOnce(result);
+        Object result2 = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
 
 
         // UNDEFINED is reported to the caller as suspension, not as a value.
-        if (result2 == CoroutineResults.UNDEFINED) {
+        if (result2 == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
 
 
             return CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
         } else if (result2 instanceof Failure) {
-            Throwable th2 = ((Failure) result2).cause;
+            Throwable th2 = ((CompletedExceptionally) result2).cause;
             // The cause is rethrown as it is, with no wrapping, even if it is a checked exception.
             throw rethrow$(th2);
         } else {
-            return CoroutineResults.wrap(result2);
+            return JobSupportKt.unboxState(result2);
         }
     }
 
 
-    public static final <E> Object getOrAwait(ReceiveChannel<? extends E> receiveChannel, Object obj) {
+    public static final <E> Object getOrAwait(SendChannel<? extends E> receiveChannel, Object obj) {
         // Fast path: a non-blocking send. Any result that isn't Failed counts as delivered and
         // gives Unit.
         Object result = receiveChannel.trySend(obj);
@@ -121,7 +121,7 @@ public class CoroutineUtils {
         ReceiveLambda receiveLambda = new ReceiveLambda(receiveChannel, obj, null);
         // Slow path: this blocks the calling thread until the send lambda finishes on the
         // Unconfined dispatcher.
-        return ((ChannelResult) CoroutineLaunchers.runBlocking(Dispatchers.Unconfined, receiveLambda)).holder;
+        return ((ChannelResult) BuildersKt.runBlocking(Dispatchers.getUnconfined(), receiveLambda)).holder;
     }
 
     public static final Object joinJob(Job job, Continuation<? super Unit> continuation) {
@@ -179,8 +179,8 @@ public class CoroutineUtils {
             int length = ts.length;
             if (length != 0) {
                 if (length != 1) {
-                    singleton = (Set<T>) new LinkedHashSet(DialogHelper.mapCapacity(ts.length));
-                    ByteArrayUtils.toCollection(ts, singleton);
+                    singleton = (Set<T>) new LinkedHashSet(MapsKt.mapCapacity(ts.length));
+                    ArraysKt.toCollection(ts, singleton);
                 } else {
                     singleton = singletonSet(ts[0]);
                 }
@@ -217,7 +217,7 @@ public class CoroutineUtils {
     }
 
 
-    public static final <T> void startCoroutine(SuspendBlock suspendBlock, T t, Continuation<? super T> continuation) {
+    public static final <T> void startCoroutine(Function2 suspendBlock, T t, Continuation<? super T> continuation) {
         // completion must be non-null. It receives the result or the failure unless the block
         // suspends.
         Intrinsics.checkNotNullParameter(continuation, "completion");
@@ -228,7 +228,7 @@ public class CoroutineUtils {
                 result = suspendBlock.invoke(t, continuation);
             } catch (Throwable e) {
                 // A failure is passed to resumeWith, not thrown to the caller.
-                result = DialogHelper.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             // When the block suspends, resumption is left to whatever resumes the continuation
             // later.
@@ -248,29 +248,28 @@ public class CoroutineUtils {
     }
 
 
-    public static final CoroutineDispatcher createCompletedJob() {
-        return new UnconfinedDispatcher(null);
+    public static final CompletableJob createCompletedJob() {
+        return new JobImpl(null);
     }
 
 
     public static final <T> ArrayList<T> arrayListOf(T... ts) {
         // This always returns a new mutable ArrayList, even for empty input.
-        return ts.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsCollection(ts, true));
+        return ts.length == 0 ? new ArrayList<>() : new ArrayList<>(ArraysKt.asList(ts));
 
 
     }
 
 
     public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
-        int i = Job.KEY_INDEX;
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         // A context with no Job makes this a no-op.
         if (job != null) {
             job.cancel(cancellationException);
         }
     }
 
-    public static final void cancelChannelConsumer(SendChannel<?> sendChannel, Throwable th) {
+    public static final void cancelChannelConsumer(ReceiveChannel<?> sendChannel, Throwable th) {
         CancellationException cancellationException = null;
         if (th != null) {
             // A CancellationException is passed through as is. Any other cause is wrapped with a
@@ -279,7 +278,7 @@ public class CoroutineUtils {
                 cancellationException = (CancellationException) th;
             }
             if (cancellationException == null) {
-                cancellationException = TimeProvider.createCancellationException("Channel was consumed, consumer had failed", th);
+                cancellationException = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
             }
         }
         sendChannel.cancel(cancellationException);
@@ -311,8 +310,7 @@ public class CoroutineUtils {
     }
 
     public static final void ensureJobActive(CoroutineContext coroutineContext) {
-        int i = Job.KEY_INDEX;
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         // A context with no Job passes the check.
         if (job != null) {
             checkCompleted(job);
@@ -326,8 +324,7 @@ public class CoroutineUtils {
     }
 
     public static final Job requireJob(CoroutineContext coroutineContext) {
-        int i = Job.KEY_INDEX;
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         if (job != null) {
             return job;
         }
@@ -342,8 +339,7 @@ public class CoroutineUtils {
     }
 
     public static final boolean isJobActive(CoroutineContext coroutineContext) {
-        int i = Job.KEY_INDEX;
-        Job job = (Job) coroutineContext.get(Job.Key.INSTANCE);
+        Job job = (Job) coroutineContext.get(Job.Key);
         // A context with no Job counts as inactive.
         return job != null && job.isActive();
     }
@@ -368,7 +364,7 @@ public class CoroutineUtils {
     }
 
     public static final <T> List<T> mutableListOf(T... ts) {
-        return ts.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsCollection(ts, true));
+        return ts.length == 0 ? new ArrayList<>() : new ArrayList<>(ArraysKt.asList(ts));
     }
 
     public static final <T> List<T> sanitizeList(List<? extends T> list) {
@@ -397,12 +393,12 @@ public class CoroutineUtils {
         return arrayList;
     }
 
-    public static final void resumeWithResult(CompletionState completionState, Continuation<?> continuation, boolean z) {
+    public static final void resumeWithResult(DispatchedTask completionState, Continuation<?> continuation, boolean z) {
         // The state is taken once here. A failure is resumed as a failure result, otherwise as a
         // success value.
-        Object state = completionState.takeState();
-        Throwable exception = completionState.getExceptionalResult(state);
-        Object obj = exception != null ? DialogHelper.createFailure(exception) : completionState.getSuccessfulResult(state);
+        Object state = completionState.takeState$kotlinx_coroutines_core();
+        Throwable exception = completionState.getExceptionalResult$kotlinx_coroutines_core(state);
+        Object obj = exception != null ? ResultKt.createFailure(exception) : completionState.getSuccessfulResult$kotlinx_coroutines_core(state);
         if (z) {
             // When z is true, the continuation must be a DispatchedContinuation or the cast
             // throws.
@@ -412,15 +408,15 @@ public class CoroutineUtils {
             CoroutineContext context = continuation2.getContext();
             // The coroutine's thread context is installed for the resume and restored in finally,
             // even if the resume throws.
-            Object oldValue = ThreadContext.updateThreadContext(context, obj2);
-            ThreadContextState undispatched = oldValue != ThreadContext.NO_THREAD_ELEMENTS ? ThreadContextUpdater.updateUndispatchedCompletion(continuation2, context, oldValue) : null;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, obj2);
+            UndispatchedCoroutine undispatched = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation2, context, oldValue) : null;
             try {
                 dispatchedContinuation.continuation.resumeWith(obj);
             } finally {
                 // Restore is skipped only when the undispatched completion reports that the
                 // context must not be cleared yet.
                 if (undispatched == null || undispatched.clearThreadContext()) {
-                    ThreadContext.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {

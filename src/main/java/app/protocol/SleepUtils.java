@@ -2,7 +2,7 @@ package app.protocol;
 
 import sleep.SleepStage;
 import java.util.concurrent.TimeUnit;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class SleepUtils {
 

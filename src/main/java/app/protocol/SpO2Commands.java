@@ -1,6 +1,7 @@
 package app.protocol;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
+
 
 public final class SpO2Commands {
 

@@ -11,7 +11,7 @@ import app.data.loader.SuccessCallback;
 import app.fenlerel.CategoryModel;
 import app.fenlerel.MatterOfHeartsCategory;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public abstract class CategoryPresenter<T extends CategoryModel<T>> extends Bott
     public final MatterOfHeartsCategory category;
     public final DailyContentManager repository;
     public final DashboardSummary<MVPRecyclerItem> items = new DashboardSummary<>();
-    public final androidx.databinding.m_2 observables = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableBoolean observables = new androidx.databinding.ObservableBoolean();
 
     public interface Actions {
         void onClose();

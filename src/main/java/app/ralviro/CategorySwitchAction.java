@@ -3,11 +3,11 @@ package app.ralviro;
 import app.bloodpressure4.MainMenuItem;
 import app.fenlerel.MatterOfHeartsCategory;
 import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
-import z4.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Menu item callback that routes by the category the repository currently holds, not by the

@@ -17,11 +17,11 @@ import app.model.counter.TitleResItem;
 import app.model.list.SpacerItem;
 import com.obbetia.healthmanager.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import app.protocol.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for one enjoy-healthy recipe. Each variant's ingredients, instructions and nutrition

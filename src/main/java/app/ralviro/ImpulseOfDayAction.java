@@ -2,9 +2,9 @@ package app.ralviro;
 
 import app.fenlerel.MatterOfHeartsCategory;
 import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that opens the impulse-of-day category on the dashboard view. It neither

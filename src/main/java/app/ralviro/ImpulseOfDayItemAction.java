@@ -3,10 +3,10 @@ package app.ralviro;
 import app.bloodpressure4.MainMenuItem;
 import app.fenlerel.MatterOfHeartsCategory;
 import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu item callback. The clicked item is only null-checked and otherwise ignored, so every item

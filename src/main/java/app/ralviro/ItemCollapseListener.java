@@ -1,10 +1,10 @@
 package app.ralviro;
 
 import app.model.counter.ExpandableTipItem;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Summary section toggle. It expands as well as collapses, because applyExpansion acts on the

@@ -1,10 +1,10 @@
 package app.ralviro;
 
 import app.model.counter.ExpandableTipItem;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preparation section toggle. The item's own state decides whether applyExpansion inserts or

@@ -2,10 +2,10 @@ package app.ralviro;
 
 import app.model.list.ListItemBase;
 import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
-import ex.Intrinsics;
-import gw.Unit;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a list item type. The argument is only null-checked; it then reports selection

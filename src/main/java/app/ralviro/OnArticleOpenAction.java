@@ -1,9 +1,9 @@
 package app.ralviro;
 
 import app.fenlerel.RalviRoRecipe;
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Icon click callback that asks the owner to open the recipe this item was built from, by its

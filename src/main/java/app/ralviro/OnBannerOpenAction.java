@@ -1,9 +1,9 @@
 package app.ralviro;
 
 import app.fenlerel.RalviRoArticle;
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Banner click callback that asks the header presenter's owner to open the captured article by its

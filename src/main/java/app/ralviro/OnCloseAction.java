@@ -1,8 +1,8 @@
 package app.ralviro;
 
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close button callback. It logs the click and then asks the owner to close, throwing if actions
@@ -18,7 +18,7 @@ public final class OnCloseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        hy.a_2.a.a("onClose clicked");
+        timber.log.Timber.Forest.d("onClose clicked");
         enjoyHealthyPresenter.getActions().onClose();
         return Unit.INSTANCE;
     }

@@ -8,18 +8,18 @@ import app.data.loader.BottomSheetPresenter;
 import app.favorites.MyHeartFavoriteData;
 import app.sync.SyncInfoData;
 import com.obbetia.healthmanager.R;
-import ex.Intrinsics;
-import gw.Unit;
-import app.protocol.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import repository.DataRepository;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles the favorite state of the current article, saves or deletes the stored favorite, then
@@ -36,7 +36,7 @@ public final class OnFavoriteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EnjoyHealthyPresenter enjoyHealthyPresenter = this.enjoyHealthyPresenter;
-        hy.a_2.a.a("onFavoriteClicked (favorite before: " + enjoyHealthyPresenter.favorite + ")  articleId: " + enjoyHealthyPresenter.articleId);
+        timber.log.Timber.Forest.d("onFavoriteClicked (favorite before: " + enjoyHealthyPresenter.favorite + ")  articleId: " + enjoyHealthyPresenter.articleId);
         // The flag flips even without a context. In that case nothing is saved and no message is
         // shown.
         enjoyHealthyPresenter.favorite = !enjoyHealthyPresenter.favorite;
@@ -85,8 +85,8 @@ public final class OnFavoriteAction extends Lambda implements Function0 {
             String string = context.getString(enjoyHealthyPresenter.favorite ? R.string.article_item_added_to_favorites : R.string.article_item_removed_from_favorites);
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(\n          …      }\n                )");
             // Loading and failed flags are cleared before the confirmation is shown.
-            enjoyHealthyPresenter.loading.V0(false);
-            enjoyHealthyPresenter.failed.V0(false);
+            enjoyHealthyPresenter.loading.set(false);
+            enjoyHealthyPresenter.failed.set(false);
             BottomSheetPresenter.ErrorListener errorListener = enjoyHealthyPresenter.errorListener;
             // Without an error listener, the message is dropped.
             if (errorListener != null) {

@@ -1,9 +1,9 @@
 package app.ralviro;
 
 import com.obbetia.healthmanager.presenter.fragment.ralviro.RalviRoDashboardPresenter;
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that only reloads the dashboard presenter. It shows nothing on the view

@@ -19,7 +19,7 @@ public final class GeneralRealmProvider implements RealmProvider {
      */
     @Override
     public final Realm getRealm() {
-        hy.a_2.a.a("RealmGeneralDatabase->getDatabaseConfiguration 4");
+        timber.log.Timber.Forest.d("RealmGeneralDatabase->getDatabaseConfiguration 4");
 
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
 

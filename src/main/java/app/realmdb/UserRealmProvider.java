@@ -6,12 +6,12 @@ import app.data.UserDatabaseMigration;
 
 import app.profile.store.ProfileSource;
 
-import text.regex.i_2;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import realm.provider.RealmProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the current user's Realm. The user id is read from ProfileSource on every call, so a
@@ -51,6 +51,6 @@ public final class UserRealmProvider implements RealmProvider {
 
    public final String buildUserFileName(String userId) {
       String fileName = "user-{USER_ID}.realm";
-      return i_2.w(fileName, "{USER_ID}", userId);
+      return StringsKt.replace(fileName, "{USER_ID}", userId, false);
    }
 }

@@ -1,7 +1,7 @@
 package app.registration;
 
 import app.profile.model.Gender;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.BiologicalSex;
 
 /**
@@ -55,13 +55,13 @@ public final class RegistrationRequest {
                         int age, int height, Gender biologicalSex, String initials, boolean termsAccepted,
                         String referralCode, String addressLine, String postalCode, int weight, String notes,
                         int defaults) {
-        Intrinsics.j(email, "email");
-        Intrinsics.j(password, "password");
-        Intrinsics.j(gender, "gender");    // 性别
-        Intrinsics.j(firstName, "firstName");
-        Intrinsics.j(lastName, "lastName");
-        Intrinsics.j(biologicalSex, "biologicalSex");
-        Intrinsics.j(initials, "initials");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(gender, "gender");    // 性别
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(biologicalSex, "biologicalSex");
+        Intrinsics.checkNotNullParameter(initials, "initials");
         // defaults 中对应的位被置上时使用默认值
         String addressLineValue = (defaults & 0x8000) != 0 ? "" : addressLine;
         String postalCodeValue = (defaults & 0x10000) != 0 ? "" : postalCode;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ble2.BleUtilsKt;
 import app.animation2.CommonUtilsKt;
 import app.picker.DayTime;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.water.model.QuameTorData;
 
 import java.util.Calendar;

@@ -21,7 +21,7 @@ import app.profile.store.UserProfileStore;
 
 import app.repository.measurement.MeasurementDao;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,17 +33,17 @@ import java.util.TimeZone;
 
 import mm.DateFormatter;
 
-import nx.g0_2;
+import okhttp3.Response;
 
-import app.protocol.k_2;
 
 import app.data.contracts.DocumentExporter;
 
 import app.userprofile2.UserMigrationManager;
 
 import logging.AppLog;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
-import util.RealmCloser;
 
 /**
  * Gives Cardiolyse report state from settings and local storage, and caches report PDFs in export
@@ -59,13 +59,13 @@ public final class EcgReportManager {
     public final DocumentExporter cacheRepo;
 
     public EcgReportManager(UserProfileStore userProfileDatabaseRepo, UserProfileEventStore userProfileKeyValueRepo, UserMigrationManager userProfileLogic, ItemRepository talvoMexRemoteRepo, MeasurementDao talvoMexLocalRepo, UserSessionLogic userSessionLogic, DocumentExporter cacheRepo) {
-        f0_2.j(userProfileDatabaseRepo, "userProfileDatabaseRepo");
-        f0_2.j(userProfileKeyValueRepo, "userProfileKeyValueRepo");
-        f0_2.j(userProfileLogic, "userProfileLogic");
-        f0_2.j(talvoMexRemoteRepo, "talvoMexRemoteRepo");
-        f0_2.j(talvoMexLocalRepo, "talvoMexLocalRepo");
-        f0_2.j(userSessionLogic, "userSessionLogic");
-        f0_2.j(cacheRepo, "cacheRepo");
+        Intrinsics.checkNotNullParameter(userProfileDatabaseRepo, "userProfileDatabaseRepo");
+        Intrinsics.checkNotNullParameter(userProfileKeyValueRepo, "userProfileKeyValueRepo");
+        Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+        Intrinsics.checkNotNullParameter(talvoMexRemoteRepo, "talvoMexRemoteRepo");
+        Intrinsics.checkNotNullParameter(talvoMexLocalRepo, "talvoMexLocalRepo");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(cacheRepo, "cacheRepo");
         this.userProfileDatabaseRepo = userProfileDatabaseRepo;
         this.userProfileKeyValueRepo = userProfileKeyValueRepo;
         this.userProfileLogic = userProfileLogic;
@@ -87,7 +87,7 @@ public final class EcgReportManager {
      * reportsCount is 0 when there are no settings or no cardiolyse data.
      */
     public final TalvoMexEcgMeasurementStatus getEcgMeasurementStatus(String ecgId) {
-        f0_2.j(ecgId, "ecgId");
+        Intrinsics.checkNotNullParameter(ecgId, "ecgId");
         ProductCardiolyseData cardiolyseData;
         int reportsCount;
         ProductData settings = getUserSettings();
@@ -126,9 +126,9 @@ public final class EcgReportManager {
         TalvoMexReportData reportDate = this.talvoMexRemoteRepo.getEntry(Integer.parseInt(reportData.ecgId));
         // The fetched entry is stored locally before the download starts, so it is kept even if
         // the PDF cannot be fetched.
-        this.talvoMexLocalRepo.saveAll(k_2.p(reportDate));
-        f0_2.j(reportDate, "reportData");
-        g0_2 reportPdfSource = this.talvoMexRemoteRepo.openStream(reportDate.pdfUri);
+        this.talvoMexLocalRepo.saveAll(CollectionsKt.listOf(reportDate));
+        Intrinsics.checkNotNullParameter(reportDate, "reportData");
+        Response reportPdfSource = this.talvoMexRemoteRepo.openStream(reportDate.pdfUri);
         if (reportPdfSource == null) {
             return null;
         }
@@ -137,7 +137,7 @@ public final class EcgReportManager {
         InputStream stream = null;
         // copy the downloaded PDF into the cache file; on failure the error is logged and null returned
         try {
-            stream = reportPdfSource.g().f0();
+            stream = reportPdfSource.body().byteStream();
             FileOutputStream output = new FileOutputStream(pdf3);
             try {
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
@@ -153,10 +153,10 @@ public final class EcgReportManager {
             } catch (Throwable th) {
                 // Closes the output with the error attached, then rethrows so the outer handlers
                 // close the input stream.
-                RealmCloser.closeFinally(output, th);
+                CloseableKt.closeFinally(output, th);
                 throw th;
             }
-            RealmCloser.closeFinally(output, null);
+            CloseableKt.closeFinally(output, null);
         } catch (Exception e) {
             AppLog.INSTANCE.error(e);
             if (stream != null) {
@@ -178,14 +178,14 @@ public final class EcgReportManager {
      * 0 is taken as 00:00 on 1970-01-01 UTC whatever the device zone.
      */
     public final String formatDateTime(DateTimeFormatData dateTimeFormatData) {
-        f0_2.j(dateTimeFormatData, "dateTimeFormatData");
+        Intrinsics.checkNotNullParameter(dateTimeFormatData, "dateTimeFormatData");
         long timeMillis = dateTimeFormatData.timeMillis;
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         calendar.setTimeZone(timeZone);
-        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(calendar, nowInLocalTime);
         // Runs after copyDate, so the instant set here overrides whatever the copy put in the
         // calendar.

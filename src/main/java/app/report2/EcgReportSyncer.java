@@ -9,18 +9,16 @@ import app.repository.measurement.MeasurementDao;
 
 import app.userprofile2.UserMigrationManager;
 
-import text.regex.i_2;
 
-import hw.o_2;
-import hw.s_2;
 
 import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import app.protocol.k_2;
 
 public final class EcgReportSyncer {
     public final ItemRepository talvoMexRemoteRepo;
@@ -65,11 +63,11 @@ public final class EcgReportSyncer {
         Collection newReportValidIds = validReportIds;
         // Valid ids become decimal strings, for example 42 becomes "42", so they can be removed by
         // matching against local keys.
-        Collection reportIdStrings = new ArrayList(o_2.E(newReportValidIds, 10));
+        Collection reportIdStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(newReportValidIds, 10));
         for (Object value : newReportValidIds) {
             reportIdStrings.add(String.valueOf(((Number) value).intValue()));
         }
-        List newReportIds = s_2.B0(reportIdStrings);
+        List newReportIds = CollectionsKt.toMutableList(reportIdStrings);
         // only reports that are not stored locally yet are fetched
         if (savedReportIds != null && !savedReportIds.isEmpty()) {
             newReportIds.removeAll(savedReportIds);
@@ -79,10 +77,10 @@ public final class EcgReportSyncer {
             newReportIds = null;
         }
         if (newReportIds != null) {
-            Collection results = new ArrayList(o_2.E(newReportIds, 10));
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(newReportIds, 10));
             for (Object item : newReportIds) {
                 Object result = null;
-                Integer parsedId = i_2.x((String) item);
+                Integer parsedId = StringsKt.toIntOrNull((String) item);
                 if (parsedId != null) {
                     int id = parsedId.intValue();
                     TalvoMexReportData reportData = null;
@@ -94,9 +92,9 @@ public final class EcgReportSyncer {
                     // Only reports loaded without an exception and with errorCode 0 are saved.
                     // Others are skipped and the loop goes on.
                     if (reportData != null && reportData.errorCode == 0) {
-                        this.talvoMexLocalRepo.saveAll(k_2.p(reportData));
+                        this.talvoMexLocalRepo.saveAll(CollectionsKt.listOf(reportData));
                     }
-                    result = gw.o_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 results.add(result);
             }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.weight.WeightMeasurement;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Intrinsics.m(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj), SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj), SyncableModel.DateHelper.secondsToDate((WeightMeasurement) obj2));
     }
 }

@@ -1,6 +1,5 @@
 package app.repository;
 
-import aq.RealmCloser;
 
 import app.convert.AppUtils;
 
@@ -14,13 +13,14 @@ import app.weight.PregnancyData;
 
 import app.model6.SessionRecord;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hy.AppLog;
 
 import io.realm.Realm;
 
 import java.util.Objects;
+import kotlin.io.CloseableKt;
 
 /**
  * Holds one pregnancy setting as a SessionRecord. A save reuses the stored record's label so it
@@ -32,7 +32,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
 
     public PregnancyRepository(UserRealmProvider userRealmProvider) {
         super(userRealmProvider);
-        Intrinsics.j(userRealmProvider, "realmUserDatabase");
+        Intrinsics.checkNotNullParameter(userRealmProvider, "realmUserDatabase");
         this.modelClass = SessionRecord.class;
     }
 
@@ -59,10 +59,10 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
                 try {
                     throw throwable;
                 } finally {
-                    RealmCloser.closeFinally(realm, throwable);
+                    CloseableKt.closeFinally(realm, throwable);
                 }
             }
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
         return pregnancyData;
     }
@@ -70,7 +70,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
     @Override
     public final void setConfig(PregnancyData pregnancyData) {
         // pregnancyData must be non-null; the transaction reads its fields directly.
-        Intrinsics.j(pregnancyData, "pregnancyData");
+        Intrinsics.checkNotNullParameter(pregnancyData, "pregnancyData");
         Realm realm = realmUserDatabase.getRealm();
         if (realm != null) {
             try {
@@ -81,10 +81,10 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
                 try {
                     throw throwable;
                 } finally {
-                    RealmCloser.closeFinally(realm, throwable);
+                    CloseableKt.closeFinally(realm, throwable);
                 }
             }
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
     }
 
@@ -111,7 +111,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             PregnancyData pregnancyData = this.data;
             // The repository must be non-null; its modelClass drives the lookup.
             Objects.requireNonNull(pregnancyRepository);
-            Intrinsics.j(pregnancyData, "data");
+            Intrinsics.checkNotNullParameter(pregnancyData, "data");
             SessionRecord sessionRecord = new SessionRecord(Boolean.valueOf(pregnancyData.flag), pregnancyData.dueDate, pregnancyData.conceptionDate, pregnancyData.numberOfExpectedNewborns, pregnancyData.pregnancyStartWeight, 1);
             SessionRecord previousRecord = null;
             SessionRecord storedRecord = (SessionRecord) realm.O(this.repository.modelClass).g();

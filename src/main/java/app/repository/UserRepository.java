@@ -1,6 +1,5 @@
 package app.repository;
 
-import aq.RealmCloser;
 
 import app.device.contract.DeviceSessionHandler;
 
@@ -18,9 +17,8 @@ import app.sync.SyncInfoData;
 
 import density.ModelMappers;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionUtils;
 
 import io.realm.RealmModel;
 import io.realm.Realm;
@@ -32,6 +30,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Maps Scale records to and from Goal.
@@ -60,17 +60,17 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
                 try {
                     throw throwable;
                 } finally {
-                    RealmCloser.closeFinally(realm, throwable);
+                    CloseableKt.closeFinally(realm, throwable);
                 }
             }
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
     }
 
     @Override
     public final RealmModel toRealmObject(Object obj) {
         Goal goal = (Goal) obj;
-        Intrinsics.j(goal, "data");
+        Intrinsics.checkNotNullParameter(goal, "data");
         // stepSpeed is stored by its string form and read back with StepSpeed.valueOf, so the two
         // must match. stepSpeed and syncInfo are dereferenced and must be non-null.
         return new Scale(goal.id, Boolean.valueOf(goal.hidden), Float.valueOf(goal.score), Float.valueOf(goal.weight), goal.stepSpeed.toString(), goal.syncInfo.syncUpdateInSeconds, goal.syncInfo.itemUpdateInSeconds, 128);
@@ -88,10 +88,10 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
             Date date = new Date(0L);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
             simpleDateFormat.setTimeZone(timeZone);
             String format = simpleDateFormat.format(Long.valueOf(date.getTime()));
-            Intrinsics.i(format, "CalendarHelper.provideSi\u2026attern).format(date.time)");
+            Intrinsics.checkNotNullExpressionValue(format, "CalendarHelper.provideSi\u2026attern).format(date.time)");
             str = format;
         } else {
             str = label;
@@ -141,10 +141,10 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         public final void d() {
             Realm realm = this.realm;
             Iterable<Scale> scales = realm.O(this.repository.modelClass).f();
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(scales, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(scales, 10));
             for (Scale scale : scales) {
                 UserRepository userRepository = this.repository;
-                Intrinsics.i(scale, "it");
+                Intrinsics.checkNotNullExpressionValue(scale, "it");
                 arrayList.add(userRepository.toModel(scale));
             }
             // Find the goal with the latest date

@@ -1,6 +1,5 @@
 package app.repository;
 
-import aq.RealmCloser;
 
 import app.util.AppUtils;
 
@@ -38,12 +37,10 @@ import app.weight.WeightUserMode;
 
 import app.details.ProductEntity;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair;
+import kotlin.Pair;
 
-import hw.CollectionUtils;
-import hw.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -54,6 +51,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Maps Athlete records to WeightMeasurement and back. toModel keeps only the id, as
@@ -89,9 +88,9 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
                 // Every stored Athlete is converted before filtering, so cost grows with the whole
                 // table.
                 Iterable<Athlete> athletes = realm.O(this.modelClass).f();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(athletes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(athletes, 10));
                 for (Athlete athlete : athletes) {
-                    Intrinsics.i(athlete, "it");
+                    Intrinsics.checkNotNullExpressionValue(athlete, "it");
                     arrayList.add(toDataModel(athlete));
                 }
                 ArrayList arrayList2 = new ArrayList();
@@ -104,18 +103,18 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
                 }
                 // Measurements after the cutoff were dropped above, so both results lie at or
                 // before it.
-                List sorted = CollectionsKt.p0(arrayList2, new DateComparator<>());
+                List sorted = CollectionsKt.sortedWith(arrayList2, new DateComparator<>());
                 // The measurement before the latest one, if there are at least two
                 WeightMeasurement previous = sorted.size() > 1 ? (WeightMeasurement) sorted.get(sorted.size() - 2) : null;
-                pair = new Pair<>(CollectionsKt.d0(sorted), previous);
+                pair = new Pair<>(CollectionsKt.last(sorted), previous);
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
                 } finally {
-                    RealmCloser.closeFinally(realm, throwable);
+                    CloseableKt.closeFinally(realm, throwable);
                 }
             }
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
         return pair;
     }
@@ -137,7 +136,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         // Each nested analysis goes into its own Realm object carrying the measurement id. An
         // absent analysis stays null rather than becoming an empty object.
         WeightMeasurement weightMeasurement = (WeightMeasurement) baseSyncable;
-        Intrinsics.j(weightMeasurement, "data");
+        Intrinsics.checkNotNullParameter(weightMeasurement, "data");
         String str = weightMeasurement.id;
         Float weight = weightMeasurement.weight;
         Float bmi = weightMeasurement.bmi;
@@ -159,7 +158,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         MetricSummary metricSummary = null;
         if (typeOneBodyAnalysis != null) {
             String str2 = weightMeasurement.id;
-            Intrinsics.j(str2, "id");
+            Intrinsics.checkNotNullParameter(str2, "id");
             // A missing part stores null for both value and percent.
             AnalysisData analysisData = typeOneBodyAnalysis.first;
             Double firstValue = analysisData != null ? analysisData.value : null;
@@ -172,7 +171,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         StatisticsSheet statisticsSheet = null;
         if (typeTwoBodyAnalysis != null) {
             String str3 = weightMeasurement.id;
-            Intrinsics.j(str3, "id");
+            Intrinsics.checkNotNullParameter(str3, "id");
             AnalysisData analysisData3 = typeTwoBodyAnalysis.first;
             Double firstValue = analysisData3 != null ? analysisData3.value : null;
             Double firstPercent = analysisData3 != null ? analysisData3.percent : null;
@@ -196,7 +195,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         RankedEntry rankedEntry = null;
         if (typeThreeBodyAnalysis != null) {
             String str4 = weightMeasurement.id;
-            Intrinsics.j(str4, "id");
+            Intrinsics.checkNotNullParameter(str4, "id");
             rankedEntry = new RankedEntry(str4, typeThreeBodyAnalysis.rank, typeThreeBodyAnalysis.count, typeThreeBodyAnalysis.value);
         }
         AdditionalMeasurementInfoData additionalInfo = weightMeasurement.additionalInfo;
@@ -206,7 +205,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         // No products gives a null list, not an empty one. Otherwise each Product is converted in
         // order and wrapped in a RealmList.
         if (additionalInfo != null && (products = additionalInfo.products) != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(products, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : (Iterable<Product>) products) {
                 arrayList.add(BleUtilsKt.toProductEntity(product));
             }
@@ -236,7 +235,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         TypeThreeBodyAnalysis typeThreeBodyAnalysis;
         String id = athlete.getId();
         // The stored id must be present.
-        Intrinsics.g(id);
+        Intrinsics.checkNotNull(id);
         Float weightValue = athlete.getWeight();
         // A missing weight reads as 0, while the other metrics stay nullable.
         float weight = 0.0f;
@@ -250,7 +249,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         Float bodyFat = athlete.getBodyFat();
         WeightUserMode.Companion companion = WeightUserMode.Companion;
         Integer userModeCode = athlete.getUserModeCode();
-        Intrinsics.g(userModeCode);
+        Intrinsics.checkNotNull(userModeCode);
         Objects.requireNonNull(companion);
         int intValue = userModeCode.intValue();
         // Code 1 maps to PREGNANCY, 2 to TARA, and any other code to NONE. Example: code 0 gives
@@ -289,9 +288,9 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         ArrayList arrayList = null;
         // No stored products gives a null list; an empty stored list gives an empty one.
         if (productEntities != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(productEntities, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(productEntities, 10));
             for (ProductEntity entity : productEntities) {
-                Intrinsics.i(entity, "it");
+                Intrinsics.checkNotNullExpressionValue(entity, "it");
                 arrayList2.add(BleUtilsKt.toEntity(entity));
             }
             arrayList = arrayList2;

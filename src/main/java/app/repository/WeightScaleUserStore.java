@@ -7,15 +7,13 @@ import app.model6.DeviceProfile;
 import app.realmdb.UserRealmProvider;
 import app.weight.UserScaleData;
 
-import closeable.RealmCloser;
 
 import schema.RealmObjectSchema;
 
 import density.ModelMappers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import logging.AppLog;
 
@@ -24,6 +22,8 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Realm-backed store that keeps weighing-scale user profiles keyed by device name. Each public
@@ -51,7 +51,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
         failure = error;
         throw error;
       } finally {
-        RealmCloser.closeFinally(realm, failure);
+        CloseableKt.closeFinally(realm, failure);
       }
     }
 
@@ -78,7 +78,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
         failure = error;
         throw error;
       } finally {
-        RealmCloser.closeFinally(realm, failure);
+        CloseableKt.closeFinally(realm, failure);
       }
 
       return profile;
@@ -103,7 +103,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
         failure = error;
         throw error;
       } finally {
-        RealmCloser.closeFinally(realm, failure);
+        CloseableKt.closeFinally(realm, failure);
       }
     }
 
@@ -120,7 +120,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
         Iterable<DeviceProfile> results = realm.where(DeviceProfile.class).findAll();
         // The results are mapped to plain objects inside the try block because managed Realm
         // objects cannot be used after the Realm is closed.
-        profiles = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(results, 10));
+        profiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
         for (DeviceProfile item : results) {
           profiles.add(ModelMappers.fromRealmProfile(item));
@@ -129,7 +129,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
         failure = error;
         throw error;
       } finally {
-        RealmCloser.closeFinally(realm, failure);
+        CloseableKt.closeFinally(realm, failure);
       }
 
       return profiles;

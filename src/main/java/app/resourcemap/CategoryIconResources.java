@@ -1,10 +1,10 @@
 package app.resourcemap;
 
 import app.model8.SelectableIconItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementCategory;
 import org.jetbrains.annotations.NotNull;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Provides drawable resources for [MeasurementCategory] and [SelectableIconItem.IconType] values.
@@ -15,8 +15,8 @@ public final class CategoryIconResources {
      * Returns the drawable resource ID for the given [MeasurementCategory] and [SelectableIconItem.IconType] values.
      */
     public static final int getCategoryIconRes(@NotNull MeasurementCategory type, @NotNull SelectableIconItem.IconType iconType) {
-        Intrinsics.j(type, "type");
-        Intrinsics.j(iconType, "iconType");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(iconType, "iconType");
         // The outer switch picks the icon set by iconType and the inner one picks the icon by
         // category. Pressable and checkable items share the coloured set; only ICON_TYPE_GRAY uses
         // the _disabled variants.

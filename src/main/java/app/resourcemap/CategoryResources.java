@@ -1,9 +1,9 @@
 package app.resourcemap;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementCategory;
 import org.jetbrains.annotations.NotNull;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Responsible for delivering string resources related to health measurement categories.
@@ -17,7 +17,7 @@ public final class CategoryResources {
      * @throws NoWhenBranchMatchedException if no matching category is found
      */
     public static final int getCategoryNameRes(@NotNull MeasurementCategory category) {
-        Intrinsics.j(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Each MeasurementCategory maps to exactly one string. A new category without a case falls
         // to the default and throws NoWhenBranchMatchedException rather than returning an ID.
         switch (category) {

@@ -3,10 +3,10 @@ package app.resourcemap;
 import app.device.model.DeviceType;
 import app.profile.store.ProfileSource;
 import app.region.AppCode;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import r.ObjectStringHelper;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each DeviceType to its product image address, category label, icon, display name and
@@ -29,10 +29,10 @@ public final class DeviceResources {
      */
     @NotNull
     public final String getDeviceImageUrl(@NotNull DeviceType deviceType) {
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         StringBuilder sb = new StringBuilder();
         AppCode region = config.getRegion();
-        Intrinsics.j(region, "<this>");
+        Intrinsics.checkNotNullParameter(region, "<this>");
         String urlPrefix;
         // Only DEFAULT and US have an image host. A region added to AppCode needs a prefix here,
         // otherwise every image lookup for that region throws.
@@ -201,7 +201,7 @@ public final class DeviceResources {
      */
     public final int getDeviceCategoryRes(@NotNull DeviceType deviceType) {
         int categoryRes;
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         switch (deviceType) {
             case GL50_EVO:
             case GL49:
@@ -276,7 +276,7 @@ public final class DeviceResources {
      * DeviceType changes which devices are reported as supported.
      */
     public final boolean isSupportedDevice(@NotNull DeviceType deviceType) {
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // Matched by declaration position in DeviceType; the listed positions are unsupported.
         int ordinal = deviceType.ordinal();
         // Position 21 is split out of the inner list but still yields false: its break leaves the
@@ -321,7 +321,7 @@ public final class DeviceResources {
      */
     public final int getDeviceIconRes(@NotNull DeviceType deviceType) {
         int deviceIcon;
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         switch (deviceType) {
             case GL50_EVO:
                 deviceIcon = R.drawable.gl50evo;
@@ -463,7 +463,7 @@ public final class DeviceResources {
      */
     public final int getDeviceNameRes(@NotNull DeviceType deviceType) {
         int deviceName;
-        Intrinsics.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         switch (deviceType) {
             case GL50_EVO:
                 // GL50_EVO uses the device_name_gl50 key, without an evo suffix.

@@ -1,9 +1,9 @@
 package app.resourcemap;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import settings3.BiologicalSex;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Responsible for providing string resources to represent [BiologicalSex] values.
@@ -14,7 +14,7 @@ public final class GenderLabelResources {
      * Returns a string resource ID that represents the given [BiologicalSex] value.
      */
     public static final int getGenderLabelRes(@NotNull BiologicalSex biologicalSex) {
-        Intrinsics.j(biologicalSex, "<this>");
+        Intrinsics.checkNotNullParameter(biologicalSex, "<this>");
         // MALE, FEMALE and NEUTRAL are the only handled values. Any other BiologicalSex constant
         // throws NoWhenBranchMatchedException instead of yielding a label.
         switch (biologicalSex) {

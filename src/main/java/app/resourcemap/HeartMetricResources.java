@@ -1,9 +1,9 @@
 package app.resourcemap;
 
 import app.talvomex.ReportParameterType;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Responsible for retrieving string resources for heart metric parameters.
@@ -16,7 +16,7 @@ public final class HeartMetricResources {
      * @return the resource ID for the metric name
      */
     public static final int getHeartMetricNameRes(@NotNull ReportParameterType parameterType) {
-        Intrinsics.j(parameterType, "<this>");
+        Intrinsics.checkNotNullParameter(parameterType, "<this>");
         // The three HEART_BIO_AGE variants share one label, so a caller cannot tell them apart by
         // this name alone. Any other constant without a case throws.
         switch (parameterType) {

@@ -1,9 +1,9 @@
 package app.resourcemap;
 
 import app.settings.Priority;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each Priority level to a colour resource for display.
@@ -11,7 +11,7 @@ import z4.NoWhenBranchMatchedException;
 public final class LevelColorResources {
 
     public static final int getLevelColorRes(@NotNull Priority priority) {
-        Intrinsics.j(priority, "<this>");
+        Intrinsics.checkNotNullParameter(priority, "<this>");
         switch (priority) {
             case LOW:
                 return R.color.priority_low_color;

@@ -1,9 +1,9 @@
 package app.resourcemap;
 
 import alarm2.WeekDay;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Provides string resources for [WeekDay] values.
@@ -14,7 +14,7 @@ public final class WeekdayResources {
      * Returns the string resource ID for the name of the given [WeekDay] value.
      */
     public static final int getWeekdayNameRes(@NotNull WeekDay type) {
-        Intrinsics.j(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Every WeekDay constant needs its own case here. A constant added to the enum without one
         // reaches the default branch and throws instead of returning a resource.
         switch (type) {

@@ -2,7 +2,7 @@ package app.response;
 
 import android.support.v4.media.c_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
@@ -21,8 +21,8 @@ public final class CommentData implements BaseSyncable {
     public final SyncInfoData syncInfo;
 
     public CommentData(String id, String comment, SyncInfoData syncInfo) {
-        f0_2.j(id, "id");
-        f0_2.j(comment, "comment");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.comment = comment;
         this.syncInfo = syncInfo;
@@ -54,13 +54,13 @@ public final class CommentData implements BaseSyncable {
             return false;
         }
         CommentData commentData = (CommentData) other;
-        if (!f0_2.e(this.id, commentData.id)) {
+        if (!Intrinsics.areEqual(this.id, commentData.id)) {
             return false;
         }
-        if (!f0_2.e(this.comment, commentData.comment)) {
+        if (!Intrinsics.areEqual(this.comment, commentData.comment)) {
             return false;
         }
-        if (!f0_2.e(this.syncInfo, commentData.syncInfo)) {
+        if (!Intrinsics.areEqual(this.syncInfo, commentData.syncInfo)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.result;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 
-import lambdas.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of the result states. Each state exposes one value through getValue, and that value is

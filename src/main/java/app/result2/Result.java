@@ -1,8 +1,8 @@
 package app.result2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Outcome wrapper. Success holds a value, and Error holds a Status. Loading, Error and Empty
@@ -26,7 +26,7 @@ public abstract class Result<T> {
                 return false;
             }
             Success other = (Success) o;
-            if (!Intrinsics.e(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -68,7 +68,7 @@ public abstract class Result<T> {
                 return false;
             }
             Loading other = (Loading) o;
-            if (!Intrinsics.e(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;
@@ -104,10 +104,10 @@ public abstract class Result<T> {
                 return false;
             }
             Error other = (Error) o;
-            if (!Intrinsics.e(errorType, other.errorType)) {
+            if (!Intrinsics.areEqual(errorType, other.errorType)) {
                 return false;
             }
-            if (!Intrinsics.e(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             return true;

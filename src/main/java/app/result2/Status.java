@@ -1,8 +1,8 @@
 package app.result2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of states. Plain states are singletons with no equals override, so they are matched
@@ -119,10 +119,10 @@ public abstract class Status {
                     return false;
                 }
                 Failed other = (Failed) o;
-                if (!Intrinsics.e(message, other.message)) {
+                if (!Intrinsics.areEqual(message, other.message)) {
                     return false;
                 }
-                if (!Intrinsics.e(throwable, other.throwable)) {
+                if (!Intrinsics.areEqual(throwable, other.throwable)) {
                     return false;
                 }
                 return true;

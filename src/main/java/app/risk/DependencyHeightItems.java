@@ -11,11 +11,11 @@ import app.protocol.CoroutineUtils;
 import app.ui.item.HighlightableItem;
 import app.ui.item.LayoutItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card explaining two dependency-height ranges: a header line and two rows. Every text in a row is

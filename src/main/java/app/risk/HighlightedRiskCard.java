@@ -11,7 +11,7 @@ import app.settings.Priority;
 import app.ui.item.HighlightableItem;
 import app.ui.item.LayoutItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

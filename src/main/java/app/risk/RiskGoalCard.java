@@ -14,16 +14,16 @@ import app.ui.item.HighlightableItem;
 import app.ui.item.HighlightableItem.HighlightState;
 import app.ui.item.LayoutItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.o_2;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Card for a user goal. It has two rows, above the goal and at or below it, one of which is
@@ -50,7 +50,7 @@ public final class RiskGoalCard extends ItemBase
         final ObservableArrayList<MVPRecyclerItem> goalItems = new ObservableArrayList<MVPRecyclerItem>();
         // These are fresh items, so clearing their states below touches no other card's list.
         final List<HighlightableItem> riskLevelItems = RiskLevelItemsKt.riskLevelItems();
-        final ArrayList<HighlightableItem> unhighlighted = new ArrayList<HighlightableItem>(o_2.E(riskLevelItems, 10));
+        final ArrayList<HighlightableItem> unhighlighted = new ArrayList<HighlightableItem>(CollectionsKt.collectionSizeOrDefault(riskLevelItems, 10));
         for (final HighlightableItem highlightableItem : riskLevelItems) {
             // Each item's preset state is cleared in place, so the reference list carries no
             // priority for highlighting.

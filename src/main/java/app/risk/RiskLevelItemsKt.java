@@ -7,13 +7,13 @@ import app.settings.Priority;
 import app.ui.item.HighlightableItem;
 import app.ui.item.HighlightableItem.HighlightState;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared definition of the three risk levels that both risk cards display.

@@ -4,9 +4,9 @@ import app.bloodpressure4.WeightUser;
 import app.profile.model.Gender;
 import app.weight.ActivityLevel;
 import app.weight.UserScaleData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ScaleUserDataMapper {
     public static final WeightUser toWeightUser(UserScaleData userScaleData) {
@@ -47,7 +47,7 @@ public final class ScaleUserDataMapper {
                 i2 = 2131820605;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return i2;
     }
@@ -75,7 +75,7 @@ public final class ScaleUserDataMapper {
                 i2 = 2131820606;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return i2;
     }

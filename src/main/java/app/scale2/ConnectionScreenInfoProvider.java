@@ -2,9 +2,9 @@ package app.scale2;
 
 import app.protocol.CoroutineUtils;
 
-import collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ConnectionScreenInfoProvider {
     public static final ConnectionScreenInfoProvider INSTANCE = new ConnectionScreenInfoProvider();

@@ -8,8 +8,6 @@ import androidx.databinding.ObservableInt;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
-import hw.CollectionUtils;
-import hw.EmptyList;
 
 import app.bloodpressure4.DashboardSummary;
 import app.device.model.DeviceType;
@@ -22,6 +20,8 @@ import measurement.types.MeasurementCategory;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the state of the scale connection screen. updateContent rebuilds every derived observable
@@ -413,7 +413,7 @@ public final class ScaleViewModel extends BaseObservable {
             Iterable descriptionList = currentContent.descriptionList;
             // Each description resource id becomes one IndexItem, in list order. For example,
             // three ids give three items.
-            ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(descriptionList, 10));
+            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(descriptionList, 10));
             items = destination;
             for (Number resource : (Iterable<Number>) descriptionList) {
                 int resourceId = resource.intValue();

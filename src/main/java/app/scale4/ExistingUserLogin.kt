@@ -3,7 +3,7 @@ package app.scale4
 import app.device.contract.DeviceProfileRepository
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
-import app.flow.resultFlowListener
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.result2.Result
 import app.result2.Status2
 import app.sync.repo.ItemSaver
@@ -48,7 +48,7 @@ class ExistingUserLogin(
 ) :
     SegmentUpdater {
     private val coroutineScope = CoroutineScope(sourceProvider.getSource() + SupervisorJob())
-    private val updateStatusHotFlow = resultFlowListener()
+    private val updateStatusHotFlow = MutableSharedFlow<Any>()
 
     /**
      * Performs the login flow:

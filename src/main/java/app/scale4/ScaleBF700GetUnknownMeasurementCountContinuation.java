@@ -1,9 +1,9 @@
 package app.scale4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
-import coroutinesimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* ScaleBF700GetUnknownMeasurementCountUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleBF700GetUnknownMeasurementCountUseCaseImpl", f = "ScaleBF700GetUnknownMeasurementCountUseCaseImpl.kt", l = {18, 21}, m = "sync")
 public final class ScaleBF700GetUnknownMeasurementCountContinuation extends ContinuationImpl {

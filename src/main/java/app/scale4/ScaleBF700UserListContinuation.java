@@ -1,9 +1,9 @@
 package app.scale4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
-import coroutinesimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* ScaleBF700UserListUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleBF700UserListUseCaseImpl", f = "ScaleBF700UserListUseCaseImpl.kt", l = {37, 39, 56}, m = "sync")
 public final class ScaleBF700UserListContinuation extends ContinuationImpl {

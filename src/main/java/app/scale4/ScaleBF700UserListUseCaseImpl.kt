@@ -14,6 +14,7 @@ import app.ble.connection.BleConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 
 class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
                                     val userListLoader: EntryLoader,
@@ -23,7 +24,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
 
     // Carries the outcome of the background user list sync back to sync().
     val resultChannel = Channel<Result<*>>()
-    val scope = CoroutineScope(processorProvider.getSource() + au.d_2.b())
+    val scope = CoroutineScope(processorProvider.getSource() + SupervisorJob())
 
     override suspend fun sync(type: DeviceType, params: Any?): Result<Unit> {
         return sync(type)

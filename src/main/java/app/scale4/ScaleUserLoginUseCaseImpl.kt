@@ -11,6 +11,8 @@ import device.model.ScaleUser
 import device.sync.SegmentChecker
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLog
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 
 internal class ScaleUserLoginUseCaseImpl(
     private val userSource: BTDeviceConnectionLogic,
@@ -19,8 +21,8 @@ internal class ScaleUserLoginUseCaseImpl(
     dataSourceProvider: DataSourceProvider
 ) : SegmentChecker {
 
-    private val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + au.d_2.b())
-    private val cached = b1.c_2.a(0, null, 7)
+    private val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + SupervisorJob())
+    private val cached = Channel<Any>()
 
     override suspend fun checkSegment(
         deviceType: DeviceType,

@@ -1,10 +1,10 @@
 package app.scalesettings;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsActivity;
 
-import contextaware.OnContextAvailableListener;
 
 /**
  * Performs member injection the first time the activity's context becomes available.

@@ -1,21 +1,21 @@
 package app.scalesettings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
-import session.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds a composable lambda that captures nothing. It is created once when the class loads and
@@ -29,12 +29,12 @@ public final class ComposableSingletons {
       ComposableSingletons.SheetContentLambda content = ComposableSingletons.SheetContentLambda.instance;
       // -1855155947 is this lambda's fixed group key, and it must stay unchanged for the composer
       // to match it.
-      ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1855155947, false);
+      ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1855155947, false, null);
       lambda.update(content);
       sheetContent = lambda;
    }
 
-   public static final class SheetContentLambda extends LambdaBase implements Function3 {
+   public static final class SheetContentLambda extends Lambda implements Function3 {
       public static final ComposableSingletons.SheetContentLambda instance;
 
       static {
@@ -60,7 +60,7 @@ public final class ComposableSingletons {
             // Reads a static field of Modifier; the value itself is not used.
             int modifierMarker = Modifier.marker;
             // A one-unit-high spacer, followed by the sheet actions with two no-op callbacks.
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion.INSTANCE, 1), composer, 6);
+            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, 1), composer, 6);
             SheetActionsKt.SheetActions(UnitLambda.instance, EmptyContentLambda.instance, composer, 54);
          }
 

@@ -1,18 +1,18 @@
 package app.scalesettings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
-import gw.Unit;
-import sw.Function1;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This block is stateless, so the one shared INSTANCE serves every layout. It makes two vertical
  * links and only one horizontal link.
  */
-public final class ConstrainFirstBlock extends j_2 implements Function1 {
+public final class ConstrainFirstBlock extends Lambda implements Function1 {
 	public static final ConstrainFirstBlock INSTANCE = new ConstrainFirstBlock();
 
 	public ConstrainFirstBlock() {
@@ -22,12 +22,12 @@ public final class ConstrainFirstBlock extends j_2 implements Function1 {
 	@Override
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
-		Intrinsics.j(scope, "$this$constrainAs");
+		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
 		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
 		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
 		// Only the scope.e side is linked and the opposite side stays free. ConstrainEndBlock
 		// mirrors this with scope.g.
 		HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object) null);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,20 +1,20 @@
 package app.scalesettings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
-import gw.Unit;
-import sw.Function1;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.DimensionDescription;
 
 /**
  * Unlike the singleton blocks, this one holds two references, so each pair of anchors needs its
  * own instance.
  */
-public final class ConstrainWithAnchors extends j_2 implements Function1 {
+public final class ConstrainWithAnchors extends Lambda implements Function1 {
 	public final ConstrainedLayoutReference startAnchor;
 	public final ConstrainedLayoutReference endAnchor;
 
@@ -27,7 +27,7 @@ public final class ConstrainWithAnchors extends j_2 implements Function1 {
 	@Override
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
-		Intrinsics.j(scope, "$this$constrainAs");
+		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
 		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
 		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
 		// Both horizontal sides attach to the given references instead of to scope.c. This places
@@ -35,6 +35,6 @@ public final class ConstrainWithAnchors extends j_2 implements Function1 {
 		HorizontalAnchorable.linkTo$default(scope.getTop(), startAnchor.getBottom(), 0.0F, 0.0F, 6, (Object) null);
 		HorizontalAnchorable.linkTo$default(scope.getBottom(), endAnchor.getTop(), 0.0F, 0.0F, 6, (Object) null);
 		scope.c(new DimensionDescription(g2.t_2.q));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

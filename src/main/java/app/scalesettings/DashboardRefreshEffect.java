@@ -1,43 +1,48 @@
 package app.scalesettings;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine runs loadInitial on the view model and returns Unit without suspending.
  */
-@mw.e_2(c = "com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsDashboardScreenKt$ScaleDeviceSettingsDashboardScreen$1", f = "ScaleDeviceSettingsDashboardScreen.kt", l = {}, m = "invokeSuspend")
-public final class DashboardRefreshEffect extends mw.i_2 implements sw.p_2 {
+@DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsDashboardScreenKt$ScaleDeviceSettingsDashboardScreen$1", f = "ScaleDeviceSettingsDashboardScreen.kt", l = {}, m = "invokeSuspend")
+public final class DashboardRefreshEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ScaleDeviceSettingsSharedViewModel viewModel;
 
     public DashboardRefreshEffect(ScaleDeviceSettingsSharedViewModel viewModel,
-            kw.d_2<? super DashboardRefreshEffect> continuation) {
-        super(2, (kw.d_2) continuation);
+            Continuation<? super DashboardRefreshEffect> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final kw.d_2<gw.o_2> b(Object value, kw.d_2<?> continuation) {
-        return (kw.d_2<gw.o_2>) (kw.d_2) new DashboardRefreshEffect(this.viewModel, (kw.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new DashboardRefreshEffect(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object e0(Object scope, Object continuation) {
-        ex.d0_2 coroutineScope = (ex.d0_2) scope;
-        kw.d_2 completion = (kw.d_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
 
         new DashboardRefreshEffect(this.viewModel, completion);
-        gw.o_2 unit = gw.o_2.a;
-        lw.a_2 suspended = lw.a_2.COROUTINE_SUSPENDED;
-        au.d_2.p(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(unit);
         this.viewModel.loadInitial();
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        lw.a_2 suspended = lw.a_2.COROUTINE_SUSPENDED;
-        au.d_2.p(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.loadInitial();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

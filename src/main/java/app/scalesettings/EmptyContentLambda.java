@@ -1,16 +1,16 @@
 package app.scalesettings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument no-op used as empty content. A single instance is enough because it holds no
  * state.
  */
-public final class EmptyContentLambda extends LambdaBase implements Action {
+public final class EmptyContentLambda extends Lambda implements Function0 {
    public static final EmptyContentLambda instance;
 
    static {

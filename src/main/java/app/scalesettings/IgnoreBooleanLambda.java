@@ -1,16 +1,16 @@
 package app.scalesettings;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that accepts a Boolean and discards it. A non-Boolean argument throws
  * ClassCastException, and null throws NullPointerException on unboxing.
  */
-public final class IgnoreBooleanLambda extends LambdaBase implements Function1 {
+public final class IgnoreBooleanLambda extends Lambda implements Function1 {
    public static final IgnoreBooleanLambda instance;
 
    static {

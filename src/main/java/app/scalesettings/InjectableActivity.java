@@ -1,13 +1,13 @@
 package app.scalesettings;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentManager;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its component lazily and injects itself once its context becomes
@@ -48,7 +48,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The inherited default factory is passed on to getActivityFactory.
-      ViewModelProvider.Factory factory = ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
       return factory;
    }
 }

@@ -1,7 +1,7 @@
 package app.scalesettings;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
@@ -9,11 +9,11 @@ import app.device.model.DeviceType;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import g0.k2_2;
-import g0.p2_2;
-import g0.v0_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,6 +46,25 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * All composables in this file register a restart lambda that calls the same function again with
@@ -59,44 +78,44 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
      * the device state.
      */
     public static final void ScaleDeviceSettingsDashboardScreen(ScaleDeviceSettingsSharedViewModel sharedViewModel,
-            sw.l_2<? super ScaleMenuItem, gw.o_2> onMenuItemSelected, sw.a_2<gw.o_2> onBackClicked,
-            g0.g_2 parentComposer, int changed) {
-        ex.f0_2.j(sharedViewModel, "sharedViewModel");
-        ex.f0_2.j(onMenuItemSelected, "onMenuItemSelected");
-        ex.f0_2.j(onBackClicked, "onBackClicked");
+            kotlin.jvm.functions.Function1<? super ScaleMenuItem, kotlin.Unit> onMenuItemSelected, kotlin.jvm.functions.Function0<kotlin.Unit> onBackClicked,
+            Composer parentComposer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMenuItemSelected, "onMenuItemSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackClicked, "onBackClicked");
 
-        g0.g_2 composer = parentComposer.p(-1781861959);
+        Composer composer = parentComposer.startRestartGroup(-1781861959);
 
-        composer.e(773894976);
-        composer.e(-492369756);
-        Object remembered = composer.f();
-        g0.g_2.a_2.a empty = g0.g_2.a_2.b;
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         Object scopeHolder = remembered == empty
                 ? ((t.a0_2) null).a(dh.h0_2.o(composer), composer)
                 : remembered;
-        composer.K();
-        ex.d0_2 coroutineScope = ((g0.w_2) scopeHolder).p;
-        composer.K();
+        composer.endReplaceableGroup();
+        CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+        composer.endReplaceableGroup();
 
-        k2_2 uiState = eu.c_2.c(sharedViewModel.uiStateFlow, composer);
-        k2_2 isConnected = eu.c_2.c(sharedViewModel.isConnectedFlow, composer);
+        State uiState = eu.c_2.c(sharedViewModel.uiStateFlow, composer);
+        State isConnected = eu.c_2.c(sharedViewModel.isConnectedFlow, composer);
 
         // The key is the constant Boolean.TRUE, which never changes between recompositions, so the
         // key never asks for DashboardRefreshEffect to run again.
         dh.h0_2.g(Boolean.TRUE, new DashboardRefreshEffect(sharedViewModel, null), composer);
-        composer.e(-492369756);
+        composer.startReplaceableGroup(-492369756);
         // The dialog flag starts false. It is stored once and read back on later passes, so it
         // survives recomposition. It is shared with DashboardContent, which hands it to
         // ShowDeleteDialog.
-        Object showDialogState = composer.f();
+        Object showDialogState = composer.rememberedValue();
         if (showDialogState == empty) {
-            showDialogState = eu.c_2.o(Boolean.FALSE);
-            composer.E(showDialogState);
+            showDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(showDialogState);
         }
-        composer.K();
-        v0_2 showSummarySheet = (v0_2) showDialogState;
+        composer.endReplaceableGroup();
+        MutableState showSummarySheet = (MutableState) showDialogState;
         // A delete request is running whenever the delete state is not idle.
-        boolean isDeleting = !ex.f0_2.e(uiStateOf(uiState).deleteState, ScaleDeleteState.Idle.INSTANCE);
+        boolean isDeleting = !kotlin.jvm.internal.Intrinsics.areEqual(uiStateOf(uiState).deleteState, ScaleDeleteState.Idle.INSTANCE);
         // A missing selected user, or one with no mode, falls back to NONE. DashboardContent needs
         // a non-null mode to build the menu list.
         ScaleUser selectedUser = ((ScaleDeviceSettingsUIState) uiState.getValue()).selectedUser;
@@ -116,7 +135,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         // the menu can't be used during a delete.
         LoadingBoxKt.LoadingBox(null, ((ScaleDeviceSettingsUIState) uiState.getValue()).isLoading || isDeleting,
                 isDeleting,
-                (sw.p_2) eu.c_2.d(composer, 940945162,
+                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 940945162, true,
                         new DashboardContent(uiState, onBackClicked, changed, sharedViewModel, isConnected, userMode,
                                 menuData, onMenuItemSelected, showSummarySheet, coroutineScope)),
                 composer, 3072, 1);
@@ -124,24 +143,24 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         // The dialog is composed only while the flag is true. Setting it false removes the dialog
         // from the tree.
         if ((Boolean) showSummarySheet.getValue()) {
-            composer.e(511388516);
-            boolean invalid = composer.N(uiState) | composer.N(showSummarySheet);
-            Object onDismiss = composer.f();
+            composer.startReplaceableGroup(511388516);
+            boolean invalid = composer.changed(uiState) | composer.changed(showSummarySheet);
+            Object onDismiss = composer.rememberedValue();
             // The dismiss callback is rebuilt only when invalid is set or nothing is cached yet;
             // otherwise the stored instance is reused.
             if (invalid || onDismiss == empty) {
                 // The dialog can only be closed while no delete request is running.
-                final class DismissIfIdle extends tw.j_2 implements sw.a_2 {
+                final class DismissIfIdle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     @Override
-                    public final Object r() {
+                    public final Object invoke() {
                         // This reads the state when dismiss is invoked, not the value captured at
                         // composition. A delete that finished after the dialog was drawn therefore
                         // lets it close.
-                        if (ex.f0_2.e(ScaleDeviceSettingsDashboardScreenKt.currentUiState(uiState).deleteState,
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(ScaleDeviceSettingsDashboardScreenKt.currentUiState(uiState).deleteState,
                                 ScaleDeleteState.Idle.INSTANCE)) {
                             showSummarySheet.setValue(Boolean.FALSE);
                         }
-                        return gw.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public DismissIfIdle() {
@@ -149,47 +168,46 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                     }
                 }
                 onDismiss = new DismissIfIdle();
-                composer.E(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            composer.K();
+            composer.endReplaceableGroup();
             // This callback is not cached, so each pass creates a new one. The dialog's boolean is
             // passed unchanged to DeleteUserDataAction, which is launched in coroutineScope.
-            final class OnDeleteConfirmed extends tw.j_2 implements sw.l_2 {
+            final class OnDeleteConfirmed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public final Object h(Object value) {
+                public final Object invoke(Object value) {
                     boolean booleanValue = (Boolean) value;
-                    b1.c_2.r(coroutineScope, null, null,
-                            new DeleteUserDataAction(sharedViewModel, booleanValue, null), 3);
-                    return gw.o_2.a;
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserDataAction(sharedViewModel, booleanValue, null));
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public OnDeleteConfirmed() {
                     super(1);
                 }
             }
-            DeleteUserDataDialog((sw.a_2) onDismiss, (Boolean) isConnected.getValue(),
+            DeleteUserDataDialog((kotlin.jvm.functions.Function0) onDismiss, (Boolean) isConnected.getValue(),
                     ((ScaleDeviceSettingsUIState) uiState.getValue()).deleteState, new OnDeleteConfirmed(), composer, 0);
         }
 
         // No restart scope means nothing can recompose this call alone, and no restart lambda is
         // registered.
-        w1_2 restartScope = composer.w();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class RestartDashboard extends tw.j_2 implements sw.p_2 {
+            final class RestartDashboard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object restartComposerValue, Object ignoredChanged) {
-                    g0.g_2 restartComposer = (g0.g_2) restartComposerValue;
+                public final Object invoke(Object restartComposerValue, Object ignoredChanged) {
+                    Composer restartComposer = (Composer) restartComposerValue;
                     ((Number) ignoredChanged).intValue();
                     ScaleDeviceSettingsDashboardScreenKt.ScaleDeviceSettingsDashboardScreen(sharedViewModel,
                             onMenuItemSelected, onBackClicked, restartComposer, changed | 1);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RestartDashboard() {
                     super(2);
                 }
             }
-            restartScope.a(new RestartDashboard());
+            restartScope.updateScope(new RestartDashboard());
         }
     }
 
@@ -197,7 +215,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
      * Each call reads the state's current value, so two calls in one pass can differ if the state
      * changed in between.
      */
-    public static final ScaleDeviceSettingsUIState uiStateOf(k2_2<ScaleDeviceSettingsUIState> state) {
+    public static final ScaleDeviceSettingsUIState uiStateOf(State<ScaleDeviceSettingsUIState> state) {
         return state.getValue();
     }
 
@@ -206,50 +224,50 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
      * 2 if it did not. The groups are onDismiss 14, isConnected 112, scaleDeleteState 896 and
      * onQuitStateClick 7168.
      */
-    public static final void DeleteUserDataDialog(sw.a_2<gw.o_2> onDismiss, boolean isConnected,
-            ScaleDeleteState scaleDeleteState, sw.l_2<? super Boolean, gw.o_2> onQuitStateClick,
-            g0.g_2 parentComposer, int changed) {
-        g0.g_2 composer = parentComposer.p(-1559076662);
+    public static final void DeleteUserDataDialog(kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, boolean isConnected,
+            ScaleDeleteState scaleDeleteState, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onQuitStateClick,
+            Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1559076662);
         int dirty;
         if ((changed & 14) == 0) {
-            dirty = (composer.N(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changed(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.c(isConnected) ? 32 : 16;
+            dirty |= composer.changed(isConnected) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.N(scaleDeleteState) ? 256 : 128;
+            dirty |= composer.changed(scaleDeleteState) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.N(onQuitStateClick) ? 2048 : 1024;
+            dirty |= composer.changed(onQuitStateClick) ? 2048 : 1024;
         }
         // 5851 keeps bit 0 plus the low two bits of each group. 1170 = 2 + 16 + 128 + 1024 means
         // all four arguments are unchanged and bit 0 is clear. Only then, and if composer.s()
         // holds, is the body skipped.
-        if ((dirty & 5851) == 1170 && composer.s()) {
-            composer.y();
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The bits are copied so DialogContent can pass them on to DeleteDialogContent.
             int contentDirty = dirty;
-            final class DialogContent extends tw.j_2 implements sw.p_2 {
+            final class DialogContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object contentComposerValue, Object contentChanged) {
-                    g0.g_2 contentComposer = (g0.g_2) contentComposerValue;
+                public final Object invoke(Object contentComposerValue, Object contentChanged) {
+                    Composer contentComposer = (Composer) contentComposerValue;
                     // The content is skipped only when contentChanged & 11 is exactly 2 and
                     // composer.s() holds.
-                    if ((((Number) contentChanged).intValue() & 11) == 2 && contentComposer.s()) {
-                        contentComposer.y();
+                    if ((((Number) contentChanged).intValue() & 11) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(r0.h_2.a_2.p),
+                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
                                 AppColorsKt.colors(contentComposer).dialogBackground), shape, 0.0F,
-                                eu.c_2.d(contentComposer, 143369796, new DeleteDialogContent(isConnected,
+                                ComposableLambdaKt.composableLambda(contentComposer, 143369796, true, new DeleteDialogContent(isConnected,
                                         scaleDeleteState, onDismiss, onQuitStateClick, contentDirty)),
                                 contentComposer, 1572864, 60);
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DialogContent() {
@@ -258,27 +276,27 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             }
             // Only onDismiss's group (mask 14) is forwarded, because onDismiss is also the first
             // argument of this call. 384 is added unconditionally.
-            f2.b_2.a(onDismiss, new f2.q_2(5), (sw.p_2) eu.c_2.d(composer, -696536735, new DialogContent()),
+            f2.b_2.a(onDismiss, new f2.q_2(5), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -696536735, true, new DialogContent()),
                     composer, dirty & 14 | 384, 0);
         }
 
-        w1_2 restartScope = composer.w();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            final class RestartDialog extends tw.j_2 implements sw.p_2 {
+            final class RestartDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object restartComposerValue, Object ignoredChanged) {
-                    g0.g_2 restartComposer = (g0.g_2) restartComposerValue;
+                public final Object invoke(Object restartComposerValue, Object ignoredChanged) {
+                    Composer restartComposer = (Composer) restartComposerValue;
                     ((Number) ignoredChanged).intValue();
                     ScaleDeviceSettingsDashboardScreenKt.DeleteUserDataDialog(onDismiss, isConnected,
                             scaleDeleteState, onQuitStateClick, restartComposer, changed | 1);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RestartDialog() {
                     super(2);
                 }
             }
-            restartScope.a(new RestartDialog());
+            restartScope.updateScope(new RestartDialog());
         }
     }
 
@@ -287,55 +305,55 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
      * depend on the active mode and the current user's mode.
      */
     public static final void ScaleDeviceSettingsMenuScreen(boolean isConnected, ScaleDeviceSettingsMenuData data,
-            List menuItems, sw.l_2 onMenuItemSelected, sw.a_2 onDeleteUserData, g0.g_2 parentComposer,
+            List menuItems, kotlin.jvm.functions.Function1 onMenuItemSelected, kotlin.jvm.functions.Function0 onDeleteUserData, Composer parentComposer,
             int changed) {
-        g0.g_2 composer = parentComposer.p(-904964952);
-        hy.a_2.b_2 timber = hy.a_2.a;
-        timber.a(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
-        timber.a("data " + data);
-        r0.h_2.a_2 emptyModifier = r0.h_2.a_2.p;
-        r0.h_2 menuModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier),
+        Composer composer = parentComposer.startRestartGroup(-904964952);
+        timber.log.Timber.Forest timber = timber.log.Timber.Forest;
+        timber.d(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
+        timber.d("data " + data);
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Modifier menuModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier),
                 AppColorsKt.colors(composer).menuBackground), RoundedCornerShapeKt.RoundedCornerShape(10)), AppBorders.menuBorder);
-        g0.e0_2 localDimensions = AppDimensionsKt.LocalAppDimensions;
-        r0.h_2 paddedModifier = PaddingKt.padding$default(menuModifier,
-                ((AppDimensions) composer.F(localDimensions)).horizontalSpacing, 0.0F, 0.0F, 0.0F, 14);
+        ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
+        Modifier paddedModifier = PaddingKt.padding$default(menuModifier,
+                ((AppDimensions) composer.consume(localDimensions)).horizontalSpacing, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
-        composer.e(-483455358);
-        k1.x_2 measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, r0.a_2.a_3.h, composer);
-        composer.e(-1323940314);
-        d2.c_2 density = (d2.c_2) composer.F(p0_2.e_4);
-        d2.k_2 layoutDirection = (d2.k_2) composer.F(p0_2.k_3);
-        f2_2 viewConfiguration = (f2_2) composer.F(p0_2.o_3);
-        Objects.requireNonNull(m1.a_2.f);
-        m1.j_2.a nodeConstructor = m1.a_2.a_3.b_4;
-        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> columnContent = k1.p_2.b(paddedModifier);
-        if (!(composer.u() instanceof g0.d_2)) {
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(paddedModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             bu.c_2.S();
             throw null;
         }
-        composer.r();
-        if (composer.l()) {
-            composer.P(nodeConstructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
         } else {
-            composer.D();
+            composer.useNode();
         }
-        composer.t();
-        p2_2.a(composer, measurePolicy, m1.a_2.a_3.e_4);
-        p2_2.a(composer, density, m1.a_2.a_3.d_4);
-        p2_2.a(composer, layoutDirection, m1.a_2.a_3.f);
-        y1_2 updater = r.i_2.a(composer, viewConfiguration, m1.a_2.a_3.g, composer);
+        composer.disableReusing();
+        Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
+        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer zero = 0;
-        ((n0.b_2) (Object) columnContent).z(updater, composer, zero);
-        composer.e(2058660585);
-        composer.e(-1163856341);
+        ((ComposableLambdaImpl) (Object) columnContent).invoke(updater, composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
         SpacerKt.Spacer(SizeKt.height(emptyModifier, 24), composer, 6);
         TextKt.Text(i5.b_2.b0(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                null, ((AppTypography) composer.F(AppTypographyKt.LocalAppTypography)).title, composer, 0, 0, 32766);
-        r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((AppDimensions) composer.F(localDimensions)).verticalSpacing, 0.0F,
+                null, ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).title, composer, 0, 0, 32766);
+        r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((AppDimensions) composer.consume(localDimensions)).verticalSpacing, 0.0F,
                 0.0F, 13), 0L, 0.0F, 0.0F, composer, 0, 14);
 
-        composer.e(701886822);
+        composer.startReplaceableGroup(701886822);
         Iterator iterator = menuItems.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -344,14 +362,14 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             // index only guards against overflow past Integer.MAX_VALUE items and is not otherwise
             // used.
             if (index < 0) {
-                r9.k_2.C();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ScaleMenuItem item = (ScaleMenuItem) next;
             boolean enabled;
             if (isConnected) {
                 DeviceType deviceType = data.deviceType;
-                ex.f0_2.j(deviceType, "deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                 enabled = true;
                 int supportsModes;
                 // Only BF950 gets the mode rules. Every other device type, and every non-mode row,
@@ -375,7 +393,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                                 && data.currentUserMode != UserMode.TARA) {
                             enabled = false;
                         }
-                        hy.a_2.a.a(c0.l0_2.b("isTaraModeEnable ", enabled));
+                        timber.log.Timber.Forest.d(c0.l0_2.b("isTaraModeEnable ", enabled));
                     } else if (item == ScaleMenuItem.PREGNANCY_MODE) {
                         // Same rule as tara. For example, if the active mode is TARA and the
                         // current user is NONE, pregnancy is disabled.
@@ -383,7 +401,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                                 && data.currentUserMode != UserMode.PREGNANCY) {
                             enabled = false;
                         }
-                        hy.a_2.a.a(c0.l0_2.b("isPregnancyModeEnable ", enabled));
+                        timber.log.Timber.Forest.d(c0.l0_2.b("isPregnancyModeEnable ", enabled));
                     } else {
                         enabled = isConnected;
                     }
@@ -395,70 +413,70 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             }
             String title;
             int badgeCount;
-            sw.a_2 onClick;
+            kotlin.jvm.functions.Function0 onClick;
             int defaults;
             // Only this row carries a badge. A null count shows as 0, and every other row always
             // passes 0.
             if (item == ScaleMenuItem.UNKNOWN_MEASUREMENT) {
-                composer.e(-972510243);
+                composer.startReplaceableGroup(-972510243);
                 title = i5.b_2.b0(item.getTitleResId(), composer);
                 Integer count = data.unknownMeasurementCount;
                 badgeCount = count != null ? count.intValue() : 0;
-                composer.e(511388516);
+                composer.startReplaceableGroup(511388516);
                 // The click callback is rebuilt only when invalid is set or nothing is cached yet,
                 // so rows keep their instances across passes.
-                boolean invalid = composer.N(onMenuItemSelected) | composer.N(item);
-                Object cachedClick = composer.f();
-                if (invalid || cachedClick == g0.g_2.a_2.b) {
+                boolean invalid = composer.changed(onMenuItemSelected) | composer.changed(item);
+                Object cachedClick = composer.rememberedValue();
+                if (invalid || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = new SelectUnknownMeasurementItem(onMenuItemSelected, item);
-                    composer.E(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
-                composer.K();
-                onClick = (sw.a_2) cachedClick;
+                composer.endReplaceableGroup();
+                onClick = (kotlin.jvm.functions.Function0) cachedClick;
                 defaults = 0;
             } else {
-                composer.e(-972509858);
+                composer.startReplaceableGroup(-972509858);
                 title = i5.b_2.b0(item.getTitleResId(), composer);
-                composer.e(511388516);
-                boolean invalid = composer.N(onMenuItemSelected) | composer.N(item);
-                Object cachedClick = composer.f();
-                if (invalid || cachedClick == g0.g_2.a_2.b) {
+                composer.startReplaceableGroup(511388516);
+                boolean invalid = composer.changed(onMenuItemSelected) | composer.changed(item);
+                Object cachedClick = composer.rememberedValue();
+                if (invalid || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = new SelectMenuItem(onMenuItemSelected, item);
-                    composer.E(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
-                composer.K();
-                onClick = (sw.a_2) cachedClick;
+                composer.endReplaceableGroup();
+                onClick = (kotlin.jvm.functions.Function0) cachedClick;
                 badgeCount = 0;
                 defaults = 4;
             }
             DeviceSettingsItemsKt.MenuItemRow(title, enabled, badgeCount, onClick, composer, 0, defaults);
-            composer.K();
+            composer.endReplaceableGroup();
             r5.a_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             index = nextIndex;
         }
 
-        composer.K();
-        composer.e(1157296644);
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(1157296644);
         // The delete callback is cached the same way, keyed on onDeleteUserData alone.
-        boolean invalid = composer.N(onDeleteUserData);
-        Object onDeleteClick = composer.f();
-        if (invalid || onDeleteClick == g0.g_2.a_2.b) {
+        boolean invalid = composer.changed(onDeleteUserData);
+        Object onDeleteClick = composer.rememberedValue();
+        if (invalid || onDeleteClick == Composer.Companion.getEmpty()) {
             onDeleteClick = new DeleteUserDataClick(onDeleteUserData);
-            composer.E(onDeleteClick);
+            composer.updateRememberedValue(onDeleteClick);
         }
-        composer.K();
-        DeleteUserDataButtonKt.DeleteUserDataButton((sw.a_2) onDeleteClick, composer, 0);
+        composer.endReplaceableGroup();
+        DeleteUserDataButtonKt.DeleteUserDataButton((kotlin.jvm.functions.Function0) onDeleteClick, composer, 0);
 
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        w1_2 restartScope = composer.w();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart gets the same list and data instances, not freshly built ones.
-            restartScope.a(new MenuScreenRestart(isConnected, data, menuItems, onMenuItemSelected, onDeleteUserData,
+            restartScope.updateScope(new MenuScreenRestart(isConnected, data, menuItems, onMenuItemSelected, onDeleteUserData,
                     changed));
         }
     }
@@ -467,7 +485,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
      * This is the untyped twin of uiStateOf. Callbacks use it to read the value at call time
      * instead of capturing it.
      */
-    public static final ScaleDeviceSettingsUIState currentUiState(k2_2 state) {
+    public static final ScaleDeviceSettingsUIState currentUiState(State state) {
         return (ScaleDeviceSettingsUIState) state.getValue();
     }
 }

@@ -7,17 +7,17 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDevice
 
 import material.LayoutNodeSetup;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ProvidableCompositionLocal;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import io.realm.t0_2;
 
 import java.util.Objects;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNode$Companion$SetDensityLambda;
 import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
 import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
@@ -32,14 +32,14 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.ScrollKt;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import theme.AppColors;
 import design.theme.Spacing;
@@ -54,35 +54,35 @@ import app.device.sync2.DevicePairingBottomInfoData;
 
 import app.banner.BannerKt;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composeutil.ComposeFunctions;
 import compat.ComposeHelpers;
 import connectionmapping.ConnectionStateMapper;
 import connectivity.ConnectionStep;
 import connectivity.ConnectionUiState;
 import groupstrings.GroupedStrings;
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
-import session.Alignment;
-import session.Modifier;
-import density.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import updates.NodeUpdates;
 
 /**
  * Body of the constrained layout. It places a header banner, a scrolling device card in the middle
  * and pairing info at the bottom, each tied to one of three constraint references.
  */
-public final class ScaleSettingsContent extends LambdaBase implements Function2 {
+public final class ScaleSettingsContent extends Lambda implements Function2 {
    public final ScaleScope $scope;
-   public final Action $onDismiss;
+   public final Function0 $onDismiss;
    public final DevicePairingBottomInfoData $navigator;
-   public final Action $onBack;
+   public final Function0 $onBack;
    public final int $$dirty;
    public final ScaleDeviceSettingsSharedViewModel $viewModel;
 
-   public ScaleSettingsContent(ScaleScope scope, Action onDismiss, DevicePairingBottomInfoData navigator, Action onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
+   public ScaleSettingsContent(ScaleScope scope, Function0 onDismiss, DevicePairingBottomInfoData navigator, Function0 onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
       super(2);
       this.$scope = scope;
       this.$onDismiss = onDismiss;
@@ -113,19 +113,19 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          ConstrainedLayoutReference headerRef = refs.component1();
          ConstrainedLayoutReference contentRef = refs.component2();
          ConstrainedLayoutReference bottomRef = refs.component3();
-         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier headerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
          composer.startReplaceableGroup(733328855);
-         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer);
+         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
          composer.startReplaceableGroup(-1323940314);
-         ProvidableCompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
          Density density = (Density)composer.consume(localDensity);
-         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
          LayoutDirection layoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
-         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
          ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Objects.requireNonNull(ComposeUiNode.Companion);
-         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.Constructor;
+         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = LayoutKt.materializerOf(headerModifier);
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
@@ -144,15 +144,15 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          }
 
          composer.disableReusing();
-         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Density, layout direction and view configuration are pushed onto the node in the same
          // way after the measure policy.
          Updater.set(composer, boxPolicy, setMeasurePolicy);
-         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.SetDensity;
+         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.getSetDensity();
          Updater.set(composer, density, setDensity);
-         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.SetLayoutDirection;
+         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
          Updater.set(composer, layoutDirection, setLayoutDirection);
-         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.SetViewConfiguration;
+         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
          SkippableUpdater headerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
          Integer headerChanged = 0;
          ((ComposableLambdaImpl)(Object)headerContent).invoke(headerUpdater, composer, headerChanged);
@@ -173,7 +173,7 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          Object contentConstraints = composer.rememberedValue();
          // The constraint lambda is rebuilt only when a ref changed or nothing is stored yet, so
          // the content modifier stays stable otherwise.
-         if(refsChanged || contentConstraints == Composer.Companion.Empty) {
+         if(refsChanged || contentConstraints == Composer.Companion.getEmpty()) {
             contentConstraints = new ContentConstraintsLambda(headerRef, bottomRef);
             composer.updateRememberedValue(contentConstraints);
          }
@@ -185,7 +185,7 @@ public final class ScaleSettingsContent extends LambdaBase implements Function2 
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.Start, composer);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
          composer.startReplaceableGroup(-1323940314);
          Density columnDensity = (Density)composer.consume(localDensity);
          LayoutDirection columnLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);

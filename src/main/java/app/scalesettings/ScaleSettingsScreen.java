@@ -2,21 +2,21 @@ package app.scalesettings;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composer$Companion$EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import slots.RememberGroups;
 
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.device.sync2.DevicePairingBottomInfoData;
 
@@ -24,23 +24,23 @@ import androidx.compose.foundation.layout.SizeKt;
 import constraints.ScaleScope;
 import constraints.ScaleSettingsState;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import semantics.SemanticsModifiers;
 import snapshots.StateFactories;
-import session.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Root of the scale settings screen. It remembers layout state, a scope and a flag, builds the
  * constraint measure policy, and hosts ScaleSettingsContent in a full-size layout.
  */
-public final class ScaleSettingsScreen extends LambdaBase implements Function2 {
+public final class ScaleSettingsScreen extends Lambda implements Function2 {
    public final DevicePairingBottomInfoData $navigator;
-   public final Action<Unit> $onBack;
+   public final Function0<Unit> $onBack;
    public final int $$dirty;
    public final ScaleDeviceSettingsSharedViewModel $viewModel;
 
-   public ScaleSettingsScreen(DevicePairingBottomInfoData navigator, Action<Unit> onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
+   public ScaleSettingsScreen(DevicePairingBottomInfoData navigator, Function0<Unit> onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
       super(2);
       this.$navigator = navigator;
       this.$onBack = onBack;
@@ -56,13 +56,13 @@ public final class ScaleSettingsScreen extends LambdaBase implements Function2 {
       if((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion.INSTANCE);
+         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
          DevicePairingBottomInfoData navigator = this.$navigator;
-         Action<Unit> onBack = this.$onBack;
+         Function0<Unit> onBack = this.$onBack;
          int dirty = this.$$dirty;
          ScaleDeviceSettingsSharedViewModel viewModel = this.$viewModel;
          Object rememberedState = RememberGroups.startAndGetRemembered(composer, -270267499, -3687241);
-         Composer$Companion$EmptyValue empty = Composer.Companion.Empty;
+         Composer$Companion$EmptyValue empty = Composer.Companion.getEmpty();
          // Empty marks a slot with nothing stored yet. The state is created once, and the same
          // instance is returned on later passes.
          if(rememberedState == empty) {
@@ -94,10 +94,10 @@ public final class ScaleSettingsScreen extends LambdaBase implements Function2 {
 
          composer.endReplaceableGroup();
          Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
-         MeasurePolicy measurePolicy = (MeasurePolicy)measureResult.first;
+         MeasurePolicy measurePolicy = (MeasurePolicy)measureResult.getFirst();
          // The second element of the pair is passed to the content as the callback it runs when
          // the scope's helpers hash changes.
-         Action onHelpersChanged = (Action)measureResult.second;
+         Function0 onHelpersChanged = (Function0)measureResult.getSecond();
          LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(modifier, false, new SemanticsLambda(state)),
                (Function2)StateFactories.composableLambda(composer, -819893854, new ScaleSettingsContent(scope, onHelpersChanged, navigator, onBack, dirty, viewModel)), measurePolicy, composer, 48, 0);
          // Matches the group opened by the first remember lookup, since every other start in this

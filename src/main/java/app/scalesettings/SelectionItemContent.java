@@ -6,16 +6,16 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import material.LayoutNodeSetup;
 import androidx.compose.foundation.layout.Arrangement;
 
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ProvidableCompositionLocal;
-import runtime.SkippableUpdater;
-import runtime.StaticProvidableCompositionLocal;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
 
 import java.util.Objects;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNode$Companion$SetDensityLambda;
 import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
 import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
@@ -30,12 +30,12 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import theme.AppColors;
 import theme.AppTypography;
@@ -45,28 +45,27 @@ import design.theme.Spacing;
 import theme.SpacingKt;
 import theme.TypographyKt;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composeutil.ComposeFunctions;
 import compat.ComposeHelpers;
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material.TextKt;
 import painterres.PainterResources;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.ImageKt;
-import textstyle.TextStyle;
-import session.Alignment;
-import session.BiasAlignment;
-import session.Modifier;
-import density.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import updates.NodeUpdates;
 
 /**
  * Check-selection page. A scrolling column holds a full-size column, which holds a padded rounded
  * card with an icon, info text, the caller's content and spacing.
  */
-public final class SelectionItemContent extends LambdaBase implements Function2 {
+public final class SelectionItemContent extends Lambda implements Function2 {
    public final ScaleSettingsCheckSelectionData $data;
    public final Function2<Composer, Integer, Unit> $content;
    public final int $$dirty;
@@ -86,7 +85,7 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
       if((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // The scroll state is remembered, so the scroll position survives recomposition.
          Modifier outerModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion), ScrollKt.rememberScrollState(composer));
          ScaleSettingsCheckSelectionData data = this.$data;
@@ -95,17 +94,17 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          composer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-         BiasAlignment.Horizontal start = Alignment.Companion.Start;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
          composer.startReplaceableGroup(-1323940314);
-         ProvidableCompositionLocal localDensity = CompositionLocalsKt.LocalDensity;
+         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
          Density density = (Density)composer.consume(localDensity);
-         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.LocalLayoutDirection;
+         ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
          LayoutDirection layoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
-         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
+         ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
          ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Objects.requireNonNull(ComposeUiNode.Companion);
-         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.Constructor;
+         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(outerModifier);
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
@@ -124,13 +123,13 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          }
 
          composer.disableReusing();
-         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          Updater.set(composer, outerPolicy, setMeasurePolicy);
-         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.SetDensity;
+         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.getSetDensity();
          Updater.set(composer, density, setDensity);
-         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.SetLayoutDirection;
+         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
          Updater.set(composer, layoutDirection, setLayoutDirection);
-         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.SetViewConfiguration;
+         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
          SkippableUpdater outerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
          Integer outerChanged = 0;
          ((ComposableLambdaImpl)(Object)outerContent).invoke(outerUpdater, composer, outerChanged);
@@ -168,7 +167,7 @@ public final class SelectionItemContent extends LambdaBase implements Function2 
          // Padding comes before clip and background, so the rounded card background sits inside
          // the card padding.
          Modifier cardModifier = ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
-         BiasAlignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
          // Only the card centers its children horizontally. The two outer columns align to the
          // start.

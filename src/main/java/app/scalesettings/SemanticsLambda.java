@@ -1,23 +1,23 @@
 package app.scalesettings;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import constraints.ScaleSettingsState;
 import constraints.SemanticsUtils;
 
 import semantics.SemanticsScope;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument semantics block that applies the remembered ScaleSettingsState to the node's
  * semantics scope. It always returns Unit.
  */
-public final class SemanticsLambda extends LambdaBase implements Function1 {
+public final class SemanticsLambda extends Lambda implements Function1 {
    public final ScaleSettingsState $stateHolder;
 
    public SemanticsLambda(ScaleSettingsState stateHolder) {

@@ -1,16 +1,16 @@
 package app.scalesettings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing. Use instance rather than creating copies, since
  * it holds no state.
  */
-public final class UnitLambda extends LambdaBase implements Action {
+public final class UnitLambda extends Lambda implements Function0 {
    public static final UnitLambda instance;
 
    static {

@@ -1,7 +1,7 @@
 package app.selection;
 
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
@@ -19,14 +19,14 @@ public final class EcgSelectionItem extends ItemBase {
     public final List<EcgRecord> ecgs;
     public final int maxSelections;
     public final EcgSelectionListener actions;
-    public final m_2 hasSelection;
-    public final m_2 allSelected;
-    public final l_2<MVPRecyclerItem> selectedNames;
+    public final ObservableBoolean hasSelection;
+    public final ObservableBoolean allSelected;
+    public final ObservableArrayList<MVPRecyclerItem> selectedNames;
     /**
      * Holds record ids, so selecting the same record twice counts once toward maxSelections.
      */
     public final HashSet<String> selectedIds;
-    public final m_2 limitReached;
+    public final ObservableBoolean limitReached;
 
     /**
      * hasSelection starts at its default while the other flags start false. EcgSelectionHandler
@@ -38,11 +38,11 @@ public final class EcgSelectionItem extends ItemBase {
         this.ecgs = ecgs;
         this.maxSelections = maxSelections;
         this.actions = actions;
-        this.hasSelection = new m_2();
-        this.allSelected = new m_2(false);
-        this.selectedNames = new l_2<>();
+        this.hasSelection = new ObservableBoolean();
+        this.allSelected = new ObservableBoolean(false);
+        this.selectedNames = new ObservableArrayList<>();
         this.selectedIds = new HashSet<String>();
-        this.limitReached = new m_2(false);
+        this.limitReached = new ObservableBoolean(false);
     }
 
     public interface EcgSelectionListener {

@@ -1,6 +1,6 @@
 package app.selection;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -16,7 +16,7 @@ public final class ProductListItem extends ItemBase {
     public final List<SkuDetails> skus;
     public final ProductType productType;
     public final ProductListListener actions;
-    public final l_2<MVPRecyclerItem> items;
+    public final ObservableArrayList<MVPRecyclerItem> items;
 
     /**
      * The list reference is stored as given, so later changes to that list show here. The cast
@@ -27,7 +27,7 @@ public final class ProductListItem extends ItemBase {
         this.skus = (List<SkuDetails>)list;
         this.productType = productType;
         this.actions = actions;
-        this.items = new l_2<>();
+        this.items = new ObservableArrayList<>();
     }
 
     /**

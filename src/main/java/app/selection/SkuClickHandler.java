@@ -2,13 +2,13 @@ package app.selection;
 
 import com.android.billingclient.api.SkuDetails;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SkuClickHandler extends j_2 implements l_2 {
+public final class SkuClickHandler extends Lambda implements Function1 {
     public final ProductListItem owner;
 
     public SkuClickHandler(final ProductListItem owner) {
@@ -21,9 +21,9 @@ public final class SkuClickHandler extends j_2 implements l_2 {
      * NullPointerException.
      */
     @Override
-    public final Object h(final Object o) {
+    public final Object invoke(final Object o) {
         final SkuDetails skuDetails = (SkuDetails)o;
         this.owner.actions.onSkuSelected(skuDetails);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.ecg.EcgRecord;
 
 import bloodpressure2.SingleBloodPressureMeasurement;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.EmptyList;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class BpSelraNorData {
 
@@ -19,7 +19,7 @@ public final class BpSelraNorData {
      * The no-argument form gives both fields the same EmptyList.p.
      */
     public BpSelraNorData() {
-        this(EmptyList.p, EmptyList.p);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class BpSelraNorData {
         if (this == o) return true;
         if (!(o instanceof BpSelraNorData)) return false;
         BpSelraNorData other = (BpSelraNorData) o;
-        if (!Intrinsics.e(ecg, other.ecg)) return false;
-        if (!Intrinsics.e(bloodPressure, other.bloodPressure)) return false;
+        if (!Intrinsics.areEqual(ecg, other.ecg)) return false;
+        if (!Intrinsics.areEqual(bloodPressure, other.bloodPressure)) return false;
         return true;
     }
 }

@@ -3,7 +3,7 @@ package app.selranor;
 import app.ble2.BleUtilsKt;
 import app.tasks.HexFormatter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,9 +23,9 @@ public final class GetHeaderResponse {
          * ArrayIndexOutOfBoundsException. Bytes 0 to 3 and 11 are never read.
          */
         public final GetHeaderResponse parse(byte[] byteArray) {
-            Intrinsics.j(byteArray, "byteArray");
-            hy.a_2.b_2 log = hy.a_2.a;
-            log.a(HexFormatter.format(byteArray, new StringBuilder("header response ")));
+            Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+            timber.log.Timber.Forest log = timber.log.Timber.Forest;
+            log.d(HexFormatter.format(byteArray, new StringBuilder("header response ")));
 
             // The year is an offset from 2000, so byte 24 means 2024. Java bytes are signed, so a
             // value above 127 gives a year before 2000.
@@ -49,7 +49,7 @@ public final class GetHeaderResponse {
             time.set(Calendar.MILLISECOND, 0);
 
             Date date = time.getTime();
-            Intrinsics.i(date, "DateHelper.byteToDate(\n \u2026= true\n            ).time");
+            Intrinsics.checkNotNullExpressionValue(date, "DateHelper.byteToDate(\n \u2026= true\n            ).time");
 
             // For example, 2024-01-02 03:04:05 UTC gives 1704164645.
             long timeInSeconds = TimeUnit.MILLISECONDS.toSeconds(date.getTime());
@@ -65,7 +65,7 @@ public final class GetHeaderResponse {
                     byteArray[18],
                     byteArray[19]
             );
-            log.a("header response " + resp);
+            log.d("header response " + resp);
             return resp;
         }
 

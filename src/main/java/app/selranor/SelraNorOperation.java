@@ -14,9 +14,9 @@ import av.j_2;
 import av.q_2;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import ecg.CommandCode;
-import gw.Pair;
+import kotlin.Pair;
 import nv.m_2;
-import tw.ByteSpreadBuilder;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
      * throws on unboxing.
      */
     public final void setUsers(List<Integer> userIds) {
-        ArrayList<CommandCode> users = new ArrayList<CommandCode>(hw.o_2.E(userIds, 10));
+        ArrayList<CommandCode> users = new ArrayList<CommandCode>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userIds, 10));
         Iterator iterator = userIds.iterator();
 
         while (iterator.hasNext()) {
@@ -68,28 +68,28 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
         // The initial command is 0, 2, then the bytes of toBytes(18). WriteSyncCommand builds its
         // per-user command the same way, with 4, a user byte and 17.
         ByteSpreadBuilder command = new ByteSpreadBuilder(3);
-        command.a((byte) 0);
-        command.a((byte) 2);
-        command.b(ModelConverters.toBytes(18));
-        q_2 writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.c());
+        command.add((byte) 0);
+        command.add((byte) 2);
+        command.addSpread(ModelConverters.toBytes(18));
+        q_2 writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.toArray());
 
         WriteSyncCommand requestBuilder = new WriteSyncCommand(connection, notifications, this, writeSource);
 
         // This call blocks the calling thread for 5 seconds before the stream below is even built.
         Pair<xv.a_2<Boolean>, cv.c_2> listenerPair = prepareLiveListener(notifications);
 
-        q_2 first = listenerPair.p.u();
+        q_2 first = listenerPair.getFirst().u();
         MeasurementStepFunction stepFunction = new MeasurementStepFunction(
                 this,
                 requestBuilder,
-                listenerPair.q,
+                listenerPair.getSecond(),
                 7);
         return new m_2<>(first, stepFunction);
     }
 
     public final Pair<xv.a_2<Boolean>, cv.c_2> prepareLiveListener(final j_2<byte[]> notifications) {
         final xv.a_2<Boolean> subject = new xv.a_2<>();
-        hy.a_2.a.a("prepareLiveListener, sleep SLEEP_BEFORE_SUBSCRIBE 5000, TIMEOUT_FOR_LIVE_LISTENER: 5000");
+        timber.log.Timber.Forest.d("prepareLiveListener, sleep SLEEP_BEFORE_SUBSCRIBE 5000, TIMEOUT_FOR_LIVE_LISTENER: 5000");
 
         try {
             // An interrupt ends the wait, and the original InterruptedException propagates

@@ -13,9 +13,9 @@ import av.q_2;
 import ecg.CommandCode;
 import ecg.segment.UserHolder;
 import nv.m_2;
-import sw.Function1;
-import tw.ByteSpreadBuilder;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ByteSpreadBuilder;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
@@ -44,14 +44,14 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         // The command is 0, 4, the user's command byte, then the bytes of toBytes(17). Only the
         // third byte differs between users.
         ByteSpreadBuilder command = new ByteSpreadBuilder(4);
-        command.a((byte) 0);
-        command.a((byte) 4);
-        command.a(startCommand);
-        command.b(ModelConverters.toBytes(17));
+        command.add((byte) 0);
+        command.add((byte) 4);
+        command.add(startCommand);
+        command.addSpread(ModelConverters.toBytes(17));
         q_2 write = BleUtilsKt.writeCharacteristicByUuid(
                 conn,
                 writeUuid,
-                command.c()
+                command.toArray()
         );
 
         q_2 zipped = q_2.B(

@@ -1,8 +1,8 @@
 package app.service;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.api.HealthManagerProApi;
 
@@ -39,7 +39,7 @@ public final class CmsDocumentService implements DocumentSource {
                 segment = "Datenschutz";
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return ViewExtensionsKt.getOrThrow(
                 healthManagerApi.getDocument(segment, language, true),

@@ -2,7 +2,7 @@ package app.service;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.ReportPdfSource;
 

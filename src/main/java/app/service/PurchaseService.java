@@ -1,8 +1,8 @@
 package app.service;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.api.ProductApi;
 
@@ -89,7 +89,7 @@ public final class PurchaseService implements PrimaryProvider {
                 topic = "";
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // targetGainInTimeZone is passed through unchanged.
         ProductRalviRoVideoDetailsResponseJson detailsResponseJson = ViewExtensionsKt.getOrThrow(

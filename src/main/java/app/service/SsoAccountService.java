@@ -2,7 +2,7 @@ package app.service;
 
 import http.ApiResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -9,11 +9,9 @@ import bloodpressure2.SingleBloodPressureMeasurement;
 import bloodpressure.BloodPressureGoal;
 import bloodpressure.BloodPressureParameterGoal;
 import bloodpressure.BloodPressureType;
-import collections.CollectionExtensions;
-import collections.CollectionUtils;
 import app.response.CommentData;
 import app.ecg.EcgRecord;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.favorites.MyHeartFavoriteData;
 import app.glucose3.GlucoseMeasurementData;
 import app.glucose2.BloodGlucoseGoal;
@@ -49,7 +47,6 @@ import app.health.json.SyncGoalsApiJson;
 import app.health.json.TemperatureJson;
 import app.health.json.WaterMeasurementJson;
 import app.health.json.WeightMeasurementJson;
-import lists.ListUtils;
 import app.mapper.CollectionMapper;
 import app.mapper.CountMapper;
 import app.mapper.DetailMapper;
@@ -106,6 +103,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts local sync data to the JSON types of SyncApi and back, for three calls: measurements,
@@ -275,7 +273,7 @@ public final class SyncMapper implements RecordUpdater {
         List<BloodGlucoseGoal> bloodGlucoseGoalData = syncDataHolder.bloodGlucoseGoal;
         ArrayList<BloodGlucoseGoalJson> bloodGlucoseGoalList;
         if (bloodGlucoseGoalData != null) {
-            ArrayList<BloodGlucoseGoalJson> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bloodGlucoseGoalData, 10));
+            ArrayList<BloodGlucoseGoalJson> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodGlucoseGoalData, 10));
             Iterator<BloodGlucoseGoal> it = bloodGlucoseGoalData.iterator();
             while (it.hasNext()) {
                 BloodGlucoseGoal bloodGlucoseGoal2 = it.next();
@@ -290,18 +288,18 @@ public final class SyncMapper implements RecordUpdater {
                 float max = bloodGlucoseGoal2.max;
                 Long updateInSeconds2 = bloodGlucoseGoal2.syncInfo.syncUpdate;
                 long syncUpdate = updateInSeconds2 != null ? updateInSeconds2.longValue() : 0L;
-                long t1StartTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).startTime;
-                long t1EndTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).endTime;
-                float t1Value = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).value;
-                long t2StartTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).startTime;
-                long t2EndTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).endTime;
-                float t2Value = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).value;
-                long t3StartTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).startTime;
-                long t3EndTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).endTime;
-                float t3Value = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).value;
-                long t4StartTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).startTime;
-                long t4EndTime = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).endTime;
-                float t4Value = CollectionExtensions.first(bloodGlucoseGoal2.targetPoints).value;
+                long t1StartTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).startTime;
+                long t1EndTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).endTime;
+                float t1Value = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).value;
+                long t2StartTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).startTime;
+                long t2EndTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).endTime;
+                float t2Value = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).value;
+                long t3StartTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).startTime;
+                long t3EndTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).endTime;
+                float t3Value = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).value;
+                long t4StartTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).startTime;
+                long t4EndTime = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).endTime;
+                float t4Value = CollectionsKt.first(bloodGlucoseGoal2.targetPoints).value;
                 arrayList.add(new BloodGlucoseGoalJson(id, enabled, itemUpdate, min, max, syncUpdate, t1StartTime, t1EndTime, t1Value, t2StartTime, t2EndTime, t2Value, t3StartTime, t3EndTime, t3Value, t4StartTime, t4EndTime, t4Value));
             }
             bloodGlucoseGoalList = arrayList;
@@ -311,7 +309,7 @@ public final class SyncMapper implements RecordUpdater {
         List<BloodPressureGoal> bloodPressureGoalData = syncDataHolder.bloodPressureGoal;
         ArrayList<BloodPressureGoalJson> arrayList2;
         if (bloodPressureGoalData != null) {
-            ArrayList<BloodPressureGoalJson> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bloodPressureGoalData, 10));
+            ArrayList<BloodPressureGoalJson> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalData, 10));
             Iterator<BloodPressureGoal> it2 = bloodPressureGoalData.iterator();
             // Every goal must carry a systole, a diastole and a pulse range; a missing one aborts the mapping.
             goals:
@@ -402,7 +400,7 @@ public final class SyncMapper implements RecordUpdater {
         List<QuavinexGoal> quavinexGoalData = syncDataHolder.quavinexGoal;
         ArrayList<QuavinexGoalJson> arrayList5;
         if (quavinexGoalData != null) {
-            ArrayList<QuavinexGoalJson> arrayList6 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quavinexGoalData, 10));
+            ArrayList<QuavinexGoalJson> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalData, 10));
             Iterator<QuavinexGoal> it9 = quavinexGoalData.iterator();
             while (it9.hasNext()) {
                 QuavinexGoal quavinexGoal2 = it9.next();
@@ -425,7 +423,7 @@ public final class SyncMapper implements RecordUpdater {
         List<Goal> weightGoalData = syncDataHolder.weightGoal;
         ArrayList<WeightGoalJson> arrayList7;
         if (weightGoalData != null) {
-            ArrayList<WeightGoalJson> arrayList8 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(weightGoalData, 10));
+            ArrayList<WeightGoalJson> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalData, 10));
             Iterator<Goal> it10 = weightGoalData.iterator();
             while (it10.hasNext()) {
                 Goal weightGoal2 = it10.next();
@@ -448,7 +446,7 @@ public final class SyncMapper implements RecordUpdater {
                         i7 = 2;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 Long syncUpdate3 = weightGoal2.syncInfo.syncUpdate;
                 long syncUpdate4 = syncUpdate3 != null ? syncUpdate3.longValue() : 0L;
@@ -466,7 +464,7 @@ public final class SyncMapper implements RecordUpdater {
         ArrayList<ActivityGoalJson> activityGoalList;
 
         if (activityGoalData != null) {
-            ArrayList<ActivityGoalJson> arrayList9 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(activityGoalData, 10));
+            ArrayList<ActivityGoalJson> arrayList9 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityGoalData, 10));
             Iterator<ActivityGoalData> it11 = activityGoalData.iterator();
             while (it11.hasNext()) {
                 ActivityGoalData activityGoal2 = it11.next();
@@ -493,7 +491,7 @@ public final class SyncMapper implements RecordUpdater {
         ArrayList<SleepGoalJson> sleepGoalList;
 
         if (sleepGoalData != null) {
-            ArrayList<SleepGoalJson> arrayList10 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sleepGoalData, 10));
+            ArrayList<SleepGoalJson> arrayList10 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalData, 10));
             Iterator<SleepGoalData> it12 = sleepGoalData.iterator();
             while (it12.hasNext()) {
                 SleepGoalData sleepGoal2 = it12.next();
@@ -514,7 +512,7 @@ public final class SyncMapper implements RecordUpdater {
         ArrayList<TemperatureGoalJson> temperatureGoalList;
 
         if (temperatureGoalData != null) {
-            ArrayList<TemperatureGoalJson> arrayList11 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(temperatureGoalData, 10));
+            ArrayList<TemperatureGoalJson> arrayList11 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalData, 10));
             Iterator<TemperatureGoalData> it13 = temperatureGoalData.iterator();
             while (it13.hasNext()) {
                 TemperatureGoalData temperatureGoal2 = it13.next();
@@ -534,7 +532,7 @@ public final class SyncMapper implements RecordUpdater {
         List<WaterGoalData> waterGoalData = syncDataHolder.waterGoal;
         ArrayList<WaterGoalJson> waterGoalList;
         if (waterGoalData != null) {
-            ArrayList<WaterGoalJson> arrayList12 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(waterGoalData, 10));
+            ArrayList<WaterGoalJson> arrayList12 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterGoalData, 10));
             Iterator<WaterGoalData> it14 = waterGoalData.iterator();
             while (it14.hasNext()) {
                 WaterGoalData waterGoal2 = it14.next();
@@ -568,7 +566,7 @@ public final class SyncMapper implements RecordUpdater {
         // In every response list, an empty list is treated like a missing one and becomes null.
         // The outbound lists keep an empty input as an empty list and send null only for null.
         if (bgb != null && !bgb.isEmpty()) {
-            ArrayList<BloodGlucoseGoal> arrayList14 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bgb, 10));
+            ArrayList<BloodGlucoseGoal> arrayList14 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bgb, 10));
             Iterator<BloodGlucoseGoalJson> it15 = bgb.iterator();
             while (it15.hasNext()) {
                 BloodGlucoseGoalJson json = it15.next();
@@ -593,7 +591,7 @@ public final class SyncMapper implements RecordUpdater {
                 // SyncInfoData takes syncUpdate first and itemUpdate second, and here sync holds
                 // the item update. The four target points are always rebuilt in t1 to t4 order, so
                 // the resulting goal always carries exactly four.
-                arrayList14.add(new BloodGlucoseGoal(str3, states, min, max, ListUtils.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
+                arrayList14.add(new BloodGlucoseGoal(str3, states, min, max, CollectionsKt.listOf(new GlucoseTargetPoint[]{new GlucoseTargetPoint(t1StartTime, t1EndTime, t1Value), new GlucoseTargetPoint(t2StartTime, t2EndTime, t2Value), new GlucoseTargetPoint(t3StartTime, t3EndTime, t3Value), new GlucoseTargetPoint(t4StartTime, t4EndTime, t4Value)}), new SyncInfoData(updateInSeconds10, Long.valueOf(sync))));
             }
             arrayList13 = arrayList14;
         } else {
@@ -602,7 +600,7 @@ public final class SyncMapper implements RecordUpdater {
         List<BloodPressureGoalJson> bloodPressureGoalJsonData = syncGoalsApiJson.getBloodPressureGoal();
         ArrayList<BloodPressureGoal> arrayList15;
         if (bloodPressureGoalJsonData != null && !bloodPressureGoalJsonData.isEmpty()) {
-            ArrayList<BloodPressureGoal> arrayList16 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bloodPressureGoalJsonData, 10));
+            ArrayList<BloodPressureGoal> arrayList16 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bloodPressureGoalJsonData, 10));
             Iterator<BloodPressureGoalJson> it16 = bloodPressureGoalJsonData.iterator();
             while (it16.hasNext()) {
                 BloodPressureGoalJson json2 = it16.next();
@@ -635,7 +633,7 @@ public final class SyncMapper implements RecordUpdater {
         List<QuavinexGoalJson> quavinexGoalJsonData = syncGoalsApiJson.getQuavinexGoal();
         ArrayList<QuavinexGoal> arrayList17;
         if (quavinexGoalJsonData != null && !quavinexGoalJsonData.isEmpty()) {
-            ArrayList<QuavinexGoal> arrayList18 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(quavinexGoalJsonData, 10));
+            ArrayList<QuavinexGoal> arrayList18 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quavinexGoalJsonData, 10));
             Iterator<QuavinexGoalJson> it17 = quavinexGoalJsonData.iterator();
             while (it17.hasNext()) {
                 QuavinexGoalJson json3 = it17.next();
@@ -656,7 +654,7 @@ public final class SyncMapper implements RecordUpdater {
         List<WeightGoalJson> weightGoalJsonData = syncGoalsApiJson.getWeightGoal();
         ArrayList<Goal> arrayList19;
         if (weightGoalJsonData != null && !weightGoalJsonData.isEmpty()) {
-            ArrayList<Goal> arrayList20 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(weightGoalJsonData, 10));
+            ArrayList<Goal> arrayList20 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightGoalJsonData, 10));
             Iterator<WeightGoalJson> it18 = weightGoalJsonData.iterator();
             while (it18.hasNext()) {
                 WeightGoalJson json4 = it18.next();
@@ -691,7 +689,7 @@ public final class SyncMapper implements RecordUpdater {
         List<ActivityGoalJson> actGoal = syncGoalsApiJson.getActivityGoal();
         ArrayList<ActivityGoalData> arrayList21;
         if (actGoal != null && !actGoal.isEmpty()) {
-            ArrayList<ActivityGoalData> arrayList22 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actGoal, 10));
+            ArrayList<ActivityGoalData> arrayList22 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actGoal, 10));
             Iterator<ActivityGoalJson> it19 = actGoal.iterator();
             while (it19.hasNext()) {
                 ActivityGoalJson json5 = it19.next();
@@ -714,7 +712,7 @@ public final class SyncMapper implements RecordUpdater {
         List<SleepGoalJson> sleepGoalJson = syncGoalsApiJson.getSleepGoal();
         ArrayList<SleepGoalData> arrayList23;
         if (sleepGoalJson != null && !sleepGoalJson.isEmpty()) {
-            ArrayList<SleepGoalData> arrayList24 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sleepGoalJson, 10));
+            ArrayList<SleepGoalData> arrayList24 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sleepGoalJson, 10));
             Iterator<SleepGoalJson> it20 = sleepGoalJson.iterator();
             while (it20.hasNext()) {
                 SleepGoalJson json6 = it20.next();
@@ -734,7 +732,7 @@ public final class SyncMapper implements RecordUpdater {
         List<TemperatureGoalJson> temperatureGoalJson = syncGoalsApiJson.getTemperatureGoal();
         ArrayList<TemperatureGoalData> arrayList25;
         if (temperatureGoalJson != null && !temperatureGoalJson.isEmpty()) {
-            ArrayList<TemperatureGoalData> arrayList26 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(temperatureGoalJson, 10));
+            ArrayList<TemperatureGoalData> arrayList26 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(temperatureGoalJson, 10));
             Iterator<TemperatureGoalJson> it21 = temperatureGoalJson.iterator();
             while (it21.hasNext()) {
                 TemperatureGoalJson json7 = it21.next();
@@ -757,7 +755,7 @@ public final class SyncMapper implements RecordUpdater {
         List<WaterGoalJson> wGoal = syncGoalsApiJson.getWaterGoal();
         ArrayList<WaterGoalData> arrayList27;
         if (wGoal != null && !wGoal.isEmpty()) {
-            ArrayList<WaterGoalData> arrayList28 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(wGoal, 10));
+            ArrayList<WaterGoalData> arrayList28 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wGoal, 10));
             Iterator<WaterGoalJson> it22 = wGoal.iterator();
             while (it22.hasNext()) {
                 WaterGoalJson json8 = it22.next();
@@ -784,7 +782,7 @@ public final class SyncMapper implements RecordUpdater {
         List<DeviceModelData> bb = syncDataHolder.deviceModels;
         ArrayList<DeviceModelJson> arrayList;
         if (bb != null) {
-            ArrayList<DeviceModelJson> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bb, 10));
+            ArrayList<DeviceModelJson> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bb, 10));
             Iterator<DeviceModelData> it = bb.iterator();
             while (it.hasNext()) {
                 DeviceModelData deviceModel = it.next();
@@ -819,7 +817,7 @@ public final class SyncMapper implements RecordUpdater {
         List<DeleteModelData> cc = syncDataHolder.deletedModels;
         ArrayList<DeleteModelJson> arrayList3;
         if (cc != null) {
-            ArrayList<DeleteModelJson> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cc, 10));
+            ArrayList<DeleteModelJson> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cc, 10));
             Iterator<DeleteModelData> it2 = cc.iterator();
             while (it2.hasNext()) {
                 DeleteModelData deleteModel = it2.next();
@@ -840,7 +838,7 @@ public final class SyncMapper implements RecordUpdater {
         if (dd == null || dd.isEmpty()) {
             arrayList5 = null;
         } else {
-            ArrayList<DeviceModelData> arrayList6 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dd, 10));
+            ArrayList<DeviceModelData> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dd, 10));
             Iterator<DeviceModelJson> it3 = dd.iterator();
             while (it3.hasNext()) {
                 DeviceModelJson deviceModel2 = it3.next();
@@ -876,7 +874,7 @@ public final class SyncMapper implements RecordUpdater {
         if (ee == null || ee.isEmpty()) {
             arrayList7 = null;
         } else {
-            ArrayList<DeleteModelData> arrayList8 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ee, 10));
+            ArrayList<DeleteModelData> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ee, 10));
             Iterator<DeleteModelJson> it4 = ee.iterator();
             while (it4.hasNext()) {
                 DeleteModelJson deleteModel2 = it4.next();

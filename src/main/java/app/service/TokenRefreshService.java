@@ -1,6 +1,6 @@
 package app.service;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.TokenRefreshApi;
 

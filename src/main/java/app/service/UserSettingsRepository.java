@@ -1,5 +1,7 @@
 package app.service;
 
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import android.util.Base64;
 
 import app.api.UserApi;
@@ -9,9 +11,8 @@ import app.profile.model.Gender;
 
 import api.UserSettings;
 
-import dy.Response;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hy.AppLog;
 
@@ -20,7 +21,6 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 
-import nx.ResponseBody;
 
 import settings3.DateOrder;
 import settings3.DateSeparator;
@@ -163,8 +163,8 @@ public final class UserSettingsRepository implements ProfileContract {
             // A non-success status, a missing body or an exception all end in the same logged
             // message and a null result. An exception is also logged on its own.
             Response profilePictureUrl = this.api.getProfilePictureUrl("BlockBlob").execute();
-            if (profilePictureUrl.isSuccessful() && profilePictureUrl.body != null) {
-                Object body = profilePictureUrl.body;
+            if (profilePictureUrl.isSuccessful() && profilePictureUrl.body() != null) {
+                Object body = profilePictureUrl.body();
                 Intrinsics.checkNotNull(body);
                 // The whole response body is taken as the URL string.
                 return ((ResponseBody) body).string();
@@ -185,8 +185,8 @@ public final class UserSettingsRepository implements ProfileContract {
             // A non-success response or a missing body returns this initial value rather than
             // null.
             String encoded = "";
-            if (response.isSuccessful() && response.body != null) {
-                Object body = response.body;
+            if (response.isSuccessful() && response.body() != null) {
+                Object body = response.body();
                 InputStream byteStream = ((ResponseBody) body).source().inputStream();
                 Intrinsics.checkNotNullExpressionValue(byteStream, "it.byteStream()");
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of four format choices. Equality and hashing cover all four fields.
@@ -25,10 +25,10 @@ public final class DateTimeFormatSettings {
     }
 
     public DateTimeFormatSettings(EndianFormat endianFormat2, Separator separator2, TimeFormat timeFormat2, WeekStart weekStart2) {
-        Intrinsics.j(endianFormat2, "endianFormat");
-        Intrinsics.j(separator2, "separator");
-        Intrinsics.j(timeFormat2, "timeFormat");
-        Intrinsics.j(weekStart2, "weekStart");
+        Intrinsics.checkNotNullParameter(endianFormat2, "endianFormat");
+        Intrinsics.checkNotNullParameter(separator2, "separator");
+        Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
+        Intrinsics.checkNotNullParameter(weekStart2, "weekStart");
         this.endianFormat = endianFormat2;
         this.separator = separator2;
         this.timeFormat = timeFormat2;
@@ -52,10 +52,10 @@ public final class DateTimeFormatSettings {
         if ((i & 8) != 0) {
             weekStart2 = dateTimeFormatSettings.weekStart;
         }
-        Intrinsics.j(endianFormat2, "endianFormat");
-        Intrinsics.j(separator2, "separator");
-        Intrinsics.j(timeFormat2, "timeFormat");
-        Intrinsics.j(weekStart2, "weekStart");
+        Intrinsics.checkNotNullParameter(endianFormat2, "endianFormat");
+        Intrinsics.checkNotNullParameter(separator2, "separator");
+        Intrinsics.checkNotNullParameter(timeFormat2, "timeFormat");
+        Intrinsics.checkNotNullParameter(weekStart2, "weekStart");
         return new DateTimeFormatSettings(endianFormat2, separator2, timeFormat2, weekStart2);
     }
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.y0_2;
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Triple;
+import kotlin.Triple;
 
 import io.realm.l0_2;
 

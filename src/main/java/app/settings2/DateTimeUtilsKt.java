@@ -4,13 +4,13 @@ import android.os.Trace;
 
 import calendars.CalendarHelper;
 
-import context.Continuation;
-import context.ExecutionContext;
-import context.Interceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,15 +26,16 @@ import markers.UtilityMarker;
 
 import platform.DeviceInfo;
 
-import resources.RealmCloser;
 
-import runtime.DefaultDelayScheduler;
-import runtime.DelayScheduler;
-import runtime.SuspendedContinuation;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import text.TextCharsets;
 
 import timing.TimeProvider;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DefaultExecutor;
 
 public class DateTimeUtilsKt implements UtilityMarker {
    /**
@@ -45,7 +46,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
       if (timeMillis <= 0L) {
          return Unit.INSTANCE;
       }
-      SuspendedContinuation continuation = new SuspendedContinuation<>(RealmCloser.intercepted(completion), 1);
+      CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
       continuation.initCancellability();
       if (timeMillis < Long.MAX_VALUE) {
          continuationInterceptor(continuation.getContext()).scheduleResumeAfterDelay(timeMillis, continuation);
@@ -96,7 +97,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
     */
    public static String getContents(File file) {
       try {
-         Charset charset = TextCharsets.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
          String text;
          try {
@@ -105,10 +106,10 @@ public class DateTimeUtilsKt implements UtilityMarker {
             try {
                throw error;
             } finally {
-               RealmCloser.closeFinally(reader, error);
+               CloseableKt.closeFinally(reader, error);
             }
          }
-         RealmCloser.closeFinally(reader, null);
+         CloseableKt.closeFinally(reader, null);
          return text;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -140,16 +141,15 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    // Returns the context's interceptor when it can schedule delays, otherwise the default scheduler.
-   public static final DelayScheduler continuationInterceptor(ExecutionContext context) {
-      int interceptorId = Interceptor.ID;
-      ExecutionContext.Element element = context.get(Interceptor.Key.INSTANCE);
-      DelayScheduler scheduler;
+   public static final Delay continuationInterceptor(CoroutineContext context) {
+      CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+      Delay scheduler;
       if (element instanceof DelayScheduler) {
-         scheduler = (DelayScheduler) element;
+         scheduler = (Delay) element;
       } else {
          scheduler = null;
       }
-      return scheduler == null ? DefaultDelayScheduler.INSTANCE : scheduler;
+      return scheduler == null ? DefaultExecutor.INSTANCE : scheduler;
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.settings3;
 
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.activity.items.PresenterSuccessHandler;
 
@@ -23,15 +23,15 @@ import app.tracking2.TrackingController;
 import app.userprofile2.UserLogoutLogic;
 import app.userprofile2.UserMigrationManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mm.ValueChangeCallback;
 
@@ -40,7 +40,7 @@ import mm.ValueChangeCallback;
  * background each time toggleState changes.
  */
 public final class SettingsPresenter extends BottomSheetPresenter {
-    public final m_2 busy;
+    public final ObservableBoolean busy;
     public final SettingsActions actions;
     public final boolean enabled;
     public final CmsLogic repository;
@@ -49,10 +49,10 @@ public final class SettingsPresenter extends BottomSheetPresenter {
     public final TokenLogic analytics;
     public final UserSessionLogic billing;
     public final UserLogoutLogic featureFlags;
-    public final m_2 contentLoaded;
+    public final ObservableBoolean contentLoaded;
     public final ObservableString summary;
 
-    public final n_2<Boolean> toggleState;
+    public final ObservableField<Boolean> toggleState;
 
     public interface SettingsActions {
         void showError();
@@ -73,13 +73,13 @@ public final class SettingsPresenter extends BottomSheetPresenter {
         this.analytics = analytics;
         this.billing = billing;
         this.featureFlags = featureFlags;
-        this.contentLoaded = new m_2(false);
+        this.contentLoaded = new ObservableBoolean(false);
         this.summary = new ObservableString();
 
         // Starts as FALSE, so the change callback registered below fires only on later changes.
-        n_2<Boolean> toggleState = new n_2<>(Boolean.FALSE);
+        ObservableField<Boolean> toggleState = new ObservableField<>(Boolean.FALSE);
         // Saves the new toggle value in the background while showing the busy state
-        final class ToggleChangeHandler extends LambdaBase implements Function1 {
+        final class ToggleChangeHandler extends Lambda implements Function1 {
             ToggleChangeHandler() {
                 super(1);
             }
@@ -91,7 +91,7 @@ public final class SettingsPresenter extends BottomSheetPresenter {
                 if (bool != null) {
                     SettingsPresenter settingsPresenter = SettingsPresenter.this;
                     boolean booleanValue = bool;
-                    settingsPresenter.busy.V0(true);
+                    settingsPresenter.busy.set(true);
                     // The save result is handled by SettingsSuccessHandler type 0, the branch that
                     // expects a Unit.
                     settingsPresenter.doInBackground(5001, new BackgroundAction(settingsPresenter, booleanValue, 3)).addOnSuccess(new SettingsSuccessHandler(settingsPresenter, 0)).execute();
@@ -105,7 +105,7 @@ public final class SettingsPresenter extends BottomSheetPresenter {
         this.toggleState = toggleState;
 
         // Starts true until the first background result arrives.
-        this.busy = new m_2(true);
+        this.busy = new ObservableBoolean(true);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.settings3;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import document.LegalContent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callbacks for SettingsPresenter. taskType picks the branch and the result type it casts
@@ -28,7 +28,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 SettingsPresenter settingsPresenter = presenter;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                settingsPresenter.busy.V0(false);
+                settingsPresenter.busy.set(false);
                 return;
             }
 
@@ -39,7 +39,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 LegalContent legalContent = (LegalContent) obj;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 settingsPresenter.summary.set(legalContent.getContent());
-                settingsPresenter.contentLoaded.V0(true);
+                settingsPresenter.contentLoaded.set(true);
                 settingsPresenter.notifyPropertyChanged(37);
                 return;
             }

@@ -4,7 +4,7 @@ import app.profile.model.UserProfileTokenData;
 
 import app.userprofile2.UserMigrationManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -12,7 +12,7 @@ import document.DocumentType;
 
 import realm.RealmCloser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work for SettingsPresenter, picked by taskType. 0 loads the privacy policy. Any other

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.units.LowercaseInputFilter;
 import de.renvivex.mvplib.util.ObservableString;
@@ -24,7 +24,7 @@ public final class TextInputItem extends ItemBase {
 
     public final ObservableBoolean visibleState = new ObservableBoolean();
 
-    public final p_2 titleResId = new p_2(R.string.str_dynamic);
+    public final ObservableInt titleResId = new ObservableInt(R.string.str_dynamic);
 
     public TextInputListener actions;
 

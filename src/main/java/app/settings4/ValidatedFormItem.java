@@ -1,13 +1,13 @@
 package app.settings4;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.bloodpressure4.LoginErrorType;
 import app.units.LowercaseInputFilter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email and password form row. status starts at LoginErrorType.NONE, and the busy and visible
@@ -23,7 +23,7 @@ public final class ValidatedFormItem extends MVPRecyclerItem {
 
     public final ObservableString passwordText;
 
-    public final n_2<LoginErrorType> status;
+    public final ObservableField<LoginErrorType> status;
 
     public final ObservableBoolean busyState;
 
@@ -59,12 +59,12 @@ public final class ValidatedFormItem extends MVPRecyclerItem {
 
     public ValidatedFormItem(ValidatedFormActions validatedFormActions) {
         super();
-        Intrinsics.j(validatedFormActions, "actions");
+        Intrinsics.checkNotNullParameter(validatedFormActions, "actions");
         this.actions = validatedFormActions;
         this.emailText = new ObservableString();
         this.validation = new LowercaseInputFilter();
         this.passwordText = new ObservableString();
-        this.status = new n_2<>(LoginErrorType.NONE);
+        this.status = new ObservableField<>(LoginErrorType.NONE);
         this.busyState = new ObservableBoolean();
         this.visibleState = new ObservableBoolean();
     }

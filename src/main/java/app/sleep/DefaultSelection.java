@@ -1,10 +1,10 @@
 package app.sleep;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that takes no arguments, does nothing and returns Unit.
@@ -18,7 +18,7 @@ public final class DefaultSelection extends Lambda implements Function0 {
     }
 
     @Override // sw.Function0
-    public final Object r() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

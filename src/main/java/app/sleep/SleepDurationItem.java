@@ -2,7 +2,7 @@ package app.sleep;
 
 import app.model.list.ItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SleepStage;
 
@@ -15,7 +15,7 @@ public final class SleepDurationItem extends ItemBase {
 
     public SleepDurationItem(SleepStage sleepLevel, long duration) {
         super(2131558758, 0, 2, null);
-        Intrinsics.j(sleepLevel, "sleepLevel");
+        Intrinsics.checkNotNullParameter(sleepLevel, "sleepLevel");
         this.duration = duration;
     }
 }

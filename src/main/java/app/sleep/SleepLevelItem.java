@@ -2,7 +2,7 @@ package app.sleep;
 
 import app.model.list.ItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SleepStage;
 
@@ -15,7 +15,7 @@ public final class SleepLevelItem extends ItemBase {
 
     public SleepLevelItem(SleepStage sleepLevel) {
         super(2131558757, 0, 2, null);
-        Intrinsics.j(sleepLevel, "sleepLevel");
+        Intrinsics.checkNotNullParameter(sleepLevel, "sleepLevel");
         this.sleepLevel = sleepLevel;
     }
 }

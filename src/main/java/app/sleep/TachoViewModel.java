@@ -1,26 +1,26 @@
 package app.sleep;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.model.list.ItemBase;
 
 import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoData;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tacho list item. Title, subtitle, duration and gauge data are observable and all start empty.
  */
 public final class TachoViewModel extends ItemBase {
-    public final p_2 title;
+    public final ObservableInt title;
     public final ObservableField<GradientProgressTachoData> tachoData;
-    public final p_2 subtitle;
-    public final p_2 duration;
+    public final ObservableInt subtitle;
+    public final ObservableInt duration;
     public Function0<Unit> onSelected;
 
     public TachoViewModel(Function0 onSelected, int i, DefaultConstructorMarker pair) {
@@ -28,10 +28,10 @@ public final class TachoViewModel extends ItemBase {
         // The passed function is not used; the default selection is always assigned.
         DefaultSelection defaultSelection = DefaultSelection.INSTANCE;
         this.onSelected = defaultSelection;
-        this.title = new p_2();
+        this.title = new ObservableInt();
         this.tachoData = new ObservableField<GradientProgressTachoData>();
-        this.subtitle = new p_2();
-        this.duration = new p_2();
+        this.subtitle = new ObservableInt();
+        this.duration = new ObservableInt();
     }
 
     /**

@@ -2,15 +2,15 @@ package app.sleep2;
 
 import android.content.Context;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label for the goal-reached row. It gives the prefix, then "≥", then the goal formatted by
  * SleepTimeItem.formatDuration.
  */
-public final class AtLeastLabel extends LambdaBase implements Function1 {
+public final class AtLeastLabel extends Lambda implements Function1 {
 
     public final SleepTimeItem sleepTimeItem;
     public final int goalInMinutes;

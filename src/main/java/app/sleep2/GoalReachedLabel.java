@@ -2,14 +2,14 @@ package app.sleep2;
 
 import android.content.Context;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless label function. It maps a Context to one fixed string and is shared through INSTANCE.
  */
-public final class GoalReachedLabel extends LambdaBase implements Function1 {
+public final class GoalReachedLabel extends Lambda implements Function1 {
 
     public static final GoalReachedLabel INSTANCE;
 

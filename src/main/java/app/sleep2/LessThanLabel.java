@@ -2,15 +2,15 @@ package app.sleep2;
 
 import android.content.Context;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label for the goal-missed row. It gives the same prefix as AtLeastLabel, then "<", then the
  * formatted goal.
  */
-public final class LessThanLabel extends LambdaBase implements Function1 {
+public final class LessThanLabel extends Lambda implements Function1 {
 
     public final SleepTimeItem sleepTimeItem;
     public final int goalInMinutes;

@@ -1,6 +1,6 @@
 package app.sleep2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one row of the sleep table. Equality and hash cover all five fields.

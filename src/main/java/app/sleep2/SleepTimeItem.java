@@ -19,7 +19,7 @@ import app.ui.item.HighlightableItem;
 import app.ui.item.LayoutItem;
 import schedule.ScheduleListItem;
 
-import gw.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public final class SleepTimeItem extends ItemBase {
         ObservableArrayList secondaryArrayList = new ObservableArrayList();
         List secondaryList = CoroutineUtils.listOf(new LayoutItem(2131822082),
                 (new ScheduleListItem(CoroutineUtils.listOf(
-                        new Pair2<>(2131821426, 2131821424),
-                        new Pair2<>(2131821703, 2131821702)
+                        new Pair<>(2131821426, 2131821424),
+                        new Pair<>(2131821703, 2131821702)
                 )))
         );
         secondaryArrayList.addAll(secondaryList);
@@ -88,9 +88,9 @@ public final class SleepTimeItem extends ItemBase {
      * result is "7 h 30 min" with localized abbreviations.
      */
     public static final String formatDuration(SleepTimeItem sleepTimeItem, int minutes, Context context) {
-        Pair2 hoursAndMinutes = BleHelper.INSTANCE.splitHoursAndMinutes(minutes);
-        int hours = ((Number) hoursAndMinutes.first).intValue();
-        int remainingMinutes = ((Number) hoursAndMinutes.second).intValue();
+        Pair hoursAndMinutes = BleHelper.INSTANCE.splitHoursAndMinutes(minutes);
+        int hours = ((Number) hoursAndMinutes.getFirst()).intValue();
+        int remainingMinutes = ((Number) hoursAndMinutes.getSecond()).intValue();
         String hoursShort = context.getString(2131821426);
         String minutesShort = context.getString(2131821703);
         return StringHelper.concat(hours > 0 ? hours + " " + hoursShort + " " : "", remainingMinutes + " " + minutesShort);

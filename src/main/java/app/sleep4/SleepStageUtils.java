@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import java.util.Iterator;
 
-import z4.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SleepStageUtils {
     /**
@@ -51,7 +51,7 @@ public final class SleepStageUtils {
                 n2 = R.color.sleep_awake_color;
                 break;
             default:
-                throw new a_2();
+                throw new NoWhenBranchMatchedException();
         }
         return n2;
     }
@@ -73,7 +73,7 @@ public final class SleepStageUtils {
                 n2 = R.string.sleep_details_level_awake;
                 break;
             default:
-                throw new a_2();
+                throw new NoWhenBranchMatchedException();
         }
         return n2;
     }

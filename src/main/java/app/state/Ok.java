@@ -2,7 +2,7 @@ package app.state;
 
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success case of Result. The value may be null.

@@ -1,11 +1,11 @@
 package app.state;
 
-import app.util.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs every block on one dedicated thread and blocks the caller until it finishes. Do not call it
@@ -26,7 +26,7 @@ public final class SingleThreadRunner implements StateRunner {
             if (result instanceof Thrown) {
                 throw ((Thrown) result).throwable;
             }
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -1,8 +1,8 @@
 package app.state;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StateFactory {
     public static final SingleThreadRunner defaultRunner = new SingleThreadRunner();

@@ -1,9 +1,9 @@
 package app.state;
 
-import sw.Function0;
-import sw.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a block to the held value; run on the state thread.

@@ -1,6 +1,6 @@
 package app.state;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Implementations run the block and hand its result back to the waiting caller.

@@ -10,7 +10,7 @@ import app.glucose3.BloodGlucoseDeviceSettingsData;
 import app.glucose3.GlucoseMeasurementData;
 import app.sync.SyncableModel;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 import n4.e0_2;
 import n4.o_2;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.ByteSpreadBuilder;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 
 /**
  * Runs one of several small tasks on its target, selected by {@link #kind}.
@@ -76,7 +76,7 @@ public final class TaskCallable implements Callable {
                     } else {
                         sequenceNumber = null;
                     }
-                    hy.a_2.a.a("sequenceNumber " + sequenceNumber);
+                    timber.log.Timber.Forest.d("sequenceNumber " + sequenceNumber);
                     GlucoseMeasurementData measurement = task.measurements.latest();
                     byte[] command;
                     // With no stored measurement, the command is always the single byte 1,

@@ -1,8 +1,8 @@
 package app.state;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class ThreadBoundState<T> {
     public final State<T> state;

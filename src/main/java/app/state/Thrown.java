@@ -1,6 +1,6 @@
 package app.state;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure case of Result. Equality and hash follow the held throwable.

@@ -4,7 +4,7 @@ import app.ble.connection.BleConnection;
 import app.result2.Result;
 import bt.scale.model.SimpleUser;
 import device.model.ScaleUser;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public interface EntryConverter {
     Object convert(
             BleConnection bonded,
             List<SimpleUser> succeeded,
-            d_2<? super Result<List<ScaleUser>>> d_2
+            Continuation<? super Result<List<ScaleUser>>> d_2
     );
 }

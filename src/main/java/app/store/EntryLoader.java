@@ -3,7 +3,7 @@ package app.store;
 import app.ble.connection.BleConnection;
 import app.result2.Result;
 import bt.scale.model.SimpleUser;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  * Loads the simple user list from the bonded device.
  */
 public interface EntryLoader {
-    Object loadEntries(BleConnection bonded, d_2<? super Result<List<SimpleUser>>> d_2);
+    Object loadEntries(BleConnection bonded, Continuation<? super Result<List<SimpleUser>>> d_2);
 }

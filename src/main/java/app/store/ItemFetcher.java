@@ -4,7 +4,7 @@ import app.ble.connection.BleConnection;
 import app.result2.Result;
 import device.model.DeviceSettings;
 import device.model.ScaleUser;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the device settings belonging to one scale user.
@@ -13,6 +13,6 @@ public interface ItemFetcher {
     Object fetch(
             BleConnection bonded,
             ScaleUser user,
-            d_2<? super Result<DeviceSettings>> c
+            Continuation<? super Result<DeviceSettings>> c
     );
 }

@@ -3,7 +3,7 @@ package app.store;
 import app.ble.connection.BleConnection;
 import app.result2.Result;
 import device.model.DeviceSettings;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Removes one settings entry over the connection, answering with Result<Boolean>.
@@ -12,6 +12,6 @@ public interface ItemRemover {
     Object remove(
             BleConnection bonded,
             DeviceSettings entry,
-            d_2<? super Result<Boolean>> d
+            Continuation<? super Result<Boolean>> d
     );
 }

@@ -2,11 +2,11 @@ package app.store;
 
 import app.ble.connection.BleConnection;
 import app.result2.Result;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports availability over the connection as a Result<Boolean>.
  */
 public interface StatusChecker {
-    Object isAvailable(BleConnection bleConnection, d_2<? super Result<Boolean>> d_2);
+    Object isAvailable(BleConnection bleConnection, Continuation<? super Result<Boolean>> d_2);
 }

@@ -3,11 +3,11 @@ package app.store;
 import app.ble.connection.BleConnection;
 import app.result2.Result;
 import device.model.ScaleUser;
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Verifies a scale user over the connection, answering with Result<Boolean>.
  */
 public interface Verifier {
-    public Object verify(BleConnection bonded, ScaleUser entry, d_2<? super Result<Boolean>> continuation);
+    public Object verify(BleConnection bonded, ScaleUser entry, Continuation<? super Result<Boolean>> continuation);
 }

@@ -9,7 +9,7 @@ import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
 import app.sync.SyncInfoData;
 
-import io.realm.c0_2;
+import io.realm.RealmModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ReportRecordStore extends RealmRepository implements DeviceCa
     }
 
     @Override
-    public final BaseSyncable entityToData(c0_2 realmModel) {
+    public final BaseSyncable entityToData(RealmModel realmModel) {
         TimeRangeEntry entrySetDeviceConfig = (TimeRangeEntry) realmModel;
         String label = entrySetDeviceConfig.getLabel();
         // A null label or note throws NullPointerException here. Callers must store both.
@@ -45,14 +45,14 @@ public final class ReportRecordStore extends RealmRepository implements DeviceCa
     }
 
     @Override
-    public final DeleteModelData entityToItem(c0_2 realmModel) {
+    public final DeleteModelData entityToItem(RealmModel realmModel) {
         String id = ((TimeRangeEntry) realmModel).getLabel();
         // A null label maps to an empty id with a zero timestamp.
         return new DeleteModelData(id != null ? id : "", 0L);
     }
 
     @Override
-    public final c0_2 dataToEntity(BaseSyncable syncable) {
+    public final RealmModel dataToEntity(BaseSyncable syncable) {
         CommentData data = (CommentData) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         // Arguments follow the order read in entityToData: label, note, then the two sync times.

@@ -2,20 +2,18 @@ package app.store4;
 
 import base.BaseStore;
 
-import closeables.RealmCloser;
 
-import collections.CollectionUtils;
 
 import app.billing.ModelConverters;
 
-import io.realm.a0_2;
-import io.realm.v_2;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
 import persistence.RealmObjectUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.realmdb.GoogleFitRealmProvider;
 
@@ -25,6 +23,8 @@ import feature.ActivityCategory;
 import feature.FeatureConfig;
 
 import app.googlefit.DeviceRecord;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Keeps one FeatureConfig as a DeviceRecord in the realm from the provider. When the provider
@@ -41,7 +41,7 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
     @Override
     public final FeatureConfig getResult() {
         FeatureConfig res = null;
-        v_2 realm = provider.getRealm();
+        Realm realm = provider.getRealm();
         if (realm != null) {
             // The realm is closed after the read, also when the read fails.
             try {
@@ -52,22 +52,22 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
                 try {
                     throw e;
                 } finally {
-                    RealmCloser.closeFinally(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                 }
             }
             // Runs only when the read did not throw. The catch path closes the realm itself and
             // rethrows.
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
         return res;
     }
 
     @Override
     public final void setResult(final FeatureConfig config) {
-        final v_2 realm = provider.getRealm();
+        final Realm realm = provider.getRealm();
         if (realm != null) {
             try {
-                realm.C(new v_2.a_2() {
+                realm.C(new Realm.a_2() {
                     @Override
                     public final void d() {
                         // Any DeviceRecord found here is removed before the new one is written,
@@ -82,12 +82,12 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
                         Intrinsics.checkNotNullParameter(snapshot, "<this>");
                         String id = snapshot.id;
                         Boolean status = snapshot.enabled;
-                        a0_2<Integer> items = new a0_2<>();
+                        RealmList<Integer> items = new RealmList<>();
                         Iterable features = snapshot.features;
                         // Only presizes the list. Its capacity does not limit how many codes are
                         // added.
                         ArrayList array = new ArrayList(
-                                CollectionUtils.sizeOrDefault(features, 10)
+                                CollectionsKt.collectionSizeOrDefault(features, 10)
                         );
                         for (Object item : features) {
                             // Categories are stored as integer codes in iteration order, so
@@ -102,10 +102,10 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
                 try {
                     throw e;
                 } finally {
-                    RealmCloser.closeFinally(realm, e);
+                    CloseableKt.closeFinally(realm, e);
                 }
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
     }
 }

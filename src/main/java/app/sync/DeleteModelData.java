@@ -1,6 +1,6 @@
 package app.sync;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one deletion. Equality and hash use both id and itemUpdate, so the same id

@@ -1,6 +1,6 @@
 package app.sync;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authentication state for one slot. The boxed fields may be null, and a null field is equal only

@@ -15,7 +15,7 @@ import logging.AppLog;
 
 import predicate.Predicate2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a connection state through only when it is CONNECTED. Each test also logs, may show a
@@ -33,10 +33,10 @@ public final class DeviceStateFilter implements Predicate2 {
         BtDevice btDevice = this.btDevice;
         DeviceConnectionState currentState = (DeviceConnectionState) obj;
         SyncService.ServiceLauncher launcher = SyncService.launcher;
-        Intrinsics.j(service, "this$0");
-        Intrinsics.j(deviceType, "$deviceType");
-        Intrinsics.j(btDevice, "$btDevice");
-        Intrinsics.j(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+        Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
         RxBleClient.State bluetoothState = service.getBluetoothLogic().getState();
         AppLog.AppLogSink log = AppLog.sink;
         String s = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
@@ -48,7 +48,7 @@ public final class DeviceStateFilter implements Predicate2 {
             switch (currentState) {
                 case CONNECTING:
                     String string = service.getString(R.string.synchronisation_notification_transferring);
-                    Intrinsics.i(string, "getString(R.string.synch…otification_transferring)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.synch…otification_transferring)");
                     service.showNotification(string, deviceType, UnitIntentLambda.INSTANCE);
                     break;
             }

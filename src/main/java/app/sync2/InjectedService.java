@@ -4,14 +4,14 @@ import android.app.Service;
 
 import com.obbetia.healthmanager.utils.service.SyncService;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Base class for Services that supports Hilt injection.
  */
-public abstract class InjectedService extends Service implements GeneratedComponentHolder {
+public abstract class InjectedService extends Service implements GeneratedComponentManager {
 
     /**
      * Volatile makes a manager published by one thread fully visible to others; the second null

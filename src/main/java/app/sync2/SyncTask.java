@@ -36,7 +36,7 @@ import connection.ConnectionStateStore;
 
 import logging.AppLog;
 
-import network.Callback;
+import retrofit2.Callback;
 
 import network.CallResponse;
 
@@ -46,7 +46,7 @@ import power.WakeLockHelper;
 
 import registry.DeviceRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -74,9 +74,9 @@ public final class SyncTask implements Runnable {
                 SyncService service = (SyncService) target;
                 BtDevice btDevice = (BtDevice) extra;
                 SyncService.ServiceLauncher launcher = SyncService.launcher;
-                Intrinsics.j(deviceType, "$deviceType");
-                Intrinsics.j(service, "this$0");
-                Intrinsics.j(btDevice, "$btDevice");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                Intrinsics.checkNotNullParameter(service, "this$0");
+                Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
                 AppLog.AppLogSink log = AppLog.sink;
                 log.debug(StringFormatter.append4(log, "register device then syncDeviceData " + deviceType.name(), new Object[0], "syncDeviceData ").append(btDevice.name).toString());
                 try {
@@ -131,9 +131,9 @@ public final class SyncTask implements Runnable {
                             // The shared state is set to SEARCHING before the new device is
                             // connected.
                             ConnectionStateStore.setState(DeviceConnectionState.SEARCHING);
-                            Intrinsics.j(uuid, "uuid");
-                            Intrinsics.j(deviceName, "name");
-                            Intrinsics.j(discoverNames, "discoverNames");
+                            Intrinsics.checkNotNullParameter(uuid, "uuid");
+                            Intrinsics.checkNotNullParameter(deviceName, "name");
+                            Intrinsics.checkNotNullParameter(discoverNames, "discoverNames");
                             MeasurementDataLogic.connectDevice$default(service.getDataLogic(), type, new BtDeviceData(uuid, deviceName, discoverNames, alias, name), deviceInfo, holder, service.getBluetoothLogic().deviceAdvertising.latest(), 16);
                         }
                     } else {
@@ -142,9 +142,9 @@ public final class SyncTask implements Runnable {
                         Calendar nowInLocalTime = Calendar.getInstance();
                         Calendar nowInUtc = Calendar.getInstance();
                         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                        Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                         nowInUtc.setTimeZone(timeZone);
-                        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+                        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                         BleUtilsKt.copyDate(nowInUtc, nowInLocalTime);
                         // Stored in seconds, so 1,700,000,000,000 ms becomes 1,700,000,000.
                         long millis = unit.toSeconds(nowInUtc.getTimeInMillis());

@@ -2,18 +2,18 @@ package app.sync2;
 
 import android.content.Intent;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op Intent callback of arity 1; it always returns Unit.INSTANCE.
  */
-public final class UnitIntentLambda extends LambdaBase implements Function1 {
+public final class UnitIntentLambda extends Lambda implements Function1 {
     public static final UnitIntentLambda INSTANCE = new UnitIntentLambda();
 
     public UnitIntentLambda() {
@@ -22,7 +22,7 @@ public final class UnitIntentLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.j((Intent) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((Intent) obj, "$this$null");
         return Unit.INSTANCE;
     }
 }

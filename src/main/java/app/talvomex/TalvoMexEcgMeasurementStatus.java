@@ -1,6 +1,6 @@
 package app.talvomex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an ECG measurement. The mutable ready flag is left out of equals, hashCode and

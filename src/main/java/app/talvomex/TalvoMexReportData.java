@@ -2,7 +2,7 @@ package app.talvomex;
 
 import app.ecg.EcgStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 

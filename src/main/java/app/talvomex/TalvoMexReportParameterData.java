@@ -1,6 +1,6 @@
 package app.talvomex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null except value.
@@ -38,7 +38,7 @@ public final class TalvoMexReportParameterData {
         return false;
       } else if (!Intrinsics.areEqual(this.lead, that.lead)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.value, that.value)) {
+      } else if (!Intrinsics.areEqual((Object) this.value, that.value)) {
         return false;
       } else {
         return Intrinsics.areEqual(this.normalizedValue, that.normalizedValue);

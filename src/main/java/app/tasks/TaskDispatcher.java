@@ -131,6 +131,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.State;
 
 /**
  * Shared callback implementation: {@code kind} selects which behaviour runs and what {@code target} holds.
@@ -160,9 +161,9 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 RxBleScanner rxBleScanner = (RxBleScanner) target;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(rxBleScanner, "this$0");
-                hy.a_2.b_2 logger = hy.a_2.a;
-                logger.a("startDeviceSearch exception");
-                logger.b(th);
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.d("startDeviceSearch exception");
+                logger.e(th);
                 // A scan failure is reported to subscribers as FailureNotFound, whatever the
                 // exception type was.
                 rxBleScanner.resultSubject.e(new SearchResult.Error<>(SearchState.Failure.FailureNotFound.INSTANCE));
@@ -176,7 +177,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 String message = th5.getMessage();
                 // A null exception message is logged as an empty string.
                 analytics.log(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_ERROR, message == null ? "" : message);
-                hy.a_2.a.a("startBluetoothDeviceScan exception");
+                timber.log.Timber.Forest.d("startBluetoothDeviceScan exception");
                 th5.printStackTrace();
                 // Only a cu.g_2 error has its p compared with device displayName values. That
                 // comparison decides which registered devices are changed and which paused devices
@@ -211,19 +212,19 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 // Restart the scan after a disconnect or timeout while devices are still registered.
                 if ((z || (th5 instanceof TimeoutException)) && !bluetoothDeviceManager.registeredDevices.isEmpty()) {
                     bluetoothDeviceManager.reset(null);
-                    hy.a_2.a.a("delay startBluetoothDeviceScan");
+                    timber.log.Timber.Forest.d("delay startBluetoothDeviceScan");
                     // This blocks the calling thread for one second before the scan restarts. An
                     // interrupt during the wait is thrown out of d, which declares
                     // InterruptedException.
                     Thread.sleep(1000L);
-                    hy.a_2.a.a("startBluetoothDeviceScan");
+                    timber.log.Timber.Forest.d("startBluetoothDeviceScan");
                     bluetoothDeviceManager.startBluetoothDeviceScan();
                     return;
                 }
-                hy.a_2.b_2 appLog = hy.a_2.a;
+                timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
                 StringBuilder b = android.support.v4.media.c_2.b("Stop device scan when error registeredDevices size: ");
                 b.append(bluetoothDeviceManager.registeredDevices.size());
-                appLog.a(b.toString());
+                appLog.d(b.toString());
                 bluetoothDeviceManager.disposeAllScans();
                 return;
             }
@@ -231,7 +232,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 xv.a_2 markersSubject = (xv.a_2) target;
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
-                hy.a_2.a.a(HexFormatter.format(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
+                timber.log.Timber.Forest.d(HexFormatter.format(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
                 ArrayList arrayList = (ArrayList) markersSubject.e0();
                 if (arrayList != null) {
                     int c = HourFormatter.readInt(bArr, 1, 2);
@@ -248,7 +249,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 av.r_2 resultEmitter = (av.r_2) target;
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(resultEmitter, "$emitter");
-                hy.a_2.a.b(th2);
+                timber.log.Timber.Forest.e(th2);
                 ((nv.b_2.a_2) resultEmitter).a(th2);
                 return;
             }
@@ -267,7 +268,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 byte[] bArr3 = (byte[]) target;
                 byte[] bArr4 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bArr3, "$data");
-                hy.a_2.a.k(HexFormatter.format(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
+                timber.log.Timber.Forest.i(HexFormatter.format(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
                 return;
             }
             default: {
@@ -310,7 +311,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 activityPulseDetailsFragmentPresenter.loadData();
                 activityPulseDetailsFragmentPresenter.age = activityPulseDetailsFragmentPresenter.userRepository.getAge();
                 List<ActivityPulseMeasurement> h12 = activityPulseDetailsFragmentPresenter.getMeasurements();
-                long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) hw.s_2.d0(h12)).getTime();
+                long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(h12)).getTime();
                 ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getGoalForDay(AppUtils.startOfDay(time));
                 // The date list is built in the same order as the measurements, so index i in one
                 // list lines up with index i in the other.
@@ -332,7 +333,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 Intrinsics.checkNotNullParameter(bloodPressureDetailsFragmentPresenter, "this$0");
                 bloodPressureDetailsFragmentPresenter.loadData();
                 List<BloodPressureMeasurement> h1 = bloodPressureDetailsFragmentPresenter.getMeasurements();
-                bloodPressureDetailsFragmentPresenter.setLatestMeasurement((SyncableModel) hw.s_2.d0(h1));
+                bloodPressureDetailsFragmentPresenter.setLatestMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h1));
                 // The goal is read before measurements is reloaded, but applyGoal runs only after
                 // that reload.
                 BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.getGoal();
@@ -475,7 +476,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 while (it6.hasNext()) {
                     arrayList4.add(SyncableModel.Companion.getDate((GlucoseMeasurementData) it6.next()));
                 }
-                bloodGlucoseDetailsFragmentPresenter.statisticsItem = bloodGlucoseDetailsFragmentPresenter.statisticsFactory.create(hw.s_2.d0(h13));
+                bloodGlucoseDetailsFragmentPresenter.statisticsItem = bloodGlucoseDetailsFragmentPresenter.statisticsFactory.create(kotlin.collections.CollectionsKt.last(h13));
                 BloodGlucoseGoal targetData = bloodGlucoseDetailsFragmentPresenter.targetData;
                 if (targetData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("targetData");
@@ -489,7 +490,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 waterDetailsFragmentPresenter.loadData();
                 waterDetailsFragmentPresenter.lastValue = waterDetailsFragmentPresenter.userRepository.getAge();
                 List<WaterData> h14 = waterDetailsFragmentPresenter.getMeasurements();
-                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getGoalForDay(SyncableModel.Companion.getDate((WaterData) hw.s_2.d0(h14)).getTime());
+                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getGoalForDay(SyncableModel.Companion.getDate((WaterData) kotlin.collections.CollectionsKt.last(h14)).getTime());
                 waterDetailsFragmentPresenter.goal = l4;
                 return new Pair(l4, h14);
             }
@@ -503,7 +504,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 Goal goal2 = weightFragmentPresenter.goal;
                 // This check runs only while a goal exists and is active.
                 if (goal2 != null && goal2.active) {
-                    float f2 = hw.s_2.d0(weightFragmentPresenter.getMeasurements()).weight;
+                    float f2 = kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements()).weight;
                     // A loss goal counts as reached once the latest weight falls below the target.
                     // Any other goal counts as reached once the weight rises above it. A weight
                     // exactly on the target reaches neither. Example: a loss goal of 70 with a
@@ -520,7 +521,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 while (it8.hasNext()) {
                     arrayList5.add(SyncableModel.Companion.getDate((WeightMeasurement) it8.next()));
                 }
-                weightFragmentPresenter.setLatestMeasurement((SyncableModel) hw.s_2.d0(h15));
+                weightFragmentPresenter.setLatestMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h15));
                 weightFragmentPresenter.pregnancyData = weightFragmentPresenter.pregnancyRepository.getPregnancyData();
                 long time2 = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
                 PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
@@ -667,7 +668,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                         arrayList10.add(obj5);
                     }
                 }
-                chartItemFactory.setCategories(hw.s_2.l0(arrayList9, arrayList10));
+                chartItemFactory.setCategories(kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -741,7 +742,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                     // When other users exist, the result is a user switch, and the current token
                     // is saved so it can be used again.
                     changeType = userMigrationManager3.userSession.hasOtherUsers() ? AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED : AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
-                    hy.a_2.a.a("logoutAfterChangePassword, " + changeType);
+                    timber.log.Timber.Forest.d("logoutAfterChangePassword, " + changeType);
                     if (changeType == AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED) {
                         UserProfileTokenData c4 = loginPresenter.tokenRepository.getToken();
                         if (c4 != null) {
@@ -772,7 +773,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 Intrinsics.checkNotNullParameter(btSearchFilter, "$filter");
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 boolean isMatching = true;
-                hy.a_2.a.a("RxBle filter");
+                timber.log.Timber.Forest.d("RxBle filter");
                 // FilterAll matches every scan result. PairedDevices needs both a known model name
                 // and a matching device type and MAC address pair. Any other filter subtype
                 // throws.
@@ -793,10 +794,10 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                         if (!(btSearchFilter instanceof BtSearchFilter.DeviceFilter)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        isMatching = hw.s_2.P(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.a.a());
+                        isMatching = kotlin.collections.CollectionsKt.contains(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.a.a());
                     }
                 }
-                hy.a_2.a.a("isFilterMatched isMatching: " + isMatching + ",  " + btSearchFilter + ", -- > " + scanResult);
+                timber.log.Timber.Forest.d("isFilterMatched isMatching: " + isMatching + ",  " + btSearchFilter + ", -- > " + scanResult);
                 return isMatching;
             }
             case 3: {
@@ -883,10 +884,10 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 Unit unit3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(deviceNameHolder, "$currentStep");
                 Intrinsics.checkNotNullParameter(unit3, "it");
-                hy.a_2.b_2 appLog = hy.a_2.a;
+                timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
                 StringBuilder b2 = android.support.v4.media.c_2.b("check is complete ");
                 b2.append(deviceNameHolder.name != null);
-                appLog.a(b2.toString());
+                appLog.d(b2.toString());
                 // This is complete only once a device name has been stored.
                 return deviceNameHolder.name != null;
             }
@@ -895,7 +896,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
 
     @Override
     public final void onActivityResult(Object obj) {
-        g0.k2_2 currentOnResult = (g0.k2_2) target;
+        State currentOnResult = (State) target;
         Intrinsics.checkNotNullParameter(currentOnResult, "$currentOnResult");
         ((Function1) currentOnResult.getValue()).invoke(obj);
     }

@@ -1,6 +1,6 @@
 package app.temperature;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ public final class TemperatureData implements SyncableModel {
         if (!(o instanceof TemperatureData)) return false;
         TemperatureData other = (TemperatureData)o;
         if (!Intrinsics.areEqual(this.id, other.id)) return false;
-        if (!Intrinsics.areEqual(this.temperature, other.temperature)) return false;
+        if (!Intrinsics.areEqual((Object) this.temperature, other.temperature)) return false;
         if (this.type != other.type) return false;
         if (!Intrinsics.areEqual(this.hasFever, other.hasFever)) return false;
         if (!Intrinsics.areEqual(this.syncInfo, other.syncInfo)) return false;

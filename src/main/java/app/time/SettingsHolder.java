@@ -1,6 +1,6 @@
 package app.time;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.elrario.BtDevice;
 
@@ -14,7 +14,7 @@ public final class SettingsHolder {
         super();
         // settingsData goes through Intrinsics.j with its name, while dataSource is stored as
         // given with no check.
-        Intrinsics.j(settingsData, "settingsData");
+        Intrinsics.checkNotNullParameter(settingsData, "settingsData");
         this.settingsData = settingsData;
         this.dataSource = dataSource;
     }

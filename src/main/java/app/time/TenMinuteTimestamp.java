@@ -2,7 +2,7 @@ package app.time;
 
 import app.ble2.BleUtilsKt;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -19,9 +19,9 @@ public final class TenMinuteTimestamp {
         final Calendar nowInLocalTime = Calendar.getInstance();
         final Calendar calendar = Calendar.getInstance();
         final TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         calendar.setTimeZone(timeZone);
-        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(calendar, nowInLocalTime);
         calendar.setTimeInMillis(newTime);
         // Calendar fields 12, 13 and 14 are MINUTE, SECOND and MILLISECOND.

@@ -12,9 +12,8 @@ import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
 import app.protocol.CoroutineUtils;
 import app.sync.SyncableModel;
-import ex.f0_2;
-import hw.s_2;
-import hy.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import sleep.model.DrinkPlan;
 
 import java.util.ArrayList;
@@ -22,6 +21,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores today's entries from a tracker sync and builds the response the app passes on.
@@ -43,27 +43,27 @@ public final class ActivityDataMerger {
      * the steps or distance filter.
      */
     public final TrackerResponse mergeTrackerResponse(TrackerResponse trackerResponse, DeviceType deviceType) {
-        f0_2.j(trackerResponse, "trackerResponse");
-        f0_2.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(trackerResponse, "trackerResponse");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         List activities = trackerResponse.activityData;
-        a_2.a.a("updateActivities " + activities);
+        Timber.Forest.d("updateActivities " + activities);
         List todaysActivities;
         if (deviceType == DeviceType.AS99) {
             // key of today's saved entry: start of the local day on a UTC calendar, in seconds
             Calendar now = Calendar.getInstance();
             Calendar utcNow = Calendar.getInstance();
             TimeZone utc = TimeZone.getTimeZone("UTC");
-            f0_2.i(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
+            Intrinsics.checkNotNullExpressionValue(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
             utcNow.setTimeZone(utc);
-            f0_2.i(now, "nowInLocalTime");
+            Intrinsics.checkNotNullExpressionValue(now, "nowInLocalTime");
             BleUtilsKt.copyDate(utcNow, now);
             long nowMillis = utcNow.getTimeInMillis();
             Calendar now2 = Calendar.getInstance();
             Calendar dayStart = Calendar.getInstance();
             TimeZone utc2 = TimeZone.getTimeZone("UTC");
-            f0_2.i(utc2, "getTimeZone(DateHelperConstant.UTC_ID)");
+            Intrinsics.checkNotNullExpressionValue(utc2, "getTimeZone(DateHelperConstant.UTC_ID)");
             dayStart.setTimeZone(utc2);
-            f0_2.i(now2, "nowInLocalTime");
+            Intrinsics.checkNotNullExpressionValue(now2, "nowInLocalTime");
             BleUtilsKt.copyDate(dayStart, now2);
             dayStart.setTimeInMillis(nowMillis);
             BleUtilsKt.startOfDay(dayStart);
@@ -88,9 +88,9 @@ public final class ActivityDataMerger {
                     break;
                 }
             }
-            a_2.b_2 logger = a_2.a;
-            logger.a("todaySavedActivityData " + savedToday);
-            logger.a("todayActivityFromDevice " + deviceToday);
+            Timber.Forest logger = Timber.Forest;
+            logger.d("todaySavedActivityData " + savedToday);
+            logger.d("todayActivityFromDevice " + deviceToday);
             // If the device has no usable entry for today, every activity is stored and activities
             // goes on unchanged. If only the saved entry is missing, the device entry is stored as
             // today's first data.
@@ -98,10 +98,10 @@ public final class ActivityDataMerger {
                 if (deviceToday == null) {
                     this.activityStore.storeAll(activities);
                 } else {
-                    logger.a("todaysActivityFromDevice today first data " + deviceToday);
+                    logger.d("todaysActivityFromDevice today first data " + deviceToday);
                     this.activityStore.storeAll(CoroutineUtils.listOf(deviceToday));
                     todaysActivities = CoroutineUtils.listOf(deviceToday);
-                    activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+                    activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
                 }
             } else {
                 // Totals are added, not replaced: 1000 saved steps plus 500 from the device gives
@@ -128,10 +128,10 @@ public final class ActivityDataMerger {
                     }
                 }
                 ActivityData merged = ActivityData.copy$default(summed, 0, 0, 0, mergedSteps, null, 895);
-                a_2.a.a("todaySavedActivityData updated and addOrReplace " + merged);
+                Timber.Forest.d("todaySavedActivityData updated and addOrReplace " + merged);
                 this.activityStore.storeAll(CoroutineUtils.listOf(merged));
                 todaysActivities = CoroutineUtils.listOf(merged);
-                activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+                activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
             }
         } else {
             // Nothing is loaded from the store here, so today's filtered entries are stored as
@@ -161,9 +161,9 @@ public final class ActivityDataMerger {
                     }
                 }
             }
-            a_2.a.a("todaysActivity " + todaysActivities);
+            Timber.Forest.d("todaysActivity " + todaysActivities);
             this.activityStore.storeAll(todaysActivities);
-            activities = s_2.l0(todaysActivities, this.activityStore.pendingOnly(activities));
+            activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
         }
         // Today's sleep entries with an amount of 0 are neither stored nor placed first.
         List<DrinkPlan> sleepData = trackerResponse.sleepData;
@@ -182,7 +182,7 @@ public final class ActivityDataMerger {
             }
         }
         this.detailStore.storeAll(filteredSleep);
-        List mergedSleep = s_2.l0(filteredSleep, this.detailStore.pendingOnly(sleepData));
+        List mergedSleep = CollectionsKt.plus(filteredSleep, this.detailStore.pendingOnly(sleepData));
         // Every pulse entry from today is stored, with no zero filter.
         List<ActivityPulseMeasurement> activityPulseMeasurements = trackerResponse.activityPulse;
         ArrayList todayPulses = new ArrayList<>();
@@ -194,7 +194,7 @@ public final class ActivityDataMerger {
             }
         }
         this.sampleStore.storeAll(todayPulses);
-        List mergedPulses = s_2.l0(todayPulses, this.sampleStore.pendingOnly(activityPulseMeasurements));
+        List mergedPulses = CollectionsKt.plus(todayPulses, this.sampleStore.pendingOnly(activityPulseMeasurements));
         DeviceMetaData metaData = trackerResponse.metaData;
         // metaData is passed through untouched.
         return new TrackerResponse(activities, mergedSleep, mergedPulses, metaData);

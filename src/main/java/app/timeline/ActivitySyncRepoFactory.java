@@ -6,8 +6,8 @@ import app.elrario.BtDevice;
 import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
 import app.device.sync.SleepActivityRepository;
-import ex.f0_2;
-import gw.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Chooses the repository by device type.
@@ -32,7 +32,7 @@ public final class ActivitySyncRepoFactory implements ActivitySyncRepoProvider {
      */
     @Override
     public final ActivitySyncRepo repoFor(BtDevice device) {
-        f0_2.j(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         DeviceType deviceType = device.deviceType();
         // Never returned as null, since every case either assigns or throws.
         ActivitySyncRepo repo = null;
@@ -52,7 +52,7 @@ public final class ActivitySyncRepoFactory implements ActivitySyncRepoProvider {
                 repo = activityTrackerRepo;
                 break;
             default:
-                throw new f_2("An operation is not implemented: Not yet implemented");
+                throw new NotImplementedError("An operation is not implemented: Not yet implemented");
         }
         return repo;
     }

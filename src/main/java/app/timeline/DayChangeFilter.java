@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.billing.CalendarUtil;
 import app.drink.QuameTorEntry;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.settings2.DateTimeUtilsKt;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stateless two-argument lambda. The shared INSTANCE is enough because it holds no fields.
  */
-public final class DayChangeFilter extends LambdaBase implements Function2 {
+public final class DayChangeFilter extends Lambda implements Function2 {
     public static final DayChangeFilter INSTANCE = new DayChangeFilter();
 
     // Returns true when the two entries fall on different days.

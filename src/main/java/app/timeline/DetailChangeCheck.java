@@ -1,16 +1,16 @@
 package app.timeline;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.model.DrinkPlanEntry;
-import sw.p_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True unless detail.start minus detail.duration equals previousDetail.start and the stage is the
  * same. For example, a previous start of 1000 followed by start 1300 and duration 300 with the
  * same stage gives false.
  */
-public final class DetailChangeCheck extends j_2 implements p_2 {
+public final class DetailChangeCheck extends Lambda implements Function2 {
     public static final DetailChangeCheck INSTANCE;
     static {
         DetailChangeCheck detailChangeCheck = new DetailChangeCheck();
@@ -18,11 +18,11 @@ public final class DetailChangeCheck extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object e0(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         DrinkPlanEntry previousDetail = (DrinkPlanEntry) object;
         DrinkPlanEntry detail = (DrinkPlanEntry) object2;
-        f0_2.j(previousDetail, "previousDetail");
-        f0_2.j(detail, "detail");
+        Intrinsics.checkNotNullParameter(previousDetail, "previousDetail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         boolean changed = detail.start - detail.duration != previousDetail.start || detail.stage != previousDetail.stage;
         return changed;
     }

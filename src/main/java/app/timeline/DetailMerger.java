@@ -1,20 +1,20 @@
 package app.timeline;
 
-import ex.f0_2;
-import hw.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.model.DrinkPlanEntry;
 import sleep.model.SleepStage;
-import sw.l_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collapses a group into one entry: start and stage come from the entry s_2.c0 returns, and
  * duration is the int sum of all durations, which wraps on overflow. Entries at 1000/300 and
  * 1300/200 with the same stage give 1000/500.
  */
-public final class DetailMerger extends j_2 implements l_2 {
+public final class DetailMerger extends Lambda implements Function1 {
     public static final DetailMerger INSTANCE;
     static {
         DetailMerger detailMerger = new DetailMerger();
@@ -26,11 +26,11 @@ public final class DetailMerger extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         Iterable<DrinkPlanEntry> entries = (Iterable) object;
-        f0_2.j(entries, "it");
+        Intrinsics.checkNotNullParameter(entries, "it");
 
-        DrinkPlanEntry first = (DrinkPlanEntry) s_2.c0(entries);
+        DrinkPlanEntry first = (DrinkPlanEntry) CollectionsKt.last(entries);
         long start = first.start;
         int total = 0;
         Iterator<DrinkPlanEntry> iterator = entries.iterator();

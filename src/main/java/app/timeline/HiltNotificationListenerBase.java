@@ -5,9 +5,9 @@ import android.service.notification.NotificationListenerService;
 import com.obbetia.healthmanager.communication.activity.NotificationService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import xu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltNotificationListenerBase extends NotificationListenerService implements b_2 {
+public abstract class HiltNotificationListenerBase extends NotificationListenerService implements GeneratedComponentManager {
 
     public volatile ServiceComponentManager hiltComponentManager;
     public final Object componentLock;

@@ -3,9 +3,9 @@ package app.timeline;
 import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import xu.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltServiceBase extends Service implements b_2 {
+public abstract class HiltServiceBase extends Service implements GeneratedComponentManager {
 
     public volatile ServiceComponentManager hiltComponentManager;
     public final Object componentLock;

@@ -7,7 +7,7 @@ import app.elrario.BtDevice;
 import app.dashboard.chart.DeviceSyncManager;
 import app.device.model.DeviceType;
 import app.protocol.CoroutineUtils;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class IncomingCallsService extends HiltServiceBase {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        f0_2.j(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return null;
     }
 
@@ -62,17 +62,17 @@ public final class IncomingCallsService extends HiltServiceBase {
                             if (this.activityDataSaver != null) {
                                 activitySyncRepo.syncIncomingCall(btDevice2, str).f();
                             } else {
-                                f0_2.t("activityDataSaver");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityDataSaver");
                                 throw null;
                             }
                         } else {
-                            f0_2.t("activityTrackerSyncRepoProvider");
+                            Intrinsics.throwUninitializedPropertyAccessException("activityTrackerSyncRepoProvider");
                             throw null;
                         }
 
                     } // end of devices for loop
                 } else {
-                    f0_2.t("bluetoothLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("bluetoothLogic");
                     throw null;
                 }
             }

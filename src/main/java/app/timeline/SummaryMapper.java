@@ -4,7 +4,7 @@ import app.ble2.BleUtilsKt;
 import app.elrario.BtDevice;
 import app.drink.QuameTor;
 import app.drink.QuameTorEntry;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Turns one non-empty group of QuameTorEntry items into a single QuameTor. The group's first
  * entry decides its day.
  */
-public final class SummaryMapper extends LambdaBase implements Function1 {
+public final class SummaryMapper extends Lambda implements Function1 {
     public final BtDevice source;
 
     public SummaryMapper(BtDevice btDevice) {

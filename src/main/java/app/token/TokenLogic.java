@@ -1,6 +1,5 @@
 package app.token;
 
-import androidx.compose.ui.platform.t_2;
 
 import app.contract2.Fetcher;
 import app.exceptions.ApiException;
@@ -10,7 +9,7 @@ import app.profile.store.UserProfileStore;
 
 import api.TokenInfo;
 
-import concurrency.TaskScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 
 import mapping.TokenMapper;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Keeps the current access token and its expiry in memory, and refreshes the token using the
@@ -27,7 +27,7 @@ import mapping.TokenMapper;
  */
 public final class TokenLogic  {
 
-    public final TaskScope dispatcher;
+    public final ContextScope dispatcher;
 
     public interface TokenExpiryListener {
         void onUserTokenExpired();
@@ -45,7 +45,7 @@ public final class TokenLogic  {
         this.listener = listener;
         this.tokenApi = tokenApi;
         this.repository = repository;
-        this.dispatcher = (TaskScope) t_2.a();
+        this.dispatcher = (ContextScope) CoroutineScopeKt.MainScope();
     }
 
     /**

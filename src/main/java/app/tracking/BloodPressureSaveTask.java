@@ -6,7 +6,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import bloodpressure.BloodPressureParameterGoal;
 import app.device.model.DeviceType;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.loader.BottomSheetPresenter;
 
 import java.util.Set;
@@ -48,10 +48,10 @@ public final class BloodPressureSaveTask implements AsyncOperation.IDoInBackgrou
                 BloodPressureParameterGoal systole = systoleValue;
                 BloodPressureParameterGoal diastole = diastoleValue;
                 BloodPressureParameterGoal pulse = pulseValue;
-                Intrinsics.j(owner_, "this$0");
-                Intrinsics.j(systole, "$selectedSystoleVal");
-                Intrinsics.j(diastole, "$selectedDiastoleVal");
-                Intrinsics.j(pulse, "$selectedPulseVal");
+                Intrinsics.checkNotNullParameter(owner_, "this$0");
+                Intrinsics.checkNotNullParameter(systole, "$selectedSystoleVal");
+                Intrinsics.checkNotNullParameter(diastole, "$selectedDiastoleVal");
+                Intrinsics.checkNotNullParameter(pulse, "$selectedPulseVal");
                 // Keep the systole, diastole, pulse order matching the save method's parameters,
                 // because the compiler cannot catch a swap.
                 return owner_.repository.saveBloodPressureGoals(f, systole, diastole, pulse);
@@ -63,10 +63,10 @@ public final class BloodPressureSaveTask implements AsyncOperation.IDoInBackgrou
                 BloodPressureParameterGoal diastole = diastoleValue;
                 BloodPressureParameterGoal pulse = pulseValue;
                 Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-                Intrinsics.j(owner_, "this$0");
-                Intrinsics.j(systole, "$selectedSystoleVal");
-                Intrinsics.j(diastole, "$selectedDiastoleVal");
-                Intrinsics.j(pulse, "$selectedPulseVal");
+                Intrinsics.checkNotNullParameter(owner_, "this$0");
+                Intrinsics.checkNotNullParameter(systole, "$selectedSystoleVal");
+                Intrinsics.checkNotNullParameter(diastole, "$selectedDiastoleVal");
+                Intrinsics.checkNotNullParameter(pulse, "$selectedPulseVal");
                 // Same argument order as the settings branch, so both owners receive identical
                 // values.
                 return owner_.goalsLogic.saveBloodPressureGoals(f, systole, diastole, pulse);

@@ -1,9 +1,9 @@
 package app.tracking;
 
-import gw.Unit;
+import kotlin.Unit;
 import measurement.types.MeasurementCategory;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Shows the category whose icon was pressed
 public final class CategorySelectedAction extends Lambda implements Function1 {
@@ -21,6 +21,6 @@ public final class CategorySelectedAction extends Lambda implements Function1 {
         ((Boolean) p1).booleanValue();
         // Each action holds its own category, so every icon opens the category it was built for.
         presenter.showCategory(category);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

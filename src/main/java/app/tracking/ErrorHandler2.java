@@ -2,7 +2,7 @@ package app.tracking;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // On error, reloads the affected data and closes the bottom sheet
 public final class ErrorHandler2 implements AsyncOperation.IOnError {
@@ -24,14 +24,14 @@ public final class ErrorHandler2 implements AsyncOperation.IOnError {
         switch (kind) {
             case 0: {
                 MeasurementSettingsPresenter owner = this.owner;
-                Intrinsics.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requestRefresh();
                 owner.closeBottomSheet();
                 return;
             }
             default: {
                 MeasurementSettingsPresenter owner = this.owner;
-                Intrinsics.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.requestSleepLoad();
                 owner.closeBottomSheet();
                 return;

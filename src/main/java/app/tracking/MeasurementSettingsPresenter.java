@@ -19,11 +19,11 @@ import dashboard.WeightScaleLogic;
 import app.data.contracts.SessionStore;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.model.dropdown.TemperatureItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.glucose2.BloodGlucoseGoal;
 import activitygoal.ActivityGoalData;
-import gw.d_2;
-import gw.j_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.model.list.ItemBase;
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.PresenterErrorCallback;
@@ -33,9 +33,9 @@ import measurement.types.MeasurementType;
 import app.model8.BloodOxygenItem;
 import app.model8.SelectableIconItem;
 import settings3.UserSettingsData;
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 import timepicker.TimePickerPresenter;
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.bloodpressure.BloodPressureItem;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.bloodpressure.RangePickerViewModel;
@@ -53,15 +53,15 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
     public final MeasurementType initialCategory;
 
     // Lazily created category items
-    public final j_2 temperatureLazy;
+    public final Lazy temperatureLazy;
 
-    public final j_2 sleepLazy;
+    public final Lazy sleepLazy;
 
-    public final j_2 activityListLazy;
+    public final Lazy activityListLazy;
 
-    public final j_2 activityDetailsLazy;
+    public final Lazy activityDetailsLazy;
 
-    public final j_2 drinkingLazy;
+    public final Lazy drinkingLazy;
 
     public final ObservableArrayList<SelectableIconItem> categoryItems;
 
@@ -129,11 +129,11 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
         this.pendingInit = true;
         // The temperature and drinking factories read userSettings when they run, so it must be
         // set before getTemperatureCategory or getDrinkingCategory is first called.
-        this.temperatureLazy = (j_2) d_2.b(new TemperatureCategoryFactory());
-        this.sleepLazy = (j_2) d_2.b(new SleepCategoryFactory());
-        this.activityListLazy = (j_2) d_2.b(new ActivityListFactory());
-        this.activityDetailsLazy = (j_2) d_2.b(new ActivityDetailsFactory());
-        this.drinkingLazy = (j_2) d_2.b(new DrinkingCategoryFactory());
+        this.temperatureLazy = (Lazy) LazyKt.lazy(new TemperatureCategoryFactory());
+        this.sleepLazy = (Lazy) LazyKt.lazy(new SleepCategoryFactory());
+        this.activityListLazy = (Lazy) LazyKt.lazy(new ActivityListFactory());
+        this.activityDetailsLazy = (Lazy) LazyKt.lazy(new ActivityDetailsFactory());
+        this.drinkingLazy = (Lazy) LazyKt.lazy(new DrinkingCategoryFactory());
         this.categoryEnabled = new HashMap<>();
     }
 
@@ -153,7 +153,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
      * Replaces the displayed item with the one for category and opens the sheet.
      */
     public final void showCategory(MeasurementCategory category) {
-        Intrinsics.j(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Cleared before the lookup. If no item results (null context, or a category not handled
         // below), the list stays empty and no sheet is opened.
         items.clear();
@@ -342,7 +342,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
     // Overrided method called when the current activity goals are changed
     @Override
     public void onActivityGoalChanged(ActivityGoalData activityGoalData) {
-        Intrinsics.j(activityGoalData, "goalData");
+        Intrinsics.checkNotNullParameter(activityGoalData, "goalData");
         doInBackground(36, new DeviceTaskHandler(activityGoalData, this, 13)).addOnSuccess(new UiUpdateHandler(this, 3)).addOnError(new ErrorHandler(this, 3)).execute();
     }
 
@@ -371,9 +371,9 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
     // Saves the selected blood pressure values
     @Override
     public void onMeasurementsChanged(boolean metric, BloodPressureParameterGoal newSystole, BloodPressureParameterGoal newDiastole, BloodPressureParameterGoal newPulse) {
-        Intrinsics.j(newSystole, "selectedSystoleVal");
-        Intrinsics.j(newDiastole, "selectedDiastoleVal");
-        Intrinsics.j(newPulse, "selectedPulseVal");
+        Intrinsics.checkNotNullParameter(newSystole, "selectedSystoleVal");
+        Intrinsics.checkNotNullParameter(newDiastole, "selectedDiastoleVal");
+        Intrinsics.checkNotNullParameter(newPulse, "selectedPulseVal");
         doInBackground(19, new BloodPressureSaveTask(this, metric, newSystole, newDiastole, newPulse, 0)).addOnSuccess(new UiUpdateHandler(this, 1)).addOnError(new ErrorHandler(this, 1)).execute();
     }
 
@@ -382,7 +382,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
         Context context = getContext();
         if (context != null) {
             String string = context.getString(2131820713);
-            Intrinsics.i(string, "it.getString(R.string.changes_saved)");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(R.string.changes_saved)");
             // With no context the message is skipped, but the listener below is still told the
             // settings were saved.
             notifyFailure(string);
@@ -432,7 +432,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     @Override
     public void onTemperatureChanged(boolean metric, StepSpeed speed, float deltaVal) {
-        Intrinsics.j(speed, "tempo");
+        Intrinsics.checkNotNullParameter(speed, "tempo");
         doInBackground(30, new TempoStartTask(this, metric, deltaVal, speed, 0)).addOnSuccess(new UiUpdateHandler(this, 2)).addOnError(new ErrorHandler(this, 2)).execute();
     }
 

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectF
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.device.model.DeviceType;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.loader.BottomSheetPresenter;
 
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class PairingTask implements AsyncOperation.IDoInBackground {
                 MeasurementSettingsPresenter owner_ = (MeasurementSettingsPresenter) owner;
                 boolean f = flag;
                 int v = value;
-                Intrinsics.j(owner_, "this$0");
+                Intrinsics.checkNotNullParameter(owner_, "this$0");
                 // The repository result becomes this task's result and is handed to the success
                 // callback.
                 return owner_.repository.saveGoal(f, v);
@@ -47,7 +47,7 @@ public final class PairingTask implements AsyncOperation.IDoInBackground {
                 boolean f = flag;
                 int v = value;
                 Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-                Intrinsics.j(owner_, "this$0");
+                Intrinsics.checkNotNullParameter(owner_, "this$0");
                 return owner_.goalsLogic.saveGoal(f, v);
             }
         }

@@ -4,8 +4,8 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.dashboard.chart.GoalsManager;
 import density.ModelMappers;
-import ex.Intrinsics;
-import gw.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.sync.SyncInfoData;
 import temperature2.TemperatureGoalData;
 
@@ -34,12 +34,12 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         float t1 = this.firstValue;
         float t2 = this.secondValue;
         MeasurementSettingsPresenter owner = this.owner;
-        Intrinsics.j(owner, "this$0");
-        g_2 auth = ModelMappers.currentDate();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Pair auth = ModelMappers.currentDate();
         // The two casts must match what currentDate returns in those slots, or ClassCastException
         // is thrown before any goal is built.
-        String timestamp = (String) auth.p;
-        SyncInfoData sync = (SyncInfoData) auth.q;
+        String timestamp = (String) auth.getFirst();
+        SyncInfoData sync = (SyncInfoData) auth.getSecond();
         TemperatureGoalData goal = new TemperatureGoalData(flag, t1, t2, timestamp, sync);
         // Runs after construction and before save, so its changes are stored with the goal.
         ModelMappers.updateDate(goal);

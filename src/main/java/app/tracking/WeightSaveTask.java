@@ -4,7 +4,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.dashboard.chart.GoalsManager;
 import density.ModelMappers;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.glucose2.BloodGlucoseGoal;
 
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class WeightSaveTask implements AsyncOperation.IDoInBackground {
         float first = firstValue;
         float second = secondValue;
         float third = thirdValue;
-        Intrinsics.j(owner_, "this$0");
+        Intrinsics.checkNotNullParameter(owner_, "this$0");
         GoalsManager repo2 = owner_.repository;
         // Throws NullPointerException before any goal is built if the presenter has no repository.
         Objects.requireNonNull(repo2);

@@ -26,8 +26,8 @@ public final class TrackingController {
   }
 
   public final void setOptOut(boolean optOut) {
-    Analytics.getInstance().t(optOut);
-    Crashes.getInstance().t(optOut);
+    Analytics.setEnabled(optOut);
+    Crashes.setEnabled(optOut);
     // the tracker stores the inverse of the flag as its own opt-out state
     boolean trackerOptOut = !optOut;
     Tracker tracker = reporter.tracker;

@@ -2,16 +2,16 @@ package app.tutorial;
 
 import app.ui.dialog.BaseMvpFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that closes the fragment's bottom sheet; used as the close callback of a tutorial page.
  */
-public final class CloseBottomSheetAction extends LambdaBase implements Action {
+public final class CloseBottomSheetAction extends Lambda implements Function0 {
     public final BaseMvpFragment<?> fragment;
 
     public CloseBottomSheetAction(BaseMvpFragment<?> fragment) {

@@ -2,17 +2,17 @@ package app.tutorial;
 
 import app.ui.dialog.BaseMvpFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that closes the fragment's bottom sheet; passed as the close callback of the untitled
  * tutorial page.
  */
-public final class DismissSheetAction extends LambdaBase implements Action {
+public final class DismissSheetAction extends Lambda implements Function0 {
     public final BaseMvpFragment<?> fragment;
 
     public DismissSheetAction(BaseMvpFragment<?> fragment) {

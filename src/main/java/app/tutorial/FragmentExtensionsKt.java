@@ -15,16 +15,16 @@ import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.list.ItemListView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.TutorialPageViewModel;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.viewmodel.ActionItemViewModel;
 import ui.viewmodel.ListItemViewModel;
@@ -69,7 +69,7 @@ public final class FragmentExtensionsKt {
             ItemListView snackBarActions = fragment.getSnackBarActions();
 
             // Opens the tutorial page and removes this snackbar entry.
-            final class ExpandTutorialAction extends LambdaBase implements Action {
+            final class ExpandTutorialAction extends Lambda implements Function0 {
                 ExpandTutorialAction() {
                     super(0);
                 }

@@ -2,19 +2,19 @@ package app.tutorial;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras callback that adds nothing to the bundle. It holds no state, so one shared instance is
  * enough.
  */
-public final class NoExtras extends LambdaBase implements Function1 {
+public final class NoExtras extends Lambda implements Function1 {
     public static final NoExtras INSTANCE = new NoExtras();
 
     public NoExtras() {

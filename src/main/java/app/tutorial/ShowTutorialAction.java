@@ -4,13 +4,13 @@ import app.bloodpressure4.TutorialPage;
 
 import app.ui.dialog.BaseMvpFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.TutorialPageViewModel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ui.viewmodel.ListItemViewModel;
 
@@ -18,7 +18,7 @@ import ui.viewmodel.ListItemViewModel;
  * Opens the tutorial page in an expanded bottom sheet with the given title, then removes the
  * snackbar entry that offered it.
  */
-public final class ShowTutorialAction extends LambdaBase implements Action {
+public final class ShowTutorialAction extends Lambda implements Function0 {
     public final ListItemViewModel item;
     public final BaseMvpFragment<?> fragment;
     public final int titleId;

@@ -4,21 +4,21 @@ import app.tracking2.AnalyticsReporter;
 
 import app.tracking2.MiscEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs TUTORIAL_SHOW and then runs onShown, so the event is recorded before the tutorial page
  * opens.
  */
-public final class TutorialShownCallback extends LambdaBase implements Action {
-    public final Action<Unit> onShown;
+public final class TutorialShownCallback extends Lambda implements Function0 {
+    public final Function0<Unit> onShown;
     public final AnalyticsReporter tracker;
 
-    public TutorialShownCallback(AnalyticsReporter tracker, Action<Unit> onShown) {
+    public TutorialShownCallback(AnalyticsReporter tracker, Function0<Unit> onShown) {
         super(0);
         this.tracker = tracker;
         this.onShown = onShown;

@@ -40,7 +40,7 @@ public final class DecimalInputFilter implements InputFilter {
         String input = source.subSequence(start, end).toString();
         String separator = String.valueOf(decimalSeparator);
         // typed dots become the locale's decimal separator
-        input = bx.i_2.w(input, ".", separator);
+        input = kotlin.text.StringsKt.replace(input, ".", separator, false);
         // An empty field takes the input with no pattern check.
         if (!((dest == null || dest.length() == 0) ? (true) : (false))) {
             // Tests the text the field would hold after the edit; returning "" rejects it. With

@@ -4,9 +4,9 @@ import density.ModelMappers;
 
 import settings3.DistanceFormat;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DistanceConverters {
 

@@ -4,11 +4,11 @@ import java.util.Arrays;
 
 import settings3.GlucoseFormat;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class GlucoseFormatter0Decimal extends Lambda implements Function1 {
     public final GlucoseFormat unit;

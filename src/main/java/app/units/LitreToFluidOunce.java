@@ -2,9 +2,9 @@ package app.units;
 
 import density.ModelMappers;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LitreToFluidOunce extends Lambda implements Function1 {
     public LitreToFluidOunce() { super(1); }

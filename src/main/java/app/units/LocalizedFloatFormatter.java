@@ -4,9 +4,9 @@ import density.ModelMappers;
 
 import app.goal3.NumberFormatUtils;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LocalizedFloatFormatter extends Lambda implements Function1 {
     public final Function1<Float, Float> converter;

@@ -1,8 +1,8 @@
 package app.units;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MetricDistanceConverter extends Lambda implements Function1 {
 

@@ -4,9 +4,9 @@ import density.ModelMappers;
 
 import app.goal3.NumberFormatUtils;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParsedLocalizedFloat extends Lambda implements Function1 {
     public final Function1<Float, Float> converter;
@@ -21,7 +21,7 @@ public final class ParsedLocalizedFloat extends Lambda implements Function1 {
         float convertedValue = converter.invoke(inputValue).floatValue();
         String formatted = NumberFormatUtils.formatDecimal(1, 0, ModelMappers.floatToDouble(convertedValue), "format.format(number)");
         // Float.parseFloat accepts only a dot, so commas in the formatted text become dots first.
-        String normalized = bx.i_2.w(formatted, ",", ".");
+        String normalized = kotlin.text.StringsKt.replace(formatted, ",", ".", false);
         try {
             return Float.parseFloat(normalized);
         } catch (NumberFormatException e) {

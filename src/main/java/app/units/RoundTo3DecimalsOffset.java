@@ -2,9 +2,9 @@ package app.units;
 
 import density.ModelMappers;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RoundTo3DecimalsOffset extends Lambda implements Function1 {
     public static final RoundTo3DecimalsOffset INSTANCE = new RoundTo3DecimalsOffset();

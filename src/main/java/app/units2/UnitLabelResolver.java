@@ -1,6 +1,6 @@
 package app.units2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.DistanceFormat;
 import settings3.FluidFormat;

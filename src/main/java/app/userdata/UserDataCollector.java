@@ -11,15 +11,15 @@ import app.pairing2.PairingHelper;
 
 import obbetia.device.ProtocolType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ByteArrayUtils;
 
 import logging.AppLog;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
-import ranges.IntRange;
 
 /**
  * Gathers user records keyed by index. expectedCount -1 means the count is not yet known, and
@@ -58,8 +58,8 @@ public final class UserDataCollector {
         // Byte 3 holds the index, bytes 4 to 11 the numeric value and bytes 12 to 14 the text. A
         // repeated index replaces the earlier record.
         byte index = data[3];
-        long bytesToLong = PairingHelper.bytesToLong(ByteArrayUtils.copyRange(data, new IntRange(4, 11)));
-        String bytesToAscii = PairingHelper.bytesToAscii(ByteArrayUtils.copyRange(data, new IntRange(12, 14)));
+        long bytesToLong = PairingHelper.bytesToLong(ArraysKt.sliceArray(data, new IntRange(4, 11)));
+        String bytesToAscii = PairingHelper.bytesToAscii(ArraysKt.sliceArray(data, new IntRange(12, 14)));
         SimpleUser userData = new SimpleUser(index, bytesToLong, bytesToAscii);
         AppLog.INSTANCE.debug("user data = " + userData);
         this.userData.put(userData.index, userData);

@@ -6,7 +6,7 @@ import app.di.BleConnection;
 
 import obbetia.device.ProtocolType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the same service, connection and seriesType as UserDataCollector; only service and

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.profile.model.Gender;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.BiologicalSex;
 
 /* User profile data. */

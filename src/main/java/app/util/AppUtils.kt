@@ -186,7 +186,7 @@ fun rememberComposableLambda(
     // The first composition creates and remembers the lambda. Later ones reuse it and only swap in
     // the new block, so its identity survives recomposition.
     val result = if (slot == Composer.Empty) {
-        ComposableLambdaImpl(key, true).also {
+        ComposableLambdaImpl(key, true, null).also {
             composer.updateRememberedValue(it)
         }
     } else {
@@ -361,7 +361,7 @@ fun createComposableLambda(
     block: Any
 ): ComposableLambda {
     val composableLambda =
-        ComposableLambdaImpl(key, tracked)
+        ComposableLambdaImpl(key, tracked, null)
     composableLambda.update(block)
     return composableLambda
 }

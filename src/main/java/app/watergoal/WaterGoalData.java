@@ -7,7 +7,7 @@ import app.sync.SyncInfoData;
 
 import io.realm.t0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Data model for the water goal. */
 public final class WaterGoalData implements MeasurementGoalSource 
@@ -33,7 +33,7 @@ public final class WaterGoalData implements MeasurementGoalSource
         if (this.isEnabled != waterGoalData.isEnabled) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.goal, waterGoalData.goal)) {
+        if (!Intrinsics.areEqual((Object) this.goal, waterGoalData.goal)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.goalId, waterGoalData.goalId)) {

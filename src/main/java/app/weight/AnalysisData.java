@@ -1,6 +1,6 @@
 package app.weight;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fat and muscle values for one body region; either may be null.
@@ -23,10 +23,10 @@ public final class AnalysisData {
         if (this != o) {
             if (o instanceof AnalysisData) {
                 final AnalysisData analysisData;
-                if (!f0_2.e(this.fat, (analysisData = (AnalysisData)o).fat)) {
+                if (!Intrinsics.areEqual(this.fat, (analysisData = (AnalysisData)o).fat)) {
                     return false;
                 }
-                if (!f0_2.e(this.muscle, analysisData.muscle)) {
+                if (!Intrinsics.areEqual(this.muscle, analysisData.muscle)) {
                     return false;
                 }
             }

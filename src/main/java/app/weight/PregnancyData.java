@@ -1,6 +1,6 @@
 package app.weight;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pregnancy settings. Every field except flag is nullable.
@@ -50,16 +50,16 @@ public final class PregnancyData {
                 if (this.flag != (pregnancyData = (PregnancyData)o).flag) {
                     return false;
                 }
-                if (!f0_2.e(this.dueDate, pregnancyData.dueDate)) {
+                if (!Intrinsics.areEqual(this.dueDate, pregnancyData.dueDate)) {
                     return false;
                 }
-                if (!f0_2.e(this.conceptionDate, pregnancyData.conceptionDate)) {
+                if (!Intrinsics.areEqual(this.conceptionDate, pregnancyData.conceptionDate)) {
                     return false;
                 }
-                if (!f0_2.e(this.numberOfExpectedNewborns, pregnancyData.numberOfExpectedNewborns)) {
+                if (!Intrinsics.areEqual(this.numberOfExpectedNewborns, pregnancyData.numberOfExpectedNewborns)) {
                     return false;
                 }
-                if (!f0_2.e(this.pregnancyStartWeight, pregnancyData.pregnancyStartWeight)) {
+                if (!Intrinsics.areEqual(this.pregnancyStartWeight, pregnancyData.pregnancyStartWeight)) {
                     return false;
                 }
             }

@@ -45,7 +45,7 @@ public enum PregnancyMode {
                 break;
             }
             default: {
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return weightUserMode;

@@ -1,6 +1,6 @@
 package app.weight;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body analysis split into upper and lower AnalysisData; either part may be null.
@@ -23,10 +23,10 @@ public final class TypeOneBodyAnalysis {
         if (this != o) {
             if (o instanceof TypeOneBodyAnalysis) {
                 final TypeOneBodyAnalysis typeOneBodyAnalysis;
-                if (!f0_2.e(this.upper, (typeOneBodyAnalysis = (TypeOneBodyAnalysis)o).upper)) {
+                if (!Intrinsics.areEqual(this.upper, (typeOneBodyAnalysis = (TypeOneBodyAnalysis)o).upper)) {
                     return false;
                 }
-                if (!f0_2.e(this.lower, typeOneBodyAnalysis.lower)) {
+                if (!Intrinsics.areEqual(this.lower, typeOneBodyAnalysis.lower)) {
                     return false;
                 }
             }

@@ -1,6 +1,6 @@
 package app.weight;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three readings are nullable boxes. In hashCode a null field and an Integer 0 both contribute
@@ -26,13 +26,13 @@ public final class TypeThreeBodyAnalysis {
         if (this != o) {
             if (o instanceof TypeThreeBodyAnalysis) {
                 final TypeThreeBodyAnalysis typeThreeBodyAnalysis;
-                if (!f0_2.e(this.metabolicAge, (typeThreeBodyAnalysis = (TypeThreeBodyAnalysis)o).metabolicAge)) {
+                if (!Intrinsics.areEqual(this.metabolicAge, (typeThreeBodyAnalysis = (TypeThreeBodyAnalysis)o).metabolicAge)) {
                     return false;
                 }
-                if (!f0_2.e(this.pulse, typeThreeBodyAnalysis.pulse)) {
+                if (!Intrinsics.areEqual(this.pulse, typeThreeBodyAnalysis.pulse)) {
                     return false;
                 }
-                if (!f0_2.e(this.visceral, typeThreeBodyAnalysis.visceral)) {
+                if (!Intrinsics.areEqual(this.visceral, typeThreeBodyAnalysis.visceral)) {
                     return false;
                 }
             }

@@ -1,6 +1,6 @@
 package app.weight;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment analysis with one AnalysisData per limb and torso, plus a visceral value. Any of the six
@@ -32,22 +32,22 @@ public final class TypeTwoBodyAnalysis {
         if (this != o) {
             if (o instanceof TypeTwoBodyAnalysis) {
                 final TypeTwoBodyAnalysis typeTwoBodyAnalysis;
-                if (!f0_2.e(this.armLeft, (typeTwoBodyAnalysis = (TypeTwoBodyAnalysis)o).armLeft)) {
+                if (!Intrinsics.areEqual(this.armLeft, (typeTwoBodyAnalysis = (TypeTwoBodyAnalysis)o).armLeft)) {
                     return false;
                 }
-                if (!f0_2.e(this.armRight, typeTwoBodyAnalysis.armRight)) {
+                if (!Intrinsics.areEqual(this.armRight, typeTwoBodyAnalysis.armRight)) {
                     return false;
                 }
-                if (!f0_2.e(this.legLeft, typeTwoBodyAnalysis.legLeft)) {
+                if (!Intrinsics.areEqual(this.legLeft, typeTwoBodyAnalysis.legLeft)) {
                     return false;
                 }
-                if (!f0_2.e(this.legRight, typeTwoBodyAnalysis.legRight)) {
+                if (!Intrinsics.areEqual(this.legRight, typeTwoBodyAnalysis.legRight)) {
                     return false;
                 }
-                if (!f0_2.e(this.torso, typeTwoBodyAnalysis.torso)) {
+                if (!Intrinsics.areEqual(this.torso, typeTwoBodyAnalysis.torso)) {
                     return false;
                 }
-                if (!f0_2.e(this.visceral, typeTwoBodyAnalysis.visceral)) {
+                if (!Intrinsics.areEqual(this.visceral, typeTwoBodyAnalysis.visceral)) {
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package app.weight;
 
 import app.device.model.DeviceType;
 import app.profile.model.Gender;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -33,9 +33,9 @@ public final class UserScaleData {
      * dereferences all three without a null test.
      */
     public UserScaleData(final DeviceType deviceType, final long uuid, final String initials, final long birthDate, final Integer height, final Gender gender, final ActivityLevel activity, final int consentCode, final boolean shouldCheckUserMatch, final PregnancyMode userMode, final boolean consentCodeError) {
-        f0_2.j(deviceType, "deviceType");
-        f0_2.j(activity, "activity");
-        f0_2.j(userMode, "userMode");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(userMode, "userMode");
         this.deviceType = deviceType;
         this.uuid = uuid;
         this.initials = initials;
@@ -87,9 +87,9 @@ public final class UserScaleData {
         // false.
         final boolean newConsentCodeError = (mask & 0x400) != 0 ? source.consentCodeError : false;
         Objects.requireNonNull(source);
-        f0_2.j(newDeviceType, "deviceType");
-        f0_2.j(newActivity, "activity");
-        f0_2.j(newUserMode, "userMode");
+        Intrinsics.checkNotNullParameter(newDeviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(newActivity, "activity");
+        Intrinsics.checkNotNullParameter(newUserMode, "userMode");
         return new UserScaleData(newDeviceType, newUuid, newInitials, newBirthDate, newHeight, newGender, newActivity, newConsentCode, newShouldCheckUserMatch, newUserMode, newConsentCodeError);
     }
 
@@ -104,13 +104,13 @@ public final class UserScaleData {
                 if (this.uuid != userScaleData.uuid) {
                     return false;
                 }
-                if (!f0_2.e(this.initials, userScaleData.initials)) {
+                if (!Intrinsics.areEqual(this.initials, userScaleData.initials)) {
                     return false;
                 }
                 if (this.birthDate != userScaleData.birthDate) {
                     return false;
                 }
-                if (!f0_2.e(this.height, userScaleData.height)) {
+                if (!Intrinsics.areEqual(this.height, userScaleData.height)) {
                     return false;
                 }
                 if (this.gender != userScaleData.gender) {

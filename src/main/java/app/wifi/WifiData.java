@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import io.realm.t0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.interaction.BooleanToStringHelper;
 

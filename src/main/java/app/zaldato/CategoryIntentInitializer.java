@@ -7,7 +7,7 @@ import app.ralviro.HealthyArticlesListPresenter;
 import app.ralviro.ImpulseOfDayListPresenter;
 import app.ralviro.UsefulInfoCards;
 import app.fenlerel.MatterOfHeartsCategory;
-import app.util.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class CategoryIntentInitializer extends Lambda implements Function1
             presenterClass = UsefulInfoCards.class;
             break;
          default:
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
       }
 
       // Companion reference left over from the inlined argument setup

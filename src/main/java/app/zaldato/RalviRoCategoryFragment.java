@@ -55,7 +55,7 @@ public final class RalviRoCategoryFragment extends HiltCategoryFragmentBase impl
     }
 
     // Fills the details screen intent with the presenter class and the selected article.
-    public static final class ShowDetailsAction extends Lambda implements Function1<Intent, Unit> {
+    public static final class ShowDetailsAction extends Lambda<Unit> implements Function1<Intent, Unit> {
 
         public final RalviRoCategoryFragment owner;
         /**

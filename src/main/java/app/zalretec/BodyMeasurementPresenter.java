@@ -3,8 +3,8 @@ package app.zalretec;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 
 import app.animation.SpinnerSelectionListener;
 import app.ble.RangeCalculator;
@@ -18,11 +18,11 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import density.ModelMappers;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair;
-import gw.Triple;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -31,10 +31,10 @@ import mm.ValueChangeCallback;
 
 import app.model.list.ItemBase;
 
-import sw.Function1;
-import sw.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.health.RangesKt;
 
@@ -49,8 +49,8 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
      * Not final. The rows are built from whatever profile is set at the moment a part is selected.
      */
     public WeightMeasurement profile;
-    public final l_2<MVPRecyclerItem> items;
-    public final n_2<BodyPart> selectedBodyPart;
+    public final ObservableArrayList<MVPRecyclerItem> items;
+    public final ObservableField<BodyPart> selectedBodyPart;
     public final SpinnerSelectionListener bodyPartSpinner;
 
     public BodyMeasurementPresenter(int age, Gender gender, WeightMeasurement weightMeasurement) {
@@ -59,8 +59,8 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
         this.age = age;
         this.gender = gender;
         this.profile = weightMeasurement;
-        this.items = new l_2<>();
-        this.selectedBodyPart = new n_2<>();
+        this.items = new ObservableArrayList<>();
+        this.selectedBodyPart = new ObservableField<>();
         // refills the list whenever another body part is selected
         final class SelectionObserver extends Lambda implements Function1 {
             @Override
@@ -69,7 +69,7 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
                 // A null selection leaves the current rows untouched.
                 if (bodyPart != null) {
                     BodyMeasurementPresenter bodyMeasurementPresenter = BodyMeasurementPresenter.this;
-                    l_2<MVPRecyclerItem> items = bodyMeasurementPresenter.items;
+                    ObservableArrayList<MVPRecyclerItem> items = bodyMeasurementPresenter.items;
                     // Clearing first keeps only the newly selected part's rows in the list.
                     items.clear();
                     items.addAll(bodyMeasurementPresenter.getItemsForBodyPart(bodyPart));
@@ -153,7 +153,7 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
             }
         }
         measurementListItemArr[1] = new MeasurementListItem(2131821746, muscle, unitRes2, muscleStatus);
-        return r9.k_2.q(measurementListItemArr);
+        return kotlin.collections.CollectionsKt.listOf(measurementListItemArr);
     }
 
     public abstract List<BodyPart> getBodyParts();

@@ -1,6 +1,6 @@
 package app.zalretec;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.profile.model.Gender;
 import app.profile.model2.BodyPart;
@@ -13,7 +13,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import density.ModelMappers;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
  * Shows six separate body parts, taken from the type-two analysis of the profile.
  */
 public final class BodyPartMeasurementPresenter extends BodyMeasurementPresenter {
-    public final l_2<BodyPart> bodyPartItems = new l_2<>();
+    public final ObservableArrayList<BodyPart> bodyPartItems = new ObservableArrayList<>();
 
     public BodyPartMeasurementPresenter(int age, Gender gender, WeightMeasurement weightMeasurement) {
         super(age, gender, weightMeasurement);
         // This order is the spinner order, because the spinner callback looks up a part by its
         // position in this list.
-        this.bodyPartItems.addAll(r9.k_2.q(new BodyPart[]{BodyPart.LEFT_ARM, BodyPart.RIGHT_ARM, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG, BodyPart.TORSO, BodyPart.VISCERAL}));
+        this.bodyPartItems.addAll(kotlin.collections.CollectionsKt.listOf(new BodyPart[]{BodyPart.LEFT_ARM, BodyPart.RIGHT_ARM, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG, BodyPart.TORSO, BodyPart.VISCERAL}));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class BodyPartMeasurementPresenter extends BodyMeasurementPresenter
                 }
                 // A missing visceral value gives a row with a null value and a null status, and no
                 // unit either way.
-                return r9.k_2.p(new MeasurementListItem(2131822313, visceral, null, priority));
+                return kotlin.collections.CollectionsKt.listOf(new MeasurementListItem(2131822313, visceral, null, priority));
             }
         }
         return (List<MVPRecyclerItem>) (List) createMeasurementItems(analysisData);

@@ -1,6 +1,6 @@
 package app.zalretec;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.profile.model.Gender;
 import app.profile.model2.BodyPart;
@@ -10,7 +10,7 @@ import app.weight.WeightMeasurement;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import java.util.List;
  * Shows two body parts, upper and lower, taken from the type-one analysis of the profile.
  */
 public final class UpperLowerBodyPresenter extends BodyMeasurementPresenter {
-    public final l_2<BodyPart> bodyPartItems = new l_2<>();
+    public final ObservableArrayList<BodyPart> bodyPartItems = new ObservableArrayList<>();
 
     public UpperLowerBodyPresenter(int age, Gender gender, WeightMeasurement weightMeasurement) {
         super(age, gender, weightMeasurement);
         Intrinsics.checkNotNullParameter(gender, "gender");
-        this.bodyPartItems.addAll(r9.k_2.q(new BodyPart[]{BodyPart.UPPER_BODY, BodyPart.LOWER_BODY}));
+        this.bodyPartItems.addAll(kotlin.collections.CollectionsKt.listOf(new BodyPart[]{BodyPart.UPPER_BODY, BodyPart.LOWER_BODY}));
     }
 
     @Override

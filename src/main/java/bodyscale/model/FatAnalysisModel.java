@@ -2,7 +2,7 @@ package bodyscale.model;
 
 import android.support.v4.media.StringBuilders;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six optional fat values, one visceral and five by body region. Any of them may be null.

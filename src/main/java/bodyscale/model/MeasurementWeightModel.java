@@ -3,7 +3,7 @@ package bodyscale.model;
 import android.support.v4.media.FloatHashes;
 import android.support.v4.media.StringBuilders;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.box.NumberFormatter;
 
@@ -34,7 +34,7 @@ public final class MeasurementWeightModel {
             return false;
         }
         MeasurementWeightModel bTScaleBF600MeasurementWeightModel = (MeasurementWeightModel) obj;
-        if (!Intrinsics.areEqual(this.weight, bTScaleBF600MeasurementWeightModel.weight) || this.date != bTScaleBF600MeasurementWeightModel.date || this.userId != bTScaleBF600MeasurementWeightModel.userId || !Intrinsics.areEqual(this.bmi, bTScaleBF600MeasurementWeightModel.bmi) || this.height != bTScaleBF600MeasurementWeightModel.height) {
+        if (!Intrinsics.areEqual((Object) this.weight, bTScaleBF600MeasurementWeightModel.weight) || this.date != bTScaleBF600MeasurementWeightModel.date || this.userId != bTScaleBF600MeasurementWeightModel.userId || !Intrinsics.areEqual((Object) this.bmi, bTScaleBF600MeasurementWeightModel.bmi) || this.height != bTScaleBF600MeasurementWeightModel.height) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package bodyscale.model;
 
 import android.support.v4.media.StringBuilders;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five optional muscle values by body region. Any of them may be null.

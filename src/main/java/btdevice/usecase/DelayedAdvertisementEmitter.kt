@@ -2,7 +2,7 @@ package btdevice.usecase
 
 import app.btsearch.BtSearchResult
 import app.result2.Result
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.AppLog
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Implements MeasurementRepository by reusing an existing connection, connecting to a known
@@ -32,7 +33,7 @@ class DeviceSearchAndConnectUseCaseImpl(
     dataSourceProvider: DataSourceProvider,
 ) : MeasurementRepository {
 
-    private val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + au.d_2.b())
+    private val coroutineScope = CoroutineScope(dataSourceProvider.getSource() + SupervisorJob())
 
     /**
      * Rendezvous channel: every send suspends until a receiver takes it, so nothing is buffered

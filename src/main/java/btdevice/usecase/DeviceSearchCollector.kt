@@ -5,7 +5,7 @@ import app.btsearch.BtSearchResult
 import app.device.model.DeviceModels
 import app.device.model.DeviceType
 import app.result2.Result
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import logging.AppLog
 import measurement.types.MeasurementCategory
 

@@ -1,10 +1,10 @@
 package btdevice.usecase;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.model.DeviceType;
 import app.result2.Result;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the sync result, the device and the logic instance across the suspension points of

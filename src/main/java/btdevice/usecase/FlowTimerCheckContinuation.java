@@ -1,12 +1,12 @@
 package btdevice.usecase;
 
-import app.context.Continuation;
-import base.Unit;
-import coroutine.lambdas.CoroutineSingletons;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import helpers.DialogHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * The body has no suspension point. It only surfaces a failed result and completes with Unit.
@@ -22,7 +22,7 @@ public final class FlowTimerCheckContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if result carries a failure, so an error from the caller is not lost.
-        DialogHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

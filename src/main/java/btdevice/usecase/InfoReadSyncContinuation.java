@@ -1,8 +1,8 @@
 package btdevice.usecase;
 
-import app.context.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the locals of the suspending sync call between its suspension points, so it can resume at

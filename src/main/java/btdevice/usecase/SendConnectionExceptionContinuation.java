@@ -1,9 +1,9 @@
 package btdevice.usecase;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.device.model.DeviceType;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the device and the logic instance across the single suspension point of resetSyncState.

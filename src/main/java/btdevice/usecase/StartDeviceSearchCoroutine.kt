@@ -1,6 +1,6 @@
 package btdevice.usecase
 
-import flows.collectLatest
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLog

@@ -8,7 +8,7 @@ import font.FontStyles;
 
 import unit.TextUnits;
 
-import markers.Pair2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A fixed set of named text styles. equals, hashCode and toString all cover the same 27 fields in
@@ -51,7 +51,7 @@ public final class CustomTextStyle {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null);
     }
 
-    public CustomTextStyle(Realm realm, Realm realm2, Realm realm3, Realm realm4, Realm realm5, Realm realm6, Realm realm7, Realm realm8, Realm realm9, Realm realm10, Realm realm11, Realm realm12, Realm realm13, Realm realm14, Realm realm15, Realm realm16, Realm realm17, Realm realm18, Realm realm19, Realm realm20, Realm realm21, Realm realm22, Realm realm23, Realm realm24, Realm realm25, Realm realm26, Realm realm27, int i, Pair2 pair2) {
+    public CustomTextStyle(Realm realm, Realm realm2, Realm realm3, Realm realm4, Realm realm5, Realm realm6, Realm realm7, Realm realm8, Realm realm9, Realm realm10, Realm realm11, Realm realm12, Realm realm13, Realm realm14, Realm realm15, Realm realm16, Realm realm17, Realm realm18, Realm realm19, Realm realm20, Realm realm21, Realm realm22, Realm realm23, Realm realm24, Realm realm25, Realm realm26, Realm realm27, int i, DefaultConstructorMarker pair2) {
         // The given styles and mask are ignored; every field gets its default style.
         FontStyles regularStyle = FontStyles.regularStyle;
         // Several styles below are copies of earlier ones. A base style must be built before

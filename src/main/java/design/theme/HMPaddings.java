@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import markers.Pair2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Named padding sets for layouts. All sixteen fields are final and set only in the constructor.
@@ -40,7 +40,7 @@ public final class HMPaddings {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535, null);
     }
 
-    public HMPaddings(PaddingValues chartDataLoader, PaddingValues chartDataLoader2, PaddingValues chartDataLoader3, PaddingValues chartDataLoader4, PaddingValues chartDataLoader5, PaddingValues chartDataLoader6, PaddingValues chartDataLoader7, PaddingValues chartDataLoader8, PaddingValues chartDataLoader9, PaddingValues chartDataLoader10, PaddingValues chartDataLoader11, PaddingValues chartDataLoader12, PaddingValues chartDataLoader13, PaddingValues chartDataLoader14, PaddingValues chartDataLoader15, PaddingValues chartDataLoader16, int i, Pair2 pair2) {
+    public HMPaddings(PaddingValues chartDataLoader, PaddingValues chartDataLoader2, PaddingValues chartDataLoader3, PaddingValues chartDataLoader4, PaddingValues chartDataLoader5, PaddingValues chartDataLoader6, PaddingValues chartDataLoader7, PaddingValues chartDataLoader8, PaddingValues chartDataLoader9, PaddingValues chartDataLoader10, PaddingValues chartDataLoader11, PaddingValues chartDataLoader12, PaddingValues chartDataLoader13, PaddingValues chartDataLoader14, PaddingValues chartDataLoader15, PaddingValues chartDataLoader16, int i, DefaultConstructorMarker pair2) {
         // The given values and mask are ignored; every field gets its default padding.
         this.defaultPaddingValues = new PaddingValuesImpl(16, 16, 16, 16);
         // The first two sets use DeviceSettingsViewModel with four values. All the rest go through

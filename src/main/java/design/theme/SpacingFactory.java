@@ -1,11 +1,11 @@
 package design.theme;
 
-import sw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 // Factory lambda function
-public final class SpacingFactory extends j_2 implements a_2 {
+public final class SpacingFactory extends Lambda implements Function0 {
     public static final SpacingFactory INSTANCE = new SpacingFactory();
 
     public SpacingFactory() {
@@ -13,7 +13,7 @@ public final class SpacingFactory extends j_2 implements a_2 {
     }
 
     @Override
-    public Object r() {
+    public Object invoke() {
         // Every call builds a new instance; instances compare equal but are not identical.
         return new Spacing();
     }

@@ -4,7 +4,9 @@ import androidx.compose.material.Typography;
 
 import ix.v_2;
 
-import x1.o_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class TypographyKt {
 
@@ -12,13 +14,13 @@ public final class TypographyKt {
 
     // Typography built from one text style; the remaining styles keep their defaults
     static {
-        x1.e_2 fontFamily = x1.g_2.q;
-        o_2 fontWeight = o_2.u;
+        FontFamily fontFamily = x1.g_2.q;
+        FontWeight fontWeight = FontWeight.u;
         // Size 16 with line height 24 gives lines 1.5 times the font size.
         long fontSize = v_2.u(16);
         long lineHeight = v_2.u(24);
         long letterSpacing = v_2.t(0.5);
-        s1.v_2 baseStyle = new s1.v_2(0L, fontSize, fontWeight, null, fontFamily, letterSpacing, null, null,
+        TextStyle baseStyle = new TextStyle(0L, fontSize, fontWeight, null, fontFamily, letterSpacing, null, null,
                 lineHeight, 196441);
         DefaultTypography = new Typography(baseStyle, 15871);
     }

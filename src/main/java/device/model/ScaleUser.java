@@ -4,7 +4,7 @@ import app.ble2.BleUtilsKt;
 
 import bodyscale.model.DefaultGoal;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmHelper;
 

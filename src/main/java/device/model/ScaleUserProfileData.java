@@ -1,6 +1,6 @@
 package device.model;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.model.Gender;
 

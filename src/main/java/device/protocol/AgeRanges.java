@@ -1,6 +1,7 @@
 package device.protocol;
 
-import yw.f_2;
+import kotlin.ranges.IntRange;
+
 
 /**
  * 范围常量
@@ -16,6 +17,6 @@ public final class AgeRanges {
     /**
      * 范围18-30
      */
-    public static final f_2 RANGE_18_30 = new f_2(18, 30);
+    public static final IntRange RANGE_18_30 = new IntRange(18, 30);
 
 }

@@ -1,11 +1,10 @@
 package device.protocol;
 
-import hw.j_2;
-import hw.m_2;
 
-import yw.f_2;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
 
 /**
  * 命令编码和解码工具对象
@@ -20,7 +19,7 @@ public final class CommandCodec {
     }
 
     /** 参与校验和计算的字节范围（索引0-14） */
-    public static final f_2 RANGE_0_14 = new f_2(0, 14);
+    public static final IntRange RANGE_0_14 = new IntRange(0, 14);
 
     /**
      * 构建序列化请求，包括命令字节、数据有效载荷和校验和
@@ -42,7 +41,7 @@ public final class CommandCodec {
             throw new IllegalArgumentException("The AS98 request should not be greater than 14");
         }
 
-        byte[] withCmd = m_2.m0(new byte[]{cmd.getCommandByte()}, payload);
+        byte[] withCmd = ArraysKt.plus(new byte[]{cmd.getCommandByte()}, payload);
 
         // Pad the payload with zeros up to 14 bytes
         byte[] padding = new byte[14 - payload.length];
@@ -51,7 +50,7 @@ public final class CommandCodec {
             padding[i] = 0;
         }
 
-        byte[] newData = m_2.m0(withCmd, padding);
+        byte[] newData = ArraysKt.plus(withCmd, padding);
 
         // Add sum of all bytes as checksum
         int sum = 0;
@@ -107,13 +106,13 @@ public final class CommandCodec {
         if (!isRightSize) return false;
 
         // 第一个字节是Command ID
-        byte cmdCode = j_2.q0(data);
+        byte cmdCode = ArraysKt.first(data);
         boolean isCorrectCmdCode = cmdCode == cmd.getCommandByte();
         // 其余字节是数据载荷，如果有填充则为0
 
         // 校验和固定在帧的最后一个字节，与前15个字节的累加和比较
-        byte checksumRead = j_2.x0(data);
-        byte[] sum = j_2.D0(data, RANGE_0_14);
+        byte checksumRead = ArraysKt.last(data);
+        byte[] sum = ArraysKt.sliceArray(data, RANGE_0_14);
         int checksum = 0;
         // Summed into an int and cast to a byte, the same arithmetic buildFrame uses for its
         // checksum.

@@ -1,8 +1,8 @@
 package device.protocol;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.ranges.IntRange;
 
-import yw.f_2;
 
 /**
  * 设备相关的时间和数据范围常量
@@ -20,19 +20,19 @@ public final class DeviceLimits {
     public static final int QUARTER_HOUR_SECONDS = (int) TimeUnit.MINUTES.toSeconds(15);
 
     /** 范围7-8 */
-    public static final f_2 WATCH_NEW_WEIGHT_RANGE = new f_2(7, 8);
+    public static final IntRange WATCH_NEW_WEIGHT_RANGE = new IntRange(7, 8);
 
     /** 范围9-10 */
-    public static final f_2 WATCH_OLD_WEIGHT_RANGE = new f_2(9, 10);
+    public static final IntRange WATCH_OLD_WEIGHT_RANGE = new IntRange(9, 10);
 
     /** 范围11-12 */
-    public static final f_2 WATCH_HEIGHT_RANGE = new f_2(11, 12);
+    public static final IntRange WATCH_HEIGHT_RANGE = new IntRange(11, 12);
 
     /** 范围13-14 */
-    public static final f_2 WATCH_SIZE_RANGE = new f_2(13, 14);
+    public static final IntRange WATCH_SIZE_RANGE = new IntRange(13, 14);
 
     /** 范围18-30 */
-    public static final f_2 AGE_RANGE = new f_2(18, 30);
+    public static final IntRange AGE_RANGE = new IntRange(18, 30);
 
     /** 一分钟的秒数 */
     public static final long ONE_SECOND = TimeUnit.MINUTES.toSeconds(1);
@@ -41,14 +41,14 @@ public final class DeviceLimits {
     public static final long TWO_SECONDS = TimeUnit.MINUTES.toSeconds(2);
 
     /** 范围1-60 */
-    public static final f_2 SAMSUNG_HEALTH_WORKOUT_DURATION_RANGE = new f_2(1, 60);
+    public static final IntRange SAMSUNG_HEALTH_WORKOUT_DURATION_RANGE = new IntRange(1, 60);
 
     /** 范围61-120 */
-    public static final f_2 SAMSUNG_HEALTH_WORKOUT_TOTAL_DISTANCE_RANGE = new f_2(61, 120);
+    public static final IntRange SAMSUNG_HEALTH_WORKOUT_TOTAL_DISTANCE_RANGE = new IntRange(61, 120);
 
     /** 范围121-255 */
-    public static final f_2 SAMSUNG_HEALTH_WORKOUT_TOTAL_ENERGY_RANGE = new f_2(121, 255);
+    public static final IntRange SAMSUNG_HEALTH_WORKOUT_TOTAL_ENERGY_RANGE = new IntRange(121, 255);
 
     /** 范围7-14 */
-    public static final f_2 DEFAULT_HEIGHT_RANGE = new f_2(7, 14);
+    public static final IntRange DEFAULT_HEIGHT_RANGE = new IntRange(7, 14);
 }

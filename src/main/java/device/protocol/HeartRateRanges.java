@@ -1,6 +1,7 @@
 package device.protocol;
 
-import yw.f_2;
+import kotlin.ranges.IntRange;
+
 
 /**
  * 范围常量
@@ -16,11 +17,11 @@ public final class HeartRateRanges {
     /**
      * 范围9-10
      */
-    public static final f_2 RESTING_HEART_RATE_RANGE = new f_2(9, 10);
+    public static final IntRange RESTING_HEART_RATE_RANGE = new IntRange(9, 10);
 
     /**
      * 范围3-14
      */
-    public static final f_2 HEART_ZONE_INTERVAL_RANGE = new f_2(3, 14);
+    public static final IntRange HEART_ZONE_INTERVAL_RANGE = new IntRange(3, 14);
 
 }

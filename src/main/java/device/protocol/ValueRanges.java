@@ -1,6 +1,7 @@
 package device.protocol;
 
-import yw.f_2;
+import kotlin.ranges.IntRange;
+
 
 /**
  * 通用的值范围常量
@@ -16,6 +17,6 @@ public final class ValueRanges {
     /**
      * 范围1-5
      */
-    public static final f_2 RANGE_1_5 = new f_2(1, 5);
+    public static final IntRange RANGE_1_5 = new IntRange(1, 5);
 
 }

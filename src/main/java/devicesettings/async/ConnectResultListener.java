@@ -10,13 +10,13 @@ import app.protocol.CoroutineUtils;
 import app.health.ConnectResultMappings;
 import app.health.ScanResult2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Success callback shared by two background tasks. callbackId picks the branch: 0 handles a
@@ -43,9 +43,9 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
 
 
                 Intrinsics.checkNotNullParameter(presenter0, "this$0");
-                WifiConnectionStatus connectionType = (WifiConnectionStatus) p.first;
+                WifiConnectionStatus connectionType = (WifiConnectionStatus) p.getFirst();
                 WifiSetConnectStep.WifiConnectResultCode connectResultCode =
-                        (WifiSetConnectStep.WifiConnectResultCode) p.second;
+                        (WifiSetConnectStep.WifiConnectResultCode) p.getSecond();
                 // The items are re-enabled before the result is mapped. A null result or an
                 // unmapped code therefore still leaves both list items clickable.
                 presenter0.itemsEnabled.set(true);
@@ -107,7 +107,7 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
                     }
                     // Any status not listed above throws instead of being silently ignored.
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 if (result == null) {

@@ -5,7 +5,7 @@ import de.renvivex.mvplib.util.ObservableString;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ListItemBase;
 import app.callbacks.DashboardLoadErrorHandler;

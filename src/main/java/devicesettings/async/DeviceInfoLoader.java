@@ -15,7 +15,7 @@ import app.dashboard.chart.MeasurementDataLogic;
 import logic.WeightScaleLogic;
 import app.settings.DateTimeFormatSettings;
 import app.settings.DeviceInformation;
-import stdlib.Pair;
+import kotlin.Pair;
 import settings3.DistanceFormat;
 import app.holder.ServiceHolder;
 

@@ -11,7 +11,7 @@ import app.model8.DeviceItem;
 import logging.AppLog;
 import app.bloodpressure4.CircleStyle;
 import app.settings.DeviceInformation;
-import stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
@@ -45,8 +45,8 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
             case 0: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
                 final Pair pair = (Pair) o;
-                final DeviceMeasurement deviceData = (DeviceMeasurement) pair.first;
-                final DeviceUpdateData updateData = (DeviceUpdateData) pair.second;
+                final DeviceMeasurement deviceData = (DeviceMeasurement) pair.getFirst();
+                final DeviceUpdateData updateData = (DeviceUpdateData) pair.getSecond();
                 // Stored even when null. With null device data nothing else is updated and isBusy
                 // is left unchanged.
                 presenter.deviceData = deviceData;
@@ -87,7 +87,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                         final DeviceInformation scanRecord = deviceData.scanRecord;
                         deviceItem.content.update(deviceItem.buildContent(scanRecord));
                     }
-                    presenter.isBusy.V0(false);
+                    presenter.isBusy.set(false);
                     break;
                 }
                 break;
@@ -99,10 +99,10 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                 // Unboxing means a null first value would throw. On success the view gets the
                 // device info read before deletion; otherwise the error dialog gets a no-op
                 // callback.
-                if ((Boolean) pair.first) {
+                if ((Boolean) pair.getFirst()) {
                     final DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                     if (view != null) {
-                        view.onDeviceDeleted((DeviceMeasurement) pair.second);
+                        view.onDeviceDeleted((DeviceMeasurement) pair.getSecond());
                     }
                 }
                 else {

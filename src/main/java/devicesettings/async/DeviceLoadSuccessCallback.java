@@ -14,7 +14,7 @@ import app.ralviro.ArticleBackgroundOperation;
 import app.profile.model2.ScaleUserMatchData;
 import app.bloodpressure4.CircleStyle;
 import app.settings.DeviceInformation;
-import stdlib.Triple;
+import kotlin.Triple;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,11 +38,11 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
             case 0: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
                 final Triple triple = (Triple) o;
-                final CircleStyle scaleUserMatch = (CircleStyle) triple.first;
-                final UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) triple.second;
-                final List list = (List) triple.third;
+                final CircleStyle scaleUserMatch = (CircleStyle) triple.getFirst();
+                final UnknownMeasurementData unknownMeasurementData = (UnknownMeasurementData) triple.getSecond();
+                final List list = (List) triple.getThird();
                 presenter.scaleUserMatch = scaleUserMatch;
-                presenter.isUserSyncEnabled.V0(scaleUserMatch != null);
+                presenter.isUserSyncEnabled.set(scaleUserMatch != null);
                 // A null list keeps the previous users and count.
                 if (list != null) {
                     presenter.scaleUsers = list;
@@ -58,9 +58,9 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                     presenter.doInBackground(loaderId, new ArticleBackgroundOperation(presenter, textColorResId, 1)).addOnSuccess(new DeviceLoadSuccessCallback(presenter, 1)).execute();
                 }
                 presenter.updateAdditionalInfo();
-                presenter.isSyncEnabled.V0(presenter.scaleUserMatch != null);
+                presenter.isSyncEnabled.set(presenter.scaleUserMatch != null);
                 if (unknownMeasurementData != null) {
-                    presenter.userCountObservable.V0(unknownMeasurementData.userCount);
+                    presenter.userCountObservable.set(unknownMeasurementData.userCount);
                 }
                 presenter.addListItems();
                 final ScaleUserMatchData scaleUserMatchData = presenter.scaleUserMatchData;

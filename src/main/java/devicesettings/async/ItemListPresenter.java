@@ -2,7 +2,7 @@ package devicesettings.async;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;

@@ -2,7 +2,7 @@ package devicesettings.async;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback whose kind matches the task. Kind 0 clears refreshing after a failed load, kind 1

@@ -2,14 +2,14 @@ package devicesettings.async;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bf700.UnknownMeasurementData;
 import app.model.list.ListItemBase;
 import app.profile.items2.WeightItem;
 import app.settings.DateTimeFormatSettings;
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import settings3.UserSettingsData;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public final class ListResultListener implements AsyncOperation.IOnSuccess {
                 Pair p = (Pair) obj;
 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                UserSettingsData settings = (UserSettingsData) p.first;
-                List<UnknownMeasurementData> unknownMeasurements = (List<UnknownMeasurementData>) p.second;
+                UserSettingsData settings = (UserSettingsData) p.getFirst();
+                List<UnknownMeasurementData> unknownMeasurements = (List<UnknownMeasurementData>) p.getSecond();
                 // The selection is dropped because every row is rebuilt below.
                 presenter.selectedItems.clear();
 

@@ -2,11 +2,11 @@ package devicesettings.async;
 
 import app.profile.model2.WeightScaleUnit;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to WeightUnitPresenter.changeUnit. The unit comes from the invoke argument,

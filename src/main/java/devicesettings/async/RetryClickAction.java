@@ -1,14 +1,14 @@
 package devicesettings.async;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ListItemBase;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.menu.DashboardErrorHandler;
 

@@ -1,8 +1,8 @@
 package devicesettings.async;
 
-import functions.Function0;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Callback that does nothing.
 public final class ReturnUnitSupplierB extends Lambda implements Function0 {

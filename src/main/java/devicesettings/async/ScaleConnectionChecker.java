@@ -9,7 +9,7 @@ import app.device.model.DeviceMeasurement;
 import logging.AppLog;
 import app.weight.PregnancyData;
 import app.bloodpressure4.DeviceConnectionState;
-import stdlib.Pair;
+import kotlin.Pair;
 import app.profile.model.UserProfileDetailData;
 
 /**
@@ -57,7 +57,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                         presenter.closeBottomSheet();
                         presenter.isFirstSetup = false;
                     }
-                    presenter.isBusy.V0(true);
+                    presenter.isBusy.set(true);
                     // isConnecting makes the measurement load run only once. The old subscription
                     // is disposed first so it stops delivering states.
                     if (!presenter.isConnecting) {

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragm
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.profile.model2.ScaleUserMatchData;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs a scale user write off the main thread. Mode 0 overwrites the user on the scale with the

@@ -2,7 +2,7 @@ package devicesettings.async;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.steps.MeasurementNotificationSetup;
 import app.elrario.BtDevice;
@@ -12,17 +12,17 @@ import app.profile.model.UserProfileDetailData;
 import app.bf700.UnknownMeasurementData;
 import app.weight.UserScaleData;
 import hy.AppLog;
-import hw.CollectionsKt;
 import evnetro.EvneTroDependencies;
 import settings3.UserSettingsData;
-import gw.Pair;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background work for ItemListPresenter. Mode 0 loads unknown measurements, mode 1 assigns the

@@ -2,7 +2,7 @@ package devicesettings.async;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
@@ -18,11 +18,11 @@ import app.profile.model2.WeightScaleUnit;
 import app.ui.water.SuccessCallback;
 import app.menu.DashboardErrorHandler;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for choosing the scale's weight unit. Every choice is written to the device right

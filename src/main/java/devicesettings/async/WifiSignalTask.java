@@ -9,7 +9,7 @@ import app.elrario.BtDevice;
 import app.device.model.DeviceType;
 import app.dashboard.chart.WeightScaleWifiSetup;
 import app.bloodpressure4.SignalStrength;
-import stdlib.Pair;
+import kotlin.Pair;
 import app.wifi.WifiConnectionStatus;
 import app.wifi.WifiData;
 import app.scale.setup.WifiSetConnectStep;
@@ -64,7 +64,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                             // result code.
                             final Pair connectionResult = (Pair) repository.bF600SetWifiConnectionDataRepo.setConnectionData(btDevice).blockingGet();
                             repository.bF600SetWifiConnectionDataRepo.reset();
-                            return new Pair<>(WifiConnectionStatus.WITH_ERROR_CODE, connectionResult.second);
+                            return new Pair<>(WifiConnectionStatus.WITH_ERROR_CODE, connectionResult.getSecond());
                         }
                     }
                     // Reached when the scan list is null or has no matching SSID.

@@ -8,9 +8,8 @@ import app.icons.MeasurementCategoryResources;
 import app.profile.common.FeatureToggleItem;
 import app.tracking2.MiscEvent;
 
-import collections.CollectionUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import measurement.types.MeasurementType;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background work for the fit settings screen: taskId 0 saves the configuration, and any other id
@@ -50,7 +50,7 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                 // Only these two categories get a toggle, in this order; the toggles map keeps
                 // insertion order.
                 ActivityCategory[] activityCategoryArr = {ActivityCategory.ACTIVITY, ActivityCategory.SLEEP};
-                Iterable asList = CollectionUtils.listOf(activityCategoryArr);
+                Iterable asList = CollectionsKt.listOf(activityCategoryArr);
                 // The configuration must be loaded before the loop, since each toggle's start
                 // value reads its features.
                 fitSettingsPresenter2.configuration = googleFitLogic2.loadConfiguration();
@@ -65,7 +65,7 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                     int i2 = i + 1;
                     // Guards against an overflowing index counter.
                     if (i < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ActivityCategory activityCategory = (ActivityCategory) it.next();

@@ -20,7 +20,7 @@ public final class c_2 implements OsSharedRealm.MigrationCallback {
 
     @Override
     public final void onMigrationNeeded(OsSharedRealm realm, long oldVersion, long newVersion) {
-        this.a.a(new i_2(realm), oldVersion);
+        this.a.a(new DynamicRealm(realm), oldVersion);
     }
 
 }

@@ -20,12 +20,12 @@ import java.util.Set;
  * Managed proxy for EntryListRecord, backed by the WaterDeviceSettingsEntity table. Its only
  * persisted field is the fenriRia list of QuameTorEntity links.
  */
-public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2 {
+public final class e6_2 extends EntryListRecord implements io.realm.internal.RealmObjectProxy {
 
     /**
      * Column keys of the WaterDeviceSettingsEntity table.
      */
-    public static final class a_2 extends io.realm.internal.c_2 {
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
 
         /**
          * Column key of fenriRia, looked up by name in the schema when the object is built.
@@ -43,7 +43,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
          * ClassCastException.
          */
         @Override
-        public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 src_ = (a_2) src;
             ((a_2) dst).e = src_.e;
         }
@@ -55,7 +55,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
     public static final OsObjectSchemaInfo e;
     public a_2 b;
     public u_2<EntryListRecord> c;
-    public a0_2<ProfileRecord> d;
+    public RealmList<ProfileRecord> d;
 
     static {
         // Array sizes must match the property counts: one persisted list link and no computed
@@ -84,7 +84,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
         }
         // The context comes from the calling thread's ThreadLocal, so this must run on the thread
         // that set it.
-        final io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
         this.b = (a_2) context.c;
         this.c = new u_2<>(this);
         c.d = context.a;
@@ -95,7 +95,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
 
     @SuppressWarnings("cast")
     @Override
-    public final a0_2<ProfileRecord> a() {
+    public final RealmList<ProfileRecord> a() {
         // Runs before the cache check, so even a cached list read goes through c.d.a() first.
         c.d.a();
         // use the cached value if available
@@ -104,7 +104,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
         } else {
             // The list wrapper is built once and kept in d; later reads return the same instance.
             OsList osList = c.c.getModelList(b.e);
-            d = new a0_2<ProfileRecord>(ProfileRecord.class, osList, c.d);
+            d = new RealmList<ProfileRecord>(ProfileRecord.class, osList, c.d);
             return d;
         }
     }
@@ -114,7 +114,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
      * empties it.
      */
     @Override
-    public final void b(a0_2<ProfileRecord> fenriRia) {
+    public final void b(RealmList<ProfileRecord> fenriRia) {
         int i = 0;
         // When c.b is set, the call does nothing if c.e is false or c.f contains fenriRia.
         if (c.b) {
@@ -128,11 +128,11 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
             // Lists where n() is true are used as given. Other lists are rebuilt, with items not
             // implementing m_2 passed through realm.w, so the caller's list is left as passed.
             if (fenriRia != null && !fenriRia.n()) {
-                final v_2 realm = (v_2) c.d;
-                final a0_2<ProfileRecord> original = fenriRia;
-                fenriRia = new a0_2<>();
+                final Realm realm = (Realm) c.d;
+                final RealmList<ProfileRecord> original = fenriRia;
+                fenriRia = new RealmList<>();
                 for (ProfileRecord item : original) {
-                    if (item != null && !(item instanceof io.realm.internal.m_2)) {
+                    if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
                         item = realm.w(item);
                     }
                     fenriRia.add(item);
@@ -149,7 +149,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
             // For lists of equal lengths, we need to set each element directly
             int objects = fenriRia.size();
             ProfileRecord linkedObject;
-            for (int index = 0; index < objects; index = t0_2.a(((io.realm.internal.m_2) linkedObject).d1().c, entryList, index, index, 1)) {
+            for (int index = 0; index < objects; index = t0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).d1().c, entryList, index, index, 1)) {
                 linkedObject = fenriRia.get(index);
                 c.a(linkedObject);
             }
@@ -162,7 +162,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
             }
             int objects = fenriRia.size();
             ProfileRecord linkedObject;
-            for (; i < objects; i = s0_2.a(((io.realm.internal.m_2) linkedObject).d1().c, entryList, i, 1)) {
+            for (; i < objects; i = s0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).d1().c, entryList, i, 1)) {
                 linkedObject = fenriRia.get(i);
                 c.a(linkedObject);
             }
@@ -185,8 +185,8 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
 
         e6_2 realmObj = (e6_2) o;
 
-        io.realm.a_2 realm = c.d;
-        io.realm.a_2 otherRealm = realmObj.c.d;
+        io.realm.BaseRealm realm = c.d;
+        io.realm.BaseRealm otherRealm = realmObj.c.d;
         String path = realm.r.c;
         String otherPath = otherRealm.r.c;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -246,13 +246,13 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
     /**
      * Copies an unmanaged object into the Realm, or returns it unchanged if this Realm already manages it.
      */
-    public static EntryListRecord c(v_2 realm, EntryListRecord object, boolean update, Map cache, Set flags) {
+    public static EntryListRecord c(Realm realm, EntryListRecord object, boolean update, Map cache, Set flags) {
         // A proxy whose Realm has a different q is rejected. One whose Realm shares the path r.c
         // is returned as is, with no copy.
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null) {
-                final io.realm.a_2 otherRealm = proxy.d1().d;
+                final io.realm.BaseRealm otherRealm = proxy.d1().d;
                 if (otherRealm.q != realm.q) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -262,23 +262,23 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.a_2.x;
-        final io.realm.a_2.c_2 threadContext = (io.realm.a_2.c_2) objectContext.get();
+        ThreadLocal objectContext = io.realm.BaseRealm.x;
+        final io.realm.BaseRealm.RealmObjectContext threadContext = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
         // A source already copied in this pass returns its earlier copy, which also stops cycles
         // between objects.
-        io.realm.internal.m_2 cachedRealmObject = (io.realm.internal.m_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (EntryListRecord) cachedRealmObject;
         }
 
-        io.realm.internal.m_2 cachedCopy = (io.realm.internal.m_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedCopy = (io.realm.internal.RealmObjectProxy) cache.get(object);
         EntryListRecord realmObject;
         if (cachedCopy != null) {
             realmObject = (EntryListRecord) cachedCopy;
         } else {
             Table table = realm.J(EntryListRecord.class);
             UncheckedRow row = new OsObjectBuilder(table, flags).C();
-            io.realm.a_2.c_2 context = (io.realm.a_2.c_2) objectContext.get();
+            io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
             context.b(realm, row, realm.y.d(EntryListRecord.class), false, Collections.emptyList());
             e6_2 proxyObject = new e6_2();
             realmObject = proxyObject;
@@ -287,9 +287,9 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
             // object resolves to the new copy instead of recursing.
             cache.put(object, realmObject);
 
-            a0_2<ProfileRecord> fenriRiaList = object.a();
+            RealmList<ProfileRecord> fenriRiaList = object.a();
             if (fenriRiaList != null) {
-                a0_2<ProfileRecord> fenriRiaManagedCopy = proxyObject.a();
+                RealmList<ProfileRecord> fenriRiaManagedCopy = proxyObject.a();
                 // Cleared first, so the managed list ends up holding exactly the source items, in
                 // order.
                 fenriRiaManagedCopy.clear();
@@ -312,9 +312,9 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
      * Inserts the object as a new row and returns its key. A proxy whose Realm shares this path
      * returns its existing key and adds no row.
      */
-    public static long d(v_2 realm, EntryListRecord object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long d(Realm realm, EntryListRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -326,7 +326,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
         // reuse the row.
         cache.put(object, rowKey);
 
-        a0_2<ProfileRecord> fenriRiaList = object.a();
+        RealmList<ProfileRecord> fenriRiaList = object.a();
         if (fenriRiaList != null) {
             // Each element's row key is appended in source order; elements already in cache are
             // not inserted again.
@@ -346,15 +346,15 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
      * Batch form of d. Objects already in cache are skipped, and same-path proxies only record
      * their existing key.
      */
-    public static void e(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void e(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(EntryListRecord.class);
         a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                    io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                    io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                     if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                         cache.put(object, proxy.d1().c.getObjectKey());
                         continue;
@@ -363,7 +363,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
 
-                a0_2<ProfileRecord> fenriRiaList = object.a();
+                RealmList<ProfileRecord> fenriRiaList = object.a();
                 if (fenriRiaList != null) {
                     OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
                     for (ProfileRecord fenriRiaItem : fenriRiaList) {
@@ -382,9 +382,9 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
      * Works like d, but elements go through a6_2.v. The list is filled by index when sizes match;
      * otherwise it is cleared and rebuilt.
      */
-    public static long f(v_2 realm, EntryListRecord object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long f(Realm realm, EntryListRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -395,7 +395,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
         cache.put(object, rowKey);
 
         OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
-        a0_2<ProfileRecord> fenriRiaList = object.a();
+        RealmList<ProfileRecord> fenriRiaList = object.a();
         if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.I()) {
             int objectsCount = fenriRiaList.size();
             Long cacheItemIndexdrinkPlans;
@@ -427,15 +427,15 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
      * Batch form of f. An object already in cache is skipped, so duplicates in the iterator
      * produce one row.
      */
-    public static void g(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void g(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(EntryListRecord.class);
         a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                    io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                    io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                     if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                         cache.put(object, proxy.d1().c.getObjectKey());
                         continue;
@@ -445,7 +445,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.m_2
                 cache.put(object, rowKey);
 
                 OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
-                a0_2<ProfileRecord> fenriRiaList = object.a();
+                RealmList<ProfileRecord> fenriRiaList = object.a();
                 if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.I()) {
                     int objectsCount = fenriRiaList.size();
                     Long cacheItemIndexdrinkPlans;

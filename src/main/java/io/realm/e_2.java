@@ -15,7 +15,7 @@ public final class e_2 extends ManagedListAdapter {
     /**
      * typeCode stays fixed for the adapter's lifetime and picks the branch in every method.
      */
-    public e_2(a_2 realm, OsList osList, Class clazz, int typeCode) {
+    public e_2(BaseRealm realm, OsList osList, Class clazz, int typeCode) {
         super(realm, osList, clazz);
         this.d = typeCode;
     }

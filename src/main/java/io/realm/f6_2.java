@@ -7,6 +7,6 @@ import model5.ProfileRecord;
  */
 public interface f6_2 {
 
-    a0_2<ProfileRecord> a();
+    RealmList<ProfileRecord> a();
 
 }

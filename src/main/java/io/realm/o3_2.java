@@ -21,13 +21,13 @@ import java.util.Set;
  * the primary key column "id", and variants is stored as a link list to "RecipeVariantEntity".
  * Code that reads or writes level always goes through column "id".
  */
-public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
+public final class o3_2 extends VariantGroup implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo f;
     public a_2 c;
     public u_2<VariantGroup> d;
-    public a0_2<Recipe> e;
+    public RealmList<Recipe> e;
 
-    public static final class a_2 extends io.realm.internal.c_2 {
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
 
@@ -39,7 +39,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
         }
 
         @Override
-        public final void b(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+        public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
             a_2 sourceInfo = (a_2) source;
             a_2 targetInfo = (a_2) target;
             targetInfo.e = sourceInfo.e;
@@ -66,11 +66,11 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
      * records every source object already handled, so an instance that appears twice in the graph
      * produces one row.
      */
-    public static VariantGroup e(v_2 realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<c0_2, io.realm.internal.m_2> map, Set<n_2> set) {
-        if (variantGroup instanceof io.realm.internal.m_2 && !e0_2.t1(variantGroup)) {
-            io.realm.internal.m_2 managedProxy = (io.realm.internal.m_2) variantGroup;
+    public static VariantGroup e(Realm realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<n_2> set) {
+        if (variantGroup instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(variantGroup)) {
+            io.realm.internal.RealmObjectProxy managedProxy = (io.realm.internal.RealmObjectProxy) variantGroup;
             if (managedProxy.d1().d != null) {
-                io.realm.a_2 otherRealm = managedProxy.d1().d;
+                io.realm.BaseRealm otherRealm = managedProxy.d1().d;
                 // The thread check runs before the path check. An object from another thread is
                 // therefore rejected even if it points to the same file.
                 if (otherRealm.q != realm.q) {
@@ -83,9 +83,9 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                 }
             }
         }
-        ThreadLocal contexts = io.realm.a_2.x;
-        io.realm.a_2.c_2 realmContext = (io.realm.a_2.c_2) contexts.get();
-        io.realm.internal.m_2 cachedProxy = map.get(variantGroup);
+        ThreadLocal contexts = io.realm.BaseRealm.x;
+        io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
+        io.realm.internal.RealmObjectProxy cachedProxy = map.get(variantGroup);
         // A cached proxy means this instance was already handled earlier in the same call tree.
         if (cachedProxy != null) {
             return (VariantGroup) cachedProxy;
@@ -124,9 +124,9 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             Table table = realm.J(VariantGroup.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
-            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            RealmList<Recipe> variants = variantGroup.realmGet$variants();
             if (variants != null) {
-                a0_2<Recipe> managedVariants = new a0_2<>();
+                RealmList<Recipe> managedVariants = new RealmList<>();
                 // i is shared by both branches, but only one of them runs, so it always starts at
                 // 0.
                 for (; i < variants.size(); i++) {
@@ -141,11 +141,11 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             } else {
                 // A null source list is written as an empty list, so any links stored on the row
                 // are removed.
-                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, new a0_2<>());
+                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, new RealmList<>());
             }
             osObjectBuilder.G();
         } else {
-            io.realm.internal.m_2 cachedNewProxy = map.get(variantGroup);
+            io.realm.internal.RealmObjectProxy cachedNewProxy = map.get(variantGroup);
             if (cachedNewProxy != null) {
                 result = (VariantGroup) cachedNewProxy;
             } else {
@@ -153,7 +153,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
                 osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
                 UncheckedRow row = osObjectBuilder.C();
-                io.realm.a_2.c_2 newRowContext = (io.realm.a_2.c_2) contexts.get();
+                io.realm.BaseRealm.RealmObjectContext newRowContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
                 newRowContext.b(realm, row, realm.y.d(VariantGroup.class), false, Collections.emptyList());
                 o3_2 newProxy = new o3_2();
                 result = newProxy;
@@ -162,9 +162,9 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                 // The map entry is written before the children are visited, for the same cycle
                 // reason as in the update branch.
                 map.put(variantGroup, newProxy);
-                a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                RealmList<Recipe> variants = variantGroup.realmGet$variants();
                 if (variants != null) {
-                    a0_2<Recipe> proxyVariants = newProxy.realmGet$variants();
+                    RealmList<Recipe> proxyVariants = newProxy.realmGet$variants();
                     proxyVariants.clear();
                     for (; i < variants.size(); i++) {
                         Recipe recipe = variants.get(i);
@@ -186,8 +186,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
      * Inserts the object without building a proxy and returns its row key. An object managed at
      * the same path returns its own key and is not rewritten.
      */
-    public static long f(v_2 realm, VariantGroup variantGroup, Map<c0_2, Long> map) {
-        if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+    public static long f(Realm realm, VariantGroup variantGroup, Map<RealmModel, Long> map) {
+        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
             Table table = realm.J(VariantGroup.class);
             long tablePtr = table.p;
             a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
@@ -203,7 +203,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             // The key is recorded before the recipes are written, so a recipe that leads back to
             // this group finds it in the map.
             map.put(variantGroup, Long.valueOf(nativeFindFirstInt));
-            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            RealmList<Recipe> variants = variantGroup.realmGet$variants();
             if (variants != null) {
                 // Entries are only appended, because the row was created just above.
                 OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
@@ -217,14 +217,14 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             }
             return nativeFindFirstInt;
         }
-        return ((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey();
+        return ((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey();
     }
 
     /**
      * Batch form of f. An object already in the map is skipped, so duplicates in the iterator are
      * written once.
      */
-    public static void g(v_2 realm, Iterator<? extends c0_2> it, Map<c0_2, Long> map) {
+    public static void g(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.J(VariantGroup.class);
         long tablePtr = table.p;
         a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
@@ -232,7 +232,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();
             if (!map.containsKey(variantGroup)) {
-                if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
                     Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
                     long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
                     if (nativeFindFirstInt == -1) {
@@ -242,7 +242,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                         throw null;
                     }
                     map.put(variantGroup, Long.valueOf(nativeFindFirstInt));
-                    a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                    RealmList<Recipe> variants = variantGroup.realmGet$variants();
                     if (variants != null) {
                         OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
                         for (Recipe recipe : variants) {
@@ -255,7 +255,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                     }
                 } else {
                     // A managed object at the same path only has its existing key recorded.
-                    map.put(variantGroup, Long.valueOf(((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey()));
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey()));
                 }
             }
         }
@@ -265,9 +265,9 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
      * Insert-or-update form of f. An existing row with the same id is reused, and its variants
      * list is rewritten to match the source.
      */
-    public static long h(v_2 realm, VariantGroup variantGroup, Map<c0_2, Long> map) {
+    public static long h(Realm realm, VariantGroup variantGroup, Map<RealmModel, Long> map) {
         long objectKey;
-        if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
             Table table = realm.J(VariantGroup.class);
             long tablePtr = table.p;
             a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
@@ -282,7 +282,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             }
             map.put(variantGroup, Long.valueOf(objectKey));
             OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
-            a0_2<Recipe> variants = variantGroup.realmGet$variants();
+            RealmList<Recipe> variants = variantGroup.realmGet$variants();
             // When the source list is null or its length differs, the stored list is emptied and
             // then refilled. A null source leaves the list empty.
             if (variants == null || variants.size() != osList.I()) {
@@ -312,13 +312,13 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             }
             return objectKey;
         }
-        return ((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey();
+        return ((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey();
     }
 
     /**
      * Batch form of h, with the same skipping of objects already in the map.
      */
-    public static void i(v_2 realm, Iterator<? extends c0_2> it, Map<c0_2, Long> map) {
+    public static void i(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long objectKey;
         Table table = realm.J(VariantGroup.class);
         long tablePtr = table.p;
@@ -327,7 +327,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();
             if (!map.containsKey(variantGroup)) {
-                if (!(variantGroup instanceof io.realm.internal.m_2) || e0_2.t1(variantGroup) || ((io.realm.internal.m_2) variantGroup).d1().d == null || !((io.realm.internal.m_2) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
                     if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
                         objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
                     } else {
@@ -338,7 +338,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                     }
                     map.put(variantGroup, Long.valueOf(objectKey));
                     OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
-                    a0_2<Recipe> variants = variantGroup.realmGet$variants();
+                    RealmList<Recipe> variants = variantGroup.realmGet$variants();
                     if (variants == null || variants.size() != osList.I()) {
                         osList.y();
                         if (variants != null) {
@@ -363,7 +363,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                         }
                     }
                 } else {
-                    map.put(variantGroup, Long.valueOf(((io.realm.internal.m_2) variantGroup).d1().c.getObjectKey()));
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey()));
                 }
             }
         }
@@ -372,7 +372,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
     @Override
     public final void v0() {
         if (this.d == null) {
-            io.realm.a_2.c_2 realmContext = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+            io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
             this.c = (a_2) realmContext.c;
             u_2<VariantGroup> proxyState = new u_2<>(this);
             this.d = proxyState;
@@ -392,15 +392,15 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
     }
 
     @Override
-    public final a0_2<Recipe> realmGet$variants() {
+    public final RealmList<Recipe> realmGet$variants() {
         this.d.d.a();
         // The list wrapper is cached after the first read, so repeated calls return the same
         // instance.
-        a0_2<Recipe> realmList = this.e;
+        RealmList<Recipe> realmList = this.e;
         if (realmList != null) {
             return realmList;
         }
-        a0_2<Recipe> realmList2 = new a0_2<>(Recipe.class, this.d.c.getModelList(this.c.f), this.d.d);
+        RealmList<Recipe> realmList2 = new RealmList<>(Recipe.class, this.d.c.getModelList(this.c.f), this.d.d);
         this.e = realmList2;
         return realmList2;
     }
@@ -414,7 +414,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
     }
 
     @Override
-    public final void realmSet$variants(a0_2<Recipe> realmList) {
+    public final void realmSet$variants(RealmList<Recipe> realmList) {
         u_2<VariantGroup> proxyState = this.d;
         if (proxyState.b) {
             // The method returns without any change unless e is set and f does not list
@@ -424,14 +424,14 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
             }
             if (realmList != null && !realmList.n()) {
                 // Copy unmanaged entries into the Realm before linking them
-                v_2 realm = (v_2) this.d.d;
-                a0_2<Recipe> realmList2 = new a0_2<>();
+                Realm realm = (Realm) this.d.d;
+                RealmList<Recipe> realmList2 = new RealmList<>();
                 Iterator<Recipe> it = realmList.iterator();
                 while (it.hasNext()) {
                     Recipe next = it.next();
                     // Null entries and entries that are already proxies are kept as they are. Only
                     // plain objects go through realm.w.
-                    if (next == null || (next instanceof io.realm.internal.m_2)) {
+                    if (next == null || (next instanceof io.realm.internal.RealmObjectProxy)) {
                         realmList2.add(next);
                     } else {
                         realmList2.add(realm.w(next));
@@ -450,7 +450,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
                 int size = realmList.size();
                 Recipe recipe;
                 // The update expression reads recipe only after the body has assigned it.
-                for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.m_2) recipe).d1().c, modelList, i, 1)) {
+                for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.RealmObjectProxy) recipe).d1().c, modelList, i, 1)) {
                     recipe = realmList.get(i);
                     this.d.a(recipe);
                 }
@@ -460,7 +460,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
         }
         int size2 = realmList.size();
         Recipe recipe2;
-        for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.m_2) recipe2).d1().c, modelList, i2, i2, 1)) {
+        for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.RealmObjectProxy) recipe2).d1().c, modelList, i2, i2, 1)) {
             recipe2 = realmList.get(i2);
             this.d.a(recipe2);
         }
@@ -482,8 +482,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.m_2 {
         }
         if (o != null && o3_2.class == o.getClass()) {
             o3_2 other = (o3_2) o;
-            io.realm.a_2 thisRealm = this.d.d;
-            io.realm.a_2 otherRealm = other.d.d;
+            io.realm.BaseRealm thisRealm = this.d.d;
+            io.realm.BaseRealm otherRealm = other.d.d;
             String path = thisRealm.r.c;
             String otherPath = otherRealm.r.c;
             if (path != null ? !path.equals(otherPath) : otherPath != null) {

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import model.GlucoseMeasurementTargetEntity;
 
-public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.realm.internal.m_2 {
+public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.realm.internal.RealmObjectProxy {
 
     // 静态常量字段
     public static final OsObjectSchemaInfo h;
@@ -38,15 +38,15 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         h = builder.d();
     }
 
-    public static GlucoseMeasurementTargetEntity A1(v_2 realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
-            boolean update, Map<c0_2, io.realm.internal.m_2> cache, Set<n_2> flags) {
+    public static GlucoseMeasurementTargetEntity A1(Realm realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
+            boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<n_2> flags) {
         // A managed object from another Realm instance whose q differs is refused. One whose Realm
         // has the same path (r.c) already lives here and is returned unchanged, so nothing is
         // copied.
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null) {
-                io.realm.a_2 otherRealm = proxy.d1().d;
+                io.realm.BaseRealm otherRealm = proxy.d1().d;
                 if (otherRealm.q != realm.q) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -55,9 +55,9 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.a_2.x;
-        io.realm.a_2.c_2 context = (io.realm.a_2.c_2) objectContext.get();
-        io.realm.internal.m_2 cachedRealmObject = cache.get(object);
+        ThreadLocal objectContext = io.realm.BaseRealm.x;
+        io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (GlucoseMeasurementTargetEntity) cachedRealmObject;
         }
@@ -97,7 +97,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             builder.g(columnInfo.i, object.R());
             builder.G();
         } else {
-            io.realm.internal.m_2 cachedObject = cache.get(object);
+            io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 realmObject = (GlucoseMeasurementTargetEntity) cachedObject;
             } else {
@@ -113,7 +113,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                 UncheckedRow row = builder.C();
                 // The context is filled with the freshly created row before the proxy is built, so
                 // the proxy binds to that row and not to the source object.
-                io.realm.a_2.c_2 copyContext = (io.realm.a_2.c_2) objectContext.get();
+                io.realm.BaseRealm.RealmObjectContext copyContext = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
                 copyContext.b(realm, row, realm.y.d(GlucoseMeasurementTargetEntity.class), false, Collections.emptyList());
                 realmObject = new s1_2();
                 copyContext.a();
@@ -128,9 +128,9 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * same path returns its existing key with no write. Null fields are skipped rather than
      * written, so they keep the new row's defaults.
      */
-    public static long B1(v_2 realm, GlucoseMeasurementTargetEntity object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long B1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -174,7 +174,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * iterator is written once. A duplicate id stops the whole loop partway, leaving earlier rows
      * inserted.
      */
-    public static void C1(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void C1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
         long tableNativePtr = table.p;
         a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
@@ -184,8 +184,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                     cache.put(object, proxy.d1().c.getObjectKey());
                     continue;
@@ -222,9 +222,9 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * Insert-or-update: a row with the same id is reused and every column is overwritten. A null
      * value is written as null, so it clears the old value instead of keeping it.
      */
-    public static long D1(v_2 realm, GlucoseMeasurementTargetEntity object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long D1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -278,7 +278,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     /**
      * Batch form of D1, with the same cache skip as C1. Every column is rewritten, nulls included.
      */
-    public static void E1(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void E1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
         long tableNativePtr = table.p;
         a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
@@ -288,8 +288,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                     cache.put(object, proxy.d1().c.getObjectKey());
                     continue;
@@ -382,8 +382,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             Class otherClass = o.getClass();
             if (s1_2.class == otherClass) {
                 s1_2 other = (s1_2) o;
-                io.realm.a_2 realm = g.d;
-                io.realm.a_2 otherRealm = other.g.d;
+                io.realm.BaseRealm realm = g.d;
+                io.realm.BaseRealm otherRealm = other.g.d;
                 String path = realm.r.c;
                 String otherPath = otherRealm.r.c;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -468,7 +468,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         if (g != null) {
             return;
         }
-        io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
         f = (a_2) context.c;
         u_2 state = new u_2<>(this);
         g = state;
@@ -503,7 +503,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (!state.e) {
                 return;
             }
-            io.realm.internal.o_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             // Null clears the nullable column instead of storing false.
             if (value == null) {
                 row.getTable().H(f.i, row.getObjectKey());
@@ -527,7 +527,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (!state.e) {
                 return;
             }
-            io.realm.internal.o_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().H(f.f, row.getObjectKey());
                 return;
@@ -550,7 +550,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (!state.e) {
                 return;
             }
-            io.realm.internal.o_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().H(f.g, row.getObjectKey());
                 return;
@@ -573,7 +573,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             if (!state.e) {
                 return;
             }
-            io.realm.internal.o_2 row = state.c;
+            io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().H(f.h, row.getObjectKey());
                 return;
@@ -602,7 +602,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * Column keys for the five properties, resolved by name from the schema: e is id, f is
      * longDate, g is max, h is min, i is isEnabled.
      */
-    public static final class a_2 extends io.realm.internal.c_2 {
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -624,7 +624,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
          * old key for it.
          */
         @Override
-        public final void b(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             s1_2.a_2 src = (s1_2.a_2) rawSrc;
             s1_2.a_2 dst = (s1_2.a_2) rawDst;
             dst.e = src.e;

@@ -17,7 +17,7 @@ public interface x0_2 {
 
     String e();
 
-    a0_2<ProductEntity> f();
+    RealmList<ProductEntity> f();
 
     DeviceRecord g();
 

@@ -20,14 +20,14 @@ import java.util.Set;
  * Proxy for Entry2 backed by a row of "RalviRoInfoEntity". Reads and writes go through the
  * row in f, using the column keys held in e.
  */
-public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
+public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo g;
 
     public a_2 e;
     public u_2<Entry2> f;
 
-    public static final class a_2 extends io.realm.internal.c_2 {
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
 
         /**
          * Column keys for id, language, recipeOfDay and exerciseOfDay, in that order.
@@ -47,7 +47,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
         }
 
         @Override
-        public final void b(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 source = (a_2) src;
             final a_2 destination = (a_2) dst;
             destination.e = source.e;
@@ -80,7 +80,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
 
         // Everything this proxy binds to comes from the thread's context. A proxy made while that
         // context is unset or stale would bind to the wrong row.
-        final io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
         this.e = (a_2) context.c;
         this.f = new u_2<Entry2>(this);
         f.d = context.a;
@@ -93,13 +93,13 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
      * Copies object into realm and returns the managed counterpart. With update set, a row with
      * the same id is overwritten. Otherwise a new row is created.
      */
-    public static Entry2 f(final v_2 realm, final a_2 columnInfo, final Entry2 object, final boolean update, final Map<c0_2, io.realm.internal.m_2> cache, final Set<n_2> flags) {
+    public static Entry2 f(final Realm realm, final a_2 columnInfo, final Entry2 object, final boolean update, final Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, final Set<n_2> flags) {
         // A proxy that already lives in a realm with the same path is returned unchanged, and
         // nothing is copied.
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null) {
-                final io.realm.a_2 otherRealm = proxy.d1().d;
+                final io.realm.BaseRealm otherRealm = proxy.d1().d;
                 // Realms whose q values differ cannot share objects, so copying across them always
                 // throws.
                 if (otherRealm.q != realm.q) {
@@ -110,10 +110,10 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
                 }
             }
         }
-        final io.realm.a_2.c_2 context = (io.realm.a_2.c_2) io.realm.a_2.x.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
         // An object already copied in this pass returns that copy, so shared or circular
         // references end up on one managed object.
-        io.realm.internal.m_2 cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Entry2) cachedRealmObject;
         }
@@ -137,7 +137,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
                     realmObject = new y3_2();
                     // Cached before the links are written, so a linked object that points back
                     // here resolves to this proxy and not to a second copy.
-                    cache.put(object, (io.realm.internal.m_2) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
                     context.a();
                 }
@@ -189,7 +189,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
         else {
             // The cache is checked again here because resolving earlier objects in the same pass
             // may already have copied this one.
-            final io.realm.internal.m_2 cachedObject = cache.get(object);
+            final io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 realmObject = (Entry2) cachedObject;
 
@@ -246,9 +246,9 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
      * Insert-only write that returns the row index. Null fields and links are skipped, not nulled,
      * since the row is assumed new.
      */
-    public static long j(v_2 realm, Entry2 object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long j(Realm realm, Entry2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -309,7 +309,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
      * Batch form of j. Objects already in cache are skipped entirely, so an object listed twice is
      * written once.
      */
-    public static void k(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.J(Entry2.class);
         long tableNativePtr = table.p;
         final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
@@ -319,8 +319,8 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             Entry2 object = (Entry2) objects.next();
             if(!cache.containsKey(object))
             {
-                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                    final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                    final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                     // A proxy already managed by this realm's path is only recorded with its own
                     // key, and no row is written for it.
                     if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
@@ -376,9 +376,9 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
      * Insert-or-update form of j. An existing row with the same id is reused. Null fields and
      * links are written as null, so values from the previous row never survive.
      */
-    public static long l(v_2 realm, Entry2 object, Map<c0_2, Long> cache) {
-        if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-            final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+    public static long l(Realm realm, Entry2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+            final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                 return proxy.d1().c.getObjectKey();
             }
@@ -437,7 +437,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
     /**
      * Batch form of l, with the same skip rules as k.
      */
-    public static void m(v_2 realm, Iterator<? extends c0_2> objects, Map<c0_2, Long> cache) {
+    public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.J(Entry2.class);
         long tableNativePtr = table.p;
         final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
@@ -447,8 +447,8 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             Entry2 object = (Entry2) objects.next();
             if(!cache.containsKey(object))
             {
-                if (object instanceof io.realm.internal.m_2 && !e0_2.t1(object)) {
-                    final io.realm.internal.m_2 proxy = (io.realm.internal.m_2) object;
+                if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
+                    final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                     if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
                         cache.put(object, proxy.d1().c.getObjectKey());
                         continue;
@@ -544,7 +544,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             }
             // This path writes through the table by object key, not through the row accessor used
             // below.
-            final io.realm.internal.o_2 row = state.c;
+            final io.realm.internal.Row row = state.c;
             if (value == null) {
                 row.getTable().H(e.f, row.getObjectKey());
                 return;
@@ -583,11 +583,11 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             }
             // An unmanaged value is first copied in with w, so the link always points at a row of
             // this realm.
-            if (value != null && !(value instanceof io.realm.internal.m_2)) {
-                value = ((v_2) this.f.d).w(value);
+            if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
+                value = ((Realm) this.f.d).w(value);
             }
             final u_2<Entry2> currentState = this.f;
-            final io.realm.internal.o_2 row = currentState.c;
+            final io.realm.internal.Row row = currentState.c;
             if (value == null) {
                 row.nullifyLink(e.g);
                 return;
@@ -595,7 +595,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             // The value is checked by currentState.a before the link is written, and the write
             // only happens if that call returns.
             currentState.a(value);
-            row.getTable().F(e.g, row.getObjectKey(), ((io.realm.internal.m_2) value).d1().c.getObjectKey(), true);
+            row.getTable().F(e.g, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey(), true);
             return;
         }
         state.d.a();
@@ -604,7 +604,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             return;
         }
         this.f.a(value);
-        this.f.c.setLink(e.g, ((io.realm.internal.m_2) value).d1().c.getObjectKey());
+        this.f.c.setLink(e.g, ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey());
     }
 
     @Override
@@ -628,17 +628,17 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             if (state.f.contains("exerciseOfDay")) {
                 return;
             }
-            if (value != null && !(value instanceof io.realm.internal.m_2)) {
-                value = ((v_2) this.f.d).w(value);
+            if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
+                value = ((Realm) this.f.d).w(value);
             }
             final u_2<Entry2> currentState = this.f;
-            final io.realm.internal.o_2 row = currentState.c;
+            final io.realm.internal.Row row = currentState.c;
             if (value == null) {
                 row.nullifyLink(e.h);
                 return;
             }
             currentState.a(value);
-            row.getTable().F(e.h, row.getObjectKey(), ((io.realm.internal.m_2) value).d1().c.getObjectKey(), true);
+            row.getTable().F(e.h, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey(), true);
             return;
         }
         state.d.a();
@@ -647,7 +647,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.m_2 {
             return;
         }
         this.f.a(value);
-        this.f.c.setLink(e.h, ((io.realm.internal.m_2) value).d1().c.getObjectKey());
+        this.f.c.setLink(e.h, ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey());
     }
 
     @Override

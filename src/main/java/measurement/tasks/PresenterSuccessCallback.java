@@ -4,9 +4,9 @@ import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasuremen
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One success handler shared by two operations; mode picks the reaction.

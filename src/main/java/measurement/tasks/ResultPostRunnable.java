@@ -8,7 +8,7 @@ import bloodpressure2.TripleBloodPressureMeasurement;
 
 import reactive.CompletionAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultPostRunnable implements CompletionAction {
 

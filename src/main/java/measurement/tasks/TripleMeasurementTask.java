@@ -14,16 +14,16 @@ import bloodpressure2.TripleBloodPressureMeasurement;
 
 import reactive.ValueConsumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * accept formats a timer tick; doInBackground saves or deletes the triple measurement depending on
@@ -81,7 +81,7 @@ public final class TripleMeasurementTask implements ValueConsumer, AsyncOperatio
             } else if (screenState == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT) {
                 MeasurementDataLogic measurementDataLogic = addTripleMeasurementFragmentPresenter.measurementDataLogic;
                 List<SingleBloodPressureMeasurement> list2 = tripleBloodPressureMeasurement.measurements;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : list2) {
                     // Each single measurement is stored with the triple's groupId, so the three
                     // are saved as one group.
@@ -103,7 +103,7 @@ public final class TripleMeasurementTask implements ValueConsumer, AsyncOperatio
             if (tripleBloodPressureMeasurement2 != null) {
                 MeasurementDataLogic measurementDataLogic2 = addTripleMeasurementFragmentPresenter2.measurementDataLogic;
                 List<SingleBloodPressureMeasurement> list3 = tripleBloodPressureMeasurement2.measurements;
-                ArrayList<String> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(list3, 10));
+                ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (SingleBloodPressureMeasurement singleBloodPressureMeasurement2 : list3) {
                     // Deletion goes by the singles' ids with no count check, so every listed entry
                     // is removed.

@@ -1,8 +1,8 @@
 package measurement.types;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.Set;
-import sets.SetsJVMKt;
+import kotlin.collections.SetsKt;
 
 public enum MeasurementType {
     ACTIVITY,
@@ -43,7 +43,7 @@ public enum MeasurementType {
             case WEIGHT:
                 return MeasurementCategory.WEIGHT;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -57,7 +57,7 @@ public enum MeasurementType {
      * Holds ACTIVITY, SLEEP and DRINK only. Adding a type here changes the result of every
      * membership check against this set.
      */
-    public static final Set<MeasurementType> singleInDayCategories = SetsJVMKt.setOf(
+    public static final Set<MeasurementType> singleInDayCategories = SetsKt.setOf(
             new MeasurementType[]{
                     ACTIVITY,
                     SLEEP,

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.device.model.DeviceType;
 import app.protocol.CoroutineUtils;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -2,13 +2,13 @@ package presenter.settings;
 
 import app.model.list.ListItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List-item callback that ignores which item type it gets and always reports onSaved.

@@ -2,11 +2,11 @@ package presenter.settings;
 
 import app.profile.model.UserProfileDetailData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first name lower-cased, or null when there is none. toLowerCase uses the device

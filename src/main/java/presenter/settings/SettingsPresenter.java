@@ -1,6 +1,6 @@
 package presenter.settings;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.callbacks.DashboardErrorHandler;
 import app.callbacks.PresenterSuccessCallback;
@@ -13,7 +13,7 @@ import app.userprofile2.UserMigrationManager;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the settings list. savedSettings holds the last loaded profile, and
@@ -21,7 +21,7 @@ import ex.Intrinsics;
  */
 public final class SettingsPresenter extends MVPPresenter {
     public final SettingsActions actions;
-    public final l_2<MVPRecyclerItem> items;
+    public final ObservableArrayList<MVPRecyclerItem> items;
     public UserProfileDetailData savedSettings;
     public final UserMigrationManager settingsRepository;
     public final TokenLogic storage;
@@ -41,7 +41,7 @@ public final class SettingsPresenter extends MVPPresenter {
         this.settingsRepository = userMigrationManager;
         this.unitRepository = userSessionLogic;
         this.storage = tokenLogic;
-        this.items = new l_2<>();
+        this.items = new ObservableArrayList<>();
     }
 
     @Override

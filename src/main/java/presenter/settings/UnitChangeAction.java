@@ -4,13 +4,13 @@ import api.TokenInfo;
 
 import app.profile.model.UserProfileDetailData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles choosing a profile from the list.

@@ -2,7 +2,7 @@ package ralviro.json;
 
 import android.support.v4.media.c_2;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textformat.ToStringFormatter;
 

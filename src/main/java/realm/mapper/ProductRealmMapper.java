@@ -5,9 +5,9 @@ import cabinet.model.DoseUnit;
 import cabinet.model.MedicineData;
 import cabinet.model.Route;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.c0_2;
+import io.realm.RealmModel;
 
 import app.details.ProductEntity;
 import app.details.PurchaseEntity;
@@ -45,7 +45,7 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * null.
      */
     @Override
-    public final BaseSyncable fromRealm(c0_2 realmEntity) {
+    public final BaseSyncable fromRealm(RealmModel realmEntity) {
         PurchaseEntity purchaseEntity = (PurchaseEntity) realmEntity;
         String id = purchaseEntity.getId();
         if (id == null) {
@@ -92,7 +92,7 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * fromRealm reads back.
      */
     @Override
-    public final c0_2 toRealm(BaseSyncable model) {
+    public final RealmModel toRealm(BaseSyncable model) {
         MedicineData medicineData = (MedicineData) model;
         Intrinsics.checkNotNullParameter(medicineData, "data");
         ProductEntity productEntity = new ProductEntity(medicineData.name, Double.valueOf(medicineData.strengthValue), medicineData.strengthUnit.name(), Double.valueOf(medicineData.doseValue), medicineData.dosisform.name(), medicineData.frequency, medicineData.route.name(), medicineData.comment);
@@ -110,7 +110,7 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * fromRealm.
      */
     @Override
-    public final DeleteModelData toSyncModel(c0_2 realmModel) {
+    public final DeleteModelData toSyncModel(RealmModel realmModel) {
         String id = ((PurchaseEntity) realmModel).getId();
         if (id == null) {
             id = "";

@@ -1,10 +1,10 @@
 package realm.provider;
 
-import io.realm.v_2;
+import io.realm.Realm;
 
 /**
  * Implementations decide which instance every caller of getRealm receives.
  */
 public interface RealmProvider {
-    v_2 getRealm();
+    Realm getRealm();
 }

@@ -1,6 +1,6 @@
 package repository.wifi;
 
-import io.realm.v_2;
+import io.realm.Realm;
 
 import logging.AppLog;
 
@@ -13,9 +13,9 @@ import app.realmdb.UserRealmProvider;
 
 import usersettings.UserSettingsConverter;
 
-import util.RealmCloser;
 
 import app.wifi.WifiData;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores WifiData as a ProfileEntity and reads it back.
@@ -31,12 +31,12 @@ implements UserSettingsConverter {
 
     @Override
     public final void store(final WifiData wifiData) {
-        final v_2 realm = this.realmProvider.getRealm();
+        final Realm realm = this.realmProvider.getRealm();
         // Without a realm the data is dropped with no error.
         if (realm == null) return;
         // The realm is closed on both paths, a failure is passed on to the close
         try {
-            realm.C(new v_2.a_2(){
+            realm.C(new Realm.a_2(){
 
                 @Override
                 public final void d() {
@@ -63,16 +63,16 @@ implements UserSettingsConverter {
                 throw throwable;
             }
             finally {
-                RealmCloser.close(realm, throwable);
+                CloseableKt.closeFinally(realm, throwable);
             }
         }
         // On the normal path the realm is closed once, after the callback returns.
-        RealmCloser.close(realm, null);
+        CloseableKt.closeFinally(realm, null);
     }
 
     @Override
     public final WifiData retrieve() {
-        v_2 realm = this.realmProvider.getRealm();
+        Realm realm = this.realmProvider.getRealm();
         // Stays null when there is no realm or nothing is stored.
         WifiData wifiData = null;
         if (realm != null) {
@@ -87,10 +87,10 @@ implements UserSettingsConverter {
                     throw throwable;
                 }
                 finally {
-                    RealmCloser.close(realm, throwable);
+                    CloseableKt.closeFinally(realm, throwable);
                 }
             }
-            RealmCloser.close(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
         return wifiData;
     }

@@ -11,10 +11,10 @@ import app.measurement3.AdditionalMeasurementInfoData
 import app.network.ValueHolder
 import app.request.RequestFactory
 import app.result2.Result
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import app.sync.SyncInfoData
 import app.weight.WeightMeasurement
-import launcher.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import bt.scale.model.Bf700Measurement
 import bytecodec.BF700Commands
 import bytecodec.Bf700ResponseType
@@ -261,7 +261,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
 
         // The header request waits 1000 ms after setup. It runs in its own coroutine so this call
         // can suspend on the result.
-        CoroutineLaunchers.launch(RealmCloser.scopeOf(repoScope)){
+        RealmCloser.scopeOf(repoScope).launch {
             delay(1000)
             sendHeaderRequest()
         }

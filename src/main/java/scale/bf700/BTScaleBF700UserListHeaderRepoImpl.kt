@@ -4,7 +4,7 @@ import app.device.sync3.Bf700RepoBase2
 import app.ble.connection.BleConnection
 import app.request.RequestFactory
 import app.result2.Result
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import app.store.EntryLoader
 import bt.scale.model.OverallUserInfo
 import bt.scale.model.ScaleProtocolType

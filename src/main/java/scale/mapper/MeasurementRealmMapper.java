@@ -1,8 +1,7 @@
 package scale.mapper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -25,6 +24,7 @@ import app.util.AppUtils;
 import cabinet.model.MedicineData;
 import quavinex.QuavinexMeasurementData;
 import store.EcgSessionStore;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts between stored SyncRecord rows and QuavinexMeasurementData.
@@ -40,7 +40,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
   public final BaseSyncable toData(RealmModel realmModel) {
     SyncRecord syncRecord = (SyncRecord) realmModel;
     String recordId = syncRecord.a();
-    Intrinsics.g(recordId);
+    Intrinsics.checkNotNull(recordId);
     // saturationMax and saturationMin stay nullable and pass through unchanged.
     Integer saturationMax = syncRecord.j();
     Integer saturationMin = syncRecord.k();
@@ -54,9 +54,9 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
     // items stays null when the row has no linked list, which is distinct from an empty list.
     List<MedicineData> items = null;
     if (linkedItems != null) {
-      items = new ArrayList<>(CollectionsKt.E(linkedItems, 10));
+      items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkedItems, 10));
       for (ProductEntity productEntity : linkedItems) {
-        Intrinsics.i(productEntity, "it");
+        Intrinsics.checkNotNullExpressionValue(productEntity, "it");
         items.add(BleUtilsKt.toEntity(productEntity));
       }
     }
@@ -88,7 +88,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
   @Override
   public final RealmModel toRealm(BaseSyncable data) {
     QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) data;
-    Intrinsics.j(quavinexMeasurementData, "data");
+    Intrinsics.checkNotNullParameter(quavinexMeasurementData, "data");
     // The stored list is never null and stays empty when there is no additionalInfo or no items. A
     // value with items null therefore returns from toData with an empty list, not null.
     RealmList<ProductEntity> newItems = new RealmList<>();
@@ -98,7 +98,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
     List<MedicineData> medicines = additionalData != null ? additionalData.items : null;
     List<ProductEntity> entityList = null;
     if (medicines != null) {
-      entityList = new ArrayList<>(CollectionsKt.E(medicines, 10));
+      entityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
       for (MedicineData medicineData : medicines) {
         entityList.add(BleUtilsKt.toProductEntity(medicineData));
       }

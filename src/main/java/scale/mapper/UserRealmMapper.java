@@ -1,6 +1,6 @@
 package scale.mapper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.goal.Task;
 
@@ -26,7 +26,7 @@ public final class UserRealmMapper extends RealmRepository implements EcgRecordS
   public final Object toData(RealmModel realmModel) {
     Task task = (Task) realmModel;
     String goalId = task.a();
-    Intrinsics.g(goalId);
+    Intrinsics.checkNotNull(goalId);
     Boolean isEnabled = task.e();
     // A null enabled flag reads as false and a null target as 0. A row holding nulls therefore
     // comes back from toRealm as FALSE and 0.
@@ -40,7 +40,7 @@ public final class UserRealmMapper extends RealmRepository implements EcgRecordS
   @Override
   public final RealmModel toRealm(Object data) {
     QuavinexGoal quavinexGoal = (QuavinexGoal) data;
-    Intrinsics.j(quavinexGoal, "data");
+    Intrinsics.checkNotNullParameter(quavinexGoal, "data");
     // syncInfo is dereferenced without a check, so it must be non-null.
     return new Task(
         quavinexGoal.id,

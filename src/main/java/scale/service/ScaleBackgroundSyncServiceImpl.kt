@@ -7,7 +7,7 @@ import app.device.model.DeviceType
 import app.log.AppLog
 import app.result2.Result
 import app.result2.Status2
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import density.ModelMappers
 import device.model.ScaleUserProfileData
 import device.sync.ItemFetcher

@@ -8,7 +8,7 @@ import app.device.contract.DeviceProfileRepository
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import app.result2.Result
-import au.DialogHelper
+import kotlinx.coroutines.SupervisorJob
 import density.ModelMappers
 import hy.AppLog
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class ScaleLiveListenerServiceImpl(
 ): PeripheralSession<DeviceType> {
 
     /** Scope for the coroutines launched by this service. */
-    private val scope = CoroutineScope(sourceProvider.getSource() + DialogHelper.b())
+    private val scope = CoroutineScope(sourceProvider.getSource() + SupervisorJob())
 
     /** Mutable backing flow for measurement events emitted by this service. */
     private val measurementEvents = MutableSharedFlow<Result<SynchronizationData>>()

@@ -59,7 +59,7 @@ public final class YAxisLabelRenderer extends YAxisRenderer {
 
         // 初始化文本画笔，用于绘制单位标签
         labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        labelPaint.setColor(u2.a_2.b(context, R.color.ContentSecondary));  // 设置文字颜色
+        labelPaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.ContentSecondary));  // 设置文字颜色
         labelPaint.setTypeface(Typeface.DEFAULT);  // 设置默认字体
         labelPaint.setTextAlign(Paint.Align.CENTER);  // 设置居中对齐
         // getDimension returns pixels, so the unit label size follows the dimension resource for

@@ -8,30 +8,30 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import runtime.ScopeUpdateScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.ClickableKt;
 
-import graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ActionButtonKt {
     /**
      * Composable button that shows a fixed icon and label. Both parameters can be defaulted: bit 1
      * of defaultFlags stands for modifier and bit 2 for onClick.
      */
-    public static final void ActionButton(Modifier modifier, Action<Unit> onClick, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void ActionButton(Modifier modifier, Function0<Unit> onClick, Composer composer, int changedFlags, int defaultFlags) {
         Composer currentComposer = composer.startRestartGroup(-1979142021);
         int dirty;
         // A defaulted modifier is marked with 6 in the low bits, so it is never compared.
@@ -56,7 +56,7 @@ public final class ActionButtonKt {
             // Defaults are filled in after the skip check, so a skipped run never replaces the
             // caller's values.
             if ((defaultFlags & 1) != 0) {
-                modifier = Modifier.Companion.EMPTY;
+                modifier = Modifier.Companion;
             }
             if ((defaultFlags & 2) != 0) {
                 onClick = DefaultOnClick.INSTANCE;
@@ -69,9 +69,9 @@ public final class ActionButtonKt {
             currentComposer.startReplaceableGroup(1157296644);
             boolean changed = currentComposer.changed(onClick);
             Object remembered = currentComposer.rememberedValue();
-            if (changed || remembered == Composer.Companion.EMPTY) {
-                Action clickAction = onClick;
-                final class OnClickLambda extends LambdaBase implements Action {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
+                Function0 clickAction = onClick;
+                final class OnClickLambda extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
                         clickAction.invoke();
@@ -86,14 +86,14 @@ public final class ActionButtonKt {
                 currentComposer.updateRememberedValue(remembered);
             }
             currentComposer.endReplaceableGroup();
-            ImageKt.Image(painter, label, ClickableKt.clickable$default(paddedModifier, (Action) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
+            ImageKt.Image(painter, label, ClickableKt.clickable$default(paddedModifier, (Function0) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = modifier;
-            Action restartOnClick = onClick;
+            Function0 restartOnClick = onClick;
             // Re-runs this composable with the same arguments when the scope is recomposed
-            final class RestartLambda extends LambdaBase implements Function2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;

@@ -1,15 +1,15 @@
 package ui.components;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action used when the caller gives no onClick.
  */
-public final class DefaultOnClick extends LambdaBase implements Action {
+public final class DefaultOnClick extends Lambda implements Function0 {
     public static final DefaultOnClick INSTANCE = new DefaultOnClick();
 
     public DefaultOnClick() {

@@ -33,7 +33,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import density.ModelMappers;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         intent.putExtra("android.intent.extra.EMAIL", new String[]{getString(R.string.contact_email_address_new)});
         intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.contact_email_subject));
         String release = Build.VERSION.RELEASE;
-        f0_2.i(release, "RELEASE");
+        Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
         int sdkInt = Build.VERSION.SDK_INT;
         String metadataMessage = getString(R.string.contact_email_metadata_message);
-        f0_2.i(metadataMessage, "getString(R.string.contact_email_metadata_message)");
+        Intrinsics.checkNotNullExpressionValue(metadataMessage, "getString(R.string.contact_email_metadata_message)");
         // Seven values in the order the metadata message expects: status, app version, OS, device
         // name, topic, device types and note.
         Object[] args = new Object[7];
@@ -81,12 +81,12 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         args[2] = "Android: " + sdkInt + " (" + release + ")";
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        f0_2.i(model, "model");
+        Intrinsics.checkNotNullExpressionValue(model, "model");
         String lowerModel = model.toLowerCase();
-        f0_2.i(lowerModel, "this as java.lang.String).toLowerCase()");
-        f0_2.i(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullExpressionValue(lowerModel, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "manufacturer");
         String lowerManufacturer = manufacturer.toLowerCase();
-        f0_2.i(lowerManufacturer, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "this as java.lang.String).toLowerCase()");
         String deviceName;
         // This case-insensitive prefix check avoids naming the maker twice. "Google" with "Pixel
         // 7" gives "Google Pixel 7", while a model starting with its maker is used alone.
@@ -103,7 +103,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         // and with neither selected the third string is used.
         if (presenterContext != null) {
             TextValidationItem model1 = deviceTypePresenter.deviceTypeModel;
-            topicText = presenterContext.getString(model1.firstOptionSelected.p ? 2131820814 : model1.secondOptionSelected.p ? 2131820815 : 2131820813);
+            topicText = presenterContext.getString(model1.firstOptionSelected.get() ? 2131820814 : model1.secondOptionSelected.get() ? 2131820815 : 2131820813);
         } else {
             topicText = null;
         }
@@ -116,11 +116,11 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         if (currentDeviceType != null) {
             deviceTypes.add(currentDeviceType);
         }
-        ArrayList<String> names = new ArrayList<>(hw.o_2.E(deviceTypes, 10));
+        ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deviceTypes, 10));
         for (DeviceType type : deviceTypes) {
             names.add(type.name());
         }
-        hw.s_2.z0(names);
+        kotlin.collections.CollectionsKt.toList(names);
         String fallbackText = "";
         String deviceTypeNames = "";
         // Every name, the last included, is followed by ", ", so two types give "A, B, ". The
@@ -135,14 +135,14 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         args[5] = deviceTypeNames;
         args[6] = ((DeviceTypePresenter) this.mPresenter).deviceTypeModel.noteText.get();
         String format = String.format(metadataMessage, Arrays.copyOf(args, 7));
-        f0_2.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         intent.putExtra("android.intent.extra.TEXT", format);
         DeviceTypePresenter deviceTypePresenter2 = (DeviceTypePresenter) this.mPresenter;
         TextValidationItem textValidationItem;
-        androidx.databinding.m_2 attachFlag;
+        androidx.databinding.ObservableBoolean attachFlag;
         // Any link in this chain may be null. A null link or a false flag sends the mail without a
         // log.
-        if (deviceTypePresenter2 != null && (textValidationItem = deviceTypePresenter2.deviceTypeModel) != null && (attachFlag = textValidationItem.flagDirty) != null && attachFlag.p) {
+        if (deviceTypePresenter2 != null && (textValidationItem = deviceTypePresenter2.deviceTypeModel) != null && (attachFlag = textValidationItem.flagDirty) != null && attachFlag.get()) {
             Context context = getContext();
             if (context != null) {
                 LogManager.INSTANCE.flushBuffer();
@@ -150,12 +150,12 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 // never set.
                 DocumentExporter documentExporter = LogManager.cacheRepo;
                 if (documentExporter == null) {
-                    f0_2.t("cacheRepo");
+                    Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                     throw null;
                 }
                 Application application = LogManager.application;
                 if (application == null) {
-                    f0_2.t("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 File bufferFile = documentExporter.getExportFile(application, "log_cache_buffer", "txt");
@@ -167,12 +167,12 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 }
                 DocumentExporter documentExporter2 = LogManager.cacheRepo;
                 if (documentExporter2 == null) {
-                    f0_2.t("cacheRepo");
+                    Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                     throw null;
                 }
                 Application application2 = LogManager.application;
                 if (application2 == null) {
-                    f0_2.t("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 File logFile = documentExporter2.getExportFile(application2, "log_cache", "txt");
@@ -188,12 +188,12 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 }
                 DocumentExporter documentExporter3 = LogManager.cacheRepo;
                 if (documentExporter3 == null) {
-                    f0_2.t("cacheRepo");
+                    Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                     throw null;
                 }
                 Application application3 = LogManager.application;
                 if (application3 == null) {
-                    f0_2.t("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 // Deleting first keeps an earlier export out of the attachment. The main log is
@@ -202,7 +202,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 if (logText != null) {
                     DocumentExporter documentExporter4 = LogManager.cacheRepo;
                     if (documentExporter4 == null) {
-                        f0_2.t("cacheRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                         throw null;
                     }
                     documentExporter4.writeFile("log", "txt", logText, false);
@@ -210,7 +210,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 if (bufferText != null) {
                     DocumentExporter documentExporter5 = LogManager.cacheRepo;
                     if (documentExporter5 == null) {
-                        f0_2.t("cacheRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                         throw null;
                     }
                     documentExporter5.writeFile("log", "txt", bufferText, true);
@@ -219,12 +219,12 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 try {
                     DocumentExporter documentExporter6 = LogManager.cacheRepo;
                     if (documentExporter6 == null) {
-                        f0_2.t("cacheRepo");
+                        Intrinsics.throwUninitializedPropertyAccessException("cacheRepo");
                         throw null;
                     }
                     Application application4 = LogManager.application;
                     if (application4 == null) {
-                        f0_2.t("application");
+                        Intrinsics.throwUninitializedPropertyAccessException("application");
                         throw null;
                     }
                     file = documentExporter6.getExportFile(application4, "log", "txt");
@@ -249,7 +249,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
     @Override
     public final void onSubmitted() {
         // A detached fragment has no activity, and then the screen is not opened.
-        androidx.fragment.app.o_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.EXTENDED_LOGGING, EmptyIntentInitializer.INSTANCE);
         }
@@ -267,13 +267,13 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final View createView(ViewBindingInflater inflate) {
-        final class SetupBinding extends tw.j_2 implements sw.l_2 {
+        final class SetupBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SetupBinding() {
                 super(1);
             }
 
             @Override
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 ScrollButtonBinding binding = (ScrollButtonBinding) obj;
                 binding.setPresenter((DeviceTypePresenter) ContactFormFragment.this.mPresenter);
                 // The submit button starts disabled.
@@ -282,7 +282,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 View descriptionLabel = binding.headerView.descriptionLabel;
                 // Type 0 hides the keyboard when the description loses focus.
                 descriptionLabel.setOnFocusChangeListener(new FocusChangeListener(ContactFormFragment.this, 0));
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         return inflate.inflate(2131558488, new SetupBinding());
@@ -293,19 +293,19 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         // All three injected fields must be set. An unset one ends in throw null.
         MeasurementDataLogic measurementDataLogic = this.dataLogic;
         if (measurementDataLogic == null) {
-            f0_2.t("dataLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("dataLogic");
             throw null;
         }
         SyncStatusChecker syncStatusChecker = this.contactFormLogic;
         if (syncStatusChecker == null) {
-            f0_2.t("contactFormLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("contactFormLogic");
             throw null;
         }
         DeviceResources deviceResources = this.deviceTypeResourceProvider;
         if (deviceResources != null) {
             return new DeviceTypePresenter(this, measurementDataLogic, syncStatusChecker, deviceResources);
         }
-        f0_2.t("deviceTypeResourceProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("deviceTypeResourceProvider");
         throw null;
     }
 }

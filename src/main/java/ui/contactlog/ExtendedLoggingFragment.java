@@ -12,7 +12,7 @@ import app.ui.dialog.BaseMvpFragment;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen opened from the contact form's submit action.
@@ -34,11 +34,11 @@ public final class ExtendedLoggingFragment extends HiltExtendedLoggingFragment {
     public final View createView(ViewBindingInflater inflate) {
         // The layout model is the presenter, so mPresenter must already exist when the view is
         // created.
-        ViewDataBinding binding = androidx.databinding.h_2.d(inflate.inflater, 2131558497, inflate.parent, false);
-        f0_2.i(binding, "binding");
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflate.inflater, 2131558497, inflate.parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((ContainerBinding) binding).setModel((DeviceSettingsPresenter) mPresenter);
         View view = binding.s;
-        f0_2.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -49,7 +49,7 @@ public final class ExtendedLoggingFragment extends HiltExtendedLoggingFragment {
         if (syncStatusChecker != null) {
             return new DeviceSettingsPresenter(syncStatusChecker);
         }
-        f0_2.t("contactFormLogic");
+        Intrinsics.throwUninitializedPropertyAccessException("contactFormLogic");
         throw null;
     }
 }

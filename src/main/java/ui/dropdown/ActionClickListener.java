@@ -2,9 +2,9 @@ package ui.dropdown;
 
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the wrapped action on click. actionType only picks the parameter name reported by the null
@@ -12,9 +12,9 @@ import internal.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionClickListener(final Action action, final int actionType) {
+    public ActionClickListener(final Function0 action, final int actionType) {
         this.actionType = actionType;
         this.action = action;
     }
@@ -23,13 +23,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (actionType) {
             case 0: {
-                final Action action = this.action;
+                final Function0 action = this.action;
                 Intrinsics.checkNotNullParameter(action, "$onClick");
                 action.invoke();
                 return;
             }
             default: {
-                final Action action = this.action;
+                final Function0 action = this.action;
                 Intrinsics.checkNotNullParameter(action, "$onContinueClicked");
                 action.invoke();
                 return;

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Builds the same themed DropdownInputView as DefaultDropdownFactory. It is stateless, so the
  * single INSTANCE can be shared.
  */
-public final class DropdownFactory extends LambdaBase implements Function1 {
+public final class DropdownFactory extends Lambda implements Function1 {
     public static final DropdownFactory INSTANCE = new DropdownFactory();
 
     public DropdownFactory() {
@@ -27,6 +27,6 @@ public final class DropdownFactory extends LambdaBase implements Function1 {
     public final Object invoke(final Object o) {
         final Context context = (Context)o;
         Intrinsics.checkNotNullParameter(context, "ctx");
-        return new DropdownInputView(new ThemedContext(context, 2131886095), null, 0, 6, null);
+        return new DropdownInputView(new ContextThemeWrapper(context, 2131886095), null, 0, 6, null);
     }
 }

@@ -2,21 +2,21 @@ package ui.dropdown;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.compose.util.ViewExtensionsKt;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.PairingWifiFragment;
 
 import dropdown.DropDownSelection;
@@ -31,7 +31,7 @@ public final class DropdownInputKt {
      * 0x70 … enabled 0x70000). Within a field, 1 means unchanged, 2 changed and 3 static. Bit 0 of
      * changed forces a full run.
      */
-    public static final <T> void DropdownInput(final Helper modifier, final String label, final String text, final Action<Unit> onClick, boolean arrowAvailable, boolean enabled, final Composer composer, final int changed, final int defaultMask) {
+    public static final <T> void DropdownInput(final Helper modifier, final String label, final String text, final Function0<Unit> onClick, boolean arrowAvailable, boolean enabled, final Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -97,10 +97,10 @@ public final class DropdownInputKt {
             }
             Object rememberedValue = restartGroup.rememberedValue();
             // The updater is rebuilt only when a key changed or nothing is remembered yet.
-            if (invalid || rememberedValue == Composer.Companion.Empty) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 final boolean arrow = arrowAvailable;
                 final boolean isEnabled = enabled;
-                final class ViewUpdater extends LambdaBase implements Function1 {
+                final class ViewUpdater extends Lambda implements Function1 {
                     @Override
                     public final Object invoke(final Object o) {
                         final DropdownInputView<Object> dropdownInputView = (DropdownInputView<Object>)o;
@@ -108,7 +108,7 @@ public final class DropdownInputKt {
                         dropdownInputView.setLabel(label);
                         dropdownInputView.setText(text);
                         dropdownInputView.setArrowDimensions(arrow);
-                        final Action<Unit> clickAction = onClick;
+                        final Function0<Unit> clickAction = onClick;
                         dropdownInputView.setOnClickListener(new ActionClickListener(clickAction, 0));
                         // Picking any item also runs onClick, and the chosen item is ignored.
                         dropdownInputView.setOnItemSelectedListener(new SelectionDismissListener(onClick));
@@ -133,7 +133,7 @@ public final class DropdownInputKt {
         if (endRestartGroup != null) {
             final boolean arrowValue = arrowAvailable;
             final boolean enabledValue = enabled;
-            final class Restarter extends LambdaBase implements Function2 {
+            final class Restarter extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(final Object o, final Object o2) {
                     final Composer nextComposer = (Composer)o;
@@ -163,7 +163,7 @@ public final class DropdownInputKt {
         final boolean arrow = (defaultMask & 0x10) != 0x0 ? false : arrowAvailable;
         final boolean isEnabled = (defaultMask & 0x20) != 0x0 ? true : enabled;
         final Helper sizedModifier = SizeKt.fillMaxWidth(modifier);
-        final class SelectionViewUpdater extends LambdaBase implements Function1 {
+        final class SelectionViewUpdater extends Lambda implements Function1 {
             @Override
             public final Object invoke(final Object o) {
                 final DropdownInputView dropdownInputView = (DropdownInputView)o;
@@ -183,7 +183,7 @@ public final class DropdownInputKt {
         AndroidViewHost.AndroidView(DefaultDropdownFactory.INSTANCE, sizedModifier, new SelectionViewUpdater(), restartGroup, 6, 0);
         final PairingWifiFragment endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class SelectionRestarter extends LambdaBase implements Function2 {
+            final class SelectionRestarter extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(final Object o, final Object o2) {
                     final Composer nextComposer = (Composer)o;

@@ -2,11 +2,11 @@ package ui.dropdown;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model8.TextDropdownItem;
 

@@ -2,11 +2,11 @@ package ui.dropdown;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model8.TextDropdownItem;
 
@@ -15,9 +15,9 @@ import app.model8.TextDropdownItem;
  * onClick here.
  */
 public final class SelectionDismissListener implements DropdownInputView.OnItemSelectedListener<Object> {
-    public final Action<Unit> action;
+    public final Function0<Unit> action;
 
-    public SelectionDismissListener(final Action<Unit> action) {
+    public SelectionDismissListener(final Function0<Unit> action) {
         this.action = action;
     }
 

@@ -2,9 +2,9 @@ package viewmodel.settings;
 
 import app.model.list.ItemBase;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackViewModel extends ItemBase {
     public final Function0<Unit> onAction;

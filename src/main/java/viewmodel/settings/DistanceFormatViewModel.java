@@ -4,11 +4,11 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import app.model.list.ItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.DistanceFormat;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * List item for the distance setting. All displayed values start as the "-" placeholder until they

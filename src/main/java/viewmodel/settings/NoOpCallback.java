@@ -1,10 +1,10 @@
 package viewmodel.settings;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing default, so onClick is never null before a real handler is set.

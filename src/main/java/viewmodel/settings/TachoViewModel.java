@@ -1,7 +1,7 @@
 package viewmodel.settings;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoData;
 
@@ -9,17 +9,17 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import app.model.list.ItemBase;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TachoViewModel extends ItemBase {
     public Function0<Unit> onClick = NoOpCallback.INSTANCE;
-    public final n_2<GradientProgressTachoData> gradientData = new n_2<>();
+    public final ObservableField<GradientProgressTachoData> gradientData = new ObservableField<>();
     public final ObservableString title = new ObservableString();
-    public final p_2 progressState = new p_2();
+    public final ObservableInt progressState = new ObservableInt();
 
     /**
      * All three arguments are ignored. onClick always starts as NoOpCallback and is replaced by

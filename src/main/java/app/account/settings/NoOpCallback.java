@@ -1,13 +1,13 @@
 package app.account.settings;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A second shared do-nothing action; invoking it only returns Unit.
  */
-public final class NoOpCallback extends LambdaBase implements Action {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {

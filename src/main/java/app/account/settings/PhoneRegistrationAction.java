@@ -1,13 +1,13 @@
 package app.account.settings;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoking this starts phone registration on the held presenter and returns Unit.
  */
-public final class PhoneRegistrationAction extends LambdaBase implements Action {
+public final class PhoneRegistrationAction extends Lambda implements Function0 {
     public final RegisterPresenter presenter;
 
     @Override

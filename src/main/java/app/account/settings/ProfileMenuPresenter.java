@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import app.data.loader.BottomSheetPresenter;
 import app.model8.EmptySpaceItem;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import app.model.list.ListItemBase;
 
@@ -28,7 +28,7 @@ public final class ProfileMenuPresenter extends BottomSheetPresenter {
 
     public ProfileMenuPresenter(ProfileMenuActions profileMenuActions) {
         super(null, 1, null);
-        Intrinsics.j(profileMenuActions, "actions");
+        Intrinsics.checkNotNullParameter(profileMenuActions, "actions");
         this.actions = profileMenuActions;
         this.items = new ObservableArrayList<>();
     }

@@ -34,13 +34,13 @@ import billing.BillingManager;
 import com.android.billingclient.api.SkuDetails;
 import document.DocumentType;
 import document.LegalContent;
-import ex.Intrinsics;
-import hw.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import hy.AppLog;
 import java.util.List;
 import java.util.Locale;
 import settings3.BiologicalSex;
-import tw.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the registration sheet. It is the profile edit listener, the action sheet listener
@@ -169,7 +169,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
      * avatar file reach RegistrationTask in HighlightRef holders rather than as plain values.
      */
     public final void startRegisterOnline(final boolean sso, final LoginStep loginStep) {
-        Intrinsics.j(loginStep, "step");
+        Intrinsics.checkNotNullParameter(loginStep, "step");
         this.registerViewModel.heightInvalid.set(true);
         AppCode appCode = this.selectedRegion;
         if (appCode == null) {
@@ -182,7 +182,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         b.append(" , regionSelected: ");
         b.append(appCode);
         appLog.log(b.toString());
-        final HighlightRef highlightRef = new HighlightRef();
+        final ObjectRef highlightRef = new ObjectRef();
         highlightRef.element = loginStep;
         this.ssoMode = sso;
         this.isOnlineStarted = true;
@@ -211,10 +211,10 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         }
         String text = content.getText();
         int appCodeValue = appCode.getAppCode();
-        Intrinsics.i(language, "language");
-        Intrinsics.i(country, "country");
+        Intrinsics.checkNotNullExpressionValue(language, "language");
+        Intrinsics.checkNotNullExpressionValue(country, "country");
         final RegistrationRequest registrationRequest = new RegistrationRequest(username, password, biologicalSex, profileCountry, profileCity, sso, language, country, birthdayMillis, heightCm, appCodeValue, gender, timeZone, hasActiveUser, activeUserId, null, null, age, text, 98304);
-        final HighlightRef highlightRef2 = new HighlightRef();
+        final ObjectRef highlightRef2 = new ObjectRef();
         highlightRef2.element = createUpdateRequest.getAvatarFile();
         final AppCode appCode3 = appCode;
         doInBackground(13, new RegistrationTask(this, highlightRef, highlightRef2, registrationRequest, appCode3)).addOnSuccess(new SettingsSuccessHandler(this, 1)).addOnError(new SettingsErrorHandler(this, 1)).execute();
@@ -225,7 +225,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
      */
     @Override
     public void onError(String purchaseToken, String payload) {
-        Intrinsics.j(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
     }
 
     @Override
@@ -241,14 +241,14 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         AppLog.AppLogSink appLogSink = AppLog.logger;
         appLogSink.log("Region onProductDetailsReceived");
         UserRegion userRegion = this.regionMapper;
-        SkuDetails details = CollectionsKt.W(list);
-        this.selectedRegion = userRegion.findRegion(details != null ? details.a() : null);
+        SkuDetails details = CollectionsKt.firstOrNull(list);
+        this.selectedRegion = userRegion.findRegion(details != null ? details.getPriceCurrencyCode() : null);
         StringBuilder b = android.support.v4.media.c_2.b("Region priceCurrencyCode ");
         // Looks up the same item again, only for the log line.
-        SkuDetails details2 = CollectionsKt.W(list);
+        SkuDetails details2 = CollectionsKt.firstOrNull(list);
         String currencyCode = null;
         if (details2 != null) {
-            currencyCode = details2.a();
+            currencyCode = details2.getPriceCurrencyCode();
         }
         b.append(currencyCode);
         b.append(" ->  ");
@@ -325,7 +325,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         if (userProfileDetailData != null) {
             return userProfileDetailData;
         }
-        Intrinsics.t("activeUser");
+        Intrinsics.throwUninitializedPropertyAccessException("activeUser");
         throw null;
     }
 
@@ -355,7 +355,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
     public RegisterPresenter(String username, String password, SubmissionType submissionType, Context context, boolean hasActiveUser, boolean shouldPrefetch, RegisterView registerView, PairingDependencies pairingDependencies, CmsLogic cmsLogic, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, TokenLogic tokenLogic, PurchaseLauncher purchaseLauncher, UserRegion userRegion) {
         super(null, 1, null);
         DateTimeFormatSettings.Companion companion;
-        Intrinsics.j(submissionType, "registerMode");
+        Intrinsics.checkNotNullParameter(submissionType, "registerMode");
         this.username = username;
         this.password = password;
         this.registerMode = submissionType;

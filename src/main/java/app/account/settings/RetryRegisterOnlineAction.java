@@ -1,15 +1,15 @@
 package app.account.settings;
 
 import app.exceptions.ErrorResponseException;
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retries online registration with the presenter's current ssoMode and the step carried by the
  * failing response.
  */
-public final class RetryRegisterOnlineAction extends LambdaBase implements Action {
+public final class RetryRegisterOnlineAction extends Lambda implements Function0 {
     public final RegisterPresenter presenter;
     public final Exception exception;
 

@@ -1,6 +1,6 @@
 package app.account.settings;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -36,7 +36,7 @@ public final class SettingsErrorHandler implements AsyncOperation.IOnError {
             case 2: {
                 final RegisterPresenter presenter = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                presenter.registerViewModel.isLoading.V0(false);
+                presenter.registerViewModel.isLoading.set(false);
                 presenter.startRegisterOnline(true, new PhoneRegistrationAction(presenter));
                 break;
             }
@@ -69,21 +69,21 @@ public final class SettingsErrorHandler implements AsyncOperation.IOnError {
                     presenter2.startRegisterOnline(true, new RetryRegisterOnlineAction(presenter2, ex));
                 }
                 else {
-                    presenter2.registerViewModel.isLoading.V0(false);
+                    presenter2.registerViewModel.isLoading.set(false);
                     presenter2.startRegisterOnline(false, NoOpCallback.INSTANCE);
                 }
                 // Loading is switched off after every branch, including the one that already did
                 // so.
-                presenter2.registerViewModel.isLoading.V0(false);
+                presenter2.registerViewModel.isLoading.set(false);
                 break;
             }
             // A failed colour load falls back to index 0.
             case 0: {
                 final RegisterPresenter presenter3 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
-                final p_2 profileColorIndex = presenter3.registerViewModel.profileColorIndex;
+                final ObservableInt profileColorIndex = presenter3.registerViewModel.profileColorIndex;
                 final ProfileColors instance = ProfileColors.instance;
-                profileColorIndex.V0(0);
+                profileColorIndex.set(0);
                 break;
             }
             // Any other kind clears the error state and restarts online registration without a
@@ -91,7 +91,7 @@ public final class SettingsErrorHandler implements AsyncOperation.IOnError {
             default: {
                 final RegisterPresenter presenter4 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter4, "this$0");
-                presenter4.errorState.V0(false);
+                presenter4.errorState.set(false);
                 presenter4.startRegisterOnline(false, NoOpAction.INSTANCE);
                 break;
             }

@@ -1,6 +1,6 @@
 package app.account.settings;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -38,7 +38,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 if (view != null) {
                     view.showLegalContent(legalContent.getDocumentType());
                 }
-                presenter.errorState.V0(false);
+                presenter.errorState.set(false);
                 break;
             }
             // The Unit result carries nothing; it only triggers a status check with true.
@@ -68,7 +68,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullExpressionValue(b, "it");
                 final boolean booleanValue = b;
                 if (booleanValue) {
-                    presenter4.registerViewModel.isLoading.V0(false);
+                    presenter4.registerViewModel.isLoading.set(false);
                     final RegisterPresenter.RegisterView view2 = presenter4.view;
                     if (view2 != null) {
                         view2.onLoginSuccess();
@@ -87,9 +87,9 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 final RegisterPresenter presenter5 = this.presenter;
                 final Integer n = (Integer)o;
                 Intrinsics.checkNotNullParameter(presenter5, "this$0");
-                final p_2 profileColorIndex = presenter5.registerViewModel.profileColorIndex;
+                final ObservableInt profileColorIndex = presenter5.registerViewModel.profileColorIndex;
                 Intrinsics.checkNotNullExpressionValue(n, "colorIndex");
-                profileColorIndex.V0(n);
+                profileColorIndex.set(n);
                 break;
             }
         }

@@ -2,17 +2,17 @@ package app.activity.items;
 
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to one presenter. Invoking it only forwards a reset to the
  * presenter's action listener.
  */
-public final class ActivityDetailsRefreshAction extends LambdaBase implements Action {
+public final class ActivityDetailsRefreshAction extends Lambda implements Function0 {
     public final ActivityDetailsFragmentPresenter presenter;
 
     public ActivityDetailsRefreshAction(ActivityDetailsFragmentPresenter activityDetailsFragmentPresenter) {

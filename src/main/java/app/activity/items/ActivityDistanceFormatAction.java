@@ -9,19 +9,19 @@ import activity.model.ActivityData;
 
 import settings3.DistanceFormat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that reports the selected measurement's steps and the goal's step target
  * in the presenter's distance format.
  */
-public final class ActivityDistanceFormatAction extends LambdaBase implements Action {
+public final class ActivityDistanceFormatAction extends Lambda implements Function0 {
     public final ActivityDetailsFragmentPresenter presenter;
     public final ActivityGoalData item;
 

@@ -34,9 +34,9 @@ import app.ui.resource.TitleUnitResource;
 
 import measurement.types.MeasurementType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Calendar;
 
@@ -67,7 +67,7 @@ public final class ActivityItemFactory extends ChartPresenter {
             return createValueItemWithDefaults(this, dateToDisplay, data.exerciseTime, valueText.getUnitResId(), selectedDetailPeriod, false, 48);
         } else {
             // Any other BarKind subtype ends in NoWhenBranchException.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -38,9 +38,9 @@ import mm.DateFormatter;
 
 import strings.TextJoiner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -105,7 +105,7 @@ public final class ActivityPulseItemFactory extends ChartPresenter {
         } else {
             // Any other PulseKind subtype ends in NoWhenBranchException.
             if (!(pulseKind instanceof PulseMinKind)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             Integer minPulse = data.minPulse;
             // A null min pulse is shown as "0".

@@ -7,17 +7,17 @@ import activitygoal.ActivityGoalData;
 
 import activity.model.ActivityPulseMeasurement;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that reports the selected measurement's average pulse together with the
  * goal's pulse range.
  */
-public final class ActivityPulseRangeAction extends LambdaBase implements Action {
+public final class ActivityPulseRangeAction extends Lambda implements Function0 {
     public final ActivityPulseDetailsFragmentPresenter presenter;
     public final ActivityGoalData item;
 

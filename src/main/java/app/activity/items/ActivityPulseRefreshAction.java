@@ -2,17 +2,17 @@ package app.activity.items;
 
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that forwards a share request to the pulse presenter's listener and
  * returns Unit.
  */
-public final class ActivityPulseRefreshAction extends LambdaBase implements Action {
+public final class ActivityPulseRefreshAction extends Lambda implements Function0 {
     public final ActivityPulseDetailsFragmentPresenter presenter;
 
     public ActivityPulseRefreshAction(ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter) {

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that launches the retry coroutine on the captured view model. It returns without
@@ -25,8 +27,7 @@ public final class LaunchAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch$default(this.$scope, null, null,
-                new ScaleSettingsKt$createDashboardComposable$1$retry$1$1(this.$viewModel, null), 3, null);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$createDashboardComposable$1$retry$1$1(this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.profile.model2.SensitivityLevel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that launches the heart rate coroutine with the chosen sensitivity level. It
@@ -30,9 +32,7 @@ public final class LaunchBoolAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch$default(this.$scope, null, null,
-                new ScaleSettingsKt$HeartRateMenuContentRecomposeLambda2$1$1(this.$viewModel, this.$option, null), 3,
-                null);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$HeartRateMenuContentRecomposeLambda2$1$1(this.$viewModel, this.$option, null));
         return Unit.INSTANCE;
     }
 }

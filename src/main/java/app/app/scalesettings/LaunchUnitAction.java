@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.profile.model2.WeightUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that launches the setUnit coroutine with the captured view model and unit. It
@@ -30,9 +32,7 @@ public final class LaunchUnitAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 3 leaves the coroutine context and the start mode at their defaults.
-        BuildersKt.launch$default(this.$scope, null, null,
-                new ScaleSettingsKt$createDashboardComposable$1$setUnit$1$1(this.$viewModel, this.$unit, null), 3,
-                null);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$createDashboardComposable$1$setUnit$1$1(this.$viewModel, this.$unit, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.button.ButtonKt2;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import g0.p2_2;
+import androidx.compose.runtime.Updater;
 
 import io.realm.t0_2;
 
@@ -45,6 +45,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of the mode screen: title, mode name, keep-mode button, a second button only in pregnancy
@@ -89,7 +90,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             int dirty = this.$$changed;
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection =
@@ -110,9 +111,9 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            p2_2.a(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            p2_2.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            p2_2.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.a(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater updater =
                     r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             Integer changedFlags = 0;

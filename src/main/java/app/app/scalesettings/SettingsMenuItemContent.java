@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.foundation.ScrollKt;
 
-import g0.p2_2;
+import androidx.compose.runtime.Updater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,6 +44,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one settings menu item: a scrollable outer column, an inner column, then a padded card
@@ -80,7 +81,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
-            r0.b_2.a_2 horizontal = r0.a_2.a_3.h;
+            Alignment.Horizontal horizontal = Alignment.Companion.getStart();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
@@ -113,12 +114,12 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
                     ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node properties are set in this order: measure policy, density, layout direction,
             // then view configuration.
-            p2_2.a(composer, columnMeasurePolicy, setMeasurePolicy);
+            Updater.a(composer, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
-            p2_2.a(composer, density, setDensity);
+            Updater.a(composer, density, setDensity);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection =
                     ComposeUiNode.Companion.getSetLayoutDirection();
-            p2_2.a(composer, layoutDirection, setLayoutDirection);
+            Updater.a(composer, layoutDirection, setLayoutDirection);
             Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration =
                     ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
@@ -172,7 +173,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
                     AppColors.cardBackground);
             // Children of the card use a different horizontal alignment from the two outer
             // columns.
-            r0.b_2.a_2 horizontal2 = r0.a_2.a_3.i;
+            Alignment.Horizontal horizontal2 = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(vertical, horizontal2, composer);
             composer.startReplaceableGroup(-1323940314);

@@ -17,10 +17,10 @@ import app.di.DeviceServices;
 import app.settings.DateTimeFormatSettings;
 import ef.QuameTorEntry;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Lazy;
-import gw.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Calendar;
 import java.util.List;
@@ -40,9 +40,9 @@ import nv.SingleMap;
 import app.constants.IdConstants;
 import app.mapper4.ModelConverter;
 import app.bluetooth.handlers.UserSessionResponseCodec;
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 import device.settings.SettingsStore;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction;
@@ -100,8 +100,8 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
 
         // Both values are wrapped in Lazy, so the constructor never calls profileSyncContext or
         // userMigrationManager itself. Those only have to be usable once a value is read.
-        this.userProfileLazy = (Lazy) LazyFactory.lazy(new UserProfileSupplier());
-        this.distanceFormatLazy = (Lazy) LazyFactory.lazy(new UserSettingsSupplier());
+        this.userProfileLazy = (Lazy) LazyKt.lazy(new UserProfileSupplier());
+        this.distanceFormatLazy = (Lazy) LazyKt.lazy(new UserSettingsSupplier());
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      * Supplies userProfileLazy. The profile is read from profileSyncContext at the moment invoke
      * runs, not at construction.
      */
-    private final class UserProfileSupplier extends LambdaBase implements Action {
+    private final class UserProfileSupplier extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             return As87Repository.this.profileSyncContext.getUserProfile();
@@ -186,7 +186,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      * Supplies distanceFormatLazy. If getUserSettings returns null, the field access throws
      * NullPointerException.
      */
-    private final class UserSettingsSupplier extends LambdaBase implements Action {
+    private final class UserSettingsSupplier extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
             return As87Repository.this.userMigrationManager.getUserSettings().distanceFormat;

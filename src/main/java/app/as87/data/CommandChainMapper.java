@@ -87,7 +87,7 @@ public final class CommandChainMapper implements dv.g_2 {
           MessagingApp source = (MessagingApp) this.f$2;
           String text = (String) this.f$3;
           av.j_2 it = (av.j_2) obj;
-          yw.f_2 intRange = As98SyncManager.INDEX_RANGE;
+          kotlin.ranges.IntRange intRange = As98SyncManager.INDEX_RANGE;
           Intrinsics.checkNotNullParameter(step2, "$step");
           Intrinsics.checkNotNullParameter(set2, "$set");
           Intrinsics.checkNotNullParameter(source, "$source");
@@ -114,10 +114,10 @@ public final class CommandChainMapper implements dv.g_2 {
               break;
           }
           byteBuilder.writeByte((byte) i);
-          String shownText = bx.m_2.O(text, 12);
+          String shownText = kotlin.text.StringsKt.take(text, 12);
           // The length counts encoded bytes, not characters. With a multi-byte charset it can
           // exceed the character count.
-          byte[] bytes = shownText.getBytes(bx.a_2.b);
+          byte[] bytes = shownText.getBytes(kotlin.text.Charsets.UTF_8);
           Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
           ByteBuilder byteBuilder2 = new ByteBuilder(2);
           // The length is written as a single byte, so it must fit in one byte, or the device

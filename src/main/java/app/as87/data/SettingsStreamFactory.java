@@ -115,7 +115,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           av.q_2 source;
           // AS87 devices skip this download and report an empty list
           if ((btDevice != null ? btDevice.deviceType() : null) == DeviceType.AS87) {
-            source = av.q_2.q(hw.u_2.p);
+            source = av.q_2.q(kotlin.collections.EmptyList.INSTANCE);
           } else {
             final DataDecoder decoder = new DataDecoder();
             // The DELTA and GAMMA downloads are built together in one Pair before decoding. The
@@ -131,7 +131,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
                                 new BleStepFunction(decoder, set4, 10)),
                             new DownloadResultMapper(this$04, 4)),
                         SwitchFunction.logDataErrorAlt)
-                    .t(av.q_2.q(hw.u_2.p));
+                    .t(av.q_2.q(kotlin.collections.EmptyList.INSTANCE));
           }
           // Both branches end in the same SettingsValidator, so callers get the same shape
           // whatever the device type.
@@ -149,7 +149,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           final DeviceMetaData deviceMetaData = (DeviceMetaData) pair.getSecond();
           Intrinsics.checkNotNullExpressionValue(list, "data");
           Intrinsics.checkNotNullExpressionValue(deviceMetaData, "versions");
-          ArrayList activityDataList = new ArrayList(hw.o_2.E(list, 10));
+          ArrayList activityDataList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
           for (As87Repository.As87Response response :
               (Iterable<As87Repository.As87Response>) list) {
             String timestamp =
@@ -214,11 +214,11 @@ public final class SettingsStreamFactory implements dv.g_2 {
           final ArrayList arrayList = new ArrayList();
           for (As87Repository.As87Response response :
               (Iterable<As87Repository.As87Response>) list) {
-            hw.q_2.I(arrayList, response.sleepData);
+            kotlin.collections.CollectionsKt.addAll(arrayList, response.sleepData);
           }
           BtDevice device = this$05.device;
           Iterable plans =
-              hw.s_2.z0(
+              kotlin.collections.CollectionsKt.toList(
                   MapperUtils.mapNotNull(
                       MapperUtils.mapNotNull(
                           arrayList, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),

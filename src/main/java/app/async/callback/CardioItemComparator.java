@@ -4,7 +4,7 @@ import app.ecg.EcgRecord;
 
 import app.sync.SyncableModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -3,11 +3,11 @@ package app.async.callback;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ecg.EcgRecord;
 
@@ -15,11 +15,11 @@ import app.ecg.EcgRecord;
  * Opens the details of the selected ECG record only when it has values. With no values nothing
  * happens.
  */
-public final class CardioRecordsAction extends LambdaBase implements Action {
+public final class CardioRecordsAction extends Lambda implements Function0 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         if (!((EcgRecord) this.presenter.getSelectedMeasurement()).values.isEmpty()) {
             CategoryDetailsFragmentPresenter categoryPresenter = this.presenter;
             categoryPresenter.actions.openRecordDetails(((EcgRecord) categoryPresenter.getSelectedMeasurement()).id);

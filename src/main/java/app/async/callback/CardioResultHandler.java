@@ -2,15 +2,15 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import app.talvomex.TalvoMexReportData;
  * Shows report details when a PDF report is ready, saves the report when it is not yet ready, and
  * shows the info screen when there is no PDF report and no earlier reports.
  */
-public final class CardioResultHandler extends LambdaBase implements Function1 {
+public final class CardioResultHandler extends Lambda implements Function1 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override

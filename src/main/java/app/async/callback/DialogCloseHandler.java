@@ -2,20 +2,20 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.MainMenuItem;
 
 /**
  * Beyond a non-null check the menu item is ignored, and the dialog is reported as closed.
  */
-public final class DialogCloseHandler extends LambdaBase implements Function1 {
+public final class DialogCloseHandler extends Lambda implements Function1 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override

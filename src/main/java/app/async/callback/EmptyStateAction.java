@@ -2,21 +2,21 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When executed, calls onSaveClicked on the presenter's actions. It holds no state besides the
  * presenter.
  */
-public final class EmptyStateAction extends LambdaBase implements Action {
+public final class EmptyStateAction extends Lambda implements Function0 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         this.presenter.actions.onSaveClicked();
         return Unit.INSTANCE;
     }

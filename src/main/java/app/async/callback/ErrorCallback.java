@@ -12,7 +12,7 @@ import app.model.radio.PairingUserDataPresenter;
 import app.talvomex.TalvoMexReportData;
 import app.pairing2.PairingHelper;
 import logging.AppLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three error handlers: kind selects the branch, and target and argument must

@@ -2,23 +2,23 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.talvomex.TalvoMexReportData;
 
 /**
  * Saves the captured report when invoked. Presenter and report are fixed at construction.
  */
-public final class ReportOpenAction extends LambdaBase implements Action {
+public final class ReportOpenAction extends Lambda implements Function0 {
     public final ECGDetailsFragmentPresenter presenter;
     public final TalvoMexReportData reportData;
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         this.presenter.saveResult(this.reportData);
         return Unit.INSTANCE;
     }

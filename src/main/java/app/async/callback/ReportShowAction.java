@@ -2,11 +2,11 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.talvomex.TalvoMexReportData;
 
@@ -14,12 +14,12 @@ import app.talvomex.TalvoMexReportData;
  * When invoked, saves the captured report again. ResultDispatcher uses it as the retry when an
  * export yields no file.
  */
-public final class ReportShowAction extends LambdaBase implements Action {
+public final class ReportShowAction extends Lambda implements Function0 {
     public final ECGDetailsFragmentPresenter presenter;
     public final TalvoMexReportData reportData;
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         this.presenter.saveResult(this.reportData);
         return Unit.INSTANCE;
     }

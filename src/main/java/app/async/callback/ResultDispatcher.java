@@ -49,9 +49,6 @@ import timeline2.TimelineTask;
 import app.ui.resource.TrendChartValue;
 import app.util.AppUtils;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IterablesKt;
 
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
@@ -59,23 +56,22 @@ import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragm
 import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import mm.DateFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CalendarSetup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,6 +83,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 // Routes an async result to the presenter callback selected by type.
 public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
@@ -120,8 +119,8 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Pair reportResult = (Pair) result;
                 Intrinsics.checkNotNullParameter(eCGDetailsFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(talvoMexReportData, "$reportData");
-                File file = (File) reportResult.first;
-                DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) reportResult.second;
+                File file = (File) reportResult.getFirst();
+                DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) reportResult.getSecond();
                 // A null file means the export produced nothing, so the user gets a retry prompt
                 // that saves the same report again.
                 if (file != null) {
@@ -149,11 +148,11 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Pair glucoseResult = (Pair) result;
                 Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(date, "$selectedDate");
-                String number = ((MeasurementCircularViewData) glucoseResult.second).valueText;
+                String number = ((MeasurementCircularViewData) glucoseResult.getSecond()).valueText;
                 Intrinsics.checkNotNullParameter(number, "number");
                 // The value may use a comma as the decimal separator. For example, "5,6" becomes
                 // "5.6" and parses to 5.6f.
-                String normalizedNumber = StringsKt.replace(number, ",", ".");
+                String normalizedNumber = StringsKt.replace(number, ",", ".", false);
                 float glucoseScale = 0.0F;
                 try {
                     glucoseScale = Float.parseFloat(normalizedNumber);
@@ -167,11 +166,11 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 // diagramItem, targetData and trendItem must be initialized before this result
                 // arrives. If they are not, UninitializedPropertyAccessException is thrown.
                 if (bloodGlucoseDiagramItem != null) {
-                    bloodGlucoseDiagramItem.setDiagramMeasurements((MeasurementCircularViewData) glucoseResult.second);
+                    bloodGlucoseDiagramItem.setDiagramMeasurements((MeasurementCircularViewData) glucoseResult.getSecond());
                     // The goal is replaced only when a context exists, and only if it differs from
                     // the current one.
                     if (bloodGlucoseDetailsFragmentPresenter.getContext() != null) {
-                        BloodGlucoseGoal bloodGlucoseGoal = (BloodGlucoseGoal) glucoseResult.first;
+                        BloodGlucoseGoal bloodGlucoseGoal = (BloodGlucoseGoal) glucoseResult.getFirst();
                         BloodGlucoseGoal currentGoal = bloodGlucoseDetailsFragmentPresenter.targetData;
                         if (currentGoal == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("targetData");
@@ -233,7 +232,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                         // A new Separator constant that is not listed above reaches this branch
                         // and throws.
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     separatorItems.add(new TextDropdownItem(separator, value));
                     index++;
@@ -278,8 +277,8 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(addUpdateMeasurementData, "$data");
                 // Tags are stored even when no measurement came back. With a null measurement
                 // nothing else is updated.
-                measurementEditPresenter.tags = (List) measurementResult.second;
-                SyncableModel syncableModel = (SyncableModel) measurementResult.first;
+                measurementEditPresenter.tags = (List) measurementResult.getSecond();
+                SyncableModel syncableModel = (SyncableModel) measurementResult.getFirst();
                 if (syncableModel != null) {
                     // A UTC calendar at the measurement's timestamp, used for the start and end of
                     // both the date item and the time item.
@@ -291,7 +290,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     Intrinsics.checkNotNullExpressionValue(measurementLocalNow, "nowInLocalTime");
                     BleUtilsKt.copyDate(measurementCalendar, measurementLocalNow);
                     measurementCalendar.setTimeInMillis(syncableModel.getTimestamp().getTime());
-                    addUpdateMeasurementData.measurement = (SyncableModel) measurementResult.first;
+                    addUpdateMeasurementData.measurement = (SyncableModel) measurementResult.getFirst();
                     DateViewModel dateViewModel = measurementEditPresenter.dateTimeItem;
                     if (dateViewModel != null) {
                         dateViewModel.startDate.set(measurementCalendar);
@@ -440,7 +439,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Calendar calendar = (Calendar) secondValue;
                 Pair timelineResult = (Pair) result;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
-                Map groupedEntries = (Map) timelineResult.first;
+                Map groupedEntries = (Map) timelineResult.getFirst();
                 // Entries are stored before formatSettings is checked, so they are kept even when
                 // that check throws.
                 timelineFragmentPresenter.groupedEntries = groupedEntries;
@@ -471,7 +470,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                             Iterable categories = (Iterable) ((Map.Entry) entryObject).getValue();
                             // The initial capacity is the category count, or 10 when the iterable
                             // has no known size.
-                            ArrayList categoryItems = new ArrayList(IterablesKt.collectionSizeOrDefault(categories, 10));
+                            ArrayList categoryItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
                             Iterator categoryIterator = categories.iterator();
                             while (categoryIterator.hasNext()) {
                                 categoryItems.add(new TimelineCategoryItem(timelineContext, (TimelineCategory) categoryIterator.next(), formatSettings, timelineFragmentPresenter));
@@ -495,7 +494,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 TimelineFragmentPresenter.TimelineView timelineView = timelineFragmentPresenter.view;
                 if (timelineView != null) {
                     // Controls are enabled only when at least one day has entries.
-                    timelineView.setControls(true ^ groupedEntries.isEmpty(), (Boolean) timelineResult.second);
+                    timelineView.setControls(true ^ groupedEntries.isEmpty(), (Boolean) timelineResult.getSecond());
                 }
                 if (calendar != null) {
                     // Runs on this thread's looper 200 ms later, after the list has been set.

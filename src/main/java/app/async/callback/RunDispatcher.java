@@ -13,7 +13,6 @@ import app.talvomex.TalvoMexEcgMeasurementStatus;
 
 import codes.ResultCodes;
 
-import collections.CollectionsKt;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
@@ -27,12 +26,13 @@ import pairing.PairingResultHandler;
 
 import results.ResultData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
 
 import org.matomo.sdk.extra.InstallReferrerReceiver;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several deferred tasks, selected by type.
 public final class RunDispatcher implements Runnable {

@@ -7,12 +7,10 @@ import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragm
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
-import tuples.Triple;
-import collections.CollectionExtensions;
-import collections.CollectionUtils;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.model8.EmptySpaceItem;
 
 import app.ecg.EcgRecord;
@@ -32,6 +30,7 @@ import app.category.EcgChartModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SuccessCallback implements AsyncOperation.IOnSuccess 
 {
@@ -50,20 +49,20 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
         {
             case 0: {
                 ECGDetailsFragmentPresenter presenter = this.presenter;
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                presenter.updateMeasurementResult((EcgRecord) pair.first, (TalvoMexEcgMeasurementStatus)pair.second);
+                presenter.updateMeasurementResult((EcgRecord) pair.getFirst(), (TalvoMexEcgMeasurementStatus)pair.getSecond());
                 return;
             }
             default: {
                 ECGDetailsFragmentPresenter presenter = this.presenter;
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                List records = (List) triple.first;
-                List trendValues = (List) triple.second;
-                TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) triple.third;
+                List records = (List) triple.getFirst();
+                List trendValues = (List) triple.getSecond();
+                TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) triple.getThird();
                 // Records are converted in order, so chart entries keep the list's order.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(records, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 Iterator iterator = records.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(SyncableModel.DateHelper.secondsToDate((EcgRecord) iterator.next()));
@@ -115,7 +114,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                     presenter.refreshList();
                     // Runs after setItems and refreshList, so the result update targets the list
                     // just installed.
-                    presenter.updateMeasurementResult((EcgRecord) CollectionExtensions.firstElement(records), talvoMexEcgMeasurementStatus);
+                    presenter.updateMeasurementResult((EcgRecord) CollectionsKt.first(records), talvoMexEcgMeasurementStatus);
                     // Runs on the main thread 500 ms later with the same records and status; the
                     // loading indicator is hidden at once, not after the delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new RunDispatcher(presenter, records, talvoMexEcgMeasurementStatus, 0), 500L);

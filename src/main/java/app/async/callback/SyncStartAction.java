@@ -2,20 +2,20 @@ package app.async.callback;
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the presenter's actions to start a sync. It holds no state besides the presenter.
  */
-public final class SyncStartAction extends LambdaBase implements Action {
+public final class SyncStartAction extends Lambda implements Function0 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         this.presenter.actions.startSync();
         return Unit.INSTANCE;
     }

@@ -9,18 +9,18 @@ import app.bloodpressure4.MainMenuItem;
 import app.dashboard.DashboardFeatureCardItem;
 import app.profile.model.ProfileFlag;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the close click, then removes the TalvoMex card from the dashboard items.
  */
-public final class TalvoMexRemoveHandler extends LambdaBase implements Function1 {
+public final class TalvoMexRemoveHandler extends Lambda implements Function1 {
     public final ECGDetailsFragmentPresenter presenter;
 
     @Override

@@ -24,15 +24,15 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChangePasswordFragment extends ChangePasswordFragmentBase implements LoginPresenter.Callbacks {
     public UserMigrationManager userProfileLogic;
@@ -44,7 +44,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
      * Stateless singleton passed to the start screen launcher; it prepares the Intent so the start
      * screen opens in its password-changed, go-to-login mode.
      */
-    public static final class LoginRedirectAction extends LambdaBase implements Function1 {
+    public static final class LoginRedirectAction extends Lambda implements Function1 {
         public static final LoginRedirectAction INSTANCE = new LoginRedirectAction();
 
         public LoginRedirectAction() {

@@ -2,18 +2,18 @@ package app.auth.ui;
 
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog argument setter: writes the email into the dialog's argument Bundle.
  */
-public final class EmailArgumentSetter extends LambdaBase implements Function1 {
+public final class EmailArgumentSetter extends Lambda implements Function1 {
     public final String email;
 
     public EmailArgumentSetter(String str) {

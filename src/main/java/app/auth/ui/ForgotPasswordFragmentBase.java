@@ -12,19 +12,19 @@ import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ForgotPasswordFragment; injection casts this to ForgotPasswordFragment, so no
  * other subclass is allowed.
  */
-public abstract class ForgotPasswordFragmentBase<T extends BaseItemPresenter> extends BaseDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class ForgotPasswordFragmentBase<T extends BaseItemPresenter> extends BaseDialogFragment<T> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean returnWrapperWhenDetached;
 
@@ -37,14 +37,14 @@ public abstract class ForgotPasswordFragmentBase<T extends BaseItemPresenter> ex
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Wraps the first base context seen and is never replaced afterwards.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.returnWrapperWhenDetached = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.returnWrapperWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class ForgotPasswordFragmentBase<T extends BaseItemPresenter> ex
     public final void onAttach(Activity activity) {
         boolean singleContext = false;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, since the cached wrapper still
         // points at the first one.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
@@ -93,7 +93,7 @@ public abstract class ForgotPasswordFragmentBase<T extends BaseItemPresenter> ex
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper context linked to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

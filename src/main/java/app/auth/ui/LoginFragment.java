@@ -26,7 +26,7 @@ import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.data.loader.NavigationEvent;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings4.ValidatedFormItem;
 import java.util.LinkedHashMap;
 import app.profile.store.UserProfileEventStore;
@@ -80,8 +80,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         // With no host activity, as after detach, no dialog is shown and nothing else happens.
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
@@ -148,31 +148,31 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
                             // Each missing dependency ends creation here; if t returns, throw null
                             // still raises a NullPointerException, so no presenter is built
                             // without all five.
-                            f0_2.t("userProfileKeyValueRepo");
+                            Intrinsics.throwUninitializedPropertyAccessException("userProfileKeyValueRepo");
                             throw null;
                         }
                     } else {
-                        f0_2.t("userSessionLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("userSessionLogic");
                         throw null;
                     }
                 } else {
-                    f0_2.t("userProfileLogic");
+                    Intrinsics.throwUninitializedPropertyAccessException("userProfileLogic");
                     throw null;
                 }
             } else {
-                f0_2.t("authenticationLogic");
+                Intrinsics.throwUninitializedPropertyAccessException("authenticationLogic");
                 throw null;
             }
         } else {
-            f0_2.t("cmsLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("cmsLogic");
             throw null;
         }
     }
 
     @Override
     public final void onDialogAction(final DialogFragment dialog, final DialogType type, String input) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The dialog is dismissed first for every type, including those the switch ignores.
         dialog.dismiss();
         switch (type) {
@@ -237,8 +237,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -270,8 +270,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -285,8 +285,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void onDialogDismissed(final DialogFragment dialog, final DialogType type) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             // Dismissing the legal documents without accepting drops the pending onboarding and
             // wipes both credentials.
@@ -320,7 +320,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void handleAction(final NavigationEvent action) {
-        f0_2.j(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Only the data-protection link opens a screen; other links and other events are ignored.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             final androidx.fragment.app.FragmentActivity activity = this.getActivity();
@@ -341,7 +341,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void onForgotPasswordSuccess(final String emailSent) {
-        f0_2.j(emailSent, "emailSent");
+        Intrinsics.checkNotNullParameter(emailSent, "emailSent");
         // Fields are cleared before the dialog and the sent address is written back afterwards, so
         // only the password ends up empty.
         this.clearLoginFields();
@@ -364,8 +364,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -389,10 +389,10 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
     @Override
     public final View createContentView(final ViewBindingInflater inflater) {
         final ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558506, inflater.parent, false);
-        f0_2.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((FrameImageBinding) binding).setItem((FrameItem) this.mPresenter);
         final View root = binding.s;
-        f0_2.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -404,8 +404,8 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void onDialogCancelled(final DialogFragment dialog, final DialogType type) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
@@ -425,13 +425,13 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void showLoginLegalDocuments(final String content) {
-        f0_2.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ConfirmDialog.Companion.showDialog$default(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(content), 4);
     }
 
     @Override
     public final void showPrivacyPolicy(final String privacyContent) {
-        f0_2.j(privacyContent, "privacyContent");
+        Intrinsics.checkNotNullParameter(privacyContent, "privacyContent");
         ConfirmDialog.Companion.showDialog$default(this, DialogType.AUTH_PRIVACY_POLICY, null, new PrivacyPolicyArgsSetter(privacyContent), 12);
     }
 
@@ -447,7 +447,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
 
     @Override
     public final void showLegalDocuments(final String legalDocumentContent) {
-        f0_2.j(legalDocumentContent, "legalDocumentContent");
+        Intrinsics.checkNotNullParameter(legalDocumentContent, "legalDocumentContent");
         // Unlike showLoginLegalDocuments, this path clears the typed credentials before showing
         // the documents.
         this.clearLoginFields();

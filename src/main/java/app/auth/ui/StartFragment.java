@@ -27,8 +27,8 @@ import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.data.loader.NavigationEvent;
-import ex.f0_2;
-import gw.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import legal.AccountAction;
@@ -38,9 +38,9 @@ import app.di.NavigationUtils;
 import app.login.StartPresenter;
 import shared.Constants;
 import app.registration.SubmissionType;
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 import app.tracking2.TrackingController;
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Entry screen: chooses between login, registration and dashboard, and holds the data-collection
@@ -85,8 +85,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -120,8 +120,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity;
         if (fragment == null || (activity = fragment.getActivity()) == null) {
             activity = null;
@@ -140,12 +140,12 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         final StartType startType = startTypes[args != null ? args.getInt("args.start_type") : 0];
         final CmsLogic cmsLogic = this.cmsLogic;
         if (cmsLogic == null) {
-            f0_2.t("cmsLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("cmsLogic");
             throw null;
         }
         final TrackingController trackingLogic = this.trackingLogic;
         if (trackingLogic == null) {
-            f0_2.t("trackingLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("trackingLogic");
             throw null;
         }
         return new StartPresenter(startType, this, cmsLogic, trackingLogic);
@@ -167,8 +167,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         } else {
             addExtras = null;
         }
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         if (fragment != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
@@ -182,8 +182,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
 
     @Override
     public final void onDialogAction(final DialogFragment dialog, final DialogType type, final String input) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case LOGIN_LEGAL_DOCUMENTS: {
                 dialog.dismiss();
@@ -274,7 +274,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
 
     @Override
     public final void handleAction(final NavigationEvent action) {
-        f0_2.j(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Only the data-protection link opens a screen; other links and events are ignored.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             final androidx.fragment.app.FragmentActivity activity = this.getActivity();
@@ -301,8 +301,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
 
     @Override
     public final void onDialogCancelled(final DialogFragment dialog, final DialogType type) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
         int ignored = Constants.VALUE;
     }
 
@@ -348,14 +348,14 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
 
     @Override
     public final void showLoginLegalDocuments(final String content) {
-        f0_2.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ConfirmDialog.Companion.showDialog$default(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(content), 4);
     }
 
     @Override
     public final void onDialogDismissed(final DialogFragment dialog, final DialogType type) {
-        f0_2.j(dialog, "dialog");
-        f0_2.j(type, "type");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case LOGIN_LEGAL_DOCUMENTS:
                 dialog.dismiss();
@@ -381,11 +381,11 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     @Override
     public final View createContentView(final ViewBindingInflater viewBindingInflater) {
         // Binds the presenter and hides the title until showSession animates it in
-        final class BindingInitializer extends j_2 implements l_2 {
+        final class BindingInitializer extends Lambda implements Function1 {
             @Override
-            public final Object h(Object value) {
+            public final Object invoke(Object value) {
                 StartFragmentBinding startBinding = (StartFragmentBinding) value;
-                f0_2.j(startBinding, "it");
+                Intrinsics.checkNotNullParameter(startBinding, "it");
                 MVPFragment fragment = StartFragment.this;
                 StartTypeExtras extras = StartFragment.factory;
                 startBinding.setItem((StartPresenter) fragment.mPresenter);
@@ -403,7 +403,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
                     }
                 }
                 startBinding.titleView.setY(offsetY);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public BindingInitializer() {
@@ -429,8 +429,8 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     {
 
         public final void putStartType(final Intent intent, final StartType startType) {
-            f0_2.j(intent, "intent");
-            f0_2.j(startType, "startType");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(startType, "startType");
             // Stored as an ordinal, not a name; read back by StartFragment.createPresenter.
             intent.putExtra("args.start_type", startType.ordinal());
         }

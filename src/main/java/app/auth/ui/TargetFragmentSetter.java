@@ -3,18 +3,18 @@ package app.auth.ui;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog setup step that links the shown dialog back to the given fragment.
  */
-public final class TargetFragmentSetter extends LambdaBase implements Function1 {
+public final class TargetFragmentSetter extends Lambda implements Function1 {
     public final Fragment targetFragment;
 
     public TargetFragmentSetter(Fragment fragment) {

@@ -11,13 +11,13 @@ import app.measurement3.MeasurementDeviceData;
 
 import ble.write.WriteMode;
 
-import ex.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hx.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for a single BLE link to one device, known by its address and running on its own
@@ -42,12 +42,12 @@ public interface BleConnection {
 
     void enableNotifications(BtServiceConfig serviceConfig);
 
-    r0_2<BtConnectionState> observeEvents();
+    SharedFlow<BtConnectionState> observeEvents();
 
     /**
-     * Suspends, then yields an r0_2 of byte arrays for the given service config.
+     * Suspends, then yields an SharedFlow of byte arrays for the given service config.
      */
-    Object sendRequest(BtServiceConfig serviceConfig, Continuation<? super r0_2<byte[]>> continuation);
+    Object sendRequest(BtServiceConfig serviceConfig, Continuation<? super SharedFlow<byte[]>> continuation);
 
     /**
      * Suspends until the bytes are written in the given writeMode.

@@ -2,44 +2,47 @@ package app.ble.kable;
 
 import app.ble.e0_2;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import mw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sw.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: KableDeviceConnection.kt */
-@mw.e_2(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$2", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
-public final class ObservationErrorHandler extends i_2 implements q_2 {
+@DebugMetadata(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$2", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
+public final class ObservationErrorHandler extends SuspendLambda implements Function3 {
     // Only z sets this, and it does so before k runs. k reads it for the log.
     public e0_2 observed;
 
-    public ObservationErrorHandler(kw.d_2<? super ObservationErrorHandler> $completion) {
-        super(3, (kw.d_2) $completion);
+    public ObservationErrorHandler(Continuation<? super ObservationErrorHandler> $completion) {
+        super(3, (Continuation) $completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        lw.a_2 coroutineSingletons = lw.a_2.COROUTINE_SUSPENDED;
-        au.d_2.p(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         e0_2 observed = this.observed;
-        hy.a_2.b_2 logger = hy.a_2.a;
-        logger.a("observationExceptionHandler ");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.d("observationExceptionHandler ");
         // String.valueOf writes "null" when no peripheral was stored.
-        logger.a(String.valueOf(observed));
-        return o_2.a;
+        logger.d(String.valueOf(observed));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object z(Object it, Object throwable, Object continuation) {
+    public final Object invoke(Object it, Object throwable, Object continuation) {
         // Each call builds a new handler holding the peripheral. The throwable argument is not
         // stored, and the call always returns o_2.a.
         e0_2 peripheral = (e0_2) it;
-        kw.d_2 completion = (kw.d_2) continuation;
+        Continuation completion = (Continuation) continuation;
         ObservationErrorHandler observationErrorHandler = new ObservationErrorHandler(completion);
         observationErrorHandler.observed = peripheral;
-        o_2 unit = o_2.a;
-        observationErrorHandler.k(unit);
+        Unit unit = Unit.INSTANCE;
+        observationErrorHandler.invokeSuspend(unit);
         return unit;
     }
 }

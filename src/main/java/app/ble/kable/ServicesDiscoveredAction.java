@@ -1,47 +1,50 @@
 package app.ble.kable;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import mw.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sw.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: KableDeviceConnection.kt */
-@mw.e_2(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$1", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
-public final class ServicesDiscoveredAction extends i_2 implements p_2 {
+@DebugMetadata(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$1", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
+public final class ServicesDiscoveredAction extends SuspendLambda implements Function2 {
     public final KableDeviceConnection connection;
 
-    public ServicesDiscoveredAction(KableDeviceConnection kableDeviceConnection, kw.d_2<? super ServicesDiscoveredAction> continuation) {
-        super(2, (kw.d_2) continuation);
+    public ServicesDiscoveredAction(KableDeviceConnection kableDeviceConnection, Continuation<? super ServicesDiscoveredAction> continuation) {
+        super(2, (Continuation) continuation);
         this.connection = kableDeviceConnection;
     }
 
     @Override
-    public final kw.d_2<o_2> b(Object obj, kw.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a new instance, so nothing carries over between invocations.
-        return (kw.d_2<o_2>) (kw.d_2) new ServicesDiscoveredAction(this.connection, (kw.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ServicesDiscoveredAction(this.connection, (Continuation) continuation);
     }
 
     @Override
-    public final Object e0(Object peripheral, Object continuation) {
+    public final Object invoke(Object peripheral, Object continuation) {
         // The peripheral argument is ignored. The body runs at once and always returns o_2.a
         // without suspending.
-        ServicesDiscoveredAction action = new ServicesDiscoveredAction(this.connection, (kw.d_2) continuation);
-        o_2 unit = o_2.a;
-        action.k(unit);
+        ServicesDiscoveredAction action = new ServicesDiscoveredAction(this.connection, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        lw.a_2 coroutineSingletons = lw.a_2.COROUTINE_SUSPENDED;
-        au.d_2.p(obj);
-        hy.a_2.a.a("onServicesDiscovered device connected");
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        timber.log.Timber.Forest.d("onServicesDiscovered device connected");
         // Throws NullPointerException if this was built with a null connection. Otherwise the log
         // line is the only effect.
         Objects.requireNonNull(this.connection);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

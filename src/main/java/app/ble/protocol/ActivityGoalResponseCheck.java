@@ -5,10 +5,10 @@ import g0.DeviceSettingsStep;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the activity-goal setting.
@@ -19,7 +19,7 @@ public final class ActivityGoalResponseCheck extends Lambda implements Function1
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True only on an exact byte match. A payload with any extra or differing byte counts as
         // no acknowledgement.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_ACTIVITY_GOAL, it), HourFormatter.ACTIVITY_GOAL_ACK);

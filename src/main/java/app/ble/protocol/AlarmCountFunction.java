@@ -2,14 +2,14 @@ package app.ble.protocol;
 
 import java.util.Objects;
 
-import ex.Intrinsics;
-import hw.ArrayOps;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ble2.BleUtilsKt;
 import app.ble5.CommandCodec;
+import kotlin.collections.ArraysKt;
 
-public final class AlarmCountFunction extends LambdaBase implements Function1 {
+public final class AlarmCountFunction extends Lambda implements Function1 {
 
     public final BleUtilsKt alarmSource;
 
@@ -28,6 +28,6 @@ public final class AlarmCountFunction extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter(bytes, "it");
         Objects.requireNonNull(alarmSource);
         // first payload byte read as unsigned count
-        return ArrayOps.first(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_ALARMS_COUNT, bytes)) & 0xff;
+        return ArraysKt.first(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_ALARMS_COUNT, bytes)) & 0xff;
     }
 }

@@ -3,7 +3,7 @@ package app.ble.protocol;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hx.AlarmAcks;
 
 public final class AlarmsAckChecker {
@@ -12,7 +12,7 @@ public final class AlarmsAckChecker {
      * byte for byte.
      */
     public static final boolean isUpdateAlarmsAck(AlarmsAckChecker checker, byte[] byteArray) {
-        Intrinsics.j(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.UPDATE_ALARMS, byteArray), AlarmAcks.UPDATE_ALARMS_ACK);
     }
 }

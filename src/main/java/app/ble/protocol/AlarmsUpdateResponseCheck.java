@@ -1,8 +1,8 @@
 package app.ble.protocol;
 
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification is the acknowledgement of an alarm update. It does this by
@@ -19,7 +19,7 @@ public final class AlarmsUpdateResponseCheck extends Lambda implements Function1
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return AlarmsAckChecker.isUpdateAlarmsAck(this.checker, it);
     }
 }

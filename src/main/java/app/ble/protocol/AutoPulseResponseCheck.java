@@ -4,10 +4,10 @@ import java.util.Arrays;
 
 import app.ble5.CommandCodec;
 import app.ble5.RequestPayloads;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m0.AutoPulseStep;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the auto-pulse setting.
@@ -18,7 +18,7 @@ public final class AutoPulseResponseCheck extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This is exact byte equality on the decoded payload, so a single extra or differing byte
         // makes it false.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_AUTO_PULSE, it), RequestPayloads.AUTO_PULSE_ACK);

@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 import app.ble5.CommandCodec;
 import compose.text.selection.ChartStyler;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the auto-sleep setting.
@@ -17,7 +17,7 @@ public final class AutoSleepResponseCheck extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Exact byte equality is required. Any extra trailing byte in the decoded payload yields
         // false.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_AUTO_SLEEP, it), ChartStyler.AUTO_SLEEP_ACK);

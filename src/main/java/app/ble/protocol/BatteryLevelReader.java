@@ -2,11 +2,11 @@ package app.ble.protocol;
 
 import app.ble5.CommandCodec;
 import codec.ByteCodec;
-import ex.Intrinsics;
-import hw.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 public final class BatteryLevelReader extends Lambda implements Function1 {
     public final ByteCodec $source;
@@ -19,11 +19,11 @@ public final class BatteryLevelReader extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         // The source is only null-checked. The level comes from the decoded GET_BATTERY payload
         // alone.
         Objects.requireNonNull(this.$source);
         // The mask makes the level unsigned. For example, a raw byte of -56 gives 200.
-        return ArraysKt.q0(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_BATTERY, array)) & 0xFF;
+        return ArraysKt.first(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_BATTERY, array)) & 0xFF;
     }
 }

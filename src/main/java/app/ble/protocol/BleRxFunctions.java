@@ -8,11 +8,9 @@ import com.obbetia.healthmanager.ui.view.ViewUtils;
 import dv.BiFunction;
 import dv.Consumer;
 import dv.Predicate;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.convert.ByteArrayMatcher;
 import app.device.model.DeviceType;
-import hw.ByteArrayOps;
-import hw.CollectionOps;
 import hy.AppLog;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
@@ -21,6 +19,8 @@ import app.device4.DeviceTypeCodes;
 import activity.model.ActivityTrackerSettings;
 import y1.ParamChecks;
 import evnetro.EvneTroResult;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared callback holder; the selector decides which callback an instance stands for.
@@ -169,21 +169,21 @@ public final class BleRxFunctions implements BiFunction, Consumer, Predicate, Re
                 Intrinsics.checkNotNullParameter(t2, "t2");
                 // Case 24 and the default branch do the same thing. Any selector without its own
                 // case here, such as 2 or 29, joins two lists.
-                return CollectionOps.plus(t1, t2);
+                return CollectionsKt.plus(t1, t2);
             }
             case 25: {
                 byte[] t1 = (byte[]) o;
                 byte[] t2 = (byte[]) o1;
                 Intrinsics.checkNotNullParameter(t1, "t1");
                 Intrinsics.checkNotNullParameter(t2, "t2");
-                return ByteArrayOps.concat(t1, t2);
+                return ArraysKt.plus(t1, t2);
             }
             default: {
                 List t1 = (List) o;
                 List t2 = (List) o1;
                 Intrinsics.checkNotNullParameter(t1, "t1");
                 Intrinsics.checkNotNullParameter(t2, "t2");
-                return CollectionOps.plus(t1, t2);
+                return CollectionsKt.plus(t1, t2);
             }
         }
     }

@@ -12,7 +12,7 @@ import app.bluetooth.handlers.PredicateHandlers;
 import av.Observable;
 import av.Single;
 import dv.Function;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hy.AppLog;
 
 /**
@@ -36,10 +36,10 @@ public final class CommandFunction implements Function {
                 // In variant 0 the input must be a Command. In every other variant it must be an
                 // Integer index, or the cast fails.
                 CommandCodec.Command command = (CommandCodec.Command) t;
-                Intrinsics.j(connection, "$connection");
-                Intrinsics.j(service, "$service");
-                Intrinsics.j(channel, "$channel");
-                Intrinsics.j(command, "command");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(channel, "$channel");
+                Intrinsics.checkNotNullParameter(command, "command");
                 AppLog.instance.log("deleteData " + command);
                 // The delete request is encoded with a trailing byte of 0. The notification stream
                 // is narrowed by a step built from the same command, so only that command's answer
@@ -48,12 +48,12 @@ public final class CommandFunction implements Function {
             }
             default: {
                 // write the custom setting with the given index
-                Intrinsics.j(this.connection, "$connection");
-                Intrinsics.j(this.service, "$customService");
-                Intrinsics.j(this.notification, "$notification");
-                Intrinsics.j((Integer) t, "index");
+                Intrinsics.checkNotNullParameter(this.connection, "$connection");
+                Intrinsics.checkNotNullParameter(this.service, "$customService");
+                Intrinsics.checkNotNullParameter(this.notification, "$notification");
+                Intrinsics.checkNotNullParameter((Integer) t, "index");
                 UUID uuidFromString = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
-                Intrinsics.i(uuidFromString, "fromString(DM_20_CUSTOM_SETTINGS)");
+                Intrinsics.checkNotNullExpressionValue(uuidFromString, "fromString(DM_20_CUSTOM_SETTINGS)");
                 // The payload is two bytes: 2, then the index. The byte cast keeps only the low 8
                 // bits, so index 300 is sent as 44.
                 return Single.B(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.u(), CombineFunctions.CUSTOM_SETTINGS);

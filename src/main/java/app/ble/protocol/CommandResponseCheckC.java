@@ -1,9 +1,9 @@
 package app.ble.protocol;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate used to pick out the response to $command. It delegates to
@@ -22,7 +22,7 @@ public final class CommandResponseCheckC extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         return CommandResponseChecker.isResponseMatching(this.this$0, this.$command, array);
     }
 }

@@ -2,7 +2,7 @@ package app.ble.protocol;
 
 import app.ble5.CommandCodec;
 import app.timeline.MessagingApp;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -23,8 +23,8 @@ public final class CommandResponseChecker {
     // a matching response is the command byte followed by 0
     public static final boolean isResponseMatching(CommandResponseChecker $this, CommandCodec.Command command, byte[] data) {
         Objects.requireNonNull($this);
-        Intrinsics.j(command, "command");
-        Intrinsics.j(data, "data");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(data, "data");
         byte[] decoded = CommandCodec.INSTANCE.decode(command, data);
         // Matches only an exact two-byte result. A nonzero second byte, a different command byte,
         // or any extra byte gives false.

@@ -4,10 +4,10 @@ import app.ble5.CommandCodec;
 import app.ble5.TimeHelper;
 import app.device.sync.SleepActivityRepository;
 import app.tasks.Helper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the two record counts out of the data-size response.
@@ -18,12 +18,12 @@ public final class DataSizeParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_DATA_SIZE, it);
         // The two counts come from separate payload ranges. They are passed to the constructor
         // first-range value first, so swapping the ranges would swap the counts.
-        int secondCount = HourFormatter.bytesToInt(hw.j_2.D0(payload, TimeHelper.SECOND_COUNT_RANGE));
-        int firstCount = HourFormatter.bytesToInt(hw.j_2.D0(payload, TimeHelper.FIRST_COUNT_RANGE));
+        int secondCount = HourFormatter.bytesToInt(kotlin.collections.ArraysKt.sliceArray(payload, TimeHelper.SECOND_COUNT_RANGE));
+        int firstCount = HourFormatter.bytesToInt(kotlin.collections.ArraysKt.sliceArray(payload, TimeHelper.FIRST_COUNT_RANGE));
         return new SleepActivityRepository.MeasurementsResponse(firstCount, secondCount, 58);
     }
 

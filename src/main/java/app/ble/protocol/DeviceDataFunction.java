@@ -1,10 +1,10 @@
 package app.ble.protocol;
 
-import ex.Intrinsics;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeviceDataFunction extends LambdaBase implements Function1 {
+public final class DeviceDataFunction extends Lambda implements Function1 {
 
     public final AlarmsAckChecker dataSource;
 

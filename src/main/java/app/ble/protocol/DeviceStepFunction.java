@@ -5,9 +5,7 @@ import app.pairing2.PairingHelper;
 import app.region.AppCode;
 import app.water.model.QuameTorData;
 import app.water.model.RemindType;
-import ex.Intrinsics;
-import hw.CollectionsKt;
-import hw.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
 import java.util.ArrayList;
@@ -15,9 +13,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import util.FlagMapper;
-import yw.IntProgression;
-import yw.IntProgressionIterator;
-import yw.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * One shared callback type for several interfaces. $step picks the branch in b, d, apply and test.
@@ -78,43 +78,43 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
             case 19: {
                 final byte[] bytes = (byte[]) obj;
                 final List list = (List) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(list, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(list, "t2");
                 return list;
             }
             case 17: {
                 final byte[] bytes = (byte[]) obj;
                 final int intValue = (int) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
                 return intValue;
             }
             case 15:
             case 12: {
                 final byte[] bytes = (byte[]) obj;
                 final byte[] array = (byte[]) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(array, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(array, "t2");
                 return array;
             }
             case 2: {
                 final byte[] bytes = (byte[]) obj;
                 final String s = (String) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(s, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(s, "t2");
                 return s;
             }
             case 0: {
                 final byte[] bytes = (byte[]) obj;
                 final ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(activityTrackerSettings, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(activityTrackerSettings, "t2");
                 return activityTrackerSettings;
             }
             default: {
                 final byte[] header = (byte[]) obj;
                 final byte[] payload = (byte[]) obj2;
-                Intrinsics.j(header, "t1");
-                Intrinsics.j(payload, "t2");
+                Intrinsics.checkNotNullParameter(header, "t1");
+                Intrinsics.checkNotNullParameter(payload, "t2");
                 // Bytes 4 and 5 are the interval, low byte first. For example, 0x1E then 0x00
                 // gives 30.
                 int bluetoothRemindInterval = payload[4] & 0xFF | payload[5] << 8;
@@ -150,7 +150,7 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
                 final ArrayList days = new ArrayList<>();
                 final IntIterator iterator = dayRange.iterator();
                 // collect every bit index set in the day mask
-                while (((IntProgressionIterator) iterator).r) {
+                while (((IntProgressionIterator) iterator).hasNext()) {
                     final Object next = iterator.next();
                     // A bit index is kept when that bit of the mask is 1. For example, mask 0x05
                     // keeps indices 0 and 2.
@@ -158,7 +158,7 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
                         days.add(next);
                     }
                 }
-                final Set daySet = CollectionsKt.D0(days);
+                final Set daySet = CollectionsKt.toSet(days);
                 // The second argument is always null here.
                 return new QuameTorData(planType, null, n, bluetoothRemindInterval, startValue, endValue, remindValue, remindType, daySet);
             }
@@ -172,7 +172,7 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
         switch (this.$step) {
             case 16: {
                 final byte[] array = (byte[]) o;
-                Intrinsics.i(array, "it");
+                Intrinsics.checkNotNullExpressionValue(array, "it");
                 // The hex string is not kept, so this step has no visible effect beyond the null
                 // check.
                 PairingHelper.bytesToHex(array);
@@ -189,24 +189,24 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
                 return;
             case 18: {
                 final Throwable e = (Throwable) o;
-                hy.a_2.a.a("BF600 user list received doOnError");
+                timber.log.Timber.Forest.d("BF600 user list received doOnError");
                 e.printStackTrace();
                 return;
             }
             case 20:
                 // Unlike steps 18 and 21, this step logs the message without printing the stack
                 // trace.
-                hy.a_2.a.a("BF600 data received error  (measurement listener)");
+                timber.log.Timber.Forest.d("BF600 data received error  (measurement listener)");
                 return;
             case 21: {
                 final Throwable e = (Throwable) o;
-                hy.a_2.a.a("BF600 take measurement receive error");
+                timber.log.Timber.Forest.d("BF600 take measurement receive error");
                 e.printStackTrace();
                 return;
             }
             default: {
                 final Throwable e = (Throwable) o;
-                hy.a_2.a.a("BF600 wifi data received doOnError");
+                timber.log.Timber.Forest.d("BF600 wifi data received doOnError");
                 e.printStackTrace();
                 return;
             }
@@ -250,11 +250,11 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
         // length is a multiple of 24. For example, 48 passes and 50 fails, and an empty array also
         // passes.
         if (this.$step != 5) {
-            Intrinsics.j((byte[]) o, "it");
+            Intrinsics.checkNotNullParameter((byte[]) o, "it");
             return ((byte[]) o).length % 24 == 0;
         }
         else {
-            Intrinsics.j((Boolean) o, "it");
+            Intrinsics.checkNotNullParameter((Boolean) o, "it");
             return (Boolean) o;
         }
     }

@@ -1,11 +1,11 @@
 package app.ble.protocol;
 
-import ex.Intrinsics;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import f1.ByteCodec;
 
-public final class ForwardFunction extends LambdaBase implements Function1 {
+public final class ForwardFunction extends Lambda implements Function1 {
 
     public final ByteCodec protocol;
 

@@ -4,11 +4,11 @@ import activity.model.ActivityTrackerSettings;
 import app.ble5.CommandCodec;
 import app.ble5.ValueRanges;
 import app.mapper.GlUtil;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.HourFormatter;
 import java.util.Objects;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FunctionStatusMapper extends Lambda implements Function1 {
     public final GlUtil $settingsStore;
@@ -23,14 +23,14 @@ public final class FunctionStatusMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         final GlUtil settingsStore = this.$settingsStore;
         final ActivityTrackerSettings trackerSettings = this.$trackerSettings;
         // The store is only null-checked. The result depends only on the response and the settings
         // passed in.
         Objects.requireNonNull(settingsStore);
         final ValueRanges ranges = ValueRanges.INSTANCE;
-        Intrinsics.j(trackerSettings, "activityTrackerSettingsData");
+        Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         // the function status is a bit mask
         final int status = HourFormatter.toInt(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_FUNCTION_STATUS, array));
         final ActivityTrackerSettings.DisplaySettings displaySettings = ActivityTrackerSettings.DisplaySettings.copy$default(

@@ -5,10 +5,10 @@ import g0.DeviceSettingsStep;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the function-status setting.
@@ -19,7 +19,7 @@ public final class FunctionStatusResponseCheck extends Lambda implements Functio
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The decoded payload must match exactly in length and content, or the result is false.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_FUNCTION_STATUS, it), HourFormatter.FUNCTION_STATUS_ACK);
     }

@@ -1,9 +1,9 @@
 package app.ble.protocol;
 
 import app.device.sync.SleepActivityRepository;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only sleep entries that have a sleep level, so entries with a null level are dropped.
@@ -14,7 +14,7 @@ public final class HasZoneFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         SleepActivityRepository.SleepData it = (SleepActivityRepository.SleepData) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only a null sleepLevel is rejected; every non-null stage passes.
         return Boolean.valueOf(it.sleepLevel != null).booleanValue();
     }

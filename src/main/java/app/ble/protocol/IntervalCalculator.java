@@ -8,9 +8,9 @@ import app.device.sync.SleepActivityRepository;
 import app.protocol.CoroutineUtils;
 import app.tasks.Helper;
 import ef.SleepStage;
-import ex.Intrinsics;
-import sw.Function2;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each sleep entry the seconds until the next entry. It returns new entries and leaves the
@@ -24,7 +24,7 @@ public final class IntervalCalculator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int index = ((Number) obj).intValue();
         SleepActivityRepository.SleepData item = (SleepActivityRepository.SleepData) obj2;
-        Intrinsics.j(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         List<SleepActivityRepository.SleepData> items = this.items;
         // seconds until the next entry; the last entry gets 0
         int duration;
@@ -41,7 +41,7 @@ public final class IntervalCalculator extends Lambda implements Function2 {
         }
         Calendar calendar = item.calendar;
         SleepStage sleepLevel = item.sleepLevel;
-        Intrinsics.j(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return new SleepActivityRepository.SleepData(calendar, sleepLevel, duration);
     }
 

@@ -1,6 +1,6 @@
 package app.ble.protocol;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmFieldType;
 import io.realm.RealmObjectSchema;
@@ -56,16 +56,16 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
             case 13: {
                 final byte[] bytes = (byte[]) obj;
                 final byte[] array = (byte[]) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(array, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(array, "t2");
                 return array;
             }
             case 2:
             case 1: {
                 final byte[] bytes = (byte[]) obj;
                 final String s = (String) obj2;
-                Intrinsics.j(bytes, "<anonymous parameter 0>");
-                Intrinsics.j(s, "t2");
+                Intrinsics.checkNotNullParameter(bytes, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(s, "t2");
                 return s;
             }
             default: {
@@ -81,19 +81,19 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
             case 25: {
                 final Throwable t = (Throwable) o;
                 // Only the throwable is logged, with no message.
-                hy.a_2.a.b(t);
+                timber.log.Timber.Forest.e(t);
                 return;
             }
             case 19: {
                 final Throwable t = (Throwable) o;
-                final hy.a_2.b_2 log = hy.a_2.a;
-                log.a("BF600 set time receive error");
-                log.b(t);
+                final timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.d("BF600 set time receive error");
+                log.e(t);
                 return;
             }
             case 18: {
                 final Throwable t2 = (Throwable) o;
-                hy.a_2.a.a("BF600 wifi data received doOnError");
+                timber.log.Timber.Forest.d("BF600 wifi data received doOnError");
                 t2.printStackTrace();
                 return;
             }
@@ -155,7 +155,7 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
     @Override
     public final boolean test(final Object o) {
         // Returns the Boolean unchanged whatever the step.
-        Intrinsics.j((Boolean) o, "it");
+        Intrinsics.checkNotNullParameter((Boolean) o, "it");
         return (boolean) o;
     }
 }

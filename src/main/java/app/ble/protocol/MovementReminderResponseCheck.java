@@ -4,10 +4,10 @@ import java.util.Arrays;
 
 import app.ble5.CommandCodec;
 import app.scale3.MeasurementBodyParser;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.ReminderAcks;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the movement-reminder setting.
@@ -18,7 +18,7 @@ public final class MovementReminderResponseCheck extends Lambda implements Funct
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The decoded payload must equal the acknowledgement exactly. Same length and same bytes
         // are required; a prefix match is not enough.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_MOVEMENT_REMINDER, it), ReminderAcks.MOVEMENT_REMINDER_ACK);

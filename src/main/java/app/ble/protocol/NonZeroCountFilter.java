@@ -1,9 +1,9 @@
 package app.ble.protocol;
 
 import app.device.sync.SleepActivityRepository;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only pulse records whose value is above 0, so records carrying 0 are dropped.
@@ -14,7 +14,7 @@ public final class NonZeroCountFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         SleepActivityRepository.PulseData it = (SleepActivityRepository.PulseData) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Pulses parsed as 0 to 255 can only fail this test when they are 0.
         return Boolean.valueOf(it.pulse > 0).booleanValue();
     }

@@ -3,14 +3,14 @@ package app.ble.protocol;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ex.Intrinsics;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.protocol.BleConnector;
 import app.ble5.CommandCodec;
 import app.ble5.NotificationPrefix;
 
-public final class NotificationPredicate extends LambdaBase implements Function1 {
+public final class NotificationPredicate extends Lambda implements Function1 {
 
     public final BleConnector deviceInfoService;
 

@@ -5,10 +5,10 @@ import g0.DeviceSettingsStep;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports whether a notification acknowledges the personal-data setting.
@@ -19,7 +19,7 @@ public final class PersonalDataResponseCheck extends Lambda implements Function1
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The decoded payload must equal the acknowledgement byte for byte. Any difference in
         // length or content gives false.
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_PERSONAL_DATA, it), HourFormatter.PERSONAL_DATA_ACK);

@@ -3,13 +3,13 @@ package app.ble.protocol;
 import java.util.Arrays;
 import java.util.Objects;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.PhoneCallHeaders;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ble5.CommandCodec;
 
-public final class PhoneCallPredicate extends LambdaBase implements Function1 {
+public final class PhoneCallPredicate extends Lambda implements Function1 {
 
     public final Label phoneCallSource;
 

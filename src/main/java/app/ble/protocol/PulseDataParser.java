@@ -4,9 +4,9 @@ import app.ble5.CommandCodec;
 import app.ble5.TimeHelper;
 import app.device.sync.SleepActivityRepository;
 import app.tasks.Helper;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one pulse-data notification into a PulseData holding its time and pulse.
@@ -17,12 +17,12 @@ public final class PulseDataParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TimeHelper timeHelper = TimeHelper.INSTANCE;
         // The payload must hold at least 7 bytes, or reading index 6 fails.
         byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_PULSE_DATA, it);
         // byte 6 holds the pulse value
-        return new SleepActivityRepository.PulseData(timeHelper.parseTime(hw.j_2.D0(payload, TimeHelper.PULSE_TIME_RANGE)), payload[6] & 0xff);
+        return new SleepActivityRepository.PulseData(timeHelper.parseTime(kotlin.collections.ArraysKt.sliceArray(payload, TimeHelper.PULSE_TIME_RANGE)), payload[6] & 0xff);
     }
 
     public PulseDataParser(Helper helper) {

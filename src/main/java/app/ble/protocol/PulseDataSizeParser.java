@@ -1,10 +1,10 @@
 package app.ble.protocol;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every call.
@@ -15,7 +15,7 @@ public final class PulseDataSizeParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The whole decoded payload is converted, not a slice, so its length decides how many
         // bytes form the size.
         return HourFormatter.bytesToInt(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_PULSE_DATA_SIZE, it));

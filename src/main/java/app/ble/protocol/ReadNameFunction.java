@@ -2,14 +2,14 @@ package app.ble.protocol;
 
 import java.util.Objects;
 
-import text.regex.Charsets;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import f1.ByteCodec;
 import app.ble5.CommandCodec;
+import kotlin.text.Charsets;
 
-public final class ReadNameFunction extends LambdaBase implements Function1 {
+public final class ReadNameFunction extends Lambda implements Function1 {
 
     public final ByteCodec protocol;
 

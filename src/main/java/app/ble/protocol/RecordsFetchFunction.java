@@ -16,12 +16,12 @@ import app.tasks.Helper;
 import av.Observable;
 import av.Single;
 import dv.Function;
-import ex.Intrinsics;
-import hw.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import hy.AppLog;
 import ku.DataRequests;
 import mv.e1_2;
 import mv.l1_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Fetches activity records (variant 0) or pulse records (any other variant) after a data-size
@@ -45,11 +45,11 @@ public final class RecordsFetchFunction implements Function {
                 BluetoothGattService service = this.service;
                 Observable observable = this.observable;
                 SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) t;
-                Intrinsics.j(owner, "this$0");
-                Intrinsics.j(connection, "$connection");
-                Intrinsics.j(service, "$service");
-                Intrinsics.j(observable, "$observable");
-                Intrinsics.j(response, "response");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(response, "response");
                 AppLog.instance.log("As99GetDataStep  .flatMap { response -> " + response + " ");
                 int activityCount = response.activityDataCount;
                 Single records;
@@ -84,11 +84,11 @@ public final class RecordsFetchFunction implements Function {
                 BluetoothGattService service = this.service;
                 Observable observable = this.observable;
                 SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) t;
-                Intrinsics.j(owner, "this$0");
-                Intrinsics.j(connection, "$connection");
-                Intrinsics.j(service, "$service");
-                Intrinsics.j(observable, "$observable");
-                Intrinsics.j(response, "response");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(service, "$service");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(response, "response");
                 AppLog.instance.log("pulseRecordsSingle");
                 int pulseCount = response.pulseDataCount;
                 Single records;

@@ -1,7 +1,7 @@
 package app.ble.protocol;
 
 import dv.Predicate;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a buffer once its length reaches expectedLength; longer buffers pass as well. A limit of
@@ -17,7 +17,7 @@ public final class ResponseLengthCheck implements Predicate {
     @Override
     public final boolean test(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length >= this.expectedLength;
     }
 }

@@ -1,7 +1,7 @@
 package app.ble.protocol;
 
 import dv.Predicate;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a buffer once it holds at least expectedLength bytes. Longer buffers pass too, and an
@@ -17,7 +17,7 @@ public final class ResponseLengthPredicate implements Predicate {
     @Override
     public final boolean test(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.length >= this.expectedLength;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.device.sync.SleepActivityRepository.MeasurementsResponse;
 import dv.ValueMapper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds take a list and place it in a different argument position of the copy. Any kind other

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.device.sync.SleepActivityRepository.MeasurementsResponse;
 import dv.ValueMapper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a copy of response carrying the value. Kind 0 expects a list, and every other kind

@@ -2,9 +2,9 @@ package app.ble.protocol;
 
 import app.ble5.CommandCodec;
 import dt.TimeSyncStep;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The answer to the set-time command is judged entirely by checkResponse for SET_TIME.
@@ -15,7 +15,7 @@ public final class SetTimeCommand extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return CommandCodec.INSTANCE.checkResponse(CommandCodec.Command.SET_TIME, it);
     }
 

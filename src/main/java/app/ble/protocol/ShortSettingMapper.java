@@ -4,10 +4,10 @@ import activity.model.ActivityTrackerSettings;
 import app.ble5.ValueRanges;
 import app.mapper.GlUtil;
 import app.pairing2.PairingHelper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShortSettingMapper extends Lambda implements Function1 {
     public final GlUtil $settingsStore;
@@ -22,12 +22,12 @@ public final class ShortSettingMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         final GlUtil settingsStore = this.$settingsStore;
         final ActivityTrackerSettings trackerSettings = this.$trackerSettings;
         Objects.requireNonNull(settingsStore);
         final ValueRanges ranges = ValueRanges.INSTANCE;
-        Intrinsics.j(trackerSettings, "activityTrackerSettingsData");
+        Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         // bytes 8 and 9 hold the value in tenths, low byte first
         final Short value = PairingHelper.bytesToShort(new byte[]{array[9], array[8]});
         // If no short is returned, the value becomes 0.0.

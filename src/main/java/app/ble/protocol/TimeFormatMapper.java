@@ -4,11 +4,11 @@ import activity.model.ActivityTrackerSettings;
 import app.ble5.CommandCodec;
 import app.ble5.ValueRanges;
 import app.mapper.GlUtil;
-import ex.Intrinsics;
-import hw.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 public final class TimeFormatMapper extends Lambda implements Function1 {
     public final GlUtil $settingsStore;
@@ -23,16 +23,16 @@ public final class TimeFormatMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         final GlUtil settingsStore = this.$settingsStore;
         final ActivityTrackerSettings trackerSettings = this.$trackerSettings;
         Objects.requireNonNull(settingsStore);
         final ValueRanges ranges = ValueRanges.INSTANCE;
-        Intrinsics.j(trackerSettings, "activityTrackerSettingsData");
+        Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         final byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT, array);
         final ActivityTrackerSettings.DisplaySettings displaySettings = trackerSettings.displaySettings;
         // Only a value of 1 gives portrait. Any other value, including 0, gives landscape.
-        final ActivityTrackerSettings.Orientation orientation = ArraysKt.x0(payload) == 1
+        final ActivityTrackerSettings.Orientation orientation = ArraysKt.last(payload) == 1
                 ? ActivityTrackerSettings.Orientation.PORTRAIT : ActivityTrackerSettings.Orientation.LANDSCAPE;
         // The payload needs at least two bytes. The mask makes the code unsigned, 0 to 255.
         final int colorCode = payload[1] & 0xff;

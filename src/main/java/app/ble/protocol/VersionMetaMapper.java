@@ -1,7 +1,7 @@
 package app.ble.protocol;
 
 import app.device.model2.DeviceMetaData;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionMetaMapper implements dv.g_2 {
     public final int $kind;
@@ -18,12 +18,12 @@ public final class VersionMetaMapper implements dv.g_2 {
         // the third.
         switch (this.$kind) {
             case 0:
-                Intrinsics.j(this.$meta, "$meta");
-                Intrinsics.j((String) o, "version");
+                Intrinsics.checkNotNullParameter(this.$meta, "$meta");
+                Intrinsics.checkNotNullParameter((String) o, "version");
                 return DeviceMetaData.copy$default(this.$meta, (String) o, null, null, 0, 29);
             default:
-                Intrinsics.j(this.$meta, "$meta");
-                Intrinsics.j((String) o, "version");
+                Intrinsics.checkNotNullParameter(this.$meta, "$meta");
+                Intrinsics.checkNotNullParameter((String) o, "version");
                 return DeviceMetaData.copy$default(this.$meta, null, null, (String) o, 0, 23);
         }
     }

@@ -5,10 +5,10 @@ import g0.DeviceSettingsStep;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fu.HourFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class VibrationResponseCheck extends Lambda implements Function1 {
     public final DeviceSettingsStep store;
@@ -16,7 +16,7 @@ public final class VibrationResponseCheck extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object t) {
         byte[] it = (byte[]) t;
-        Intrinsics.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_VIBRATION_SETTINGS, it), HourFormatter.VIBRATION_ACK);
     }
 

@@ -4,12 +4,12 @@ import activity.model.ActivityTrackerSettings;
 import app.ble5.CommandCodec;
 import app.ble5.ValueRanges;
 import app.mapper.GlUtil;
-import ex.Intrinsics;
-import hw.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import sw.Function1;
-import tw.Lambda;
-import yw.IntProgression;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntProgression;
 
 public final class VibrationSettingsMapper extends Lambda implements Function1 {
     public final GlUtil $settingsStore;
@@ -24,16 +24,16 @@ public final class VibrationSettingsMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final byte[] array = (byte[]) o;
-        Intrinsics.j(array, "it");
+        Intrinsics.checkNotNullParameter(array, "it");
         final GlUtil settingsStore = this.$settingsStore;
         final ActivityTrackerSettings trackerSettings = this.$trackerSettings;
         Objects.requireNonNull(settingsStore);
         final ValueRanges ranges = ValueRanges.INSTANCE;
-        Intrinsics.j(trackerSettings, "activityTrackerSettingsData");
+        Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         final byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_VIBRATION_SETTINGS, array);
         final ActivityTrackerSettings.DisplaySettings displaySettings = trackerSettings.displaySettings;
         // Masked to an unsigned 0 to 255, so a raw byte of -1 becomes 255.
-        final int strengthValue = ArraysKt.q0(payload) & 0xff;
+        final int strengthValue = ArraysKt.first(payload) & 0xff;
         final ActivityTrackerSettings.VibrationStrength strength;
         // Zero is checked before the ranges, so OFF wins even if a range includes 0.
         if (strengthValue == 0) {
@@ -43,15 +43,15 @@ public final class VibrationSettingsMapper extends Lambda implements Function1 {
             final IntProgression weakRange = ValueRanges.weakVibrationRange;
             // Bounds are inclusive on both ends: p is the lower bound and q the upper bound. If
             // ranges overlap, the weaker strength is checked first and wins.
-            if (strengthValue <= weakRange.q && weakRange.p <= strengthValue) {
+            if (strengthValue <= weakRange.getLast() && weakRange.getFirst() <= strengthValue) {
                 strength = ActivityTrackerSettings.VibrationStrength.WEAK;
             } else {
                 final IntProgression mediumRange = ValueRanges.mediumVibrationRange;
-                if (strengthValue <= mediumRange.q && mediumRange.p <= strengthValue) {
+                if (strengthValue <= mediumRange.getLast() && mediumRange.getFirst() <= strengthValue) {
                     strength = ActivityTrackerSettings.VibrationStrength.MEDIUM;
                 } else {
                     final IntProgression strongRange = ValueRanges.strongVibrationRange;
-                    if (!(strengthValue <= strongRange.q && strongRange.p <= strengthValue)) {
+                    if (!(strengthValue <= strongRange.getLast() && strongRange.getFirst() <= strengthValue)) {
                         // A value outside all three ranges throws here. The settings are then not
                         // updated, and the error reaches whoever invoked this mapper.
                         throw new IllegalStateException("Unsupported vibration strength for AS99");

@@ -2,7 +2,6 @@ package app.ble.scan;
 
 import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchResult;
-import app.context.ClientFactory;
 import app.device.source.DataSourceProvider;
 import app.di.RxBleClient;
 import app.listeners.StringListener;
@@ -11,22 +10,22 @@ import app.result2.Result;
 import app.tasks.TaskDispatcher;
 import blescan.ScanResult;
 import blescan.ScanSettings;
-import compose.text.selection.ChartStyler;
-import dispatch.DialogHelper;
 import disposables.DisposableHolder;
-import events.EventFlow;
-import events.MutableEventFlow;
-import events.PairingFirstMeasurementFragment;
-import events.PregnancyEvents;
-import events.PregnancyEventsFlow;
-import helpers.TimeProvider;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import logging.AppLog;
 import operators.ObservableZip;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * MeasurementSource backed by RxBleClient. Scan results are filtered and mapped to FoundBtDevice.
@@ -37,15 +36,15 @@ public final class RxBleScanner implements MeasurementSource {
 
     public final StringListener stringListener;
 
-    public PregnancyEventsFlow scanEventsFlow;
+    public SharedFlow scanEventsFlow;
 
-    public PregnancyEventsFlow resultEventsFlow;
+    public SharedFlow resultEventsFlow;
 
     public ArrayList subscriptions;
 
-    public final PregnancyEvents scanEvents;
+    public final MutableSharedFlow scanEvents;
 
-    public final PregnancyEvents resultEvents;
+    public final MutableSharedFlow resultEvents;
 
     public final CoroutineScope scope;
 
@@ -55,13 +54,13 @@ public final class RxBleScanner implements MeasurementSource {
         this.subscriptions = new ArrayList();
         // Scan and result events get separate flows built the same way, so events on one never
         // show up on the other.
-        MutableEventFlow mutableScanFlow = PairingFirstMeasurementFragment.create(0, 0, null, 7);
-        this.scanEvents = (PregnancyEvents) mutableScanFlow;
-        this.scanEventsFlow = (PregnancyEventsFlow) TimeProvider.toGoals(mutableScanFlow);
-        MutableEventFlow mutableResultFlow = PairingFirstMeasurementFragment.create(0, 0, null, 7);
-        this.resultEvents = (PregnancyEvents) mutableResultFlow;
-        this.resultEventsFlow = (PregnancyEventsFlow) TimeProvider.toGoals(mutableResultFlow);
-        this.scope = (CoroutineScope) ChartStyler.createScope(ClientFactory.Builder.Impl.create(dataSourceProvider.getSource(), DialogHelper.getDefaultDispatcher()));
+        MutableSharedFlow mutableScanFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.scanEvents = (MutableSharedFlow) mutableScanFlow;
+        this.scanEventsFlow = (SharedFlow) FlowKt.asSharedFlow(mutableScanFlow);
+        MutableSharedFlow mutableResultFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.resultEvents = (MutableSharedFlow) mutableResultFlow;
+        this.resultEventsFlow = (SharedFlow) FlowKt.asSharedFlow(mutableResultFlow);
+        this.scope = (CoroutineScope) CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(dataSourceProvider.getSource(), SupervisorKt.SupervisorJob(null)));
     }
 
     @Override // app.measurement2.MeasurementSource
@@ -88,7 +87,7 @@ public final class RxBleScanner implements MeasurementSource {
     }
 
     @Override // app.measurement2.MeasurementSource
-    public final EventFlow<Result<BtSearchResult>> getResults() {
+    public final SharedFlow<Result<BtSearchResult>> getResults() {
         return this.resultEventsFlow;
     }
 }

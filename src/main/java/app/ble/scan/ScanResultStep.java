@@ -19,9 +19,6 @@ import app.pairing2.PairingHelper;
 import app.protocol.CoroutineUtils;
 import ble.DisconnectedException;
 import blescan.ScanResult;
-import collections.ByteArrayUtils;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 import device.protocol.CommandCodec;
 import devices.DeviceModel;
 import errors.ScanException;
@@ -33,12 +30,14 @@ import java.util.concurrent.TimeoutException;
 import logging.AppLog;
 import mapping.ValueMapper;
 import operators.ObservablePeek;
-import ranges.IntRange;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.Single;
 import schedulers.ObserveSchedulers;
-import tuples.Pair2;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /** Value mapper for several BLE pipelines; the index given at construction selects the mapping. */
 public final class ScanResultStep implements ValueMapper {
@@ -199,7 +198,7 @@ public final class ScanResultStep implements ValueMapper {
                 Iterable<Alarm> alarms = device.alarms;
                 // Presized to the collection's size, or to 10 when the alarms are not a sized
                 // collection.
-                ArrayList indexedAlarms = new ArrayList(CollectionUtils.collectionSizeOrDefault(alarms, 10));
+                ArrayList indexedAlarms = new ArrayList(CollectionsKt.collectionSizeOrDefault(alarms, 10));
                 int index = 0;
                 for (Object alarm : alarms) {
                     // The index only goes negative after Integer.MAX_VALUE increments, so this
@@ -210,7 +209,7 @@ public final class ScanResultStep implements ValueMapper {
                     }
                     // Indices are zero-based and follow iteration order. Alarms a, b, c give (0,
                     // a), (1, b), (2, c).
-                    indexedAlarms.add(new Pair2(Integer.valueOf(index), (Alarm) alarm));
+                    indexedAlarms.add(new Pair(Integer.valueOf(index), (Alarm) alarm));
                     index++;
                 }
                 return Observable.fromIterable(indexedAlarms);
@@ -245,7 +244,7 @@ public final class ScanResultStep implements ValueMapper {
             case 17:
                 byte[] encoded = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(encoded, "it");
-                return ByteArrayUtils.decode(encoded, ProtocolVersions.CURRENT_VERSION);
+                return ArraysKt.sliceArray(encoded, ProtocolVersions.CURRENT_VERSION);
             case 18:
                 Observable dataObservable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(dataObservable, "observable");

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.di.BleConnection;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GattServiceHolder {
 
@@ -16,8 +16,8 @@ public final class GattServiceHolder {
      * The fields are final, so this pairing never changes.
      */
     public GattServiceHolder(BluetoothGattService bluetoothGattService, BleConnection bleConnection) {
-        f0_2.j(bluetoothGattService, "service");
-        f0_2.j(bleConnection, "connection");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+        Intrinsics.checkNotNullParameter(bleConnection, "connection");
         this.service = bluetoothGattService;
         this.connection = bleConnection;
     }

@@ -6,12 +6,12 @@ import app.device.model.DeviceType;
 
 import app.result2.Result;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ConnectionObserver {
     /**
      * The result arrives through the continuation, and the returned Object follows the
      * suspend-call convention.
      */
-    Object awaitConnection(DeviceType deviceType, d_2<? super Result<SynchronizationData>> continuation);
+    Object awaitConnection(DeviceType deviceType, Continuation<? super Result<SynchronizationData>> continuation);
 }

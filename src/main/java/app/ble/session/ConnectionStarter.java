@@ -2,11 +2,11 @@ package app.ble.session;
 
 import app.device.model.DeviceType;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ConnectionStarter {
     /**
      * The continuation is untyped, so the returned Object carries no typed connection result.
      */
-    Object connect(DeviceType deviceType, d_2 continuation);
+    Object connect(DeviceType deviceType, Continuation continuation);
 }

@@ -8,23 +8,23 @@ import app.result2.Result;
 
 import device.model.ScaleUser;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import hx.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface GattConnection {
 
     /**
-     * Connection outcomes are delivered as Result values wrapped in r0_2.
+     * Connection outcomes are delivered as Result values wrapped in SharedFlow.
      */
-    r0_2<Result<SynchronizationData>> connectionStates();
+    SharedFlow<Result<SynchronizationData>> connectionStates();
 
     /**
      * Suspends while preparing a connection for this device type and user.
      */
-    Object prepareConnection(DeviceType deviceType, ScaleUser scaleUser, d_2<? super o_2> continuation);
+    Object prepareConnection(DeviceType deviceType, ScaleUser scaleUser, Continuation<? super Unit> continuation);
 
     void disconnect();
 

@@ -6,11 +6,11 @@ import app.device.model.DeviceType;
 
 import app.result2.Result;
 
-import hx.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Connect, disconnect and close events come in here, and states() returns the resulting outcomes
- * wrapped in r0_2.
+ * wrapped in SharedFlow.
  */
 public interface PeripheralSession {
     void onConnected(DeviceType deviceType);
@@ -19,5 +19,5 @@ public interface PeripheralSession {
 
     void onClosed();
 
-    r0_2<Result<SynchronizationData>> states();
+    SharedFlow<Result<SynchronizationData>> states();
 }

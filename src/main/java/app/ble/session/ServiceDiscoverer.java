@@ -6,11 +6,11 @@ import app.device.model.DeviceType;
 
 import app.result2.Result;
 
-import app.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface ServiceDiscoverer {
     /**
      * Suspends until services are found for the device type and delivers the outcome as a Result.
      */
-    Object awaitServices(DeviceType deviceType, d_2<? super Result<SynchronizationData>> continuation);
+    Object awaitServices(DeviceType deviceType, Continuation<? super Result<SynchronizationData>> continuation);
 }

@@ -30,7 +30,6 @@ import fitcallbacks.FailureCallbacks;
 import fitcallbacks.SuccessCallbacks;
 import sleep.data.SleepGoalData;
 import googlefit.GoogleFitManager;
-import lists.ListUtils;
 import mappers.TokenMapper;
 import ralviro.RalviRoPresenter;
 import measurement.MeasurementTime;
@@ -75,9 +74,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback object; caseId selects which body runs against target.
-public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.g0_2.b_2, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
     /**
      * caseId picks which body of each interface method runs, and target is cast to a different
      * type per case, so a caseId paired with the wrong target fails with ClassCastException only
@@ -100,7 +100,7 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
     public final void d(Object obj) {
         Bf600DataListener listener = (Bf600DataListener) target;
         Throwable error = (Throwable) obj;
-        hy.a_2.a.a("BF600 data listener received doOnError  (measurement listener)");
+        timber.log.Timber.Forest.d("BF600 data listener received doOnError  (measurement listener)");
         error.printStackTrace();
         listener.handler.removeCallbacksAndMessages(null);
         listener.handler.postDelayed(new androidx.activity.c_2(listener, 4), 3000L);
@@ -122,15 +122,15 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                 List measurements = presenter.getMeasurements();
                 // The goal is looked up for the day of the measurement that hw.s_2.d0 picks from
                 // the list.
-                SleepGoalData goal = presenter.goalRepository.getGoalForDay(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) hw.s_2.d0(measurements)).getTime()));
+                SleepGoalData goal = presenter.goalRepository.getGoalForDay(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) kotlin.collections.CollectionsKt.last(measurements)).getTime()));
                 // A goal that is not enabled is passed on as null, next to the measurements.
                 SleepGoalData activeGoal = goal.enabled ? goal : noGoal;
-                return new gw.g_2<>(activeGoal, measurements);
+                return new kotlin.Pair<>(activeGoal, measurements);
             }
             case 14: {
                 WaterDetailsFragmentPresenter presenter = (WaterDetailsFragmentPresenter) target;
                 presenter.waterRepository.updateSeries(presenter.category, presenter.buildSeriesData());
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 DeviceSettingsPresenter presenter = (DeviceSettingsPresenter) target;
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                 if (!demographicComplete) {
                     presenter.view.showDemographicDataPrompt();
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 RalviRoPresenter presenter = (RalviRoPresenter) target;
@@ -175,13 +175,13 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                 if (settings != null) {
                     presenter.deviceRepository.saveAutoPulseSettings(settings);
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 BodyMeasurementPresenter presenter = (BodyMeasurementPresenter) target;
                 UserSettingsData userSettings = presenter.userSettingsRepository.getUserSettings();
                 ActivityTrackerSettings trackerSettings = presenter.trackerSettingsRepository.getSettings(presenter.getSelectedDevice());
-                return new gw.g_2<>(userSettings, trackerSettings);
+                return new kotlin.Pair<>(userSettings, trackerSettings);
             }
             case 21: {
                 BabyTaraPresenter presenter = (BabyTaraPresenter) target;
@@ -203,23 +203,23 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                 if (scaleData != null) {
                     presenter.scaleRepository.saveScaleData(scaleData);
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 PairingUserSelectionFragmentPresenter presenter = (PairingUserSelectionFragmentPresenter) target;
                 presenter.users = presenter.userRepository.getUsers();
                 DistanceFormat distanceFormat = presenter.deviceSelector.getSettings().distanceFormat;
                 presenter.distanceFormat = distanceFormat;
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 SettingsPresenter presenter = (SettingsPresenter) target;
                 Objects.requireNonNull(presenter.preferences);
                 // Returns true only when Analytics and Crashes both report enabled. The Crashes
                 // state is read only when Analytics is on.
-                Object analyticsEnabled = ((xt.c_2) Analytics.getInstance().r()).b();
+                Object analyticsEnabled = Analytics.isEnabled().get();
                 if ((Boolean) analyticsEnabled) {
-                    Object crashesEnabled = ((xt.c_2) Crashes.getInstance().r()).b();
+                    Object crashesEnabled = Crashes.isEnabled().get();
                     if (!(Boolean) crashesEnabled) {
                         result = false;
                     }
@@ -236,15 +236,15 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
             case 26: {
                 DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) target;
                 Device device = DeviceLookup.findDevice(presenter.devices, presenter.deviceId);
-                gw.g_2 updateData;
+                kotlin.Pair updateData;
                 // Update info and the stored firmware are read only for a device that is found and
                 // has a firmware version. Otherwise both halves of the pair are null.
                 if (device != null && device.firmwareVersion != null) {
                     FirmwareUpdateInfo updateInfo = presenter.firmwareRepository.getUpdateInfo(presenter.deviceId);
                     byte[] firmware = presenter.firmwareRepository.storage.readFirmware();
-                    updateData = new gw.g_2<>(updateInfo, firmware);
+                    updateData = new kotlin.Pair<>(updateInfo, firmware);
                 } else {
-                    updateData = new gw.g_2<>(null, null);
+                    updateData = new kotlin.Pair<>(null, null);
                 }
                 return updateData;
             }
@@ -265,11 +265,11 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                             presenter.accountStore.setToken(activeProfile.getToken());
                             presenter.accountStore.setProfileId(activeProfile.id);
                         } catch (Exception exception) {
-                            hy.a_2.a.b(exception);
+                            timber.log.Timber.Forest.e(exception);
                         }
                     }
                 } else if (profiles != null && !profiles.isEmpty()) {
-                    TokenInfo tokenInfo = presenter.profileRepository.activateProfile(hw.s_2.U(profiles).id);
+                    TokenInfo tokenInfo = presenter.profileRepository.activateProfile(kotlin.collections.CollectionsKt.first(profiles).id);
                     if (tokenInfo != null) {
                         presenter.tracker.track(tokenInfo);
                     }
@@ -330,7 +330,7 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                 return currentStep.result == null ? false : result;
             }
             case 1: {
-                tw.w_2 currentStep = (tw.w_2) target;
+                kotlin.jvm.internal.Ref.ObjectRef currentStep = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 byte[] bytes = (byte[]) obj;
                 // The chunk is appended before the same chunk is tested for completion or error,
                 // and either one ends the wait. With no parser set, every chunk returns false.
@@ -362,13 +362,13 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
                     short secondByte = (short) bytes[1];
                     short thirdByte = (short) bytes[2];
                     short fourthByte = (short) bytes[3];
-                    int valueCount = ByteBuffer.wrap(hw.j_2.z0(new byte[]{bytes[4], bytes[5], bytes[6], bytes[7]})).getInt();
+                    int valueCount = ByteBuffer.wrap(kotlin.collections.ArraysKt.reversedArray(new byte[]{bytes[4], bytes[5], bytes[6], bytes[7]})).getInt();
                     DiagramHeader header = new DiagramHeader(secondByte, thirdByte, fourthByte, valueCount);
                     short firstByte = (short) bytes[0];
                     short pageSecondByte = (short) bytes[1];
                     List values = ByteUtils.toList(bytes, 8, bytes.length - 1);
                     DiagramPage page = new DiagramPage(firstByte, pageSecondByte, values);
-                    diagramStep.pages.put(header, ListUtils.mutableListOf(new DiagramPage[]{page}));
+                    diagramStep.pages.put(header, CollectionsKt.mutableListOf(new DiagramPage[]{page}));
                     diagramStep.currentHeader = header;
                     header.toString();
                 } else {
@@ -423,7 +423,7 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
             }
             case 6: {
                 UserDataCollector currentStep = (UserDataCollector) target;
-                hy.a_2.a.a(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.isFirstUserFetched).toString());
+                timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.isFirstUserFetched).toString());
                 // False only while the first user is not yet fetched and the user count is
                 // non-zero. A count of zero returns true at once.
                 return !currentStep.isFirstUserFetched && currentStep.userCount != 0 ? false : result;
@@ -460,9 +460,9 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
      * Writes the value held in the target's p into the itemUpdate field of the realm object.
      */
     @Override
-    public final void c(io.realm.j_2 realmObject) {
-        tw.v_2 fallbackTime = (tw.v_2) target;
-        realmObject.E1("itemUpdate", fallbackTime.p);
+    public final void apply(io.realm.DynamicRealmObject realmObject) {
+        kotlin.jvm.internal.Ref.LongRef fallbackTime = (kotlin.jvm.internal.Ref.LongRef) target;
+        realmObject.setLong("itemUpdate", fallbackTime.element);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import app.elrario.BtDevice;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDeviceTask<T> {
 
@@ -15,7 +15,7 @@ public abstract class BaseDeviceTask<T> {
      * connection or a null result ends in an error naming the device.
      */
     public av.q_2<T> start(final BtDevice btDevice) {
-        f0_2.j(btDevice, "btDevice");
+        Intrinsics.checkNotNullParameter(btDevice, "btDevice");
         av.q_2<T> result;
         final bu.l0_2 connection = btDevice.connection;
         if (connection != null) {

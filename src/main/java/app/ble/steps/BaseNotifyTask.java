@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.ble.scan.ScanResultStep;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task on one characteristic of one service. Subclasses give the ids and whether setup uses
@@ -21,9 +21,9 @@ public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
     /**
      * The callbacks passed here build their command only on the first call.
      */
-    public final av.j_2<av.j_2<byte[]>> setupNotifications(final bu.l0_2 connection, final sw.l_2<? super BluetoothGattService, gw.o_2> onServiceDiscovered) {
-        f0_2.j(connection, "connection");
-        f0_2.j(onServiceDiscovered, "onServiceDiscovered");
+    public final av.j_2<av.j_2<byte[]>> setupNotifications(final bu.l0_2 connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
+        Intrinsics.checkNotNullParameter(onServiceDiscovered, "onServiceDiscovered");
         return connection.c().n(new ServiceStepMapper(this, 9)).o(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).v(ScanResultStep.FLATTEN);
     }
 

@@ -105,14 +105,14 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val task = owner as AssignMeasurementTask
                 val currentStep = payload as AssignUnknownMeasurementCommand
                 val observable = input as av.j_2<*>
-                return av.j_2.A(r9.k_2.k(task.pendingItems()))
+                return av.j_2.A(task.pendingItems().indices)
                     .k(AssignMeasurementStepFunction(task, currentStep, observable, 0))
             }
             1 -> {
                 val currentStep = payload as AssignUnknownMeasurementCommand
                 val observable = owner as av.j_2<*>
-                val log = hy.a_2.a
-                log.a("Send second part")
+                val log = timber.log.Timber.Forest
+                log.d("Send second part")
                 val connection = currentStep.connection
                 val service = currentStep.service
                 // The 5-byte request holds the first three userId bytes, then bytes 2 and 3 of
@@ -128,7 +128,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val frame = ByteArrayMatcher.prepareFrame(request)
                 // The frame is logged in hex after prepareFrame, so the log shows exactly the
                 // bytes written.
-                log.a("BF700_ASSIGN_MEASUREMENT Req: " + HexFormatter.toHex(frame))
+                log.d("BF700_ASSIGN_MEASUREMENT Req: " + HexFormatter.toHex(frame))
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     connection,
                     service,
@@ -213,9 +213,9 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val task = owner as SyncDataTask
                 val currentStep = payload as SyncResult
                 val error = input as Throwable
-                val log = hy.a_2.a
-                log.a("onErrorReturn { error ->")
-                log.b(error)
+                val log = timber.log.Timber.Forest
+                log.d("onErrorReturn { error ->")
+                log.e(error)
                 // The error rules are as follows. A cu.c_2 error is absorbed unless failOnEmpty is
                 // set and nothing was measured, in which case cu.g_2 is thrown. Any other error
                 // except cu.g_2 becomes NoDataException, or is rethrown as is when rethrowErrors
@@ -310,24 +310,24 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val connection = set.connection
                 val title = step.title
                 val text = step.text
-                val charset = bx.a_2.b
-                val titleBytes = bx.m_2.O(title, 11).toByteArray(charset)
-                val textBytes = bx.m_2.O(text, 10).toByteArray(charset)
+                val charset = Charsets.UTF_8
+                val titleBytes = title.take(11).toByteArray(charset)
+                val textBytes = text.take(10).toByteArray(charset)
                 // each frame is padded to 20 bytes with 0xFF
                 val titleHeader = Arrays.copyOf(UuidConstants.titleHeader, 5)
                 // Byte 4 holds the encoded byte count, not the character count, so multi-byte
                 // characters count more than once.
                 titleHeader[4] = titleBytes.size.toByte()
-                val titleData = hw.m_2.m0(titleHeader, titleBytes)
+                val titleData = titleHeader + titleBytes
                 // ByteArray(20 - titleData.size) throws NegativeArraySizeException when header and
                 // title exceed 20 bytes together. A 5-byte header with a 12-byte title leaves 3
                 // padding bytes.
-                val titleFrame = hw.m_2.m0(titleData, ByteArray(20 - titleData.size) { (-1).toByte() })
+                val titleFrame = titleData + (ByteArray(20 - titleData.size) { (-1).toByte() })
                 val textHeader = Arrays.copyOf(UuidConstants.textHeader, 5)
                 textHeader[4] = textBytes.size.toByte()
-                val textData = hw.m_2.m0(textHeader, textBytes)
+                val textData = textHeader + textBytes
                 // The text frame follows the same 20-byte rule as the title frame.
-                val textFrame = hw.m_2.m0(textData, ByteArray(20 - textData.size) { (-1).toByte() })
+                val textFrame = textData + (ByteArray(20 - textData.size) { (-1).toByte() })
                 val characteristic = IdConstants.customCharacteristic
                 val writes = av.q_2.s(
                     BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, titleFrame, false),
@@ -403,7 +403,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val service = input as BluetoothGattService
                 val set = GattServiceHolder(service, connection)
                 val isFirstUser = deleter.config.isFirstUser
-                hy.a_2.a.a("Deleting user measurements. For user 1? $isFirstUser")
+                timber.log.Timber.Forest.d("Deleting user measurements. For user 1? $isFirstUser")
                 // The request is 4, then the user slot (1 for the first user, 2 otherwise), then
                 // 0.
                 val request = byteArrayOf(4, if (isFirstUser) 1.toByte() else 2.toByte(), 0)
@@ -442,7 +442,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val task = payload as HeaderRequestTask
                 val headerResponse = nv.q_2(observable.u(), MappingLambdas.headerResponseMapper)
                 val communicationSet = task.communicationSet
-                hy.a_2.a.a("BM96 sendHeaderRequest")
+                timber.log.Timber.Forest.d("BM96 sendHeaderRequest")
                 // The header request is the fixed bytes 1, 0, 0.
                 val request = byteArrayOf(1, 0, 0)
                 return av.q_2.B(
@@ -454,8 +454,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             17 -> {
                 val deviceType = payload as DeviceType
                 val bytes = input as ByteArray
-                val log = hy.a_2.a
-                log.a("3732 parseDefault byteArray: " + HexFormatter.toHex(bytes) + "  deviceType: " + deviceType)
+                val log = timber.log.Timber.Forest
+                log.d("3732 parseDefault byteArray: " + HexFormatter.toHex(bytes) + "  deviceType: " + deviceType)
                 // The response must match the expected default-settings pattern before any field
                 // is read. Otherwise the branch throws IllegalStateException and builds no
                 // settings.
@@ -471,7 +471,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val weight = (weightRaw?.toFloat() ?: 0.0f) / 100
                 val stepLengthRaw = HexFormatter.toShort(byteArrayOf(bytes[11], bytes[10]))
                 val stepLength = (stepLengthRaw?.toFloat() ?: 0.0f) / 100
-                log.a(
+                log.d(
                     "3732 buildDefaultResponseFrom => weight=$weight, stepLength=$stepLength , byte array: " +
                         HexFormatter.toHex(bytes)
                 )
@@ -492,7 +492,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // TYPE_2_3 and not at all for TYPE_710.
                 Thread.sleep(timeToWait)
                 val sendData = Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.prepareCommand(currentStep.seriesType)
-                hy.a_2.a.a("BF700_GET_USERS_LIST send data " + HexFormatter.toHex(sendData))
+                timber.log.Timber.Forest.d("BF700_GET_USERS_LIST send data " + HexFormatter.toHex(sendData))
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     currentStep.connection,
                     currentStep.service,

@@ -19,7 +19,7 @@ import util.findByHash
 class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
     BluetoothDeviceManagerAPI {
     override fun reset(except: DeviceType?) {
-        hy.a_2.a.a("doNotConnectSameDeviceDuringIntegrationProcess $except")
+        timber.log.Timber.Forest.d("doNotConnectSameDeviceDuringIntegrationProcess $except")
         skipConnectDeviceType = except
     }
 
@@ -53,7 +53,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
         val mBluetoothManager =
             context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val isEnabled = mBluetoothManager.adapter.isEnabled
-        hy.a_2.a.a("isBluetoothEnabled $isEnabled")
+        timber.log.Timber.Forest.d("isBluetoothEnabled $isEnabled")
         return isEnabled
     }
 
@@ -62,13 +62,13 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
      * existing state, and otherwise the argument itself is stored.
      */
     override fun register(context: Context, device: BtDevice, userSlot: Int?): BtDevice {
-        hy.a_2.a.a(
+        timber.log.Timber.Forest.d(
             "registerDevice device: ${device.deviceType()} userSlot: $userSlot"
         )
         val existing =
             registeredDevices.findByHash(device)
         if (existing != null) {
-            hy.a_2.a.a("just update")
+            timber.log.Timber.Forest.d("just update")
             existing.alias = device.alias
         } else {
             val pausedOne = pausedDevices.findByHash(device)
@@ -76,9 +76,9 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
                 pausedOne.alias = device.alias
                 registeredDevices.add(pausedOne)
                 removePausedDevice(pausedOne)
-                hy.a_2.a.a("restore existing one")
+                timber.log.Timber.Forest.d("restore existing one")
             } else {
-                hy.a_2.a.a("register new")
+                timber.log.Timber.Forest.d("register new")
                 registeredDevices.add(device)
             }
         }
@@ -86,7 +86,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
         userSlot?.let {
             userSlots[device.deviceType()] = userSlot
         }
-        hy.a_2.a.a(
+        timber.log.Timber.Forest.d(
             "registerDevice isInitialPairing ${device.alias == null}"
         )
         val connectedDevice = findConnectedDevice(
@@ -107,12 +107,12 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
             // A new scan starts only when no live subscription exists, since
             // startBluetoothDeviceScan disposes any running one.
             if (scanSubs.isEmpty() || scanSubs.all { it.isDisposed }) {
-                hy.a_2.a.a("registerDevice -> startBluetoothDeviceScan")
+                timber.log.Timber.Forest.d("registerDevice -> startBluetoothDeviceScan")
                 startBluetoothDeviceScan()
             }
         }
-        hy.a_2.a.a("registerDevice connectedDevice $connectedDevice")
-        hy.a_2.a.a(
+        timber.log.Timber.Forest.d("registerDevice connectedDevice $connectedDevice")
+        timber.log.Timber.Forest.d(
             "registeredDevices.get(device)?.syncState ${registeredDevices.findByHash(device)?.syncState}"
         )
 
@@ -122,7 +122,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
     }
 
     override fun unregister(context: Context, device: BtDevice) {
-        hy.a_2.a.a("unregisterDevice ${device.deviceType()}")
+        timber.log.Timber.Forest.d("unregisterDevice ${device.deviceType()}")
         val registeredDevice: BtDevice? =
             registeredDevices.findByHash(device)
 
@@ -149,9 +149,9 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
      * paused, then scanning restarts.
      */
     override fun closeOnlyBTConnection(context: Context, deviceType: DeviceType) {
-        hy.a_2.a.a("closeOnlyBTConnection getRegisteredDevice for type $deviceType : ${getRegisteredDevice(deviceType)}")
+        timber.log.Timber.Forest.d("closeOnlyBTConnection getRegisteredDevice for type $deviceType : ${getRegisteredDevice(deviceType)}")
         getRegisteredDevice(deviceType)?.let {
-            hy.a_2.a.a("closeOnlyBTConnection")
+            timber.log.Timber.Forest.d("closeOnlyBTConnection")
             it.info = null
             it.syncState.e(
                 DeviceConnectionState.DISCONNECTED
@@ -178,9 +178,9 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
     fun startBluetoothDeviceScan() {
         // Disposing first keeps at most one scan subscription from this manager active.
         disposeAllScans()
-        hy.a_2.a.a("disposeAllScan and startBluetoothDeviceScan , registeredDevices.size: ${registeredDevices.size}")
+        timber.log.Timber.Forest.d("disposeAllScan and startBluetoothDeviceScan , registeredDevices.size: ${registeredDevices.size}")
         for (d in registeredDevices) {
-            hy.a_2.a.a("startBluetoothDeviceScan ${d.name}, state: ${d.syncState.e0()}, conn=${d.info}")
+            timber.log.Timber.Forest.d("startBluetoothDeviceScan ${d.name}, state: ${d.syncState.e0()}, conn=${d.info}")
         }
         // Devices left in CONNECTING without connection info are shown as SEARCHING again before
         // the new scan.
@@ -202,7 +202,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
                     match.second?.setScannedDevice(match.first.a)
                 },
                 { error: Throwable ->
-                    hy.a_2.a.a("startBluetoothDeviceScan startScan error: ${error.javaClass},  ${error.message} ")
+                    timber.log.Timber.Forest.d("startBluetoothDeviceScan startScan error: ${error.javaClass},  ${error.message} ")
                     error.printStackTrace()
                 }
             )
@@ -243,7 +243,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
             if (!it.isDisposed)
                 it.dispose()
         }
-        hy.a_2.a.a("disposeAllScan")
+        timber.log.Timber.Forest.d("disposeAllScan")
     }
 
     fun removePausedDevice(device: BtDevice): Boolean {

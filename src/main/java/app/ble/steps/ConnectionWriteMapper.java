@@ -26,13 +26,13 @@ public final class ConnectionWriteMapper implements dv.g_2 {
         switch (caseId) {
             case 0: {
                 byte[] bytes = (byte[]) obj;
-                hy.a_2.a.a(String.valueOf(HexUtils.toHex(bytes)));
+                timber.log.Timber.Forest.d(String.valueOf(HexUtils.toHex(bytes)));
                 // Prefixes the payload with a single 0x01 byte.
-                tw.b_2 payload = new tw.b_2(2);
-                payload.a((byte) 1);
-                payload.b(bytes);
+                kotlin.jvm.internal.ByteSpreadBuilder payload = new kotlin.jvm.internal.ByteSpreadBuilder(2);
+                payload.add((byte) 1);
+                payload.addSpread(bytes);
                 // For example, input 05 03 goes out as 01 05 03.
-                return BleUtilsKt.writeByShortUuid(this.connection, this.service, 10834L, payload.c(), false);
+                return BleUtilsKt.writeByShortUuid(this.connection, this.service, 10834L, payload.toArray(), false);
             }
             default: {
                 byte[] bytes = (byte[]) obj;

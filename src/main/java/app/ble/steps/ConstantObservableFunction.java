@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its Boolean input and returns the captured observable; both selector branches do the
@@ -23,15 +23,15 @@ public final class ConstantObservableFunction implements dv.g_2 {
                 final av.j_2 observable = this.observable;
                 // Throws ClassCastException if the input is not a Boolean.
                 final Boolean value = (Boolean)o;
-                f0_2.j(observable, "$observable");
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return observable;
             }
             case 0: {
                 final av.j_2 observable2 = this.observable;
                 final Boolean value2 = (Boolean)o;
-                f0_2.j(observable2, "$observable");
-                f0_2.j(value2, "it");
+                Intrinsics.checkNotNullParameter(observable2, "$observable");
+                Intrinsics.checkNotNullParameter(value2, "it");
                 return observable2;
             }
         }

@@ -10,7 +10,7 @@ import app.util.ObserveSchedulers;
 import av.j_2;
 import av.q_2;
 import app.di.l0_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import mv.y_2;
 
 /**
@@ -23,13 +23,13 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
     @Override
     public final q_2<Boolean> runService(l0_2 connection, BluetoothGattService customService) {
         ProtocolType protocolType;
-        f0_2.j(customService, "customService");
+        Intrinsics.checkNotNullParameter(customService, "customService");
         protocolType = this.protocolType;
 
         // This field must be assigned before runService is called. It is passed into the
         // ScanState.
         UserScaleData userScaleData = this.connection;
-        f0_2.g(userScaleData);
+        Intrinsics.checkNotNull(userScaleData);
         ScanState scanState = new ScanState(customService, connection, protocolType, userScaleData);
         // Listens on the characteristic with short UUID 0xFFE1 of the given service.
         j_2 notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);

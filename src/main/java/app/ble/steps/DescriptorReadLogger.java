@@ -32,7 +32,7 @@ public final class DescriptorReadLogger implements dv.e_2 {
                 StringBuilder builder = android.support.v4.media.c_2.b("DESC READ ").append(UUID.fromString(uuid))
                         .append(": ");
                 Intrinsics.checkNotNullExpressionValue(bytes, "it");
-                logger.info(builder.append(hw.j_2.w0(bytes)).toString());
+                logger.info(builder.append(kotlin.collections.ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", null)).toString());
                 return;
             }
             default: {

@@ -22,7 +22,7 @@ public final class DescriptorWriteLogger implements dv.a_2 {
         Intrinsics.checkNotNullParameter(uuid, "$uuid");
         Intrinsics.checkNotNullParameter(bytes, "$bytes");
         AppLog.logger.info(android.support.v4.media.c_2.b("DESC WRITE ").append(UUID.fromString(uuid)).append(": ")
-                .append(hw.j_2.w0(bytes)).toString());
+                .append(kotlin.collections.ArraysKt.joinToString(bytes, ", ", "", "", -1, "...", null)).toString());
     }
 
     public DescriptorWriteLogger(String uuid, byte[] bytes) {

@@ -145,8 +145,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     List pointsData = (List) this.argument;
                     byte[] point = (byte[]) value;
 
-                    ex.f0_2.j(downloader, "this$0");
-                    ex.f0_2.j(pointsData, "$pointsData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloader, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsData, "$pointsData");
 
                     AppLog.Sink appLogSink = AppLog.sink;
                     StringBuilder bFrom = android.support.v4.media.c_2.b("BM95 headerIds: '");
@@ -156,7 +156,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     bFrom.append(", counterPoint: ");
                     bFrom.append(downloader.attempts);
                     bFrom.append(" = ");
-                    ex.f0_2.i(point, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(point, "it");
                     bFrom.append(PairingHelper.bytesToHex(point));
                     bFrom.append(" , pointsData.size: ");
                     bFrom.append(pointsData.size());
@@ -173,7 +173,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     // packet counter and the buffer start again from empty.
                     if (downloader.attempts >= downloader.batchSize) {
                         downloader.position = 0;
-                        downloader.cachedHeaders.put(downloader.segmentId, hw.s_2.z0(pointsData));
+                        downloader.cachedHeaders.put(downloader.segmentId, kotlin.collections.CollectionsKt.toList(pointsData));
                         appLogSink.log("set segmentDataPoints for counterSegment: " +
                                 downloader.segmentId + " to segmentDataPoints.size: " +
                                 downloader.cachedHeaders.size() + " ");
@@ -225,7 +225,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                 // All cached segments of the finished header are merged into one
                                 // list under its headerId. The cache is then cleared, so segments
                                 // of the next header do not mix with this one.
-                                downloader.pendingHeaders.put(headerId, hw.s_2.z0(hw.o_2.F(downloader.cachedHeaders.values())));
+                                downloader.pendingHeaders.put(headerId, kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.flatten(downloader.cachedHeaders.values())));
                                 downloader.cachedHeaders.clear();
 
                                 downloader.headerIndex = downloader.headerIndex + 1;
@@ -263,7 +263,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                             }
 
                             Iterable entries = downloader.headerIdMap.entrySet();
-                            ArrayList<EcgRecord> mappedEntries = new ArrayList<>(hw.o_2.E(entries, 10));
+                            ArrayList<EcgRecord> mappedEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
 
                             // The loop yields one EcgRecord per entry of headerIdMap, in the map's
                             // iteration order. A header with no collected segment data still gets
@@ -276,7 +276,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                 List<byte[]> list2 = (List) headerSegmentData.get(headerId);
 
                                 if (list2 != null) {
-                                    ArrayList<List<Integer>> mappedHeaderSegmentData = new ArrayList<>(hw.o_2.E(list2, 10));
+                                    ArrayList<List<Integer>> mappedHeaderSegmentData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
 
                                     // Kotlin's IntRange(4, 19) includes both ends, so each packet
                                     // contributes the 16 bytes at positions 4 through 19. Bytes
@@ -284,12 +284,12 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                     // point values.
                                     for (byte[] bytes : list2) {
                                         // every pair of payload bytes forms one 16-bit point value
-                                        Iterable subList = hw.s_2.O(hw.j_2.B0(bytes, new IntRange(4, 19)), 2);
-                                        ArrayList<Integer> mappedSubList = new ArrayList<>(hw.o_2.E(subList, 10));
+                                        Iterable subList = kotlin.collections.CollectionsKt.chunked(kotlin.collections.ArraysKt.slice(bytes, new IntRange(4, 19)), 2);
+                                        ArrayList<Integer> mappedSubList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subList, 10));
 
                                         for (List listItem : (Iterable<List>) subList) {
-                                            byte byte1 = ((Number) hw.s_2.d0(listItem)).byteValue();
-                                            byte byte3 = ((Number) hw.s_2.U(listItem)).byteValue();
+                                            byte byte1 = ((Number) kotlin.collections.CollectionsKt.last(listItem)).byteValue();
+                                            byte byte3 = ((Number) kotlin.collections.CollectionsKt.first(listItem)).byteValue();
                                             // The low byte is masked and the high byte is not, so
                                             // each point is a signed 16-bit value from -32768 to
                                             // 32767. For example, high 0xFF and low 0x38 give
@@ -301,9 +301,9 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                         mappedHeaderSegmentData.add(mappedSubList);
                                     }
 
-                                    segmentPoints = hw.o_2.F(mappedHeaderSegmentData);
+                                    segmentPoints = kotlin.collections.CollectionsKt.flatten(mappedHeaderSegmentData);
                                 } else {
-                                    segmentPoints = hw.u_2.p;
+                                    segmentPoints = kotlin.collections.EmptyList.INSTANCE;
                                 }
 
                                 EcgRecord record;
@@ -312,7 +312,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                 } else {
                                     Bm95HeaderParser parser = Bm95HeaderParser.INSTANCE;
                                     BtDevice session = downloader.session;
-                                    ex.f0_2.j(headerBytes, "bytes");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerBytes, "bytes");
                                     long timestamp = Bm95HeaderParser.parseTimestamp(headerBytes);
                                     // Header bytes are read as unsigned values up to index 53, so
                                     // each BM95 header must be at least 54 bytes long. A shorter
@@ -360,7 +360,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                     // when there is no session or device type, gives 1.
                                     int sampleRate = deviceTypeIndex != 1 && deviceTypeIndex != 2 ? deviceTypeIndex != 3 ? deviceTypeIndex != 4 ? 1 : 500 : 128 : 256;
                                     SyncInfoData syncInfo = new SyncInfoData(null, null, 3);
-                                    hw.u_2 emptyList = hw.u_2.p;
+                                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                                     DeviceType connectedType;
                                     Integer typeCode;
                                     if (session != null && (connectedType = session.getDeviceType()) != null) {
@@ -389,7 +389,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                 mappedEntries.add(record);
                             }
 
-                            downloader.resultSubject.e(hw.s_2.B0(mappedEntries));
+                            downloader.resultSubject.e(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
                         } else {
                             StringBuilder sbToB2 = androidx.appcompat.widget.c_2.a("prepare request next header headerId: ", headerId, " , counterSegment: ");
                             sbToB2.append(downloader.segmentId);
@@ -404,8 +404,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 WeightEvneTroManager weightEvneTroManager = (WeightEvneTroManager) this.target;
                 DeviceType deviceType = (DeviceType) this.argument;
                 Long l = (Long) value;
-                ex.f0_2.j(weightEvneTroManager, "this$0");
-                ex.f0_2.j(deviceType, "$deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightEvneTroManager, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 if (weightEvneTroManager.listening) {
                     DeviceModels.deviceName(deviceType);
 
@@ -457,8 +457,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.argument;
                 DeviceConnectionState state = (DeviceConnectionState) value;
                 
-                ex.f0_2.j(serviceDevice, "$it");
-                ex.f0_2.j(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceDevice, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 
                 // Every state change is logged and forwarded to the presenter, which then shows
                 // the same notice each time.
@@ -469,7 +469,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 AppLog.sink.log(message.toString());
                 
                 DeviceType deviceType2 = serviceDevice.deviceType;
-                ex.f0_2.i(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
                 presenter.updateDeviceState(deviceType2, state);
                 AppLog.sink.log("initializeDeviceObserver state " + state);
                 presenter.showNotice(presenter, 2131558874, true, 2131230934);
@@ -487,16 +487,16 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 6:
                 ActivityDetailsFragmentPresenter activityDetailsPresenter = (ActivityDetailsFragmentPresenter) this.target;
                 Date date = (Date) this.argument;
-                ex.f0_2.j(activityDetailsPresenter, "this$0");
-                ex.f0_2.j(date, "$selectedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityDetailsPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "$selectedDate");
                 ActivityData activityData = (ActivityData) activityDetailsPresenter.selectMeasurement(date.getTime());
                 ActivityGoalData activityGoal = activityDetailsPresenter.goalsManager.getActivityGoal();
                 return new Pair(activityData, activityGoal);
             case 7:
                 BloodPressureDetailsFragmentPresenter bpPresenter = (BloodPressureDetailsFragmentPresenter) this.target;
                 Date date2 = (Date) this.argument;
-                ex.f0_2.j(bpPresenter, "this$0");
-                ex.f0_2.j(date2, "$selectedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date2, "$selectedDate");
                 SyncableModel bloodPressureMeasurement = bpPresenter.selectMeasurement(date2.getTime());
                 GoalsManager goals = bpPresenter.goalsManager;
                 long timeInMillis = date2.getTime();
@@ -505,8 +505,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 8:
                 PrisaToDetailsFragmentPresenter prisaToPresenter = (PrisaToDetailsFragmentPresenter) this.target;
                 Date date3 = (Date) this.argument;
-                ex.f0_2.j(prisaToPresenter, "this$0");
-                ex.f0_2.j(date3, "$selectedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prisaToPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date3, "$selectedDate");
                 QuavinexMeasurementData quavinexMeasurementData2 = (QuavinexMeasurementData) prisaToPresenter.selectMeasurement(date3.getTime());
                 GoalsManager goals2 = prisaToPresenter.goalsManager;
                 // Unlike blood pressure, which uses the exact time, the pulse oximetry goal is
@@ -521,8 +521,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 9:
                 TemperatureDetailsFragmentPresenter temperatureDetailsPresenter = (TemperatureDetailsFragmentPresenter) this.target;
                 Date data3 = (Date) this.argument;
-                ex.f0_2.j(temperatureDetailsPresenter, "this$0");
-                ex.f0_2.j(data3, "$selectedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperatureDetailsPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data3, "$selectedDate");
                 TemperatureData temperatureData = (TemperatureData) temperatureDetailsPresenter.selectMeasurement(data3.getTime());
                 // The goal is looked up by the day-truncated time. It is returned only when
                 // isEnabled is true; otherwise the second value is null.
@@ -534,8 +534,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 10:
                 WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) this.target;
                 Date data4 = (Date) this.argument;
-                ex.f0_2.j(weightFragmentPresenter, "this$0");
-                ex.f0_2.j(data4, "$selectedDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data4, "$selectedDate");
                 List<MeasurementGoalTarget> list = weightFragmentPresenter.pregnancyGoalDataForTrend;
                 // The pregnancy goal, the third value, is computed only when both the trend
                 // targets and the pregnancy data are present; otherwise it stays null.
@@ -555,8 +555,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 12: {
                 ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.target;
                 MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter) this.argument;
-                ex.f0_2.j(arguments, "$arguments");
-                ex.f0_2.j(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arguments, "$arguments");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ActivityGoalData data = arguments.currentGoal;
                 // The goal's date is updated before saving, so the stored goal carries that
                 // updated date.
@@ -566,16 +566,16 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 13:{
                 ActivityGoalData goalData = (ActivityGoalData) this.target;
                 MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter) this.argument;
-                ex.f0_2.j(goalData, "$goalData");
-                ex.f0_2.j(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalData, "$goalData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ModelMappers.updateDate(goalData);
                 return presenter.repository.saveGoal(goalData);
             }
             case 14: {
                 MeasurementSettingsPresenter goalsmodel = (MeasurementSettingsPresenter) this.target;
                 Context context = (Context) this.argument;
-                ex.f0_2.j(goalsmodel, "this$0");
-                ex.f0_2.j(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsmodel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 UserSettingsData userSettingsData = goalsmodel.userSettings;
                 // Without user settings this path always ends in an exception, because "throw
                 // null" raises NullPointerException.
@@ -584,15 +584,15 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     BloodGlucoseGoal goal = goalsmodel.repository.getGoal();
                     return new RangePickerViewModel(glucoseFormat, true, context, goal, goalsmodel);
                 } else {
-                    ex.f0_2.t("userSettingsData");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userSettingsData");
                     throw null;
                 }
             }
             case 15:
                 RalviRoDashboardPresenter ralviRoDashboardPresenter = (RalviRoDashboardPresenter) this.target;
                 Context context2 = (Context) this.argument;
-                ex.f0_2.j(ralviRoDashboardPresenter, "this$0");
-                ex.f0_2.j(context2, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralviRoDashboardPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
                 DailyContentManager dailyContentManager = ralviRoDashboardPresenter.contentManager;
                 Objects.requireNonNull(dailyContentManager);
                 // The reminder scheduler is started before the content configuration is loaded.
@@ -603,8 +603,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 PairingScaleGetUserDataFragmentPresenter getUserDataViewModel = (PairingScaleGetUserDataFragmentPresenter) this.target;
                 DeviceType deviceType3 = (DeviceType) this.argument;
                 int scaleFlag = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
-                ex.f0_2.j(getUserDataViewModel, "this$0");
-                ex.f0_2.j(deviceType3, "$deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUserDataViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType3, "$deviceType");
                 List usersOnScale = getUserDataViewModel.weightScaleLogic.getUsersOnScale(deviceType3, true);
                 UserSettingsData userSettings = getUserDataViewModel.getUserSettingsData();
                 return new Pair(userSettings, usersOnScale);
@@ -612,8 +612,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 PairingSingleMeasurementFragmentPresenter singleMeasurementViewModel = (PairingSingleMeasurementFragmentPresenter) this.target;
                 DeviceType deviceType4 = (DeviceType) this.argument;
                 int measurementFlag = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
-                ex.f0_2.j(singleMeasurementViewModel, "this$0");
-                ex.f0_2.j(deviceType4, "$deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleMeasurementViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType4, "$deviceType");
                 PairingProcess pairingProcess = singleMeasurementViewModel.pairingProcess;
                 // The pairing flags are set before the measurement is taken, so they are already
                 // set even if the measurement step fails.
@@ -621,7 +621,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 pairingProcess.isStepComplete = true;
                 UserScaleData weightScaleUser = singleMeasurementViewModel.weightScaleLogic.getWeightScaleUser(deviceType4);
                 WeightScaleLogic weightScaleLogic = singleMeasurementViewModel.weightScaleLogic;
-                ex.f0_2.g(weightScaleUser);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(weightScaleUser);
                 EvneTroResult result = weightScaleLogic.takeMeasurementsForUser(deviceType4, weightScaleUser, true, false);
                 WeightMeasurement latest = singleMeasurementViewModel.weightScaleLogic.weightMeasurementDatabaseRepo.getLatest();
                 // The latest stored measurement is both kept on the presenter and returned next to
@@ -631,17 +631,17 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 18:
                 UserSelectionPresenter2 userSelectionViewModel = (UserSelectionPresenter2) this.target;
                 ActivityLevel activityLevel = (ActivityLevel) this.argument;
-                ex.f0_2.j(userSelectionViewModel, "this$0");
-                ex.f0_2.j(activityLevel, "$type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectionViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityLevel, "$type");
                 UserScaleData userScaleData2 = userSelectionViewModel.getUserScaleData();
                 userScaleData2.activity = activityLevel;
                 WeightScaleLogic weightScaleLogic2 = userSelectionViewModel.weightScaleLogic;
                 DeviceType deviceType5 = userSelectionViewModel.deviceType;
                 boolean z = userSelectionViewModel.isMeasuring;
                 Objects.requireNonNull(weightScaleLogic2);
-                ex.f0_2.j(deviceType5, "deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType5, "deviceType");
                 UserScaleData storedUser = weightScaleLogic2.getWeightScaleUser(deviceType5);
-                ex.f0_2.g(storedUser);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(storedUser);
                 UserScaleData baseUser;
                 String initials;
                 // the copy mask tells which fields keep the values of the base user
@@ -679,17 +679,17 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 19:
                 UserSelectionPresenter2 userSelectionViewModel1 = (UserSelectionPresenter2) this.target;
                 String userName = (String) this.argument;
-                ex.f0_2.j(userSelectionViewModel1, "this$0");
-                ex.f0_2.j(userName, "$initials");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSelectionViewModel1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "$initials");
                 // The name is set on the presenter before the scale user is written.
                 userSelectionViewModel1.setUserName(userName);
                 WeightScaleLogic weightScaleLogic3 = userSelectionViewModel1.weightScaleLogic;
                 DeviceType deviceType6 = userSelectionViewModel1.deviceType;
                 boolean z2 = userSelectionViewModel1.isMeasuring;
                 Objects.requireNonNull(weightScaleLogic3);
-                ex.f0_2.j(deviceType6, "deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType6, "deviceType");
                 UserScaleData weightScaleUser2 = weightScaleLogic3.getWeightScaleUser(deviceType6);
-                ex.f0_2.g(weightScaleUser2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(weightScaleUser2);
                 UserScaleData userData = weightScaleUser2;
                 if (weightScaleUser2.gender == null && weightScaleUser2.birthDate == 0L && weightScaleUser2.height == null) {
                     userData = ScaleUserFactory.buildDeviceConfig(weightScaleLogic3.userProfileLogic.getProfile(), deviceType6, weightScaleUser2.uuid, weightScaleUser2.activity);
@@ -709,17 +709,17 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             case 20:
                 ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsViewModel = (ActivityTrackerSettingsFragmentPresenter) this.target;
                 ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem activityGoalSelectionArgumentsItem2 = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.argument;
-                ex.f0_2.j(activityTrackerSettingsViewModel, "this$0");
-                ex.f0_2.j(activityGoalSelectionArgumentsItem2, "$arguments");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalSelectionArgumentsItem2, "$arguments");
                 return activityTrackerSettingsViewModel.deviceInfo2.saveGoal(activityGoalSelectionArgumentsItem2.currentGoal);
             case 21:
                 WeightUnitPresenter weightUnitViewModel = (WeightUnitPresenter) this.target;
                 WeightUnit weightUnit = (WeightUnit) this.argument;
-                ex.f0_2.j(weightUnitViewModel, "this$0");
-                ex.f0_2.j(weightUnit, "$type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightUnitViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightUnit, "$type");
                 WeightScaleLogic weightScaleLogic4 = weightUnitViewModel.repository;
                 DeviceType deviceType7 = weightUnitViewModel.deviceType;
-                ex.f0_2.g(deviceType7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType7);
                 Objects.requireNonNull(weightScaleLogic4);
                 BtDevice device = weightScaleLogic4.bluetoothRepo.findDevice(deviceType7);
                 if (device != null) {
@@ -749,8 +749,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
             default:
                 TimelineFragmentPresenter timelinePresenter = (TimelineFragmentPresenter) this.target;
                 String commentId = (String) this.argument;
-                ex.f0_2.j(timelinePresenter, "this$0");
-                ex.f0_2.j(commentId, "$commentId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelinePresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentId, "$commentId");
                 return (CommentData) timelinePresenter.settingsStore.getComment(commentId);
         }
     }
@@ -759,8 +759,8 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
     public final void e(av.r_2 emitter) {
         ActivitySettingsProvider provider = (ActivitySettingsProvider) this.target;
         DeviceType deviceType = (DeviceType) this.argument;
-        ex.f0_2.j(provider, "this$0");
-        ex.f0_2.j(deviceType, "$deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         BtDevice device = provider.device;
         DeviceType connectedType;
         ActivityTrackerSettings settings;
@@ -781,9 +781,9 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 AssignUnknownMeasurementCommand assignUnknownMeasurementCommand = (AssignUnknownMeasurementCommand) this.target;
                 ImportFlag importFlag = (ImportFlag) this.argument;
                 Boolean bool = (Boolean) value;
-                ex.f0_2.j(assignUnknownMeasurementCommand, "$currentStep");
-                ex.f0_2.j(importFlag, "this$0");
-                ex.f0_2.j(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignUnknownMeasurementCommand, "$currentStep");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importFlag, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
                 List provideAssignedMeasurements = assignUnknownMeasurementCommand.provideAssignedMeasurements();
                 // This passes only when every imported item has an assigned measurement, meaning
                 // the two counts are equal. The provider's list must be an ArrayList, or the cast
@@ -797,9 +797,9 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 TransferStepWatcher watcher = (TransferStepWatcher) this.target;
                 ScanState scanState = (ScanState) this.argument;
                 Unit unit = (Unit) value;
-                ex.f0_2.j(watcher, "this$0");
-                ex.f0_2.j(scanState, "$currentStep");
-                ex.f0_2.j(unit, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watcher, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanState, "$currentStep");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // The transfer is started as a side effect of the check whenever the watcher is
                 // active and has a device. The result depends only on scanState.stopped.
                 if (watcher.active) {
@@ -824,9 +824,9 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
     public final void onPurchaseResult(c5.d_2 result, List purchases) {
         BillingManager2 manager = (BillingManager2) this.target;
         Activity activity = (Activity) this.argument;
-        ex.f0_2.j(manager, "this$0");
-        ex.f0_2.j(activity, "$activity");
-        ex.f0_2.j(result, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "billingResult");
         // The purchases are wrapped together with the manager and the activity, so the manager's
         // result handling can consume them.
         manager.handleResult(result, new ConsumePurchasesTask(purchases, manager, activity));

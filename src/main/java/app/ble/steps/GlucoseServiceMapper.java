@@ -17,7 +17,7 @@ public final class GlucoseServiceMapper implements dv.g_2 {
             case 0: {
                 bu.n0_2 services = (bu.n0_2) val;
                 av.q_2 glucoseService = BleUtilsKt.getServiceByShortUuid(services, 6152L);
-                hy.a_2.a.a("glucoseService " + glucoseService);
+                timber.log.Timber.Forest.d("glucoseService " + glucoseService);
                 Device device = this.owner.device;
                 DeviceType deviceType;
                 if (device != null) {

@@ -11,7 +11,7 @@ import app.ble2.BleUtilsKt;
 import app.di.BleConnection;
 import app.di.DeviceServices;
 import app.ble.scan.ScanResultStep;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fv.FunctionAdapters;
 import app.device.model.DeviceType;
 import hv.ResultCallbackPair;

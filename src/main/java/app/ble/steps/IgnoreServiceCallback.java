@@ -2,12 +2,12 @@ package app.ble.steps;
 
 import android.bluetooth.BluetoothGattService;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared no-op discovery callback for tasks that build no command; use INSTANCE.
  */
-public final class IgnoreServiceCallback extends tw.j_2 implements sw.l_2 {
+public final class IgnoreServiceCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final IgnoreServiceCallback INSTANCE;
 
@@ -20,8 +20,8 @@ public final class IgnoreServiceCallback extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(final Object o) {
-        f0_2.j((BluetoothGattService)o, "it");
-        return gw.o_2.a;
+    public final Object invoke(final Object o) {
+        Intrinsics.checkNotNullParameter((BluetoothGattService)o, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

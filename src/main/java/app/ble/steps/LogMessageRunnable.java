@@ -11,13 +11,13 @@ public final class LogMessageRunnable implements dv.a_2 {
     public final void run() {
         switch (this.index) {
             case 1:
-                hy.a_2.a.a("BF980SyncHeartRateSettingsValueSyncRepo read done");
+                timber.log.Timber.Forest.d("BF980SyncHeartRateSettingsValueSyncRepo read done");
                 return;
             case 3:
-                hy.a_2.a.a("BF600 data listener received doOnDispose  (measurement listener)");
+                timber.log.Timber.Forest.d("BF600 data listener received doOnDispose  (measurement listener)");
                 return;
             case 5:
-                hy.a_2.a.a("BF600 update closed notification");
+                timber.log.Timber.Forest.d("BF600 update closed notification");
                 return;
             default:
                 return;

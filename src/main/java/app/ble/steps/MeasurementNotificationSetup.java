@@ -18,14 +18,14 @@ public final class MeasurementNotificationSetup extends ServiceStep<List<? exten
     public final av.q_2<List<WeightMeasurement>> runService(bu.l0_2 connection, BluetoothGattService customService) {
         // userScaleData and measurements must both be set before this runs. If either is unset,
         // the step ends with an exception.
-        ex.f0_2.j(customService, "customService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customService, "customService");
         UserScaleData userScaleData = this.userScaleData;
         if (userScaleData == null) {
-            ex.f0_2.t("userScaleData");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userScaleData");
             throw null;
         }
         AssignUnknownMeasurementCommand command = new AssignUnknownMeasurementCommand(customService, connection, this.protocolType, userScaleData, this.btDevice);
-        hy.a_2.a.a(new StringBuilder("setupNotification for assignment ").append(getMeasurements()).toString());
+        timber.log.Timber.Forest.d(new StringBuilder("setupNotification for assignment ").append(getMeasurements()).toString());
         // Sets up notifications on 65505 of the custom service, then feeds the command through
         // each step.
         return new mv.w_2<>(BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false).v(new BleStepFunction(this, command, 0)), new DeviceTaskHandler(command, this, 0)).E(new StepFunction(command, 0)).u();
@@ -36,7 +36,7 @@ public final class MeasurementNotificationSetup extends ServiceStep<List<? exten
         if (measurements != null) {
             return measurements;
         }
-        ex.f0_2.t("measurements");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("measurements");
         throw null;
     }
 }

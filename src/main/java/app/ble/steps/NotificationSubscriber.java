@@ -18,11 +18,11 @@ public final class NotificationSubscriber implements av.t_2 {
         GlucoseSyncTask task = this.owner;
         xv.a_2 measurements = this.measurementsSubject;
         xv.a_2 markers = this.markersSubject;
-        ex.f0_2.j(controlPointPublisher, "$controlPoint");
-        ex.f0_2.j(triggerObservable, "$triggerControlPoint");
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(measurements, "$measurementsSubject");
-        ex.f0_2.j(markers, "$markersSubject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlPointPublisher, "$controlPoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triggerObservable, "$triggerControlPoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurements, "$measurementsSubject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markers, "$markersSubject");
         av.j_2 notifications = connectionPublisher.q(new EmitterConsumer(emitter, 0));
         fv.a_2.j_2 emptyConsumer = fv.a_2.d;
         fv.a_2.n_2 onErrorObserver = fv.a_2.e;

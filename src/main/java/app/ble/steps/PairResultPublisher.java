@@ -7,16 +7,16 @@ import repository.DataRepository;
 import java.util.List;
 
 public final class PairResultPublisher implements dv.a_2 {
-    public final gw.g_2 pair;
+    public final kotlin.Pair pair;
     public final GlucoseSyncTask owner;
 
     @Override
     public final void run() {
-        gw.g_2 pair = this.pair;
+        kotlin.Pair pair = this.pair;
         GlucoseSyncTask task = this.owner;
-        ex.f0_2.j(pair, "$pair");
-        ex.f0_2.j(task, "this$0");
-        Integer num = (Integer) pair.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "$pair");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        Integer num = (Integer) pair.getSecond();
         // Settings are saved only when pair.q holds a value. A missing device or name is saved as
         // an empty name.
         if (num != null) {
@@ -28,13 +28,13 @@ public final class PairResultPublisher implements dv.a_2 {
             task.settingsRepo.saveSettings(new BloodGlucoseDeviceSettingsData(deviceName, num.intValue()));
         }
         DataRepository repository = task.measurementsRepo;
-        List list = (List) pair.p;
+        List list = (List) pair.getFirst();
         // Measurements are replaced on every run, after the settings. A null list is replaced by
         // hw.u_2.p.
-        repository.replaceAll(list == null ? hw.u_2.p : list);
+        repository.replaceAll(list == null ? kotlin.collections.EmptyList.INSTANCE : list);
     }
 
-    public PairResultPublisher(gw.g_2 pair, GlucoseSyncTask glucoseSyncTask) {
+    public PairResultPublisher(kotlin.Pair pair, GlucoseSyncTask glucoseSyncTask) {
         this.pair = pair;
         this.owner = glucoseSyncTask;
     }

@@ -183,11 +183,11 @@ public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBack
                         // the failure reaches the caller.
                         throw failure;
                     } finally {
-                        aq.e_2.q(stream, failure);
+                        kotlin.io.CloseableKt.closeFinally(stream, failure);
                     }
                 }
-                aq.e_2.q(stream, null);
-                profilePicture = bx.i_2.w(encoded, "\n", "");
+                kotlin.io.CloseableKt.closeFinally(stream, null);
+                profilePicture = kotlin.text.StringsKt.replace(encoded, "\n", "", false);
             }
         } else {
             type = null;

@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import app.ble.commands.MeasurementReceiver;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyCheckMapper implements dv.g_2 {
 
@@ -20,15 +20,15 @@ public final class ReadyCheckMapper implements dv.g_2 {
         // further requests are needed.
         if (this.selector != 0) {
             final MeasurementReceiver receiver = this.receiver;
-            final gw.o_2 unit = (gw.o_2)o;
-            f0_2.j(receiver, "$currentStep");
-            f0_2.j(unit, "it");
+            final kotlin.Unit unit = (kotlin.Unit)o;
+            Intrinsics.checkNotNullParameter(receiver, "$currentStep");
+            Intrinsics.checkNotNullParameter(unit, "it");
             return receiver.finished;
         }
         final MeasurementReceiver receiver2 = this.receiver;
         final av.j_2 observable = (av.j_2)o;
-        f0_2.j(receiver2, "$currentStep");
-        f0_2.j(observable, "observable");
+        Intrinsics.checkNotNullParameter(receiver2, "$currentStep");
+        Intrinsics.checkNotNullParameter(observable, "observable");
         // A null count is treated as 0.
         final Integer expectedCount = receiver2.expectedCount;
         int intValue;
@@ -43,6 +43,6 @@ public final class ReadyCheckMapper implements dv.g_2 {
             return av.j_2.C(Boolean.TRUE);
         }
         // One request per remaining entry, from 1 up to the expected count.
-        return av.j_2.A(b1.c_2.B(1, intValue + 1)).k(new MeasurementRequestMapper(receiver2, observable, 2));
+        return av.j_2.A(kotlin.ranges.RangesKt.until(1, intValue + 1)).k(new MeasurementRequestMapper(receiver2, observable, 2));
     }
 }

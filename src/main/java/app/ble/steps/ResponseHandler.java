@@ -16,10 +16,10 @@ import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSett
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import results.Done;
-import results.Pair2;
+import kotlin.Unit;
+import kotlin.Pair;
 import strings.StringTail;
 
 import java.io.File;
@@ -41,7 +41,7 @@ import java.util.TimeZone;
  * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
  * same pair must match the casts in the branch that runs.
  */
-public final class ResponseHandler implements functions.Predicate2, functions.Function2, sources.ResultProducer, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
+public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.functions.Function2, sources.ResultProducer, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
 
     public final Object owner;
 
@@ -56,10 +56,10 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
     public final void handlePurchaseConsumeResult(billing.BillingResponse billingResult, String purchaseToken) {
         purchases.PurchaseConsumer consumer = (purchases.PurchaseConsumer) this.owner;
         Purchase purchase = (Purchase) this.payload;
-        NullChecks.checkParameter(consumer, "this$0");
-        NullChecks.checkParameter(purchase, "$purchase");
-        NullChecks.checkParameter(billingResult, "billingResult");
-        NullChecks.checkParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(consumer, "this$0");
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         int responseCode = billingResult.responseCode;
         // Response code 0 is the billing success code. Any other code goes to the listener as a
         // failure, and nothing happens without a listener.
@@ -75,20 +75,20 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
         if (listener2 != null) {
             // On success the listener gets the token together with the product id read from the
             // purchase data.
-            String optString = purchase.c.optString("productId");
-            NullChecks.checkExpression(optString, "purchase.sku");
+            String optString = purchase.getSku();
+            Intrinsics.checkNotNullExpressionValue(optString, "purchase.sku");
             listener2.onPurchaseConsumed(purchaseToken, optString);
         }
     }
 
     @Override
-    public final Object buildDiagramSeries(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         diagramstep.DiagramStep diagramStep = (diagramstep.DiagramStep) this.owner;
         diagram.DiagramConverter converter = (diagram.DiagramConverter) this.payload;
         ((Boolean) obj).booleanValue();
         ((Boolean) obj2).booleanValue();
-        NullChecks.checkParameter(diagramStep, "$diagramStep");
-        NullChecks.checkParameter(converter, "this$0");
+        Intrinsics.checkNotNullParameter(diagramStep, "$diagramStep");
+        Intrinsics.checkNotNullParameter(converter, "this$0");
         devices.ConnectedDevice connectedDevice = converter.device;
         LinkedHashMap linkedHashMap = diagramStep.entries;
         ArrayList arrayList = new ArrayList();
@@ -111,12 +111,12 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     break;
                 }
             }
-            ArrayList arrayList2 = new ArrayList(collections.IterableHelper.sizeOrDefault(points, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
             Iterator<diagram.DiagramPoint> it3 = points.iterator();
             while (it3.hasNext()) {
                 arrayList2.add(it3.next().value);
             }
-            List samples = collections.IterableHelper.flatten(arrayList2);
+            List samples = kotlin.collections.CollectionsKt.flatten(arrayList2);
             ecg.EcgMeasurement measurement;
             // Empty series and series without info are dropped, so the returned list can be
             // shorter than the map of entries.
@@ -148,7 +148,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                         break;
                 }
                 entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, null, 3);
-                collections.EmptyItems emptyItems = collections.EmptyItems.INSTANCE;
+                kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
                 app.device.model.DeviceType codeType;
                 Integer typeCode;
                 if (connectedDevice != null && (codeType = connectedDevice.getDeviceType()) != null) {
@@ -185,8 +185,8 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 setup.WifiCredentialsSetup credentialsSetup = (setup.WifiCredentialsSetup) this.owner;
                 commands.WifiCredentialsCommand currentStep = (commands.WifiCredentialsCommand) this.payload;
                 byte[] it = (byte[]) obj;
-                NullChecks.checkParameter(credentialsSetup, "this$0");
-                NullChecks.checkParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(credentialsSetup, "this$0");
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 // Pending callbacks are cancelled first so the timeout from the previous step
                 // cannot fire while this response is handled.
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
@@ -200,7 +200,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     subjects.StateSubject<Boolean> behaviorSubject = credentialsSetup.wifiSetupBehaviorSubject;
                     if (behaviorSubject == null) {
                         // Reaching this point without the subject set is a setup error and throws.
-                        NullChecks.throwUninitialized("wifiSetupBehaviorSubject");
+                        Intrinsics.throwUninitializedPropertyAccessException("wifiSetupBehaviorSubject");
                         throw null;
                     }
                     logger.log(android.support.v4.media.c_2.b("provideResult for set credentials, success: ").append(currentStep.success)
@@ -221,8 +221,8 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 setup.ServerAddressSetup addressSetup = (setup.ServerAddressSetup) this.owner;
                 commands.ServerAddressCommand currentStep2 = (commands.ServerAddressCommand) this.payload;
                 byte[] it2 = (byte[]) obj;
-                NullChecks.checkParameter(addressSetup, "this$0");
-                NullChecks.checkParameter(currentStep2, "$currentStep");
+                Intrinsics.checkNotNullParameter(addressSetup, "this$0");
+                Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.AppLogSink logger2 = AppLog.logger;
                 logger2.log(logformat.ByteLog.format(it2, logformat.LogPrefix.of("BF600 , set server address received ", it2, "it")));
@@ -232,7 +232,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 if (addressSetup.steps.size() == currentStep2.expectedCount) {
                     subjects.StateSubject<Boolean> behaviorSubject2 = addressSetup.setupBehaviorSubject;
                     if (behaviorSubject2 == null) {
-                        NullChecks.throwUninitialized("setupBehaviorSubject");
+                        Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                         throw null;
                     }
                     logger2.log(StringTail.finish(android.support.v4.media.c_2.b("provideResult for set server address, success: "),
@@ -251,8 +251,8 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 commands.WifiConnectionCommand currentStep3 = (commands.WifiConnectionCommand) this.owner;
                 setup.WifiConnectionCheck connectionCheck = (setup.WifiConnectionCheck) this.payload;
                 byte[] it3 = (byte[]) obj;
-                NullChecks.checkParameter(currentStep3, "$currentStep");
-                NullChecks.checkParameter(connectionCheck, "this$0");
+                Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
+                Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
                 AppLog.AppLogSink logger3 = AppLog.logger;
                 logger3.log(logformat.ByteLog.format(it3, logformat.LogPrefix.of("BF600 , get wifi connection received ", it3, "it")));
                 currentStep3.parseResponse(it3);
@@ -266,15 +266,15 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     behaviorSubject3.emit(currentStep3.result());
                     return;
                 }
-                NullChecks.throwUninitialized("setupBehaviorSubject");
+                Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                 throw null;
             }
             case 7: {
                 setup.CertificateUpdater certificateUpdater = (setup.CertificateUpdater) this.owner;
                 commands.CertificateCommand currentStep4 = (commands.CertificateCommand) this.payload;
                 byte[] it4 = (byte[]) obj;
-                NullChecks.checkParameter(certificateUpdater, "this$0");
-                NullChecks.checkParameter(currentStep4, "$currentStep");
+                Intrinsics.checkNotNullParameter(certificateUpdater, "this$0");
+                Intrinsics.checkNotNullParameter(currentStep4, "$currentStep");
                 AppLog.logger.log(logformat.ByteLog.format(it4, logformat.LogPrefix.of("BF600 certificate update response ", it4, "it")));
                 certificateUpdater.handler.removeCallbacksAndMessages(null);
                 // A first byte of 17 marks the certificate as accepted. The response must hold at
@@ -284,7 +284,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     currentStep4.accepted = Boolean.TRUE;
                 }
                 // An accepted value that was never set counts as not accepted.
-                certificateUpdater.provideResult(NullChecks.areEqual(currentStep4.accepted, Boolean.TRUE));
+                certificateUpdater.provideResult(Intrinsics.areEqual(currentStep4.accepted, Boolean.TRUE));
                 return;
             }
             default:
@@ -302,61 +302,61 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             case 8: {
                 app.alarmsettings.AlarmSettingsPresenter alarmPresenter = (app.alarmsettings.AlarmSettingsPresenter) this.owner;
                 alarms.AlarmSettingsScreen.Arguments arguments = (alarms.AlarmSettingsScreen.Arguments) this.payload;
-                NullChecks.checkParameter(alarmPresenter, "this$0");
-                NullChecks.checkParameter(arguments, "$arguments");
+                Intrinsics.checkNotNullParameter(alarmPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(arguments, "$arguments");
                 return alarmPresenter.alarmStore.load(arguments.currentGoal);
             }
             case 9: {
                 ZenviLioPresenter cabinetPresenter = (ZenviLioPresenter) this.owner;
                 cabinet.model.MedicineData medicineData = (cabinet.model.MedicineData) this.payload;
-                NullChecks.checkParameter(cabinetPresenter, "this$0");
-                NullChecks.checkParameter(medicineData, "$medicineData");
+                Intrinsics.checkNotNullParameter(cabinetPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(medicineData, "$medicineData");
                 medicine.MedicineLogic medicineLogic = cabinetPresenter.medicineLogic;
                 Objects.requireNonNull(medicineLogic);
                 // The medicine is saved as a one-element list.
-                medicineLogic.repository.save(lists.Lists.single(medicineData));
-                return Done.INSTANCE;
+                medicineLogic.repository.save(kotlin.collections.CollectionsKt.listOf(medicineData));
+                return Unit.INSTANCE;
             }
             case 10: {
                 ECGDetailsFragmentPresenter ecgPresenter = (ECGDetailsFragmentPresenter) this.owner;
                 reports.EcgReportData reportData = (reports.EcgReportData) this.payload;
-                NullChecks.checkParameter(ecgPresenter, "this$0");
-                NullChecks.checkParameter(reportData, "$reportData");
+                Intrinsics.checkNotNullParameter(ecgPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(reportData, "$reportData");
                 sharing.ShareInfo shareInfo = new sharing.ShareInfo(ecgPresenter.profileProvider.current(), reportData.reportName, false, 12);
                 pdf.EcgPdfGenerator pdfGenerator = ecgPresenter.pdfGenerator;
                 Context context = ecgPresenter.getContext();
-                NullChecks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 File file = pdfGenerator.create(context, reportData);
-                return new Pair2<>(file, shareInfo);
+                return new Pair<>(file, shareInfo);
             }
             case 11: {
                 BloodGlucoseDetailsFragmentPresenter glucosePresenter = (BloodGlucoseDetailsFragmentPresenter) this.owner;
                 Date selectedDate = (Date) this.payload;
-                NullChecks.checkParameter(glucosePresenter, "this$0");
-                NullChecks.checkParameter(selectedDate, "$selectedDate");
+                Intrinsics.checkNotNullParameter(glucosePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(selectedDate, "$selectedDate");
                 glucose.GlucoseMeasurement measurement = (glucose.GlucoseMeasurement) glucosePresenter.findMeasurement(selectedDate.getTime());
                 goals.GlucoseGoal glucoseGoal = glucosePresenter.goalLogic.glucoseGoalAt(selectedDate.getTime());
                 model.DetailItem detailItem = glucosePresenter.itemMapper.map(measurement);
-                return new Pair2<>(glucoseGoal, detailItem);
+                return new Pair<>(glucoseGoal, detailItem);
             }
             case 12: {
                 SleepDetailsFragmentPresenter sleepPresenter = (SleepDetailsFragmentPresenter) this.owner;
                 Date selectedDate2 = (Date) this.payload;
-                NullChecks.checkParameter(sleepPresenter, "this$0");
-                NullChecks.checkParameter(selectedDate2, "$selectedDate");
+                Intrinsics.checkNotNullParameter(sleepPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(selectedDate2, "$selectedDate");
                 sleep.SleepMeasurement sleepMeasurement = (sleep.SleepMeasurement) sleepPresenter.findMeasurement(selectedDate2.getTime());
                 // The goal is looked up for the day of the selected date, while the measurement is
                 // looked up by the exact time.
                 sleepgoals.SleepGoal sleepGoal = sleepPresenter.goalLogic.sleepGoalAt(dates.DateUtils.toDay(selectedDate2.getTime()));
                 // A disabled sleep goal is returned as null, so callers see no goal.
                 Object goal = sleepGoal.enabled ? sleepGoal : null;
-                return new Pair2<>(sleepMeasurement, goal);
+                return new Pair<>(sleepMeasurement, goal);
             }
             case 13: {
                 drinking.QuameTorPresenter drinkPresenter = (drinking.QuameTorPresenter) this.owner;
                 fenriria.QuameTor quameTor = (fenriria.QuameTor) this.payload;
-                NullChecks.checkParameter(drinkPresenter, "this$0");
-                NullChecks.checkParameter(quameTor, "$quameTor");
+                Intrinsics.checkNotNullParameter(drinkPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(quameTor, "$quameTor");
                 logic.QuameTorLogic quameTorLogic = drinkPresenter.quameTorLogic;
                 Objects.requireNonNull(quameTorLogic);
                 boolean saved = false;
@@ -376,7 +376,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                             }
                         }
                         if (!otherPlans.isEmpty()) {
-                            Iterator iterator = collections.ListHelper.toList(quameTor.weekdays).iterator();
+                            Iterator iterator = kotlin.collections.CollectionsKt.toList(quameTor.weekdays).iterator();
                             while (iterator.hasNext()) {
                                 int weekday = ((Number) iterator.next()).intValue();
                                 ArrayList sameDayPlans = new ArrayList<>();
@@ -389,7 +389,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                                     break;
                                 }
                                 // Only the first other plan that runs on this weekday is compared.
-                                fenriria.QuameTor firstPlan = (fenriria.QuameTor) collections.ListHelper.first(sameDayPlans);
+                                fenriria.QuameTor firstPlan = (fenriria.QuameTor) kotlin.collections.CollectionsKt.first(sameDayPlans);
                                 // Plans that share a start minute or share an end minute count as
                                 // overlapping straight away. Otherwise the code checks whether the
                                 // new start falls inside the other plan, or whether the other
@@ -428,14 +428,14 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             case 14: {
                 fit.settings.FitSettingsPresenter fitPresenter = (fit.settings.FitSettingsPresenter) this.owner;
                 features.FitFeature fitFeature = (features.FitFeature) this.payload;
-                NullChecks.checkParameter(fitPresenter, "this$0");
-                NullChecks.checkParameter(fitFeature, "$fitFeature");
+                Intrinsics.checkNotNullParameter(fitPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(fitFeature, "$fitFeature");
                 return fitPresenter.fitLogic.forCategory(fitFeature.toCategory());
             }
             case 15: {
                 login.PasswordResetPresenter resetPresenter = (login.PasswordResetPresenter) this.owner;
                 String email = (String) this.payload;
-                NullChecks.checkParameter(resetPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(resetPresenter, "this$0");
                 regions.HmRegion hmRegion = resetPresenter.region;
                 if (hmRegion == null) {
                     // Without a chosen region, one is resolved from null before the reset request
@@ -444,15 +444,15 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 }
                 auth.AuthLogic resetAuthLogic = resetPresenter.authLogic;
                 Objects.requireNonNull(resetAuthLogic);
-                NullChecks.checkParameter(email, "email");
-                NullChecks.checkParameter(hmRegion, "hmRegion");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(hmRegion, "hmRegion");
                 resetAuthLogic.api.resetPassword(email, hmRegion);
                 return Boolean.TRUE;
             }
             case 16: {
                 login.LoginPresenter loginPresenter = (login.LoginPresenter) this.owner;
                 String email2 = (String) this.payload;
-                NullChecks.checkParameter(loginPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
                 auth.AuthLogic authLogic = loginPresenter.authLogic;
                 String storedPassword = loginPresenter.form.password.get();
                 // A missing password is sent as an empty string.
@@ -461,7 +461,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 profile.Profile selectedProfile = loginPresenter.selectedProfile;
                 String profileId = selectedProfile != null ? selectedProfile.id : null;
                 Objects.requireNonNull(authLogic);
-                NullChecks.checkParameter(email2, "email");
+                Intrinsics.checkNotNullParameter(email2, "email");
                 // Cleared before logging in so SSO data cached for an earlier user cannot outlive
                 // this attempt.
                 authLogic.userProfileLogic.cachedSsoUserData = null;
@@ -507,7 +507,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                         profileExists = true;
                     }
                     Locale locale = Locale.getDefault();
-                    NullChecks.checkExpression(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     units.UnitDefaults unitDefaults = locales.LocaleUtils.usesMetric(locale)
                             ? new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL)
                             : new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL);
@@ -519,27 +519,27 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     String imageData = remoteProfile.imageBase64;
                     // The image is uploaded only when both the Base64 data and the file name are
                     // non-blank.
-                    if (!(imageData == null || textutil.TextChecks.isBlank(imageData))) {
+                    if (!(imageData == null || kotlin.text.StringsKt.isBlank(imageData))) {
                         String imageName = remoteProfile.imageName;
-                        if (!(imageName == null || textutil.TextChecks.isBlank(imageName))) {
+                        if (!(imageName == null || kotlin.text.StringsKt.isBlank(imageName))) {
                             try {
                                 String encodedImage = remoteProfile.imageBase64;
-                                NullChecks.checkNotNull(encodedImage);
+                                Intrinsics.checkNotNull(encodedImage);
                                 // Flag 0 is Base64.DEFAULT.
                                 byte[] decode = Base64.decode(encodedImage, 0);
                                 File createTempFile = File.createTempFile("profile-image", null);
                                 createTempFile.createNewFile();
-                                NullChecks.checkExpression(decode, "imageByteArray");
+                                Intrinsics.checkNotNullExpressionValue(decode, "imageByteArray");
                                 FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                                 try {
                                     fileOutputStream.write(decode);
                                 } catch (Throwable th) {
-                                    ktutil.KtUtils.closeFinally(fileOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
-                                ktutil.KtUtils.closeFinally(fileOutputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                                 String uploadName = remoteProfile.imageName;
-                                NullChecks.checkNotNull(uploadName);
+                                Intrinsics.checkNotNull(uploadName);
                                 authLogic.uploadProfileImage(createTempFile, uploadName);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -551,39 +551,39 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 // A null profile list is reported as a count of 0.
                 authLogic.completeLogin(token, false, profileExists, profileId, profileList != null ? profileList.size() : 0, region);
                 loginPresenter.selectedProfile = loginPresenter.profileLogic.current();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 detail.DetailPresenter detailPresenter = (detail.DetailPresenter) this.owner;
                 String id = (String) this.payload;
-                NullChecks.checkParameter(detailPresenter, "this$0");
-                NullChecks.checkParameter(id, "$id");
+                Intrinsics.checkNotNullParameter(detailPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
                 List list = detailPresenter.listLogic.getAll();
                 entries.Entry entry = detailPresenter.entryLogic.find(detailPresenter.category, id);
-                return new Pair2<>(entry, list);
+                return new Pair<>(entry, list);
             }
             case 18: {
                 model.SynchronizationData synchronizationData = (model.SynchronizationData) this.owner;
                 AddTripleMeasurementFragmentPresenter triplePresenter = (AddTripleMeasurementFragmentPresenter) this.payload;
-                NullChecks.checkParameter(synchronizationData, "$synchronizationData");
-                NullChecks.checkParameter(triplePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(synchronizationData, "$synchronizationData");
+                Intrinsics.checkNotNullParameter(triplePresenter, "this$0");
                 List<String> ids = synchronizationData.idsByType.get(circulation.CirculationMeasurement.class);
                 // With no ids recorded for circulation measurements, the lookup runs on an empty
                 // list. The result is the first entry found, or null.
-                List idList = ids == null ? collections.EmptyItems.INSTANCE : ids;
+                List idList = ids == null ? kotlin.collections.EmptyList.INSTANCE : ids;
                 logic.CirculationLogic circulationLogic = triplePresenter.circulationLogic;
                 Objects.requireNonNull(circulationLogic);
-                return (circulation.CirculationEntry) collections.ListHelper.firstOrNull(circulationLogic.repository.findByIds(idList));
+                return (circulation.CirculationEntry) kotlin.collections.CollectionsKt.firstOrNull(circulationLogic.repository.findByIds(idList));
             }
             case 20: {
                 pairing.ScaleSettingsPresenter settingsPresenter = (pairing.ScaleSettingsPresenter) this.owner;
                 options.ScaleOption option = (options.ScaleOption) this.payload;
-                NullChecks.checkParameter(settingsPresenter, "this$0");
-                NullChecks.checkParameter(option, "$option");
+                Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(option, "$option");
                 boolean booleanValue = false;
                 logic.ScaleLogic scaleLogic = settingsPresenter.scaleLogic;
                 app.device.model.DeviceType deviceType = settingsPresenter.deviceType;
-                NullChecks.checkNotNull(deviceType);
+                Intrinsics.checkNotNull(deviceType);
                 int provideValueForDeviceType = option.provideValueForDeviceType();
                 Objects.requireNonNull(scaleLogic);
                 devices.ConnectedDevice connectedDevice = scaleLogic.devices.find(deviceType);
@@ -617,7 +617,7 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     // The device is disconnected on every path that connected it. If no connected
                     // device is found, the result is false.
                     connectedDevice.disconnect();
-                    NullChecks.checkExpression(result, "result");
+                    Intrinsics.checkNotNullExpressionValue(result, "result");
                     booleanValue = result;
                 }
                 return booleanValue;
@@ -625,12 +625,12 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             case 21: {
                 PairingDeviceSelectionFragmentPresenter selectionPresenter = (PairingDeviceSelectionFragmentPresenter) this.owner;
                 Context context2 = (Context) this.payload;
-                NullChecks.checkParameter(selectionPresenter, "this$0");
-                NullChecks.checkParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(selectionPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 List pairedDevices = selectionPresenter.deviceLogic.getPairedDevices();
                 ArrayList selectableItems = new ArrayList<>();
                 Objects.requireNonNull(categories.Category.Companion);
-                for (categories.Category category : (List<categories.Category>) lists.Lists.of(new categories.Category[]{categories.Category.ACTIVITY,
+                for (categories.Category category : (List<categories.Category>) kotlin.collections.CollectionsKt.listOf(new categories.Category[]{categories.Category.ACTIVITY,
                         categories.Category.BLOOD_GLUCOSE, categories.Category.BLOOD_PRESSURE, categories.Category.DRINKING,
                         categories.Category.ECG, categories.Category.PULSE_OXY, categories.Category.TEMPERATURE,
                         categories.Category.WEIGHT})) {
@@ -640,15 +640,15 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                 // Sorting uses the context, so the order follows the comparator for that context
                 // rather than the listed order.
                 if (selectableItems.size() > 1) {
-                    collections.SortHelper.sortWith(selectableItems, new pairing.CategoryComparator<>(context2));
+                    kotlin.collections.CollectionsKt.sortWith(selectableItems, new pairing.CategoryComparator<>(context2));
                 }
-                return new Pair2<>(pairedDevices, selectableItems);
+                return new Pair<>(pairedDevices, selectableItems);
             }
             case 22: {
                 app.device.model.DeviceType deviceType2 = (app.device.model.DeviceType) this.owner;
                 PairingScaleGetUserDataFragmentPresenter userDataPresenter = (PairingScaleGetUserDataFragmentPresenter) this.payload;
-                NullChecks.checkParameter(deviceType2, "$deviceType");
-                NullChecks.checkParameter(userDataPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
+                Intrinsics.checkNotNullParameter(userDataPresenter, "this$0");
                 AppLog.AppLogSink logger2 = AppLog.logger;
                 StringBuilder builder = android.support.v4.media.c_2.b(" isWifiScale: ");
                 app.device.model.DeviceType wifiScale = app.device.model.DeviceType.BF980;
@@ -675,18 +675,18 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                         String version = certVersion.version;
                         // The certificate is updated only when the scale reports a version that
                         // differs from "01.01". A null version leaves the scale untouched.
-                        if (version != null && !NullChecks.areEqual(version, "01.01")) {
+                        if (version != null && !Intrinsics.areEqual(version, "01.01")) {
                             logger2.log("Update " + (certificates.CertificateUpdate) scaleLogic2.certificateUpdater.execute(scaleDevice).await());
                         }
                     }
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 deletion.DeleteAccountPresenter.DeleteType deleteType = (deletion.DeleteAccountPresenter.DeleteType) this.owner;
                 deletion.DeleteAccountPresenter deletePresenter = (deletion.DeleteAccountPresenter) this.payload;
-                NullChecks.checkParameter(deleteType, "$deleteType");
-                NullChecks.checkParameter(deletePresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deleteType, "$deleteType");
+                Intrinsics.checkNotNullParameter(deletePresenter, "this$0");
                 switch (deleteType) {
                     case DELETE_SSO_ACCOUNT:
                         deletePresenter.accountLogic.api.deleteSsoAccount();
@@ -717,8 +717,8 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             case 24: {
                 ActivityTrackerSettingsFragmentPresenter trackerPresenter = (ActivityTrackerSettingsFragmentPresenter) this.owner;
                 tracker.TrackerSettings.DisplayOptions newSettings = (tracker.TrackerSettings.DisplayOptions) this.payload;
-                NullChecks.checkParameter(trackerPresenter, "this$0");
-                NullChecks.checkParameter(newSettings, "$newSettings");
+                Intrinsics.checkNotNullParameter(trackerPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(newSettings, "$newSettings");
                 tracker.TrackerSettings trackerSettings = trackerPresenter.settingsRepository.find(trackerPresenter.deviceId);
                 if (trackerSettings != null) {
                     // Only the display options are replaced. Nothing is saved when no settings
@@ -726,14 +726,14 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
                     tracker.TrackerSettings updatedSettings = tracker.TrackerSettings.copy(trackerSettings, 0.0f, 0.0f, newSettings, null, 23);
                     trackerPresenter.settingsRepository.save(updatedSettings);
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind not listed above loads an ECG measurement by id, which may be null.
                 ecgdetail.EcgDetailPresenter ecgDetailPresenter = (ecgdetail.EcgDetailPresenter) this.owner;
                 String measurementUuid = (String) this.payload;
-                NullChecks.checkParameter(ecgDetailPresenter, "this$0");
-                NullChecks.checkParameter(measurementUuid, "$measurementId");
+                Intrinsics.checkNotNullParameter(ecgDetailPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(measurementUuid, "$measurementId");
                 return (ecg.EcgMeasurement) ecgDetailPresenter.repository.findMeasurement(measurementUuid);
             }
         }
@@ -743,8 +743,8 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
     public final void decodeThermometerData(sources.ResultEmitter emitter) {
         thermometer.ThermometerProtocol protocol = (thermometer.ThermometerProtocol) this.owner;
         byte[] data = (byte[]) this.payload;
-        NullChecks.checkParameter(protocol, "this$0");
-        NullChecks.checkParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(protocol, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         short defaultYear = 0;
         List list;
         // Only a packet of exactly 13 bytes is decoded. Any other length delivers an empty list
@@ -775,9 +775,9 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             Calendar nowInLocalTime = Calendar.getInstance();
             Calendar nowDeviceTime = Calendar.getInstance();
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
-            NullChecks.checkExpression(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
             nowDeviceTime.setTimeZone(timeZone);
-            NullChecks.checkExpression(nowInLocalTime, "nowInLocalTime");
+            Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
             // The UTC calendar first takes the local clock fields and then gets every date and
             // time field overwritten from the packet. The device time is therefore read as a UTC
             // wall-clock value.
@@ -799,9 +799,9 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
             entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, Long.valueOf(time.TimeUtils.now()), 1);
             devices.ConnectedDevice connectedDevice = protocol.device;
             source.MeasurementSource measurementSource = new source.MeasurementSource(connectedDevice != null ? connectedDevice.getDeviceInfo() : null, 3);
-            list = lists.Lists.single(new temperature.TemperatureMeasurement(value, temperatureCelsius, site, flagged, timestamps, measurementSource));
+            list = kotlin.collections.CollectionsKt.listOf(new temperature.TemperatureMeasurement(value, temperatureCelsius, site, flagged, timestamps, measurementSource));
         } else {
-            list = collections.EmptyItems.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         ((emitters.CreateEmitters.Emitter) emitter).deliver(list);
     }
@@ -811,9 +811,9 @@ public final class ResponseHandler implements functions.Predicate2, functions.Fu
         StepCollector collector = (StepCollector) this.owner;
         steps.CountedStep currentStep = (steps.CountedStep) this.payload;
         Boolean it = (Boolean) obj;
-        NullChecks.checkParameter(collector, "this$0");
-        NullChecks.checkParameter(currentStep, "$currentStep");
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(collector, "this$0");
+        Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes only once the collector holds exactly as many responses as the step expects. The
         // Boolean input itself is ignored apart from the null check.
         return collector.responses().size() == currentStep.expectedCount;

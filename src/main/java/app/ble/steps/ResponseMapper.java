@@ -102,8 +102,8 @@ public final class ResponseMapper implements dv.g_2 {
             case 0:
                 AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
                 byte[] it2 = (byte[]) it;
-                hy.a_2.b_2 appLogger = hy.a_2.a;
-                appLogger.a(HexFormatter.format(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
+                timber.log.Timber.Forest appLogger = timber.log.Timber.Forest;
+                appLogger.d(HexFormatter.format(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
                 // Only a 15-byte part is kept, and only the first one. Later parts and parts of
                 // other lengths are logged and ignored.
                 if (it2.length == 15) {
@@ -111,14 +111,14 @@ public final class ResponseMapper implements dv.g_2 {
                         currentStep.firstPart = it2;
                     }
                 }
-                result = gw.o_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 ServiceState currentStep2 = (ServiceState) this.captured;
                 byte[] it3 = (byte[]) it;
-                hy.a_2.b_2 appLogger2 = hy.a_2.a;
+                timber.log.Timber.Forest appLogger2 = timber.log.Timber.Forest;
                 StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, HexFormatter.format(it3, android.support.v4.media.c_2.b("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
-                appLogger2.a(HexFormatter.format(it3, append2));
+                appLogger2.d(HexFormatter.format(it3, append2));
                 // Every response counts as one deletion, whatever its content, and the result is
                 // always TRUE.
                 currentStep2.deletedCount++;
@@ -147,7 +147,7 @@ public final class ResponseMapper implements dv.g_2 {
                 byte[] it5 = (byte[]) it;
                 PairingHelper.bytesToHex(it5);
                 currentStep4.handleData(it5);
-                result = gw.o_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
                 ObservableResponseStep this$02 = (ObservableResponseStep) this.captured;
@@ -156,8 +156,8 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 7:
                 UserState currentStep5 = (UserState) this.captured;
-                gw.o_2 it7 = (gw.o_2) it;
-                result = Boolean.valueOf(ex.f0_2.e(currentStep5.confirmed, Boolean.TRUE));
+                kotlin.Unit it7 = (kotlin.Unit) it;
+                result = Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(currentStep5.confirmed, Boolean.TRUE));
                 break;
             case 8:
                 ScanState currentStep6 = (ScanState) this.captured;
@@ -175,7 +175,7 @@ public final class ResponseMapper implements dv.g_2 {
                 // instead of a thrown exception. Longer arrays are accepted.
                 if (!z && it9.length >= 17) {
                     // The first byte tells how many days before today the record belongs to
-                    int actualTimeZone = (hw.j_2.q0(it9) & 0xff) + 1;
+                    int actualTimeZone = (kotlin.collections.ArraysKt.first(it9) & 0xff) + 1;
                     // Day offset runs from 1 to 256 because of the mask and the +1. A first byte
                     // of 0 means the record belongs to yesterday.
                     Calendar newInstance = Calendar.getInstance();
@@ -189,15 +189,15 @@ public final class ResponseMapper implements dv.g_2 {
                     // Field 6 is Calendar.DAY_OF_YEAR. add carries across month and year
                     // boundaries.
                     newInstance2.add(6, -actualTimeZone);
-                    int steps = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.stepsRange)));
+                    int steps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.stepsRange)));
                     long distance = ModelConverters.rangeSumSeconds(it9, ValueRanges.distanceRange);
                     // Calories are decoded per step and then scaled by steps. For example, raw 400
                     // gives 0.04, and with 1000 steps the total is 40.
-                    float calories = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.caloriesRange))) / 10000.0f;
+                    float calories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.caloriesRange))) / 10000.0f;
                     // Only the low 23 bits are used before scaling. Raw 2000 gives 0.002 per step,
                     // so 1000 steps give 2.
-                    float fatBurned = (HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.fatBurnedRange))) & 0x7fffff) / 1000000.0f;
-                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), fy.b_2.d(calories * steps), fy.b_2.d(fatBurned * steps), fy.b_2.d(HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(it9, ValueRanges.centiValueRange))) / 100.0f), hw.u_2.p, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.getIdentifier() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
+                    float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.fatBurnedRange))) & 0x7fffff) / 1000000.0f;
+                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.centiValueRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.getIdentifier() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
                     result = av.q_2.q(CoroutineUtils.singletonList2(result));
                     break;
                 } else {
@@ -211,10 +211,10 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 11:
                 EdgeEffectUtils this$03 = (EdgeEffectUtils) this.captured;
-                List<gw.g_2> it10 = (List) it;
+                List<kotlin.Pair> it10 = (List) it;
                 ArrayList validResponses = new ArrayList<>();
                 for (Object responsePair : it10) {
-                    GetHeaderResponse header = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    GetHeaderResponse header = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     int flag = header.flag;
                     // Keeps a header when flag is 0, or when flag is -128 and sys or dia is
                     // non-zero. Any other flag is not a blood pressure record.
@@ -222,9 +222,9 @@ public final class ResponseMapper implements dv.g_2 {
                         validResponses.add(responsePair);
                     }
                 }
-                ArrayList measurements = new ArrayList<>(hw.o_2.E(validResponses, 10));
+                ArrayList measurements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(validResponses, 10));
                 for (Object responsePair : validResponses) {
-                    GetHeaderResponse response = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    GetHeaderResponse response = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     String valueOf = String.valueOf(response.timeInSeconds);
                     int i2 = response.sys;
                     int i3 = response.dia;
@@ -235,7 +235,7 @@ public final class ResponseMapper implements dv.g_2 {
                 }
                 ArrayList ecgResponses = new ArrayList<>();
                 for (Object responsePair : it10) {
-                    GetHeaderResponse header = (GetHeaderResponse) ((gw.g_2) responsePair).p;
+                    GetHeaderResponse header = (GetHeaderResponse) ((kotlin.Pair) responsePair).getFirst();
                     int flag = header.flag;
                     // ECG headers are those with a flag other than 0 or 2 and with sys and dia
                     // both zero. A -128 header with zero values therefore goes only to the ECG
@@ -244,29 +244,29 @@ public final class ResponseMapper implements dv.g_2 {
                         ecgResponses.add(responsePair);
                     }
                 }
-                ArrayList ecgPairs = new ArrayList<>(hw.o_2.E(ecgResponses, 10));
+                ArrayList ecgPairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ecgResponses, 10));
                 for (Object responsePair : ecgResponses) {
-                    gw.g_2 pair = (gw.g_2) responsePair;
+                    kotlin.Pair pair = (kotlin.Pair) responsePair;
                     // Each map entry pairs the header's ecgHeader with the second element of the
                     // incoming pair.
-                    ecgPairs.add(new gw.g_2(((GetHeaderResponse) pair.p).ecgHeader, pair.q));
+                    ecgPairs.add(new kotlin.Pair(((GetHeaderResponse) pair.getFirst()).ecgHeader, pair.getSecond()));
                 }
-                Map ecgMap = hw.b0_2.w(ecgPairs);
-                result = new gw.g_2<>(measurements, ecgMap);
+                Map ecgMap = kotlin.collections.MapsKt.toMap(ecgPairs);
+                result = new kotlin.Pair<>(measurements, ecgMap);
                 break;
             case 12:
                 cv.c_2 disposable = (cv.c_2) this.captured;
                 List<BpSelraNorData> it13 = (List) it;
-                ArrayList ecgList = new ArrayList<>(hw.o_2.E(it13, 10));
+                ArrayList ecgList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
                 for (BpSelraNorData syncData : it13) {
                     ecgList.add(syncData.ecgData);
                 }
-                List ecgData = hw.o_2.F(ecgList);
-                ArrayList bpList = new ArrayList<>(hw.o_2.E(it13, 10));
+                List ecgData = kotlin.collections.CollectionsKt.flatten(ecgList);
+                ArrayList bpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
                 for (BpSelraNorData syncData : it13) {
                     bpList.add(syncData.bpData);
                 }
-                List bpData = hw.o_2.F(bpList);
+                List bpData = kotlin.collections.CollectionsKt.flatten(bpList);
                 // Disposed only after both lists are flattened, so whatever it holds stays alive
                 // until the merged result exists.
                 disposable.dispose();
@@ -327,7 +327,7 @@ public final class ResponseMapper implements dv.g_2 {
                         if (b == -16) {
                             next = i4 + 32;
                             if (next < data2.length) {
-                                byte[] slicedBytes = hw.j_2.D0(data2, b1.c_2.B(i4, next));
+                                byte[] slicedBytes = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
                                 // The byte is signed, so a value above 127 makes the offset
                                 // negative. The offset is added to the day start together with
                                 // each slot's own offset.
@@ -342,11 +342,11 @@ public final class ResponseMapper implements dv.g_2 {
                                 newInstance6.set(5, CommandCodec.bcdToInt(slicedBytes[4]));
                                 BleUtilsKt.startOfDay(newInstance6);
                                 long timeInMilliSeconds = TimeUnit.MILLISECONDS.toSeconds(newInstance6.getTimeInMillis());
-                                int recordFatBurned = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.fatBurnedRange))) / 100;
-                                int recordSteps = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.stepsRange)));
-                                int recordCalories = HourFormatter.toInt(hw.s_2.n0(hw.j_2.B0(slicedBytes, DeviceLimits.caloriesRange))) * 10;
-                                List stepBytes = hw.s_2.l0(hw.j_2.B0(slicedBytes, DeviceLimits.firstStepsRange), hw.j_2.B0(slicedBytes, DeviceLimits.secondStepsRange));
-                                ArrayList stepEntries = new ArrayList<>(hw.o_2.E(stepBytes, 10));
+                                int recordFatBurned = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.fatBurnedRange))) / 100;
+                                int recordSteps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.stepsRange)));
+                                int recordCalories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.caloriesRange))) * 10;
+                                List stepBytes = kotlin.collections.CollectionsKt.plus(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.firstStepsRange), kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.secondStepsRange));
+                                ArrayList stepEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stepBytes, 10));
                                 int i6 = 0;
                                 for (Object stepByte : stepBytes) {
                                     int i7 = i6 + 1;
@@ -393,7 +393,7 @@ public final class ResponseMapper implements dv.g_2 {
                             }
                             next = i4 + 16;
                             if (next < data2.length) {
-                                byte[] slicedBytes2 = hw.j_2.D0(data2, b1.c_2.B(i4, next));
+                                byte[] slicedBytes2 = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
                                 int offsetTime2 = slicedBytes2[5] * DeviceLimits.offsetUnit;
                                 Calendar newInstance7 = Calendar.getInstance();
                                 Calendar dateTime = Calendar.getInstance();
@@ -403,7 +403,7 @@ public final class ResponseMapper implements dv.g_2 {
                                 dateTime.set(5, CommandCodec.bcdToInt(slicedBytes2[4]));
                                 BleUtilsKt.startOfDay(dateTime);
                                 long dateInSeconds = TimeUnit.MILLISECONDS.toSeconds(dateTime.getTimeInMillis());
-                                Iterable sleepBytes = hw.j_2.B0(slicedBytes2, DeviceLimits.sleepRange);
+                                Iterable sleepBytes = kotlin.collections.ArraysKt.slice(slicedBytes2, DeviceLimits.sleepRange);
                                 ArrayList sleepEntries = new ArrayList<>();
                                 int sleepIndex = 0;
                                 for (Object sleepByte : sleepBytes) {
@@ -415,20 +415,20 @@ public final class ResponseMapper implements dv.g_2 {
                                     // Masked to 0..255 before the range tests, so stored bytes
                                     // above 127 are compared as unsigned values.
                                     int sleepValue = ((Number) sleepByte).byteValue() & 0xff;
-                                    yw.d_2 byteRange = DeviceLimits.deepRange;
+                                    kotlin.ranges.IntProgression byteRange = DeviceLimits.deepRange;
                                     SleepStage getSleepLog;
                                     // The ranges are tested in the order deep, light, awake, and
                                     // the first match wins. A value in none of them produces no
                                     // entry but still uses up its slot index.
-                                    if (sleepValue <= byteRange.q && byteRange.p <= sleepValue) {
+                                    if (sleepValue <= byteRange.getLast() && byteRange.getFirst() <= sleepValue) {
                                         getSleepLog = SleepStage.DEEP;
                                     } else {
-                                        yw.d_2 byteRange2 = DeviceLimits.lightRange;
-                                        if (sleepValue <= byteRange2.q && byteRange2.p <= sleepValue) {
+                                        kotlin.ranges.IntProgression byteRange2 = DeviceLimits.lightRange;
+                                        if (sleepValue <= byteRange2.getLast() && byteRange2.getFirst() <= sleepValue) {
                                             getSleepLog = SleepStage.LIGHT;
                                         } else {
-                                            yw.d_2 byteRange3 = DeviceLimits.awakeRange;
-                                            if (sleepValue <= byteRange3.q && byteRange3.p <= sleepValue) {
+                                            kotlin.ranges.IntProgression byteRange3 = DeviceLimits.awakeRange;
+                                            if (sleepValue <= byteRange3.getLast() && byteRange3.getFirst() <= sleepValue) {
                                                 getSleepLog = SleepStage.AWAKE;
                                             } else {
                                                 getSleepLog = null;
@@ -458,9 +458,9 @@ public final class ResponseMapper implements dv.g_2 {
                     // All activity records in one transfer collapse into a single summed entry.
                     // The date and sync info come from one record and are not combined.
                     if (activities.isEmpty()) {
-                        summary = hw.u_2.p;
+                        summary = kotlin.collections.EmptyList.INSTANCE;
                     } else {
-                        String date = ((ActivityData) hw.s_2.U(activities)).date;
+                        String date = ((ActivityData) kotlin.collections.CollectionsKt.first(activities)).date;
                         int totalDuration = 0;
                         for (Object activity : activities) {
                             totalDuration += ((ActivityData) activity).duration;
@@ -480,7 +480,7 @@ public final class ResponseMapper implements dv.g_2 {
                         }
                         ArrayList allStepEntries = new ArrayList<>();
                         for (Object activity : activities) {
-                            hw.q_2.I(allStepEntries, ((ActivityData) activity).stepEntries);
+                            kotlin.collections.CollectionsKt.addAll(allStepEntries, ((ActivityData) activity).stepEntries);
                         }
                         int totalCentiValue = 0;
                         for (Object activity : activities) {
@@ -490,14 +490,14 @@ public final class ResponseMapper implements dv.g_2 {
                         for (Object activity : activities) {
                             totalFatBurned += ((ActivityData) activity).fatBurned;
                         }
-                        SyncInfoData syncMetaData = ((ActivityData) hw.s_2.U(activities)).syncInfo;
+                        SyncInfoData syncMetaData = ((ActivityData) kotlin.collections.CollectionsKt.first(activities)).syncInfo;
                         summary = CoroutineUtils.singletonList2(new ActivityData(date, totalSteps, totalDuration, Integer.valueOf(totalActiveDuration), totalCalories, totalFatBurned, totalCentiValue, allStepEntries, syncMetaData));
                     }
                     // Sleep entries are returned even when no activity record survived, and then
                     // the activity list is empty.
                     sleepAndActivity = CoroutineUtils.singletonList2(new SyncResults.SleepAndActivity(sleepLogs, summary));
                 } else {
-                    sleepAndActivity = hw.u_2.p;
+                    sleepAndActivity = kotlin.collections.EmptyList.INSTANCE;
                 }
                 result = av.q_2.q(sleepAndActivity);
                 break;
@@ -508,11 +508,11 @@ public final class ResponseMapper implements dv.g_2 {
                 // response has to be set before this runs. It is re-read and checked before each
                 // date field is used.
                 if (r == null) {
-                    ex.f0_2.t("response");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("response");
                     throw null;
                 }
                 Iterable windows = r.windows;
-                ArrayList pulseMeasurements = new ArrayList<>(hw.o_2.E(windows, 10));
+                ArrayList pulseMeasurements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(windows, 10));
                 for (Object windowEntry : windows) {
                     HeartRateParser.HeartRateWindow heartRateWindow = (HeartRateParser.HeartRateWindow) windowEntry;
                     Calendar newInstance8 = Calendar.getInstance();
@@ -520,20 +520,20 @@ public final class ResponseMapper implements dv.g_2 {
                     CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime2, newInstance8, "nowInLocalTime", dateTime2, newInstance8);
                     HeartRateParser.HeartRateResponse r2 = this$08.response;
                     if (r2 == null) {
-                        ex.f0_2.t("response");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     dateTime2.set(1, r2.year);
                     HeartRateParser.HeartRateResponse r3 = this$08.response;
                     if (r3 == null) {
-                        ex.f0_2.t("response");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     // The month is passed unchanged to Calendar's zero-based month field.
                     dateTime2.set(2, r3.month);
                     HeartRateParser.HeartRateResponse r4 = this$08.response;
                     if (r4 == null) {
-                        ex.f0_2.t("response");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                     dateTime2.set(5, r4.day);
@@ -554,11 +554,11 @@ public final class ResponseMapper implements dv.g_2 {
                     int size = validRates.size() * 10;
                     // First and last fall back to 0 when no rate is non-zero. Note that last is
                     // passed to the constructor before first.
-                    Integer first = (Integer) hw.s_2.f0(validRates);
+                    Integer first = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Integer>) validRates);
                     int intValue = first != null ? first.intValue() : 0;
-                    Integer last = (Integer) hw.s_2.h0(validRates);
+                    Integer last = (Integer) kotlin.collections.CollectionsKt.minOrNull((Iterable<Integer>) validRates);
                     int intValue2 = last != null ? last.intValue() : 0;
-                    int average = (int) hw.s_2.N(validRates);
+                    int average = (int) kotlin.collections.CollectionsKt.averageOfInt(validRates);
                     SyncInfoData syncMetaData2 = new SyncInfoData(null, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(timeInMillis)), 1);
                     pulseMeasurements.add(new ActivityPulseMeasurement(valueOf2, Integer.valueOf(intValue2), Integer.valueOf(intValue), average, size, null, syncMetaData2));
                 }
@@ -617,11 +617,11 @@ public final class ResponseMapper implements dv.g_2 {
             case 23:
                 app.ble5.CommandCodec.Command command = (app.ble5.CommandCodec.Command) this.captured;
                 byte[] bytes = (byte[]) it;
-                hy.a_2.b_2 appLogger3 = hy.a_2.a;
-                appLogger3.a(HexFormatter.format(bytes, android.support.v4.media.c_2.b("Delete response ")));
+                timber.log.Timber.Forest appLogger3 = timber.log.Timber.Forest;
+                appLogger3.d(HexFormatter.format(bytes, android.support.v4.media.c_2.b("Delete response ")));
                 byte[] payload = app.ble5.CommandCodec.codec.extractPayload(command, bytes);
                 // Deletion counts as successful only when this value read from the payload is 0.
-                if (hw.j_2.x0(payload) != 0) {
+                if (kotlin.collections.ArraysKt.last(payload) != 0) {
                     z = false;
                 }
                 result = Boolean.valueOf(z);
@@ -644,17 +644,17 @@ public final class ResponseMapper implements dv.g_2 {
                     if (end > coerceAtMost) {
                         end = coerceAtMost;
                     }
-                    chunksArrays.add(hw.j_2.D0(wholeByteArray, b1.c_2.B(i10, end)));
+                    chunksArrays.add(kotlin.collections.ArraysKt.sliceArray(wholeByteArray, kotlin.ranges.RangesKt.until(i10, end)));
                     i10 += 28;
                 }
-                ArrayList activityChunks = new ArrayList<>(hw.o_2.E(chunksArrays, 10));
+                ArrayList activityChunks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunksArrays, 10));
                 for (Object chunk : chunksArrays) {
                     byte[] chunkBytes = (byte[]) chunk;
                     TimeHelper timeHelper = TimeHelper.INSTANCE;
                     // Each chunk is unwrapped on its own as a GET_ACTIVITY_DATA response before
                     // its fields are read.
                     byte[] chunkPayload = app.ble5.CommandCodec.codec.extractPayload(app.ble5.CommandCodec.Command.GET_ACTIVITY_DATA, chunkBytes);
-                    activityChunks.add(new SleepActivityRepository.ActivityData(timeHelper.formatDate(hw.j_2.D0(chunkPayload, TimeHelper.dateRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.stepsRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.caloriesRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.distanceRange)), HourFormatter.toNumber(hw.j_2.D0(chunkPayload, TimeHelper.activeTimeRange))));
+                    activityChunks.add(new SleepActivityRepository.ActivityData(timeHelper.formatDate(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.dateRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.stepsRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.caloriesRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.distanceRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.activeTimeRange))));
                 }
                 result = activityChunks;
                 break;
@@ -669,15 +669,15 @@ public final class ResponseMapper implements dv.g_2 {
                 // A count of exactly 1 is handled like 0: the step completes with an empty list
                 // and reads no indices.
                 if (currentStep7.notificationCount > 1) {
-                    hy.a_2.b_2 appLogger4 = hy.a_2.a;
-                    appLogger4.a(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.notificationCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.notificationCount).toString());
+                    timber.log.Timber.Forest appLogger4 = timber.log.Timber.Forest;
+                    appLogger4.d(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.notificationCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.notificationCount).toString());
                     // Reads indices 0 up to notificationCount - 1.
-                    av.j_2 fromIterable = av.j_2.A(b1.c_2.B(0, currentStep7.notificationCount)).k(new CommonPipeLine_Factory(currentStep7, it26, 24));
+                    av.j_2 fromIterable = av.j_2.A(kotlin.ranges.RangesKt.until(0, currentStep7.notificationCount)).k(new CommonPipeLine_Factory(currentStep7, it26, 24));
                     MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);
                     result = new mv.w_2<>(fromIterable, callback);
                 } else {
                     currentStep7.complete();
-                    result = av.j_2.C(hw.u_2.p);
+                    result = av.j_2.C(kotlin.collections.EmptyList.INSTANCE);
                 }
                 break;
             case 27:
@@ -695,7 +695,7 @@ public final class ResponseMapper implements dv.g_2 {
                         command2 = Bf600Command.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND;
                         break;
                     default:
-                        throw new z4.a_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 byte[] bytes2 = command2.getBytes();
                 PairingHelper.bytesToHex(bytes2);

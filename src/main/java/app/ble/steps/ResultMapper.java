@@ -37,84 +37,84 @@ public final class ResultMapper implements dv.g_2 {
         switch (this.kind) {
             case 0: {
                 byte[] data = (byte[]) input;
-                ex.f0_2.j(data, "data");
-                hy.a_2.a.a(HexFormatter.format(data, new StringBuilder("handleDeviceConnection for heart rate setting, got ")));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+                timber.log.Timber.Forest.d(HexFormatter.format(data, new StringBuilder("handleDeviceConnection for heart rate setting, got ")));
                 return av.q_2.q(new RawPayload(data));
             }
             case 1: {
                 bu.n0_2 services = (bu.n0_2) input;
-                ex.f0_2.j(services, "services");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 ConnectionTimeouts.GattUuids gattUuids = ConnectionTimeouts.GattUuids.instance;
                 return services.b(ConnectionTimeouts.GattUuids.primaryUuid);
             }
             case 2: {
                 bu.n0_2 services = (bu.n0_2) input;
-                ex.f0_2.j(services, "services");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 IdConstants idConstants = IdConstants.INSTANCE;
                 return services.b(IdConstants.ID_BETA);
             }
             case 3: {
                 Boolean it = (Boolean) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // True passes through. False becomes an IllegalStateException, while kinds 23 and
                 // 24 use IllegalArgumentException for the same case.
                 return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalStateException("Failed to set time on tracker"));
             }
             case 4: {
                 Throwable it = (Throwable) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Any error, of any type, maps to false here, as in kinds 9, 11 and 13.
                 return Boolean.FALSE;
             }
             case 5: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 6: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 7: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 8: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 9: {
                 Throwable it = (Throwable) input;
-                yw.f_2 companion = As98SyncManager.Companion;
-                ex.f0_2.j(it, "it");
+                kotlin.ranges.IntRange companion = As98SyncManager.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 10: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 11: {
                 Throwable it = (Throwable) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 12: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 13: {
                 Throwable it = (Throwable) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
             case 14: {
                 byte[] it = (byte[]) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 Commands commands = Commands.instance;
                 // Only an exact byte-for-byte match gives TAKE_PICTURE. Any other array, including
                 // an empty one, is UNSUPPORTED_COMMAND.
@@ -122,26 +122,26 @@ public final class ResultMapper implements dv.g_2 {
             }
             case 15: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 16: {
                 Throwable it = (Throwable) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Any error becomes an empty array, so the stream gets a value instead of an
                 // error.
                 return new byte[0];
             }
             case 17: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "observable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
                 // Each item is passed through kind 18. Kind 26 does the same with kind 27, and the
                 // two error rules must stay identical.
                 return observable.v(RETRY_DECISION);
             }
             case 18: {
                 Throwable throwable = (Throwable) input;
-                ex.f0_2.j(throwable, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
                 // the listed errors emit an item, any other error is passed on
                 return (throwable instanceof pm.a_2
                         ? true
@@ -151,48 +151,48 @@ public final class ResultMapper implements dv.g_2 {
             }
             case 19: {
                 byte[] it = (byte[]) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Any response counts as success, including an empty array; kind 25 does the same.
                 return Boolean.TRUE;
             }
             case 20: {
                 bu.n0_2 services = (bu.n0_2) input;
-                ex.f0_2.j(services, "services");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 return services.b(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
             }
             case 21: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 22: {
                 byte[] data = (byte[]) input;
-                ex.f0_2.j(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 return av.q_2.q(new NullTerminatedBytes(data));
             }
             case 23: {
                 Boolean it = (Boolean) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalArgumentException("Failed to set time on AS98"));
             }
             case 24: {
                 Boolean it = (Boolean) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalArgumentException("Failed to set movement reminder on AS99"));
             }
             case 25: {
                 byte[] it = (byte[]) input;
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.TRUE;
             }
             case 26: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "observable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
                 return observable.v(RESUBSCRIBE_DECISION);
             }
             case 27: {
                 Throwable throwable = (Throwable) input;
-                ex.f0_2.j(throwable, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
                 return (throwable instanceof pm.a_2
                         ? true
                         : (throwable
@@ -201,13 +201,13 @@ public final class ResultMapper implements dv.g_2 {
             }
             case 28: {
                 bu.n0_2 services = (bu.n0_2) input;
-                ex.f0_2.j(services, "services");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 // Looks up the short characteristic 6172 among the discovered services.
                 return BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
             }
             default: {
                 av.j_2 observable = (av.j_2) input;
-                ex.f0_2.j(observable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
         }

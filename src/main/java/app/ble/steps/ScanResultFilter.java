@@ -19,16 +19,16 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
     @Override
     public final void d(Object obj) {
         BluetoothDeviceManager manager = this.owner;
-        gw.g_2 pair = (gw.g_2) obj;
-        ex.f0_2.j(manager, "this$0");
-        BtDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.p);
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        BtDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.getFirst());
         // A pair with no matching registered device is ignored.
         if (matchedDevice != null) {
-            hy.a_2.a.a(new StringBuilder("startBluetoothDeviceScan connected ")
-                    .append(((lu.e_2) pair.p).a.a()).toString());
-            matchedDevice.displayName = ((lu.e_2) pair.p).a.c();
-            matchedDevice.info = (bu.l0_2) pair.q;
-            String deviceName = ((lu.e_2) pair.p).a.a();
+            timber.log.Timber.Forest.d(new StringBuilder("startBluetoothDeviceScan connected ")
+                    .append(((lu.e_2) pair.getFirst()).a.a()).toString());
+            matchedDevice.displayName = ((lu.e_2) pair.getFirst()).a.c();
+            matchedDevice.info = (bu.l0_2) pair.getSecond();
+            String deviceName = ((lu.e_2) pair.getFirst()).a.a();
             if (deviceName != null) {
                 // The name set is replaced only when the scan carries a name; otherwise the
                 // earlier set stays.
@@ -46,8 +46,8 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
     public final boolean test(Object obj) {
         BluetoothDeviceManager manager = this.owner;
         lu.e_2 scanResult = (lu.e_2) obj;
-        ex.f0_2.j(manager, "this$0");
-        ex.f0_2.j(scanResult, "scanResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResult, "scanResult");
 
         // Resets stale states on every scan. BM96 and GL49 without info return to SEARCHING from
         // DISCONNECTED or FAILURE_OTHER. AS87 returns only from FAILURE_OTHER. BF950 in
@@ -55,14 +55,14 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         for (BtDevice btDevice : manager.registeredDevices) {
             DeviceType dev = btDevice.deviceType();
             if (btDevice.info == null && CoroutineUtils.listOf(new DeviceType[]{DeviceType.BM96, DeviceType.GL49}).contains(dev)
-                    && hw.s_2.P(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.e0())) {
+                    && kotlin.collections.CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.e0())) {
                 btDevice.syncState.e(DeviceConnectionState.SEARCHING);
             }
             if (btDevice.info == null && dev == DeviceType.AS87 && btDevice.syncState.e0() == DeviceConnectionState.FAILURE_OTHER) {
                 btDevice.syncState.e(DeviceConnectionState.SEARCHING);
             }
             if (btDevice.deviceType() == DeviceType.BF950 && btDevice.syncState.e0() == DeviceConnectionState.TRANSFERRING_DATA) {
-                hy.a_2.a.a("BF950: change sync state to idle again");
+                timber.log.Timber.Forest.d("BF950: change sync state to idle again");
                 btDevice.syncState.e(DeviceConnectionState.IDLE);
             }
         }
@@ -102,7 +102,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                     serviceData.add(Byte.valueOf(b));
                     collected++;
                 }
-                gw.g_2 match;
+                kotlin.Pair match;
                 marker: {
                     if (index >= 3) {
                         byte sizeByte = advertisingData[index - 3];
@@ -111,22 +111,22 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                         byte third = advertisingData[index];
                         if (first == 22 && second == 29 && third == 24) {
                             Integer size = (int) sizeByte;
-                            match = new gw.g_2<>(Boolean.TRUE, size);
+                            match = new kotlin.Pair<>(Boolean.TRUE, size);
                             break marker;
                         }
                     }
                     Integer noSize = 0;
-                    match = new gw.g_2<>(Boolean.FALSE, noSize);
+                    match = new kotlin.Pair<>(Boolean.FALSE, noSize);
                 }
-                if ((Boolean) match.p) {
-                    dataSize = ((Number) match.q).intValue();
-                    hy.a_2.b_2 logger = hy.a_2.a;
+                if ((Boolean) match.getFirst()) {
+                    dataSize = ((Number) match.getSecond()).intValue();
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     StringBuilder builder = new StringBuilder("start found for service data ,dataSize: ")
                             .append(dataSize).append(", advertisingData[index - 1]: ");
                     // This decrement only picks the byte for the log line; the loop position is
                     // set from nextIndex just below.
                     index--;
-                    logger.a(builder.append(advertisingData[index]).append(", byte: ").append(b).append(" match 29 24").toString());
+                    logger.d(builder.append(advertisingData[index]).append(", byte: ").append(b).append(" match 29 24").toString());
                     started = true;
                 }
                 index = nextIndex;
@@ -135,7 +135,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
 
         // null when no service data was found. Weight devices that check user slots then never
         // connect.
-        byte[] arraySlot = serviceData.isEmpty() ? null : hw.s_2.u0(serviceData);
+        byte[] arraySlot = serviceData.isEmpty() ? null : kotlin.collections.CollectionsKt.toByteArray(serviceData);
         DeviceType analysisType = analysisDevice != null ? analysisDevice.deviceType() : null;
         boolean allowConnection;
         // Only weight devices while scanEnabled are throttled. All other scans are allowed.
@@ -144,7 +144,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
             boolean isAllowConnection;
             if (ownerDevice != null) {
                 DeviceType deviceType = ownerDevice.deviceType();
-                ex.f0_2.j(deviceType, "deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                 boolean checksUserSlots;
                 switch (deviceType) {
                     // These four types skip the time and slot checks and are always allowed.
@@ -162,14 +162,14 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                     Long lastAllowed = manager.lastSeenTimes.get(ownerDevice.deviceType());
                     boolean waitedLongEnough;
                     if (lastAllowed != null) {
-                        hy.a_2.b_2 logger = hy.a_2.a;
-                        logger.a(new StringBuilder("time since last connection allowed: ")
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.d(new StringBuilder("time since last connection allowed: ")
                                 .append(System.currentTimeMillis() - lastAllowed.longValue()).toString());
                         // Within 60000 ms (one minute) of the last allowed connection for the same
                         // device type, advertising is ignored. The key is the type, not the single
                         // device.
                         if (System.currentTimeMillis() - lastAllowed < 60000L) {
-                            logger.a("prevent react to advertising");
+                            logger.d("prevent react to advertising");
                             waitedLongEnough = false;
                         } else {
                             waitedLongEnough = true;
@@ -180,7 +180,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                     if (waitedLongEnough) {
                         boolean hasNewMeasurement;
                         if (arraySlot != null) {
-                            hy.a_2.a.a(new StringBuilder("slot to check for device ").append(ownerDevice.deviceType())
+                            timber.log.Timber.Forest.d(new StringBuilder("slot to check for device ").append(ownerDevice.deviceType())
                                     .append(": ").append(manager.userSlots.get(ownerDevice.deviceType())).append(' ').toString());
                             ArrayList<Integer> usersWithNewData = new ArrayList<>();
                             for (byte slot : arraySlot) {
@@ -188,14 +188,14 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                                 // skipped.
                                 if (1 <= slot && slot < 11) {
                                     usersWithNewData.add(Integer.valueOf(slot));
-                                    hy.a_2.a.a(new StringBuilder("user with new measurement: ")
+                                    timber.log.Timber.Forest.d(new StringBuilder("user with new measurement: ")
                                             .append(((Number) usersWithNewData.get(usersWithNewData.size() - 1)).intValue()).toString());
                                 }
                             }
-                            if (hw.s_2.P(usersWithNewData, manager.userSlots.get(ownerDevice.deviceType()))) {
+                            if (kotlin.collections.CollectionsKt.contains(usersWithNewData, manager.userSlots.get(ownerDevice.deviceType()))) {
                                 hasNewMeasurement = true;
                             } else {
-                                hy.a_2.a.a(new StringBuilder("user id/slot ").append(manager.userSlots.get(ownerDevice.deviceType()))
+                                timber.log.Timber.Forest.d(new StringBuilder("user id/slot ").append(manager.userSlots.get(ownerDevice.deviceType()))
                                         .append(" has no new measurements, no need to connect to device").toString());
                                 hasNewMeasurement = false;
                             }
@@ -207,13 +207,13 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                         isAllowConnection = false;
                     }
                     if (isAllowConnection) {
-                        hy.a_2.a.a(new StringBuilder("remember allowed connection for new user data at ")
+                        timber.log.Timber.Forest.d(new StringBuilder("remember allowed connection for new user data at ")
                                 .append(System.currentTimeMillis()).toString());
                         // Stored only when a connection is allowed, which starts the next 60 s
                         // window.
                         manager.lastSeenTimes.put(ownerDevice.deviceType(), System.currentTimeMillis());
                     }
-                    hy.a_2.a.a("isAllowConnection isForUser " + isAllowConnection);
+                    timber.log.Timber.Forest.d("isAllowConnection isForUser " + isAllowConnection);
                 } else {
                     isAllowConnection = true;
                 }
@@ -235,7 +235,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         if (currentState == DeviceConnectionState.SEARCHING) {
             // A SEARCHING state implies a matched device, so analysisDevice is not null here.
             boolean isIntegrationDevice = manager.skipConnectDeviceType != null && analysisDevice.deviceType() == manager.skipConnectDeviceType;
-            hy.a_2.a.a(new StringBuilder("integrationProcessDeviceType = ").append(manager.skipConnectDeviceType).append(", check ")
+            timber.log.Timber.Forest.d(new StringBuilder("integrationProcessDeviceType = ").append(manager.skipConnectDeviceType).append(", check ")
                     .append(isIntegrationDevice).toString());
             // Connects only when the device is SEARCHING, is not the skipConnectDeviceType and
             // passed the weight checks. A state set to SEARCHING earlier in this call counts.

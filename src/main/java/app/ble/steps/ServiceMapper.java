@@ -22,18 +22,18 @@ public final class ServiceMapper implements dv.g_2 {
                 GlucoseSyncTask task = this.owner;
                 bu.l0_2 connection = this.connection;
                 it = (BluetoothGattService) service;
-                ex.f0_2.j(task, "this$0");
-                ex.f0_2.j(connection, "$connection");
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return task.syncData(connection, it);
             }
             default: {
                 GlucoseSyncTask task = this.owner;
                 bu.l0_2 connection = this.connection;
                 it = (BluetoothGattService) service;
-                ex.f0_2.j(task, "this$0");
-                ex.f0_2.j(connection, "$connection");
-                ex.f0_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 av.q_2 write = BleUtilsKt.writeShortCharacteristicWithMode(connection, it, 65526L, new byte[]{4}, false);
                 // Throws NullPointerException if the write could not be built, instead of failing
                 // later inside the chain.

@@ -46,38 +46,28 @@ import app.tasks.HexFormatter;
 import app.tasks.Helper;
 import app.time.TenMinuteTimestamp;
 import app.userdata.UserDataServiceHandle;
-import basics.Pair2;
-import basics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import codec.ByteCodec;
-import collections.ByteArrayUtils;
-import collections.CollectionHelpers;
-import collections.CollectionUtils;
-import collections.EmptyList;
 import completables.PublisherRequest;
 import constants.ProtocolConstants;
 import device.protocol.CommandCodec;
 import device.protocol.ValueRanges;
 import errors.EmptyError;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import formatting.HourFormatter;
 import functions.ValueMapper;
-import intrinsics.Intrinsics;
-import launchers.CoroutineLaunchers;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import notifications.NotificationHandler;
-import ranges.IntRange;
 import reactive.Observable;
 import reactive.Single;
 import responses.ResponseHandler;
 import obbetia.device.Bf700CommandType;
 import obbetia.device.ProtocolType;
 import schedulers.Schedulers;
-import sequences.FilteringSequence;
-import sequences.MappedSequence;
-import sequences.SequenceHelpers;
 import singles.SingleMap;
 import singles.TimeoutObservable;
-import text.TextConstants;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -90,6 +80,15 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.Charsets;
 
 /**
  * One mapper serves many pipeline steps. The id picks the branch, and target must have the type
@@ -159,7 +158,7 @@ public final class StepFunction implements ValueMapper {
                 }
                 // Every packet is parsed, duplicates included. Packet order is kept, and an empty
                 // packet list gives an empty result.
-                return CollectionHelpers.toList(arrayList);
+                return CollectionsKt.toList(arrayList);
             case 4:
                 UserCreateTask userCreateTask = (UserCreateTask) this.target;
                 Throwable th2 = (Throwable) obj;
@@ -195,10 +194,10 @@ public final class StepFunction implements ValueMapper {
                 return Observable.just(Boolean.FALSE);
             case 8:
                 GlucoseSyncTask glucoseSyncTask = (GlucoseSyncTask) this.target;
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(glucoseSyncTask, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "pair");
-                List second = (List) pair.second;
+                List second = (List) pair.getSecond();
                 // A missing second element gives a Single of null rather than a count of zero.
                 return new PublisherRequest(new PairResultPublisher(pair, glucoseSyncTask)).execute(Single.just(second != null ? Integer.valueOf(second.size()) : null));
             case 9:
@@ -217,7 +216,7 @@ public final class StepFunction implements ValueMapper {
                 long j = tenMinuteTimestamp.roundedTimeMillis - ((((bArr3[1] & 255) * 128) + (bArr3[0] & 255)) - 128) * 600000;
                 // The segment bytes start at byte 2 and never run past byte 20 or the end of the
                 // frame, so short frames yield fewer segments.
-                return new SingleMap(Single.just(CollectionHelpers.asList(ByteArrayUtils.sliceBytes(bArr3, CoroutineLaunchers.indexRange(2, Math.min(bArr3.length, 20))))), new SleepSegmentMapper(j));
+                return new SingleMap(Single.just(ArraysKt.asList(ArraysKt.sliceArray(bArr3, RangesKt.until(2, Math.min(bArr3.length, 20))))), new SleepSegmentMapper(j));
             case 11:
                 AlarmSupportingDevice alarmSupportingDevice = (AlarmSupportingDevice) this.target;
                 Boolean bool2 = (Boolean) obj;
@@ -245,8 +244,8 @@ public final class StepFunction implements ValueMapper {
                 }
                 // one enabled bit per alarm, followed by three bytes for each alarm
                 int enabledFlags = bArr4[4] & 255;
-                Iterable chunks = CollectionHelpers.chunked(ByteArrayUtils.sliceBytes(bArr4, SleepCommands.validRange), 3);
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(chunks, 10));
+                Iterable chunks = CollectionsKt.chunked(ArraysKt.slice(bArr4, SleepCommands.validRange), 3);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 int i = 0;
                 for (Object obj4 : chunks) {
                     int i2 = i + 1;
@@ -288,7 +287,7 @@ public final class StepFunction implements ValueMapper {
                                     i3 = 1;
                                     break;
                                 default:
-                                    throw new NoWhenBranchException();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             if ((i3 & byteValue) != 0) {
                                 arrayList3.add(weekDay);
@@ -330,25 +329,25 @@ public final class StepFunction implements ValueMapper {
                 // Only a 20 byte frame with the expected header is accepted. Any other reply
                 // throws IllegalStateException.
                 if (ByteArrayMatcher.DEFAULT.matches(bArr6, SpO2Commands.spo2Command) && bArr6.length == 20) {
-                    Iterable sliceBytes = ByteArrayUtils.sliceBytes(bArr6, SpO2Commands.spo2Range);
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(sliceBytes, 10));
+                    Iterable sliceBytes = ArraysKt.slice(bArr6, SpO2Commands.spo2Range);
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes, 10));
                     Iterator it2 = sliceBytes.iterator();
                     while (it2.hasNext()) {
                         // Each byte becomes a char through its signed value. Bytes from 0x80 up
                         // are sign-extended, so only values below 0x80 map to the same code point.
                         arrayList4.add(Character.valueOf((char) ((Number) it2.next()).byteValue()));
                     }
-                    String joinToString$default = CollectionHelpers.joinToString$default(arrayList4, "", null, null, null, 62);
+                    String joinToString$default = CollectionsKt.joinToString(arrayList4, "", "", "", -1, "...", null);
                     String valueOf = String.valueOf(bArr6[10] & 255);
-                    Iterable sliceBytes2 = ByteArrayUtils.sliceBytes(bArr6, SpO2Commands.spo2AltRange);
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(sliceBytes2, 10));
+                    Iterable sliceBytes2 = ArraysKt.slice(bArr6, SpO2Commands.spo2AltRange);
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes2, 10));
                     Iterator it3 = sliceBytes2.iterator();
                     while (it3.hasNext()) {
                         arrayList5.add(String.valueOf(((Number) it3.next()).byteValue() & 255));
                     }
                     // The version bytes are joined with dots as unsigned decimals, so bytes 1, 2,
                     // 3 give "1.2.3". Byte 17 is passed as an unsigned 0 to 255 value.
-                    return new DeviceMetaData(joinToString$default, valueOf, CollectionHelpers.joinToString$default(arrayList5, ".", null, null, null, 62), "", bArr6[17] & 255);
+                    return new DeviceMetaData(joinToString$default, valueOf, CollectionsKt.joinToString(arrayList5, ".", "", "", -1, "...", null), "", bArr6[17] & 255);
                 }
                 throw new IllegalStateException("Incorrect response for settings on AS87");
             case 16:
@@ -376,9 +375,9 @@ public final class StepFunction implements ValueMapper {
                 byte[] bArr10 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(responseHandler, "this$0");
                 Intrinsics.checkNotNullParameter(bArr10, "it");
-                Charset charset = TextConstants.DEFAULT_CHARSET;
+                Charset charset = Charsets.UTF_8;
                 // Only the bytes in TEXT_RANGE are decoded, using DEFAULT_CHARSET.
-                return new String(ByteArrayUtils.sliceBytesRange(bArr10, ValueRanges.TEXT_RANGE), charset);
+                return new String(ArraysKt.sliceArray(bArr10, ValueRanges.TEXT_RANGE), charset);
             case 20:
                 AlarmResponseHandler alarmResponseHandler = (AlarmResponseHandler) this.target;
                 byte[] bArr11 = (byte[]) obj;
@@ -403,8 +402,8 @@ public final class StepFunction implements ValueMapper {
                 int recordEnd;
                 for (int recordStart = 0; recordStart < bArr13.length; recordStart = recordEnd) {
                     // bytes 3..4 of each record hold its payload length, the frame around it takes six bytes
-                    recordEnd = HourFormatter.toInt(ByteArrayUtils.sliceBytesRange(bArr13, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
-                    byte[] record = ByteArrayUtils.sliceBytesRange(bArr13, CoroutineLaunchers.indexRange(recordStart, recordEnd));
+                    recordEnd = HourFormatter.toInt(ArraysKt.sliceArray(bArr13, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
+                    byte[] record = ArraysKt.sliceArray(bArr13, RangesKt.until(recordStart, recordEnd));
                     byte[] payload = AlarmCodec.INSTANCE.extractPayload(AlarmCodec.Command.GET_ALARMS, record);
                     ArrayList days = new ArrayList();
                     for (WeekDay weekDay : WeekDay.values()) {
@@ -436,7 +435,7 @@ public final class StepFunction implements ValueMapper {
                                 bit = 64;
                                 break;
                             default:
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         if ((bit & dayMask) != 0) {
                             days.add(weekDay);
@@ -448,14 +447,14 @@ public final class StepFunction implements ValueMapper {
                     SyncInfoData syncInfo = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
                     // The name runs from payload byte 6 to the end. Zero bytes are dropped
                     // anywhere in it, not only at the end, before decoding with DEFAULT_CHARSET.
-                    byte[] nameBytes = ByteArrayUtils.sliceBytesRange(payload, CoroutineLaunchers.indexRange(6, payload.length));
+                    byte[] nameBytes = ArraysKt.sliceArray(payload, RangesKt.until(6, payload.length));
                     ArrayList<Byte> nonZeroBytes = new ArrayList<>();
                     for (byte b : nameBytes) {
                         if (b != 0) {
                             nonZeroBytes.add(Byte.valueOf(b));
                         }
                     }
-                    String name = new String(CollectionHelpers.toByteArray(nonZeroBytes), TextConstants.DEFAULT_CHARSET);
+                    String name = new String(CollectionsKt.toByteArray(nonZeroBytes), Charsets.UTF_8);
                     int hour = payload[2] & 255;
                     int minute = payload[3] & 255;
                     List alarmDays = days;
@@ -484,11 +483,11 @@ public final class StepFunction implements ValueMapper {
                         if (i5 > bArr14.length) {
                             i5 = bArr14.length;
                         }
-                        arrayList6.add(ByteArrayUtils.sliceBytesRange(bArr14, CoroutineLaunchers.indexRange(i4, i5)));
+                        arrayList6.add(ArraysKt.sliceArray(bArr14, RangesKt.until(i4, i5)));
                     }
                     // Each 13 byte record is mapped by PulseDataParser, and only records that
                     // NonZeroCountFilter accepts are kept.
-                    return CoroutineUtils.sanitizeList(SequenceHelpers.toList(new FilteringSequence(new MappedSequence(CollectionHelpers.asSequence(arrayList6), new PulseDataParser(helper2)), true, NonZeroCountFilter.INSTANCE)));
+                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence(new TransformingSequence(CollectionsKt.asSequence(arrayList6), new PulseDataParser(helper2)), true, NonZeroCountFilter.INSTANCE)));
                 }
             case 24:
                 NotificationStep notificationStep = (NotificationStep) this.target;
@@ -530,7 +529,7 @@ public final class StepFunction implements ValueMapper {
                         setTimeCommand = Bf600Command.BF700_TYPE_2_3_SET_TIME;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 bArr15[0] = setTimeCommand.getBytes()[0];
                 int length3 = array.length;

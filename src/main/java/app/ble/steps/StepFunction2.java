@@ -72,15 +72,9 @@ import density.ModelMappers;
 import ecg.CommandCode;
 import ecg.segment.UserHolder;
 import ble.BleDisconnectedException;
-import hw.ArraysKt;
-import hw.CollectionsKt;
-import hw.EmptyList;
 import fu.ByteListConverter;
 import a3.TimeProvider;
 import b1.CoroutineLaunchers;
-import text.regex.Charsets;
-import ax.FilteringSequence;
-import ax.SequencesKt;
 import av.Observable;
 import av.Single;
 import av.SingleSource;
@@ -88,12 +82,12 @@ import dv.Function;
 import ef.SleepEntry;
 import ef.SleepStage;
 import ev.DisposableHelper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fv.Functions;
 import g2.UserInfoHolder;
-import gw.Pair;
-import gw.Triple;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import hv.LambdaObserver;
 import hy.AppLog;
 import ix.AckCodes;
@@ -104,11 +98,18 @@ import lu.ScanResult;
 import nv.SingleMap;
 import app.settings2.DateUtils;
 import pm.StopRetryException;
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 import app.as87.data.SleepAndActivityData;
-import yw.LongProgression;
-import yw.LongRange;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
 
 // One mapping function for many call sites; caseId selects the behaviour and state holds the captured value.
 public final class StepFunction2 implements Function {
@@ -295,7 +296,7 @@ public final class StepFunction2 implements Function {
                 Pair pair = (Pair) receivedBytes;
                 Intrinsics.checkNotNullParameter(userRecordsResponse, "$measurementsCount");
                 Intrinsics.checkNotNullParameter(pair, "it");
-                return new Triple<>(pair.first, pair.second, userRecordsResponse);
+                return new Triple<>(pair.getFirst(), pair.getSecond(), userRecordsResponse);
             case 7:
                 DiComponent component = (DiComponent) this.state;
                 byte[] countBytes = (byte[]) receivedBytes;
@@ -334,8 +335,8 @@ public final class StepFunction2 implements Function {
                     // Calendar.JANUARY (0).
                     int month = (trackerBytes[6] & 0xff) - 1;
                     int day = trackerBytes[7] & 0xff;
-                    int firstValue = ByteListConverter.toInt(ArraysKt.B0(trackerBytes, RecordDecoder.FIRST_RANGE));
-                    int secondValue = ByteListConverter.toInt(ArraysKt.B0(trackerBytes, RecordDecoder.SECOND_RANGE));
+                    int firstValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.FIRST_RANGE));
+                    int secondValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.SECOND_RANGE));
                     // The raw value is scaled by 10, and the next three values are multiplied by
                     // 60, turning minute counts into seconds. For example, a raw 30 becomes 1800.
                     int scaledValue = RecordDecoder.toInt(trackerBytes[16], trackerBytes[17]) * 10;
@@ -346,7 +347,7 @@ public final class StepFunction2 implements Function {
                     // next field becomes 2.5.
                     float ratio40 = RecordDecoder.toInt(trackerBytes[40], trackerBytes[41]) / 10000.0F;
                     float ratio42 = RecordDecoder.toInt(trackerBytes[42], trackerBytes[43]) / 100.0F;
-                    int thirdValue = ByteListConverter.toInt(ArraysKt.B0(trackerBytes, RecordDecoder.THIRD_RANGE));
+                    int thirdValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.THIRD_RANGE));
                     int byte47 = trackerBytes[47] & 0xff;
                     int byte48 = trackerBytes[48] & 0xff;
                     // The detail block starts at byte 60 and is this many bytes long. The summary
@@ -367,7 +368,7 @@ public final class StepFunction2 implements Function {
                     recordDate.set(Calendar.DAY_OF_MONTH, day);
                     BleUtilsKt.clearTime(recordDate);
                     SleepAndActivityData.DaySummary summary = new SleepAndActivityData.DaySummary(recordDate, firstValue, secondValue, scaledValue, seconds18, seconds24, seconds20, ratio40, ratio42, thirdValue, byte47, byte48);
-                    byte[] detail = ArraysKt.D0(trackerBytes, CoroutineLaunchers.until(60, detailLength + 60));
+                    byte[] detail = ArraysKt.sliceArray(trackerBytes, RangesKt.until(60, detailLength + 60));
                     long startSeconds = TimeUnit.MILLISECONDS.toSeconds(recordDate.getTimeInMillis());
                     Calendar nowInLocalTime2 = Calendar.getInstance();
                     Calendar today = Calendar.getInstance();
@@ -393,7 +394,7 @@ public final class StepFunction2 implements Function {
                         int start = 0;
                         while (start < detail.length) {
                             int end = start + 3;
-                            chunks.add(ArraysKt.D0(detail, CoroutineLaunchers.until(start, end <= detail.length ? end : detail.length)));
+                            chunks.add(ArraysKt.sliceArray(detail, RangesKt.until(start, end <= detail.length ? end : detail.length)));
                             start = end;
                         }
                         boolean wrapped = false;
@@ -438,7 +439,7 @@ public final class StepFunction2 implements Function {
                             if (valuePos < detail.length && (detail[valuePos] & 0xff & 0x80) != 0) {
                                 SleepEntry sleepEntry = new SleepEntry(offset + startSeconds, (int) interval, RecordDecoder.toSleepLevel(detail[valuePos]));
                                 if (lastWasSleep) {
-                                    SleepEntry previous = (SleepEntry) CollectionsKt.e0(sleepEntries);
+                                    SleepEntry previous = (SleepEntry) CollectionsKt.lastOrNull(sleepEntries);
                                     if (previous != null) {
                                         long from = previous.timestamp + interval;
                                         long to = sleepEntry.timestamp;
@@ -448,7 +449,7 @@ public final class StepFunction2 implements Function {
                                         // half-open span [from, to), so the new sleep entry's own
                                         // timestamp is never filled in.
                                         if (to <= Long.MIN_VALUE) {
-                                            range = LongRange.EMPTY;
+                                            range = LongRange.Companion.getEMPTY();
                                         } else {
                                             range = new LongRange(from, to - 1L);
                                         }
@@ -456,10 +457,10 @@ public final class StepFunction2 implements Function {
                                         // the two sleep records. For example, with an interval of
                                         // 60, a previous entry at 1000 and a new one at 1240,
                                         // copies are added at 1060, 1120 and 1180.
-                                        LongProgression progression = CoroutineLaunchers.step(range, interval);
-                                        long current = progression.first;
-                                        long lastValue = progression.last;
-                                        long increment = progression.step;
+                                        LongProgression progression = RangesKt.step(range, interval);
+                                        long current = progression.getFirst();
+                                        long lastValue = progression.getLast();
+                                        long increment = progression.getStep();
                                         if (increment > 0L && current <= lastValue || increment < 0L && lastValue <= current) {
                                             while (true) {
                                                 sleepEntries.add(SleepEntry.copy$default(previous, current, null, 6));
@@ -489,7 +490,7 @@ public final class StepFunction2 implements Function {
                                 // with a non-zero value. A zero-valued activity after sleep adds
                                 // no filler and no AWAKE entry.
                                 if (lastWasSleep && activityValue != 0) {
-                                    SleepEntry previous = (SleepEntry) CollectionsKt.e0(sleepEntries);
+                                    SleepEntry previous = (SleepEntry) CollectionsKt.lastOrNull(sleepEntries);
                                     if (previous != null) {
                                         long from = previous.timestamp + interval;
                                         // The fill stops one interval before the activity, because
@@ -500,14 +501,14 @@ public final class StepFunction2 implements Function {
                                         long to = timestamp - interval;
                                         LongRange range;
                                         if (to <= Long.MIN_VALUE) {
-                                            range = LongRange.EMPTY;
+                                            range = LongRange.Companion.getEMPTY();
                                         } else {
                                             range = new LongRange(from, to - 1L);
                                         }
-                                        LongProgression progression = CoroutineLaunchers.step(range, interval);
-                                        long current = progression.first;
-                                        long lastValue = progression.last;
-                                        long increment = progression.step;
+                                        LongProgression progression = RangesKt.step(range, interval);
+                                        long current = progression.getFirst();
+                                        long lastValue = progression.getLast();
+                                        long increment = progression.getStep();
                                         if (increment > 0L && current <= lastValue || increment < 0L && lastValue <= current) {
                                             while (true) {
                                                 sleepEntries.add(SleepEntry.copy$default(previous, current, null, 6));
@@ -529,7 +530,7 @@ public final class StepFunction2 implements Function {
                         }
                         entries = new Pair<>(sleepEntries, activityEntries);
                     }
-                    records = CoroutineUtils.listOf(new SleepAndActivityData.Entry(summary, (List) entries.first, (List) entries.second));
+                    records = CoroutineUtils.listOf(new SleepAndActivityData.Entry(summary, (List) entries.getFirst(), (List) entries.getSecond()));
                 } else {
                     records = EmptyList.INSTANCE;
                 }
@@ -562,7 +563,7 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(alarmBytes, "it");
                 AgeRanges ageRanges = AgeRanges.INSTANCE;
                 ArrayList<Byte> nameBytes = new ArrayList<>();
-                for (byte value2 : ArraysKt.D0(alarmBytes, AgeRanges.RANGE_18_30)) {
+                for (byte value2 : ArraysKt.sliceArray(alarmBytes, AgeRanges.RANGE_18_30)) {
                     if (value2 != 0) {
                         nameBytes.add(Byte.valueOf(value2));
                     }
@@ -648,15 +649,15 @@ public final class StepFunction2 implements Function {
                     int i2 = 0;
                     while (i2 < wholeByteArray.length) {
                         int i3 = i2 + 13;
-                        chunks.add(ArraysKt.D0(wholeByteArray, CoroutineLaunchers.until(i2, i3 <= wholeByteArray.length ? i3 : wholeByteArray.length)));
+                        chunks.add(ArraysKt.sliceArray(wholeByteArray, RangesKt.until(i2, i3 <= wholeByteArray.length ? i3 : wholeByteArray.length)));
                         i2 = i3;
                     }
-                    ArrayList<SleepActivityRepository.SleepData> sleepData = new ArrayList<>(hw.o_2.collectionSizeOrDefault(chunks, 10));
+                    ArrayList<SleepActivityRepository.SleepData> sleepData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (byte[] chunk : chunks) {
                         TimeHelper timeHelper = TimeHelper.INSTANCE;
                         Intrinsics.checkNotNullParameter(chunk, "data");
                         byte[] decode = FrameDecoder.INSTANCE.decode(FrameDecoder.Command.GET_SLEEP_DATA, chunk);
-                        byte[] slice = ArraysKt.D0(decode, TimeHelper.RANGE_BYTES_2_5_ALT);
+                        byte[] slice = ArraysKt.sliceArray(decode, TimeHelper.RANGE_BYTES_2_5_ALT);
                         Calendar calendar = timeHelper.toCalendar(slice);
                         byte stageByte = decode[6];
                         // Stage bytes 0, 1 and 2 map to DEEP, LIGHT and AWAKE. Any other value
@@ -665,7 +666,7 @@ public final class StepFunction2 implements Function {
                     }
                     // Entries are passed through IntervalCalculator and then HasZoneFilter before
                     // the list is returned.
-                    return CoroutineUtils.sanitizeList(SequencesKt.K(new FilteringSequence<>(new ax.o_2<>(CollectionsKt.asSequence(sleepData), new IntervalCalculator(sleepDataTask, sleepData)), true, HasZoneFilter.INSTANCE)));
+                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(CollectionsKt.asSequence(sleepData), new IntervalCalculator(sleepDataTask, sleepData)), true, HasZoneFilter.INSTANCE)));
                 }
                 throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
             }
@@ -758,7 +759,7 @@ public final class StepFunction2 implements Function {
                 // a request id of 0x1234 gives the frame [opcode, 0x12, 0x34].
                 byte[] array = ByteBuffer.allocate(2).putShort((short) lastRequest.requestId).array();
                 Intrinsics.checkNotNullExpressionValue(array, "allocate(2).putShort(con…ntCode.toShort()).array()");
-                Iterable codeBytes = ArraysKt.y0(array);
+                Iterable codeBytes = ArraysKt.reversed(array);
                 sendData2[0] = Bf600Command.BF600_USER_CREATE_NEW.getBytes()[0];
                 // index starts at 0 and next is written, so the two id bytes land at positions 1
                 // and 2 after the opcode at 0.

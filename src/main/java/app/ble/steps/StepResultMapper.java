@@ -7,7 +7,7 @@ import app.userdata.GetUserInfoCommand;
 import app.device.timeout.ResponseWatchdog;
 import app.util.ByteLogger;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public final class StepResultMapper implements dv.g_2 {
 
     public final int selector;
-    public final tw.w_2 stepRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef stepRef;
 
-    public StepResultMapper(final tw.w_2 stepRef, final int selector) {
+    public StepResultMapper(final kotlin.jvm.internal.Ref.ObjectRef stepRef, final int selector) {
         this.selector = selector;
         this.stepRef = stepRef;
     }
@@ -33,69 +33,69 @@ public final class StepResultMapper implements dv.g_2 {
             // Selectors 0, 2 and 4 read stepRef with no null branch. Selectors 1, 3 and 5 return
             // null when it is empty.
             case 0: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final byte[] bytes = (byte[])o;
-                f0_2.j(stepRef, "$currentStep");
-                f0_2.j(bytes, "it");
-                final Object step = stepRef.p;
-                f0_2.g(step);
+                Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
+                Intrinsics.checkNotNullParameter(bytes, "it");
+                final Object step = stepRef.element;
+                Intrinsics.checkNotNull(step);
                 return av.j_2.C(((ResponseWatchdog)step).handleResponse(bytes));
             }
             case 1: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final av.j_2 observable = (av.j_2)o;
-                f0_2.j(stepRef, "$btbF700DeleteUser");
-                f0_2.j(observable, "it");
+                Intrinsics.checkNotNullParameter(stepRef, "$btbF700DeleteUser");
+                Intrinsics.checkNotNullParameter(observable, "it");
                 // Throws ClassCastException if the holder carries another command type; an empty
                 // holder passes the cast.
-                final ResponseWatchdog step = (DeleteUserCommand)stepRef.p;
+                final ResponseWatchdog step = (DeleteUserCommand)stepRef.element;
                 return step != null ? step.sendCommand(observable) : none;
             }
             case 2: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final byte[] bytes = (byte[])o;
-                f0_2.j(stepRef, "$btbF700DeleteUser");
-                f0_2.j(bytes, "it");
-                final Object step = stepRef.p;
-                f0_2.g(step);
+                Intrinsics.checkNotNullParameter(stepRef, "$btbF700DeleteUser");
+                Intrinsics.checkNotNullParameter(bytes, "it");
+                final Object step = stepRef.element;
+                Intrinsics.checkNotNull(step);
                 return av.j_2.C(((DeleteUserCommand)step).handleResponse(bytes));
             }
             case 3: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final av.j_2 observable = (av.j_2)o;
-                f0_2.j(stepRef, "$currentStep");
-                f0_2.j(observable, "it");
-                final ResponseWatchdog step = (SetUnitCommand)stepRef.p;
+                Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
+                Intrinsics.checkNotNullParameter(observable, "it");
+                final ResponseWatchdog step = (SetUnitCommand)stepRef.element;
                 return step != null ? step.sendCommand(observable) : none;
             }
             case 4: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final byte[] bytes = (byte[])o;
-                f0_2.j(stepRef, "$currentStep");
-                f0_2.j(bytes, "it");
-                final Object step = stepRef.p;
-                f0_2.g(step);
+                Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
+                Intrinsics.checkNotNullParameter(bytes, "it");
+                final Object step = stepRef.element;
+                Intrinsics.checkNotNull(step);
                 // Emits the command's success field; the response bytes are not read here.
                 return av.j_2.C(((SetUnitCommand)step).success);
             }
             case 5: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final av.j_2 observable = (av.j_2)o;
-                f0_2.j(stepRef, "$currentStep");
-                f0_2.j(observable, "observable");
-                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.p;
+                Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
+                Intrinsics.checkNotNullParameter(observable, "observable");
+                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.element;
                 // Returns null, not an empty stream, when there is no command.
                 return command != null ? command.responseTransformer().c(observable) : none;
             }
             // Covers selector 6 and above. Logs the bytes and emits the collected entries, or an
             // empty list when there is no command or no results.
             default: {
-                final tw.w_2 stepRef = this.stepRef;
+                final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final byte[] bytes = (byte[])o;
-                f0_2.j(stepRef, "$currentStep");
-                f0_2.j(bytes, "it");
+                Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
+                Intrinsics.checkNotNullParameter(bytes, "it");
                 ByteLogger.log(bytes);
-                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.p;
+                final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.element;
                 ArrayList<ScaleUserEntry> results;
                 if (command == null || (results = command.results) == null) {
                     results = new ArrayList<>();

@@ -9,7 +9,7 @@ import logging.AppLog;
  * As a migration callback, it copies the "strength" value, cast to int, under the field name held
  * in uuid. As a consumer, it logs a descriptor read error.
  */
-public final class StrengthFieldMigration implements io.realm.g0_2.b_2, dv.e_2 {
+public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.Function, dv.e_2 {
     public final String uuid;
 
     public StrengthFieldMigration(String uuid) {
@@ -17,11 +17,11 @@ public final class StrengthFieldMigration implements io.realm.g0_2.b_2, dv.e_2 {
     }
 
     @Override
-    public final void c(io.realm.j_2 realmObject) {
+    public final void apply(io.realm.DynamicRealmObject realmObject) {
         String uuid = this.uuid;
         Intrinsics.checkNotNullParameter(uuid, "$tempFieldKeyStrength");
 
-        realmObject.C1(uuid, (int) realmObject.y1("strength"));
+        realmObject.setInt(uuid, (int) realmObject.getLong("strength"));
     }
 
     @Override

@@ -10,12 +10,11 @@ import com.obbetia.healthmanager.communication.activity.NotificationService;
 import dv.b_2;
 import dv.e_2;
 import dv.h_2;
-import ex.f0_2;
-import hw.q_2;
-import hw.s_2;
-import hy.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import java.util.List;
-import yw.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Each shared instance serves as one callback, and the constructor's kind picks the branch in
@@ -108,43 +107,43 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
             case 7:
                 List acc = (List) result;
                 List newList = (List) obj;
-                f0_2.j(acc, "acc");
-                f0_2.j(newList, "newList");
-                q_2.I(acc, newList);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(newList, "newList");
+                CollectionsKt.addAll(acc, newList);
                 return acc;
             // Kinds 9, 20 and 23 only check the byte array and return the second argument
             // unchanged.
             case 9:
                 byte[] bArr = (byte[]) result;
                 List notification = (List) obj;
-                f0_2.j(bArr, "<anonymous parameter 0>");
-                f0_2.j(notification, "notification");
+                Intrinsics.checkNotNullParameter(bArr, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(notification, "notification");
                 return notification;
             case 14:
                 List s = (List) result;
                 List t = (List) obj;
-                f0_2.j(s, "s");
-                f0_2.j(t, "t");
-                return s_2.l0(s, t);
+                Intrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(t, "t");
+                return CollectionsKt.plus(s, t);
             // Kind 16 gives the same result as kind 14 for the same s and t.
             case 16:
                 List s2 = (List) result;
                 List t2 = (List) obj;
-                f_2 range = As98SyncManager.INDEX_RANGE;
-                f0_2.j(s2, "s");
-                f0_2.j(t2, "t");
-                return s_2.l0(s2, t2);
+                IntRange range = As98SyncManager.INDEX_RANGE;
+                Intrinsics.checkNotNullParameter(s2, "s");
+                Intrinsics.checkNotNullParameter(t2, "t");
+                return CollectionsKt.plus(s2, t2);
             case 20:
                 byte[] bArr2 = (byte[]) result;
                 List t22 = (List) obj;
-                f0_2.j(bArr2, "<anonymous parameter 0>");
-                f0_2.j(t22, "t2");
+                Intrinsics.checkNotNullParameter(bArr2, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(t22, "t2");
                 return t22;
             case 23:
                 byte[] bArr3 = (byte[]) result;
                 DeviceMetaData t23 = (DeviceMetaData) obj;
-                f0_2.j(bArr3, "<anonymous parameter 0>");
-                f0_2.j(t23, "t2");
+                Intrinsics.checkNotNullParameter(bArr3, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(t23, "t2");
                 return t23;
             case 25:
                 return ResultMapper.map((Boolean) obj, (byte[]) result, "<anonymous parameter 0>");
@@ -154,7 +153,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
             default:
                 boolean result2 = ((Boolean) result).booleanValue();
                 byte[] t1 = (byte[]) obj;
-                f0_2.j(t1, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(t1, "<anonymous parameter 1>");
                 return result2;
         }
     }
@@ -176,8 +175,8 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
             // sleep leaves as InterruptedException.
             case 5:
                 Throwable th3 = (Throwable) value;
-                a_2.a.a("Blood pressure doOnError");
-                a_2.a.b(th3);
+                Timber.Forest.d("Blood pressure doOnError");
+                Timber.Forest.e(th3);
                 Thread.sleep(500L);
                 return;
             case 6:
@@ -186,45 +185,45 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
                 return;
             case 8:
                 byte[] bArr = (byte[]) value;
-                f0_2.i(bArr, "bytes");
+                Intrinsics.checkNotNullExpressionValue(bArr, "bytes");
                 PairingHelper.bytesToHex(bArr);
                 return;
             case 11:
                 byte[] bArr2 = (byte[]) value;
-                a_2.a.k(HexFormatter.format(bArr2, LogMessageBuilder.build("AS87 incoming data ", bArr2, "bytes")));
+                Timber.Forest.i(HexFormatter.format(bArr2, LogMessageBuilder.build("AS87 incoming data ", bArr2, "bytes")));
                 return;
             case 12:
                 Throwable th4 = (Throwable) value;
-                a_2.a.b(th4);
+                Timber.Forest.e(th4);
                 return;
             case 13:
                 Throwable th22 = (Throwable) value;
-                a_2.a.b(th22);
+                Timber.Forest.e(th22);
                 return;
             case 17:
                 byte[] bArr3 = (byte[]) value;
-                a_2.a.k(HexFormatter.format(bArr3, LogMessageBuilder.build("AS99 incoming notification: ", bArr3, "it")));
+                Timber.Forest.i(HexFormatter.format(bArr3, LogMessageBuilder.build("AS99 incoming notification: ", bArr3, "it")));
                 return;
             case 18:
                 Throwable th5 = (Throwable) value;
                 // Only the throwable's toString goes into the message; the stack trace is printed
                 // separately.
-                a_2.a.a("error sendSegmentRequest: " + th5);
+                Timber.Forest.d("error sendSegmentRequest: " + th5);
                 th5.printStackTrace();
                 return;
             case 19:
                 byte[] it = (byte[]) value;
-                f0_2.i(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 PairingHelper.bytesToHex(it);
                 return;
             case 21:
                 byte[] it2 = (byte[]) value;
-                f0_2.i(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 PairingHelper.bytesToHex(it2);
                 return;
             case 22:
                 byte[] it3 = (byte[]) value;
-                f0_2.i(it3, "it");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 PairingHelper.bytesToHex(it3);
                 return;
             case 27:
@@ -234,7 +233,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
             // array, or the cast throws.
             default:
                 byte[] bArr4 = (byte[]) value;
-                a_2.a.a(HexFormatter.format(bArr4, LogMessageBuilder.build(" AS87 Retrieve data for set settings ", bArr4, "it")));
+                Timber.Forest.d(HexFormatter.format(bArr4, LogMessageBuilder.build(" AS87 Retrieve data for set settings ", bArr4, "it")));
                 return;
         }
     }
@@ -247,16 +246,16 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
         switch (this.kind) {
             case 15:
                 Boolean predicate = (Boolean) value;
-                f_2 range = As98SyncManager.INDEX_RANGE;
-                f0_2.j(predicate, "it");
+                IntRange range = As98SyncManager.INDEX_RANGE;
+                Intrinsics.checkNotNullParameter(predicate, "it");
                 return predicate.booleanValue();
             case 24:
                 Boolean it = (Boolean) value;
-                f0_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.booleanValue();
             default:
                 Boolean it2 = (Boolean) value;
-                f0_2.j(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return it2.booleanValue();
         }
     }

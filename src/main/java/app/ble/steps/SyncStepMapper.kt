@@ -30,8 +30,6 @@ import app.bm96.ecg.Bm96MeasurementRepository
 import app.bytes.ByteBuilder
 import app.calls.CallData
 import app.clock.TimeProvider
-import app.collections.ArrayUtils
-import app.collections.EmptyItems
 import app.combine.RxLambdas
 import app.tasks.HexFormatter
 import app.tasks.TaskDispatcher
@@ -54,7 +52,6 @@ import app.heartrate.protocol.ActivityHistoryStep
 import app.heartrate.protocol.ResponseMatcher
 import app.heartrate.protocol.StatusMatcher
 import app.holder.MutableHolder
-import app.lists.ListUtils
 import app.logging.AppLog
 import app.messages.MessageWriteMapper
 import app.timeline.MessagingApp
@@ -92,8 +89,6 @@ import app.scale.sync.WifiResponseMapper
 import activity.model.ActivityTrackerSettings
 import app.settings.DateTimeFormatSettings
 import app.settings.steps.SettingsStep
-import app.text.AppCharsets
-import app.text.StringUtils
 import app.profile.model.Gender
 import java.nio.charset.Charset
 import java.util.Date
@@ -341,7 +336,7 @@ class SyncStepMapper(
                 val alarmZipped = RxSingle.zip(alarmConfirmation, SinglePeekOp(alarmWrite, ResponseHandlers.heartRateAlarmWritten), PredicateHandlers.heartRateAlarmZip)
                 requests[6] = SingleErrorPeekOp(alarmZipped, ResponseCallback.heartRateAlarmError)
 
-                val list = ListUtils.listOf(requests)
+                val list = listOf(*requests)
                 // concat runs the seven requests one after another in array order: profile,
                 // distance, goal, maximum heart rate, resting heart rate, zones, alarm. The final
                 // result is true only if every emitted value satisfies allSucceeded.
@@ -410,8 +405,8 @@ class SyncStepMapper(
                 val type = Command.Type.PHONE_CALL_DATA
                 // The limit of 89 counts characters before encoding, so the encoded byte count
                 // depends on textCharset.
-                val bytes = StringUtils.take(text, 89).toByteArray(AppCharsets.textCharset)
-                val payload = ArrayUtils.concat(CallData.header, bytes)
+                val bytes = text.take(89).toByteArray(Charsets.UTF_8)
+                val payload = CallData.header + bytes
                 val producer = RxSingle.zip(
                     BleRequests.write(connection, service, Command.build(type, payload)),
                     BleRequests.awaitResponse(Command.Type.GET_ALARMS_COUNT, channel, PhoneCallPredicate(step)),
@@ -526,7 +521,7 @@ class SyncStepMapper(
                 val responses = observable.map(WifiResponseMapper(currentStep, 1)).timeout(20000L, TimeUnit.MILLISECONDS)
                 val result = ObservableFilterOp(responses, ScanStepFilter(currentStep, 7))
                     .map(MultiStepMapper(currentStep, 29))
-                    .onErrorResumeNext(RxObservable.fromArray<List<*>>(EmptyItems.instance))
+                    .onErrorResumeNext(RxObservable.fromArray<List<*>>(emptyList<Any>()))
                     .firstOrError()
                 RxSingle.zip(shortCharacteristicWithMode, result, DeviceStepFunction.scanWifiZip)
             }

@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import app.ble.errors.DeviceResponseException;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeoutException;
 
@@ -26,8 +26,8 @@ public final class TimeoutHandler implements dv.g_2 {
             default: {
                 final BaseNotifyTask baseNotifyTask = this.task;
                 final Throwable t = (Throwable)o;
-                f0_2.j(baseNotifyTask, "this$0");
-                f0_2.j(t, "error");
+                Intrinsics.checkNotNullParameter(baseNotifyTask, "this$0");
+                Intrinsics.checkNotNullParameter(t, "error");
                 // A timeout counts as a normal end and emits a placeholder object instead of
                 // failing.
                 if (t instanceof TimeoutException) {
@@ -40,8 +40,8 @@ public final class TimeoutHandler implements dv.g_2 {
             case 0: {
                 final UserVerifyTask task = this.task;
                 final av.j_2 observable = (av.j_2)o;
-                f0_2.j(task, "this$0");
-                f0_2.j(observable, "observable");
+                Intrinsics.checkNotNullParameter(task, "this$0");
+                Intrinsics.checkNotNullParameter(observable, "observable");
                 return observable.v(new TimeoutHandler(task, 1));
             }
         }

@@ -7,7 +7,7 @@ import app.bf700.UserState;
 import app.ble.filters.ResultPredicates;
 import app.ble.gatt.NotificationSetup;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks userCount against the scale and emits a Boolean. userCount must be set before running,
@@ -19,7 +19,7 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
 
     @Override
     public final av.q_2<Boolean> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
-        f0_2.j(bluetoothGattService, "customService");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final UserState userState = new UserState(this.userCount, this.protocolType);
         // Same characteristic and mode flag as UserListReadTask.
         final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);

@@ -7,7 +7,7 @@ import app.elrario.BtDevice;
 import obbetia.device.ProtocolType;
 import app.scale.ScaleUnit;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     @Override
     public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
         // Holds the command, built on the first service discovery; every later stage reads it.
-        final tw.w_2<SetUnitCommand> stepRef = new tw.w_2<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // StepResultMapper selector 3 sends the command, or yields null if no command was built.
         final av.j_2 notifications = this.setupNotifications(bleConnection, new UserCreateCallback(stepRef, this, bleConnection)).v(new StepResultMapper(stepRef, 3)).W(500L, TimeUnit.MILLISECONDS);
         final TaskErrorMapper errorMapper = new TaskErrorMapper(this, 6);
@@ -65,20 +65,20 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
         return SetupMode.NOTIFICATION;
     }
 
-    public static final class UserCreateCallback extends tw.j_2 implements sw.l_2 {
+    public static final class UserCreateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-        public final tw.w_2<SetUnitCommand> stepRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef;
         public final UserCreateTask task;
         public final bu.l0_2 connection;
 
         @Override
-        public final Object h(final Object o) {
+        public final Object invoke(final Object o) {
             final BluetoothGattService service = (BluetoothGattService)o;
-            f0_2.j(service, "customService");
-            final tw.w_2<SetUnitCommand> stepRef = this.stepRef;
+            Intrinsics.checkNotNullParameter(service, "customService");
+            final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = this.stepRef;
             // A null scaleUnit leaves the holder empty, so a later discovery can still build the
             // command.
-            if (stepRef.p == null) {
+            if (stepRef.element == null) {
                 final UserCreateTask task = this.task;
                 final ScaleUnit scaleUnit = task.scaleUnit;
                 SetUnitCommand command;
@@ -88,12 +88,12 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
                 else {
                     command = null;
                 }
-                stepRef.p = command;
+                stepRef.element = command;
             }
-            return gw.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public UserCreateCallback(final tw.w_2<SetUnitCommand> stepRef, final UserCreateTask task, final bu.l0_2 connection) {
+        public UserCreateCallback(final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef, final UserCreateTask task, final bu.l0_2 connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

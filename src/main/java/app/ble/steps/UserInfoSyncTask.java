@@ -8,7 +8,7 @@ import app.elrario.BtDevice;
 import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     public final av.q_2<CircleStyle> execute(final bu.l0_2 bleConnection) {
         // Holds the current command. It is built on the first service discovery and shared by
         // every stage below.
-        final tw.w_2<ResponseWatchdog> stepRef = new tw.w_2<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // The 500 ms value matches UserCreateTask; UserVerifyTask uses 1000 ms.
         final av.j_2 notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).v(new Type1BodyAnalysis(stepRef, 0)).W(500L, TimeUnit.MILLISECONDS);
         final ErrorResumeMapper errorMapper = new ErrorResumeMapper(this, 1);
@@ -64,20 +64,20 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
         return SetupMode.NOTIFICATION;
     }
 
-    public static final class UserInfoSyncCallback extends tw.j_2 implements sw.l_2 {
+    public static final class UserInfoSyncCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-        public final tw.w_2<ResponseWatchdog> stepRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef;
         public final UserInfoSyncTask task;
         public final bu.l0_2 connection;
 
         @Override
-        public final Object h(final Object o) {
+        public final Object invoke(final Object o) {
             final BluetoothGattService service = (BluetoothGattService)o;
-            f0_2.j(service, "customService");
-            final tw.w_2<ResponseWatchdog> stepRef = this.stepRef;
+            Intrinsics.checkNotNullParameter(service, "customService");
+            final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = this.stepRef;
             // Only the first discovery builds a command. A null userId leaves the holder empty, so
             // a later discovery can still build it.
-            if (stepRef.p == null) {
+            if (stepRef.element == null) {
                 final UserInfoSyncTask task = this.task;
                 final Long userId = task.userId;
                 UserInfoSyncCommand command;
@@ -87,12 +87,12 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
                 else {
                     command = null;
                 }
-                stepRef.p = command;
+                stepRef.element = command;
             }
-            return gw.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public UserInfoSyncCallback(final tw.w_2<ResponseWatchdog> stepRef, final UserInfoSyncTask task, final bu.l0_2 connection) {
+        public UserInfoSyncCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserInfoSyncTask task, final bu.l0_2 connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

@@ -7,7 +7,7 @@ import app.ble.commands.MeasurementReceiver;
 import app.bf700.ServiceStep;
 import app.ble.gatt.NotificationSetup;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class UserListReadTask extends ServiceStep<List<? extends Measureme
 
     @Override
     public final av.q_2<List<? extends MeasurementData>> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
-        f0_2.j(bluetoothGattService, "customService");
+        Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.
         final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);

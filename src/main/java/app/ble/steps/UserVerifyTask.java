@@ -8,7 +8,7 @@ import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
 import app.weight.UserScaleData;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
 
     @Override
     public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
-        final tw.w_2<ResponseWatchdog> stepRef = new tw.w_2<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // 1000 ms, twice the value used by the create and sync tasks.
         final av.j_2 notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).v(new ResponseLogMapper(stepRef, 0)).W(1000L, TimeUnit.MILLISECONDS);
         // Timeouts here become a placeholder emission rather than an error.
@@ -65,20 +65,20 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
         return SetupMode.NOTIFICATION;
     }
 
-    public static final class UserVerifyCallback extends tw.j_2 implements sw.l_2 {
+    public static final class UserVerifyCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-        public final tw.w_2<ResponseWatchdog> stepRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef;
         public final UserVerifyTask task;
         public final bu.l0_2 connection;
 
         @Override
-        public final Object h(final Object o) {
+        public final Object invoke(final Object o) {
             final BluetoothGattService service = (BluetoothGattService)o;
-            f0_2.j(service, "customService");
-            final tw.w_2<ResponseWatchdog> stepRef = this.stepRef;
+            Intrinsics.checkNotNullParameter(service, "customService");
+            final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = this.stepRef;
             // Only the first discovery builds a command. A null userData leaves the holder empty
             // for a later attempt.
-            if (stepRef.p == null) {
+            if (stepRef.element == null) {
                 final UserVerifyTask task = this.task;
                 final UserScaleData userData = task.userData;
                 UserVerifyCommand command;
@@ -88,12 +88,12 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
                 else {
                     command = null;
                 }
-                stepRef.p = command;
+                stepRef.element = command;
             }
-            return gw.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public UserVerifyCallback(final tw.w_2<ResponseWatchdog> stepRef, final UserVerifyTask task, final bu.l0_2 connection) {
+        public UserVerifyCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserVerifyTask task, final bu.l0_2 connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

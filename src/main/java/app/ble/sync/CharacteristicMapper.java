@@ -18,13 +18,9 @@ import app.time.SettingsHolder;
 
 import app.ble.steps.ResponseMapper;
 
-import hw.ArraysKt;
 
-import hw.CollectionUtils;
 
-import hw.CollectionsKt;
 
-import hw.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
@@ -52,6 +48,9 @@ import reactive.AsyncResult;
 import singles.ChainedFlatMap;
 
 import singles.ChainedMap;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * kind 0 reads the settings characteristic, kind 1 writes alarms, and any other kind merges sleep
@@ -73,14 +72,14 @@ public final class CharacteristicMapper implements ValueMapper {
         switch (kind) {
             case 0: {
                 GattServiceHolder set = (GattServiceHolder) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(set, "set");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 // The settings snapshot is taken each time the mapper runs, not when it is built.
                 SettingsHolder settingsHolder = new SettingsHolder((ActivityTrackerSettings) syncManager.currentDevice.getValue(), syncManager.device);
                 BluetoothGattService service = set.service;
                 BleConnection connection = set.connection;
-                Intrinsics.j(service, "service");
-                Intrinsics.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 // This reads the same TERTIARY_UUID characteristic that kind 1 writes alarms to.
                 AsyncResult read = connection.readCharacteristic(service.getCharacteristic(ConnectionTimeouts.GattUuids.TERTIARY_UUID));
@@ -90,17 +89,17 @@ public final class CharacteristicMapper implements ValueMapper {
             }
             case 1: {
                 GattServiceHolder it = (GattServiceHolder) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ModelConverter modelConverter = syncManager.configSource;
                 BtDevice btDevice = syncManager.device;
-                Intrinsics.g(btDevice);
+                Intrinsics.checkNotNull(btDevice);
                 Alarm alarm = modelConverter.convert(btDevice.info());
-                Intrinsics.g(alarm);
+                Intrinsics.checkNotNull(alarm);
                 BluetoothGattService bluetoothGattService = it.service;
                 BleConnection connection = it.connection;
-                Intrinsics.j(bluetoothGattService, "service");
-                Intrinsics.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 UUID uuid = ConnectionTimeouts.GattUuids.TERTIARY_UUID;
                 // The layout is one leading 0 byte, then 3 bytes per slot in slot order, so the
@@ -110,7 +109,7 @@ public final class CharacteristicMapper implements ValueMapper {
                 builder.add((byte) 0);
                 // three bytes per alarm: enabled flag, hour, minute
                 Iterable slots = alarm.slots;
-                ArrayList slotBytes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(slots, 10));
+                ArrayList slotBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
                 for (AlarmSlot slot : (Iterable<AlarmSlot>) slots) {
                     // Hour and minute are cast to byte, which keeps only their low 8 bits.
                     slotBytes.add(new byte[]{slot.enabled ? (byte) -128 : (byte) 0, (byte) slot.hour, (byte) slot.minute});
@@ -130,9 +129,9 @@ public final class CharacteristicMapper implements ValueMapper {
             }
             default: {
                 List windows = (List) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(windows, "windows");
-                List nonNullWindows = CollectionsKt.S(windows);
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(windows, "windows");
+                List nonNullWindows = CollectionsKt.distinct(windows);
                 // Duplicate keys are dropped before sorting, and the first window with each key in
                 // input order is the one kept.
                 HashSet seenKeys = new HashSet<>();
@@ -142,17 +141,17 @@ public final class CharacteristicMapper implements ValueMapper {
                         distinctWindows.add(window);
                     }
                 }
-                List result = CollectionsKt.p0(distinctWindows, new SleepWindowComparator<>());
+                List result = CollectionsKt.sortedWith(distinctWindows, new SleepWindowComparator<>());
                 List merged;
                 // An empty list skips both grouping passes and yields an empty list.
                 if (result.isEmpty()) {
                     merged = EmptyList.INSTANCE;
                 } else {
-                    merged = CollectionsKt.z0(AppUtils.groupAdjacent(result, ChangeCheck.INSTANCE, DurationMapper.INSTANCE));
+                    merged = CollectionsKt.toList(AppUtils.groupAdjacent(result, ChangeCheck.INSTANCE, DurationMapper.INSTANCE));
                 }
                 // The second pass regroups the duration-merged windows with DifferentDayCheck and
                 // summarises each group through SummaryMapper.
-                return merged.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.z0(AppUtils.groupAdjacent(merged, DifferentDayCheck.INSTANCE, new SummaryMapper(syncManager)));
+                return merged.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.toList(AppUtils.groupAdjacent(merged, DifferentDayCheck.INSTANCE, new SummaryMapper(syncManager)));
             }
         }
     }

@@ -10,16 +10,15 @@ import bloodpressure2.SingleBloodPressureMeasurement;
 
 import functions.ValueMapper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionUtils;
 
-import hw.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind given at construction picks the branch, and items is read as a different list in each;
@@ -38,17 +37,17 @@ public final class DataMapper implements ValueMapper {
             case 0:
                 List activities = (List) list;
                 List sleeps = (List) obj;
-                Intrinsics.j(activities, "$activities");
-                Intrinsics.j(sleeps, "sleeps");
+                Intrinsics.checkNotNullParameter(activities, "$activities");
+                Intrinsics.checkNotNullParameter(sleeps, "sleeps");
                 // Activities come from the list captured at construction, sleeps from the emitted
                 // value.
                 return new TrackerResponse(activities, sleeps, null, 12);
             case 1:
                 List bloodPressureData = (List) list;
                 List it = (List) obj;
-                Intrinsics.j(bloodPressureData, "$bloodPressureData");
-                Intrinsics.j(it, "it");
-                List<EcgRecord> ecgs = CollectionUtils.flatten(it);
+                Intrinsics.checkNotNullParameter(bloodPressureData, "$bloodPressureData");
+                Intrinsics.checkNotNullParameter(it, "it");
+                List<EcgRecord> ecgs = CollectionsKt.flatten(it);
                 // keep only the first record of each id
                 LinkedHashMap ecgGroups = new LinkedHashMap();
                 // LinkedHashMap keeps groups in the order each id is first seen, and a null id is
@@ -65,10 +64,10 @@ public final class DataMapper implements ValueMapper {
                 // One element comes out per distinct id, so duplicates shrink the list; an empty
                 // input gives an empty list.
                 Iterable ecgValues = ecgGroups.values();
-                ArrayList<EcgRecord> ecgFirsts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ecgValues, 10));
+                ArrayList<EcgRecord> ecgFirsts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ecgValues, 10));
                 Iterator ecgIterator = ecgValues.iterator();
                 while (ecgIterator.hasNext()) {
-                    ecgFirsts.add((EcgRecord) CollectionsKt.d0((List) ecgIterator.next()));
+                    ecgFirsts.add((EcgRecord) CollectionsKt.last((List) ecgIterator.next()));
                 }
                 // Blood pressure measurements are grouped by measurementId the same way, also in
                 // first-seen order.
@@ -83,17 +82,17 @@ public final class DataMapper implements ValueMapper {
                     ((List) group).add(measurement);
                 }
                 Iterable bpValues = bpGroups.values();
-                ArrayList<SingleBloodPressureMeasurement> bpFirsts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(bpValues, 10));
+                ArrayList<SingleBloodPressureMeasurement> bpFirsts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bpValues, 10));
                 Iterator bpIterator = bpValues.iterator();
                 while (bpIterator.hasNext()) {
-                    bpFirsts.add((SingleBloodPressureMeasurement) CollectionsKt.d0((List) bpIterator.next()));
+                    bpFirsts.add((SingleBloodPressureMeasurement) CollectionsKt.last((List) bpIterator.next()));
                 }
                 return new BpSelraNorData(ecgFirsts, bpFirsts);
             default:
                 List measurementByteListData = (List) list;
                 List value = (List) obj;
-                Intrinsics.j(measurementByteListData, "$measurementByteListData");
-                Intrinsics.j(value, "it");
+                Intrinsics.checkNotNullParameter(measurementByteListData, "$measurementByteListData");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // The captured list is returned unchanged; the emitted value does not shape the
                 // result.
                 return measurementByteListData;

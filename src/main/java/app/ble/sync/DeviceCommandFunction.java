@@ -25,7 +25,6 @@ import app.bytes.ByteBuilder;
 import app.handlers.CallbackAdapter;
 import app.as87.data.ChainMapper;
 import app.as87.data.CommandChainMapper;
-import app.command.CollectionBuilders;
 import app.protocol.StepCommands;
 import app.common.CoroutineLaunchers;
 import app.billing.CalendarUtil;
@@ -70,7 +69,7 @@ import app.weight.UserScaleData;
 import app.ble4.BleUuids;
 import app.dm20.WaterSyncData;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -85,6 +84,7 @@ import mv.g0_2;
 import mv.w_2;
 import mv.x0_2;
 import mv.y_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of the step bodies chosen by kind; first, second and third hold the values that body
@@ -120,10 +120,10 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 GattServiceHolder set = (GattServiceHolder)this.second;
                 SyncManager.TodayActivityResponse todaysData = (SyncManager.TodayActivityResponse)this.third;
                 av.j_2 bytesObservable = (av.j_2)rawData;
-                f0_2.j(syncManager, "this$0");
-                f0_2.j(set, "$set");
-                f0_2.j(todaysData, "$todaysData");
-                f0_2.j(bytesObservable, "bytesObservable");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(set, "$set");
+                Intrinsics.checkNotNullParameter(todaysData, "$todaysData");
+                Intrinsics.checkNotNullParameter(bytesObservable, "bytesObservable");
                 MeasurementHolder holder = new MeasurementHolder(syncManager.device);
                 // Every sample from index 0 is sent, and the zip pairs each send with one response
                 // in order, so a missing response holds back all later pairs.
@@ -134,7 +134,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
 
                 // Results are added to a list that already starts with today's activity.
                 x0_2 todayResponse = new x0_2<>(
-                        todayAwaiter, CollectionBuilders.mutableListOf(new DailyActivity[]{todaysData.activity}),
+                        todayAwaiter, CollectionsKt.mutableListOf(new DailyActivity[]{todaysData.activity}),
                         SwitchFunction.ACCUMULATOR);
                 nv.q_2 todayResult = new nv.q_2<>(todayResponse, ScanResultStep.RESULT_MAPPER);
                 SyncStepFunction timestampAdjuster = new SyncStepFunction(syncManager, set, todaysData, bytesObservable, 0);
@@ -147,19 +147,19 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 DeviceType deviceType = (DeviceType)this.third;
                 GattServiceHolder set = (GattServiceHolder)this.second;
                 av.j_2 it = (av.j_2)rawData;
-                f0_2.j(step, "$step");
-                f0_2.j(deviceType, "$deviceType");
-                f0_2.j(set, "$set");
-                f0_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(step, "$step");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                Intrinsics.checkNotNullParameter(set, "$set");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothGattService service = set.service;
                 BleConnection connection = set.connection;
-                f0_2.j(service, "service");
-                f0_2.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 confirmCmd = StepCommands.DEFAULT_REQUEST;
                 StringBuilder sb = new StringBuilder("3732 requestDefault deviceType: ");
                 sb.append(deviceType);
                 sb.append(" start writeCharacteristic-request: ");
-                hy.a_2.a.a(HexFormatter.format(confirmCmd, sb));
+                timber.log.Timber.Forest.d(HexFormatter.format(confirmCmd, sb));
                 av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
                 av.j_2 timeoutObservable = it.W(3000L, TimeUnit.MILLISECONDS);
                 av.q_2 timeoutTrigger = new w_2<>(timeoutObservable, ObserveSchedulers.FILTER)
@@ -175,21 +175,21 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 GattServiceHolder set_wp = (GattServiceHolder)this.second;
                 String text = (String)this.third;
                 av.j_2 it_wp = (av.j_2)rawData;
-                f0_2.j(step_wp, "$step");
-                f0_2.j(set_wp, "$set");
-                f0_2.j(text, "$text");
-                f0_2.j(it_wp, "it");
+                Intrinsics.checkNotNullParameter(step_wp, "$step");
+                Intrinsics.checkNotNullParameter(set_wp, "$set");
+                Intrinsics.checkNotNullParameter(text, "$text");
+                Intrinsics.checkNotNullParameter(it_wp, "it");
                 BluetoothGattService service = set_wp.service;
                 BleConnection connection = set_wp.connection;
-                f0_2.j(service, "service");
-                f0_2.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // The payload is a zero byte, then the byte count of the text, then the text
                 // bytes, so a text of n bytes gives 00, n, followed by those bytes.
                 ByteBuilder builder = new ByteBuilder(2);
                 builder.add((byte) 0);
                 // The cut counts characters, but the length byte holds the encoded byte count.
-                byte[] bytes = bx.m_2.O(text, 12).getBytes(bx.a_2.b);
-                f0_2.i(bytes, "this as java.lang.String).getBytes(charset)");
+                byte[] bytes = kotlin.text.StringsKt.take(text, 12).getBytes(kotlin.text.Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 ByteBuilder textBuilder = new ByteBuilder(2);
                 textBuilder.add((byte) bytes.length);
                 textBuilder.addAll(bytes);
@@ -204,23 +204,23 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 GattServiceHolder set_mr = (GattServiceHolder)this.second;
                 As98SyncManager this_mrs = (As98SyncManager)this.third;
                 MovementReminderSettings movementReminderSettingsData = (MovementReminderSettings)rawData;
-                f0_2.j(step_mr, "$step");
-                f0_2.j(set_mr, "$set");
-                f0_2.j(this_mrs, "this$0");
-                f0_2.j(movementReminderSettingsData, "movementReminderSettingsData");
+                Intrinsics.checkNotNullParameter(step_mr, "$step");
+                Intrinsics.checkNotNullParameter(set_mr, "$set");
+                Intrinsics.checkNotNullParameter(this_mrs, "this$0");
+                Intrinsics.checkNotNullParameter(movementReminderSettingsData, "movementReminderSettingsData");
                 BluetoothGattService service = set_mr.service;
                 BleConnection connection = set_mr.connection;
                 av.j_2 bytes = this_mrs.responses(set_mr).v(SyncFilters.RESPONSE_FILTER);
-                f0_2.j(service, "service");
-                f0_2.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 // 127 sets the seven low bits of the mask; a disabled reminder sends 0.
                 int bitmask = movementReminderSettingsData.enabled ? 127 : 0;
-                gw.g_2 startTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.startTime);
-                byte startHour = ((Number) startTime.p).byteValue();
-                byte startMinute = ((Number) startTime.q).byteValue();
-                gw.g_2 endTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.endTime);
-                byte endHour = ((Number) endTime.p).byteValue();
-                byte endMinute = ((Number) endTime.q).byteValue();
+                kotlin.Pair startTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.startTime);
+                byte startHour = ((Number) startTime.getFirst()).byteValue();
+                byte startMinute = ((Number) startTime.getSecond()).byteValue();
+                kotlin.Pair endTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.endTime);
+                byte endHour = ((Number) endTime.getFirst()).byteValue();
+                byte endMinute = ((Number) endTime.getSecond()).byteValue();
                 // The payload order is start hour, start minute, end hour, end minute, mask, then
                 // interval. Each value is cut to one byte, so an interval above 255 minutes keeps
                 // only its low eight bits.
@@ -239,16 +239,16 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 GattServiceHolder set_tf = (GattServiceHolder)this.second;
                 As98SyncManager as98xSyncManager = (As98SyncManager)this.third;
                 av.j_2 it_tf = (av.j_2)rawData;
-                f0_2.j(step_tf, "$step");
-                f0_2.j(set_tf, "$set");
-                f0_2.j(as98xSyncManager, "this$0");
-                f0_2.j(it_tf, "it");
+                Intrinsics.checkNotNullParameter(step_tf, "$step");
+                Intrinsics.checkNotNullParameter(set_tf, "$set");
+                Intrinsics.checkNotNullParameter(as98xSyncManager, "this$0");
+                Intrinsics.checkNotNullParameter(it_tf, "it");
                 BluetoothGattService service = set_tf.service;
                 BleConnection connection = set_tf.connection;
                 DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.timeFormatSettings.getValue();
-                f0_2.j(service, "service");
-                f0_2.j(connection, "connection");
-                f0_2.j(timeFormatSettings, "timeFormatSettings");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
+                Intrinsics.checkNotNullParameter(timeFormatSettings, "timeFormatSettings");
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar now = Calendar.getInstance();
                 CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", now, nowInLocalTime, "nowInLocalTime", now, nowInLocalTime);
@@ -291,14 +291,14 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 GattServiceHolder set_ad = (GattServiceHolder)this.second;
                 ActivityTrackerSettings settings = (ActivityTrackerSettings)this.third;
                 av.j_2 it_ad = (av.j_2)rawData;
-                f0_2.j(step_ad, "$step");
-                f0_2.j(set_ad, "$set");
-                f0_2.j(settings, "$settings");
-                f0_2.j(it_ad, "it");
+                Intrinsics.checkNotNullParameter(step_ad, "$step");
+                Intrinsics.checkNotNullParameter(set_ad, "$set");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
+                Intrinsics.checkNotNullParameter(it_ad, "it");
                 BluetoothGattService service = set_ad.service;
                 BleConnection connection = set_ad.connection;
-                f0_2.j(service, "service");
-                f0_2.j(connection, "connection");
+                Intrinsics.checkNotNullParameter(service, "service");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 ActivityCommandCodec.Command command = ActivityCommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
                 // The request carries 0 as its argument byte.
                 av.q_2 sentConfirmation = BleRequests.write(connection, service,
@@ -319,13 +319,13 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 SettingsLoadTask this_dd = (SettingsLoadTask)this.first;
                 BleConnection connection = (BleConnection)this.second;
                 av.j_2 dataStream = (av.j_2)this.third;
-                gw.k_2 triple = (gw.k_2)rawData;
-                f0_2.j(this_dd, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(triple, "<name for destructuring parameter 0>");
-                List rawInputData = (List)triple.p;
-                Map entryMap = (Map)triple.q;
-                SettingsLoadTask.Holder holder = (SettingsLoadTask.Holder)triple.r;
+                kotlin.Triple triple = (kotlin.Triple)rawData;
+                Intrinsics.checkNotNullParameter(this_dd, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+                List rawInputData = (List)triple.getFirst();
+                Map entryMap = (Map)triple.getSecond();
+                SettingsLoadTask.Holder holder = (SettingsLoadTask.Holder)triple.getThird();
                 // One request is built per key of entryMap, in the map's own key order; an empty
                 // map builds none.
                 av.q_2 quaternaryRequest = av.j_2.A(entryMap.keySet())
@@ -340,9 +340,9 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 SettingsLoadTask step_dd = (SettingsLoadTask)this.second;
                 cv.c_2 disposable = (cv.c_2)this.third;
                 SyncableModel syncData = (SyncableModel)rawData;
-                f0_2.j(step_dd, "this$0");
-                f0_2.j(disposable, "$disposable");
-                f0_2.j(syncData, "syncData");
+                Intrinsics.checkNotNullParameter(step_dd, "this$0");
+                Intrinsics.checkNotNullParameter(disposable, "$disposable");
+                Intrinsics.checkNotNullParameter(syncData, "syncData");
                 nv.q_2 mapped = new nv.q_2<>(rawData_dd, new SyncDataMapper(step_dd, syncData, 15));
                 dataResponse = new nv.q_2<>(mapped, new ResultMapper(disposable, 5));
                 break;
@@ -352,10 +352,10 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 BleConnection actualSyncStep = (BleConnection)this.second;
                 BluetoothGattService batteryGattService = (BluetoothGattService)this.third;
                 BluetoothGattService customGattService = (BluetoothGattService)rawData;
-                f0_2.j(this_md, "this$0");
-                f0_2.j(actualSyncStep, "$connection");
-                f0_2.j(batteryGattService, "$customGatt");
-                f0_2.j(customGattService, "weightGatt");
+                Intrinsics.checkNotNullParameter(this_md, "this$0");
+                Intrinsics.checkNotNullParameter(actualSyncStep, "$connection");
+                Intrinsics.checkNotNullParameter(batteryGattService, "$customGatt");
+                Intrinsics.checkNotNullParameter(customGattService, "weightGatt");
                 // The fourth argument is always null from here.
                 dataResponse = this_md.readMeasurements(
                         actualSyncStep, batteryGattService, customGattService, null);
@@ -366,9 +366,9 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 IndicationStep stage = (IndicationStep)this.second;
                 BleConnection connection = (BleConnection)this.third;
                 BluetoothGattService newConnection = (BluetoothGattService)rawData;
-                f0_2.j(stage, "this$0");
-                f0_2.j(connection, "$connection");
-                f0_2.j(newConnection, "customGatt");
+                Intrinsics.checkNotNullParameter(stage, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(newConnection, "customGatt");
                 dataResponse = new nv.m_2<>(waitingForIndication, new CustomGattMapper(
                         stage, connection, newConnection, 12));
                 break;
@@ -378,9 +378,9 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Object queuedReadStep = (DefaultGoalModel)this.second;
                 Object userGattService2 = (BleConnection)this.third;
                 BluetoothGattService elemGattService = (BluetoothGattService)rawData;
-                f0_2.j(queuedReadStep, "this$0");
-                f0_2.j(userGattService2, "$connection");
-                f0_2.j(elemGattService, "userGatt");
+                Intrinsics.checkNotNullParameter(queuedReadStep, "this$0");
+                Intrinsics.checkNotNullParameter(userGattService2, "$connection");
+                Intrinsics.checkNotNullParameter(elemGattService, "userGatt");
                 dataResponse = new nv.m_2<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
                         (BleConnection)userGattService2, elemGattService, 16));
                 break;
@@ -391,10 +391,10 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep)this.second;
                 av.j_2 observable = (av.j_2)this.third;
                 Integer index = (Integer)rawData;
-                f0_2.j(this_up, "this$0");
-                f0_2.j(currentStep, "$currentStep");
-                f0_2.j(observable, "$observable");
-                f0_2.j(index, "index");
+                Intrinsics.checkNotNullParameter(this_up, "this$0");
+                Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+                Intrinsics.checkNotNullParameter(observable, "$observable");
+                Intrinsics.checkNotNullParameter(index, "index");
                 BtDevice btDeviceNullable = this_up.device;
                 DeviceType deviceTypeInUpdate = btDeviceNullable != null ? btDeviceNullable.deviceType() : null;
                 if (deviceTypeInUpdate == DeviceType.BF500) {
@@ -412,10 +412,10 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         // userData.birthday holds seconds and is turned into milliseconds before
                         // the date is split.
                         long birthdayMs = TimeUnit.SECONDS.toMillis(userData.birthday);
-                        gw.k_2 triple = CharacterConverter.INSTANCE.splitDate(CharacterConverter.INSTANCE.toDate(birthdayMs));
-                        int year = ((Number) triple.p).intValue();
-                        int month = ((Number) triple.q).intValue();
-                        int day = ((Number) triple.r).intValue();
+                        kotlin.Triple triple = CharacterConverter.INSTANCE.splitDate(CharacterConverter.INSTANCE.toDate(birthdayMs));
+                        int year = ((Number) triple.getFirst()).intValue();
+                        int month = ((Number) triple.getSecond()).intValue();
+                        int day = ((Number) triple.getThird()).intValue();
                         byte[] age = ByteBuffer.allocate(2).putShort((short) year).array();
                         byte[] byte1 = ByteBuffer.allocate(1).put((byte) (short) month).array();
                         byte[] byte2 = ByteBuffer.allocate(1).put((byte) (short) day).array();
@@ -425,7 +425,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         PairingHelper.traceSendData(sendData);
                         // 0x2A85 is the User Data Date of Birth characteristic.
                         keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A85L, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 2: {
@@ -438,7 +438,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         // 0x2A8C is the User Data Gender characteristic; MALE is sent as 0, and
                         // every other value, null included, is sent as 1.
                         keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8CL, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 3: {
@@ -450,11 +450,11 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 ByteBuffer.allocate(2).put((byte) (height != null ? height.intValue() : 0)).array() :
                                 new byte[]{(byte) (height != null ? height.intValue() : 0)};
 
-                        f0_2.i(sendData, "sendData");
+                        Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
                         PairingHelper.traceSendData(sendData);
 
                         keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8EL, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 4: {
@@ -462,13 +462,13 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         // NONE is sent as 1; other levels send their code in one byte.
                         int activityLevel = level == ActivityLevel.NONE ? 1 : level.getCode();
                         byte[] sendData = ByteBuffer.allocate(1).put((byte) (short) activityLevel).array();
-                        f0_2.i(sendData, "sendData");
+                        Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
                         PairingHelper.traceSendData(sendData);
 
                         BleConnection conn = currentStep.connection;
                         BluetoothGattService bluetoothGattService = currentStep.customService;
                         DeviceType dType = currentStep.deviceType;
-                        f0_2.j(dType, "deviceType");
+                        Intrinsics.checkNotNullParameter(dType, "deviceType");
                         // The characteristic defaults to 0xFFF2, which BF500 and BF980 keep; the
                         // listed types use 4, and all other types use 0xFFF3.
                         long longAddress = 0xFFF2L;
@@ -489,12 +489,12 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 break;
                         }
                         keyUpdate = BleUtilsKt.writeShortUuid(conn, bluetoothGattService, longAddress, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 5: {
                         DeviceType device = currentStep.deviceType;
-                        f0_2.j(device, "deviceType");
+                        Intrinsics.checkNotNullParameter(device, "deviceType");
                         int i_WB;
                         switch (device) {
                             case BF700:
@@ -520,13 +520,13 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         // Initials "AB" fill the buffer as 41 42 00, and the loop below turns it
                         // into 41 42 20.
                         ByteBuffer buffer = ByteBuffer.allocate(3);
-                        byte[] bytes = name.getBytes(bx.a_2.a);
-                        f0_2.i(bytes, "this as java.lang.String).getBytes(charset)");
+                        byte[] bytes = name.getBytes(kotlin.text.Charsets.ISO_8859_1);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         // ByteBuffer.allocate(3) holds at most three bytes, so initials that
                         // encode to more than three bytes make put throw BufferOverflowException;
                         // shorter ones leave zero bytes at the end.
                         byte[] sendData = buffer.put(bytes).array();
-                        f0_2.i(sendData, "sendData");
+                        Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
                         // zero bytes are sent as spaces
                         int index2 = 0;
                         int length_WB = sendData.length;
@@ -542,7 +542,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         BleConnection conn = currentStep.connection;
                         BluetoothGattService customService = currentStep.customService;
                         DeviceType nameDeviceType = currentStep.deviceType;
-                        f0_2.j(nameDeviceType, "deviceType");
+                        Intrinsics.checkNotNullParameter(nameDeviceType, "deviceType");
                         // BF980 takes address 2 here, though it keeps 0xFFF2 for the activity
                         // level.
                         long address;
@@ -561,12 +561,12 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 break;
                         }
                         keyUpdate = BleUtilsKt.writeShortUuid(conn, customService, address, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 6: {
                         DeviceType deviceType1 = currentStep.deviceType;
-                        f0_2.j(deviceType1, "deviceType");
+                        Intrinsics.checkNotNullParameter(deviceType1, "deviceType");
                         int i;
                         switch(deviceType1) {
                             case BF950:
@@ -583,24 +583,24 @@ public final class DeviceCommandFunction implements dv.g_2 {
                             break;
                         }
                         byte[] sendData = ByteBuffer.allocate(1).put(currentStep.pregnancyTaraMode.getByteValue()).array();
-                        hy.a_2.a.a(HexFormatter.format(sendData,
+                        timber.log.Timber.Forest.d(HexFormatter.format(sendData,
                                 LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
                                 "sendData")));
                         keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 12L, sendData);
-                        f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                        Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 7: {
                         DeviceType gen = currentStep.deviceType;
-                        f0_2.j(gen, "deviceType");
-                        if (CollectionBuilders.listOf(new DeviceType[]{DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000}).contains(gen)) {
+                        Intrinsics.checkNotNullParameter(gen, "deviceType");
+                        if (CollectionsKt.listOf(new DeviceType[]{DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000}).contains(gen)) {
                             CustomValue customValue = currentStep.customValue;
                             if (customValue != null) {
                                 byte[] sendData;
                                 byte[] byte16;
                                 if (!customValue.enabled) {
                                     DeviceType gen2 = currentStep.deviceType;
-                                    f0_2.j(gen2, "deviceType");
+                                    Intrinsics.checkNotNullParameter(gen2, "deviceType");
                                     int isBf950;
                                     switch(gen2) {
                                         case BF950:
@@ -626,7 +626,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 }
                                 PairingHelper.traceSendData(sendData);
                                 keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 3L, sendData);
-                                f0_2.i(keyUpdate, "connection.writeCharacte…       sendData\n        )");
+                                Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                                 // This break leaves the field switch, so the default response
                                 // below is used only when the type is not listed or customValue is
                                 // null.
@@ -648,9 +648,9 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // other types.
                 byte[] byteArray = currentStep.deviceType == DeviceType.BF500 ?
                         new byte[]{(byte) 255, (byte) 255, (byte) 255, (byte) 255} : new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
-                hy.a_2.a.a("BF600_UPDATE_USER_DATA databaseChangeIncrement");
+                timber.log.Timber.Forest.d("BF600_UPDATE_USER_DATA databaseChangeIncrement");
                 av.q_2 userReferenceWriteResponse = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
-                f0_2.i(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
+                Intrinsics.checkNotNullExpressionValue(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
                 // The answer is awaited for at most 500 ms; otherwise the default response is
                 // supplied in its place.
                 av.q_2 userInfoUpdatedSuccessfulStream = observable.W(500L, TimeUnit.MILLISECONDS).I(
@@ -669,20 +669,20 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 BluetoothGattService customService = (BluetoothGattService)this.second;
                 List plans = (List)this.third;
                 Integer planIndex = (Integer)rawData;
-                f0_2.j(connection, "$connection");
-                f0_2.j(customService, "$customService");
-                f0_2.j(plans, "$plans");
-                f0_2.j(planIndex, "planIndex");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(customService, "$customService");
+                Intrinsics.checkNotNullParameter(plans, "$plans");
+                Intrinsics.checkNotNullParameter(planIndex, "planIndex");
 
                 UUID uuid = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
-                f0_2.i(uuid, "fromString(DM_20_CUSTOM_SETTINGS)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "fromString(DM_20_CUSTOM_SETTINGS)");
                 ByteBuilder builder = new ByteBuilder(2);
                 // The leading 1 precedes a plan record: id, target and amount as two bytes each,
                 // then hour, minute, count, mode and the day mask.
                 builder.add((byte) 1);
                 // planIndex must be a valid index into plans, or get throws.
                 QuameTorData plan = (QuameTorData) plans.get(planIndex);
-                f0_2.j(plan, "<this>");
+                Intrinsics.checkNotNullParameter(plan, "<this>");
                 byte target = (byte) (short) plan.target;
                 ByteBuilder plansBuilder = new ByteBuilder(8);
                 plansBuilder.add((byte) plan.id);
@@ -693,18 +693,18 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 plansBuilder.add((byte) plan.count);
                 plansBuilder.add(plan.mode.getByte());
                 Set<Integer> set = plan.days;
-                yw.d_2 myRange = new yw.f_2(0, 7);
-                ArrayList destination = new ArrayList<>(hw.o_2.E(myRange, 10));
-                hw.x_2 iterator = myRange.iterator();
+                kotlin.ranges.IntProgression myRange = new kotlin.ranges.IntRange(0, 7);
+                ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(myRange, 10));
+                kotlin.collections.IntIterator iterator = myRange.iterator();
                 int bitmap = 0;
-                while (((yw.e_2) iterator).r) {
-                    int element = iterator.b();
+                while (((kotlin.ranges.IntProgressionIterator) iterator).hasNext()) {
+                    int element = iterator.nextInt();
                     boolean contains = set.contains(element);
                     if (contains) {
                         // Day d sets bit d; days {0, 2, 6} give 0b1000101, which is 69.
                         bitmap |= 1 << element;
                     }
-                    destination.add(gw.o_2.a);
+                    destination.add(kotlin.Unit.INSTANCE);
                 }
                 plansBuilder.add((byte) bitmap);
                 builder.addAll(plansBuilder.toArray());
@@ -718,14 +718,14 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 BluetoothGattService bluetoothGattService = (BluetoothGattService)this.second;
                 BleConnection devConnection = (BleConnection)this.third;
                 List timeStamps = (List)rawData;
-                f0_2.j(data, "$data");
-                f0_2.j(bluetoothGattService, "$service");
-                f0_2.j(devConnection, "$connection");
-                f0_2.j(timeStamps, "it");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "$service");
+                Intrinsics.checkNotNullParameter(devConnection, "$connection");
+                Intrinsics.checkNotNullParameter(timeStamps, "it");
                 // The copy takes the received list as its first value; mask 2 keeps the second
                 // value of data.
                 WaterSyncData waterSyncData = WaterSyncData.copy$default(data, timeStamps, null, 2);
-                av.q_2 fetchObservable = av.q_2.q(new gw.g_2<>(waterSyncData, bluetoothGattService));
+                av.q_2 fetchObservable = av.q_2.q(new kotlin.Pair<>(waterSyncData, bluetoothGattService));
                 // With an empty list the pair is emitted without any write.
                 if (timeStamps.isEmpty()) {
                     av.b_2 response = iv.c_2.p;

@@ -3,18 +3,18 @@ package app.ble.sync;
 import app.ble2.BleUtilsKt;
 import app.model.QuameTorEntry;
 import app.settings2.DateTimeUtilsKt;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import sw.p_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the two entries' timestamps are not on the same day by isSameDay, with both
  * calendars in UTC, so the device's own time zone does not shift the day boundary.
  */
-public final class DifferentDayCheck extends j_2 implements p_2 {
+public final class DifferentDayCheck extends Lambda implements Function2 {
     public static final DifferentDayCheck INSTANCE = new DifferentDayCheck();
 
     public DifferentDayCheck() {
@@ -22,18 +22,18 @@ public final class DifferentDayCheck extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object e0(Object previousElement, Object currentElement) {
+    public final Object invoke(Object previousElement, Object currentElement) {
         QuameTorEntry previousQuameTorEntry = (QuameTorEntry) previousElement;
         QuameTorEntry currentQuameTorEntry = (QuameTorEntry) currentElement;
-        f0_2.j(previousQuameTorEntry, "previousElement");
-        f0_2.j(currentQuameTorEntry, "currentElement");
+        Intrinsics.checkNotNullParameter(previousQuameTorEntry, "previousElement");
+        Intrinsics.checkNotNullParameter(currentQuameTorEntry, "currentElement");
 
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar previous = Calendar.getInstance();
         TimeZone previousTimeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(previousTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(previousTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         previous.setTimeZone(previousTimeZone);
-        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(previous, nowInLocalTime);
         // Entry timestamps are epoch seconds, e.g. 90 becomes 90,000 ms; the instant is set last,
         // so it replaces the one copied from nowInLocalTime.
@@ -41,9 +41,9 @@ public final class DifferentDayCheck extends j_2 implements p_2 {
         Calendar currentNowInLocalTime = Calendar.getInstance();
         Calendar current = Calendar.getInstance();
         TimeZone currentTimeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(currentTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(currentTimeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         current.setTimeZone(currentTimeZone);
-        f0_2.i(currentNowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(currentNowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(current, currentNowInLocalTime);
         current.setTimeInMillis(TimeUnit.SECONDS.toMillis(currentQuameTorEntry.timestamp));
 

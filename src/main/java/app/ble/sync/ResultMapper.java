@@ -22,31 +22,24 @@ import app.protocol.CoroutineUtils;
 
 import app.tasks.HexFormatter;
 
-import sequences.FilteredSequence;
 
-import sequences.Sequence;
 
-import sequences.SequencesKt;
 
 import reactive.Observable;
 
 import reactive.ReactiveResult;
 
-import rangeutils.CoroutineLaunchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import defaults.RxDefaults;
 
 import functions.ValueMapper;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import collections.ByteArrayUtils;
 
-import collections.CollectionUtils;
 
-import collections.CollectionsKt;
 
 import logging.AppLog;
 
@@ -58,11 +51,17 @@ import quavinex.StringPair;
 
 import schedulers.ObserveSchedulers;
 
-import ranges.IntRange;
 
 import java.io.IOException;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Shared instances, one per selector, each holding no other state. The named constants cover
@@ -197,7 +196,7 @@ public final class ResultMapper implements ValueMapper {
                 // The header is parsed from the full array, and the raw bytes travel with it in
                 // the pair.
                 GetHeaderResponse header = GetHeaderResponse.parser.parse(it);
-                return Observable.just(new Pair2(header, it));
+                return Observable.just(new Pair(header, it));
             }
             case 16: {
                 byte[] it = (byte[]) obj;
@@ -223,7 +222,7 @@ public final class ResultMapper implements ValueMapper {
             case 18: {
                 List it = (List) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return CollectionUtils.flatten(it);
+                return CollectionsKt.flatten(it);
             }
             case 19: {
                 byte[] it = (byte[]) obj;
@@ -231,8 +230,8 @@ public final class ResultMapper implements ValueMapper {
                 // Starts at index 4 and ends at 20 or the array length, whichever is smaller. A
                 // 12-byte packet therefore never reads past its end. The full array stays first in
                 // the pair.
-                byte[] packet = ByteArrayUtils.copyOfRange(it, CoroutineLaunchers.range(4, Math.min(20, it.length)));
-                return new Pair2(it, packet);
+                byte[] packet = ArraysKt.sliceArray(it, RangesKt.until(4, Math.min(20, it.length)));
+                return new Pair(it, packet);
             }
             case 20: {
                 String it = (String) obj;
@@ -303,7 +302,7 @@ public final class ResultMapper implements ValueMapper {
                 // Filters the list with ForeheadFilter before building the returned list.
                 Sequence sequence = CollectionsKt.asSequence(list);
                 ForeheadFilter predicate = ForeheadFilter.INSTANCE;
-                sequence = new FilteredSequence(sequence, true, predicate);
+                sequence = new FilteringSequence(sequence, true, predicate);
                 return CoroutineUtils.sanitizeList(SequencesKt.toList(sequence));
             }
         }

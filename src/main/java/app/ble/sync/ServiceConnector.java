@@ -16,7 +16,7 @@ import app.di.BleConnection;
 
 import app.scale.setup.ServiceConnection2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 

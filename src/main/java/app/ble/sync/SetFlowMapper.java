@@ -8,11 +8,11 @@ import app.ble.config.ConnectionTimeouts;
 
 import app.ble.service.GattServiceHolder;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
-import gw.Pair;
+import kotlin.Pair;
 
 import streams.ObservableCombine;
 
@@ -46,19 +46,19 @@ public final class SetFlowMapper implements ValueMapper {
         switch (kind) {
             case 0:
                 GattServiceHolder set = (GattServiceHolder) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(set, "set");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 // The write from TimeSettingsWriter kind 1 runs first, and SettingsChecker only
                 // sees its result, bound to the same set.
                 ChainedFlatMap flatMap = new ChainedFlatMap<>(AsyncResult.just(set), new TimeSettingsWriter(syncManager, 1));
                 return new ChainedMap<>(flatMap, new SettingsChecker(set, 0));
             default:
                 Pair pair = (Pair) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(pair, "<name for destructuring parameter 0>");
-                GattServiceHolder gattServiceHolder = (GattServiceHolder) pair.first;
-                SyncManager.TodayActivityResponse todayActivityResponse = (SyncManager.TodayActivityResponse) pair.second;
-                Intrinsics.i(gattServiceHolder, "set");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                GattServiceHolder gattServiceHolder = (GattServiceHolder) pair.getFirst();
+                SyncManager.TodayActivityResponse todayActivityResponse = (SyncManager.TodayActivityResponse) pair.getSecond();
+                Intrinsics.checkNotNullExpressionValue(gattServiceHolder, "set");
                 BleConnection bleConnection = gattServiceHolder.connection;
                 BluetoothGattService bluetoothGattService = gattServiceHolder.service;
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;

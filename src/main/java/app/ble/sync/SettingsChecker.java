@@ -10,13 +10,13 @@ import alarm2.AlarmSupportingDevice;
 
 import activity.model.ActivityTrackerSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
-import tuples.Pair2;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
-import ranges.IntRange;
 
 /**
  * Another holder mapper with its own selector layout. Case numbers here do not line up with
@@ -76,7 +76,7 @@ public final class SettingsChecker implements ValueMapper {
                 Intrinsics.checkNotNullParameter(gattServiceHolder7, "$set");
                 Intrinsics.checkNotNullParameter(deviceMetaData, "it");
                 // Holder first, metadata second. Callers unpack it in this order.
-                return new Pair2(gattServiceHolder7, deviceMetaData);
+                return new Pair(gattServiceHolder7, deviceMetaData);
         }
     }
 

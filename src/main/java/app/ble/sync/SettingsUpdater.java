@@ -8,15 +8,15 @@ import alarm2.AlarmSupportingDevice;
 
 import activity.model.ActivityTrackerSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import ranges.IntRange;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps a step's result back to the GATT service holder so the chain can keep working on the same
@@ -37,7 +37,7 @@ public final class SettingsUpdater implements ValueMapper {
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "$set");
                 Intrinsics.checkNotNullParameter(todayActivityResponse, "it");
                 // Holder first, response second. Case 4 uses the opposite order.
-                return new Pair2(gattServiceHolder, todayActivityResponse);
+                return new Pair(gattServiceHolder, todayActivityResponse);
             case 1:
                 GattServiceHolder gattServiceHolder2 = this.serviceHolder;
                 Boolean bool = (Boolean) obj;
@@ -66,7 +66,7 @@ public final class SettingsUpdater implements ValueMapper {
                 Intrinsics.checkNotNullParameter(list, "it");
                 // List first, holder second, unlike case 0. Consumers must unpack the pair in this
                 // order.
-                return new Pair2(list, gattServiceHolder5);
+                return new Pair(list, gattServiceHolder5);
             case 5:
                 GattServiceHolder gattServiceHolder6 = this.serviceHolder;
                 ActivityTrackerSettings.ExtendedSettings extendedSettings = (ActivityTrackerSettings.ExtendedSettings) obj;

@@ -10,15 +10,15 @@ import alarm2.AlarmSupportingDevice;
 
 import activity.model.ActivityTrackerSettings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
-import ranges.IntRange;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Turns a step's result back into the service holder so the next step runs on the same service.
@@ -68,7 +68,7 @@ public final class SettingsValidator implements ValueMapper {
                 Intrinsics.checkNotNullParameter(gattServiceHolder5, "$set");
                 Intrinsics.checkNotNullParameter(deviceMetaData, "versions");
                 // Holder first, metadata second, the same order as SettingsChecker's default case.
-                return new Pair2(gattServiceHolder5, deviceMetaData);
+                return new Pair(gattServiceHolder5, deviceMetaData);
             case 5:
                 GattServiceHolder gattServiceHolder6 = this.serviceHolder;
                 Boolean bool3 = (Boolean) obj;

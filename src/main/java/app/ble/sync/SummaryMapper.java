@@ -6,20 +6,20 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.model.QuameTor;
 import app.model.QuameTorEntry;
 import app.sync.SyncInfoData;
-import ex.f0_2;
-import hw.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import sw.l_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one QuameTor from a group of entries, dated by the start of the UTC day of one entry and
  * totalling their durations.
  */
-public final class SummaryMapper extends j_2 implements l_2 {
+public final class SummaryMapper extends Lambda implements Function1 {
     public final SyncManager source;
 
     public SummaryMapper(SyncManager syncManager) {
@@ -28,19 +28,19 @@ public final class SummaryMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object it) {
+    public final Object invoke(Object it) {
         Iterable<QuameTorEntry> it2 = (Iterable) it;
-        f0_2.j(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
 
         // Entry timestamps are epoch seconds and Calendar works in milliseconds.
-        long dateInMillis = TimeUnit.SECONDS.toMillis(((QuameTorEntry) s_2.c0(it2)).timestamp);
+        long dateInMillis = TimeUnit.SECONDS.toMillis(((QuameTorEntry) CollectionsKt.last(it2)).timestamp);
         Calendar startOfDayUtc = Calendar.getInstance();
 
         Calendar dateLocal = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         dateLocal.setTimeZone(timeZone);
-        f0_2.i(startOfDayUtc, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(startOfDayUtc, "nowInLocalTime");
         BleUtilsKt.copyDate(dateLocal, startOfDayUtc);
 
         dateLocal.setTimeInMillis(dateInMillis);
@@ -60,7 +60,7 @@ public final class SummaryMapper extends j_2 implements l_2 {
 
         Integer probe = 0;
 
-        List arrayList2 = s_2.z0(it2);
+        List arrayList2 = CollectionsKt.toList(it2);
 
         SyncInfoData syncInfoData = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
 

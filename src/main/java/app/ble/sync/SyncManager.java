@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilders;
 
 import activity.model.ActivityData;
 import activity.model.ActivityTrackerSettings;
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ResultMapper;
 import app.elrario.BtDevice;
@@ -22,17 +22,17 @@ import app.di.BleConnection;
 import app.di.DeviceServices;
 import defaults.ServerDefaults;
 import device.settings.SettingsStore;
-import internal.Intrinsics;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import profilesync.ProfileSyncContext;
 import rx.Observable;
 import rx.Single;
 import singles.ChainedSingle;
 import singles.MappedSingle;
 import sleep.SleepStage;
-import stdlib.Lazy;
-import stdlib.LazyFactory;
-import stdlib.Pair2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 import ui.layout.box.NumberFormatter;
 
 import java.util.Objects;
@@ -61,7 +61,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         this.userRepository = userMigrationManager;
         this.clientProvider = readingRepository;
         this.storage = measurementHistorySource;
-        final class CurrentDeviceProvider extends LambdaBase implements Action {
+        final class CurrentDeviceProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 SyncManager syncManager = SyncManager.this;
@@ -79,8 +79,8 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         }
         // Computed on first access, not at construction, so device must already be set by then.
         // checkNotNull throws if device is null or no settings are stored for its address.
-        this.currentDevice = (Lazy) LazyFactory.create(new CurrentDeviceProvider());
-        final class AccountSessionProvider extends LambdaBase implements Action {
+        this.currentDevice = (Lazy) LazyKt.lazy(new CurrentDeviceProvider());
+        final class AccountSessionProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return SyncManager.this.sessionProvider.current();
@@ -91,8 +91,8 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
             }
         }
         // Lazy, so the session is taken from sessionProvider at first use and then kept.
-        this.accountSession = (Lazy) LazyFactory.create(new AccountSessionProvider());
-        final class UserSettingsProvider extends LambdaBase implements Action {
+        this.accountSession = (Lazy) LazyKt.lazy(new AccountSessionProvider());
+        final class UserSettingsProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // Read from the user repository on first access only; later changes to the user
@@ -104,17 +104,17 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
                 super(0);
             }
         }
-        this.userSettings = (Lazy) LazyFactory.create(new UserSettingsProvider());
-        final class HttpClientProvider extends LambdaBase implements Action {
+        this.userSettings = (Lazy) LazyKt.lazy(new UserSettingsProvider());
+        final class HttpClientProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 ServerConfig serverConfig = SyncManager.this.clientProvider.getServerConfig();
                 // Without a stored server config, the default server and environment are used with
                 // 10000 and null optional fields.
                 if (serverConfig == null) {
-                    Pair2 defaultServer = ServerDefaults.defaultServer();
-                    String first = (String) defaultServer.first;
-                    ServerEnvironment second = (ServerEnvironment) defaultServer.second;
+                    Pair defaultServer = ServerDefaults.defaultServer();
+                    String first = (String) defaultServer.getFirst();
+                    ServerEnvironment second = (ServerEnvironment) defaultServer.getSecond();
                     serverConfig = new ServerConfig(first, 10000, null, null, null, second);
                 }
                 return serverConfig;
@@ -124,7 +124,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
                 super(0);
             }
         }
-        this.httpClient = (Lazy) LazyFactory.create(new HttpClientProvider());
+        this.httpClient = (Lazy) LazyKt.lazy(new HttpClientProvider());
     }
 
     @Override

@@ -47,12 +47,11 @@ import app.tasks.TaskDispatcher;
 import app.timeline.MessagingApp;
 import app.ble2.BleUtilsKt;
 import bytes.ByteCommands;
-import collections.EmptyList;
 import app.protocol.StepCommands;
 import app.di.BleConnection;
 import app.di.DeviceServices;
 import functions.ValueMapper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launchers.CoroutineLaunchers;
 import logging.AppLog;
 import operators.CollectingStream;
@@ -63,7 +62,6 @@ import operators.MappedStream;
 import operators.ObservableCombine;
 import operators.PeekingStream;
 import payloads.SleepPayloads;
-import ranges.TimeRange;
 import rx.Observable;
 import rx.Single;
 import rxdefaults.FunctionDefaults;
@@ -83,6 +81,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.LongProgression;
 
 /**
  * One mapper class serves eight unrelated steps. The branch value picks the body apply runs, and
@@ -153,7 +153,7 @@ public final class SyncStepFunction implements ValueMapper {
                 // times shortTimeoutMillis. For example, 3 records end at now - 3 *
                 // shortTimeoutMillis. The product is taken in long, so a large count cannot
                 // overflow int. With 0 records, start equals end.
-                Observable wrap = Observable.wrap(CoroutineLaunchers.createObservable(new TimeRange(timeInMillis, timeInMillis - sleepRecords * shortTimeoutMillis, -1L), ConnectionTimeouts.longTimeoutMillis));
+                Observable wrap = Observable.wrap(CoroutineLaunchers.createObservable(new LongProgression(timeInMillis, timeInMillis - sleepRecords * shortTimeoutMillis, -1L), ConnectionTimeouts.longTimeoutMillis));
                 BleStepFunction bleStepFunction = new BleStepFunction(tenMinuteTimestamp, gattServiceHolder, 3);
                 ObservableCombine combined = new ObservableCombine<>(wrap, bleStepFunction);
                 StepFunction stepFunction = new StepFunction(tenMinuteTimestamp, 10);

@@ -6,7 +6,7 @@ import app.di.BleConnection;
 
 import app.ble.service.GattServiceHolder;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 
@@ -32,13 +32,13 @@ import activity.model.ActivityTrackerSettings;
 
 import density.ModelMappers;
 
-import hw.ArraysKt;
 
 import reactive.AsyncResult;
 
 import singles.ChainedFlatMap;
 
 import singles.ChainedMap;
+import kotlin.collections.ArraysKt;
 
 /**
  * kind 0 writes alarms through CharacteristicMapper kind 1 and checks the result with
@@ -60,15 +60,15 @@ public final class TimeSettingsWriter implements ValueMapper {
         switch (kind) {
             case 0:
                 GattServiceHolder set = (GattServiceHolder) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(set, "set");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 ChainedFlatMap flatMap = new ChainedFlatMap<>(AsyncResult.just(set), new CharacteristicMapper(syncManager, 1));
                 ChainedMap chainedMap = new ChainedMap<>(flatMap, new SettingsValidator(set, 0));
                 return chainedMap;
             default:
                 GattServiceHolder it = (GattServiceHolder) obj;
-                Intrinsics.j(syncManager, "this$0");
-                Intrinsics.j(it, "it");
+                Intrinsics.checkNotNullParameter(syncManager, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every value is read when the mapper runs, so the message reflects the current
                 // settings and the latest stored weight.
                 DistanceFormat distanceFormat = (DistanceFormat) syncManager.userSettings.getValue();
@@ -76,19 +76,19 @@ public final class TimeSettingsWriter implements ValueMapper {
                 DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) syncManager.accountSession.getValue();
                 int stepGoal = ((ActivityGoalData) syncManager.httpClient.getValue()).stepGoal;
                 WeightMeasurement weightMeasurement = syncManager.storage.lastMeasurement();
-                Intrinsics.j(distanceFormat, "distanceFormat");
-                Intrinsics.j(activityTrackerSettings, "activityTrackerSettings");
-                Intrinsics.j(dateTimeFormatSettings, "timeSettings");
+                Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
+                Intrinsics.checkNotNullParameter(activityTrackerSettings, "activityTrackerSettings");
+                Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "timeSettings");
                 BluetoothGattService bluetoothGattService = it.service;
                 BleConnection bleConnection = it.connection;
-                Intrinsics.j(bluetoothGattService, "service");
-                Intrinsics.j(bleConnection, "connection");
+                Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
+                Intrinsics.checkNotNullParameter(bleConnection, "connection");
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar instance = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                 instance.setTimeZone(timeZone);
-                Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+                Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                 // Fields are read from the UTC-zoned calendar only after copyLocalTime has run;
                 // read earlier, they would be its own UTC time.
                 BleUtilsKt.copyLocalTime(instance, nowInLocalTime);
@@ -128,7 +128,7 @@ public final class TimeSettingsWriter implements ValueMapper {
                     weightBytes = EmptyPayload.zeroBytes;
                 } else {
                     Float weight = weightMeasurement.weight;
-                    Intrinsics.g(weight);
+                    Intrinsics.checkNotNull(weight);
                     // Weight is scaled by 100, truncated and sent as 3 bytes little-endian. For
                     // example, 72.5 gives 7250 (0x1C52), which is sent as 52 1C 00.
                     int weightValue = (int) (weight * f);

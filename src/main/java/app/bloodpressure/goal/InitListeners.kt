@@ -1,7 +1,7 @@
 package app.bloodpressure.goal
 
 import app.ble2.copyDate
-import app.ble2.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.garbera.SynchronizationData
 import app.elrario.BtProtocols
 import app.device.model.BtDeviceData
@@ -9,7 +9,7 @@ import app.device.model.BtDeviceHolder
 import app.model.radio.MeasurementState
 import app.result2.Result
 import app.settings.DeviceInformation
-import app.settings2.delay
+import kotlinx.coroutines.delay
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
 import hy.AppLog
 import java.util.Calendar
@@ -46,7 +46,7 @@ class InitListeners(private val model: BloodPressurePairingViewModel) {
                     model.measurementJob?.cancel()
                     // This job has just cancelled itself, so the clean-up is launched on the view
                     // model's scope, which that cancellation does not stop.
-                    model.getViewModelCoroutineScope().launch {
+                    model.viewModelScope.launch {
                         model.pendingIds.clear()
 
                         //updates the UI with error state to notify user

@@ -2,7 +2,7 @@ package app.bloodpressure.settings;
 
 import app.device.model.DeviceMeasurement;
 import app.settings.DateTimeFormatSettings;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a device with its date/time format settings. Equality and hash both use

@@ -6,23 +6,23 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.device.model.DeviceSettingChange;
 import app.device.model.DeviceType;
 
-import au.ResultKt;
+import kotlin.ResultKt;
 
-import ex.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import hw.s_2;
 
 import java.util.HashSet;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mw.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sw.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that stores the chosen memory ids as a setting of the current device type, then
@@ -39,7 +39,7 @@ public final class UpdateMemorySelectionAction extends SuspendLambda implements 
         this.selectedIds = hashSet;
     }
 
-    @Override // `mw.BaseContinuationImpl`
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new UpdateMemorySelectionAction(this.viewModel, this.selectedIds, (Continuation) continuation);
     }
@@ -54,7 +54,7 @@ public final class UpdateMemorySelectionAction extends SuspendLambda implements 
         return unit;
     }
 
-    @Override // `mw.BaseContinuationImpl`
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any setting is written.
@@ -64,7 +64,7 @@ public final class UpdateMemorySelectionAction extends SuspendLambda implements 
         BloodPressureDeviceSettingsSharedViewModel sharedViewModel = this.viewModel;
         MeasurementDataLogic measurementDataLogic = sharedViewModel.measurementDataLogic;
         DeviceType deviceType = sharedViewModel.getDeviceType();
-        DeviceSettingChange settingChange = new DeviceSettingChange(new DeviceSettingChange.MemorySelection(s_2.x0(this.selectedIds)));
+        DeviceSettingChange settingChange = new DeviceSettingChange(new DeviceSettingChange.MemorySelection(CollectionsKt.toHashSet(this.selectedIds)));
         measurementDataLogic.settingsRepository.updateSetting(deviceType, settingChange);
 
         // Update viewModel's selectedIndices

@@ -7,7 +7,7 @@ import app.garbera.PeriodicTimer
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import app.logging.AppLog
-import app.protocol.joinJob
+import kotlinx.coroutines.cancelAndJoin
 import app.request.RequestFilter
 import app.result2.Result
 import app.result2.Status2
@@ -154,10 +154,10 @@ class BloodPressureDeviceSyncRepoImpl constructor(
     private suspend fun parseResponseData() = coroutineScope {
         // Waits on the listener job, and on the event job only when bonded, before reading the
         // buffer.
-        jobListener.joinJob()
+        jobListener.cancelAndJoin()
         val isConnected = deviceConnection.checkBonding()
 
-        if (isConnected) jobErrorHandling.joinJob()
+        if (isConnected) jobErrorHandling.cancelAndJoin()
 
         AppLog.log("parseResponseData")
         AppLog.log("isConnected $isConnected")

@@ -2,7 +2,7 @@ package app.bloodpressure.viewmodel;
 
 import android.content.Context;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.model.list.ItemBase;
 
@@ -14,13 +14,13 @@ import de.renvivex.mvplib.util.ObservableString;
 
 import measurement.types.MeasurementType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import mm.HealthValueFormatter;
 import values.ObservableExtensions;
@@ -33,7 +33,7 @@ public final class BloodPressureViewModel extends ItemBase {
     public final Context context;
     public final String title;
     public final UserSettingsData settings;
-    public final n_2<BloodPressureMeasurement> reading;
+    public final ObservableField<BloodPressureMeasurement> reading;
     public final ObservableString systolicText;
     public final ObservableString diastolicText;
 
@@ -45,10 +45,10 @@ public final class BloodPressureViewModel extends ItemBase {
         this.settings = settings;
         // The handler writes systolicText and diastolicText, which are assigned only after
         // registration. The reading must not change before the constructor finishes.
-        n_2<BloodPressureMeasurement> reading = new n_2<>();
+        ObservableField<BloodPressureMeasurement> reading = new ObservableField<>();
 
         // Refreshes both texts whenever the reading changes
-        final class ReadingChangeHandler extends LambdaBase implements Function1 {
+        final class ReadingChangeHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 BloodPressureMeasurement measurement = (BloodPressureMeasurement) value;

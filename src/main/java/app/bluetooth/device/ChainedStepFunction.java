@@ -70,17 +70,17 @@ public final class ChainedStepFunction implements dv.g_2 {
         SettingsLoadTask settingsLoadTask = (SettingsLoadTask) task;
         l0_2 connection = (l0_2) argument;
 
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(connection, "$connection");
-        ex.f0_2.j(services, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         av.q_2 hexResultSource = BleUtilsKt.findService(services, 6172L);
         BtDevice device = settingsLoadTask.device;
         // The task's device must be set before this runs.
-        ex.f0_2.g(device);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(device);
 
         DeviceType deviceType = device.getDeviceType();
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         long nextBaseNumber;
         // Only the listed types use 65535. Every other type, including enum values added later,
@@ -125,9 +125,9 @@ public final class ChainedStepFunction implements dv.g_2 {
         Bf600UserCreateStep currentStep = (Bf600UserCreateStep) argument;
         SettingsLoadTask task = (SettingsLoadTask) owner;
 
-        ex.f0_2.j(currentStep, "$currentStep");
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(observable, "observable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
         return av.j_2.A(CoroutineUtils.asList(currentStep.profileFields)).k(
                 new DeviceCommandFunction(
@@ -147,9 +147,9 @@ public final class ChainedStepFunction implements dv.g_2 {
         TimedStepBase timedStepBase = (TimedStepBase) task;
         l0_2 connection = (l0_2) argument;
 
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(connection, "$connection");
-        ex.f0_2.j(services, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65519L;
         av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
@@ -168,9 +168,9 @@ public final class ChainedStepFunction implements dv.g_2 {
         BaseChart baseChart = (BaseChart) task;
         l0_2 connection = (l0_2) argument;
 
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(connection, "$connection");
-        ex.f0_2.j(services, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
         av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
@@ -185,9 +185,9 @@ public final class ChainedStepFunction implements dv.g_2 {
         SecondaryReadTask secondaryReadTask = (SecondaryReadTask) task;
         l0_2 connection = (l0_2) argument;
 
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(connection, "$connection");
-        ex.f0_2.j(services, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
         av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
@@ -204,17 +204,17 @@ public final class ChainedStepFunction implements dv.g_2 {
     public final nv.q_2 apply7(Object source) {
         l0_2 connection = (l0_2) argument;
         Dm20SettingsBase task = (Dm20SettingsBase) owner;
-        gw.g_2 pair = (gw.g_2) source;
+        kotlin.Pair pair = (kotlin.Pair) source;
 
-        ex.f0_2.j(connection, "$connection");
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(pair, "<name for destructuring parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-        WaterSyncData waterSyncData = (WaterSyncData) pair.p;
-        BluetoothGattService service = (BluetoothGattService) pair.q;
+        WaterSyncData waterSyncData = (WaterSyncData) pair.getFirst();
+        BluetoothGattService service = (BluetoothGattService) pair.getSecond();
 
         UUID characteristicUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
-        ex.f0_2.i(characteristicUuid, "fromString(DM_20_CUSTOM_RECORD)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(characteristicUuid, "fromString(DM_20_CUSTOM_RECORD)");
 
         byte[] data = new byte[]{
                 2,
@@ -224,7 +224,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         av.b_2 writeBytes = BleUtilsKt.writeToService(connection, service, characteristicUuid, data);
 
         UUID notifyUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
-        ex.f0_2.i(notifyUuid, "fromString(DM_20_CUSTOM_RECORD)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notifyUuid, "fromString(DM_20_CUSTOM_RECORD)");
 
         // The write source is passed into the notification chain and is not subscribed separately
         // here.

@@ -12,15 +12,15 @@ public final class ConnectionPolicy extends TimedStepBase {
   }
 
   @Override
-  public final Bf600BaseStep<gw.g_2<WifiConnectionState, WifiSetConnectStep.WifiConnectResultCode>> buildStep() {
+  public final Bf600BaseStep<kotlin.Pair<WifiConnectionState, WifiSetConnectStep.WifiConnectResultCode>> buildStep() {
     // This is an unchecked cast through the raw Bf600BaseStep type to reach the declared generic
     // result.
-    return (Bf600BaseStep<gw.g_2<WifiConnectionState, WifiSetConnectStep.WifiConnectResultCode>>) (Bf600BaseStep) (new WifiSetConnectStep());
+    return (Bf600BaseStep<kotlin.Pair<WifiConnectionState, WifiSetConnectStep.WifiConnectResultCode>>) (Bf600BaseStep) (new WifiSetConnectStep());
   }
 
   @Override
   public final Object defaultResult() {
     // The fallback result pairs DISCONNECTED with ERROR_UNKNOWN, never null.
-    return new gw.g_2<>(WifiConnectionState.DISCONNECTED, WifiSetConnectStep.WifiConnectResultCode.ERROR_UNKNOWN);
+    return new kotlin.Pair<>(WifiConnectionState.DISCONNECTED, WifiSetConnectStep.WifiConnectResultCode.ERROR_UNKNOWN);
   }
 }

@@ -9,7 +9,7 @@ import app.ble2.BleUtilsKt;
 
 import meltato.DeviceTypeChecks;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.elrario.BtDevice;
 

@@ -53,7 +53,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     if (commandResult != null) {
       commandResult.add(data);
     } else {
-      commandResult = r9.k_2.s(new byte[][]{data});
+      commandResult = kotlin.collections.CollectionsKt.mutableListOf(new byte[][]{data});
     }
 
     // Needed for the newly created list; for an existing list it stores the same object again.
@@ -85,15 +85,15 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    * Boolean.TRUE is emitted at once; packets arrive later through appendData.
    */
   public final av.q_2<Boolean> startIndications(l0_2 connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
-    ex.f0_2.j(weightService, "weightService");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightService, "weightService");
 
-    final class WeightListener extends tw.j_2 implements sw.l_2 {
+    final class WeightListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override
-      public final Object h(Object object) {
+      public final Object invoke(Object object) {
         byte[] it = (byte[]) object;
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         appendData(MeasurementFetcher.this, MeasurementDataType.WEIGHT_DATA, it);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public WeightListener() {
@@ -106,13 +106,13 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     // body analysis characteristic might not be present
     if (null != bodyService) {
 
-      final class BodyListener extends tw.j_2 implements sw.l_2 {
+      final class BodyListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
-        public final Object h(Object object) {
+        public final Object invoke(Object object) {
           byte[] it = (byte[]) object;
-          ex.f0_2.j(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           appendData(MeasurementFetcher.this, MeasurementDataType.BODY_DATA, it);
-          return gw.o_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public BodyListener() {
@@ -124,9 +124,9 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     }
 
     BtDevice btDevice = this.device;
-    ex.f0_2.g(btDevice);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice);
     DeviceType deviceType = btDevice.deviceType();
-    ex.f0_2.j(deviceType, "deviceType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
     boolean analysisEnabled;
     // The case labels are values from the switch-map table indexed by ordinal, not DeviceType
     // ordinals.
@@ -141,13 +141,13 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
 
     if (analysisEnabled) {
 
-      final class AnalysisBodyListener extends tw.j_2 implements sw.l_2 {
+      final class AnalysisBodyListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
-        public final Object h(Object object) {
+        public final Object invoke(Object object) {
           byte[] it = (byte[]) object;
-          ex.f0_2.j(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_BODY, it);
-          return gw.o_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public AnalysisBodyListener() {
@@ -159,13 +159,13 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       // bodyService.
       this.prepareIndication(connection, service, 8L, new AnalysisBodyListener());
 
-      final class AnalysisFatListener extends tw.j_2 implements sw.l_2 {
+      final class AnalysisFatListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
-        public final Object h(Object object) {
+        public final Object invoke(Object object) {
           byte[] it = (byte[]) object;
-          ex.f0_2.j(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_FAT, it);
-          return gw.o_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public AnalysisFatListener() {
@@ -175,13 +175,13 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
 
       this.prepareIndication(connection, service, 9L, new AnalysisFatListener());
 
-      final class AnalysisMuscleListener extends tw.j_2 implements sw.l_2 {
+      final class AnalysisMuscleListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
-        public final Object h(Object object) {
+        public final Object invoke(Object object) {
           byte[] it = (byte[]) object;
-          ex.f0_2.j(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_MUSCLE, it);
-          return gw.o_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public AnalysisMuscleListener() {
@@ -193,9 +193,9 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     }
 
     BtDevice btDevice2 = this.device;
-    ex.f0_2.g(btDevice2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice2);
     DeviceType deviceType2 = btDevice2.deviceType();
-    ex.f0_2.j(deviceType2, "deviceType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType2, "deviceType");
     boolean heartRateEnabled;
     // Heart rate uses a separate set of table values (8, 12) from the analysis set (4, 7).
     switch (DeviceTypeChecks.DeviceTypeSwitchMap.deviceTypeMap[deviceType2.ordinal()]) {
@@ -209,13 +209,13 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
 
     if (heartRateEnabled) {
 
-      final class AnalysisHeartRateListener extends tw.j_2 implements sw.l_2 {
+      final class AnalysisHeartRateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         @Override
-        public final Object h(Object object) {
+        public final Object invoke(Object object) {
           byte[] it = (byte[]) object;
-          ex.f0_2.j(it, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
           appendData(MeasurementFetcher.this, MeasurementDataType.ANALYSIS_HEART_RATE, it);
-          return gw.o_2.a;
+          return kotlin.Unit.INSTANCE;
         }
 
         public AnalysisHeartRateListener() {
@@ -232,19 +232,19 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   /**
    * BF980 gets a full 128-bit UUID built by hand. Other types use the short-id helper.
    */
-  public final void prepareIndication(l0_2 connection, BluetoothGattService service, long serv, sw.l_2<? super byte[], gw.o_2> respCallback) {
-    hy.a_2.a.a("prepareIndication (measurement listener)");
+  public final void prepareIndication(l0_2 connection, BluetoothGattService service, long serv, kotlin.jvm.functions.Function1<? super byte[], kotlin.Unit> respCallback) {
+    timber.log.Timber.Forest.d("prepareIndication (measurement listener)");
 
     av.j_2 indication;
     if ((this.device != null ? this.device.deviceType() : null) == DeviceType.BF980) {
       // short id placed on the Bluetooth base UUID
       UUID uuid = new UUID((serv & 4294967295L) << 32 | 4096L, -9223371485494954757L);
-      ex.f0_2.j(service, "service");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
       BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
       // 1 is BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE.
       characteristic.setWriteType(1);
       av.j_2<av.j_2<byte[]>> setup = connection.k(characteristic);
-      ex.f0_2.i(setup, "setupIndication(characteristic)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(setup, "setupIndication(characteristic)");
       indication = BleUtilsKt.enableNotification(setup, uuid);
     } else {
       indication = BleUtilsKt.indicateShortCharacteristic(connection, service, serv);
@@ -265,7 +265,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   public final void setListener(DeviceTypeListener callback) {
     if (this.devices.size() > 0 && callback != null) {
       BtDevice btDevice = this.device;
-      ex.f0_2.g(btDevice);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice);
       callback.onDeviceDataReceived(btDevice.deviceType());
     }
 
@@ -300,7 +300,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       byte[] dataB = measurementData.get(i + 1);
       if (Arrays.equals(dataA, dataB)) {
         measurementData.remove(i + 1);
-        hy.a_2.a.a("duplicated measurement found and removed");
+        timber.log.Timber.Forest.d("duplicated measurement found and removed");
         continue;
       }
       i = i + 1;

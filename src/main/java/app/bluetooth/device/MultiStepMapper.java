@@ -48,24 +48,24 @@ public final class MultiStepMapper implements dv.g_2 {
                 {
                     CertificateVersionStep currentStep = (CertificateVersionStep) this.captured;
                     byte[] bytes = (byte[]) input;
-                    hy.a_2.b_2 log = hy.a_2.a;
-                    log.a(HexFormatter.format(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                    timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                    log.d(HexFormatter.format(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
                     // Only a 3-byte payload sets the version. Any other length is logged and
                     // leaves certificateVersion unchanged.
                     if (bytes.length == 3) {
                         // The version bytes arrive in reverse order
-                        List parts = hw.s_2.B0(bx.l_2.H(HexUtils.toHexString(bytes), new String[]{" "}));
-                        hw.q_2.L(parts);
-                        currentStep.certificateVersion = hw.s_2.b0(hw.s_2.n0(parts), ".", null, null, null, 62);
-                        log.a(android.support.v4.media.c_2.b("Certificate Version ").append(currentStep.certificateVersion).toString());
+                        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(HexUtils.toHexString(bytes), new String[]{" "}, false, 0));
+                        kotlin.collections.CollectionsKt.removeLast(parts);
+                        currentStep.certificateVersion = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.reversed(parts), ".", "", "", -1, "...", null);
+                        log.d(android.support.v4.media.c_2.b("Certificate Version ").append(currentStep.certificateVersion).toString());
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     QuavinexDataSource dataSource = (QuavinexDataSource) this.captured;
                     List<BtQuavinexMeasurement> measurements = (List<BtQuavinexMeasurement>) input;
-                    int capacity = hw.o_2.E(measurements, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10);
                     ArrayList converted = new ArrayList<>(capacity);
                     for (BtQuavinexMeasurement measurement : measurements) {
                         Device device = dataSource.device;
@@ -95,7 +95,7 @@ public final class MultiStepMapper implements dv.g_2 {
                         // entry.
                         deviceData = null;
                     }
-                    List measurementList = hw.s_2.z0(converted);
+                    List measurementList = kotlin.collections.CollectionsKt.toList(converted);
                     List<QuavinexMeasurementData> saved = dataSource.connector.storeMeasurements(measurementList);
                     return new QuavinexDataSource.QuavinexResponse(saved);
                 }
@@ -107,7 +107,7 @@ public final class MultiStepMapper implements dv.g_2 {
                     // bytes[2] is read.
                     if (bytes.length >= 3 && bytes[0] == -13) {
                         byte checksum = bytes[2];
-                        byte[] header = hw.m_2.j0(bytes, 0, 3);
+                        byte[] header = kotlin.collections.ArraysKt.copyOfRange(bytes, 0, 3);
                         int expected;
                         // A header of at most one byte has nothing to sum, so the expected
                         // checksum is 0.
@@ -156,7 +156,7 @@ public final class MultiStepMapper implements dv.g_2 {
                     // Read once, so every day in this batch shares the same device entry, possibly
                     // null.
                     MeasurementDeviceData deviceInfo = device != null ? device.toListItem() : null;
-                    int packetCount = hw.o_2.E(packets, 10);
+                    int packetCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(packets, 10);
                     ArrayList waterDays = new ArrayList<>(packetCount);
                     for (byte[] packet : packets) {
                         // Only the low nibble counts, so the day index is always 0..15. Later it
@@ -164,7 +164,7 @@ public final class MultiStepMapper implements dv.g_2 {
                         byte dayIndex = (byte) (packet[1] & 0xf);
                         // Packets need at least 2 bytes. The rest is parsed as intake chunks, and
                         // an empty rest yields a day with no intakes.
-                        byte[] payload = hw.m_2.j0(packet, 2, packet.length);
+                        byte[] payload = kotlin.collections.ArraysKt.copyOfRange(packet, 2, packet.length);
                         // A trailing partial chunk aborts the whole batch rather than being
                         // dropped.
                         if (payload.length % 3 != 0) {
@@ -181,9 +181,9 @@ public final class MultiStepMapper implements dv.g_2 {
                             if (end <= limit) {
                                 limit = end;
                             }
-                            chunks.add(hw.j_2.D0(payload, b1.c_2.B(start, limit)));
+                            chunks.add(kotlin.collections.ArraysKt.sliceArray(payload, kotlin.ranges.RangesKt.until(start, limit)));
                         }
-                        int chunkCount = hw.o_2.E(chunks, 10);
+                        int chunkCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10);
                         ArrayList intakes = new ArrayList<>(chunkCount);
                         for (byte[] chunk : (ArrayList<byte[]>) chunks) {
                             // Integer division folds each group of four slots into one hour. Slot
@@ -194,7 +194,7 @@ public final class MultiStepMapper implements dv.g_2 {
                             // Amount bytes {0xE8, 0x03} give 3 << 8 | 232 = 1000. The high byte is
                             // not masked, so its sign carries into the result.
                             int amount = chunk[2] << 8 | low & 0xff;
-                            intakes.add(new gw.g_2(hour, amount));
+                            intakes.add(new kotlin.Pair(hour, amount));
                         }
                         waterDays.add(new SimpleWaterData(dayIndex, intakes));
                     }
@@ -213,22 +213,22 @@ public final class MultiStepMapper implements dv.g_2 {
                     ArrayList mergedDays = new ArrayList<>(groupedByDay.size());
                     for (Map.Entry entry : (Set<Map.Entry>) groupedByDay.entrySet()) {
                         Iterable group = (Iterable) entry.getValue();
-                        ArrayList<gw.g_2<Integer, Integer>> dayIntakes = new ArrayList<>();
+                        ArrayList<kotlin.Pair<Integer, Integer>> dayIntakes = new ArrayList<>();
                         for (SimpleWaterData day : (Iterable<SimpleWaterData>) group) {
-                            hw.q_2.I(dayIntakes, hw.s_2.z0(day.water));
+                            kotlin.collections.CollectionsKt.addAll(dayIntakes, kotlin.collections.CollectionsKt.toList(day.water));
                         }
                         int dayIndex = ((Number) entry.getKey()).intValue();
                         mergedDays.add(new SimpleWaterData(dayIndex, dayIntakes));
                     }
-                    int dayCount = hw.o_2.E(mergedDays, 10);
+                    int dayCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(mergedDays, 10);
                     ArrayList totalsByDay = new ArrayList<>(dayCount);
                     for (SimpleWaterData day : (ArrayList<SimpleWaterData>) mergedDays) {
-                        Iterable dayIntakes = hw.s_2.z0(day.water);
+                        Iterable dayIntakes = kotlin.collections.CollectionsKt.toList(day.water);
                         // Several chunks can fall into the same hour, so their amounts are summed
                         // per hour below.
                         LinkedHashMap intakesByHour = new LinkedHashMap<>();
                         for (Object element : dayIntakes) {
-                            Integer hour = ((Number) ((gw.g_2) element).p).intValue();
+                            Integer hour = ((Number) ((kotlin.Pair) element).getFirst()).intValue();
                             Object group = intakesByHour.get(hour);
                             if (group == null) {
                                 group = new ArrayList<>();
@@ -240,26 +240,26 @@ public final class MultiStepMapper implements dv.g_2 {
                         for (Map.Entry entry : (Set<Map.Entry>) intakesByHour.entrySet()) {
                             int hour = ((Number) entry.getKey()).intValue();
                             Iterable hourIntakes = (List) entry.getValue();
-                            int amountCount = hw.o_2.E(hourIntakes, 10);
+                            int amountCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(hourIntakes, 10);
                             ArrayList<Integer> amounts = new ArrayList<>(amountCount);
-                            for (gw.g_2 intake : (Iterable<gw.g_2>) hourIntakes) {
-                                amounts.add(Integer.valueOf(((Number) intake.q).intValue()));
+                            for (kotlin.Pair intake : (Iterable<kotlin.Pair>) hourIntakes) {
+                                amounts.add(Integer.valueOf(((Number) intake.getSecond()).intValue()));
                             }
                             // Total of all amounts recorded for this hour on this day.
-                            Integer total = hw.s_2.s0(amounts);
-                            hourTotals.add(new gw.g_2(hour, total));
+                            Integer total = kotlin.collections.CollectionsKt.sumOfInt(amounts);
+                            hourTotals.add(new kotlin.Pair(hour, total));
                         }
-                        Map totals = hw.b0_2.w(hourTotals);
+                        Map totals = kotlin.collections.MapsKt.toMap(hourTotals);
                         hourTotals = null;
-                        totalsByDay.add(new gw.g_2(day.index, totals));
+                        totalsByDay.add(new kotlin.Pair(day.index, totals));
                     }
-                    int totalsCount = hw.o_2.E(totalsByDay, 10);
+                    int totalsCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(totalsByDay, 10);
                     ArrayList result = new ArrayList<>(totalsCount);
-                    for (gw.g_2 dayTotals : (ArrayList<gw.g_2>) totalsByDay) {
+                    for (kotlin.Pair dayTotals : (ArrayList<kotlin.Pair>) totalsByDay) {
                         // The day index is read as days before today. Index 0 is today and 3 is
                         // three days ago.
-                        int daysAgo = ((Number) dayTotals.p).intValue();
-                        Map hourTotals = (Map) dayTotals.q;
+                        int daysAgo = ((Number) dayTotals.getFirst()).intValue();
+                        Map hourTotals = (Map) dayTotals.getSecond();
                         Calendar nowInLocalTime = Calendar.getInstance();
                         Calendar day = Calendar.getInstance();
                         CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", day, nowInLocalTime, "nowInLocalTime",
@@ -269,17 +269,17 @@ public final class MultiStepMapper implements dv.g_2 {
                         day.add(6, -daysAgo);
                         DateUtils.startOfDay(day);
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(day.getTimeInMillis());
-                        Iterable hourEntries = hw.a0_2.A(hourTotals);
-                        int entryCount = hw.o_2.E(hourEntries, 10);
+                        Iterable hourEntries = kotlin.collections.MapsKt.toList(hourTotals);
+                        int entryCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(hourEntries, 10);
                         ArrayList litersByHour = new ArrayList<>(entryCount);
-                        for (gw.g_2 hourEntry : (Iterable<gw.g_2>) hourEntries) {
-                            Object hour = hourEntry.p;
+                        for (kotlin.Pair hourEntry : (Iterable<kotlin.Pair>) hourEntries) {
+                            Object hour = hourEntry.getFirst();
                             // Amounts are divided by 1000.0, so 1000 becomes 1.0 and 250 becomes
                             // 0.25.
-                            Double liters = ((Number) hourEntry.q).intValue() / 1000.0;
-                            litersByHour.add(new gw.g_2(hour, liters));
+                            Double liters = ((Number) hourEntry.getSecond()).intValue() / 1000.0;
+                            litersByHour.add(new kotlin.Pair(hour, liters));
                         }
-                        Map waterByTime = hw.b0_2.w(litersByHour);
+                        Map waterByTime = kotlin.collections.MapsKt.toMap(litersByHour);
                         // The id and sync time both come from the day's start in seconds. Since
                         // day indexes are unique after grouping, ids are unique within one batch.
                         String id = String.valueOf(seconds);
@@ -304,7 +304,7 @@ public final class MultiStepMapper implements dv.g_2 {
                     WaterSyncData syncData = new WaterSyncData(packets, 2);
                     // Pairs the parsed sync data with the service it was read from, for the next
                     // step.
-                    return new gw.g_2<>(syncData, service);
+                    return new kotlin.Pair<>(syncData, service);
                 }
         }
     }

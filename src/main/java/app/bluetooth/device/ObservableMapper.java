@@ -1,6 +1,6 @@
 package app.bluetooth.device;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueMapper;
 

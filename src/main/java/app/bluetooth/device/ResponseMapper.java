@@ -30,7 +30,7 @@ public final class ResponseMapper implements dv.g_2 {
     switch (this.kind) {
       case 0:
         data = (byte[]) input;
-        ex.f0_2.j(data, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
         PairingHelper.bytesToHex(data);
         PregnancyMode mode;
         // Only a single-byte reply is decoded: 1 maps to PREGNANCY, 2 to TARA, and anything else,
@@ -57,19 +57,19 @@ public final class ResponseMapper implements dv.g_2 {
         break;
       case 1:
         data = (byte[]) input;
-        ex.f0_2.j(data, "it");
-        hy.a_2.a.a(HexFormatter.format(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
+        timber.log.Timber.Forest.d(HexFormatter.format(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
         // The bytes pass through unchanged; this branch only logs them.
         instance = data;
         break;
       case 2:
         data = (byte[]) input;
-        ex.f0_2.j(data, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
         instance = Log.d("HealthManager", "BF600 data filter " + PairingHelper.bytesToHex(data));
         break;
       default:
         Integer value = (Integer) input;
-        ex.f0_2.j(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // A negative value turns into an error stream; zero and above are emitted as-is.
         instance = value.intValue() >= 0 ? av.q_2.q(value) : av.q_2.m(new IOException("Error while reading data storage info on PO60"));
     }

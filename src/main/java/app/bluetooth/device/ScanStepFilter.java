@@ -16,19 +16,19 @@ public final class ScanStepFilter implements dv.g_2 {
             default:
                 WifiDataCollector wifiDataCollector2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
-                hy.a_2.b_2 log = hy.a_2.a;
-                log.a(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.d(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
                 // A single byte may be a status code. Multi-byte frames are always stored as scan
                 // data.
                 if (bArr.length == 1) {
                     byte b = bArr[0];
                     if (b == WifiDataCollector.ScanResultCode.SUCCESS.getOperationCode()) {
-                        log.a(" parseStepData ->  success case");
+                        log.d(" parseStepData ->  success case");
                         wifiDataCollector2.isComplete = true;
                     } else if (b == WifiDataCollector.ScanResultCode.ALREADY_STARTED.getOperationCode()) {
-                        log.a(" parseStepData -> scan already started, ignore");
+                        log.d(" parseStepData -> scan already started, ignore");
                     } else if (b == WifiDataCollector.ScanResultCode.COULD_NOT_START_SCAN.getOperationCode() || b == WifiDataCollector.ScanResultCode.CONNECTION_ISSUE.getOperationCode()) {
-                        log.a(android.support.v4.media.c_2.b(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(bArr[0]).toString());
+                        log.d(android.support.v4.media.c_2.b(" parseStepData ->  issue (could not start or connection issue) case , code: ").append(bArr[0]).toString());
                     } else {
                         // Single bytes that match no known code are kept as data.
                         wifiDataCollector2.wifiByteArrays.add(bArr);
@@ -36,7 +36,7 @@ public final class ScanStepFilter implements dv.g_2 {
                 } else {
                     wifiDataCollector2.wifiByteArrays.add(bArr);
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -43,7 +43,7 @@ public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
         public final l0_2 connection;
 
         public ServiceHolder(BluetoothGattService service, l0_2 connection) {
-            ex.f0_2.j(service, "service");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
             this.service = service;
             this.connection = connection;
         }

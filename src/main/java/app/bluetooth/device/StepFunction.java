@@ -10,12 +10,7 @@ import app.di.DeviceServices;
 import app.ble2.BleUtilsKt;
 import app.btgatt.BloodPressureGattSession;
 import bytes.ByteBuilder;
-import checks.Intrinsics;
-import closeables.RealmCloser;
-import collections.ArrayOps;
-import collections.ByteArrayUtils;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import app.elrario.Bf600Command;
 import app.elrario.BtDevice;
@@ -64,8 +59,11 @@ import steps.ResultMapper;
 import app.ble.steps.SyncStepMapper;
 import compose.text.selection.ChartStyler;
 import subjects.BehaviorSubject;
-import text.CharsetHolder;
-import text.regex.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one step body chosen by caseId. Each case casts task to a fixed type, so caseId and task
@@ -251,7 +249,7 @@ public final class StepFunction implements ValueMapper {
                         bArr[0] = z ? Bf600Command.BF600_SET_WIFI_DATA_SERVER_SSID.getBytes()[0] : Bf600Command.BF600_SET_WIFI_OTA_SERVER_PASSWORD.getBytes()[0];
                         bArr[1] = (byte) size2;
                         bArr[2] = (byte) i4;
-                        byte[] bytes = str4.getBytes(CharsetHolder.DEFAULT);
+                        byte[] bytes = str4.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                         // Copies encoded bytes in after the 3-byte header, at most 17 of them.
                         for (int i5 = 0; i5 < 17; i5++) {
@@ -387,10 +385,10 @@ public final class StepFunction implements ValueMapper {
                         try {
                             throw th2;
                         } finally {
-                            RealmCloser.closeFinally(open, th2);
+                            CloseableKt.closeFinally(open, th2);
                         }
                     }
-                    RealmCloser.closeFinally(open, null);
+                    CloseableKt.closeFinally(open, null);
                     CRC32 crc32 = new CRC32();
                     crc32.update(byteArray);
                     // ByteBuffer writes big-endian, so the CRC's most significant byte comes first
@@ -398,8 +396,8 @@ public final class StepFunction implements ValueMapper {
                     int value = (int) crc32.getValue();
                     byte[] array = ByteBuffer.allocate(4).putInt(value).array();
                     // "01.01" parses to [1, 1]. bArr4 holds element 1, then element 0.
-                    Iterable split = StringUtils.split("01.01", new String[]{"."});
-                    ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(split, 10));
+                    Iterable split = StringsKt.split("01.01", new String[]{"."}, false, 0);
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                     Iterator it4 = split.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(Integer.valueOf(Integer.parseInt((String) it4.next())));
@@ -410,12 +408,12 @@ public final class StepFunction implements ValueMapper {
                     // Payload is 2 version bytes + 4 CRC bytes + certificate, cut into 17-byte
                     // chunks, and the last chunk may be shorter. Example: a 1000-byte certificate
                     // gives 1006 bytes, which is 59 full chunks and one of 3 bytes, 60 in all.
-                    List chunked = CollectionsKt.chunked(ByteArrayUtils.toList(ArrayOps.plus(ArrayOps.plus(bArr4, array), byteArray)), 17);
+                    List chunked = CollectionsKt.chunked(ArraysKt.toList(ArraysKt.plus(ArraysKt.plus(bArr4, array), byteArray)), 17);
                     int size3 = chunked.size();
                     // The chunk count goes out as one byte, so only its low 8 bits are sent. The
                     // log shows both values.
                     AppLog.sink.log(ViewUtils.format("Certificate, dataSize ", size3, " as byte ", (byte) size3));
-                    ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(chunked, 10));
+                    ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunked, 10));
                     int i7 = 0;
                     for (Object obj4 : chunked) {
                         int i8 = i7 + 1;

@@ -66,7 +66,7 @@ public final class StepResultMapper implements dv.g_2 {
             case 1:
                 return apply4((av.j_2) source);
             case 2:
-                return apply5((gw.o_2) source);
+                return apply5((kotlin.Unit) source);
             case 3:
                 return apply6((byte[]) source);
             case 4:
@@ -74,7 +74,7 @@ public final class StepResultMapper implements dv.g_2 {
             case 5:
                 return apply8((byte[]) source);
             case 6:
-                return apply9((gw.o_2) source);
+                return apply9((kotlin.Unit) source);
             case 7:
                 return apply10((av.j_2) source);
             case 8:
@@ -92,17 +92,17 @@ public final class StepResultMapper implements dv.g_2 {
      * Keeps byte 3 of the create-user response as lastResult. If the lookup of index 3 gives null,
      * lastResult keeps its earlier value.
      */
-    private gw.o_2 apply3(byte[] it) {
+    private kotlin.Unit apply3(byte[] it) {
         PendingRequest currentStep = (PendingRequest) source;
-        ex.f0_2.j(currentStep, "$currentStep");
-        ex.f0_2.j(it, "it");
-        hy.a_2.a.a(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 create user response ")));
-        Byte resultCode = hw.j_2.t0(it, 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        timber.log.Timber.Forest.d(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 create user response ")));
+        Byte resultCode = kotlin.collections.ArraysKt.getOrNull(it, 3);
         if (resultCode != null) {
             byte resultCodeByte = resultCode.byteValue();
             currentStep.lastResult = resultCodeByte;
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -111,8 +111,8 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private av.q_2 apply4(final av.j_2 observable) {
         ServiceConnection2 currentStep = (ServiceConnection2) source;
-        ex.f0_2.j(currentStep, "$bF600DeleteUserStep");
-        ex.f0_2.j(observable, "observable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$bF600DeleteUserStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
         byte[] sendData = Bf600Command.BF600_USER_DELETE.getBytes();
         PairingHelper.bytesToHex(sendData);
@@ -123,7 +123,7 @@ public final class StepResultMapper implements dv.g_2 {
                 10911L,
                 sendData
         );
-        ex.f0_2.i(nextSendSource, "connection.writeCharacte\u2026mandSend = true\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextSendSource, "connection.writeCharacte\u2026mandSend = true\n        }");
         av.q_2 resultIdSource = observable.u();
         nv.q_2 mapper = new nv.q_2<>(
                 resultIdSource,
@@ -140,10 +140,10 @@ public final class StepResultMapper implements dv.g_2 {
         );
     }
 
-    private Object apply5(gw.o_2 it) {
+    private Object apply5(kotlin.Unit it) {
         UserListParser currentStep = (UserListParser) source;
-        ex.f0_2.j(currentStep, "$currentStep");
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return currentStep.parse();
     }
 
@@ -154,13 +154,13 @@ public final class StepResultMapper implements dv.g_2 {
     private av.q_2 apply6(final byte[] it) {
         SwitchState switchState;
         StorageInfoReader storageInfoReader = (StorageInfoReader) source;
-        ex.f0_2.j(storageInfoReader, "this$0");
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageInfoReader, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         BtDevice device = storageInfoReader.device;
-        ex.f0_2.g(device);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(device);
         DeviceType deviceType = device.getDeviceType();
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         Object parsedResult = null;
         if (it.length >= 6) {
@@ -247,9 +247,9 @@ public final class StepResultMapper implements dv.g_2 {
             parsedResult = settingsModel;
         }
 
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
-        log.a("BF600 SETTINGS data received " + parsedResult);
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
+        log.d("BF600 SETTINGS data received " + parsedResult);
         return av.q_2.q(parsedResult);
     }
 
@@ -259,8 +259,8 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private av.q_2 apply7(final av.j_2 observable) {
         GattServiceWriter currentStep = (GattServiceWriter) source;
-        ex.f0_2.j(currentStep, "$currentStep");
-        ex.f0_2.j(observable, "observable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
         Calendar calendar = CharacterConverter.currentCalendar();
         // Calendar field constants used here: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12
@@ -308,7 +308,7 @@ public final class StepResultMapper implements dv.g_2 {
                 10795L,
                 sendData
         );
-        ex.f0_2.i(nextSendSource, "connection.writeCharacte\u2026       sendData\n        )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextSendSource, "connection.writeCharacte\u2026       sendData\n        )");
 
         // The reply is filtered through logBf600TimeReceive and mapped by TIME_RESPONSE_MAPPER
         // before it is combined with the write result.
@@ -333,15 +333,15 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private EvneTroResult apply8(final byte[] it) {
         IndicationStep indicationStep = (IndicationStep) source;
-        ex.f0_2.j(indicationStep, "this$0");
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicationStep, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         EvneTroResult result;
         // Throws if the step's measurementHelper is unset.
         Objects.requireNonNull(indicationStep.measurementHelper);
         boolean bothUserAndDataEmpty = it.length == 0;
-        if (!bothUserAndDataEmpty && hw.j_2.t0(it, 0) != null) {
-            hy.a_2.a.a("BF600TakeNewMeasurementStep result: " + it[0]);
+        if (!bothUserAndDataEmpty && kotlin.collections.ArraysKt.getOrNull(it, 0) != null) {
+            timber.log.Timber.Forest.d("BF600TakeNewMeasurementStep result: " + it[0]);
             byte codeByte = it[0];
 
             byte expectedCodeSuccess = ResultHolder.ResultStatus.SUCCESS.getResultCode();
@@ -356,7 +356,7 @@ public final class StepResultMapper implements dv.g_2 {
                 }
                 result = EvneTroResult.FAILED;
             }
-            hy.a_2.a.a("BF600TakeNewMeasurementStep result parsed: " +
+            timber.log.Timber.Forest.d("BF600TakeNewMeasurementStep result parsed: " +
                     result);
         } else {
             result = EvneTroResult.FAILED;
@@ -367,10 +367,10 @@ public final class StepResultMapper implements dv.g_2 {
     /**
      * Returns the version already stored on the step. The incoming value is ignored.
      */
-    private CertificateVersion apply9(gw.o_2 it) {
+    private CertificateVersion apply9(kotlin.Unit it) {
         DeviceNameHolder currentStep = (DeviceNameHolder) source;
-        ex.f0_2.j(currentStep, "$currentStep");
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         String certificateVersion = currentStep.version;
         return new CertificateVersion(certificateVersion);
@@ -382,8 +382,8 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private Object apply10(av.j_2 observable) {
         QuavinexDataSource quavinexDataSource = (QuavinexDataSource) source;
-        ex.f0_2.j(quavinexDataSource, "this$0");
-        ex.f0_2.j(observable, "bytesObservable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quavinexDataSource, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "bytesObservable");
 
         quavinexDataSource.bytes = observable;
         Object notifyingSource = quavinexDataSource.notifying;
@@ -397,8 +397,8 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private Object apply11(byte[] data) {
         OximeterCommand step = (OximeterCommand) source;
-        ex.f0_2.j(step, "$step");
-        ex.f0_2.j(data, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "$step");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
         int chunkSize = 24;
         if (data.length % chunkSize != 0) {
             throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
@@ -414,7 +414,7 @@ public final class StepResultMapper implements dv.g_2 {
             if (chunkEnd <= end) {
                 end = chunkEnd;
             }
-            chunks.add(hw.j_2.D0(data, b1.c_2.B(chunkStart, end)));
+            chunks.add(kotlin.collections.ArraysKt.sliceArray(data, kotlin.ranges.RangesKt.until(chunkStart, end)));
         }
 
         ArrayList pointers = new ArrayList<>();
@@ -425,18 +425,18 @@ public final class StepResultMapper implements dv.g_2 {
             }
         }
 
-        int capacity = hw.o_2.E(pointers, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pointers, 10);
         ArrayList measurements = new ArrayList<>(capacity);
 
         for (byte[] measurementData : (ArrayList<byte[]>) pointers) {
             String measurementId = String.valueOf(BleUtilsKt.convertTimestamp(
-                    ModelConverters.toCalendar(hw.j_2.D0(measurementData, new yw.f_2(2, 7))).getTimeInMillis()));
+                    ModelConverters.toCalendar(kotlin.collections.ArraysKt.sliceArray(measurementData, new kotlin.ranges.IntRange(2, 7))).getTimeInMillis()));
 
             // Bit 0x40 of byte 1 marks the last measurement stored on the device.
             boolean lastMeasurementOnDevice = (byte) (measurementData[1] & 0x40) != 0;
 
-            Calendar startDate = ModelConverters.toCalendar(hw.j_2.D0(measurementData, new yw.f_2(2, 7)));
-            Calendar endDate = ModelConverters.toCalendar(hw.j_2.D0(measurementData, new yw.f_2(8, 13)));
+            Calendar startDate = ModelConverters.toCalendar(kotlin.collections.ArraysKt.sliceArray(measurementData, new kotlin.ranges.IntRange(2, 7)));
+            Calendar endDate = ModelConverters.toCalendar(kotlin.collections.ArraysKt.sliceArray(measurementData, new kotlin.ranges.IntRange(8, 13)));
 
             // The duration has 17 bits: the low 3 bits of byte 14, then 7 bits each from bytes 15
             // and 16. For example, byte 15 = 1 and byte 16 = 5 with zero low bits in byte 14 gives
@@ -478,8 +478,8 @@ public final class StepResultMapper implements dv.g_2 {
 
     private nv.b_2 apply12(byte[] it) {
         SettingsHolder step = (SettingsHolder) source;
-        ex.f0_2.j(step, "$step");
-        ex.f0_2.j(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "$step");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         ResponseHandler responseHandler = new ResponseHandler(
                 step,
@@ -495,13 +495,13 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private av.q_2 apply13(final byte[] data) {
         UUID uuid = (UUID) source;
-        ex.f0_2.j(uuid, "$uuid");
-        ex.f0_2.j(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "$uuid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 
         LogManager logManager = LogManager.INSTANCE;
         String hex = PairingHelper.bytesToHex(data);
         String uuidString = uuid.toString();
-        ex.f0_2.i(uuidString, "uuid.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuidString, "uuid.toString()");
         logManager.logBluetoothRead(hex, uuidString);
 
         av.q_2 dataSource = av.q_2.q(data);
@@ -514,18 +514,18 @@ public final class StepResultMapper implements dv.g_2 {
      */
     private av.q_2 apply14(final WaterSyncData syncData) {
         Dm20SettingsBase task = (Dm20SettingsBase) source;
-        ex.f0_2.j(task, "this$0");
-        ex.f0_2.j(syncData, "syncData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncData, "syncData");
 
         DatabaseHolder integrationLogic = task.integrationLogic;
         List<QuameTorData> plans = syncData.plans;
         Objects.requireNonNull(integrationLogic);
-        ex.f0_2.j(plans, "plans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plans, "plans");
 
         integrationLogic.fenriRiaDatabase.savePlans(plans);
 
         List<WaterData> measurements = syncData.measurements;
-        ex.f0_2.j(measurements, "measurements");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurements, "measurements");
         Integer savedMeasurementsCount = integrationLogic.waterDatabase.saveMeasurements(measurements).size();
 
         return av.q_2.q(savedMeasurementsCount);

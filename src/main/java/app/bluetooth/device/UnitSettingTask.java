@@ -28,7 +28,7 @@ public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
             case STONE:
                 return new byte[]{2};
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -48,7 +48,7 @@ public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
         if (settingsModel != null) {
             return settingsModel;
         }
-        ex.f0_2.t("data");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 }

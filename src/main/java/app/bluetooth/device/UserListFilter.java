@@ -18,7 +18,7 @@ public final class UserListFilter implements dv.g_2 {
             default:
                 UserListParser userListParser2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
-                hy.a_2.a.a(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
+                timber.log.Timber.Forest.d(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
                 // The complete marker counts only as a single byte. The empty marker is checked at
                 // any length.
                 if ((bArr.length == 1 && Bf600Command.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600Command.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {
@@ -30,7 +30,7 @@ public final class UserListFilter implements dv.g_2 {
                         userListParser2.isComplete = true;
                     }
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

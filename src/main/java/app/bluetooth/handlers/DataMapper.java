@@ -4,7 +4,7 @@ import app.ble.protocol.VersionMetaMapper;
 import app.ble.steps.ResponseMapper;
 import app.device.model2.DeviceMetaData;
 import app.device.sync.MetaMapper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import logging.AppLog;
 import operators.SingleMap;

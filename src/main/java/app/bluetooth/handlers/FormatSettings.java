@@ -1,6 +1,6 @@
 package app.bluetooth.handlers;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.DistanceFormat;
 import app.settings.DateTimeFormatSettings;
@@ -14,8 +14,8 @@ public final class FormatSettings {
     public final DateTimeFormatSettings timeFormatSettings;
 
     public FormatSettings(DistanceFormat distanceFormat, DateTimeFormatSettings timeFormatSettings) {
-        f0_2.j(distanceFormat, "distanceFormat");
-        f0_2.j(timeFormatSettings, "timeFormatSettings");
+        Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
+        Intrinsics.checkNotNullParameter(timeFormatSettings, "timeFormatSettings");
         this.distanceFormat = distanceFormat;
         this.timeFormatSettings = timeFormatSettings;
     }

@@ -9,21 +9,20 @@ import app.protocol.CoroutineUtils;
 import app.protocol.HeartRateCommands;
 import app.sync.SyncInfoData;
 import app.tasks.HexFormatter;
-import base.Pair;
-import collections.ByteArrayUtils;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.Pair;
 import formatting.HourFormatter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import launchers.CoroutineLaunchers;
 import logging.AppLog;
-import ranges.ByteRange;
 import rx.ValueMapper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class PacketParser implements ValueMapper {
     public final int caseIndex;
@@ -47,8 +46,8 @@ public final class PacketParser implements ValueMapper {
                 // Frames that do not begin with startCommand are rejected, and their bytes are
                 // added to the message.
                 if (byteArrayMatcher.startsWith(bytes, startCommand)) {
-                    ByteRange byteRange = HeartRateCommands.startRange;
-                    return Integer.valueOf(HourFormatter.readField(bytes, byteRange.first, byteRange.last));
+                    IntRange byteRange = HeartRateCommands.startRange;
+                    return Integer.valueOf(HourFormatter.readField(bytes, byteRange.getFirst(), byteRange.getLast()));
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("Incorrect heart rate size from AS97 data ");
@@ -60,11 +59,11 @@ public final class PacketParser implements ValueMapper {
                 Intrinsics.checkNotNullParameter(outer2, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "it");
                 AppLog.logger.log("parseData");
-                byte[] data = (byte[]) pair.second;
+                byte[] data = (byte[]) pair.getSecond();
                 HeartRateCommands heartRateCommands2 = HeartRateCommands.INSTANCE;
                 Intrinsics.checkNotNullParameter(data, "data");
                 // Drops two bytes at each end of the frame before the marker checks.
-                byte[] data2 = ByteArrayUtils.copyRange(data, CoroutineLaunchers.until(2, data.length - 2));
+                byte[] data2 = ArraysKt.sliceArray(data, RangesKt.until(2, data.length - 2));
                 byte[] payload;
                 // An empty frame is not checked and yields an empty list.
                 if (data.length == 0) {
@@ -90,7 +89,7 @@ public final class PacketParser implements ValueMapper {
                         throw new IllegalArgumentException("Incorrect response".toString());
                     }
                     // The payload is what lies between the two markers.
-                    payload = ByteArrayUtils.copyRange(data2, CoroutineLaunchers.until(HeartRateCommands.pingCommand.length, data2.length - HeartRateCommands.resetCommand.length));
+                    payload = ArraysKt.sliceArray(data2, RangesKt.until(HeartRateCommands.pingCommand.length, data2.length - HeartRateCommands.resetCommand.length));
                 }
                 // Markers with nothing between them give an empty list, not an error.
                 if (payload.length == 0) {
@@ -110,23 +109,23 @@ public final class PacketParser implements ValueMapper {
                 nowInUtcCalendar.set(Calendar.DAY_OF_MONTH, payload[3] & 255);
                 // The device month starts at 1 and Calendar's at 0, so 3 becomes Calendar.MARCH.
                 nowInUtcCalendar.set(Calendar.MONTH, (payload[4] & 255) - 1);
-                ByteRange byteRange2 = HeartRateCommands.stopRange;
-                nowInUtcCalendar.set(Calendar.YEAR, HourFormatter.readField(payload, byteRange2.first, byteRange2.last));
+                IntRange byteRange2 = HeartRateCommands.stopRange;
+                nowInUtcCalendar.set(Calendar.YEAR, HourFormatter.readField(payload, byteRange2.getFirst(), byteRange2.getLast()));
                 long millisToSeconds = unit.toSeconds(nowInUtcCalendar.getTimeInMillis());
                 // Samples start at payload index 7, each one unsigned byte.
-                Iterable tail = ByteArrayUtils.iterateRange(payload, CoroutineLaunchers.until(7, payload.length));
-                ArrayList values = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tail, 10));
+                Iterable tail = ArraysKt.slice(payload, RangesKt.until(7, payload.length));
+                ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tail, 10));
                 for (Number number : (Iterable<Number>) tail) {
                     values.add(Integer.valueOf(number.byteValue() & 255));
                 }
                 // Five per sample: 12 samples give 60.
                 int distanceInMeters = values.size() * 5;
-                Integer num = (Integer) CollectionsKt.first(values);
+                Integer num = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) values);
                 // A null first or last sample falls back to 0.
                 int firstValue = num != null ? num.intValue() : 0;
-                Integer num2 = (Integer) CollectionsKt.last(values);
+                Integer num2 = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) values);
                 int lastValue = num2 != null ? num2.intValue() : 0;
-                double average = CollectionsKt.average(values);
+                double average = CollectionsKt.averageOfInt(values);
                 boolean isNaN = Double.isNaN(average);
                 // An empty sample list averages to NaN, which becomes 0. Other averages are
                 // truncated, so 72.8 gives 72.

@@ -12,13 +12,13 @@ import app.heartrate.protocol.CommandConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hw.m_2;
 
 import logging.AppLog;
 
 import checks.ByteChecks;
 
 import measurements.Measurements.MeasurementsResponse;
+import kotlin.collections.ArraysKt;
 
 // One shared implementation for many small callbacks; the selector picks the callback body.
 public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
@@ -93,7 +93,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
                 // message.
                 Intrinsics.checkNotNullParameter(bArr, "s");
                 Intrinsics.checkNotNullParameter(bArr2, "t");
-                return m_2.m0(bArr, bArr2);
+                return ArraysKt.plus(bArr, bArr2);
             case 12:
                 byte[] bArr3 = (byte[]) obj;
                 // The settings pass through unchanged. The bytes from the first source only have
@@ -135,7 +135,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
                 byte[] bArr7 = (byte[]) obj2;
                 Intrinsics.checkNotNullParameter(bArr6, "t1");
                 Intrinsics.checkNotNullParameter(bArr7, "t2");
-                return m_2.m0(bArr6, bArr7);
+                return ArraysKt.plus(bArr6, bArr7);
         }
     }
 

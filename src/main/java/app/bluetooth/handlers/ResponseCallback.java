@@ -4,11 +4,10 @@ import dv.b_2;
 import dv.e_2;
 import dv.h_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.m_2;
 
-import hy.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -17,6 +16,7 @@ import app.tasks.SleepMeasurement;
 import app.pairing2.PairingHelper;
 import app.heartrate.protocol.CommandConstants;
 import device.protocol.CommandCodec;
+import kotlin.collections.ArraysKt;
 
 /**
  * One shared instance per id from 0 to 29. Each of the three methods switches on id, so an
@@ -72,7 +72,7 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
                 return;
             case 14: {
                 byte[] responseAllApps = (byte[]) obj;
-                f0_2.i(responseAllApps, "it");
+                Intrinsics.checkNotNullExpressionValue(responseAllApps, "it");
                 PairingHelper.bytesToHex(responseAllApps);
                 return;
             }
@@ -81,22 +81,22 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
                 return;
             case 18: {
                 byte[] response = (byte[]) obj;
-                f0_2.i(response, "it");
+                Intrinsics.checkNotNullExpressionValue(response, "it");
                 PairingHelper.bytesToHex(response);
                 return;
             }
             case 23:
                 // The message starts with the prefix, and the response bytes are appended as hex.
-                a_2.a.k(HexFormatter.appendHex((byte[]) obj, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(HexFormatter.appendHex((byte[]) obj, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             case 24: {
                 byte[] response = (byte[]) obj;
-                a_2.a.k(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             }
             case 28: {
                 byte[] response = (byte[]) obj;
-                a_2.a.k(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             }
             default:
@@ -115,30 +115,30 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
                 byte[] data = (byte[]) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 byte[] constant = CommandConstants.DEFAULT_DATA;
-                f0_2.j(data, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 return Boolean.valueOf(booleanValue);
             }
             case 5: {
                 byte[] s = (byte[]) obj;
                 byte[] t = (byte[]) obj2;
                 byte[] constant = CommandConstants.DEFAULT_DATA;
-                f0_2.j(s, "s");
-                f0_2.j(t, "t");
-                return m_2.m0(s, t);
+                Intrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(t, "t");
+                return ArraysKt.plus(s, t);
             }
             case 6: {
                 byte[] data = (byte[]) obj;
                 List response = (List) obj2;
                 byte[] constant = CommandConstants.DEFAULT_DATA;
-                f0_2.j(data, "<anonymous parameter 0>");
-                f0_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return response;
             }
             case 7: {
                 byte[] first = (byte[]) obj;
                 byte[] second = (byte[]) obj2;
-                f0_2.j(first, "<anonymous parameter 0>");
-                f0_2.j(second, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(first, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(second, "<anonymous parameter 1>");
                 // Both inputs are ignored after their checks. A new zero-length array is returned
                 // on every call, so callers never share one result.
                 return new byte[0];
@@ -146,48 +146,48 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
             case 8: {
                 byte[] data = (byte[]) obj;
                 List response = (List) obj2;
-                f0_2.j(data, "<anonymous parameter 0>");
-                f0_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return response;
             }
             case 9: {
                 byte[] data = (byte[]) obj;
                 String t2 = (String) obj2;
-                f0_2.j(data, "<anonymous parameter 0>");
-                f0_2.j(t2, "t2");
+                Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(t2, "t2");
                 return t2;
             }
             // The Boolean comes first here, the reverse of id 4, which takes the bytes first and
             // the Boolean second.
             case 11: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                f0_2.j((byte[]) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 15: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                f0_2.j((byte[]) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 19: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                f0_2.j((byte[]) obj2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((byte[]) obj2, "<anonymous parameter 1>");
                 return Boolean.valueOf(booleanValue);
             }
             case 26: {
                 byte[] t1 = (byte[]) obj;
                 byte[] t2 = (byte[]) obj2;
-                f0_2.j(t1, "t1");
-                f0_2.j(t2, "t2");
-                return m_2.m0(t1, t2);
+                Intrinsics.checkNotNullParameter(t1, "t1");
+                Intrinsics.checkNotNullParameter(t2, "t2");
+                return ArraysKt.plus(t1, t2);
             }
             // Ids with no case above land here and must supply a List as the second argument.
             // Otherwise the cast fails.
             default: {
                 byte[] data = (byte[]) obj;
                 List t2 = (List) obj2;
-                f0_2.j(data, "<anonymous parameter 0>");
-                f0_2.j(t2, "t2");
+                Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(t2, "t2");
                 return t2;
             }
         }
@@ -200,59 +200,59 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
         switch (this.id) {
             case 0: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 1: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 2: {
                 byte[] frame = (byte[]) obj;
-                f0_2.j(frame, "it");
+                Intrinsics.checkNotNullParameter(frame, "it");
                 CommandCodec codec = CommandCodec.INSTANCE;
                 return CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_ALARM, frame);
             }
             case 3: {
                 byte[] frame = (byte[]) obj;
-                f0_2.j(frame, "it");
+                Intrinsics.checkNotNullParameter(frame, "it");
                 CommandCodec codec = CommandCodec.INSTANCE;
                 return CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_ALARM, frame);
             }
             case 10: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 12: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 16: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 20: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 21: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             case 22: {
                 Boolean value = (Boolean) obj;
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return value.booleanValue();
             }
             // Returns true for false as well as true. The value must still cast to Boolean.
             default:
-                f0_2.j((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 return true;
         }
     }

@@ -10,13 +10,13 @@ import activity.model.ActivityTrackerSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hw.m_2;
 
 import logging.AppLog;
 
 import checks.ByteChecks;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 // One shared implementation for many small callbacks; the selector picks the callback body.
 public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
@@ -118,7 +118,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
                 Intrinsics.checkNotNullParameter(bArr18, "t1");
                 Intrinsics.checkNotNullParameter(bArr19, "t2");
                 // Both arrays must be non-null. Cases 23 and 27 repeat this body.
-                return m_2.m0(bArr18, bArr19);
+                return ArraysKt.plus(bArr18, bArr19);
             case 22:
                 byte[] bArr20 = (byte[]) obj;
                 // Only the array is null-checked. A null Integer fails on unboxing. Case 25
@@ -131,7 +131,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
                 byte[] bArr22 = (byte[]) obj2;
                 Intrinsics.checkNotNullParameter(bArr21, "t1");
                 Intrinsics.checkNotNullParameter(bArr22, "t2");
-                return m_2.m0(bArr21, bArr22);
+                return ArraysKt.plus(bArr21, bArr22);
             case 24:
                 byte[] bArr23 = (byte[]) obj;
                 // Returns the list from the second source, so that source must emit a List. Case
@@ -150,7 +150,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
                 byte[] bArr27 = (byte[]) obj2;
                 Intrinsics.checkNotNullParameter(bArr26, "t1");
                 Intrinsics.checkNotNullParameter(bArr27, "t2");
-                return m_2.m0(bArr26, bArr27);
+                return ArraysKt.plus(bArr26, bArr27);
             case 28:
                 byte[] bArr28 = (byte[]) obj;
                 List list2 = (List) obj2;

@@ -2,7 +2,7 @@ package app.bluetooth.handlers;
 
 import dv.g_2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -22,15 +22,15 @@ public final class ResponseMatcher implements g_2 {
             case 0:
                 byte[] response = this.data;
                 byte[] candidate = (byte[]) obj;
-                f0_2.j(response, "$response");
-                f0_2.j(candidate, "it");
+                Intrinsics.checkNotNullParameter(response, "$response");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 // Compares contents, so two separate arrays with the same bytes match.
                 return Boolean.valueOf(Arrays.equals(candidate, response));
             default:
                 byte[] data = this.data;
                 byte[] value = (byte[]) obj;
-                f0_2.j(data, "$data");
-                f0_2.j(value, "it");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // The input is only checked. The same stored array comes back on every call, so
                 // changes made to it by one caller show up in later results.
                 return data;

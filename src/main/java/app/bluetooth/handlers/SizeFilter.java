@@ -1,7 +1,7 @@
 package app.bluetooth.handlers;
 
-import base.Pair;
-import internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import rx.Function3;
 import rx.Predicate2;
@@ -18,9 +18,9 @@ public final class SizeFilter implements Predicate2, Function3 {
         Pair responseSingle = (Pair) requestUserData;
         Intrinsics.checkNotNullParameter(size, "$size");
         Intrinsics.checkNotNullParameter(responseSingle, "it");
-        AppLog.logger.log("filter requestUserData responseSingle  " + ((byte[]) responseSingle.second).length + " >= " + size.intValue());
+        AppLog.logger.log("filter requestUserData responseSingle  " + ((byte[]) responseSingle.getSecond()).length + " >= " + size.intValue());
         // With size 20, a 19-byte response is filtered out.
-        return ((byte[]) responseSingle.second).length >= size.intValue();
+        return ((byte[]) responseSingle.getSecond()).length >= size.intValue();
     }
 
     public SizeFilter(Integer index) {

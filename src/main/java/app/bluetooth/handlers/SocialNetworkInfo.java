@@ -2,7 +2,7 @@ package app.bluetooth.handlers;
 
 import app.timeline.MessagingApp;
 
-import z4.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class SocialNetworkInfo {
     public final String identifier;
@@ -42,7 +42,7 @@ public final class SocialNetworkInfo {
             case FACEBOOK_MESSENGER:
                 return (byte) 28;
             default:
-                throw new a_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,7 +8,7 @@ import app.tasks.TaskDispatcher;
 import av.Observable;
 import av.Single;
 import dv.Function;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mv.p_2;
 import nv.SingleFlatMap;
 import xv.BehaviorSubject;
@@ -35,7 +35,7 @@ public final class BleDataHandler implements Function {
 		switch (this.mode) {
 			case 0: {
 				Observable observable = (Observable) value;
-				Intrinsics.j(observable, "observable");
+				Intrinsics.checkNotNullParameter(observable, "observable");
 				TaskDispatcher dispatcher = new TaskDispatcher(this.owner, 8);
 				fv.a_2.j_2 defaultHandler = fv.a_2.d;
 				fv.a_2.i_2 defaultAction = fv.a_2.c;
@@ -43,10 +43,10 @@ public final class BleDataHandler implements Function {
 			}
 			case 1: {
 				List records = (List) value;
-				Intrinsics.j(records, "it");
+				Intrinsics.checkNotNullParameter(records, "it");
 				BehaviorSubject<List<EcgRecord>> subject = this.owner.measurementsSubject;
 				if (subject == null) {
-					Intrinsics.t("measurementsBehaviorSubject");
+					Intrinsics.throwUninitializedPropertyAccessException("measurementsBehaviorSubject");
 					throw null;
 				}
 				// Records are pushed into the subject first. The returned value then comes from
@@ -54,17 +54,17 @@ public final class BleDataHandler implements Function {
 				subject.e(records);
 				Observable current = this.owner.measurementsSubject;
 				if (current == null) {
-					Intrinsics.t("measurementsBehaviorSubject");
+					Intrinsics.throwUninitializedPropertyAccessException("measurementsBehaviorSubject");
 					throw null;
 				}
 				return current.u();
 			}
 			default: {
 				byte[] data = (byte[]) value;
-				Intrinsics.j(data, "data");
+				Intrinsics.checkNotNullParameter(data, "data");
 				GattServiceHolder set = this.owner.communicationSet;
 				if (set == null) {
-					Intrinsics.t("communicationSet");
+					Intrinsics.throwUninitializedPropertyAccessException("communicationSet");
 					throw null;
 				}
 				// Data shorter than two bytes throws ArrayIndexOutOfBoundsException here.

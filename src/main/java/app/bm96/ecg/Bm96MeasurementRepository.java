@@ -15,7 +15,7 @@ import av.Observable;
 import av.Single;
 import app.di.l0_2;
 import app.di.n0_2;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nv.SingleFlatMap;
 import nv.SingleMap;
 import xv.BehaviorSubject;
@@ -55,7 +55,7 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 	public final Single<List<EcgRecord>> runOnConnection(l0_2 connection) {
 		// The same notify characteristic UUID is used by UserOverviewSource.
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
-		Intrinsics.i(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
+		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
 		// One notification stream is shared by the header, measurement and parse steps, so all of
 		// them read the same incoming data.
 		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(new BleDataHandler(this, 0));

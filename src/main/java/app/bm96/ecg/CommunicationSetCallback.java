@@ -5,7 +5,7 @@ import app.ble.sync.DataMapper;
 import av.Observable;
 import av.Single;
 import dv.Function;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nv.SingleMap;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class CommunicationSetCallback implements Function {
 		switch (this.mode) {
 			case 0: {
 				GattServiceHolder set = (GattServiceHolder) value;
-				Intrinsics.j(set, "set");
+				Intrinsics.checkNotNullParameter(set, "set");
 				// This must run before any step that reads owner.communicationSet, since those
 				// steps throw when it is null.
 				this.owner.communicationSet = set;

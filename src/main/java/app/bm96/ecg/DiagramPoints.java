@@ -1,6 +1,6 @@
 package app.bm96.ecg;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.text.ListFormatter;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class DiagramPoints {
 				return false;
 			}
 
-			if (!Intrinsics.e(this.points, that.points)) {
+			if (!Intrinsics.areEqual(this.points, that.points)) {
 				return false;
 			}
 		}

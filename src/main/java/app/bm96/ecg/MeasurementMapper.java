@@ -8,24 +8,24 @@ import app.ble2.BleUtilsKt;
 import app.ecg.EcgStatus;
 import app.log.AppLog;
 import app.rx.ZipFunctions;
-import app.util.ListUtils;
 import av.Observable;
 import av.Single;
 import ble.session.DeviceSession;
 import dv.Function;
-import ex.Intrinsics;
-import hw.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import nv.SingleFlatMap;
 import nv.SingleMap;
-import yw.IntProgression;
-import yw.IntProgressionIterator;
-import yw.IntRange;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * The mode selects the behaviour. Mode 0 sends the header request and pairs it with the
@@ -59,7 +59,7 @@ public final class MeasurementMapper implements Function {
 				// communicationSet must already be stored by CommunicationSetCallback mode 0.
 				// Otherwise Intrinsics.t is called and throw null raises NullPointerException.
 				if (communicationSet == null) {
-					Intrinsics.t("communicationSet");
+					Intrinsics.throwUninitializedPropertyAccessException("communicationSet");
 					throw null;
 				}
 				AppLog.logger.log("BM96 sendHeaderRequest");
@@ -71,13 +71,13 @@ public final class MeasurementMapper implements Function {
 				Observable notifications = this.observable;
 				Bm96MeasurementRepository owner = this.owner;
 				List<byte[]> measurementData = (List<byte[]>) value;
-				Intrinsics.j(measurementData, "measurementByteListData");
+				Intrinsics.checkNotNullParameter(measurementData, "measurementByteListData");
 				ArrayList responses = new ArrayList();
 				Iterator iterator = measurementData.iterator();
 
 				while (iterator.hasNext()) {
 					byte[] data = (byte[]) iterator.next();
-					Intrinsics.j(data, "data");
+					Intrinsics.checkNotNullParameter(data, "data");
 					MeasurementResponse response;
 					// a measurement record is 16 bytes long and starts with type 2
 					if (data.length == 16 && data[0] == 2) {
@@ -100,11 +100,11 @@ public final class MeasurementMapper implements Function {
 						Calendar nowInLocalTime = Calendar.getInstance();
 						Calendar measurementTime = Calendar.getInstance();
 						TimeZone timeZone = TimeZone.getTimeZone("UTC");
-						Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+						Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
 						// The time zone is set before the fields, so the device's clock values are
 						// read as UTC wall time.
 						measurementTime.setTimeZone(timeZone);
-						Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+						Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
 						BleUtilsKt.copyDate(measurementTime, nowInLocalTime);
 						// Calendar months are zero-based, hence month - 1. Device month 1 becomes
 						// Calendar.JANUARY.
@@ -115,7 +115,7 @@ public final class MeasurementMapper implements Function {
 						List badges;
 						// byte 11: value 1 means OK only, otherwise one status flag per bit
 						if ((short) data[11] == 1) {
-							badges = ListUtils.listOf(EcgStatus.OK);
+							badges = CollectionsKt.listOf(EcgStatus.OK);
 						} else {
 							// Bits 0 to 7 are checked low to high, so badges keep bit order. 0x06
 							// yields FAST, PAUSE; 0x03 yields OK, FAST; 0 yields an empty list.
@@ -123,8 +123,8 @@ public final class MeasurementMapper implements Function {
 							ArrayList statuses = new ArrayList();
 							IntIterator bitIterator = bits.iterator();
 
-							while (((IntProgressionIterator) bitIterator).r) {
-								int bit = bitIterator.b();
+							while (((IntProgressionIterator) bitIterator).hasNext()) {
+								int bit = bitIterator.nextInt();
 								EcgStatus status;
 								if ((short) (data[11] >> bit & 1) == 1) {
 									switch (bit) {
@@ -182,7 +182,7 @@ public final class MeasurementMapper implements Function {
 					}
 				}
 
-				List measurements = hw.s_2.B0(responses);
+				List measurements = kotlin.collections.CollectionsKt.toMutableList(responses);
 				DeviceSession session = new DeviceSession(measurements);
 				// The full raw list, including records dropped above, goes through SyncStepMapper.
 				// The parsed responses travel in the DeviceSession.

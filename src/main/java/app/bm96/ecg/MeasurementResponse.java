@@ -1,7 +1,7 @@
 package app.bm96.ecg;
 
 import app.ecg.EcgStatus;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class MeasurementResponse {
 				return false;
 			}
 
-			if (!Intrinsics.e(this.badges, that.badges)) {
+			if (!Intrinsics.areEqual(this.badges, that.badges)) {
 				return false;
 			}
 

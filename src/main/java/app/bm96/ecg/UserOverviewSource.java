@@ -12,7 +12,7 @@ import av.Observable;
 import av.Single;
 import app.di.l0_2;
 import app.di.n0_2;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import nv.SingleFlatMap;
 import nv.SingleMap;
 
@@ -29,7 +29,7 @@ public final class UserOverviewSource extends BaseDeviceTask<UserOverview> {
 	@Override
 	public final Single<UserOverview> runOnConnection(l0_2 connection) {
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
-		Intrinsics.i(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
+		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
 		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.passObservableK);
 		Single<n0_2> services = connection.c();
 		ResultMapper findService = ResultMapper.findService;

@@ -2,9 +2,9 @@ package app.category.details;
 
 import android.os.Bundle;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BglArgsBundler extends tw.j_2 implements sw.l_2 {
+public final class BglArgsBundler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CategoryDetailsFragment fragment;
     public final String endTime = "24:00";
     public final float measured;
@@ -31,9 +31,9 @@ public final class BglArgsBundler extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        f0_2.j(bundle, "$this$show");
+        Intrinsics.checkNotNullParameter(bundle, "$this$show");
         bundle.putFloat("args.bgl.measured", this.measured);
         bundle.putFloat("args.bgl.target.min", this.targetMin);
         bundle.putFloat("args.bgl.target.max", this.targetMax);
@@ -43,6 +43,6 @@ public final class BglArgsBundler extends tw.j_2 implements sw.l_2 {
         bundle.putString("args.bgl.units", this.fragment.getString(this.unitsResId));
         bundle.putString("args.bgl.start.time", this.startTime);
         bundle.putString("args.bgl.end.time", this.endTime);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

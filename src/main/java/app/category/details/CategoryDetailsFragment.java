@@ -76,18 +76,17 @@ import settings3.DistanceFormat;
 import settings3.FluidFormat;
 import settings3.TemperatureFormat;
 
-import aq.RealmCloser;
-import ex.Intrinsics;
-import gw.Pair2;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 import hy.AppLog;
 import r.ObjectStringHelper;
 import rm.LegalDocument;
 import rm.PrivacyPolicyIntentInitializer;
-import sw.Function1;
-import u2.ColorCompat;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 import session.AlertDialogFragment;
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
@@ -117,6 +116,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.io.CloseableKt;
 
 /**
  * Details screen for one measurement category. It builds a category-specific presenter and turns
@@ -486,12 +486,12 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 try {
                     throw error;
                 } finally {
-                    RealmCloser.closeFinally(fileOutputStream, error);
+                    CloseableKt.closeFinally(fileOutputStream, error);
                 }
             }
             // On success the stream was already closed above. Closing a closed FileOutputStream
             // again has no effect.
-            RealmCloser.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException from the file stream are rethrown unchanged
             // but undeclared, because the overridden method declares none.
@@ -630,19 +630,19 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 Bundle bundle = (Bundle) receiver;
                 Intrinsics.checkNotNullParameter(bundle, "$this$show");
                 bundle.putInt("key_saturation", steps);
-                Pair2<Boolean, Integer> goalPair;
+                Pair<Boolean, Integer> goalPair;
                 if (goal != null) {
                     Boolean hasGoal = Boolean.TRUE;
-                    goalPair = new Pair2<>(hasGoal, goal);
+                    goalPair = new Pair<>(hasGoal, goal);
                 } else {
                     Boolean hasGoal = Boolean.FALSE;
                     Integer noGoal = 0;
-                    goalPair = new Pair2<>(hasGoal, noGoal);
+                    goalPair = new Pair<>(hasGoal, noGoal);
                 }
                 // A null goal becomes hasGoal false with goal 0. Readers must check "key_has_goal"
                 // before trusting "key_goal", since 0 is also a valid stored value.
-                boolean booleanValue = (Boolean) goalPair.first;
-                bundle.putInt("key_goal", ((Number) goalPair.second).intValue());
+                boolean booleanValue = (Boolean) goalPair.getFirst();
+                bundle.putInt("key_goal", ((Number) goalPair.getSecond()).intValue());
                 bundle.putBoolean("key_has_goal", booleanValue);
                 return Unit.INSTANCE;
             }
@@ -882,7 +882,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 screen = PathScreen.MeasurementPathScreen.ECG;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         appTracking.trackScreen(screen);
     }
@@ -1226,7 +1226,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onValueChanged(final float temperature, final TemperatureFormat temperatureFormat, final Pair2<Float, Float> goal) {
+    public final void onValueChanged(final float temperature, final TemperatureFormat temperatureFormat, final Pair<Float, Float> goal) {
         DialogType type2 = DialogType.WHO_TEMPERATURE_EVALUATION;
         Function1 addExtras = new Function1() {
             @Override
@@ -1238,8 +1238,8 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 // Min and max are written only when a goal exists. "key_has_goal" tells the reader
                 // whether those keys are present at all.
                 if (goal != null) {
-                    bundle.putFloat("key_goal_min", ((Number) goal.first).floatValue());
-                    bundle.putFloat("key_goal_max", ((Number) goal.second).floatValue());
+                    bundle.putFloat("key_goal_min", ((Number) goal.getFirst()).floatValue());
+                    bundle.putFloat("key_goal_max", ((Number) goal.getSecond()).floatValue());
                 }
                 bundle.putBoolean("key_has_goal", goal != null);
                 bundle.putSerializable("key_format", temperatureFormat);
@@ -1348,7 +1348,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         // super runs first so the view is attached, since findSwipeRefresh needs getView() to be
         // non-null.
         super.onViewCreated(view, bundle);
-        ((SwipeRefreshLayout) findSwipeRefresh(2131362979)).setColorSchemeColors(ColorCompat.getColor(requireActivity(), 2131099911));
+        ((SwipeRefreshLayout) findSwipeRefresh(2131362979)).setColorSchemeColors(ContextCompat.getColor(requireActivity(), 2131099911));
         ((SwipeRefreshLayout) findSwipeRefresh(2131362979)).setOnRefreshListener(new BackgroundTaskDispatcher(this, 6));
     }
 

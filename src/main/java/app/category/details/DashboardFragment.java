@@ -23,7 +23,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.view.MVPFragment;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.MainMenuItem;
 import app.bloodpressure4.TutorialPage;
@@ -103,7 +103,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
      * Without a host activity nothing happens.
      */
     public final void onDeviceSelected(DeviceType deviceType) {
-        f0_2.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         Activity activity = getActivity();
         if (activity != null) {
             // Only new-Bluetooth devices in the blood pressure or weight category get a dedicated
@@ -149,62 +149,62 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     public final MVPPresenter createPresenter() {
         BTDeviceSyncLogic bTDeviceSyncLogic = this.btDeviceSyncLogic;
         if (bTDeviceSyncLogic == null) {
-            f0_2.t("btDeviceSyncLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("btDeviceSyncLogic");
             throw null;
         }
         UserMigrationManager userMigrationManager = this.userProfileLogic;
         if (userMigrationManager == null) {
-            f0_2.t("userProfileLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("userProfileLogic");
             throw null;
         }
         DeviceResources deviceResources = this.deviceTypeResourceProvider;
         if (deviceResources == null) {
-            f0_2.t("deviceTypeResourceProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceTypeResourceProvider");
             throw null;
         }
         EcgReportManager ecgReportManager = this.talvoMexLogic;
         if (ecgReportManager == null) {
-            f0_2.t("talvoMexLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("talvoMexLogic");
             throw null;
         }
         DeviceSyncManager deviceSyncManager = this.bluetoothLogic;
         if (deviceSyncManager == null) {
-            f0_2.t("bluetoothLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("bluetoothLogic");
             throw null;
         }
         ChartItemFactory chartItemFactory = this.dashboardLogic;
         if (chartItemFactory == null) {
-            f0_2.t("dashboardLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("dashboardLogic");
             throw null;
         }
         MeasurementDataLogic measurementDataLogic = this.dataLogic;
         if (measurementDataLogic == null) {
-            f0_2.t("dataLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("dataLogic");
             throw null;
         }
         GoalsManager goalsManager = this.goalsLogic;
         if (goalsManager == null) {
-            f0_2.t("goalsLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("goalsLogic");
             throw null;
         }
         PairingProcess pairingProcess = this.pairingLogic;
         if (pairingProcess == null) {
-            f0_2.t("pairingLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("pairingLogic");
             throw null;
         }
         UserMigrationManager userMigrationManager2 = this.profileLogic;
         if (userMigrationManager2 == null) {
-            f0_2.t("profileLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("profileLogic");
             throw null;
         }
         UserSessionLogic userSessionLogic2 = this.userSessionLogic;
         if (userSessionLogic2 == null) {
-            f0_2.t("userSessionLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("userSessionLogic");
             throw null;
         }
         WeightScaleLogic weightScaleLogic2 = this.weightScaleLogic;
         if (weightScaleLogic2 == null) {
-            f0_2.t("weightScaleLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("weightScaleLogic");
             throw null;
         }
         ProfileSyncContext profileSyncContext = this.dateTimeFormatLogic;
@@ -214,7 +214,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             // profileLogic share one type, so swapping them still compiles.
             return new DashboardFragmentPresenter(bTDeviceSyncLogic, userMigrationManager, ecgReportManager, deviceResources, deviceSyncManager, chartItemFactory, measurementDataLogic, goalsManager, pairingProcess, userMigrationManager2, userSessionLogic2, weightScaleLogic2, profileSyncContext, this, this);
         }
-        f0_2.t("dateTimeFormatLogic");
+        Intrinsics.throwUninitializedPropertyAccessException("dateTimeFormatLogic");
         throw null;
     }
 
@@ -247,10 +247,10 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         // The presenter is bound into the layout here, so it must exist before the content view is
         // created.
         ViewDataBinding inflate = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558489, viewBindingInflater.parent, false);
-        f0_2.i(inflate, "binding");
+        Intrinsics.checkNotNullExpressionValue(inflate, "binding");
         ((DashboardFragmentBinding) inflate).setPresenter((DashboardFragmentPresenter) this.mPresenter);
         View root = inflate.getRoot();
-        f0_2.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -276,7 +276,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void onMainMenuItemSelected(MainMenuItem mainMenuItem) {
-        f0_2.j(mainMenuItem, "menu");
+        Intrinsics.checkNotNullParameter(mainMenuItem, "menu");
         // Any other menu item is ignored.
         if (mainMenuItem == MainMenuItem.MENU_GOALS) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
@@ -334,13 +334,13 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void onDialogDismissed(DialogFragment dialogFragment, DialogType dialogType) {
-        f0_2.j(dialogFragment, "dialog");
-        f0_2.j(dialogType, "type");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
     public final void onDialogResult(DialogFragment dialogFragment, DialogType dialogType, String str) {
-        f0_2.j(dialogFragment, "dialog");
-        f0_2.j(dialogType, "type");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(dialogType, "type");
         // Every dialog is dismissed first. Only the Bluetooth permission dialog then leads to a
         // permission request, and only when there is a host activity.
         dialogFragment.dismiss();
@@ -353,16 +353,16 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void onDialogConfirmed(DialogFragment dialogFragment, DialogType dialogType) {
-        f0_2.j(dialogFragment, "dialog");
-        f0_2.j(dialogType, "type");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
     public final void onNavigationEvent(NavigationEvent navigationEvent) {
-        f0_2.j(navigationEvent, "action");
+        Intrinsics.checkNotNullParameter(navigationEvent, "action");
     }
 
     public final void openCategory(MeasurementType tabType) {
-        f0_2.j(tabType, "category");
+        Intrinsics.checkNotNullParameter(tabType, "category");
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             CategoryActivity.Companion.launch(activity, tabType);
@@ -372,8 +372,8 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     public final void showLoginDialog() {
         DialogType type = DialogType.LOGIN_WITH_REGISTERED_DEVICES;
         NoOpBundleAction addExtras = NoOpBundleAction.INSTANCE;
-        f0_2.j(type, "type");
-        f0_2.j(addExtras, "addExtras");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             // The last argument is true here and false for the permission dialog.
@@ -385,44 +385,44 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
      * Only true values are acted on. Both the enabled and connected observers call
      * onBluetoothReady, so the presenter can receive it from each.
      */
-    public final void observeEnabled(sw.l_2 function1) {
-        final class EnabledCallback extends tw.j_2 implements sw.l_2 {
+    public final void observeEnabled(kotlin.jvm.functions.Function1 function1) {
+        final class EnabledCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public EnabledCallback() {
                 super(1);
             }
 
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 if (((Boolean) obj).booleanValue()) {
                     MVPFragment mvpFragment = DashboardFragment.this;
                     Companion companion2 = DashboardFragment.Companion;
                     ((DashboardFragmentPresenter) mvpFragment.mPresenter).onBluetoothReady();
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         getSyncActions().observeEnabled(new EnabledCallback());
     }
 
-    public final void observeConnected(sw.l_2 function1) {
-        final class ConnectedCallback extends tw.j_2 implements sw.l_2 {
+    public final void observeConnected(kotlin.jvm.functions.Function1 function1) {
+        final class ConnectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public ConnectedCallback() {
                 super(1);
             }
 
-            public final Object h(Object obj) {
+            public final Object invoke(Object obj) {
                 if (((Boolean) obj).booleanValue()) {
                     MVPFragment mvpFragment = DashboardFragment.this;
                     Companion companion2 = DashboardFragment.Companion;
                     ((DashboardFragmentPresenter) mvpFragment.mPresenter).onBluetoothReady();
                 }
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         getSyncActions().observeConnected(new ConnectedCallback());
     }
 
     public final void showPermissionDialog(PermissionState permissionState) {
-        f0_2.j(permissionState, "permissionState");
+        Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // The dialog is skipped and permissionDialogPending is cleared when there is no context,
         // or when Bluetooth permissions are held and the state is not ASK_LOCATION_PERMISSION.
         // That state always shows the dialog.
@@ -430,7 +430,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         if (context != null) {
             BluetoothPermissionHelper bluetoothPermissionHelper = BluetoothPermissionHelper.INSTANCE;
             Context requireContext = requireContext();
-            f0_2.i(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (bluetoothPermissionHelper.hasBluetoothPermissions(requireContext) && permissionState != PermissionState.ASK_LOCATION_PERMISSION) {
                 ((DashboardFragmentPresenter) this.mPresenter).permissionDialogPending = false;
                 AppLog.logger.log("Dashboard don't show permission dialog");
@@ -438,8 +438,8 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             }
             DialogType type = DialogType.BT_CUSTOM_PERMISSION_DIALOG;
             NoOpBundleAction addExtras = NoOpBundleAction.INSTANCE;
-            f0_2.j(type, "type");
-            f0_2.j(addExtras, "addExtras");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(addExtras, "addExtras");
             androidx.fragment.app.FragmentActivity activity = getActivity();
             // Without a host activity the dialog is not shown, and permissionDialogPending keeps
             // its value.
@@ -453,8 +453,8 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        f0_2.j(strArr, "permissions");
-        f0_2.j(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         // permissionDialogPending is cleared after every result, granted or not, even when there
         // is no host activity.
         super.onRequestPermissionsResult(i, strArr, iArr);
@@ -466,12 +466,12 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
-        f0_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getSwipeRefreshLayout(2131362979);
         // requireActivity throws if the fragment has no host. Both lookups return the same cached
         // view.
-        swipeRefreshLayout.setColorSchemeColors(u2.a_2.b(requireActivity(), 2131099911));
+        swipeRefreshLayout.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireActivity(), 2131099911));
         ((SwipeRefreshLayout) getSwipeRefreshLayout(2131362979)).setOnRefreshListener(new ActionDispatcher(this, 29));
     }
 
@@ -483,7 +483,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         if (analyticsReporter != null) {
             FragmentExtensionsKt.showTutorialSnackbar(this, tutorialPage, analyticsReporter);
         } else {
-            f0_2.t("appTrackingLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("appTrackingLogic");
             throw null;
         }
     }

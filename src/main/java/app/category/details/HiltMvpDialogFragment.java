@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseDialogFragment;
 
-import components.GeneratedComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same as HiltMvpFragment but for dialogs. Injection casts this to ProfileSelectionFragment, so
  * only that class may extend it.
  */
-public abstract class HiltMvpDialogFragment<T extends MVPPresenter> extends BaseDialogFragment<T> implements GeneratedComponentHolder {
+public abstract class HiltMvpDialogFragment<T extends MVPPresenter> extends BaseDialogFragment<T> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager.
      */
@@ -88,21 +88,21 @@ public abstract class HiltMvpDialogFragment<T extends MVPPresenter> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the component.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that leads back to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Built once, from whatever base context exists at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -4,11 +4,11 @@ import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFrag
 
 import de.renvivex.mvplib.view.MVPFragment;
 
-public final class PresenterResultCallback extends tw.j_2 implements sw.l_2 {
+public final class PresenterResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CategoryDetailsFragment fragment;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Only true reaches the presenter and false does nothing. A null argument throws on
         // unboxing, and a non-Boolean throws ClassCastException.
         if (((Boolean) obj).booleanValue()) {
@@ -16,7 +16,7 @@ public final class PresenterResultCallback extends tw.j_2 implements sw.l_2 {
             CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.companion;
             ((CategoryDetailsFragmentPresenter) mvpFragment.mPresenter).onMeasurementNotFound();
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PresenterResultCallback(CategoryDetailsFragment categoryDetailsFragment) {

@@ -2,15 +2,15 @@ package app.dashboard.chart;
 
 import plan.DrinkPlan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /** Extracts the value of a {@link DrinkPlan} as a float. */
 public final class AmountExtractor
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
 
     /**

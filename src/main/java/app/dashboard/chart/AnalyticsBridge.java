@@ -2,7 +2,7 @@ package app.dashboard.chart;
 
 import app.listeners.StringListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each Bluetooth listener callback to the matching LogManager call without changing it.

@@ -3,7 +3,7 @@ package app.dashboard.chart;
 import activity.model.ActivityData;
 import mm.HealthValueFormatter;
 
-public final class BodyScaleMeasurementMapper extends tw.j_2 implements sw.l_2 {
+public final class BodyScaleMeasurementMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChartItemFactory owner;
 
     public BodyScaleMeasurementMapper(ChartItemFactory chartItemFactory) {
@@ -12,9 +12,9 @@ public final class BodyScaleMeasurementMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ActivityData activityData = (ActivityData) obj;
-        ex.f0_2.j(activityData, "measurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityData, "measurement");
         return ChartItemFactory.makeBold(this.owner, HealthValueFormatter.INSTANCE.formatMeasurementValue(activityData, this.owner.userProfileLogic.getPreferences(), null));
     }
 }

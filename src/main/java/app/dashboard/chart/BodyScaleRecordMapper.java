@@ -3,7 +3,7 @@ package app.dashboard.chart;
 import mm.HealthValueFormatter;
 import app.glucose3.GlucoseMeasurementData;
 
-public final class BodyScaleRecordMapper extends tw.j_2 implements sw.l_2 {
+public final class BodyScaleRecordMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChartItemFactory owner;
 
     public BodyScaleRecordMapper(ChartItemFactory chartItemFactory) {
@@ -12,11 +12,11 @@ public final class BodyScaleRecordMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         GlucoseMeasurementData glucoseMeasurementData = (GlucoseMeasurementData) obj;
         // This formats one GlucoseMeasurementData with the owner's current preferences, then
         // passes the text through the owner's makeBold.
-        ex.f0_2.j(glucoseMeasurementData, "measurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glucoseMeasurementData, "measurement");
         return ChartItemFactory.makeBold(this.owner, HealthValueFormatter.INSTANCE.formatMeasurementValue(glucoseMeasurementData, this.owner.userProfileLogic.getPreferences(), null));
     }
 }

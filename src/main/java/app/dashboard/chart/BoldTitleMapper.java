@@ -1,10 +1,10 @@
 package app.dashboard.chart;
 
 import app.weight.WeightMeasurement;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mm.HealthValueFormatter;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Title mapper for weight tiles. It formats the weight with the current user settings and makes

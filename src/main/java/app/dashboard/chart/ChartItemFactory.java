@@ -23,22 +23,22 @@ import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.ui.view.CustomChartView;
 import comparators.TemperatureComparator;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mm.HealthValueFormatter;
 import mm.SpanFormatter;
-import hw.CollectionsKt;
 import measurement.types.MeasurementType;
 import profilesync.ProfileSyncContext;
 import settings3.FluidFormat;
 import settings3.GlucoseFormat;
 import settings3.TemperatureFormat;
 import settings3.WeightFormat;
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 import temperature2.TemperatureGoalData;
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one dashboard tile per measurement type from the stored measurements, the user's unit

@@ -6,7 +6,7 @@ import app.contract3.ProductSource;
 
 import app.measurement.MeasurementRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;

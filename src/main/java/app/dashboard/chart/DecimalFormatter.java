@@ -1,9 +1,9 @@
 package app.dashboard.chart;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.temperature.TemperatureData;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.NumberFormat;
 
@@ -11,7 +11,7 @@ import java.text.NumberFormat;
  * Builds a chart label for a temperature: the value passes through valueFormatter, is rendered
  * with exactly one decimal in the default locale, and is made bold.
  */
-public final class DecimalFormatter extends LambdaBase implements Function1 {
+public final class DecimalFormatter extends Lambda implements Function1 {
     public final Function1<Float, Float> valueFormatter;
     public final ChartItemFactory valueMapper;
 

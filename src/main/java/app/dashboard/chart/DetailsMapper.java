@@ -1,20 +1,20 @@
 package app.dashboard.chart;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mm.HealthValueFormatter;
 
 import quavinex.QuavinexMeasurementData;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats the measurement with the owner's user settings, then passes the text to
  * ChartItemFactory.makeBold. Settings are read again on every call.
  */
-public final class DetailsMapper extends j_2 implements l_2 {
+public final class DetailsMapper extends Lambda implements Function1 {
     public final ChartItemFactory owner;
 
     public DetailsMapper(ChartItemFactory chartItemFactory) {
@@ -23,9 +23,9 @@ public final class DetailsMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         QuavinexMeasurementData it = (QuavinexMeasurementData) o;
-        f0_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return ChartItemFactory.makeBold(this.owner, HealthValueFormatter.instance.formatMeasurementValue(it, this.owner.userProfileLogic.getUserSettings(), null));
     }
 }

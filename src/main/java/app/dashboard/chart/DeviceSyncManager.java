@@ -59,22 +59,19 @@ import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
 import ef.QuameTor;
 import measurement.types.MeasurementCategory;
-import hw.ByteArrayUtils;
-import hw.CollectionUtils;
-import hw.CollectionsKt;
-import hw.EmptyMap;
-import hw.MapsKt;
 import hy.AppLog;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import f.StringHelper;
-import gw.Pair2;
+import kotlin.Pair;
 import nv.SingleMap;
-import au.DialogHelper;
 import quavinex.StringPair;
 import cv.DisposableHolder;
 import xv.StateSubject;
 import app.profile.model2.ScaleUserMatchData;
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Chooses the bluetooth and sync repositories to use for each device type and runs
@@ -362,7 +359,7 @@ public final class DeviceSyncManager {
         Integer battery = null;
         if (nullTerminatedBytes != null) {
             // Empty battery data leaves battery null.
-            Byte firstByte = ByteArrayUtils.firstOrNull(nullTerminatedBytes.data);
+            Byte firstByte = ArraysKt.firstOrNull(nullTerminatedBytes.data);
             if (firstByte != null) {
                 // byteValue is signed, so the battery lies in -128..127. For example, a stored
                 // byte 0xC8 reads as -56.
@@ -413,7 +410,7 @@ public final class DeviceSyncManager {
 
     public final MeasurementDayData syncDevice(DeviceType deviceType, BtDeviceHolder btDeviceHolder, DeviceInformation deviceInformation, boolean z, boolean z2) throws InterruptedException {
         DateStatus dateStatus = DateStatus.OK;
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         MeasurementDayData measurementDayData = new MeasurementDayData(dateStatus, emptyMap, null);
         AppLog.logger.log(" device " + deviceType.name());
         // The type stays in inProgressDevices from here until just before the method returns.
@@ -443,9 +440,9 @@ public final class DeviceSyncManager {
                     ActivitySyncRepoImpl activitySyncRepoImpl = new ActivitySyncRepoImpl(repoFor, activityDataMerger);
                     // The first element of the pair is saved as activities. The second one
                     // supplies the device metadata and the ids that are returned.
-                    Pair2 blockingGet = (Pair2) new SingleMap<>(repoFor.syncActivities(createDevice), new BleStepFunction2(activitySyncRepoImpl, createDevice, 6)).blockingGet();
-                    TrackerResponse component1 = (TrackerResponse) blockingGet.first;
-                    TrackerResponse component2 = (TrackerResponse) blockingGet.second;
+                    Pair blockingGet = (Pair) new SingleMap<>(repoFor.syncActivities(createDevice), new BleStepFunction2(activitySyncRepoImpl, createDevice, 6)).blockingGet();
+                    TrackerResponse component1 = (TrackerResponse) blockingGet.getFirst();
+                    TrackerResponse component2 = (TrackerResponse) blockingGet.getSecond();
                     AppLog.logger.log("deviceResponse " + component1);
                     AppLog.logger.log("response" + component2);
                     Intrinsics.checkNotNullParameter(component1, "trackerResponse");
@@ -460,7 +457,7 @@ public final class DeviceSyncManager {
                     }
                     Iterable iterable = component2.activityData;
                     Class<ActivityData> cls = ActivityData.class;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((ActivityData) it.next()).id);
@@ -468,19 +465,19 @@ public final class DeviceSyncManager {
                     // Sleep data ids are stored under the QuameTor class key of the result map.
                     Iterable iterable2 = component2.sleepData;
                     Class<QuameTor> cls2 = QuameTor.class;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
                         arrayList2.add(((QuameTor) it3.next()).id);
                     }
                     Iterable iterable3 = component2.activityPulse;
                     Class<ActivityPulseMeasurement> cls3 = ActivityPulseMeasurement.class;
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable3, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     Iterator it5 = iterable3.iterator();
                     while (it5.hasNext()) {
                         arrayList3.add(((ActivityPulseMeasurement) it5.next()).id);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair2<>(cls, arrayList), new Pair2<>(cls2, arrayList2), new Pair2<>(cls3, arrayList3)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair<>(cls, arrayList), new Pair<>(cls2, arrayList2), new Pair<>(cls3, arrayList3)), null);
                     // The transfer is completed only after the id map is built.
                     createDevice.completeTransfer();
                     break;
@@ -595,18 +592,18 @@ public final class DeviceSyncManager {
                     }
                     List<EcgRecord> replaceAll2 = deviceServices.settingsStore.replaceAll(arrayList5);
                     Class<EcgRecord> cls5 = EcgRecord.class;
-                    ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(replaceAll2, 10));
+                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(replaceAll2, 10));
                     Iterator it6 = replaceAll2.iterator();
                     while (it6.hasNext()) {
                         arrayList6.add(((EcgRecord) it6.next()).id);
                     }
                     Class<BloodPressureMeasurement> cls6 = BloodPressureMeasurement.class;
-                    ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(replaceAll, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(replaceAll, 10));
                     Iterator it9 = replaceAll.iterator();
                     while (it9.hasNext()) {
                         arrayList7.add(((SingleBloodPressureMeasurement) it9.next()).measurementId);
                     }
-                    Map mapOf = MapsKt.mapOf(new Pair2<>(cls5, arrayList6), new Pair2<>(cls6, arrayList7));
+                    Map mapOf = MapsKt.mapOf(new Pair<>(cls5, arrayList6), new Pair<>(cls6, arrayList7));
                     Iterator it10 = mapOf.values().iterator();
                     // The total is used only for the log line below; no data is deleted whatever
                     // its value.
@@ -637,18 +634,18 @@ public final class DeviceSyncManager {
                     }
                     BpSelraNorData blockingGet6 = this.bm93BluetoothRepo.readEcgData(createDevice).blockingGet();
                     Class<EcgRecord> cls8 = EcgRecord.class;
-                    ArrayList arrayList8 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet6.ecg, 10));
+                    ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet6.ecg, 10));
                     Iterator it11 = blockingGet6.ecg.iterator();
                     while (it11.hasNext()) {
                         arrayList8.add(((EcgRecord) it11.next()).id);
                     }
                     Class<BloodPressureMeasurement> cls9 = BloodPressureMeasurement.class;
-                    ArrayList arrayList9 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet6.bloodPressure, 10));
+                    ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet6.bloodPressure, 10));
                     Iterator it12 = blockingGet6.bloodPressure.iterator();
                     while (it12.hasNext()) {
                         arrayList9.add(((SingleBloodPressureMeasurement) it12.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(DateStatus.OK, MapsKt.mapOf(new Pair2<>(cls8, arrayList8), new Pair2<>(cls9, arrayList9)), null);
+                    measurementDayData = new MeasurementDayData(DateStatus.OK, MapsKt.mapOf(new Pair<>(cls8, arrayList8), new Pair<>(cls9, arrayList9)), null);
                     break;
                 case BC57:
                 case BC85:
@@ -729,12 +726,12 @@ public final class DeviceSyncManager {
                     if (dateStatus2 == null) {
                         dateStatus2 = dateStatus;
                     }
-                    ArrayList arrayList11 = new ArrayList(CollectionUtils.collectionSizeOrDefault(resolve, 10));
+                    ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolve, 10));
                     Iterator it14 = resolve.iterator();
                     while (it14.hasNext()) {
                         arrayList11.add(((SingleBloodPressureMeasurement) it14.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus2, DialogHelper.createMap(new Pair2<>(BloodPressureMeasurement.class, arrayList11)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus2, MapsKt.mapOf(new Pair<>(BloodPressureMeasurement.class, arrayList11)), null);
                     break;
                 case PO60:
                     // Only the number of received records goes into the result; no ids are
@@ -751,21 +748,21 @@ public final class DeviceSyncManager {
                         this.bm95BluetoothRepo.setIds(CollectionsKt.toList(hashSet5));
                     }
                     BpSelraNorData blockingGet8 = this.bm95BluetoothRepo.readMeasurements(createDevice).blockingGet();
-                    ArrayList arrayList12 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet8.ecg, 10));
+                    ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet8.ecg, 10));
                     Iterator it15 = blockingGet8.ecg.iterator();
                     while (it15.hasNext()) {
                         arrayList12.add(((EcgRecord) it15.next()).id);
                     }
-                    ArrayList arrayList13 = new ArrayList(CollectionUtils.collectionSizeOrDefault(blockingGet8.bloodPressure, 10));
+                    ArrayList arrayList13 = new ArrayList(CollectionsKt.collectionSizeOrDefault(blockingGet8.bloodPressure, 10));
                     Iterator it16 = blockingGet8.bloodPressure.iterator();
                     while (it16.hasNext()) {
                         arrayList13.add(((SingleBloodPressureMeasurement) it16.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair2<>(EcgRecord.class, arrayList12), new Pair2<>(BloodPressureMeasurement.class, arrayList13)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair<>(EcgRecord.class, arrayList12), new Pair<>(BloodPressureMeasurement.class, arrayList13)), null);
                     break;
                 default:
                     // Any device type not listed above throws.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         this.inProgressDevices.remove(deviceType);

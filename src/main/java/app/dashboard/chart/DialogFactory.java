@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.pairing.ConfigurablePairingConnectFragment;
 import app.pairing.PairingConnectScreenData;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import app.model.radio.MeasurementFlowStep;
 

@@ -8,16 +8,16 @@ import app.ble.BleHelper;
 
 import plan.DrinkPlan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import mm.SpanFormatter;
 import mm.StyledText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * the sub-headline style.
  */
 public final class DurationFormatter
-        extends LambdaBase
+        extends Lambda
         implements Function1 {
 
     public final Context context;
@@ -43,9 +43,9 @@ public final class DurationFormatter
         // returned.
         if (context != null) {
             // SECONDS_CONVERTER splits the value into whole hours and minutes.
-            Pair2 hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(measurement.value);
-            int hours = ((Number) hoursAndMinutes.first).intValue();
-            int minutes = ((Number) hoursAndMinutes.second).intValue();
+            Pair hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(measurement.value);
+            int hours = ((Number) hoursAndMinutes.getFirst()).intValue();
+            int minutes = ((Number) hoursAndMinutes.getSecond()).intValue();
             ArrayList textParts = new ArrayList();
             // A zero hour or minute part is left out entirely. If both are zero, the list stays
             // empty and the joined text has nothing in it.

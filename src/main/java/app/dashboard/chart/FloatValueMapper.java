@@ -1,17 +1,17 @@
 package app.dashboard.chart;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ecg.EcgRecord;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an EcgRecord to its pulse value, converted to float.
  */
-public final class FloatValueMapper extends j_2 implements l_2 {
+public final class FloatValueMapper extends Lambda implements Function1 {
     public static final FloatValueMapper INSTANCE = new FloatValueMapper();
 
     public FloatValueMapper() {
@@ -19,9 +19,9 @@ public final class FloatValueMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         EcgRecord it = (EcgRecord) o;
-        f0_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (float) it.pulse;
     }
 }

@@ -13,15 +13,14 @@ import app.units.RoundTo3Decimals;
 import app.units2.UnitLabelResolver;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.R;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mm.HealthValueFormatter;
-import hw.CollectionsKt;
-import hw.CollectionsKt__IterablesKt;
 import settings3.GlucoseFormat;
-import sw.Function1;
-import z4.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one glucose reading to gauge data, in whatever glucose format the user has set at the time
@@ -70,7 +69,7 @@ public final class GlucoseChartDataMapper {
         Iterable targetPoints = goal.targetPoints;
         // Target points are copied with converted values. Start and end times pass through
         // unchanged.
-        ArrayList convertedPoints = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(targetPoints, 10));
+        ArrayList convertedPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targetPoints, 10));
         for (GlucoseTargetPoint point : (Iterable<GlucoseTargetPoint>) targetPoints) {
             float convertedValue = ((Number) converter.invoke(point.value)).floatValue();
             long startTime = point.startTime;

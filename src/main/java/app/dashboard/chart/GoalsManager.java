@@ -14,7 +14,7 @@ import app.repository2.ReadingRepository;
 import app.repository2.ReportRepository;
 import app.repository2.SessionRepository;
 import app.sync.SyncInfoData;
-import app.util.Pair2;
+import kotlin.Pair;
 import app.watergoal.WaterGoalData;
 import app.weight.WeightMeasurement;
 import activitygoal.ActivityGoalData;
@@ -52,15 +52,15 @@ public final class GoalsManager {
             DataLogic dataLogic, ReportRepository temperatureGoalRepo,
             HistoryRepository goalsWaterRepo, SessionRepository goalsSleepRepo,
             ReadingRepository goalsActivityRepo) {
-        ex.f0_2.j(glucoseGoalsDbRepo, "glucoseGoalsDbRepo");
-        ex.f0_2.j(bloodPressureGoalsDbRepo, "bloodPressureGoalsDbRepo");
-        ex.f0_2.j(quavinexGoalsDbRepo, "quavinexGoalsDbRepo");
-        ex.f0_2.j(weightGoalsDbRepo, "weightGoalsDbRepo");
-        ex.f0_2.j(dataLogic, "dataLogic");
-        ex.f0_2.j(temperatureGoalRepo, "temperatureGoalRepo");
-        ex.f0_2.j(goalsWaterRepo, "goalsWaterRepo");
-        ex.f0_2.j(goalsSleepRepo, "goalsSleepRepo");
-        ex.f0_2.j(goalsActivityRepo, "goalsActivityRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glucoseGoalsDbRepo, "glucoseGoalsDbRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bloodPressureGoalsDbRepo, "bloodPressureGoalsDbRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quavinexGoalsDbRepo, "quavinexGoalsDbRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightGoalsDbRepo, "weightGoalsDbRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataLogic, "dataLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperatureGoalRepo, "temperatureGoalRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsWaterRepo, "goalsWaterRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsSleepRepo, "goalsSleepRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsActivityRepo, "goalsActivityRepo");
         this.glucoseGoals = glucoseGoalsDbRepo;
         this.bloodPressureGoals = bloodPressureGoalsDbRepo;
         this.pulseOxGoals = quavinexGoalsDbRepo;
@@ -75,16 +75,16 @@ public final class GoalsManager {
     public final ActivityGoalData getGlucoseGoal() {
         ActivityGoalData first = this.activityGoals.getFirst();
         if (first == null) {
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
             // No stored goal gives a default with 10000 as its second argument. It is not saved,
             // so every call builds a new one.
-            first = new ActivityGoalData(dateSync.first, 10000, null, null, null, dateSync.second);
+            first = new ActivityGoalData(dateSync.getFirst(), 10000, null, null, null, dateSync.getSecond());
         }
         return first;
     }
 
     public final boolean saveGlucoseGoal(ActivityGoalData goal) {
-        ex.f0_2.j(goal, "goal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goal, "goal");
         return this.activityGoals.remove(goal);
     }
 
@@ -115,8 +115,8 @@ public final class GoalsManager {
         // The sleep default is built the same way as the activity one, fresh on every call when
         // nothing is stored.
         if (first == null) {
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-            first = new SleepGoalData(28800, true, dateSync.first, dateSync.second);
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            first = new SleepGoalData(28800, true, dateSync.getFirst(), dateSync.getSecond());
         }
         return first;
     }
@@ -125,28 +125,28 @@ public final class GoalsManager {
         WaterGoalData first = this.waterGoals.getFirst();
         if (first == null) {
             // The water default is likewise rebuilt on every call until a goal is stored.
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-            first = new WaterGoalData(true, 2.0d, dateSync.first, dateSync.second);
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            first = new WaterGoalData(true, 2.0d, dateSync.getFirst(), dateSync.getSecond());
         }
         return first;
     }
 
     public final boolean saveBloodPressureGoal(boolean z, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
-        ex.f0_2.j(systoleGoalValue, "systoleGoalValue");
-        ex.f0_2.j(diastoleGoalValue, "diastoleGoalValue");
-        ex.f0_2.j(pulseGoalValue, "pulseGoalValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systoleGoalValue, "systoleGoalValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(diastoleGoalValue, "diastoleGoalValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pulseGoalValue, "pulseGoalValue");
         // The goal is dated from currentDate, then updateDate runs on it before it reaches the
         // repository.
-        Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-        BloodPressureGoal goal = new BloodPressureGoal(dateSync.first, z, CoroutineUtils.listOf(systoleGoalValue, diastoleGoalValue, pulseGoalValue), dateSync.second);
+        Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+        BloodPressureGoal goal = new BloodPressureGoal(dateSync.getFirst(), z, CoroutineUtils.listOf(systoleGoalValue, diastoleGoalValue, pulseGoalValue), dateSync.getSecond());
         ModelMappers.updateDate(goal);
         return this.bloodPressureGoals.remove(goal);
     }
 
     public final boolean savePulseOxGoal(boolean z, int i) {
-        Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+        Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
         // The pulse-ox goal follows the same dating order as the blood pressure goal.
-        QuavinexGoal goal = new QuavinexGoal(dateSync.first, z, i, dateSync.second);
+        QuavinexGoal goal = new QuavinexGoal(dateSync.getFirst(), z, i, dateSync.getSecond());
         ModelMappers.updateDate(goal);
         return this.pulseOxGoals.remove(goal);
     }
@@ -156,21 +156,21 @@ public final class GoalsManager {
      * form.
      */
     public final boolean saveGoal(boolean z, float f, StepSpeed tempo) {
-        ex.f0_2.j(tempo, "tempo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tempo, "tempo");
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar utcCalendar = Calendar.getInstance();
         utcCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-        ex.f0_2.i(nowInLocalTime, "nowInLocalTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
         Date nowInUtc = new Date(utcCalendar.getTimeInMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        ex.f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         // The formatter is pinned to UTC so the day string follows nowInUtc and not the device
         // time zone.
         sdf.setTimeZone(timeZone);
         String shortDate = sdf.format(Long.valueOf(nowInUtc.getTime()));
-        ex.f0_2.i(shortDate, "CalendarHelper.provideSi\u2026attern).format(date.time)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortDate, "CalendarHelper.provideSi\u2026attern).format(date.time)");
         WeightMeasurement last = (WeightMeasurement) this.dataLogic.weightMeasurementRepo.getFirst();
         // With no stored weight measurement, the goal starts from 0.
         float weight = last != null ? last.weight : 0.0f;
@@ -187,8 +187,8 @@ public final class GoalsManager {
     public final ActivityGoalData getGlucoseGoal(long j) {
         ActivityGoalData findById = this.activityGoals.findById(j);
         if (findById == null) {
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-            findById = new ActivityGoalData(dateSync.first, 10000, null, null, null, dateSync.second);
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new ActivityGoalData(dateSync.getFirst(), 10000, null, null, null, dateSync.getSecond());
         }
         return findById;
     }
@@ -212,8 +212,8 @@ public final class GoalsManager {
     public final SleepGoalData getSleepGoal(long j) {
         SleepGoalData findById = this.sleepGoals.findById(j);
         if (findById == null) {
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-            findById = new SleepGoalData(28800, true, dateSync.first, dateSync.second);
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new SleepGoalData(28800, true, dateSync.getFirst(), dateSync.getSecond());
         }
         return findById;
     }
@@ -221,8 +221,8 @@ public final class GoalsManager {
     public final WaterGoalData getWaterGoal(long j) {
         WaterGoalData findById = this.waterGoals.findById(j);
         if (findById == null) {
-            Pair2<String, SyncInfoData> dateSync = ModelMappers.currentDate();
-            findById = new WaterGoalData(true, 2.0d, dateSync.first, dateSync.second);
+            Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
+            findById = new WaterGoalData(true, 2.0d, dateSync.getFirst(), dateSync.getSecond());
         }
         return findById;
     }

@@ -44,19 +44,19 @@ public final class LogManager {
     public static int bufferedCount;
 
     static {
-        permissions = r9.k_2.q(new String[]{
+        permissions = kotlin.collections.CollectionsKt.listOf(new String[]{
                 BluetoothPermissionHelper.bluetoothPermission,
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE"});
         // Every permission starts with a state of false
-        int capacity = au.d_2.f(hw.o_2.E(permissions, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissions, 10));
         // LinkedHashMap keeps the states in the same order as permissions. The capacity never goes
         // below 16.
         Map<String, Boolean> states = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (String permission : permissions) {
             states.put(permission, Boolean.FALSE);
         }
-        permissionStates = (LinkedHashMap<String, Boolean>) hw.b0_2.z(states);
+        permissionStates = (LinkedHashMap<String, Boolean>) kotlin.collections.MapsKt.toMutableMap(states);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.sync.SyncableModel;
 
 import plan.DrinkPlan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -18,7 +18,7 @@ public final class MeasurementComparator<T>
     public final int compare(Object a, Object b) {
         // The arguments are passed as (b, a) to reverse the natural order; swapping them would
         // sort oldest first.
-        return Intrinsics.compareValues(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 SyncableModel.DateHelper.secondsToDate((DrinkPlan) b),
                 SyncableModel.DateHelper.secondsToDate((DrinkPlan) a)
         );

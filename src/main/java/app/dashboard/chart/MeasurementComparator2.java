@@ -1,6 +1,6 @@
 package app.dashboard.chart;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.temperature.TemperatureData;
 import app.sync.SyncableModel;
 

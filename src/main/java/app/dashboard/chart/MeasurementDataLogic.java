@@ -22,7 +22,7 @@ import app.weight.WeightUserMode;
 import calendar.CalendarHelper;
 import data.source.ListResolver;
 import dates.DateHelperConstant;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import store.EcgSessionStore;
 import sync.ReadableStore;
 import usersettings.UserSettingsConverter;

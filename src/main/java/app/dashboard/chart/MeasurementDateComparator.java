@@ -2,7 +2,7 @@ package app.dashboard.chart;
 
 import app.sync.SyncableModel;
 import app.weight.WeightMeasurement;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class MeasurementDateComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The second item's date goes in before the first's, so swapping them reverses the order.
         // Items that are not WeightMeasurement throw ClassCastException.
-        return Intrinsics.m(SyncableModel.ModelDateExtensionsKt.asDate((WeightMeasurement) second), SyncableModel.ModelDateExtensionsKt.asDate((WeightMeasurement) first));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.ModelDateExtensionsKt.asDate((WeightMeasurement) second), SyncableModel.ModelDateExtensionsKt.asDate((WeightMeasurement) first));
     }
 }

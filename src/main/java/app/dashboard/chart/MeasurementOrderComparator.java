@@ -10,6 +10,6 @@ public final class MeasurementOrderComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // The arguments are swapped to get newest first. Both must be ActivityData or the cast
         // fails.
-        return ex.f0_2.m(SyncableModel.DateHelper.secondsToDate((ActivityData) t2), SyncableModel.DateHelper.secondsToDate((ActivityData) t));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((ActivityData) t2), SyncableModel.DateHelper.secondsToDate((ActivityData) t));
     }
 }

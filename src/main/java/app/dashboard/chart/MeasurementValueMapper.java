@@ -1,15 +1,15 @@
 package app.dashboard.chart;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.temperature.TemperatureData;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance that returns a measurement's temperature as a float. Narrowing from
  * double drops any precision beyond float.
  */
-public final class MeasurementValueMapper extends LambdaBase implements Function1 {
+public final class MeasurementValueMapper extends Lambda implements Function1 {
     public static final MeasurementValueMapper INSTANCE = new MeasurementValueMapper();
 
     public MeasurementValueMapper() {

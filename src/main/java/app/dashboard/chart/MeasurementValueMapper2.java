@@ -2,7 +2,7 @@ package app.dashboard.chart;
 
 import activity.model.ActivityData;
 
-public final class MeasurementValueMapper2 extends tw.j_2 implements sw.l_2 {
+public final class MeasurementValueMapper2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MeasurementValueMapper2 INSTANCE = new MeasurementValueMapper2();
 
     public MeasurementValueMapper2() {
@@ -10,9 +10,9 @@ public final class MeasurementValueMapper2 extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ActivityData activityData = (ActivityData) obj;
-        ex.f0_2.j(activityData, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityData, "it");
         return Float.valueOf((float) activityData.steps);
     }
 }

@@ -1,9 +1,9 @@
 package app.dashboard.chart;
 
 import app.weight.WeightMeasurement;
-import ex.Intrinsics;
-import sw.Function1;
-import tw.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chart value selector for weight tiles. Each point takes the measurement's weight as its value.

@@ -3,12 +3,12 @@ package app.dashboard.chart;
 import android.app.Activity;
 
 import billing.BillingManager;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract2.PurchaseService;
 import app.product.model.ProductData;
 import app.product.model.ProductPurchaseData;
 import app.protocol.CoroutineUtils;
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class PurchaseLauncher {
                 list = CoroutineUtils.listOf(new String[]{"mycardiopro_pack1", "mycardiopro_pack10", "mycardiopro_pack100"});
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         billingManager.querySkuDetails(activity, list, billingCallback);
     }

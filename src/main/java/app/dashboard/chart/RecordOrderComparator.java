@@ -9,6 +9,6 @@ public final class RecordOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Both arguments must be GlucoseMeasurementData, or the cast fails during the sort.
-        return ex.f0_2.m(SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) t), SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) t2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) t), SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) t2));
     }
 }

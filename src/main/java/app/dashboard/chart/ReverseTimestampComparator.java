@@ -2,7 +2,7 @@ package app.dashboard.chart;
 
 import app.sync.SyncableModel;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ import quavinex.QuavinexMeasurementData;
 public final class ReverseTimestampComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return f0_2.m(SyncableModel.DateHelper.secondsToDate((QuavinexMeasurementData) b), SyncableModel.DateHelper.secondsToDate((QuavinexMeasurementData) a));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((QuavinexMeasurementData) b), SyncableModel.DateHelper.secondsToDate((QuavinexMeasurementData) a));
     }
 }

@@ -1,17 +1,17 @@
 package app.dashboard.chart;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quavinex.QuavinexMeasurementData;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a QuavinexMeasurementData to its saturationAvg, converted to float.
  */
-public final class ScaleFloatMapper extends j_2 implements l_2 {
+public final class ScaleFloatMapper extends Lambda implements Function1 {
     public static final ScaleFloatMapper INSTANCE = new ScaleFloatMapper();
 
     public ScaleFloatMapper() {
@@ -19,9 +19,9 @@ public final class ScaleFloatMapper extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         QuavinexMeasurementData it = (QuavinexMeasurementData) o;
-        f0_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (float) it.saturationAvg;
     }
 }

@@ -12,7 +12,7 @@ import quavinex.QuavinexGoal;
 import app.contract.SleepRepo;
 import app.settings.DeviceInfo;
 import eg.GoogleFitLogic;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.TemperatureRepo;
 import app.contract2.PregnancyApiService;
 import app.contract2.RecordUpdater;
@@ -26,9 +26,6 @@ import app.device.model.DeviceType;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyData;
 import app.weight.UserScaleData;
-import hw.CollectionUtils;
-import hw.CollectionsKt;
-import hw.EmptyList;
 import hy.AppLog;
 import app.datasource.MedicationsRepo;
 import app.report.MyHeartFavoritesRepo;
@@ -71,6 +68,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one server sync in three phases: measurement records, then goals, then BF980 devices. The
@@ -345,7 +344,7 @@ public final class SyncUseCase {
         }
         // collectionSizeOrDefault only sets the initial capacity: the collection's size, or 10 for
         // an iterable that is not a collection.
-        ArrayList<DeviceModelData> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<DeviceModelData> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList) {
             DeviceType deviceType = measurement.deviceType;
             String deviceIdentifier = measurement.deviceIdentifier;
@@ -398,7 +397,7 @@ public final class SyncUseCase {
             // deviceId fills both the first and the twelfth argument.
             arrayList3.add(new DeviceModelData(deviceId, typeCode, null, null, serialNumber, modelNumber, firmwareVersion, hardwareVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
         }
-        ArrayList<DeleteModelData> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList<DeleteModelData> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         // Deletions use the same id rule as uploads: the BF980 identifier when one is known,
         // otherwise the MAC address.
         for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList2) {
@@ -474,7 +473,7 @@ public final class SyncUseCase {
         this.syncRepo.setStart(millis);
         // Comments and favorites are applied above but not counted in the result.
         Iterable listOf = CoroutineUtils.listOf(new SyncDataHolderData[]{updateFirst.temperature, updateFirst.bloodGlucose, updateFirst.pulseOximetry, updateFirst.bloodPressure, updateFirst.activity, updateFirst.activityPulse, updateFirst.ecg, updateFirst.sleep, updateFirst.water, updateFirst.weight, updateFirst.medication, updateFirst.medicine});
-        int inc = CollectionUtils.collectionSizeOrDefault(listOf, 10);
+        int inc = CollectionsKt.collectionSizeOrDefault(listOf, 10);
         ArrayList<Integer> arrayList7 = new ArrayList<>(inc);
         for (Object item : listOf) {
             SyncDataHolderData syncDataHolderData5 = (SyncDataHolderData) item;
@@ -485,7 +484,7 @@ public final class SyncUseCase {
             // counting as 0. For example, 3 glucose records and 1 deleted weight entry give 4.
             arrayList7.add(Integer.valueOf(size + (list13 != null ? list13.size() : 0)));
         }
-        return CollectionsKt.sum(arrayList7);
+        return CollectionsKt.sumOfInt(arrayList7);
     }
 
     /**
@@ -500,7 +499,7 @@ public final class SyncUseCase {
             }
             Iterable list2 = syncDataHolderData.deleted;
             if (list2 != null) {
-                ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (DeleteModelData deleteModelData : (Iterable<DeleteModelData>) list2) {
                     arrayList.add(deleteModelData.id);
                 }

@@ -1,6 +1,6 @@
 package app.dashboard.chart;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -13,11 +13,11 @@ import app.datasource.DataSource;
 import app.di.GoalColorProvider;
 import app.quametor.QuameTor;
 import app.ecg.EcgRecord;
-import app.exception.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.glucose2.BloodGlucoseGoal;
 import app.glucose3.GlucoseMeasurementData;
 import app.goal3.NumberFormatUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.measurement.MeasurementRepository;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.model8.TimelineCategory;
@@ -34,14 +34,7 @@ import mm.HealthValueFormatter;
 import mm.SpanFormatter;
 import mm.StyledText;
 import app.userprofile2.UserMigrationManager;
-import app.util.ByteArrayUtils;
-import app.util.CollectionMutators;
-import app.util.CollectionUtils;
-import app.util.CollectionsKt;
-import app.util.EmptyList;
-import app.util.MapBuilder;
-import app.util.MapUtils;
-import app.util.Pair2;
+import kotlin.Pair;
 import app.water.model.WaterData;
 import app.weight.WeightMeasurement;
 import bloodpressure.BloodPressureGoal;
@@ -69,6 +62,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the dashboard timeline by turning every stored measurement, comment and medication entry
@@ -142,7 +139,7 @@ public final class TimelineLogic
      * The flag is true when shown measurements exist, or, if none are shown, when any data exists
      * outside the current selection.
      */
-    public final Pair2<Map<TimelineDay, List<TimelineCategory>>, Boolean> buildTimelineItems(Context context0, SelectionState selectionState0, UserSettingsData userSettingsData0) {
+    public final Pair<Map<TimelineDay, List<TimelineCategory>>, Boolean> buildTimelineItems(Context context0, SelectionState selectionState0, UserSettingsData userSettingsData0) {
         HashSet<MeasurementCategory> selected;
         // True only when a selection exists and leaves out comments. A null state or a null
         // selected set counts as "show everything", so comments stay in.
@@ -153,12 +150,12 @@ public final class TimelineLogic
         // omits them.
         boolean z3 = selectionState0 != null && (selected1 = selectionState0.selected) != null && !selected1.contains(MeasurementCategory.MEDICATION);
         boolean z4 = !z3;
-        List list0 = ByteArrayUtils.getList(MeasurementType.values());
+        List list0 = ArraysKt.toList(MeasurementType.values());
         // first: the types to show, second: the types left out of the selection
-        Pair2 pair0;
+        Pair pair0;
         // Without a selection every measurement type is shown and nothing counts as left out.
         if(selectionState0 == null) {
-            pair0 = new Pair2(list0, EmptyList.INSTANCE);
+            pair0 = new Pair(list0, EmptyList.INSTANCE);
         }
         else {
             ArrayList selectedTypes = new ArrayList();
@@ -173,16 +170,16 @@ public final class TimelineLogic
                 selectedTypes.add(measurementType0);
                 ((ArrayList)otherTypes).remove(measurementType0);
             }
-            pair0 = new Pair2(selectedTypes, otherTypes);
+            pair0 = new Pair(selectedTypes, otherTypes);
         }
-        Iterable shownTypes = (Iterable)pair0.first;
-        ArrayList list1 = new ArrayList(CollectionUtils.collectionSizeOrDefault(shownTypes, 10));
+        Iterable shownTypes = (Iterable)pair0.getFirst();
+        ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownTypes, 10));
         for(MeasurementType measurementType1 : (Iterable<MeasurementType>)shownTypes) {
             ArrayList list2;
             switch(measurementType1) {
                 case ACTIVITY: {
                     Iterable iterable0 = allMeasurementLogic.getMeasurementsByType(MeasurementType.ACTIVITY);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable0, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable0, 10));
                     for(ActivityData activityData0 : (Iterable<ActivityData>)iterable0) {
                         String s = activityData0.id;
                         MeasurementCategory measurementCategory0 = MeasurementCategory.ACTIVITY;
@@ -209,7 +206,7 @@ public final class TimelineLogic
                 }
                 case ACTIVITY_PULSE: {
                     Iterable iterable2 = allMeasurementLogic.getMeasurementsByType(MeasurementType.ACTIVITY_PULSE);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for(ActivityPulseMeasurement activityPulseMeasurement0 : (Iterable<ActivityPulseMeasurement>)iterable2) {
                         // A null context yields a null string here, which is replaced by an empty
                         // one below before styling.
@@ -290,7 +287,7 @@ public final class TimelineLogic
                         // shown reading by reading.
                         if((String)object10.getKey() != null && ((List)object10.getValue()).size() == 3) {
                             Iterable groupReadings = (Iterable)object10.getValue();
-                            ArrayList readingDates = new ArrayList(CollectionUtils.collectionSizeOrDefault(groupReadings, 10));
+                            ArrayList readingDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupReadings, 10));
                             for(SingleBloodPressureMeasurement singleBloodPressureMeasurement0 : (Iterable<SingleBloodPressureMeasurement>)groupReadings) {
                                 readingDates.add(SyncableModel.DateHelper.secondsToDate(singleBloodPressureMeasurement0));
                             }
@@ -306,12 +303,12 @@ public final class TimelineLogic
                         else {
                             iterable9 = (List)object10.getValue();
                         }
-                        CollectionMutators.addAll(collection8, iterable9);
+                        CollectionsKt.addAll(collection8, iterable9);
                     }
                     // Triples come first, then merged groups and loose singles. The final timeline
                     // order is set by the sort further down, not by this order.
                     List iterable10 = CollectionsKt.plus(iterable7, collection8);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable10, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable10, 10));
                     for(BloodPressureMeasurement bloodPressureMeasurement0 : (List<BloodPressureMeasurement>)iterable10) {
                         String s15 = bloodPressureMeasurement0.getId();
                         MeasurementCategory measurementCategory7 = MeasurementCategory.BLOOD_PRESSURE;
@@ -343,7 +340,7 @@ public final class TimelineLogic
                 }
                 case PULSE_OXY: {
                     Iterable iterable11 = allMeasurementLogic.getMeasurementsByType(MeasurementType.PULSE_OXY);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable11, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable11, 10));
                     for(QuavinexMeasurementData quavinexMeasurementData0 : (Iterable<QuavinexMeasurementData>)iterable11) {
                         String s18 = quavinexMeasurementData0.id;
                         MeasurementCategory measurementCategory9 = MeasurementCategory.PULSE_OXY;
@@ -364,7 +361,7 @@ public final class TimelineLogic
                 }
                 case TEMPERATURE: {
                     Iterable iterable13 = allMeasurementLogic.getMeasurementsByType(MeasurementType.TEMPERATURE);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable13, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable13, 10));
                     for(TemperatureData temperatureData0 : (Iterable<TemperatureData>)iterable13) {
                         Integer integer6;
                         TemperatureSite temperatureSite0 = temperatureData0.type;
@@ -386,7 +383,7 @@ public final class TimelineLogic
                                 // Any site value without a branch here throws, so adding a site to
                                 // TemperatureSite needs a matching icon branch.
                                 default: {
-                                    throw new NoWhenBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }
@@ -434,15 +431,15 @@ public final class TimelineLogic
                 }
                 case SLEEP: {
                     Iterable iterable17 = allMeasurementLogic.getMeasurementsByType(MeasurementType.SLEEP);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable17, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable17, 10));
                     for(QuameTor quameTor0 : (Iterable<QuameTor>)iterable17) {
                         SpannableString spannableString20;
                         if(context0 != null) {
                             // Splits the stored duration into whole hours and remaining minutes
                             // for display.
-                            Pair2 hoursAndMinutes = DurationUtils.INSTANCE.toHoursAndMinutes(quameTor0.hours);
-                            int hours = ((Number)hoursAndMinutes.first).intValue();
-                            int minutes = ((Number)hoursAndMinutes.second).intValue();
+                            Pair hoursAndMinutes = DurationUtils.INSTANCE.toHoursAndMinutes(quameTor0.hours);
+                            int hours = ((Number)hoursAndMinutes.getFirst()).intValue();
+                            int minutes = ((Number)hoursAndMinutes.getSecond()).intValue();
                             ArrayList styledTexts = new ArrayList();
                             // A zero part is left out, so a whole-hour value shows only hours.
                             // When both parts are zero the styled text comes out empty.
@@ -484,7 +481,7 @@ public final class TimelineLogic
                     // day the drink was logged.
                     float v20 = (float)this.goalsLogic.getWaterGoal().amount;
                     Iterable iterable19 = allMeasurementLogic.getMeasurementsByType(MeasurementType.DRINK);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable19, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable19, 10));
                     for(WaterData waterData0 : (Iterable<WaterData>)iterable19) {
                         double v21 = DrinkAmounts.amountOf(waterData0);
                         String s49 = HealthValueFormatter.INSTANCE.formatFluidVolume(v21, this.userProfileLogic.getUserSettings());
@@ -508,7 +505,7 @@ public final class TimelineLogic
                 }
                 case ECG: {
                     Iterable iterable21 = allMeasurementLogic.getMeasurementsByType(MeasurementType.ECG);
-                    list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable21, 10));
+                    list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable21, 10));
                     for(EcgRecord ecgRecord0 : (Iterable<EcgRecord>)iterable21) {
                         String s60 = ecgRecord0.id;
                         MeasurementCategory measurementCategory21 = MeasurementCategory.ECG;
@@ -537,14 +534,14 @@ public final class TimelineLogic
                     break;
                 }
                 default: {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             list1.add(list2);
         }
         // Flattens the per-type lists in the order of the shown types. This order is later
         // replaced by the time sort.
-        List list35 = CollectionsKt.toMutableList(CollectionUtils.flatten(list1));
+        List list35 = CollectionsKt.toMutableList(CollectionsKt.flatten(list1));
         Iterable list36;
         // Comments are added only when the selection includes them, as decided at the start.
         if(!z2) {
@@ -552,7 +549,7 @@ public final class TimelineLogic
         }
         else {
             Iterable iterable35 = commentDatabaseRepo.getComments();
-            ArrayList collection27 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable35, 10));
+            ArrayList collection27 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable35, 10));
             for(CommentData commentData0 : (Iterable<CommentData>)iterable35) {
                 String s80 = commentData0.id;
                 MeasurementCategory measurementCategory26 = MeasurementCategory.COMMENT;
@@ -578,7 +575,7 @@ public final class TimelineLogic
                     collection29.add(object31);
                 }
             }
-            ArrayList collection31 = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection29, 10));
+            ArrayList collection31 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection29, 10));
             for(MedicationData medicationData0 : (List<MedicationData>)collection29) {
                 String s83 = medicationData0.id;
                 MeasurementCategory measurementCategory29 = MeasurementCategory.MEDICATION;
@@ -606,14 +603,14 @@ public final class TimelineLogic
             }
             ((List)object35).add(object34);
         }
-        Map map1 = MapBuilder.toMap(MapUtils.toList(linkedHashMap0));
+        Map map1 = MapsKt.toMap(MapsKt.toList(linkedHashMap0));
         // With no shown measurements, report whether anything exists outside the selection
         boolean z;
         // The flag depends only on measurements. Shown comments or medications alone do not set
         // it, but their existence is checked below when no measurement is shown.
         if(list35.isEmpty()) {
             boolean hasOtherData = false;
-            for(Object object36: (Iterable)pair0.second) {
+            for(Object object36: (Iterable)pair0.getSecond()) {
                 MeasurementType measurementType2 = (MeasurementType)object36;
                 MeasurementRepository measurementRepository0 = allMeasurementLogic;
                 Objects.requireNonNull(measurementRepository0);
@@ -631,7 +628,7 @@ public final class TimelineLogic
             // At least one shown measurement exists, so the timeline has content.
             z = true;
         }
-        return new Pair2<>(map1, z);
+        return new Pair<>(map1, z);
     }
 
     /**

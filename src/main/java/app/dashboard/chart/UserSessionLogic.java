@@ -12,7 +12,7 @@ import app.profile.store.UserProfileStore;
 
 import app.region.AppCode;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
@@ -143,7 +143,7 @@ public final class UserSessionLogic {
      * is whatever that returns. It may differ from userId.
      */
     public final TokenInfo switchUser(String userId) {
-        f0_2.j(userId, "profileId");
+        Intrinsics.checkNotNullParameter(userId, "profileId");
         this.activeProfileId = userId;
         this.sessionRepo.setLanguage(userId);
         this.userSessionStore.setUserId(userId);

@@ -62,15 +62,15 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                                   WeightMeasurementObservable bf700DeleteUserMeasurementsRepo,
                                   MeasurementCalculator weightScaleHelperLogic,
                                   ConfirmReader bF600SetDateTimeRepo) {
-        ex.f0_2.j(bluetoothRepo, "bluetoothRepo");
-        ex.f0_2.j(weightScaleStatusRepo, "weightScaleStatusRepo");
-        ex.f0_2.j(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
-        ex.f0_2.j(bF700Listener, "bF700Listener");
-        ex.f0_2.j(bF600Listener, "bF600Listener");
-        ex.f0_2.j(bF700UserMeasurementsDataRepo, "bF700UserMeasurementsDataRepo");
-        ex.f0_2.j(bf700DeleteUserMeasurementsRepo, "bf700DeleteUserMeasurementsRepo");
-        ex.f0_2.j(weightScaleHelperLogic, "weightScaleHelperLogic");
-        ex.f0_2.j(bF600SetDateTimeRepo, "bF600SetDateTimeRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothRepo, "bluetoothRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightScaleStatusRepo, "weightScaleStatusRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700Listener, "bF700Listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600Listener, "bF600Listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700UserMeasurementsDataRepo, "bF700UserMeasurementsDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bf700DeleteUserMeasurementsRepo, "bf700DeleteUserMeasurementsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightScaleHelperLogic, "weightScaleHelperLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetDateTimeRepo, "bF600SetDateTimeRepo");
         this.bluetoothRepo = bluetoothRepo;
         this.weightScaleStatusRepo = weightScaleStatusRepo;
         this.measurementDbRepo = weightMeasurementDatabaseRepo;
@@ -128,7 +128,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
      * is disposed before the entry is removed.
      */
     public final void stopListener(DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         StringBuilder sb = new StringBuilder();
         sb.append("stopDeviceListener deviceType ");
         sb.append(deviceType.name());
@@ -151,11 +151,11 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
 
     @Override
     public final void onDeviceDataReceived(DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         if (deviceType.isScaleSeriesBF600()) {
             Collection<WeightMeasurement> values = bf600Listener.receivedMeasurementList.values();
-            ex.f0_2.i(values, "receivedMeasurementList.values");
-            Iterable<WeightMeasurement> measurements = hw.s_2.z0(values);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "receivedMeasurementList.values");
+            Iterable<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(values);
 
             StringBuilder sb = new StringBuilder();
             sb.append("syncBf600Data ");
@@ -168,20 +168,20 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
             PregnancyMode mode = profile != null ? profile.userMode : null;
             if (mode == PregnancyMode.PREGNANCY) {
                 // In pregnancy mode some measured values are reset to zero
-                ArrayList<WeightMeasurement> zeroed = new ArrayList<>(hw.o_2.E(measurements, 10));
+                ArrayList<WeightMeasurement> zeroed = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
                 Iterator<WeightMeasurement> iterator = measurements.iterator();
                 while (iterator.hasNext()) {
                     WeightMeasurement meas = iterator.next();
                     zeroed.add(WeightMeasurement.copy(meas, null, Float.valueOf(0f), Float.valueOf(0f), null, null, Float.valueOf(0f), null, 64999));
                 }
-                measurements = hw.s_2.z0(zeroed);
+                measurements = kotlin.collections.CollectionsKt.toList(zeroed);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("syncBf600Data PREGNANCY ");
                 sb2.append(measurements);
                 AppLog.logger.log(sb2.toString());
             }
 
-            ArrayList<WeightMeasurement> withMode = new ArrayList<>(hw.o_2.E(measurements, 10));
+            ArrayList<WeightMeasurement> withMode = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
             Iterator<WeightMeasurement> iv = measurements.iterator();
             while (iv.hasNext()) {
                 WeightMeasurement meas = iv.next();
@@ -193,7 +193,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 }
                 withMode.add(WeightMeasurement.copy(meas, null, null, null, null, null, null, wum, 64511));
             }
-            List<WeightMeasurement> modeMeasurements = hw.s_2.z0(withMode);
+            List<WeightMeasurement> modeMeasurements = kotlin.collections.CollectionsKt.toList(withMode);
 
             MeasurementCalculator calculator = weightScaleHelper;
             // Missing values are filled before saving, so history holds the completed
@@ -218,8 +218,8 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
             }
         } else if (deviceType.isScaleSeriesBF700()) {
             Collection<WeightMeasurement> values = bf700Listener.receivedMeasurementList.values();
-            ex.f0_2.i(values, "receivedMeasurementList.values");
-            List<WeightMeasurement> measurements = hw.s_2.z0(values);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "receivedMeasurementList.values");
+            List<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(values);
 
             MeasurementCalculator calculator = weightScaleHelper;
             List<WeightMeasurement> filled = calculator.calculateMissingData(deviceType, measurements);

@@ -171,51 +171,51 @@ public final class WeightScaleLogic {
                             ConnectionPolicy bF600SetWifiConnectionDataRepo, WifiStatusStep bF600SetWifiDisconnectionDataRepo,
                             AckReader bF600SetHeartRateSettingRepo, DeviceInfoSource bF980GetWifiCertificateVersion,
                             ConnectionStateSource bF980UpdateCertificateRepo) {
-        ex.f0_2.j(bluetoothRepo, "bluetoothRepo");
-        ex.f0_2.j(bF600GetUsersListRepo, "bF600GetUsersListRepo");
-        ex.f0_2.j(bF600ConsentCodeCheckRepo, "bF600ConsentCodeCheckRepo");
-        ex.f0_2.j(bF600CreateNewUserRepo, "bF600CreateNewUserRepo");
-        ex.f0_2.j(bF600CreateNewUserRepoV2, "bF600CreateNewUserRepoV2");
-        ex.f0_2.j(bF600SetDateTimeRepo, "bF600SetDateTimeRepo");
-        ex.f0_2.j(bF600UpdateUserDataRepo, "bF600UpdateUserDataRepo");
-        ex.f0_2.j(bF600TakeNewMeasurementRepo, "bF600TakeNewMeasurementRepo");
-        ex.f0_2.j(bF600TriggerConsentCodeUserRepo, "bF600TriggerConsentCodeUserRepo");
-        ex.f0_2.j(bF600ReadSettingsInfoRepo, "bF600ReadSettingsInfoRepo");
-        ex.f0_2.j(bF600UpdateSettingsInfoRepo, "bF600UpdateSettingsInfoRepo");
-        ex.f0_2.j(bF600ReadPregnancyTaraInfoRepo, "bF600ReadPregnancyTaraInfoRepo");
-        ex.f0_2.j(bF600BatteryInfoRepo, "bF600BatteryInfoRepo");
-        ex.f0_2.j(bF600MeasurementListener, "bF600MeasurementListener");
-        ex.f0_2.j(bF600DeleteUserRepo, "bF600DeleteUserRepo");
-        ex.f0_2.j(bF700InitializeCommunication, "bF700InitializeCommunication");
-        ex.f0_2.j(bF700GetUsersListRepo, "bF700GetUsersListRepo");
-        ex.f0_2.j(bF700GetAdditionalUserInfoRepo, "bF700GetAdditionalUserInfoRepo");
-        ex.f0_2.j(bF700AddUserDataRepo, "bF700AddUserDataRepo");
-        ex.f0_2.j(bF700SetUnitDataRepo, "bF700SetUnitDataRepo");
-        ex.f0_2.j(bF700TakeMeasurementsDataRepo, "bF700TakeMeasurementsDataRepo");
-        ex.f0_2.j(bF700UserMeasurementsDataRepo, "bF700UserMeasurementsDataRepo");
-        ex.f0_2.j(bf700DeleteUserMeasurementsRepo, "bf700DeleteUserMeasurementsRepo");
-        ex.f0_2.j(bF700GetScaleStatusForUser, "bF700GetScaleStatusForUser");
-        ex.f0_2.j(getCountOfUnknownMeasurement, "getCountOfUnknownMeasurement");
-        ex.f0_2.j(getUnknownMeasurementRepo, "getUnknownMeasurementRepo");
-        ex.f0_2.j(bf700DeleteUnknownMeasurementRepo, "bf700DeleteUnknownMeasurementRepo");
-        ex.f0_2.j(bF700AssignUnknownMeasurementDataRepo, "bF700AssignUnknownMeasurementDataRepo");
-        ex.f0_2.j(bF700DeleteUserDataRepo, "bF700DeleteUserDataRepo");
-        ex.f0_2.j(goalsLogic, "goalsLogic");
-        ex.f0_2.j(userProfileLogic, "userProfileLogic");
-        ex.f0_2.j(setThresholdRepo, "setThresholdRepo");
-        ex.f0_2.j(deviceMeasurementListenerLogic, "deviceMeasurementListenerLogic");
-        ex.f0_2.j(weightScaleHelperLogic, "weightScaleHelperLogic");
-        ex.f0_2.j(bF600GetWifiDataRepo, "bF600GetWifiDataRepo");
-        ex.f0_2.j(bF600SetWifiCredentialsDataRepo, "bF600SetWifiCredentialsDataRepo");
-        ex.f0_2.j(bF600SetWifiServerAddressDataRepo, "bF600SetWifiServerAddressDataRepo");
-        ex.f0_2.j(bF600GetWifiConnectedDataRepo, "bF600GetWifiConnectedDataRepo");
-        ex.f0_2.j(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
-        ex.f0_2.j(weightScaleStatusRepo, "weightScaleStatusRepo");
-        ex.f0_2.j(bF600SetWifiConnectionDataRepo, "bF600SetWifiConnectionDataRepo");
-        ex.f0_2.j(bF600SetWifiDisconnectionDataRepo, "bF600SetWifiDisconnectionDataRepo");
-        ex.f0_2.j(bF600SetHeartRateSettingRepo, "bF600SetHeartRateSettingRepo");
-        ex.f0_2.j(bF980GetWifiCertificateVersion, "bF980GetWifiCertificateVersion");
-        ex.f0_2.j(bF980UpdateCertificateRepo, "bF980UpdateCertificateRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothRepo, "bluetoothRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600GetUsersListRepo, "bF600GetUsersListRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600ConsentCodeCheckRepo, "bF600ConsentCodeCheckRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600CreateNewUserRepo, "bF600CreateNewUserRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600CreateNewUserRepoV2, "bF600CreateNewUserRepoV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetDateTimeRepo, "bF600SetDateTimeRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600UpdateUserDataRepo, "bF600UpdateUserDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600TakeNewMeasurementRepo, "bF600TakeNewMeasurementRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600TriggerConsentCodeUserRepo, "bF600TriggerConsentCodeUserRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600ReadSettingsInfoRepo, "bF600ReadSettingsInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600UpdateSettingsInfoRepo, "bF600UpdateSettingsInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600ReadPregnancyTaraInfoRepo, "bF600ReadPregnancyTaraInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600BatteryInfoRepo, "bF600BatteryInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600MeasurementListener, "bF600MeasurementListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600DeleteUserRepo, "bF600DeleteUserRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700InitializeCommunication, "bF700InitializeCommunication");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700GetUsersListRepo, "bF700GetUsersListRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700GetAdditionalUserInfoRepo, "bF700GetAdditionalUserInfoRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700AddUserDataRepo, "bF700AddUserDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700SetUnitDataRepo, "bF700SetUnitDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700TakeMeasurementsDataRepo, "bF700TakeMeasurementsDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700UserMeasurementsDataRepo, "bF700UserMeasurementsDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bf700DeleteUserMeasurementsRepo, "bf700DeleteUserMeasurementsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700GetScaleStatusForUser, "bF700GetScaleStatusForUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCountOfUnknownMeasurement, "getCountOfUnknownMeasurement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getUnknownMeasurementRepo, "getUnknownMeasurementRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bf700DeleteUnknownMeasurementRepo, "bf700DeleteUnknownMeasurementRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700AssignUnknownMeasurementDataRepo, "bF700AssignUnknownMeasurementDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF700DeleteUserDataRepo, "bF700DeleteUserDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalsLogic, "goalsLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setThresholdRepo, "setThresholdRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceMeasurementListenerLogic, "deviceMeasurementListenerLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightScaleHelperLogic, "weightScaleHelperLogic");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600GetWifiDataRepo, "bF600GetWifiDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetWifiCredentialsDataRepo, "bF600SetWifiCredentialsDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetWifiServerAddressDataRepo, "bF600SetWifiServerAddressDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600GetWifiConnectedDataRepo, "bF600GetWifiConnectedDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightScaleStatusRepo, "weightScaleStatusRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetWifiConnectionDataRepo, "bF600SetWifiConnectionDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetWifiDisconnectionDataRepo, "bF600SetWifiDisconnectionDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF600SetHeartRateSettingRepo, "bF600SetHeartRateSettingRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF980GetWifiCertificateVersion, "bF980GetWifiCertificateVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bF980UpdateCertificateRepo, "bF980UpdateCertificateRepo");
         this.bluetoothRepo = bluetoothRepo;
         this.usersListRepo = bF600GetUsersListRepo;
         this.consentCodeCheckRepo = bF600ConsentCodeCheckRepo;
@@ -267,7 +267,7 @@ public final class WeightScaleLogic {
      * Logs in with the stored profile first. The user is saved locally only when the scale reports
      * the update as accepted. Without a device handler the result is (false, null).
      */
-    public final gw.g_2<Boolean, UserScaleData> updateUserData(DeviceType deviceType, UserScaleData user,
+    public final kotlin.Pair<Boolean, UserScaleData> updateUserData(DeviceType deviceType, UserScaleData user,
                                                               List<? extends ProfileField> changedFields) {
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
@@ -275,13 +275,13 @@ public final class WeightScaleLogic {
             updateUserDataRepo.profile = user;
             updateUserDataRepo.steps = changedFields;
             Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).f();
-            ex.f0_2.i(isUpdated, "isUpdated");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isUpdated, "isUpdated");
             if (isUpdated) {
                 saveWeightScaleUser(user);
             }
-            return new gw.g_2<>(isUpdated, user);
+            return new kotlin.Pair<>(isUpdated, user);
         }
-        return new gw.g_2<>(false, null);
+        return new kotlin.Pair<>(false, null);
     }
 
     /**
@@ -291,18 +291,18 @@ public final class WeightScaleLogic {
      * did.
      */
     public final boolean updateUserMode(DeviceType deviceType, PregnancyMode userMode, boolean showProgressBar) {
-        ex.f0_2.j(deviceType, "deviceType");
-        ex.f0_2.j(userMode, "userMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMode, "userMode");
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
-            ex.f0_2.g(user);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(user);
             updateUserDataRepo.profile = user;
-            updateUserDataRepo.steps = r9.k_2.p(ProfileField.PREGNANCY_TARA_MODE);
+            updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.PREGNANCY_TARA_MODE);
             updateUserDataRepo.userMode = userMode;
             Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).f();
-            ex.f0_2.i(isUpdated, "isUpdated");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isUpdated, "isUpdated");
             if (isUpdated && showProgressBar) {
                 saveWeightScaleUser(UserScaleData.copy$default(user, 0L, null, 0L, null, null, null, 0, false, userMode, 1535));
             }
@@ -321,9 +321,9 @@ public final class WeightScaleLogic {
         if (user != null) {
             updateUserDataRepo.profile = user;
             updateUserDataRepo.calibration = calculateTargetWeight();
-            updateUserDataRepo.steps = r9.k_2.p(ProfileField.TARGET_WEIGHT);
+            updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.TARGET_WEIGHT);
             if (!(Boolean) updateUserDataRepo.handleDevice(deviceHandler).f()) {
-                hy.a_2.a.a("updateTargetWeight failed for device " + deviceHandler + " (" + deviceHandler + ")");
+                timber.log.Timber.Forest.d("updateTargetWeight failed for device " + deviceHandler + " (" + deviceHandler + ")");
             }
         }
     }
@@ -333,7 +333,7 @@ public final class WeightScaleLogic {
      * straight to the consent check. The scale user list argument is read only during creation and
      * has no effect here.
      */
-    public static gw.g_2 addOrUpdateUserSimple(WeightScaleLogic weightScaleLogic,
+    public static kotlin.Pair addOrUpdateUserSimple(WeightScaleLogic weightScaleLogic,
                                               DeviceType deviceType,
                                               UserScaleData user,
                                               boolean showProgressBar) throws InterruptedException {
@@ -341,7 +341,7 @@ public final class WeightScaleLogic {
                 deviceType,
                 user,
                 showProgressBar, true,
-                hw.u_2.p);
+                kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
@@ -349,13 +349,13 @@ public final class WeightScaleLogic {
      * BF700-series types ignore the scale user list. Any other type returns (false, null) without
      * contacting a device.
      */
-    public final gw.g_2<Boolean, UserScaleData> addOrUpdateUser(DeviceType deviceType,
+    public final kotlin.Pair<Boolean, UserScaleData> addOrUpdateUser(DeviceType deviceType,
                                               UserScaleData user,
                                               boolean showProgressBar,
                                               boolean userExistInScale,
                                               List<WeightUser> scaleUsers) throws InterruptedException {
-        ex.f0_2.j(deviceType, "deviceType");
-        ex.f0_2.j(scaleUsers, "weightUsers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleUsers, "weightUsers");
 
         if (deviceType.isScaleSeriesBF600()) {
             return addOrUpdateBf600User(deviceType, user,
@@ -364,7 +364,7 @@ public final class WeightScaleLogic {
             return addOrUpdateBf700User(deviceType, user,
                     userExistInScale, showProgressBar);
         } else {
-            return new gw.g_2<>(false, null);
+            return new kotlin.Pair<>(false, null);
         }
     }
 
@@ -373,14 +373,14 @@ public final class WeightScaleLogic {
      * consentCodeError are overwritten, and this happens even if the later consent check fails.
      * The returned pair always carries this same object.
      */
-    public final gw.g_2<Boolean, UserScaleData> addOrUpdateBf600User(DeviceType deviceType,
+    public final kotlin.Pair<Boolean, UserScaleData> addOrUpdateBf600User(DeviceType deviceType,
                                                UserScaleData userDataInput,
                                                boolean existUser,
                                                boolean isUserCreated,
                                                boolean showProgressBar,
                                                List<WeightUser> scaleUsers) throws InterruptedException {
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
-        if (deviceHandler == null) return new gw.g_2<>(false, null);
+        if (deviceHandler == null) return new kotlin.Pair<>(false, null);
 
         if (showProgressBar) deviceHandler.startTransfer();
         UserScaleData userData = userDataInput;
@@ -389,18 +389,18 @@ public final class WeightScaleLogic {
         if (!existUser) {
             // A new consent code is generated for every creation attempt and is reused for the
             // recovery logins below.
-            int consentCode = ww.c_2.p.b();
+            int consentCode = kotlin.random.Random.Default.nextInt();
             Integer userId;
             // BF500 creates users through the V2 step and every other model through V1. Both take
             // the consent code in retryCount.
             switch (deviceHandler.deviceType()) {
                 case BF500:
-                    hy.a_2.a.a("createUserForBf600Series V2");
+                    timber.log.Timber.Forest.d("createUserForBf600Series V2");
                     createUserRepoV2.retryCount = consentCode;
                     userId = (Integer) createUserRepoV2.handleDevice(deviceHandler).f();
                     break;
                 default:
-                    hy.a_2.a.a("createUserForBf600Series V1");
+                    timber.log.Timber.Forest.d("createUserForBf600Series V1");
                     createUserRepo.retryCount = consentCode;
                     userId = (Integer) createUserRepo.handleDevice(deviceHandler).f();
                     break;
@@ -411,24 +411,24 @@ public final class WeightScaleLogic {
                 Thread.sleep(2000L);
             }
 
-            hy.a_2.a.a("Created UserIndex " + userId);
+            timber.log.Timber.Forest.d("Created UserIndex " + userId);
 
             // -1 means the create command got no answer. The user may still have been created, so
             // the scale's list is read and each candidate index is tried with the new consent
             // code. The first index that accepts it is taken as the new user.
             if (userId != null && userId == -1) {
-                hy.a_2.a.a("BF600 create user doesn't respond");
+                timber.log.Timber.Forest.d("BF600 create user doesn't respond");
                 List<WeightUser> userListOnScale = (List<WeightUser>) usersListRepo.handleDevice(deviceHandler).f();
-                ex.f0_2.i(userListOnScale, "userListOnScale");
-                List<Integer> possibleUserIdList = new ArrayList<>(hw.o_2.E(userListOnScale, 10));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userListOnScale, "userListOnScale");
+                List<Integer> possibleUserIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userListOnScale, 10));
                 for (WeightUser item : userListOnScale) {
                     possibleUserIdList.add((int) item.uuid);
                 }
 
-                hy.a_2.a.a("userListOnScale " + userListOnScale);
-                hy.a_2.a.a("possibleUserIdList " + possibleUserIdList);
+                timber.log.Timber.Forest.d("userListOnScale " + userListOnScale);
+                timber.log.Timber.Forest.d("possibleUserIdList " + possibleUserIdList);
 
-                List<Integer> userIdsOnScale = new ArrayList<>(hw.o_2.E(scaleUsers, 10));
+                List<Integer> userIdsOnScale = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scaleUsers, 10));
                 for (WeightUser user : scaleUsers) {
                     userIdsOnScale.add((int) user.uuid);
                 }
@@ -436,8 +436,8 @@ public final class WeightScaleLogic {
                 // Candidates are narrowed with scaleUsers only when that list is non-empty.
                 // scaleUsers is consulted nowhere else in this method.
                 if (!userIdsOnScale.isEmpty()) {
-                    possibleUserIdList = hw.s_2.j0(possibleUserIdList, userIdsOnScale);
-                    hy.a_2.a.a("possibleUserIdList2 " + possibleUserIdList);
+                    possibleUserIdList = kotlin.collections.CollectionsKt.minus(possibleUserIdList, userIdsOnScale);
+                    timber.log.Timber.Forest.d("possibleUserIdList2 " + possibleUserIdList);
                 }
 
                 // With no candidate left, index 1 is assumed. The method fails unless that index
@@ -448,7 +448,7 @@ public final class WeightScaleLogic {
                     consentCodeCheckRepo.delayCount = userId;
 
                     if (!(Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f()) {
-                        return new gw.g_2<>(false, userData);
+                        return new kotlin.Pair<>(false, userData);
                     }
                 } else {
                     Iterator<Integer> multipleUserID = possibleUserIdList.iterator();
@@ -459,16 +459,16 @@ public final class WeightScaleLogic {
                         consentCodeCheckRepo.retryCount = consentCode;
                         consentCodeCheckRepo.delayCount = userId;
                         Boolean loginResult = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f();
-                        ex.f0_2.i(loginResult, "loginResult");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginResult, "loginResult");
                         if (loginResult) {
-                            hy.a_2.a.a("Last user created with this index " + userId);
+                            timber.log.Timber.Forest.d("Last user created with this index " + userId);
                             isLastUserFound = true;
                             break;
                         }
                     }
 
                     if (!isLastUserFound) {
-                        return new gw.g_2<>(false, userData);
+                        return new kotlin.Pair<>(false, userData);
                     }
                 }
             }
@@ -490,20 +490,20 @@ public final class WeightScaleLogic {
             }
         }
 
-        hy.a_2.a.a("addUpdateBF600 isPinAlreadyChecked " + isUserCreated);
+        timber.log.Timber.Forest.d("addUpdateBF600 isPinAlreadyChecked " + isUserCreated);
         Boolean result;
         // isUserCreated true skips the consent check entirely. addOrUpdateUser always passes
         // false.
         if (isUserCreated) {
             result = true;
         } else {
-            hy.a_2.a.a("Check Consent Code " + userData.consentCode);
+            timber.log.Timber.Forest.d("Check Consent Code " + userData.consentCode);
             consentCodeCheckRepo.retryCount = userData.consentCode;
             consentCodeCheckRepo.delayCount = (int) userData.uuid;
             result = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f();
         }
 
-        ex.f0_2.i(result, "loginResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "loginResult");
         if (result) {
             // The profile is saved locally before any profile fields are sent, so the uuid and
             // consent code survive even if the update fails.
@@ -517,30 +517,30 @@ public final class WeightScaleLogic {
             // from calculateTargetWeight, GS435 receives only height, the listed models add
             // initials, and all others get birth date, gender, height and activity level.
             if (deviceType == DeviceType.BF105 || deviceType == DeviceType.BF1000) {
-                valueChanges = r9.k_2.q(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL, ProfileField.INITIAL, ProfileField.TARGET_WEIGHT});
+                valueChanges = kotlin.collections.CollectionsKt.listOf(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL, ProfileField.INITIAL, ProfileField.TARGET_WEIGHT});
             } else if (deviceType == DeviceType.GS435) {
-                valueChanges = r9.k_2.p(ProfileField.HEIGHT);
+                valueChanges = kotlin.collections.CollectionsKt.listOf(ProfileField.HEIGHT);
             } else if (deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 ||
                     deviceType == DeviceType.BF720 ||
                     deviceType == DeviceType.BF105 ||
                     deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 ||
                     deviceType == DeviceType.BF1000) {
-                valueChanges = r9.k_2.q(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL, ProfileField.INITIAL});
+                valueChanges = kotlin.collections.CollectionsKt.listOf(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL, ProfileField.INITIAL});
             } else {
-                valueChanges = r9.k_2.q(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL});
+                valueChanges = kotlin.collections.CollectionsKt.listOf(new ProfileField[]{ProfileField.BIRTH_DATE, ProfileField.GENDER, ProfileField.HEIGHT, ProfileField.ACTIVITY_LEVEL});
             }
 
             updateUserDataRepo.steps = valueChanges;
             Object updateResult = updateUserDataRepo.handleDevice(deviceHandler).f();
-            ex.f0_2.i(updateResult, "bF600UpdateUserDataRepo.…ice(device).blockingGet()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateResult, "bF600UpdateUserDataRepo.…ice(device).blockingGet()");
             userHandledSuccessfully = (Boolean) updateResult;
             // BF850 and BF950 get their initials sent again, alone, after 1 s. That second result
             // is ignored, and success comes from the first update only.
-            if (r9.k_2.q(new DeviceType[]{DeviceType.BF850, DeviceType.BF950}).contains(deviceType)) {
+            if (kotlin.collections.CollectionsKt.listOf(new DeviceType[]{DeviceType.BF850, DeviceType.BF950}).contains(deviceType)) {
                 Thread.sleep(1000L);
                 updateUserDataRepo.profile = userData;
                 updateUserDataRepo.calibration = calculateTargetWeight();
-                updateUserDataRepo.steps = r9.k_2.p(ProfileField.INITIAL);
+                updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.INITIAL);
                 updateUserDataRepo.handleDevice(deviceHandler).f();
             }
 
@@ -554,19 +554,19 @@ public final class WeightScaleLogic {
 
         Thread.sleep(1000L);
         if (showProgressBar) deviceHandler.completeTransfer();
-        return new gw.g_2<>(userHandledSuccessfully, userData);
+        return new kotlin.Pair<>(userHandledSuccessfully, userData);
     }
 
     /**
      * The add step's result is discarded. Whenever a device handler exists, the user is saved
      * locally and (true, user) is returned.
      */
-    public final gw.g_2<Boolean, UserScaleData> addOrUpdateBf700User(DeviceType deviceType,
+    public final kotlin.Pair<Boolean, UserScaleData> addOrUpdateBf700User(DeviceType deviceType,
                                               UserScaleData user,
                                               boolean userExistInScale,
                                               boolean showProgressBar) {
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
-        if (deviceHandler == null) return new gw.g_2<>(false, null);
+        if (deviceHandler == null) return new kotlin.Pair<>(false, null);
         if (showProgressBar) deviceHandler.startTransfer();
 
         addUserDataRepo.userVerifier = user;
@@ -574,7 +574,7 @@ public final class WeightScaleLogic {
         addUserDataRepo.handleDevice(deviceHandler).f();
         saveWeightScaleUser(user);
         if (showProgressBar) deviceHandler.completeTransfer();
-        return new gw.g_2<>(true, user);
+        return new kotlin.Pair<>(true, user);
     }
 
     /**
@@ -583,8 +583,8 @@ public final class WeightScaleLogic {
      */
     public final void loginBf600(BtDevice deviceHandler) {
         UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
-        ex.f0_2.g(user);
-        hy.a_2.a.a("bf600Login " + user);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(user);
+        timber.log.Timber.Forest.d("bf600Login " + user);
         checkConsentCode(deviceHandler, (int) user.uuid, user.consentCode);
     }
 
@@ -596,7 +596,7 @@ public final class WeightScaleLogic {
         consentCodeCheckRepo.retryCount = consentCode;
         consentCodeCheckRepo.delayCount = userId;
         Object result = consentCodeCheckRepo.handleDevice(deviceHandler).f();
-        ex.f0_2.i(result, "bF600ConsentCodeCheckRep…e(btDevice).blockingGet()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "bF600ConsentCodeCheckRep…e(btDevice).blockingGet()");
         return (Boolean) result;
     }
 
@@ -606,7 +606,7 @@ public final class WeightScaleLogic {
      */
     public final void clearUserData(ScaleUserMatchData matchedUserInfo) {
         DeviceType deviceType = matchedUserInfo.deviceType;
-        ex.f0_2.g(deviceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType);
         UserScaleData user = getWeightScaleUser(deviceType);
         if (user != null) {
             saveWeightScaleUser(UserScaleData.copy$default(user, 0L, null, 0L, null, null, null, 0, false, null, 1791));
@@ -619,7 +619,7 @@ public final class WeightScaleLogic {
      * and completed.
      */
     public final boolean verifyConsentCode(WeightUser user, int consentCode, DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         boolean consentCodeStatus = false;
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
@@ -658,7 +658,7 @@ public final class WeightScaleLogic {
      * this method read the list from the scale itself.
      */
     public final ScaleUserMatchData compareScaleUsers(DeviceType deviceType, List<WeightUser> userOnScale) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         WeightUser scaleUser = null;
         List<WeightUser> userListOnScale = userOnScale == null ? getUsersOnScale(deviceType, false) : userOnScale;
@@ -666,7 +666,7 @@ public final class WeightScaleLogic {
         if (userScaleDataForScale != null) {
             scaleUser = ScaleUserDataMapper.toWeightUser(userScaleDataForScale);
         }
-        hy.a_2.a.a("userScaleData " + userScaleDataForScale);
+        timber.log.Timber.Forest.d("userScaleData " + userScaleDataForScale);
 
         if (userScaleDataForScale != null && userListOnScale != null && !userListOnScale.isEmpty() && scaleUser != null && userScaleDataForScale.shouldCheckUserMatch) {
             Iterator<WeightUser> scaleUserOnScale = userListOnScale.iterator();
@@ -701,7 +701,7 @@ public final class WeightScaleLogic {
                 // On the listed models the initials also count. If the scale still holds the
                 // initials last stored for this user but the app's initials differ, the users are
                 // treated as out of sync.
-                if (isAppUserSyncedWithScale && (deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 || deviceType == DeviceType.BF720 || deviceType == DeviceType.BF105 || deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 || deviceType == DeviceType.BF1000) && ex.f0_2.e(scaleUser.initials, mainScaleUser.initials) && !ex.f0_2.e(appUserInitials, mainScaleUser.initials)) {
+                if (isAppUserSyncedWithScale && (deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 || deviceType == DeviceType.BF720 || deviceType == DeviceType.BF105 || deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 || deviceType == DeviceType.BF1000) && kotlin.jvm.internal.Intrinsics.areEqual(scaleUser.initials, mainScaleUser.initials) && !kotlin.jvm.internal.Intrinsics.areEqual(appUserInitials, mainScaleUser.initials)) {
                     appUser = WeightUser.copy$default(appUser, appUserInitials, 0L, 0, null, 61);
                     isAppUserSyncedWithScale = false;
                 }
@@ -715,7 +715,7 @@ public final class WeightScaleLogic {
                     WeightUser initialUser = null;
                     while (initialsUser.hasNext()) {
                         WeightUser u = initialsUser.next();
-                        if (ex.f0_2.e(u.initials, appUserInitials) && u.uuid != scaleUser.uuid) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(u.initials, appUserInitials) && u.uuid != scaleUser.uuid) {
                             initialUser = u;
                             break;
                         }
@@ -742,7 +742,7 @@ public final class WeightScaleLogic {
                     }
 
                     ScaleUserMatchData matchData = new ScaleUserMatchData(deviceType, hasMoreUsersThanDefault, appUser, mainScaleUser);
-                    hy.a_2.a.a("compareScaleUsersWithAppUser " + matchData);
+                    timber.log.Timber.Forest.d("compareScaleUsersWithAppUser " + matchData);
                     return matchData;
                 } else {
                     return new ScaleUserMatchData();
@@ -779,7 +779,7 @@ public final class WeightScaleLogic {
         Goal goal = goalsLogic.getGoal();
         DefaultGoalModel targetWeight;
         if (goal != null && goal.enabled) {
-            targetWeight = new DefaultGoalModel(true, fy.b_2.d(goal.value));
+            targetWeight = new DefaultGoalModel(true, kotlin.math.MathKt.roundToInt(goal.value));
         } else {
             // weight at a BMI of 22 for the user's height
             Integer bodyHeight = userProfileLogic.getUserSettings().bodyHeight;
@@ -799,7 +799,7 @@ public final class WeightScaleLogic {
         try {
             String mac = "";
             byte[] manufacturerSpecificData = bluetoothRepo.getPayload();
-            hy.a_2.a.a("getMacAddressFromManufacturerData, manufacturerSpecificData: " + manufacturerSpecificData);
+            timber.log.Timber.Forest.d("getMacAddressFromManufacturerData, manufacturerSpecificData: " + manufacturerSpecificData);
             if (manufacturerSpecificData == null || manufacturerSpecificData.length <= 9) {
                 return mac;
             } else {
@@ -817,14 +817,14 @@ public final class WeightScaleLogic {
                     mac2[5 - j] = rawMac[i];
                 }
 
-                hy.a_2.a.a("mac: " + rawMac + " , toHex: " + PairingHelper.bytesToHex(rawMac) +
+                timber.log.Timber.Forest.d("mac: " + rawMac + " , toHex: " + PairingHelper.bytesToHex(rawMac) +
                         " , inverted: " + mac2 + " (result), to hex and trimmed: " +
                         e0.h0_2.o(PairingHelper.bytesToHex(mac2)));
 
                 return e0.h0_2.o(PairingHelper.bytesToHex(mac2));
             }
         } catch (Exception e) {
-            hy.a_2.a.a("getMacAddressFromManufacturerData, could not parse mac address from manufacturer data, " + e);
+            timber.log.Timber.Forest.d("getMacAddressFromManufacturerData, could not parse mac address from manufacturer data, " + e);
             e.printStackTrace();
             return "";
         }
@@ -837,7 +837,7 @@ public final class WeightScaleLogic {
      * return null. completeTransfer always runs here even though startTransfer never does.
      */
     public final CircleStyle getScaleStatus(DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         CircleStyle scaleStatus = null;
 
         BtDevice device = bluetoothRepo.createDevice(deviceType);
@@ -868,7 +868,7 @@ public final class WeightScaleLogic {
                 scaleStatus = (CircleStyle) scaleStatusRepo.handleDevice(device).f();
             }
 
-            hy.a_2.a.a("scale status " + scaleStatus);
+            timber.log.Timber.Forest.d("scale status " + scaleStatus);
             device.completeTransfer();
         }
 
@@ -880,7 +880,7 @@ public final class WeightScaleLogic {
      * the list is then enriched with additional user info. Types outside both series return null.
      */
     public final List<WeightUser> getUsersOnScale(DeviceType deviceType, boolean showProgressBar) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
@@ -898,7 +898,7 @@ public final class WeightScaleLogic {
                     usersList = (List) bf700UsersListRepo.handleDevice(deviceHandler).f();
                 }
 
-                ex.f0_2.i(usersList, "usersList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usersList, "usersList");
                 if (usersList.isEmpty()) {
                     return null;
                 }
@@ -918,23 +918,23 @@ public final class WeightScaleLogic {
      * outside both series return false.
      */
     public final boolean initializeWeightScale(DeviceType deviceType, boolean showProgressBar) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) weightScaleStatusRepo.registerDevice(deviceType);
 
-            hy.a_2.a.a("initializeWeightScale " + deviceHandler.name);
+            timber.log.Timber.Forest.d("initializeWeightScale " + deviceHandler.name);
 
             Boolean res;
             if (deviceType.isScaleSeriesBF600()) {
-                hy.a_2.a.a("BHM-3888 WeighScaleLogic initializeWeightScale -> bF600SetDateTimeRepo handleDevice bf600 series");
+                timber.log.Timber.Forest.d("BHM-3888 WeighScaleLogic initializeWeightScale -> bF600SetDateTimeRepo handleDevice bf600 series");
 
                 try {
                     res = (Boolean) setDateTimeRepo.handleDevice(deviceHandler).f();
                 } catch (cu.c_2 exception) {
-                    hy.a_2.a.a("scale initial set time error");
-                    hy.a_2.a.b(exception);
+                    timber.log.Timber.Forest.d("scale initial set time error");
+                    timber.log.Timber.Forest.e(exception);
                     res = false;
                 }
             } else if (deviceType.isScaleSeriesBF700()) {
@@ -943,7 +943,7 @@ public final class WeightScaleLogic {
                 res = false;
             }
 
-            ex.f0_2.i(res, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(res, "result");
             return res;
         }
 
@@ -957,15 +957,15 @@ public final class WeightScaleLogic {
      */
     public final void overwriteUserOnScale(ScaleUserMatchData matchedUserInfo) throws InterruptedException {
         WeightUser appUser = matchedUserInfo.appUser;
-        ex.f0_2.g(appUser);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appUser);
         DeviceType deviceType = matchedUserInfo.deviceType;
-        ex.f0_2.g(deviceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType);
         UserScaleData userScaleData = getWeightScaleUser(deviceType);
-        ex.f0_2.g(userScaleData);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userScaleData);
 
         userScaleData = UserScaleData.copy$default(userScaleData, 0L, appUser.initials, appUser.birthDate, appUser.height, appUser.gender, null, 0, false, (PregnancyMode) null, 1987);
 
-        hy.a_2.a.a("overwriteUserOnScale  " + userScaleData);
+        timber.log.Timber.Forest.d("overwriteUserOnScale  " + userScaleData);
         addOrUpdateUserSimple(this, matchedUserInfo.deviceType, userScaleData, false);
         BtDevice deviceHandler = bluetoothRepo.createDevice(matchedUserInfo.deviceType);
         if (deviceHandler != null) {
@@ -979,7 +979,7 @@ public final class WeightScaleLogic {
      * both series return null.
      */
     public final Boolean deleteUser(DeviceType deviceType, boolean showProgressBar) throws InterruptedException {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             stopDeviceListener(deviceType);
@@ -1052,7 +1052,7 @@ public final class WeightScaleLogic {
     public final void saveWeightScaleUser(UserScaleData userData) {
         weightScaleStatusRepo.saveProfile(userData);
 
-        hy.a_2.a.a("saveWeightScaleUser " + userData);
+        timber.log.Timber.Forest.d("saveWeightScaleUser " + userData);
         updateUserDataRepo.profile = userData;
     }
 
@@ -1078,8 +1078,8 @@ public final class WeightScaleLogic {
     }
 
     public final void stopDeviceListener(DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
-        hy.a_2.a.a("stopDeviceListener deviceType: " + deviceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        timber.log.Timber.Forest.d("stopDeviceListener deviceType: " + deviceType);
         if (deviceType.isScaleSeriesBF600()) {
             measurementListener.disposeSubscriptions();
         } else if (deviceType.isScaleSeriesBF700()) {
@@ -1088,9 +1088,9 @@ public final class WeightScaleLogic {
     }
 
     public final UserScaleData getWeightScaleUser(DeviceType deviceType) {
-        ex.f0_2.j(deviceType, "deviceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         UserScaleData user = weightScaleStatusRepo.findProfile(deviceType);
-        hy.a_2.a.a("getWeightScaleUser " + user);
+        timber.log.Timber.Forest.d("getWeightScaleUser " + user);
         return user;
     }
 
@@ -1140,7 +1140,7 @@ public final class WeightScaleLogic {
      * number of measurements saved or read. Any other type returns a day status of OK.
      */
     public final MeasurementDayData syncMeasurements(BtDevice deviceHandler, boolean showProgressBar) throws InterruptedException {
-        hy.a_2.a.a("syncWeightScaleDevice " + deviceHandler.deviceType());
+        timber.log.Timber.Forest.d("syncWeightScaleDevice " + deviceHandler.deviceType());
         MeasurementDayData dayData;
         if (deviceHandler.deviceType().isScaleSeriesBF600()) {
             deviceHandler.startTransfer();
@@ -1148,7 +1148,7 @@ public final class WeightScaleLogic {
             // measurements are read.
             if (showProgressBar) Thread.sleep(10000L);
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
-            ex.f0_2.g(user);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(user);
             // The listener is reset and resubscribed only when forceSync is set or the sync is
             // silent. Otherwise the measurements already in receivedMeasurementList are used as
             // they are.
@@ -1159,13 +1159,13 @@ public final class WeightScaleLogic {
                 checkConsentCode(deviceHandler, (int) user.uuid, user.consentCode);
             }
             Collection<WeightMeasurement> receivedMeasurements = measurementListener.receivedMeasurementList.values();
-            ex.f0_2.i(receivedMeasurements, "receivedMeasurementList.values");
-            List<WeightMeasurement> measurements = hw.s_2.z0(receivedMeasurements);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receivedMeasurements, "receivedMeasurementList.values");
+            List<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(receivedMeasurements);
 
             // For PREGNANCY users each measurement is copied with three of its values set to 0
             // before saving. takeMeasurementsForUser does the same for a single measurement.
             if (user.userMode == PregnancyMode.PREGNANCY) {
-                List<WeightMeasurement> pregnancyMeasurements = new ArrayList<>(hw.o_2.E(measurements, 10));
+                List<WeightMeasurement> pregnancyMeasurements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
 
                 for (WeightMeasurement measurement : measurements) {
                     pregnancyMeasurements.add(WeightMeasurement.copy$default(measurement,
@@ -1177,8 +1177,8 @@ public final class WeightScaleLogic {
                             null, 64999));
                 }
 
-                measurements = hw.s_2.z0(pregnancyMeasurements);
-                hy.a_2.a.a("syncBf600Data PREGNANCY " + measurements);
+                measurements = kotlin.collections.CollectionsKt.toList(pregnancyMeasurements);
+                timber.log.Timber.Forest.d("syncBf600Data PREGNANCY " + measurements);
             }
 
             List<WeightMeasurement> savedMeasurements = weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceHandler.deviceType(), measurements));
@@ -1196,7 +1196,7 @@ public final class WeightScaleLogic {
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
             userMeasurementsRepo.config = user;
             List weightMeasurements = (List) userMeasurementsRepo.handleDevice(deviceHandler).f();
-            ex.f0_2.i(weightMeasurements, "weightMeasurements");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightMeasurements, "weightMeasurements");
             weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceHandler.deviceType(), weightMeasurements));
             // Delete on the scale only when something was read. An empty read leaves the scale
             // untouched.
@@ -1207,7 +1207,7 @@ public final class WeightScaleLogic {
 
             dayData = new MeasurementDayData(weightMeasurements.size(), MeasurementDayData.DateStatus.OK);
         } else {
-            dayData = new MeasurementDayData(MeasurementDayData.DateStatus.OK, hw.v_2.p, null);
+            dayData = new MeasurementDayData(MeasurementDayData.DateStatus.OK, kotlin.collections.MapsKt.emptyMap(), null);
         }
 
         return dayData;
@@ -1223,7 +1223,7 @@ public final class WeightScaleLogic {
      */
     public final EvneTroResult takeMeasurementsForUser(DeviceType deviceType, UserScaleData userScaleData, boolean forceLetterSyncTransfer, boolean showProgressBar) {
         try {
-            hy.a_2.a.a("takeMeasurementsForUser " + userScaleData);
+            timber.log.Timber.Forest.d("takeMeasurementsForUser " + userScaleData);
             BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
             if (deviceHandler != null) {
                 // The returned SUCCESS depends only on the device handler existing, not on
@@ -1239,7 +1239,7 @@ public final class WeightScaleLogic {
                     if (showProgressBar) {
                         deviceHandler.startTransfer();
                     }
-                    ex.f0_2.i(isTakeMeasurementSuccess, "isTakeMeasurementSuccess");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isTakeMeasurementSuccess, "isTakeMeasurementSuccess");
                     if (isTakeMeasurementSuccess) {
                         // After a successful take, the scale is given 2 s and then re-initialised
                         // before its stored measurements for this user are read.
@@ -1250,8 +1250,8 @@ public final class WeightScaleLogic {
                         if (weightMeasurements == null || weightMeasurements.isEmpty()) {
                             return EvneTroResult.FAILED;
                         }
-                        hy.a_2.a.a("takeMeasurementsForUser, will calculateMeasurementMissingData");
-                        ex.f0_2.i(weightMeasurements, "weightMeasurements");
+                        timber.log.Timber.Forest.d("takeMeasurementsForUser, will calculateMeasurementMissingData");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightMeasurements, "weightMeasurements");
                         weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceType, weightMeasurements));
                         if (showProgressBar) {
                             deviceHandler.startTransfer();
@@ -1288,7 +1288,7 @@ public final class WeightScaleLogic {
                     if (deviceType == DeviceType.BF1000) {
                         Thread.sleep(3000L);
                     }
-                    hy.a_2.a.a("Start Take new measurement");
+                    timber.log.Timber.Forest.d("Start Take new measurement");
 
                     EvneTroResult result = (EvneTroResult) takeNewMeasurementRepo.handleDevice(deviceHandler).f();
 
@@ -1319,11 +1319,11 @@ public final class WeightScaleLogic {
                     WeightMeasurement newMeasurement = null;
                     if (result == EvneTroResult.SUCCESS) {
                         IndicationStep measurementRepo = takeNewMeasurementRepo;
-                        hy.a_2.a.a("BF600 parse data");
+                        timber.log.Timber.Forest.d("BF600 parse data");
                         MeasurementFactory.Companion measurementFactory = MeasurementFactory.Companion;
                         ArrayList<byte[]> measurementData = measurementRepo.measurementData;
                         BtDevice measuredDevice = measurementRepo.device;
-                        ex.f0_2.g(measuredDevice);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(measuredDevice);
 
                         // Packets are told apart only by their length. The first packet whose size
                         // matches a MeasurementDataType is used, and any later packets of the same
@@ -1335,7 +1335,7 @@ public final class WeightScaleLogic {
                                 break;
                             }
                         }
-                        hy.a_2.a.a("first valid weight data: " + firstWeightData);
+                        timber.log.Timber.Forest.d("first valid weight data: " + firstWeightData);
 
                         byte[] firstBodyData = null;
                         for (byte[] data : measurementData) {
@@ -1344,7 +1344,7 @@ public final class WeightScaleLogic {
                                 break;
                             }
                         }
-                        hy.a_2.a.a("first valid body data: " + firstBodyData);
+                        timber.log.Timber.Forest.d("first valid body data: " + firstBodyData);
 
                         // A weight packet is mandatory. Without one, this NoSuchElementException
                         // leaves the method through sneakyThrow instead of returning FAILED.
@@ -1446,7 +1446,7 @@ public final class WeightScaleLogic {
                     // instead of trusting the userScaleData argument.
                     if (newMeasurement != null) {
                         UserScaleData userData = getWeightScaleUser(deviceType);
-                        ex.f0_2.g(userData);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(userData);
                         if (userData.userMode == PregnancyMode.PREGNANCY) {
                             newMeasurement = WeightMeasurement.copy$default(newMeasurement, null,
                                     0.0F,
@@ -1470,7 +1470,7 @@ public final class WeightScaleLogic {
 
                         // The single new measurement goes through calculateMissingData as a
                         // one-element list, just like a bulk sync.
-                        weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceType, r9.k_2.p(newMeasurement)));
+                        weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceType, kotlin.collections.CollectionsKt.listOf(newMeasurement)));
                     }
                     if (showProgressBar) {
                         deviceHandler.completeTransfer();

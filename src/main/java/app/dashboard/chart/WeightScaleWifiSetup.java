@@ -12,7 +12,7 @@ import app.bluetooth.device.ConnectionPolicy;
 import app.device.contract.MeasurementHistorySource;
 import app.device.contract.DeviceProfileRepository;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usersettings.UserSettingsConverter;
 
@@ -36,17 +36,17 @@ public final class WeightScaleWifiSetup {
     public WeightScaleWifiSetup(WeightScaleLogic weightScaleLogic, ScaleSessionApi bluetoothRepo, UserSettingsConverter wifiRepo, ServiceListSource bF600GetWifiDataRepo, WifiCredentialsStep bF600SetWifiCredentialsDataRepo, ServerAddressStep bF600SetWifiServerAddressDataRepo, DisconnectedState bF600GetWifiConnectedDataRepo, MeasurementHistorySource weightMeasurementDatabaseRepo, DeviceProfileRepository weightScaleStatusRepo, ConnectionPolicy bF600SetWifiConnectionDataRepo, WifiStatusStep bF600SetWifiDisconnectionDataRepo) {
         // All eleven arguments go through f0_2.j with their parameter names before any field is
         // assigned. Only seven of them are kept in fields.
-        f0_2.j(weightScaleLogic, "weightScaleLogic");
-        f0_2.j(bluetoothRepo, "bluetoothRepo");
-        f0_2.j(wifiRepo, "wifiRepo");
-        f0_2.j(bF600GetWifiDataRepo, "bF600GetWifiDataRepo");
-        f0_2.j(bF600SetWifiCredentialsDataRepo, "bF600SetWifiCredentialsDataRepo");
-        f0_2.j(bF600SetWifiServerAddressDataRepo, "bF600SetWifiServerAddressDataRepo");
-        f0_2.j(bF600GetWifiConnectedDataRepo, "bF600GetWifiConnectedDataRepo");
-        f0_2.j(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
-        f0_2.j(weightScaleStatusRepo, "weightScaleStatusRepo");
-        f0_2.j(bF600SetWifiConnectionDataRepo, "bF600SetWifiConnectionDataRepo");
-        f0_2.j(bF600SetWifiDisconnectionDataRepo, "bF600SetWifiDisconnectionDataRepo");
+        Intrinsics.checkNotNullParameter(weightScaleLogic, "weightScaleLogic");
+        Intrinsics.checkNotNullParameter(bluetoothRepo, "bluetoothRepo");
+        Intrinsics.checkNotNullParameter(wifiRepo, "wifiRepo");
+        Intrinsics.checkNotNullParameter(bF600GetWifiDataRepo, "bF600GetWifiDataRepo");
+        Intrinsics.checkNotNullParameter(bF600SetWifiCredentialsDataRepo, "bF600SetWifiCredentialsDataRepo");
+        Intrinsics.checkNotNullParameter(bF600SetWifiServerAddressDataRepo, "bF600SetWifiServerAddressDataRepo");
+        Intrinsics.checkNotNullParameter(bF600GetWifiConnectedDataRepo, "bF600GetWifiConnectedDataRepo");
+        Intrinsics.checkNotNullParameter(weightMeasurementDatabaseRepo, "weightMeasurementDatabaseRepo");
+        Intrinsics.checkNotNullParameter(weightScaleStatusRepo, "weightScaleStatusRepo");
+        Intrinsics.checkNotNullParameter(bF600SetWifiConnectionDataRepo, "bF600SetWifiConnectionDataRepo");
+        Intrinsics.checkNotNullParameter(bF600SetWifiDisconnectionDataRepo, "bF600SetWifiDisconnectionDataRepo");
         this.weightScaleLogic = weightScaleLogic;
         this.bluetoothRepo = bluetoothRepo;
         this.wifiRepo = wifiRepo;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for an item with content, up to two buttons and a close action. Button presence, texts,
@@ -33,7 +33,7 @@ public abstract class BaseItemPresenter extends MVPPresenter {
      * true even when false is passed; 0x1C0 applies all three defaults.
      */
     public BaseItemPresenter(MVPRecyclerItem content, boolean closeVisible, boolean hasPrimaryButton, boolean hasSecondaryButton, Integer primaryTextResId, Integer secondaryTextResId, Integer secondaryColorResId/* = null*/, boolean isBackgroundLightest /*=false*/, boolean primaryEnabled /* = true*/, int defaultsMask) {
-        f0_2.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // bits 0x40, 0x80 and 0x100 of the mask select the defaults of the last three optional arguments
         Integer colorResId = (defaultsMask & 0x40) != 0 ? null : secondaryColorResId;
         boolean backgroundLightest = (defaultsMask & 0x80) != 0 ? false : isBackgroundLightest;

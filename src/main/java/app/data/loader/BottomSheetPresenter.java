@@ -5,9 +5,9 @@ import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
 public abstract class BottomSheetPresenter extends MVPPresenter {
 
@@ -15,19 +15,19 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     public ErrorListener errorListener;
     public Callbacks callbacks;
 
-    public final androidx.databinding.m_2 loading;
-    public final androidx.databinding.m_2 expanded;
-    public final androidx.databinding.m_2 failed;
+    public final androidx.databinding.ObservableBoolean loading;
+    public final androidx.databinding.ObservableBoolean expanded;
+    public final androidx.databinding.ObservableBoolean failed;
 
     /**
      * bottomSheetActions starts null whatever is passed, so every sheet method below does nothing
      * until the field is assigned.
      */
-    public BottomSheetPresenter(final BottomSheetLayout.Actions bottomSheetActions, final int mask, final tw.f_2 marker) {
+    public BottomSheetPresenter(final BottomSheetLayout.Actions bottomSheetActions, final int mask, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.bottomSheetActions = null;
-        this.loading = new androidx.databinding.m_2(false);
-        this.expanded = new androidx.databinding.m_2(false);
-        this.failed = new androidx.databinding.m_2(false);
+        this.loading = new androidx.databinding.ObservableBoolean(false);
+        this.expanded = new androidx.databinding.ObservableBoolean(false);
+        this.failed = new androidx.databinding.ObservableBoolean(false);
     }
 
     public BottomSheetPresenter() {
@@ -52,9 +52,9 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
      * Both flags change even when callbacks is null. In that case the retry action is never
      * offered.
      */
-    public final void showRetryPrompt(final boolean showDeleteData, final sw.a_2<o_2> action) {
-        this.loading.V0(false);
-        this.failed.V0(true);
+    public final void showRetryPrompt(final boolean showDeleteData, final kotlin.jvm.functions.Function0<Unit> action) {
+        this.loading.set(false);
+        this.failed.set(true);
         final Callbacks callbacks = this.callbacks;
         if (callbacks != null) {
             callbacks.onRetryRequested(showDeleteData, action);
@@ -73,8 +73,8 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
      * showRetryPrompt passes true to failed.
      */
     public final void notifyFailure(final String s) {
-        this.loading.V0(false);
-        this.failed.V0(false);
+        this.loading.set(false);
+        this.failed.set(false);
         final ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onFailure(s);
@@ -82,7 +82,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     }
 
     public final void showExpandedBottomSheet(final MVPRecyclerItem mvpRecyclerItem, final boolean b, final boolean b2, final int n) {
-        f0_2.j(mvpRecyclerItem, "content");
+        Intrinsics.checkNotNullParameter(mvpRecyclerItem, "content");
         final BottomSheetLayout.Actions bottomSheetActions = this.bottomSheetActions;
         if (bottomSheetActions != null) {
             bottomSheetActions.showExpandedBottomSheet(mvpRecyclerItem, b, b2, n);
@@ -90,7 +90,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     }
 
     public final void showExpandedBottomSheetVariable(final Object o, final int n, final boolean b, final boolean b2, final int n2) {
-        f0_2.j(o, "variable");
+        Intrinsics.checkNotNullParameter(o, "variable");
         final BottomSheetLayout.Actions bottomSheetActions = this.bottomSheetActions;
         if (bottomSheetActions != null) {
             bottomSheetActions.showExpandedBottomSheet(o, n, b, b2, n2);
@@ -105,7 +105,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     }
 
     public final void showBottomSheet(final Object o, final int n, final boolean b, final int n2) {
-        f0_2.j(o, "variable");
+        Intrinsics.checkNotNullParameter(o, "variable");
         final BottomSheetLayout.Actions bottomSheetActions = this.bottomSheetActions;
         if (bottomSheetActions != null) {
             bottomSheetActions.showBottomSheet(o, n, b, n2);
@@ -119,7 +119,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     {
         void onMessage(final String p0);
 
-        void onRetryRequested(final boolean p0, final sw.a_2<o_2> p1);
+        void onRetryRequested(final boolean p0, final kotlin.jvm.functions.Function0<Unit> p1);
     }
 
     public interface ErrorListener

@@ -7,7 +7,7 @@ import app.model.list.ItemBase;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the model's item, with a close button when the model asks for one.
@@ -25,7 +25,7 @@ public final class CornerOverlayPresenter extends MVPPresenter {
     public final ItemBase content;
 
     public CornerOverlayPresenter(InfoDialogModel model, CloseListener actions) {
-        f0_2.j(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
         this.content = model.item;
         this.showCloseButton = model.showCloseButton;

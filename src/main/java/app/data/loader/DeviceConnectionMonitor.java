@@ -2,7 +2,7 @@ package app.data.loader;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.WeightUser;
@@ -15,7 +15,7 @@ import app.device.model.DeviceType;
 
 import dv.e_2;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -33,13 +33,13 @@ public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInB
     @Override
     public final Object doInBackground() {
         final PairingPresenter presenter = this.presenter;
-        f0_2.j(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         final WeightUser selectedUser = presenter.pairingLogic.selectedUser;
         // Without a selected user the task does nothing and just returns.
         if (selectedUser != null) {
             final WeightScaleLogic weightScaleLogic = presenter.weightScaleLogic;
             final DeviceType selectedDeviceType = presenter.getDeviceType2();
-            f0_2.g(selectedDeviceType);
+            Intrinsics.checkNotNull(selectedDeviceType);
             Objects.requireNonNull(weightScaleLogic);
             boolean b = false;
             // Only these device types start a retry. Other types return without touching the
@@ -69,17 +69,17 @@ public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInB
             }
         }
         // Returns the same value whether or not a retry ran.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void d(final Object o) {
         final PairingPresenter presenter = this.presenter;
         final DeviceConnectionState deviceConnectionState = (DeviceConnectionState)o;
-        f0_2.j(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         final StringBuilder b = android.support.v4.media.c_2.b("listenDeviceConnectionState state ");
         b.append(deviceConnectionState.name());
-        hy.a_2.a.a(b.toString());
+        timber.log.Timber.Forest.d(b.toString());
         final DeviceConnectionState connected = DeviceConnectionState.CONNECTED;
         // CONNECTED reports true. Only bluetooth-not-enabled and DISCONNECTED report false, and
         // every other state is logged but ignored.

@@ -47,7 +47,7 @@ public abstract class DeviceStatePresenter extends PairingPresenter {
      * come back, both lists stay empty, but errorVisibility is still updated.
      */
     public void updateErrorState(DeviceType deviceType, DeviceConnectionState syncState) {
-        hy.a_2.a.a("updateErrorStateContent deviceType: " + deviceType + ", syncState: " + syncState);
+        timber.log.Timber.Forest.d("updateErrorStateContent deviceType: " + deviceType + ", syncState: " + syncState);
         singleItems.clear();
         multipleItems.clear();
         Context context = getContext();
@@ -70,7 +70,7 @@ public abstract class DeviceStatePresenter extends PairingPresenter {
             multipleItems.addAll(models);
             multipleItems.get(0).visible.set(true); //the first one will be shown directly
         }
-        errorVisibility.V0(0);
+        errorVisibility.set(0);
     }
 
     public abstract void onConnectDevice();

@@ -1,12 +1,12 @@
 package app.data.loader;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import de.renvivex.mvplib.util.ObservableString;
 
 public abstract class LayoutPresenter extends BottomSheetPresenter {
 
-    public final p_2 binding = new p_2(2131820704);
+    public final ObservableInt binding = new ObservableInt(2131820704);
     public final ObservableString text = new ObservableString();
 
     public LayoutPresenter() {

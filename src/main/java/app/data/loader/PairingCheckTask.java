@@ -18,7 +18,7 @@ import app.device.model.DeviceType;
 
 import app.weight.UserScaleData;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -42,10 +42,10 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
         final PairingPresenter presenter = this.presenter;
         final WeightUser user = this.user;
         final int pin = this.pin;
-        f0_2.j(presenter, "this$0");
-        f0_2.j(user, "$user");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(user, "$user");
         final DeviceType selectedDeviceType = presenter.getDeviceType2();
-        f0_2.g(selectedDeviceType);
+        Intrinsics.checkNotNull(selectedDeviceType);
         boolean b = false;
         boolean hasSingleProfile = false;
         boolean isFemaleMultiProfile = false;
@@ -73,7 +73,7 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
         }
         final WeightScaleLogic weightScaleLogic = presenter.weightScaleLogic;
         final DeviceType selectedDeviceType2 = presenter.getDeviceType2();
-        f0_2.g(selectedDeviceType2);
+        Intrinsics.checkNotNull(selectedDeviceType2);
         Objects.requireNonNull(weightScaleLogic);
         // When no device is registered for the type, the fetch and transfer calls are skipped
         // entirely.
@@ -90,14 +90,14 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
         }
         final WeightScaleLogic weightScaleLogic2 = presenter.weightScaleLogic;
         final DeviceType selectedDeviceType3 = presenter.getDeviceType2();
-        f0_2.g(selectedDeviceType3);
+        Intrinsics.checkNotNull(selectedDeviceType3);
         // A false result skips saving, and the first tutorial flag is false.
         boolean b2 = weightScaleLogic2.verifyConsentCode(user, pin, selectedDeviceType3);
         if (b2) {
             final WeightScaleLogic weightScaleLogic3 = presenter.weightScaleLogic;
             final boolean measuring = presenter.pairingLogic.isMeasuring;
             final DeviceType selectedDeviceType4 = presenter.getDeviceType2();
-            f0_2.g(selectedDeviceType4);
+            Intrinsics.checkNotNull(selectedDeviceType4);
             Objects.requireNonNull(weightScaleLogic3);
             final BtDevice btDevice2 = weightScaleLogic3.bluetoothRepo.getBtDevice(selectedDeviceType4);
             // Reset, so a verified PIN still yields false if no device is found for saving.
@@ -112,7 +112,7 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
                 // The user is only added or updated on the device while measuring. The local save
                 // below happens either way.
                 if (measuring) {
-                    weightScaleLogic3.addOrUpdateBf600User(selectedDeviceType4, buildDeviceConfig, true, true, true, hw.u_2.p);
+                    weightScaleLogic3.addOrUpdateBf600User(selectedDeviceType4, buildDeviceConfig, true, true, true, kotlin.collections.EmptyList.INSTANCE);
                 }
                 weightScaleLogic3.saveWeightScaleUser(buildDeviceConfig);
                 b2 = true;

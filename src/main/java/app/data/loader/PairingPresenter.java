@@ -10,7 +10,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleUserMeas
 
 import de.renvivex.mvplib.presenter.MVPEventEmitter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.ToggleItem;
 
@@ -121,16 +121,16 @@ public abstract class PairingPresenter extends LayoutPresenter
     }
 
     public PairingPresenter(final DeviceSyncManager deviceSyncManager, final ChartItemFactory dashboardLogic, final MeasurementDataLogic dataLogic, final GoalsManager goalsLogic, final PairingProcess pairingLogic, final UserMigrationManager profileLogic, final UserSessionLogic userSessionLogic, final WeightScaleLogic weightScaleLogic, final ProfileSyncContext dateTimeFormatLogic, final OnboardingStep currentStep) {
-        f0_2.j(deviceSyncManager, "bluetoothLogic");
-        f0_2.j(dashboardLogic, "dashboardLogic");
-        f0_2.j(dataLogic, "dataLogic");
-        f0_2.j(goalsLogic, "goalsLogic");
-        f0_2.j(pairingLogic, "pairingLogic");
-        f0_2.j(profileLogic, "profileLogic");
-        f0_2.j(userSessionLogic, "userSessionLogic");
-        f0_2.j(weightScaleLogic, "weightScaleLogic");
-        f0_2.j(dateTimeFormatLogic, "dateTimeFormatLogic");
-        f0_2.j(currentStep, "currentStep");
+        Intrinsics.checkNotNullParameter(deviceSyncManager, "bluetoothLogic");
+        Intrinsics.checkNotNullParameter(dashboardLogic, "dashboardLogic");
+        Intrinsics.checkNotNullParameter(dataLogic, "dataLogic");
+        Intrinsics.checkNotNullParameter(goalsLogic, "goalsLogic");
+        Intrinsics.checkNotNullParameter(pairingLogic, "pairingLogic");
+        Intrinsics.checkNotNullParameter(profileLogic, "profileLogic");
+        Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
+        Intrinsics.checkNotNullParameter(weightScaleLogic, "weightScaleLogic");
+        Intrinsics.checkNotNullParameter(dateTimeFormatLogic, "dateTimeFormatLogic");
+        Intrinsics.checkNotNullParameter(currentStep, "currentStep");
         this.bluetoothLogic = deviceSyncManager;
         this.dashboardLogic = dashboardLogic;
         this.dataLogic = dataLogic;
@@ -144,19 +144,19 @@ public abstract class PairingPresenter extends LayoutPresenter
         this.pinEntry = new ToggleItem(new ToggleItem.ToggleCallbacks() {
             @Override
             public final void onTextChanged(final String input) {
-                f0_2.j(input, "pin");
+                Intrinsics.checkNotNullParameter(input, "pin");
                 final PairingPresenter pairingPresenter = PairingPresenter.this;
                 Objects.requireNonNull(pairingPresenter);
                 // Whitespace is stripped so that a grouped PIN such as "12 34" parses as 1234.
                 final Pattern compile = Pattern.compile("\\s");
-                f0_2.i(compile, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 final String replaceAll = compile.matcher(input).replaceAll("");
-                f0_2.i(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 // Empty or non-numeric input throws NumberFormatException. Leading zeros are lost,
                 // so "0123" becomes 123.
                 final int int1 = Integer.parseInt(replaceAll);
-                PairingPresenter.this.pinEntry.toggleThree.V0(true);
-                PairingPresenter.this.pinEntry.toggleOne.V0(false);
+                PairingPresenter.this.pinEntry.toggleThree.set(true);
+                PairingPresenter.this.pinEntry.toggleOne.set(false);
                 final WeightUser selectedUser = pairingPresenter.pairingLogic.selectedUser;
                 // Without a selected user the toggles still change, but no check runs.
                 if (selectedUser != null) {
@@ -172,7 +172,7 @@ public abstract class PairingPresenter extends LayoutPresenter
             }
         });
         final MVPEventEmitter<PairingEvents> create = MVPEventEmitter.create(PairingEvents.class);
-        f0_2.i(create, "create(PairingEvents::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(PairingEvents::class.java)");
         this.events = create;
     }
 
@@ -188,7 +188,7 @@ public abstract class PairingPresenter extends LayoutPresenter
     }
     
     public final void subscribeDeviceState(final DeviceType deviceType) {
-        f0_2.j(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         final DeviceSyncManager bluetoothLogic = this.bluetoothLogic;
         cv.c_2 subscribe = null;
         final BtDevice connectedDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
@@ -212,7 +212,7 @@ public abstract class PairingPresenter extends LayoutPresenter
         final ToggleItem pinEntry = this.pinEntry;
         // The input is cleared before the sheet opens, so an earlier PIN is not shown.
         pinEntry.inputText.set("");
-        pinEntry.toggleOne.V0(false);
+        pinEntry.toggleOne.set(false);
         // Loader 32007 runs DeviceConnectionMonitor in the background while the PIN sheet is
         // shown.
         this.doInBackground(32007, new DeviceConnectionMonitor(this)).addOnSuccess(SaveGoalSuccessHandler.successCase1).addOnError(DashboardErrorHandler.logError4).execute();

@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragm
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.MeasurementSettingsPresenter;
 
@@ -51,7 +51,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
         switch (errorKind) {
             case 0: {
                 final PairingPresenter pairingPresenter = (PairingPresenter)owner;
-                f0_2.j(pairingPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(pairingPresenter, "this$0");
                 ex.printStackTrace();
                 final DeviceType selectedDevice = pairingPresenter.pairingLogic.selectedDevice;
                 // Without a selected device nothing is closed or handled, and only the trace is
@@ -68,7 +68,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
             }
             case 1: {
                 final MeasurementSettingsPresenter measurementSettingsPresenter = (MeasurementSettingsPresenter)owner;
-                f0_2.j(measurementSettingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
                 // This failure switches the selection to the pulse oximetry category instead of
                 // reporting the error.
                 measurementSettingsPresenter.selectCategory(MeasurementCategory.PULSE_OXY);
@@ -76,26 +76,26 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
             }
             case 2: {
                 final LoginPresenter loginPresenter = (LoginPresenter)owner;
-                f0_2.j(loginPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
                 ex.printStackTrace();
                 // The retry action resubmits the login, and expanded is set false after the prompt
                 // is requested.
                 loginPresenter.showRetryPrompt(true, new SubmitAction(loginPresenter));
-                loginPresenter.expanded.V0(false);
+                loginPresenter.expanded.set(false);
                 return;
             }
             case 3: {
                 final SignUpPresenter signUpPresenter = (SignUpPresenter)owner;
-                f0_2.j(signUpPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(signUpPresenter, "this$0");
                 signUpPresenter.setLoading(false);
-                f0_2.i(ex, "it");
+                Intrinsics.checkNotNullExpressionValue(ex, "it");
                 // Offline-type failures get their own message
                 final int messageRes = ((ex instanceof UnknownHostException ? true : ex instanceof ConnectException) ? true
                         : ex instanceof SocketTimeoutException) ? 2131821501 : 2131821502;
                 // Assumes the sign-up content is a TextInputItem. Any other content type throws
                 // ClassCastException.
                 final TextInputItem content = (TextInputItem)signUpPresenter.content;
-                content.loading.V0(false);
+                content.loading.set(false);
                 content.showError.V0(true);
                 // An UnknownHostException, ConnectException or SocketTimeoutException shows the
                 // first message. Every other exception shows the second.
@@ -105,22 +105,22 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
             case 4: {
                 final AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter)owner;
                 final int request_CODE = AddTripleMeasurementFragmentPresenter.REQUEST_CODE;
-                f0_2.j(addTripleMeasurementFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 addTripleMeasurementFragmentPresenter.resetForm();
                 return;
             }
             case 5: {
                 final PairingBM96ConnectionScreenPresenter connectionScreenPresenter = (PairingBM96ConnectionScreenPresenter)owner;
                 final int default_INDEX = PairingBM96ConnectionScreenPresenter.DEFAULT_INDEX;
-                f0_2.j(connectionScreenPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(connectionScreenPresenter, "this$0");
                 final DeviceSyncManager bluetoothLogic = connectionScreenPresenter.bluetoothLogic;
                 final DeviceType deviceType = connectionScreenPresenter.getDeviceType2();
-                f0_2.g(deviceType);
+                Intrinsics.checkNotNull(deviceType);
                 // The error is handed over only when a device is connected. The trace is printed
                 // either way.
                 final BtDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
                 if (btDevice != null) {
-                    f0_2.i(ex, "exception");
+                    Intrinsics.checkNotNullExpressionValue(ex, "exception");
                     PairingHelper.handleError(ex, btDevice);
                 }
                 ex.printStackTrace();
@@ -128,25 +128,25 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
             }
             case 6: {
                 final BottomSheetPresenter profileDetailPresenter = (ProfileDetailPresenter)owner;
-                f0_2.j(profileDetailPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(profileDetailPresenter, "this$0");
                 profileDetailPresenter.showRetryPrompt(false, ResetFormAction.INSTANCE);
                 return;
             }
             case 7: {
                 // For kind 7 the owner is the caller's onError function, which runs after the
                 // trace is printed.
-                final sw.a_2 onErrorAction = (sw.a_2)owner;
-                f0_2.j(onErrorAction, "$onError");
+                final kotlin.jvm.functions.Function0 onErrorAction = (kotlin.jvm.functions.Function0)owner;
+                Intrinsics.checkNotNullParameter(onErrorAction, "$onError");
                 ex.printStackTrace();
-                onErrorAction.r();
+                onErrorAction.invoke();
                 return;
             }
             default: {
                 // All unlisted kinds expect a DeviceSettingsFragmentPresenter.
                 final DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter)owner;
-                f0_2.j(deviceSettingsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
                 ex.printStackTrace();
-                deviceSettingsFragmentPresenter.isSaving.V0(false);
+                deviceSettingsFragmentPresenter.isSaving.set(false);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragm
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.OnboardingStep;
 
@@ -58,9 +58,9 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
         switch (errorKind) {
             case 12: {
                 final ProfileDetailPresenter profileDetailPresenter = (ProfileDetailPresenter)owner;
-                f0_2.j(profileDetailPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(profileDetailPresenter, "this$0");
                 ex.printStackTrace();
-                profileDetailPresenter.isUpdating.V0(false);
+                profileDetailPresenter.isUpdating.set(false);
                 // The retry prompt is shown with showDeleteData true, and its action re-runs the
                 // update through UpdateProfileAction.
                 profileDetailPresenter.showRetryPrompt(true, new UpdateProfileAction(profileDetailPresenter));
@@ -69,50 +69,50 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             case 11: {
                 final PairingWifiFragmentPresenter pairingWifiFragmentPresenter = (PairingWifiFragmentPresenter)owner;
                 final int default_INDEX = PairingWifiFragmentPresenter.DEFAULT_INDEX;
-                f0_2.j(pairingWifiFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(pairingWifiFragmentPresenter, "this$0");
                 ex.printStackTrace();
-                pairingWifiFragmentPresenter.noNetworksVisible.V0(false);
+                pairingWifiFragmentPresenter.noNetworksVisible.set(false);
                 return;
             }
             case 10: {
                 final ReportInfoPresenter reportInfoPresenter = (ReportInfoPresenter)owner;
-                f0_2.j(reportInfoPresenter, "this$0");
-                hy.a_2.a.b(ex);
+                Intrinsics.checkNotNullParameter(reportInfoPresenter, "this$0");
+                timber.log.Timber.Forest.e(ex);
                 reportInfoPresenter.loading5.V0(false);
                 return;
             }
             case 9: {
                 final AddTripleMeasurementFragmentPresenter addTripleMeasurementFragmentPresenter = (AddTripleMeasurementFragmentPresenter)owner;
                 final int request_CODE = AddTripleMeasurementFragmentPresenter.REQUEST_CODE;
-                f0_2.j(addTripleMeasurementFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(addTripleMeasurementFragmentPresenter, "this$0");
                 // This kind only resets the form. The exception is neither printed nor shown.
                 addTripleMeasurementFragmentPresenter.resetForm();
                 return;
             }
             case 8: {
                 final HealthyArticlesListPresenter healthyArticlesListPresenter = (HealthyArticlesListPresenter)owner;
-                f0_2.j(healthyArticlesListPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(healthyArticlesListPresenter, "this$0");
                 ex.printStackTrace();
                 healthyArticlesListPresenter.loading4.V0(false);
                 return;
             }
             case 7: {
                 final ArticleListPresenter articleListPresenter = (ArticleListPresenter)owner;
-                f0_2.j(articleListPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(articleListPresenter, "this$0");
                 ex.printStackTrace();
                 articleListPresenter.loading4.V0(false);
                 return;
             }
             case 6: {
                 final StartPresenter startPresenter = (StartPresenter)owner;
-                f0_2.j(startPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(startPresenter, "this$0");
                 // Retry runs NavigateAction for the start presenter.
                 startPresenter.showRetryPrompt(false, new NavigateAction(startPresenter));
                 return;
             }
             case 5: {
                 final CalendarSettingsPresenter calendarSettingsPresenter = (CalendarSettingsPresenter)owner;
-                f0_2.j(calendarSettingsPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(calendarSettingsPresenter, "this$0");
                 calendarSettingsPresenter.showRetryPrompt(false, NoOpAction.INSTANCE);
                 // The view listener is optional. It is notified after the retry prompt is
                 // requested.
@@ -124,28 +124,28 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             }
             case 4: {
                 final DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter)owner;
-                f0_2.j(dashboardFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragmentPresenter, "this$0");
                 dashboardFragmentPresenter.isLoading = false;
-                hy.a_2.a.b(ex);
+                timber.log.Timber.Forest.e(ex);
                 return;
             }
             case 3: {
                 // For kind 3 the owner is a Context, not a presenter. Duration 1 is
                 // Toast.LENGTH_LONG, and the text is the exception message.
                 final Context context = (Context)owner;
-                f0_2.j(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Toast.makeText(context, ex.getMessage(), 1).show();
                 return;
             }
             case 2: {
                 final WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter)owner;
-                f0_2.j(weightFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
                 weightFragmentPresenter.showRetryPrompt(false, ReturnUnitAction.Instance);
                 return;
             }
             case 1: {
                 final CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter = (CategoryDetailsFragmentPresenter)owner;
-                f0_2.j(categoryDetailsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter, "this$0");
                 // The dialog is dismissed before the retry prompt is shown.
                 categoryDetailsFragmentPresenter.dismissDialog();
                 categoryDetailsFragmentPresenter.showRetryPrompt(false, CategoryDetailsNoOpLambda.instance);
@@ -153,18 +153,18 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             }
             default: {
                 final DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter)owner;
-                f0_2.j(deviceSettingsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
                 // The refresh flag is cleared and the prompt shown before the stack trace is
                 // printed.
-                deviceSettingsFragmentPresenter.isRefreshing.V0(false);
+                deviceSettingsFragmentPresenter.isRefreshing.set(false);
                 deviceSettingsFragmentPresenter.showRetryPrompt(false, ReturnUnitSupplierB.INSTANCE);
                 ex.printStackTrace();
                 return;
             }
             case 0: {
                 final PairingPresenter pairingPresenter = (PairingPresenter)owner;
-                f0_2.j(pairingPresenter, "this$0");
-                hy.a_2.a.b(ex);
+                Intrinsics.checkNotNullParameter(pairingPresenter, "this$0");
+                timber.log.Timber.Forest.e(ex);
                 // A pairing failure closes the connection and sends the flow back to the device
                 // selection step.
                 pairingPresenter.onConnectionClosed();

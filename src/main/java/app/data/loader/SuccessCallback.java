@@ -27,11 +27,7 @@ import app.chart3.MeasurementChartBuilder;
 import app.chart3.MeasurementChartStringHolder;
 import app.chart3.OxygenLineChart;
 import app.chart3.TemperatureChart;
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IntIterator;
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.bloodpressure4.OnboardingStep;
 import app.category.DateFilterItem;
 import datefilter.DateFilterMapItem;
@@ -49,16 +45,15 @@ import app.model.radio.MovementReminderPresenter;
 import app.ecg.EcgRecord;
 import ecgreport.EcgReport;
 import ecgui.EcgBadgesItem;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.glucose3.GlucoseMeasurementData;
 import activitygoal.ActivityGoalData;
 import header.DetailsHeader;
 import document.LegalContent;
 import listitems.SpacerItem;
-import lists.ListUtils;
 import logging.AppLog;
 import app.meal.icon.MealIconMapper;
 import app.sync.SyncableModel;
@@ -72,15 +67,14 @@ import quavinex.QuavinexMeasurementData;
 import app.prisato.events.PrisaToClickHandler;
 import app.prisato.events.PrisaToListItemFactory;
 import app.presenter.callbacks.InAppPurchasePresenter;
-import ranges.IntRange;
 import app.icons.MeasurementCategoryResources;
 import app.settings3.SettingsPresenter;
 import sleep.SleepMeasurement;
 import sleep.SleepPhase;
 import sleep.SleepStage;
 import app.login.StartPresenter;
-import stdlib.Pair;
-import stdlib.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.ecg.widgets.TachoItemViewModel;
 import app.temperature.TemperatureData;
 import temperature3.TemperatureItemFactory;
@@ -141,6 +135,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * This can be used to make lambdas which can be used to react on a successful thread execution.
@@ -257,13 +255,13 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		this_loadDetails.items.clear();
 		// Set before any rows are built, because the unit and format choices below all read
 		// userSettings.
-		this_loadDetails.userSettings = (UserSettingsData) triple.third;
+		this_loadDetails.userSettings = (UserSettingsData) triple.getThird();
 
-		SyncableModel unit = (SyncableModel) triple.first;
+		SyncableModel unit = (SyncableModel) triple.getFirst();
 		if (unit != null) {
 			// Read only when the measurement is present, and must then be non-null. An empty list
 			// gives an empty medicine text rather than null.
-			Collection medicines = (List) triple.second;
+			Collection medicines = (List) triple.getSecond();
 
 			long time = unit.getDate().getTime();
 			boolean isSleep = unit instanceof SleepMeasurement;
@@ -277,7 +275,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			this_loadDetails.deviceName.set(deviceName);
 
 			if (!medicines.isEmpty()) {
-				this_loadDetails.medicineText.set(CollectionsKt.joinToString(medicines, null, null, null, ExtractValueFunction.INSTANCE, 31));
+				this_loadDetails.medicineText.set(CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", ExtractValueFunction.INSTANCE));
 			} else {
 				this_loadDetails.medicineText.set("");
 			}
@@ -317,7 +315,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 								distanceUnit = 2131822272;
 								break;
 							default:
-								throw new NoWhenBranchException();
+								throw new NoWhenBranchMatchedException();
 						}
 						activityItems.add(new IconItem(
 								itContext.getString(2131820608),
@@ -439,7 +437,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							// Reading labels are 1-based: three readings give "1", "2", "3". An
 							// empty measurement list gives an empty range and no labels.
 							IntRange range = new IntRange(1, tripleMeasurement.measurements.size());
-							ArrayList indices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
+							ArrayList indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
 							IntIterator iterator = range.iterator();
 							while (iterator.hasNext()) {
 								indices.add(String.valueOf(iterator.nextInt()));
@@ -560,7 +558,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 								weightFunction = ImperialWeightConverter.INSTANCE;
 								break;
 							default:
-								throw new NoWhenBranchException();
+								throw new NoWhenBranchMatchedException();
 						}
 						// The stored weight is converted to the display unit first. It is then
 						// formatted with exactly one decimal in the default locale, so 72.46
@@ -855,7 +853,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 					break;
 				}
 				default:
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 			}
 
 			// Items were cleared at the start, so the list holds only rows for this measurement.
@@ -877,9 +875,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onActivityDetailsLoaded(final Object result) {
 		ActivityDetailsFragmentPresenter this_bindDetails = (ActivityDetailsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
-		ActivityGoalData goal = (ActivityGoalData) pair.first;
-		List measurements = (List) pair.second;
-		ArrayList dates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(measurements, 10));
+		ActivityGoalData goal = (ActivityGoalData) pair.getFirst();
+		List measurements = (List) pair.getSecond();
+		ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
 		for (Object measurement : measurements) {
 			dates.add(SyncableModel.Companion.toDate((ActivityData) measurement));
 		}
@@ -917,9 +915,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		if (context == null) {
 			throw new IllegalStateException("The context should not be null by the moment");
 		}
-		int activityBackgroundColor = ColorCompat.getColor(context, 2131099911);
-		int activityBarColor = ColorCompat.getColor(context, 2131099889);
-		int blueColor = ColorCompat.getColor(context, 2131099914);
+		int activityBackgroundColor = ContextCompat.getColor(context, 2131099911);
+		int activityBarColor = ContextCompat.getColor(context, 2131099889);
+		int blueColor = ContextCompat.getColor(context, 2131099914);
 		String weekLabel = context.getString(2131822249);
 		MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(weekLabel);
 		ActivityBarChart activityChart = new ActivityBarChart(
@@ -949,14 +947,14 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 		this_bindDetails.trendItem = trendItem;
 
-		Iterable goalValues = ListUtils.listOfElement((float) goal.dailyGoal);
+		Iterable goalValues = CollectionsKt.listOf((float) goal.dailyGoal);
 		MeasurementChartBuilder chartBuilder = trendItem.chartBuilder;
 		// Throws a NullPointerException if the trend item has no chart builder, since the goal
 		// line takes its color from it.
 		Objects.requireNonNull(chartBuilder);
 		// One limit line is drawn at the daily goal. A goal of 10000 gives a single 2-pixel line
 		// at 10000.
-		ArrayList limitLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(goalValues, 10));
+		ArrayList limitLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goalValues, 10));
 		for (Number goalValue : (Iterable<Number>) goalValues) {
 			LimitLine line = new LimitLine(goalValue.floatValue());
 			line.setLineColor(chartBuilder.goalLineColor);
@@ -977,7 +975,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				this_bindDetails.getCommentItem(),
 				this_bindDetails.trendItem
 		};
-		List listOf = ListUtils.listOf(recyclerItems);
+		List listOf = CollectionsKt.listOf(recyclerItems);
 
 		this_bindDetails.items.setItems(listOf);
 		this_bindDetails.updateCommentItem();
@@ -997,7 +995,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onActivityPulseLoaded(final Object result) {
 		ActivityPulseDetailsFragmentPresenter this_loadDeviceData = (ActivityPulseDetailsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
-		this_loadDeviceData.updateTachos((ActivityPulseMeasurement) pair.first, (ActivityGoalData) pair.second);
+		this_loadDeviceData.updateTachos((ActivityPulseMeasurement) pair.getFirst(), (ActivityGoalData) pair.getSecond());
 	}
 
 	/**
@@ -1007,9 +1005,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onPrisaToDetailsLoaded(final Object result) {
 		PrisaToDetailsFragmentPresenter this_bindDetails = (PrisaToDetailsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
-		QuavinexGoal goal = (QuavinexGoal) pair.first;
-		List measurements = (List) pair.second;
-		ArrayList dates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(measurements, 10));
+		QuavinexGoal goal = (QuavinexGoal) pair.getFirst();
+		List measurements = (List) pair.getSecond();
+		ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
 		for (Object measurement : measurements) {
 			dates.add(SyncableModel.Companion.toDate((QuavinexMeasurementData) measurement));
 		}
@@ -1036,9 +1034,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// Throws a NullPointerException if the context is gone, since the chart colors need it.
 		Context context = Objects.requireNonNull(this_bindDetails.getContext());
 
-		int activityBackgroundColor = ColorCompat.getColor(context, 2131099911);
-		int barColor = ColorCompat.getColor(context, 2131099889);
-		int blue = ColorCompat.getColor(context, 2131099914);
+		int activityBackgroundColor = ContextCompat.getColor(context, 2131099911);
+		int barColor = ContextCompat.getColor(context, 2131099889);
+		int blue = ContextCompat.getColor(context, 2131099914);
 		String weekLabel = context.getString(2131822249);
 		MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(weekLabel);
 		OxygenLineChart oxygenChart = new OxygenLineChart(
@@ -1075,7 +1073,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				this_bindDetails.getMedicationItem(),
 				this_bindDetails.trendItem
 		};
-		List listOf = ListUtils.listOf(recyclerItems);
+		List listOf = CollectionsKt.listOf(recyclerItems);
 
 		this_bindDetails.items.setItems(listOf);
 		this_bindDetails.updateCommentItem();
@@ -1090,8 +1088,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onTemperatureDetailsLoaded(final Object result) {
 		TemperatureDetailsFragmentPresenter this_bindDetails = (TemperatureDetailsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
-		TemperatureGoalData temperatureGoalData = (TemperatureGoalData) pair.first;
-		List measurements = (List) pair.second;
+		TemperatureGoalData temperatureGoalData = (TemperatureGoalData) pair.getFirst();
+		List measurements = (List) pair.getSecond();
 		boolean newData = false;
 
 		List<TemperatureData> history = this_bindDetails.history;
@@ -1114,7 +1112,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 		// Replaced only after the comparison above, because the comparison needs the old history.
 		this_bindDetails.history = measurements;
-		ArrayList dates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(measurements, 10));
+		ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
 		for (Object measurement : measurements) {
 			dates.add(SyncableModel.Companion.toDate((TemperatureData) measurement));
 		}
@@ -1150,9 +1148,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			this_bindDetails.diagramItem = new TemperatureTachoItem(this_bindDetails.temperatureFormat);
 		}
 		Context context = Objects.requireNonNull(this_bindDetails.getContext());
-		int backgroundColor = ColorCompat.getColor(context, 2131099911);
-		int barColor = ColorCompat.getColor(context, 2131099889);
-		int blue = ColorCompat.getColor(context, 2131099914);
+		int backgroundColor = ContextCompat.getColor(context, 2131099911);
+		int barColor = ContextCompat.getColor(context, 2131099889);
+		int blue = ContextCompat.getColor(context, 2131099914);
 		String weekLabel = context.getString(2131822249);
 		MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(weekLabel);
 		TemperatureChart temperatureChart = new TemperatureChart(
@@ -1188,7 +1186,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				this_bindDetails.getCommentItem(),
 				this_bindDetails.trendItem
 		};
-		List listOf = ListUtils.listOf(recyclerItems);
+		List listOf = CollectionsKt.listOf(recyclerItems);
 
 		this_bindDetails.items.setItems(listOf);
 		this_bindDetails.updateCommentItem();
@@ -1266,10 +1264,10 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onRalviRoLoaded(final Object result) {
 		RalviRoDashboardPresenter this_loadDashboard = (RalviRoDashboardPresenter) presenter;
 		Pair pair = (Pair) result;
-		Pair titles = (Pair) pair.first;
-		List dashboardItems = (List) pair.second;
-		((ObservableField) this_loadDashboard.titleField).set(titles.first);
-		((ObservableField) this_loadDashboard.subtitleField).set(titles.second);
+		Pair titles = (Pair) pair.getFirst();
+		List dashboardItems = (List) pair.getSecond();
+		((ObservableField) this_loadDashboard.titleField).set(titles.getFirst());
+		((ObservableField) this_loadDashboard.subtitleField).set(titles.getSecond());
 		this_loadDashboard.items.setItems(dashboardItems);
 	}
 
@@ -1296,8 +1294,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onAutoPulseSettingsLoaded(final Object result) {
 		AutoPulseSettingsPresenter this_loadSettings = (AutoPulseSettingsPresenter) presenter;
 		Pair pair = (Pair) result;
-		DateTimeFormatSettings formatSettings = (DateTimeFormatSettings) pair.first;
-		AutoPulseSettings initialSettings = (AutoPulseSettings) pair.second;
+		DateTimeFormatSettings formatSettings = (DateTimeFormatSettings) pair.getFirst();
+		AutoPulseSettings initialSettings = (AutoPulseSettings) pair.getSecond();
 		this_loadSettings.formatSettings = formatSettings;
 		this_loadSettings.initialAutoPulseSettings = initialSettings;
 		this_loadSettings.settingsState.set(initialSettings);
@@ -1426,8 +1424,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		BpEcgSettingsFragmentPresenter this_loadDeviceData = (BpEcgSettingsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
 		// Expects a Pair of (device measurement, selected profile).
-		this_loadDeviceData.deviceMeasurement = (DeviceMeasurement) pair.first;
-		((ObservableField) this_loadDeviceData.selectedProfile).set(pair.second);
+		this_loadDeviceData.deviceMeasurement = (DeviceMeasurement) pair.getFirst();
+		((ObservableField) this_loadDeviceData.selectedProfile).set(pair.getSecond());
 		this_loadDeviceData.updateUi();
 	}
 

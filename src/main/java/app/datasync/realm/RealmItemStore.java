@@ -8,15 +8,15 @@ import app.realmdb.RealmUserDatabaseBase;
 import app.realmdb.UserRealmProvider;
 import app.water.model.QuameTorData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import closing.RealmCloser;
 
-import collections.EmptyList;
 
 import io.realm.Realm;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 
 /**
  * Keeps every QuameTorData inside the first EntryListRecord of the user realm. Each call opens
@@ -47,10 +47,10 @@ public final class RealmItemStore extends RealmUserDatabaseBase implements Quame
                 try {
                     throw error;
                 } finally {
-                    RealmCloser.closeFinally(realm, error);
+                    CloseableKt.closeFinally(realm, error);
                 }
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
     }
 
@@ -66,10 +66,10 @@ public final class RealmItemStore extends RealmUserDatabaseBase implements Quame
                 try {
                     throw error;
                 } finally {
-                    RealmCloser.closeFinally(realm, error);
+                    CloseableKt.closeFinally(realm, error);
                 }
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
         // Returns an empty list, never null, when there is no realm or no record.
         return items == null

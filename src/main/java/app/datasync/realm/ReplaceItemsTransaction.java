@@ -7,12 +7,10 @@ import app.protocol.CoroutineUtils;
 import app.util.AppUtils;
 import app.water.model.QuameTorData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -20,6 +18,7 @@ import io.realm.RealmList;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Transaction body that merges items by id into the single EntryListRecord, creating that record
@@ -43,7 +42,7 @@ public final class ReplaceItemsTransaction implements Realm.a_2 {
             store.getClass();
             // Ids are boxed as Integer because they are matched against each entry's record key
             // with contains.
-            ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(data, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (QuameTorData item : (Iterable<QuameTorData>) data) {
                 ids.add(Integer.valueOf(item.id));
             }
@@ -68,7 +67,7 @@ public final class ReplaceItemsTransaction implements Realm.a_2 {
             // Example: entries with keys 1, 2 and 3 and items with ids 2 and 4. Entry 2 is
             // deleted, then new copies of 2 and 4 are appended. Duplicate ids in items are all
             // appended.
-            ArrayList dtos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(data, 10));
+            ArrayList dtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (QuameTorData item : (Iterable<QuameTorData>) data) {
                 ProfileRecord dto = ViewExtensionsKt.toDto(item);
                 realm.L(dto);
@@ -93,7 +92,7 @@ public final class ReplaceItemsTransaction implements Realm.a_2 {
         // and an empty input still creates an empty record.
         if (entity == null) {
             Iterable data = this.items;
-            ArrayList dtos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(data, 10));
+            ArrayList dtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (QuameTorData item : (Iterable<QuameTorData>) data) {
                 dtos.add(ViewExtensionsKt.toDto(item));
             }

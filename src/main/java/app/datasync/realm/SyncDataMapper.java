@@ -19,21 +19,20 @@ import app.water.model.WaterData;
 
 import cabinet.model.MedicineData;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.Type2BodyAnalysis;
 
-import core.Pair2;
+import kotlin.Pair;
 
-import helpers.DialogHelper;
 
 import io.realm.RealmList;
-import io.realm.c0_2;
+import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps the SettingsRecord realm entity to WaterData and back.
@@ -52,7 +51,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final BaseSyncable entityToData(final c0_2 entity) {
+    public final BaseSyncable entityToData(final RealmModel entity) {
         SettingsRecord record = (SettingsRecord) entity;
         String title = record.getTitle();
         // title and both measurement lists must be present. A null value throws here instead of
@@ -61,16 +60,16 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
 
         RealmList primaryList = record.getPrimaryList();
         Intrinsics.checkNotNull(primaryList);
-        ArrayList primaryPairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(primaryList, 10));
+        ArrayList primaryPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(primaryList, 10));
         for (MeasurementRecord it : (RealmList<MeasurementRecord>) primaryList) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             primaryPairs.add(ViewExtensionsKt.toIntDoublePair(it));
         }
-        Map p1Map = Type2BodyAnalysis.toMap(primaryPairs);
+        Map p1Map = MapsKt.toMap(primaryPairs);
 
         RealmList secondaryList = record.getSecondaryList();
         Intrinsics.checkNotNull(secondaryList);
-        int mapCapacity = DialogHelper.mapCapacity(CollectionUtils.collectionSizeOrDefault(secondaryList, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(secondaryList, 10));
         // The capacity never goes below 16, even when the list is short or empty.
         int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
         Map p2Map = new LinkedHashMap<>(initialCapacity);
@@ -79,8 +78,8 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
         // LinkedHashMap keeps the first insertion position.
         for (MeasurementRecord it : (RealmList<MeasurementRecord>) secondaryList) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            Pair2 pair = ViewExtensionsKt.toIntDoublePair(it);
-            p2Map.put(pair.first, pair.second);
+            Pair pair = ViewExtensionsKt.toIntDoublePair(it);
+            p2Map.put(pair.getFirst(), pair.getSecond());
         }
 
         SyncInfoData syncInfo = new SyncInfoData(record.getUpdatedAt(), record.getCreatedAt());
@@ -90,7 +89,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
         // Null tags give null medicines, not an empty list, so a missing list can be told apart
         // from an empty one.
         if (tags != null) {
-            medicines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tags, 10));
+            medicines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
 
             for (ProductEntity it : (RealmList<ProductEntity>) tags) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -109,7 +108,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final DeleteModelData entityToItem(final c0_2 entity) {
+    public final DeleteModelData entityToItem(final RealmModel entity) {
         String title = ((SettingsRecord) entity).getTitle();
         // A null title becomes an empty string, because delete items require a non-null title.
         if (title == null) {
@@ -120,7 +119,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final c0_2 dataToEntity(final BaseSyncable syncable) {
+    public final RealmModel dataToEntity(final BaseSyncable syncable) {
         WaterData data = (WaterData) syncable;
         // A null syncable passes the cast above and is rejected here.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -152,7 +151,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
         // medicines is assigned inside the condition, so the loop only runs when both info and its
         // medicine list exist.
         if (medicinesInfo != null && (medicines = medicinesInfo.medicines) != null) {
-            productEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(medicines, 10));
+            productEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
 
             for (MedicineData medicine : (Iterable<MedicineData>) medicines) {
                 productEntities.add(BleUtilsKt.toDto(medicine));

@@ -1,6 +1,5 @@
 package app.db.repository;
 
-import aq.RealmCloser;
 
 import app.ble2.BleUtilsKt;
 import cabinet.model.MedicineData;
@@ -19,9 +18,8 @@ import app.sync.DeleteModelData;
 import app.sync.SyncInfoData;
 import app.util.AppUtils;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionUtils;
 
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -31,6 +29,8 @@ import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Converts between RealmGlucoseRecord rows and GlucoseMeasurementData, and counts stored rows.
@@ -78,7 +78,7 @@ public final class HbA1cRepository
     // always writes a list, so after a round trip a null list comes back empty.
     ArrayList<MedicineData> arrayList = null;
     if (medicines != null) {
-      arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) medicines, 10));
+      arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) medicines, 10));
       for (ProductEntity medicine : medicines) {
         Intrinsics.checkNotNullExpressionValue(
             medicine,
@@ -116,7 +116,7 @@ public final class HbA1cRepository
     RealmList<ProductEntity> medicineEntities = new RealmList<ProductEntity>();
     if (null != additionalData && null != additionalData.medicines) {
       List<MedicineData> medicines = additionalData.medicines;
-      ArrayList<ProductEntity> collectionArrayList = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) medicines, 10));
+      ArrayList<ProductEntity> collectionArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) medicines, 10));
       for (MedicineData medicineData : medicines) {
         ProductEntity productEntity = BleUtilsKt.toProductEntity(medicineData);
         collectionArrayList.add(productEntity);
@@ -169,7 +169,7 @@ public final class HbA1cRepository
         // the realm is closed either way.
         throw error;
       } finally {
-        RealmCloser.closeRealm(realm, primaryError);
+        CloseableKt.closeFinally(realm, primaryError);
       }
     } else {
       recordCount = 0;

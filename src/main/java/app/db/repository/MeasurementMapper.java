@@ -11,10 +11,8 @@ import app.realmdb.UserRealmProvider;
 import app.repository3.RealmRepository;
 import app.sync.SyncInfoData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionsKt;
-import hw.EmptyList;
 
 import io.realm.RealmModel;
 
@@ -24,6 +22,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Converts between Layout2 rows and BloodGlucoseGoal domain objects.

@@ -1,8 +1,7 @@
 package app.db.repository;
 
-import aq.RealmCloser;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -12,6 +11,7 @@ import app.glucose.RealmNameScore;
 import app.glucose3.BloodGlucoseDeviceSettingsData;
 import app.realmdb.RealmUserDatabaseBase;
 import app.realmdb.UserRealmProvider;
+import kotlin.io.CloseableKt;
 
 /**
  * Keeps blood glucose device settings as RealmNameScore rows, matched by deviceMacId.
@@ -50,7 +50,7 @@ public final class RealmUserStore
         primaryError = error;
         throw error;
       } finally {
-        RealmCloser.closeRealm(realm, primaryError);
+        CloseableKt.closeFinally(realm, primaryError);
       }
     }
   }
@@ -86,7 +86,7 @@ public final class RealmUserStore
         primaryError = error;
         throw error;
       } finally {
-        RealmCloser.closeRealm(
+        CloseableKt.closeFinally(
             realm,
             primaryError);
       }

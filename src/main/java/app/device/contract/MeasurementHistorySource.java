@@ -2,7 +2,7 @@ package app.device.contract;
 
 import app.weight.WeightMeasurement;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import repository.SyncRepository;
 
@@ -10,5 +10,5 @@ import repository.SyncRepository;
  * Sync repository of weight measurements that also returns a pair loaded since a given value.
  */
 public interface MeasurementHistorySource extends SyncRepository<WeightMeasurement> {
-    Pair2<WeightMeasurement, WeightMeasurement> loadMeasurementsSince(long since);
+    Pair<WeightMeasurement, WeightMeasurement> loadMeasurementsSince(long since);
 }

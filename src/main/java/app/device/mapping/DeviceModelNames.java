@@ -1,16 +1,16 @@
 package app.device.mapping;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.model.DeviceType;
 
-import app.internal.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.util.CollectionsKt;
 
 import devices.DeviceModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DeviceModelNames {
 
@@ -157,7 +157,7 @@ public final class DeviceModelNames {
             // Any DeviceType without a case lands here and throws, so a new enum constant needs
             // its own case and a DeviceModel counterpart.
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The names pass through toList, so the caller gets a List whatever collection
         // getDiscoverNames returns.

@@ -1,6 +1,6 @@
 package app.device.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ToStringFormatter;
 

@@ -5,7 +5,7 @@ import app.sync.BaseSyncable;
 import app.sync.ScaleAuthenticationModelData;
 import app.sync.SyncInfoData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package app.device.model;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementCategory;
 
 /**
@@ -13,7 +13,7 @@ public final class DeviceModels {
      */
     public static final String deviceName(DeviceType deviceType) {
         String string;
-        f0_2.j(deviceType, "<this>");
+        Intrinsics.checkNotNullParameter(deviceType, "<this>");
         switch (deviceType) {
             case AS80: {
                 string = "PR102";
@@ -190,7 +190,7 @@ public final class DeviceModels {
             // Any constant without a case lands here and throws. A new DeviceType needs a case in
             // both switches of this class.
             default: {
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return string;
@@ -202,7 +202,7 @@ public final class DeviceModels {
      */
     public static final MeasurementCategory deviceCategory(DeviceType deviceType) {
         MeasurementCategory category;
-        f0_2.j(deviceType, "<this>");
+        Intrinsics.checkNotNullParameter(deviceType, "<this>");
         switch (deviceType) {
             case AS80: 
             case AS81: 
@@ -275,7 +275,7 @@ public final class DeviceModels {
             }
             // An unlisted constant throws here instead of getting a default category.
             default: {
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return category;

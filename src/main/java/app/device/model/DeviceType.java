@@ -1,10 +1,10 @@
 package app.device.model;
 
-import app.protocol.ArrayUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supported device models. Several helpers below switch over the full list, so a new constant has
@@ -243,7 +243,7 @@ public enum DeviceType {
 
     public final boolean isDeviceUsingNewBT() {
         // Builds a new list on every call and checks membership in it.
-        return ArrayUtils.listOf(new DeviceType[]{BC54, BC57, BC85, BC87, BC87W, BM54, SERIES600, SERIES800, BM69, BM57, BM77, BM81, BM85, SRBM1}).contains(this);
+        return CollectionsKt.listOf(new DeviceType[]{BC54, BC57, BC85, BC87, BC87W, BM54, SERIES600, SERIES800, BM69, BM57, BM77, BM81, BM85, SRBM1}).contains(this);
     }
 
     /**
@@ -340,7 +340,7 @@ public enum DeviceType {
             case SRBF1:
                 return true;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.device.model2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.realm.t0_2;
 import ui.layout.box.a1_2;
 
@@ -12,10 +12,10 @@ public final class DeviceMetaData {
   }
 
   public DeviceMetaData(String deviceName, String hardwareVersion, String firmwareVersion, String softwareVersion, int battery) {
-    f0_2.j(deviceName, "deviceName");
-    f0_2.j(hardwareVersion, "hardwareVersion");
-    f0_2.j(firmwareVersion, "firmwareVersion");
-    f0_2.j(softwareVersion, "softwareVersion");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
+    Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
+    Intrinsics.checkNotNullParameter(softwareVersion, "softwareVersion");
     this.deviceName = deviceName;
     this.hardwareVersion = hardwareVersion;
     this.firmwareVersion = firmwareVersion;
@@ -30,9 +30,9 @@ public final class DeviceMetaData {
     final DeviceMetaData otherData = (DeviceMetaData)other;
     // XOR with true negates the result, so equals stops at the first differing name or hardware
     // version.
-    if (f0_2.e(this.deviceName, otherData.deviceName) ^ true) return false;
-    if (f0_2.e(this.hardwareVersion, otherData.hardwareVersion) ^ true) return false;
-    return f0_2.e(this.firmwareVersion, otherData.firmwareVersion) && f0_2.e(this.softwareVersion, otherData.softwareVersion) && this.battery == otherData.battery;
+    if (Intrinsics.areEqual(this.deviceName, otherData.deviceName) ^ true) return false;
+    if (Intrinsics.areEqual(this.hardwareVersion, otherData.hardwareVersion) ^ true) return false;
+    return Intrinsics.areEqual(this.firmwareVersion, otherData.firmwareVersion) && Intrinsics.areEqual(this.softwareVersion, otherData.softwareVersion) && this.battery == otherData.battery;
   }
 
   @Override
@@ -81,10 +81,10 @@ public final class DeviceMetaData {
     if ((mask & 16) != 0) {
       battery = source.battery;
     }
-    f0_2.j(deviceName, "deviceName");
-    f0_2.j(hardwareVersion, "hardwareVersion");
-    f0_2.j(firmwareVersion, "firmwareVersion");
-    f0_2.j(softwareVersion, "softwareVersion");
+    Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+    Intrinsics.checkNotNullParameter(hardwareVersion, "hardwareVersion");
+    Intrinsics.checkNotNullParameter(firmwareVersion, "firmwareVersion");
+    Intrinsics.checkNotNullParameter(softwareVersion, "softwareVersion");
     return new DeviceMetaData(deviceName, hardwareVersion, firmwareVersion, softwareVersion, battery);
   }
 

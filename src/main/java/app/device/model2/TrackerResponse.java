@@ -4,10 +4,10 @@ import a1.l_2;
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import ef.QuameTor;
-import ex.f0_2;
-import hw.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class TrackerResponse {
   public TrackerResponse() {
@@ -17,17 +17,17 @@ public final class TrackerResponse {
   public TrackerResponse(List activityData, List sleepData, DeviceMetaData metaData, int mask) {
     // Bits 1 and 2 replace activityData and sleepData with u_2.p. activityPulse is u_2.p only with
     // bit 4, otherwise null, and bit 8 drops metaData.
-    this((mask & 1) != 0 ? u_2.p : activityData,(mask & 2) != 0 ? u_2.p : sleepData, (mask & 4) != 0 ? u_2.p : null, (mask & 8) != 0 ? null : metaData);
+    this((mask & 1) != 0 ? EmptyList.INSTANCE : activityData,(mask & 2) != 0 ? EmptyList.INSTANCE : sleepData, (mask & 4) != 0 ? EmptyList.INSTANCE : null, (mask & 8) != 0 ? null : metaData);
   }
   @Override
   public final boolean equals(Object other) {
     if (this == other) return true;
     if (!(other instanceof TrackerResponse)) return false;
     final TrackerResponse otherResponse = (TrackerResponse)other;
-    if (!f0_2.e(activityData,otherResponse.activityData)) return false;
-    if (!f0_2.e(sleepData,otherResponse.sleepData)) return false;
-    if (!f0_2.e(activityPulse, otherResponse.activityPulse)) return false;
-    return f0_2.e(metaData, otherResponse.metaData);
+    if (!Intrinsics.areEqual(activityData,otherResponse.activityData)) return false;
+    if (!Intrinsics.areEqual(sleepData,otherResponse.sleepData)) return false;
+    if (!Intrinsics.areEqual(activityPulse, otherResponse.activityPulse)) return false;
+    return Intrinsics.areEqual(metaData, otherResponse.metaData);
   }
 
   @Override
@@ -53,9 +53,9 @@ public final class TrackerResponse {
    * metaData alone gets no f0_2.j call, matching its null guard in hashCode.
    */
   public TrackerResponse(List<ActivityData> activityData, List<QuameTor> sleepData, List<ActivityPulseMeasurement> activityPulse, DeviceMetaData metaData) {
-    f0_2.j(activityData, "activityData");
-    f0_2.j(sleepData, "sleepData");
-    f0_2.j(activityPulse, "activityPulse");
+    Intrinsics.checkNotNullParameter(activityData, "activityData");
+    Intrinsics.checkNotNullParameter(sleepData, "sleepData");
+    Intrinsics.checkNotNullParameter(activityPulse, "activityPulse");
     this.activityData = activityData;
     this.sleepData = sleepData;
     this.activityPulse = activityPulse;

@@ -31,17 +31,14 @@ import app.mapper4.ModelConverter;
 import profilesync.ProfileSyncContext;
 import app.contract3.VideoConverter;
 
-import kt.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kt.Lazy;
-import kt.LazyHelper;
-import kt.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import kt.collections.CollectionUtils;
-import kt.collections.CollectionsKt;
-import kt.collections.IntIterator;
 
-import kt.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,13 +50,15 @@ import java.util.concurrent.TimeUnit;
 import rx.single.SingleFlatMap;
 import rx.single.SingleMap;
 
-import kt.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import kt.ranges.IntProgression;
-import kt.ranges.IntProgressionIterator;
-import kt.ranges.IntRange;
 
-import util.CoroutineLaunchers;
 
 /**
  * Each public operation first opens a session through handleDevice, then runs its own step on the
@@ -100,7 +99,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         this.deviceManager = userMigrationManager;
         this.syncRepository = videoConverter;
         this.settingsStore = readingRepository;
-        final class RecordsLoader extends LambdaBase implements Function0 {
+        final class RecordsLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return As98SyncManager.this.sleepRepository.loadRecords();
@@ -110,8 +109,8 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 super(0);
             }
         }
-        this.lazyRecords = (Lazy) LazyHelper.lazy(new RecordsLoader());
-        final class ConfigLoader extends LambdaBase implements Function0 {
+        this.lazyRecords = (Lazy) LazyKt.lazy(new RecordsLoader());
+        final class ConfigLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return As98SyncManager.this.deviceManager.currentState().config;
@@ -121,7 +120,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 super(0);
             }
         }
-        this.lazyConfig = (Lazy) LazyHelper.lazy(new ConfigLoader());
+        this.lazyConfig = (Lazy) LazyKt.lazy(new ConfigLoader());
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         // With no activity data nothing is deleted and the result is true.
         if (!trackerResponse.activityData.isEmpty()) {
             Iterable activityData = trackerResponse.activityData;
-            ArrayList<Calendar> list = new ArrayList<>(CollectionUtils.sizeOrDefault(activityData, 10));
+            ArrayList<Calendar> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityData, 10));
             for (ActivityData data : (Iterable<ActivityData>) activityData) {
                 long time = SyncableModel.DateHelper.secondsToDate(data).getTime();
                 Calendar currentCalendar = Calendar.getInstance();
@@ -171,7 +170,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 calendar.setTimeInMillis(time);
                 list.add(calendar);
             }
-            ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+            ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Calendar calendar : list) {
                 // Field 5 is Calendar.DAY_OF_MONTH; only the day is kept, so the 3rd of two
                 // different months counts as the same day.
@@ -194,10 +193,10 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
             Calendar today = CharacterConverter.currentCalendar();
             AppLog.logger.log("AS98 syncedDays " + mutableList);
             // pair each slot 1..30 with the day of month it stands for, counting back from today
-            IntProgression indexRange = CoroutineLaunchers.rangeOf(1, 30);
-            ArrayList<Pair<Integer, Integer>> list2 = new ArrayList<>(CollectionUtils.sizeOrDefault(indexRange, 10));
+            IntProgression indexRange = RangesKt.until(1, 30);
+            ArrayList<Pair<Integer, Integer>> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexRange, 10));
             IntIterator it2 = indexRange.iterator();
-            while (((IntProgressionIterator) it2).hasNext) {
+            while (((IntProgressionIterator) it2).hasNext()) {
                 int index = it2.nextInt();
                 int day = today.get(5);
                 today.add(5, -1);
@@ -207,7 +206,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
             for (Pair<Integer, Integer> pair : list2) {
                 // A slot is kept when its day was synced; with synced days [2, 3] on the 3rd, the
                 // slots are [1, 2].
-                Integer index = mutableList.contains(pair.second) ? pair.first : null;
+                Integer index = mutableList.contains(pair.getSecond()) ? pair.getFirst() : null;
                 if (index != null) {
                     list3.add(index);
                 }

@@ -20,7 +20,7 @@ import device.protocol.CommandCodec;
 
 import rx.functions.Function;
 
-import kt.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one DELETE_DATA command for slot `index` and emits once both the write result and the

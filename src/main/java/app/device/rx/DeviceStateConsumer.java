@@ -6,7 +6,7 @@ import activity.model.ActivityTrackerSettings;
 
 import app.device.model.DeviceType;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ChartSpec;
 
@@ -14,7 +14,7 @@ import app.rx.ObservableCreate;
 
 import app.rx.ResultEmitter;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Emitter body chosen by mode: 0 emits the stored tracker settings for the current device type,

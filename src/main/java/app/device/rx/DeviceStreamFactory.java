@@ -4,9 +4,8 @@ import app.time.TimeProvider;
 
 import app.rx.ObservableSource;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.EmptyList;
 
 import app.rx.ObservableDefault;
 
@@ -32,11 +31,10 @@ import app.rx.Observable;
 
 import app.rx.ValueMapper;
 
-import app.ranges.Ranges;
 
 import app.util.Holder;
 
-import app.util.Pair2;
+import kotlin.Pair;
 
 import app.ble.steps.ActionDispatcher;
 
@@ -73,6 +71,8 @@ import app.schedulers.ObserveSchedulers;
 import app.log.AppLog;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Mapper chosen by mode; each mode expects a different input, so mode must match the stream it is
@@ -149,18 +149,18 @@ public final class DeviceStreamFactory implements ValueMapper {
             }
             case 3: {
                 As98SyncManager currentAs98SyncManager = this.host;
-                Pair2<GattServiceHolder, DeviceMetaData> pair = (Pair2<GattServiceHolder, DeviceMetaData>) inputObject;
+                Pair<GattServiceHolder, DeviceMetaData> pair = (Pair<GattServiceHolder, DeviceMetaData>) inputObject;
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 
-                GattServiceHolder gattServiceHolder = pair.first; // Destructuring first element
-                DeviceMetaData currentVersion = pair.second;       // Destructuring second element
+                GattServiceHolder gattServiceHolder = pair.getFirst(); // Destructuring first element
+                DeviceMetaData currentVersion = pair.getSecond();       // Destructuring second element
                 // The pair's first element must be non-null; the metadata is passed on unchecked.
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder, "set");
 
                 // Runs the step function once per index from 0 through 4; until excludes the end
                 // value 5.
-                Observable steps = Observable.fromIterable(Ranges.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
+                Observable steps = Observable.fromIterable(RangesKt.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
                 // EmptyList is passed as the default value for the collected steps.
                 ObservableDefault collectedSteps = new ObservableDefault<>(steps, EmptyList.INSTANCE, ObserveSchedulers.DEFAULT);
                 BleStepFunction2 versionStep = new BleStepFunction2(gattServiceHolder, currentVersion, 11);

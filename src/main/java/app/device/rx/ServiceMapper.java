@@ -6,7 +6,7 @@ import app.bluetooth.device.DeviceServices;
 
 import app.di.GattConnection;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.service.GattServiceHolder;
 

@@ -4,7 +4,7 @@ import app.time.TimeProvider;
 
 import app.rx.ObservableSource;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.steps.BleStepFunction;
 
@@ -24,13 +24,10 @@ import app.rx.Observable;
 
 import app.rx.ValueMapper;
 
-import app.util.ListHelper;
 
-import app.util.CollectionUtils;
 
-import app.util.CollectionsKt;
 
-import app.util.Triple;
+import kotlin.Triple;
 
 import app.util.ValueBox;
 
@@ -69,6 +66,7 @@ import app.timeline.QuameTorProvider;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mapper chosen by mode: modes 0 to 2 turn a GattServiceHolder into a notification-driven single;
@@ -139,9 +137,9 @@ public final class SessionMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
 
-                List<As98SyncManager.As98Response> data = triple.first; // Destructuring first element
-                List<ActivityPulseMeasurement> pulseHistory = triple.second; // Destructuring second element
-                DeviceMetaData dmd = triple.third; // Destructuring third element
+                List<As98SyncManager.As98Response> data = triple.getFirst(); // Destructuring first element
+                List<ActivityPulseMeasurement> pulseHistory = triple.getSecond(); // Destructuring second element
+                DeviceMetaData dmd = triple.getThird(); // Destructuring third element
 
                 // A null part of the triple throws here, before any list is built.
                 Intrinsics.checkNotNullExpressionValue(data, "data");
@@ -152,7 +150,7 @@ public final class SessionMapper implements ValueMapper {
                 ArrayList<ActivityData> activityFragments = new ArrayList<>();
                 Iterator<As98SyncManager.As98Response> it1 = data.iterator();
                 while (it1.hasNext()) {
-                    ListHelper.addAll(activityFragments, it1.next().activityData);
+                    CollectionsKt.addAll(activityFragments, it1.next().activityData);
                 }
 
                 // Drop entries without steps and without distance
@@ -175,7 +173,7 @@ public final class SessionMapper implements ValueMapper {
                 ArrayList mergedDetailFragments = new ArrayList<>();
                 it1 = data.iterator();
                 while (it1.hasNext()) {
-                    ListHelper.addAll(mergedDetailFragments, it1.next().sleepData);
+                    CollectionsKt.addAll(mergedDetailFragments, it1.next().sleepData);
                 }
 
                 BtDevice device = currentAs98SyncManager.device;
@@ -206,7 +204,7 @@ public final class SessionMapper implements ValueMapper {
 
                 // collectionSizeOrDefault presizes from the source list's size, using 10 only when
                 // no size is known.
-                ArrayList<ActivityData> mappedActivities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(activityList, 10));
+                ArrayList<ActivityData> mappedActivities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activityList, 10));
                 Iterator<ActivityData> it5 = activityList.iterator();
                 while (it5.hasNext()) {
                     ActivityData item = it5.next();
@@ -218,7 +216,7 @@ public final class SessionMapper implements ValueMapper {
                     );
                 }
 
-                ArrayList<QuameTor> mappedFenriRia = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fenriRia, 10));
+                ArrayList<QuameTor> mappedFenriRia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenriRia, 10));
                 Iterator<QuameTor> it6 = fenriRia.iterator();
                 while (it6.hasNext()) {
                     QuameTor plan = it6.next();
@@ -237,7 +235,7 @@ public final class SessionMapper implements ValueMapper {
                     mappedFenriRia.add(new QuameTor(id, amount, rating, sleepDetails, syncInfo, measurementInfo));
                 }
 
-                ArrayList<ActivityPulseMeasurement> mappedPulses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pulseHistory, 10));
+                ArrayList<ActivityPulseMeasurement> mappedPulses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pulseHistory, 10));
                 Iterator<ActivityPulseMeasurement> it7 = pulseHistory.iterator();
 
                 while (it7.hasNext()) {

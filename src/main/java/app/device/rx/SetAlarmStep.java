@@ -25,22 +25,21 @@ import device.protocol.CommandCodec;
 
 import kt.jvm.ByteBuilder;
 
-import text.regex.StringPadder;
-import text.regex.TextCharsets;
 
-import kt.collections.ArrayUtils;
-import kt.collections.CollectionUtils;
-import kt.collections.CollectionsKt;
 
 import rx.observable.ObservableFromPublisher;
 
 import rx.functions.Function;
 
-import kt.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Writes one alarm as two frames on DATA_UUID, the settings frame and then the name frame, and
@@ -84,12 +83,12 @@ public final class SetAlarmStep implements Function {
         builder.add(CommandCodec.encodeValue(alarm.hour));
         builder.add(CommandCodec.encodeValue(alarm.minute));
         // Sunday goes first in the day flags
-        List days = ArrayUtils.toMutableList(WeekDay.values());
+        List days = ArraysKt.toMutableList(WeekDay.values());
         WeekDay sunday = WeekDay.SUNDAY;
         ArrayList orderedDays = (ArrayList) days;
         orderedDays.remove(sunday);
         orderedDays.add(0, sunday);
-        ArrayList<Byte> dayFlags = new ArrayList<>(CollectionUtils.sizeOrDefault(days, 10));
+        ArrayList<Byte> dayFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         for (WeekDay day : (ArrayList<WeekDay>) orderedDays) {
             // 1 means the alarm fires on that day, 0 that it does not.
             dayFlags.add(Byte.valueOf(alarm.days.contains(day) ? (byte) 1 : (byte) 0));
@@ -103,7 +102,7 @@ public final class SetAlarmStep implements Function {
         nameBuilder.add((byte) (n10 | 0x80));
         // The name goes through StringPadder.pad with 13 before encoding, and the bytes are
         // appended after the marked slot byte.
-        byte[] bytes = StringPadder.pad(alarm.name, 13).getBytes(TextCharsets.DEFAULT_CHARSET);
+        byte[] bytes = StringsKt.padEnd(alarm.name, 13, ' ').getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         nameBuilder.addAll(bytes);
         byte[] array2 = CommandCodec.buildFrameWithPayload(CommandCodec.Command.SET_ALARM, nameBuilder.toArray());

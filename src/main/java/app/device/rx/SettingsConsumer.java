@@ -6,7 +6,7 @@ import app.elrario.BtDevice;
 
 import app.device.model.DeviceType;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ChartSpec;
 
@@ -14,9 +14,9 @@ import app.rx.ObservableCreate;
 
 import app.rx.ResultEmitter;
 
-import app.util.Pair2;
+import kotlin.Pair;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import activitygoal.ActivityGoalData;
 
@@ -86,8 +86,8 @@ public final class SettingsConsumer implements ChartSpec {
                 // With no stored goal a fresh one is built for the current date, so this mode
                 // never calls onError.
                 if (storeData == null) {
-                    Pair2<String, SyncInfoData> syncInfo = ModelMappers.currentDate();
-                    storeData = new ActivityGoalData(syncInfo.first, 10000, null, null, null, syncInfo.second);
+                    Pair<String, SyncInfoData> syncInfo = ModelMappers.currentDate();
+                    storeData = new ActivityGoalData(syncInfo.getFirst(), 10000, null, null, null, syncInfo.getSecond());
                 }
                 ((ObservableCreate.CreateEmitter) emitter).onNext(storeData);
                 break;

@@ -16,9 +16,8 @@ import app.heartrate.protocol.CommandConstants;
 
 import java.util.List;
 
-import kt.Triple;
-import kt.collections.EmptyList;
-import kt.internal.Intrinsics;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
@@ -33,8 +32,9 @@ import rx.single.SingleMap;
 
 import steps.CommandState;
 import steps.SettingsStep;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
-import util.CoroutineLaunchers;
 
 /**
  * One Function shared by several sync steps; `kind` picks the branch, and any value other than 0,
@@ -78,13 +78,13 @@ public final class SleepSyncMapper implements Function {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 // The Triple must carry the services holder, the device metadata and the list in
                 // this order, or these casts fail.
-                GattServiceHolder gattServiceHolder3 = (GattServiceHolder) triple.first;
-                DeviceMetaData deviceMetaData = (DeviceMetaData) triple.second;
-                List list = (List) triple.third;
+                GattServiceHolder gattServiceHolder3 = (GattServiceHolder) triple.getFirst();
+                DeviceMetaData deviceMetaData = (DeviceMetaData) triple.getSecond();
+                List list = (List) triple.getThird();
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder3, "set");
                 // The reduce is seeded with an empty list, so if no index yields anything
                 // StepFunction3 still receives an empty list rather than no value.
-                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.A(CoroutineLaunchers.rangeOf(0, 30)).k(new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
+                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.A(RangesKt.until(0, 30)).k(new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
             default:
                 As98SyncManager as98SyncManager4 = this.manager;
                 ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj;

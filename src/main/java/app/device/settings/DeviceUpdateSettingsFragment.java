@@ -12,7 +12,7 @@ import com.obbetia.healthmanager.presenter.fragment.settings.DeviceUpdateSetting
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import mm.BluetoothPermissionHelper;
 import util.PermissionState;
@@ -53,9 +53,9 @@ import device.settings.SettingsStore;
 
 import profilesync.ProfileSyncContext;
 
-import collections.Lists;
 
 import dialogs.DialogLauncher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Update screen that receives presenter callbacks for permission requests and count changes, plus
@@ -167,7 +167,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 	@Override
 	public void onCountChanged(int count) {
 		showExpandedBottomSheet(new ErrorListItem(
-						null, Lists.listOf(count), this, false),
+						null, CollectionsKt.listOf(count), this, false),
 				R.layout.bottom_sheet_transparent_background_list,
 				false, true, R.drawable.scrollview_fading_edges_ll);
 	}

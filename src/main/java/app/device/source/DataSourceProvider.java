@@ -1,11 +1,11 @@
 package app.device.source;
 
-import ex.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface DataSourceProvider {
 
-    public z_2 getSource();
+    public CoroutineDispatcher getSource();
 }

@@ -12,13 +12,13 @@ import app.device.model.BtDeviceHolder;
 import app.settings.DeviceInformation;
 import app.sync.ScaleAuthenticationModelData;
 
-import hw.CollectionsKt;
 
 import hy.AppLog;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Inserts a device row keyed by its name unless a live row with that name already exists.

@@ -5,7 +5,6 @@ import textio.TimeProvider;
 import android.content.Context;
 import android.graphics.pdf.PdfDocument;
 
-import closeables.RealmCloser;
 
 import base.BaseRepository;
 
@@ -14,9 +13,8 @@ import document.LegalContent;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ByteArrayUtils;
 
 import logging.AppLog;
 
@@ -38,12 +36,14 @@ import legal.LegalFrontendResponse;
 
 import app.dbcache.TextRecord;
 
-import text.regex.Charsets;
-import text.regex.StringUtils;
 
-import refs.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.data.contracts.DocumentExporter;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Files go in the cache "temp" directory; legal texts are TextRecord rows in Realm, one per
@@ -94,10 +94,10 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                 out.flush();
             } catch (Throwable th) {
                 // Closes the writer with the failure attached, then rethrows.
-                RealmCloser.closeFinally(writer, th);
+                CloseableKt.closeFinally(writer, th);
                 throw th;
             }
-            RealmCloser.closeFinally(writer, null);
+            CloseableKt.closeFinally(writer, null);
             // The returned length is the file size after this write.
             return file.length();
         } catch (Throwable th) {
@@ -124,13 +124,13 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             ArrayList<File> matches = null;
             // listFiles returns null when the directory cannot be read; nothing is deleted then.
             if (listFiles != null) {
-                Iterable<File> files = ByteArrayUtils.asList(listFiles);
+                Iterable<File> files = ArraysKt.asList(listFiles);
                 ArrayList<File> destination = new ArrayList<>();
                 for (File it : files) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     String name = it.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "name");
-                    if (Intrinsics.areEqual(StringUtils.substringAfterLast(name, ""), fileExtension)) {
+                    if (Intrinsics.areEqual(StringsKt.substringAfterLast(name, "", name), fileExtension)) {
                         destination.add(it);
                     }
                 }
@@ -174,7 +174,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
     public LegalContent convert(DocumentType cmsDocumentType) {
         Intrinsics.checkNotNullParameter(cmsDocumentType, "cmsDocumentType");
         // A holder is needed because the transaction callback cannot assign a local variable.
-        HighlightRef result = new HighlightRef();
+        ObjectRef result = new ObjectRef();
         Realm realm = this.realmProvider.getRealm();
         // Returns null when no Realm is available.
         if (realm == null) {
@@ -192,17 +192,17 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                         String description;
                         // A null description becomes ""; code and title pass through as they are.
                         // The argument order is code, description, title.
-                        result.value = new LegalFrontendResponse(item.getCode(), (description = item.getDescription()) == null ? "" : description, item.getTitle());
+                        result.element = new LegalFrontendResponse(item.getCode(), (description = item.getDescription()) == null ? "" : description, item.getTitle());
                     }
                 }
             });
         } catch (Throwable th) {
-            RealmCloser.closeFinally(realm, th);
+            CloseableKt.closeFinally(realm, th);
             throw th;
         }
-        RealmCloser.closeFinally(realm, null);
+        CloseableKt.closeFinally(realm, null);
         // Null when no record of this type exists.
-        return (LegalContent) result.value;
+        return (LegalContent) result.element;
     }
 
     @Override
@@ -231,10 +231,10 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                     }
                 });
             } catch (Throwable th) {
-                RealmCloser.closeFinally(realm, th);
+                CloseableKt.closeFinally(realm, th);
                 throw th;
             }
-            RealmCloser.closeFinally(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
     }
 
@@ -252,10 +252,10 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             try {
                 readAll = TimeProvider.readAll(bufferedReader);
             } catch (Throwable th) {
-                RealmCloser.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            RealmCloser.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return readAll;
         } catch (IOException e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import app.dbcache.DeletableItem;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import tw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FindDeviceByMacTask implements Realm.Transaction {
 

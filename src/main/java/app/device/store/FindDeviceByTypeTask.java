@@ -8,7 +8,7 @@ import app.device.model.DeviceType;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import tw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FindDeviceByTypeTask implements Realm.Transaction {
     private final Realm realm;

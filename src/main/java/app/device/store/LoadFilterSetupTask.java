@@ -3,9 +3,8 @@ package app.device.store;
 import app.dbcache.FlagRecord;
 import app.settings.SelectionState;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionsKt__IterablesKt;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -15,6 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import measurement.types.MeasurementCategory;
+import kotlin.collections.CollectionsKt;
 
 public final class LoadFilterSetupTask implements Realm.Transaction {
     private final Realm realm;
@@ -38,7 +38,7 @@ public final class LoadFilterSetupTask implements Realm.Transaction {
             Collection<MeasurementCategory> selected = selectionState.selected;
 
             RealmList<Integer> tags = record.getTags();
-            ArrayList<MeasurementCategory> categories = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tags, 10));
+            ArrayList<MeasurementCategory> categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
             Iterator<Integer> iterator = tags.iterator();
 
             while(iterator.hasNext()) {

@@ -8,7 +8,7 @@ import app.device.model.DeviceType;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import refs.HighlightRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Loads the first live item for a device type into result, inside a Realm transaction.
@@ -19,9 +19,9 @@ public final class LoadSettingTransaction implements Realm.Transaction {
 
     public final DeviceType key;
 
-    public final HighlightRef result;
+    public final ObjectRef result;
 
-    public LoadSettingTransaction(Realm realm, DeviceType key, HighlightRef result) {
+    public LoadSettingTransaction(Realm realm, DeviceType key, ObjectRef result) {
         this.realm = realm;
         this.key = key;
         this.result = result;
@@ -36,7 +36,7 @@ public final class LoadSettingTransaction implements Realm.Transaction {
         where.isNull("deletedAt");
         DeletableItem deletableItem = (DeletableItem) where.findFirst();
         if (deletableItem != null) {
-            this.result.value = ModelConverters.toUserWithDevice(deletableItem);
+            this.result.element = ModelConverters.toUserWithDevice(deletableItem);
         }
     }
 

@@ -8,7 +8,7 @@ import density.ModelMappers;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.contracts.SessionStore;
 

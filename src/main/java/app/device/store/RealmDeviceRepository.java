@@ -21,9 +21,8 @@ import app.sync.DeleteModelData;
 import app.sync.DeviceModelData;
 import app.sync.ScaleAuthenticationModelData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.EmptyList;
 
 import hy.AppLog;
 
@@ -37,7 +36,8 @@ import java.util.UUID;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 
-import tw.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.EmptyList;
 
 /**
  * Device and filter storage backed by Realm. Every public method opens its own Realm, runs one

@@ -3,7 +3,7 @@ package app.device.store;
 import app.dbcache.FlagRecord;
 import app.settings.SelectionState;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 

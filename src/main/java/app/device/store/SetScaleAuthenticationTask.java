@@ -7,13 +7,13 @@ import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 
-import hw.CollectionsKt;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the selected memory indexes of a live device with those carried by the holder.

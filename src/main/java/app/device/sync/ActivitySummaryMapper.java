@@ -5,7 +5,7 @@ import activity.model.ActivitySteps;
 import app.ble2.BleUtilsKt;
 import app.elrario.BtDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.SyncInfoData;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Builds one ActivityMeasurement from a group of ActivityData records.
  */
-public final class ActivitySummaryMapper extends tw.j_2 implements sw.l_2 {
+public final class ActivitySummaryMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SleepActivityRepository owner;
 
@@ -29,19 +29,19 @@ public final class ActivitySummaryMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Iterable activities = (Iterable) o;
-        f0_2.j(activities, "it");
-        long timeInMillis = ((SleepActivityRepository.ActivityData) hw.s_2.c0(activities))
+        Intrinsics.checkNotNullParameter(activities, "it");
+        long timeInMillis = ((SleepActivityRepository.ActivityData) kotlin.collections.CollectionsKt.last(activities))
                 .calendar.getTimeInMillis();
         Calendar nowInLocalTime = Calendar.getInstance();
         // The calendar is switched to UTC before setTimeInMillis, so startOfDay works on the UTC
         // day, not the local day. The timestamp is in epoch seconds, as a string.
         Calendar day = Calendar.getInstance();
         TimeZone utc = TimeZone.getTimeZone("UTC");
-        f0_2.i(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
+        Intrinsics.checkNotNullExpressionValue(utc, "getTimeZone(DateHelperConstant.UTC_ID)");
         day.setTimeZone(utc);
-        f0_2.i(nowInLocalTime, "nowInLocalTime");
+        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(day, nowInLocalTime);
         day.setTimeInMillis(timeInMillis);
         BleUtilsKt.startOfDay(day);
@@ -96,7 +96,7 @@ public final class ActivitySummaryMapper extends tw.j_2 implements sw.l_2 {
                     .distanceInMeters;
         }
 
-        Collection stepEntries = new ArrayList(hw.o_2.E(activities, 10));
+        Collection stepEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
         iterator = activities.iterator();
 
         while (iterator.hasNext()) {

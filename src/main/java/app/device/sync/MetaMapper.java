@@ -1,7 +1,7 @@
 package app.device.sync;
 
 import app.device.model2.DeviceMetaData;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 pairs a MeasurementsResponse with the stored metadata. Any other index expects an
@@ -17,17 +17,17 @@ public final class MetaMapper implements dv.g_2 {
             case 0: {
                 DeviceMetaData meta = this.meta;
                 SleepActivityRepository.MeasurementsResponse it = (SleepActivityRepository.MeasurementsResponse) obj;
-                f0_2.j(meta, "$versions");
-                f0_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(meta, "$versions");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The response goes first and the metadata second, because SetStepMapper index 4
                 // casts the pair in this order.
-                return new gw.g_2<>(it, meta);
+                return new kotlin.Pair<>(it, meta);
             }
             default: {
                 DeviceMetaData meta = this.meta;
                 Integer battery = (Integer) obj;
-                f0_2.j(meta, "$meta");
-                f0_2.j(battery, "battery");
+                Intrinsics.checkNotNullParameter(meta, "$meta");
+                Intrinsics.checkNotNullParameter(battery, "battery");
                 return DeviceMetaData.copy$default(meta, null, null, null, battery, 15);
             }
         }

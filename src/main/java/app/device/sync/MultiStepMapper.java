@@ -74,7 +74,7 @@ public final class MultiStepMapper implements dv.g_2 {
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
                 GlUtil task = new GlUtil();
-                hy.a_2.a.a("call As99GetSettingsStep ");
+                timber.log.Timber.Forest.d("call As99GetSettingsStep ");
                 // StatusEmitter kind 3 never fails on missing settings; it sends zeroed ones.
                 StatusEmitter emitter = new StatusEmitter(owner, 3);
                 nv.b_2 created = new nv.b_2<>(emitter);
@@ -90,11 +90,11 @@ public final class MultiStepMapper implements dv.g_2 {
                 SleepActivityRepository owner = this.owner;
                 // The pair carries the holder in p and device metadata in q; the metadata is
                 // passed on to MetaMapper after data step 19.
-                gw.g_2 pair = (gw.g_2) p1;
-                GattServiceHolder set = (GattServiceHolder) pair.p;
-                DeviceMetaData meta = (DeviceMetaData) pair.q;
+                kotlin.Pair pair = (kotlin.Pair) p1;
+                GattServiceHolder set = (GattServiceHolder) pair.getFirst();
+                DeviceMetaData meta = (DeviceMetaData) pair.getSecond();
                 As99GetDataTask task = new As99GetDataTask();
-                hy.a_2.a.a("As99GetDataStep");
+                timber.log.Timber.Forest.d("As99GetDataStep");
                 av.j_2 steps = owner.gattSteps(set);
                 BleStepFunction step = new BleStepFunction(task, set, 19);
                 av.q_2 single = new y_2<>(steps, step).u();

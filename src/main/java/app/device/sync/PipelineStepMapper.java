@@ -70,7 +70,7 @@ public final class PipelineStepMapper implements dv.g_2 {
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
                 ByteCodec task = new ByteCodec();
-                hy.a_2.a.a("As99GetVersionStep");
+                timber.log.Timber.Forest.d("As99GetVersionStep");
                 // Version step 14; W is given 5000 ms, i.e. 5 s.
                 av.q_2 steps = owner.gattSteps(set).k(new StepFunction3(task, set, 14)).W(5000L, TimeUnit.MILLISECONDS).u();
                 SettingsChecker checker = new SettingsChecker(set, 6);

@@ -7,7 +7,7 @@ import app.elrario.BtDevice;
 import app.device.model.DeviceType;
 import av.r_2;
 import av.t_2;
-import gw.o_2;
+import kotlin.Unit;
 import userprofile.UserProfile;
 
 /**
@@ -21,7 +21,7 @@ public final class ProviderEmitter implements t_2 {
 
     @Override
     public final void e(r_2 emitter) {
-        o_2 unit = null;
+        Unit unit = null;
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
@@ -36,7 +36,7 @@ public final class ProviderEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // unit is set only after a value was emitted, so null here means nothing was sent
                 // and the stream must fail instead of staying silent.
@@ -66,7 +66,7 @@ public final class ProviderEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
@@ -87,7 +87,7 @@ public final class ProviderEmitter implements t_2 {
                 }
                 if (alarms != null) {
                     ((nv.b_2.a_2) emitter).b(alarms);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");

@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Comparator;
@@ -14,6 +14,6 @@ public final class PulseCalendarComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         Calendar firstCalendar = ((SleepActivityRepository.PulseData) first).calendar;
         Calendar secondCalendar = ((SleepActivityRepository.PulseData) second).calendar;
-        return f0_2.m(firstCalendar, secondCalendar);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstCalendar, secondCalendar);
     }
 }

@@ -1,13 +1,13 @@
 package app.device.sync;
 
 import app.settings2.DateTimeUtilsKt;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a break only when both conditions hold: different days, and at least 5000 ms between the
  * readings.
  */
-public final class PulseIntervalFilter extends tw.j_2 implements sw.p_2 {
+public final class PulseIntervalFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final PulseIntervalFilter INSTANCE = new PulseIntervalFilter();
 
@@ -16,11 +16,11 @@ public final class PulseIntervalFilter extends tw.j_2 implements sw.p_2 {
     }
 
     @Override
-    public final Object e0(Object previous, Object current) {
+    public final Object invoke(Object previous, Object current) {
         SleepActivityRepository.PulseData previousElement = (SleepActivityRepository.PulseData) previous;
-        f0_2.j(previousElement, "previousElement");
+        Intrinsics.checkNotNullParameter(previousElement, "previousElement");
         SleepActivityRepository.PulseData nextElement = (SleepActivityRepository.PulseData) current;
-        f0_2.j(nextElement, "currentElement");
+        Intrinsics.checkNotNullParameter(nextElement, "currentElement");
         // Example: readings at 23:59:58 and 00:00:01 are 3000 ms apart, so there is no break. A
         // current reading earlier than the previous one gives a negative difference and never
         // breaks.

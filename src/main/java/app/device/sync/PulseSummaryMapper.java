@@ -4,7 +4,7 @@ import activity.model.ActivityPulseMeasurement;
 import app.ble2.BleUtilsKt;
 import app.elrario.BtDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.SyncInfoData;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Builds one ActivityPulseMeasurement with min, max and average pulse from a group of PulseData
  * readings.
  */
-public final class PulseSummaryMapper extends tw.j_2 implements sw.l_2 {
+public final class PulseSummaryMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SleepActivityRepository owner;
 
@@ -25,11 +25,11 @@ public final class PulseSummaryMapper extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Iterable measurements = (Iterable) o;
-        f0_2.j(measurements, "measurements");
-        long lastTime = ((SleepActivityRepository.PulseData) hw.s_2.c0(measurements)).calendar.getTimeInMillis();
-        long firstTime = ((SleepActivityRepository.PulseData) hw.s_2.T(measurements)).calendar.getTimeInMillis();
+        Intrinsics.checkNotNullParameter(measurements, "measurements");
+        long lastTime = ((SleepActivityRepository.PulseData) kotlin.collections.CollectionsKt.last(measurements)).calendar.getTimeInMillis();
+        long firstTime = ((SleepActivityRepository.PulseData) kotlin.collections.CollectionsKt.first(measurements)).calendar.getTimeInMillis();
         String measurementTime = String.valueOf(BleUtilsKt.millisToSeconds(lastTime));
 
         // lowest pulse
@@ -83,14 +83,14 @@ public final class PulseSummaryMapper extends tw.j_2 implements sw.l_2 {
 
         SleepActivityRepository.PulseData maxData = (SleepActivityRepository.PulseData) maxElement;
         Integer maxValue = maxData != null ? Integer.valueOf(maxData.pulse) : null;
-        ArrayList<Integer> pulses = new ArrayList<>(hw.o_2.E(measurements, 10));
+        ArrayList<Integer> pulses = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
         Iterator iterator = measurements.iterator();
 
         while (iterator.hasNext()) {
             pulses.add(((SleepActivityRepository.PulseData) iterator.next()).pulse);
         }
 
-        int averagePulse = fy.b_2.c(hw.s_2.N(pulses));
+        int averagePulse = kotlin.math.MathKt.roundToInt(kotlin.collections.CollectionsKt.averageOfInt(pulses));
         // The millisecond difference is truncated to whole seconds. Example: 90,500 ms gives 90. A
         // single reading gives 0.
         int durationInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(lastTime - firstTime);

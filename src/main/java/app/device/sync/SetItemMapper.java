@@ -3,7 +3,7 @@ package app.device.sync;
 import activity.model.AutoSleepSettings;
 import activity.model.MovementReminderSettings;
 import app.ble.service.GattServiceHolder;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every case pairs its input, placed first, with a notification stream of the set given at
@@ -23,32 +23,32 @@ public final class SetItemMapper implements dv.g_2 {
                 SleepActivityRepository ctx3 = this.owner;
                 GattServiceHolder set2 = this.set;
                 SleepActivityRepository.SleepActivityDependencies it = (SleepActivityRepository.SleepActivityDependencies) obj;
-                f0_2.j(ctx3, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(ctx3, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(it, "it");
                 av.j_2 bleObs = ctx3.observeNotifications(set2);
-                return new gw.g_2<>(it, bleObs);
+                return new kotlin.Pair<>(it, bleObs);
             }
             case 1: {
                 SleepActivityRepository ctx3 = this.owner;
                 GattServiceHolder set2 = this.set;
                 MovementReminderSettings settings = (MovementReminderSettings) obj;
-                f0_2.j(ctx3, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(settings, "it");
+                Intrinsics.checkNotNullParameter(ctx3, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(settings, "it");
                 av.j_2 bleObs = ctx3.observeNotifications(set2);
-                return new gw.g_2<>(settings, bleObs);
+                return new kotlin.Pair<>(settings, bleObs);
             }
             // Any index other than 0 or 1 ends here.
             default: {
                 SleepActivityRepository ctx3 = this.owner;
                 GattServiceHolder set2 = this.set;
                 AutoSleepSettings settings = (AutoSleepSettings) obj;
-                f0_2.j(ctx3, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(settings, "it");
+                Intrinsics.checkNotNullParameter(ctx3, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(settings, "it");
                 av.j_2 bleObs = ctx3.observeNotifications(set2);
-                return new gw.g_2<>(settings, bleObs);
+                return new kotlin.Pair<>(settings, bleObs);
             }
         }
     }

@@ -4,7 +4,7 @@ import activity.model.AutoPulseSettings;
 import alarm2.AlarmSupportingDevice;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.StepFunction;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 expects AutoPulseSettings, while index 1 and any other value expect
@@ -23,23 +23,23 @@ public final class SetPairMapper implements dv.g_2 {
                 SleepActivityRepository ctx = this.owner;
                 GattServiceHolder set2 = this.set;
                 AutoPulseSettings settings = (AutoPulseSettings) obj;
-                f0_2.j(ctx, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(settings, "it");
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(settings, "it");
                 av.j_2 bleObs = ctx.observeNotifications(set2);
                 // The input comes first and the notification stream second, so downstream readers
                 // rely on that order.
-                return new gw.g_2<>(settings, bleObs);
+                return new kotlin.Pair<>(settings, bleObs);
             }
             case 1: {
                 SleepActivityRepository ctx = this.owner;
                 GattServiceHolder set2 = this.set;
                 AlarmSupportingDevice device = (AlarmSupportingDevice) obj;
-                f0_2.j(ctx, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(device, "it");
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(device, "it");
                 av.j_2 bleObs = ctx.observeNotifications(set2);
-                return new gw.g_2<>(device, bleObs);
+                return new kotlin.Pair<>(device, bleObs);
             }
             // Any index other than 0 or 1 lands here. The device arrives as "data" and is mapped
             // together with the sleep records read from the same set.
@@ -47,9 +47,9 @@ public final class SetPairMapper implements dv.g_2 {
                 SleepActivityRepository ctx = this.owner;
                 GattServiceHolder set2 = this.set;
                 AlarmSupportingDevice device = (AlarmSupportingDevice) obj;
-                f0_2.j(ctx, "this$0");
-                f0_2.j(set2, "$set");
-                f0_2.j(device, "data");
+                Intrinsics.checkNotNullParameter(ctx, "this$0");
+                Intrinsics.checkNotNullParameter(set2, "$set");
+                Intrinsics.checkNotNullParameter(device, "data");
                 av.q_2 sleepRecords = ctx.readSleepRecords(set2);
                 StepFunction stepFunction = new StepFunction(device, 11);
                 return new nv.q_2<>(sleepRecords, stepFunction);

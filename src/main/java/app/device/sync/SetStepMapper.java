@@ -17,7 +17,7 @@ import app.di.BleConnection;
 import app.mapper.AppUtils;
 import app.summary.QuameTor;
 import app.tasks.ResponseSubject;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import mv.y_2;
 
 import java.util.ArrayList;
@@ -44,22 +44,22 @@ public final class SetStepMapper implements dv.g_2 {
             case 0: {
                 SleepActivityRepository repository = this.owner;
                 GattServiceHolder set = (GattServiceHolder) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(set, "set");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 return repository.fetchAllMeasurements(set);
             }
             case 1: {
                 SleepActivityRepository repository = this.owner;
                 GattServiceHolder set = (GattServiceHolder) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(set, "set");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 return repository.fetchAllMeasurements(set);
             }
             case 2: {
                 SleepActivityRepository repository = this.owner;
                 GattServiceHolder set = (GattServiceHolder) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(set, "set");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 ResponseSubject responseSubject = new ResponseSubject();
                 av.j_2 bleObs = repository.observeNotifications(set);
                 BleStepFunction2 bleStepFunction2 = new BleStepFunction2(responseSubject, set, 13);
@@ -72,10 +72,10 @@ public final class SetStepMapper implements dv.g_2 {
             case 3: {
                 SleepActivityRepository repository = this.owner;
                 GattServiceHolder set = (GattServiceHolder) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(set, "set");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(set, "set");
                 BleUtilsKt bleUtilsKt = new BleUtilsKt();
-                hy.a_2.a.a("As99GetAlarmsStep");
+                timber.log.Timber.Forest.d("As99GetAlarmsStep");
                 av.j_2 bleObs = repository.observeNotifications(set);
                 StepFunction3 stepFunction3 = new StepFunction3(bleUtilsKt, set, 13);
                 // 5000 with TimeUnit.MILLISECONDS is 5 seconds.
@@ -94,16 +94,16 @@ public final class SetStepMapper implements dv.g_2 {
             // ClassCastException.
             case 4: {
                 SleepActivityRepository repository = this.owner;
-                gw.g_2 pair = (gw.g_2) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(pair, "<name for destructuring parameter 0>");
-                SleepActivityRepository.MeasurementsResponse data = (SleepActivityRepository.MeasurementsResponse) pair.p;
-                DeviceMetaData versions = (DeviceMetaData) pair.q;
-                f0_2.i(data, "data");
-                f0_2.i(versions, "versions");
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                SleepActivityRepository.MeasurementsResponse data = (SleepActivityRepository.MeasurementsResponse) pair.getFirst();
+                DeviceMetaData versions = (DeviceMetaData) pair.getSecond();
+                Intrinsics.checkNotNullExpressionValue(data, "data");
+                Intrinsics.checkNotNullExpressionValue(versions, "versions");
 
                 // Activity: merge adjacent records, keep the first per id, drop records without steps and distance
-                Iterable activities = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(data.activityData, new ActivityCalendarComparator<>()), DeviceJson.INSTANCE, new ActivitySummaryMapper(repository)));
+                Iterable activities = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(data.activityData, new ActivityCalendarComparator<>()), DeviceJson.INSTANCE, new ActivitySummaryMapper(repository)));
                 // LinkedHashMap keeps keys in first-seen order, so the output follows the sorted
                 // order of the merged records. Records sharing an id, including a null id, land in
                 // one list.
@@ -120,9 +120,9 @@ public final class SetStepMapper implements dv.g_2 {
                 Iterable activityGroups = activitiesById.values();
                 // One entry is added per group, so all records with the same id collapse into a
                 // single record.
-                ArrayList firstActivities = new ArrayList<>(hw.o_2.E(activityGroups, 10));
+                ArrayList firstActivities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activityGroups, 10));
                 for (List group : (Iterable<List>) activityGroups) {
-                    firstActivities.add((ActivityData) hw.s_2.d0(group));
+                    firstActivities.add((ActivityData) kotlin.collections.CollectionsKt.last(group));
                 }
                 ArrayList activityData = new ArrayList<>();
                 Iterator iterator = firstActivities.iterator();
@@ -146,7 +146,7 @@ public final class SetStepMapper implements dv.g_2 {
                         leveledSleep.add(element);
                     }
                 }
-                Iterable sleepSummaries = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(leveledSleep, new SleepCalendarComparator<>()), SleepDayChangeFilter.INSTANCE, new SummaryMapper(repository)));
+                Iterable sleepSummaries = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(leveledSleep, new SleepCalendarComparator<>()), SleepDayChangeFilter.INSTANCE, new SummaryMapper(repository)));
                 LinkedHashMap summariesByKey = new LinkedHashMap<>();
                 for (Object element : sleepSummaries) {
                     String key = ((QuameTor) element).key;
@@ -160,9 +160,9 @@ public final class SetStepMapper implements dv.g_2 {
                 Iterable summaryGroups = summariesByKey.values();
                 // Exactly one summary is taken per key, so the count check below tests only that
                 // chosen summary.
-                ArrayList firstSummaries = new ArrayList<>(hw.o_2.E(summaryGroups, 10));
+                ArrayList firstSummaries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(summaryGroups, 10));
                 for (List group : (Iterable<List>) summaryGroups) {
-                    firstSummaries.add((QuameTor) hw.s_2.d0(group));
+                    firstSummaries.add((QuameTor) kotlin.collections.CollectionsKt.last(group));
                 }
                 ArrayList summary = new ArrayList<>();
                 for (Object element : firstSummaries) {
@@ -173,7 +173,7 @@ public final class SetStepMapper implements dv.g_2 {
                 }
 
                 // Pulse: merged adjacent measurements, the first per id
-                Iterable pulses = hw.s_2.z0(AppUtils.groupAdjacentAndMap(hw.s_2.p0(data.pulseData, new PulseCalendarComparator<>()), PulseIntervalFilter.INSTANCE, new PulseSummaryMapper(repository)));
+                Iterable pulses = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(data.pulseData, new PulseCalendarComparator<>()), PulseIntervalFilter.INSTANCE, new PulseSummaryMapper(repository)));
                 // Unlike activity and sleep, pulse measurements get no zero filter. Every id left
                 // after merging yields exactly one measurement.
                 LinkedHashMap pulsesById = new LinkedHashMap<>();
@@ -187,9 +187,9 @@ public final class SetStepMapper implements dv.g_2 {
                     ((List) group).add(element);
                 }
                 Iterable pulseGroups = pulsesById.values();
-                ArrayList<ActivityPulseMeasurement> pulseData = new ArrayList<>(hw.o_2.E(pulseGroups, 10));
+                ArrayList<ActivityPulseMeasurement> pulseData = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pulseGroups, 10));
                 for (List group : (Iterable<List>) pulseGroups) {
-                    pulseData.add((ActivityPulseMeasurement) hw.s_2.d0(group));
+                    pulseData.add((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(group));
                 }
                 return new TrackerResponse(activityData, summary, pulseData, versions);
             }
@@ -198,8 +198,8 @@ public final class SetStepMapper implements dv.g_2 {
             default: {
                 SleepActivityRepository repository = this.owner;
                 GattServiceHolder newSet = (GattServiceHolder) obj;
-                f0_2.j(repository, "this$0");
-                f0_2.j(newSet, "newSet");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(newSet, "newSet");
                 BleConnection connection = newSet.connection;
                 BluetoothGattService bluetoothGattService = newSet.service;
                 return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).E(ResultMapper.observableToLastHistory).v(ResultMapper.passThroughFifth);

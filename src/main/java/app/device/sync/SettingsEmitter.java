@@ -7,7 +7,7 @@ import app.device.model.DeviceType;
 import app.profile.model.Gender;
 import av.r_2;
 import av.t_2;
-import gw.o_2;
+import kotlin.Unit;
 
 /**
  * Emitter chosen by kind: 0 and 2 both read movement reminder settings, 1 gender, any other value
@@ -20,7 +20,7 @@ public final class SettingsEmitter implements t_2 {
 
     @Override
     public final void e(r_2 emitter) {
-        o_2 unit = null;
+        Unit unit = null;
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
@@ -34,7 +34,7 @@ public final class SettingsEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // Exactly one of value or error is signalled; unit stays null only when nothing
                 // was emitted.
@@ -64,7 +64,7 @@ public final class SettingsEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
@@ -84,7 +84,7 @@ public final class SettingsEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");

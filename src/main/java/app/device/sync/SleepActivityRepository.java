@@ -35,12 +35,12 @@ import app.userprofile2.UserMigrationManager;
 import device.settings.SettingsStore;
 import profilesync.ProfileSyncContext;
 import sleep.SleepStage;
-import ex.f0_2;
-import g0.p2_2;
-import hw.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Updater;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Device task for one tracker. Each public device operation first resolves the device through
@@ -79,11 +79,11 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             // pulse list. Bit 16 is not read, and the pulse count is always 0.
             this(
                     (flags & 1) != 0 ? 0 : sleepCount,
-                    (flags & 2) != 0 ? u_2.p : null,
+                    (flags & 2) != 0 ? EmptyList.INSTANCE : null,
                     (flags & 4) != 0 ? 0 : activityCount,
-                    (flags & 8) != 0 ? u_2.p : null,
+                    (flags & 8) != 0 ? EmptyList.INSTANCE : null,
                     0,
-                    (flags & 32) != 0 ? u_2.p : null
+                    (flags & 32) != 0 ? EmptyList.INSTANCE : null
             );
         }
 
@@ -98,9 +98,9 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
                 int pulseDataCount,
                 List<PulseData> pulseData
         ) {
-            f0_2.j(sleepData, "sleepData");
-            f0_2.j(activityData, "activityData");
-            f0_2.j(pulseData, "pulseData");
+            Intrinsics.checkNotNullParameter(sleepData, "sleepData");
+            Intrinsics.checkNotNullParameter(activityData, "activityData");
+            Intrinsics.checkNotNullParameter(pulseData, "pulseData");
             this.sleepDataCount = sleepDataCount;
             this.sleepData = sleepData;
             this.activityDataCount = activityDataCount;
@@ -131,9 +131,9 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
             // The checks run after selection, so a list taken from the original goes through the
             // same check as one passed in.
-            f0_2.j(sleepList, "sleepData");
-            f0_2.j(activityList, "activityData");
-            f0_2.j(pulseList, "pulseData");
+            Intrinsics.checkNotNullParameter(sleepList, "sleepData");
+            Intrinsics.checkNotNullParameter(activityList, "activityData");
+            Intrinsics.checkNotNullParameter(pulseList, "pulseData");
             return new MeasurementsResponse(
                     sleepDataCountValue,
                     sleepList,
@@ -154,11 +154,11 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             if (!(o instanceof MeasurementsResponse)) return false;
             MeasurementsResponse other = (MeasurementsResponse) o;
             if (this.sleepDataCount != other.sleepDataCount) return false;
-            if (!f0_2.e(this.sleepData, other.sleepData)) return false;
+            if (!Intrinsics.areEqual(this.sleepData, other.sleepData)) return false;
             if (this.activityDataCount != other.activityDataCount) return false;
-            if (!f0_2.e(this.activityData, other.activityData)) return false;
+            if (!Intrinsics.areEqual(this.activityData, other.activityData)) return false;
             if (this.pulseDataCount != other.pulseDataCount) return false;
-            return f0_2.e(this.pulseData, other.pulseData);
+            return Intrinsics.areEqual(this.pulseData, other.pulseData);
         }
 
         @Override
@@ -224,7 +224,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             if (this == o) return true;
             if (!(o instanceof SleepData)) return false;
             SleepData other = (SleepData) o;
-            if (!f0_2.e(calendar, other.calendar)) return false;
+            if (!Intrinsics.areEqual(calendar, other.calendar)) return false;
             if (sleepLevel != other.sleepLevel) return false;
             return durationInSeconds == other.durationInSeconds;
         }
@@ -285,7 +285,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             if (this == o) return true;
             if (!(o instanceof ActivityData)) return false;
             ActivityData other = (ActivityData) o;
-            if (!f0_2.e(calendar, other.calendar)) return false;
+            if (!Intrinsics.areEqual(calendar, other.calendar)) return false;
             if (steps != other.steps) return false;
             if (calories != other.calories) return false;
             if (distanceInMeters != other.distanceInMeters) return false;
@@ -335,7 +335,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
             if (this == o) return true;
             if (!(o instanceof PulseData)) return false;
             PulseData other = (PulseData) o;
-            if (!f0_2.e(calendar, other.calendar)) return false;
+            if (!Intrinsics.areEqual(calendar, other.calendar)) return false;
             return pulse == other.pulse;
         }
 
@@ -420,8 +420,8 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         BluetoothGattService service = holder.service;
         BleConnection connection = holder.connection;
 
-        f0_2.j(service, "service");
-        f0_2.j(connection, "connection");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(connection, "connection");
 
         CommandCodec codec = CommandCodec.INSTANCE;
         CommandCodec.Command type = CommandCodec.Command.NOTIFICATION;
@@ -463,7 +463,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * combined result.
      */
     public av.q_2<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
-        p2_2 accessors = new p2_2();
+        Updater accessors = new Updater();
         StatusEmitter status = new StatusEmitter(this, 0);
         nv.b_2 create1 = new nv.b_2<>(status);
 

@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Comparator;
@@ -14,6 +14,6 @@ public final class SleepCalendarComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         Calendar firstCalendar = ((SleepActivityRepository.SleepData) first).calendar;
         Calendar secondCalendar = ((SleepActivityRepository.SleepData) second).calendar;
-        return f0_2.m(firstCalendar, secondCalendar);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstCalendar, secondCalendar);
     }
 }

@@ -1,13 +1,13 @@
 package app.device.sync;
 
 import app.settings2.DateTimeUtilsKt;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument predicate that returns true when two consecutive SleepData samples fall on
  * different days, marking a boundary between them.
  */
-public final class SleepDayChangeFilter extends tw.j_2 implements sw.p_2 {
+public final class SleepDayChangeFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final SleepDayChangeFilter INSTANCE = new SleepDayChangeFilter();
 
@@ -16,11 +16,11 @@ public final class SleepDayChangeFilter extends tw.j_2 implements sw.p_2 {
     }
 
     @Override
-    public final Object e0(Object previous, Object current) {
+    public final Object invoke(Object previous, Object current) {
         SleepActivityRepository.SleepData previousElement = (SleepActivityRepository.SleepData) previous;
-        f0_2.j(previousElement, "previousElement");
+        Intrinsics.checkNotNullParameter(previousElement, "previousElement");
         SleepActivityRepository.SleepData nextElement = (SleepActivityRepository.SleepData) current;
-        f0_2.j(nextElement, "currentElement");
+        Intrinsics.checkNotNullParameter(nextElement, "currentElement");
         return !DateTimeUtilsKt.isSameDay(previousElement.calendar, nextElement.calendar);
     }
 

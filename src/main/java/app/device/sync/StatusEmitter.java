@@ -7,7 +7,7 @@ import app.device.model.DeviceType;
 import app.settings.DateTimeFormatSettings;
 import av.r_2;
 import av.t_2;
-import gw.o_2;
+import kotlin.Unit;
 
 /**
  * Emitter chosen by kind: 0 tracker settings, 1 activity goal, 2 date-time format, any other value
@@ -19,7 +19,7 @@ public final class StatusEmitter implements t_2 {
 
     @Override
     public final void e(r_2 emitter) {
-        o_2 unit = null;
+        Unit unit = null;
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
@@ -33,7 +33,7 @@ public final class StatusEmitter implements t_2 {
                 }
                 if (settings != null) {
                     ((nv.b_2.a_2) emitter).b(settings);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // No value emitted means the stream fails with "Uninitialised state".
                 if (unit == null) {
@@ -47,7 +47,7 @@ public final class StatusEmitter implements t_2 {
                 ActivityGoalData goal = owner.activityGoalSource.getActivityGoal();
                 if (goal != null) {
                     ((nv.b_2.a_2) emitter).b(goal);
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");

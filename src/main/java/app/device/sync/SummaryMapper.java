@@ -5,8 +5,6 @@ import app.elrario.BtDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import app.sync.SyncInfoData;
-import collections.CollectionQueries;
-import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import sleep.DrinkPlan;
@@ -18,6 +16,7 @@ import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a single sync summary from a list of recorded sleep segments.
@@ -41,7 +40,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
      */
     public final DrinkPlan summarize(Iterable<SleepActivityRepository.SleepData> uriSegments) {
         Iterable<SleepActivityRepository.SleepData> it = uriSegments;
-        long timeInMillis = ((SleepActivityRepository.SleepData) CollectionQueries.first(it)).calendar.getTimeInMillis();
+        long timeInMillis = ((SleepActivityRepository.SleepData) CollectionsKt.first(it)).calendar.getTimeInMillis();
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar stripsitesCalendar = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -58,7 +57,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
             sumOfInt += batch.durationInSeconds;
         }
         Integer num = 0;
-        int capacity = CollectionUtils.sizeOrDefault(it, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(it, 10);
         ArrayList events = new ArrayList(capacity);
         for (SleepActivityRepository.SleepData batch : (Iterable<SleepActivityRepository.SleepData>)it) {
             // Converting to seconds truncates. For example, 1500 ms becomes 1 s.

@@ -19,21 +19,20 @@ import design.theme.ThemeLocals;
 import e0.a1_2;
 import androidx.compose.foundation.ImageKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.e0_2;
-import g0.l2_2;
-import g0.p2_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import io.realm.t0_2;
 
 import java.util.Iterator;
 import java.util.Objects;
 
-import k1.p_2;
-import k1.x_2;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
 
@@ -44,221 +43,232 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxChildDataElement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card with a device image, a title, a divider, one text block per instruction, an optional hint
  * row and a 32 bottom spacer, all in one column.
  */
 public final class DeviceInfoCard {
-    public static final void DeviceInfoCard(r0.h_2 modifier, DeviceType deviceType, ConnectionScreenInfo deviceInfo,
-            DeviceResources deviceTypeResourceProvider, g0.g_2 composer, int changed, int defaults) {
-        f0_2.j(deviceType, "deviceType");
-        f0_2.j(deviceInfo, "deviceInfo");
-        f0_2.j(deviceTypeResourceProvider, "deviceTypeResourceProvider");
-        g0.g_2 restartComposer = composer.p(1964326061);
-        r0.h_2 columnModifier;
+    public static final void DeviceInfoCard(Modifier modifier, DeviceType deviceType, ConnectionScreenInfo deviceInfo,
+            DeviceResources deviceTypeResourceProvider, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(deviceTypeResourceProvider, "deviceTypeResourceProvider");
+        Composer restartComposer = composer.startRestartGroup(1964326061);
+        Modifier columnModifier;
         // Bit 1 of defaults replaces the given modifier with r0.h_2.a_2.p. The recompose callback
         // receives this resolved value.
         if ((defaults & 1) != 0) {
-            columnModifier = r0.h_2.a_2.p;
+            columnModifier = Modifier.Companion;
         } else {
             columnModifier = modifier;
         }
         int modifierChanged = changed & 0xe;
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        x_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), r0.a_2.a_3.h, restartComposer);
-        restartComposer.e(-1323940314);
-        l2_2 localDensity = CompositionLocalsKt.e_4;
-        d2.c_2 density = (d2.c_2) restartComposer.F(localDensity);
-        l2_2 localLayoutDirection = CompositionLocalsKt.k_3;
-        d2.k_2 layoutDirection = (d2.k_2) restartComposer.F(localLayoutDirection);
-        l2_2 localViewConfiguration = CompositionLocalsKt.o_3;
-        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.F(localViewConfiguration);
-        Objects.requireNonNull(m1.a_2.f);
-        m1.j_2.a constructor = m1.a_2.a_3.b_4;
-        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> materializer = p_2.b(columnModifier);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
+        restartComposer.startReplaceableGroup(-1323940314);
+        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+        Density density = (Density) restartComposer.consume(localDensity);
+        ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+        LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+        ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(columnModifier);
         // modifierChanged is at most 0xe. After << 3 & 0x70 and << 9 its bits sit inside 0xe000,
         // which the 0x1c00 mask clears, so columnChanged works out to 6 and materializerChanged to
         // 6 >> 3 & 0x70 = 0.
         int columnChanged = (modifierChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
-        r0.h_2 recomposeModifier = columnModifier;
+        Modifier recomposeModifier = columnModifier;
         // throw null ends the call with NullPointerException when u() is not a g0.d_2.
-        if (!(restartComposer.u() instanceof g0.d_2)) {
+        if (!(restartComposer.getApplier() instanceof Applier)) {
             bu.c_2.S();
             throw null;
         }
-        restartComposer.r();
-        if (restartComposer.l()) {
-            restartComposer.P(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.D();
+            restartComposer.useNode();
         }
-        restartComposer.t();
-        m1.a_2.a_3.c setMeasurePolicy = m1.a_2.a_3.e_4;
-        p2_2.a(restartComposer, measurePolicy, setMeasurePolicy);
-        m1.a_2.a_3.a setDensity = m1.a_2.a_3.d_4;
-        p2_2.a(restartComposer, density, setDensity);
-        m1.a_2.a_3.b setLayoutDirection = m1.a_2.a_3.f;
-        p2_2.a(restartComposer, layoutDirection, setLayoutDirection);
-        m1.a_2.a_3.e setViewConfiguration = m1.a_2.a_3.g;
-        y1_2 updater = r.i_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer);
+        restartComposer.disableReusing();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Updater.a(restartComposer, measurePolicy, setMeasurePolicy);
+        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+        Updater.a(restartComposer, density, setDensity);
+        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+        Updater.a(restartComposer, layoutDirection, setLayoutDirection);
+        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+        SkippableUpdater updater = r.i_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer);
         Integer materializerChanged = columnChanged >> 3 & 0x70;
-        ((n0.b_2) (Object) materializer).z(updater, restartComposer, materializerChanged);
-        restartComposer.e(2058660585);
-        restartComposer.e(-1163856341);
-        if ((columnChanged >> 9 & 0xe & 0xb) == 2 && restartComposer.s()
-                || ((modifierChanged >> 6 & 0x70 | 6) & 0x51) == 16 && restartComposer.s()) {
-            restartComposer.y();
+        ((ComposableLambdaImpl) (Object) materializer).invoke(updater, restartComposer, materializerChanged);
+        restartComposer.startReplaceableGroup(2058660585);
+        restartComposer.startReplaceableGroup(-1163856341);
+        if ((columnChanged >> 9 & 0xe & 0xb) == 2 && restartComposer.getSkipping()
+                || ((modifierChanged >> 6 & 0x70 | 6) & 0x51) == 16 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            r0.h_2.a_2 companion = r0.h_2.a_2.p;
-            r0.h_2 boxModifier = SizeKt.fillMaxWidth(companion);
-            restartComposer.e(733328855);
-            x_2 boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, restartComposer);
-            restartComposer.e(-1323940314);
-            d2.c_2 boxDensity = (d2.c_2) restartComposer.F(localDensity);
-            d2.k_2 boxLayoutDirection = (d2.k_2) restartComposer.F(localLayoutDirection);
-            ViewConfiguration boxViewConfiguration = (ViewConfiguration) restartComposer.F(localViewConfiguration);
-            sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> boxMaterializer = p_2.b(boxModifier);
-            if (!(restartComposer.u() instanceof g0.d_2)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = SizeKt.fillMaxWidth(companion);
+            restartComposer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, restartComposer);
+            restartComposer.startReplaceableGroup(-1323940314);
+            Density boxDensity = (Density) restartComposer.consume(localDensity);
+            LayoutDirection boxLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
+            ViewConfiguration boxViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxMaterializer = LayoutKt.materializerOf(boxModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            restartComposer.r();
-            if (restartComposer.l()) {
-                restartComposer.P(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.D();
+                restartComposer.useNode();
             }
-            y1_2 boxUpdater = a1_2.b(restartComposer, restartComposer, boxMeasurePolicy, setMeasurePolicy, restartComposer,
+            SkippableUpdater boxUpdater = a1_2.b(restartComposer, restartComposer, boxMeasurePolicy, setMeasurePolicy, restartComposer,
                     boxDensity, setDensity, restartComposer, boxLayoutDirection, setLayoutDirection, restartComposer,
                     boxViewConfiguration, setViewConfiguration, restartComposer);
             Integer boxChanged = 0;
-            ((n0.b_2) (Object) boxMaterializer).z(boxUpdater, restartComposer, boxChanged);
-            restartComposer.e(2058660585);
-            restartComposer.e(-2137368960);
+            ((ComposableLambdaImpl) (Object) boxMaterializer).invoke(boxUpdater, restartComposer, boxChanged);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(-2137368960);
             // iconRes is used when non-null. Only otherwise does the provider pick an image from
             // deviceType.
             Integer icon = deviceInfo.iconRes;
-            z0.c_2 painter = aq.e_2.L(icon != null ? icon.intValue() : deviceTypeResourceProvider.getImageRes(deviceType),
+            Painter painter = aq.e_2.L(icon != null ? icon.intValue() : deviceTypeResourceProvider.getImageRes(deviceType),
                     restartComposer);
-            e0_2 localPaddings = ThemeLocals.LocalPaddings;
-            r0.h_2 paddedModifier = PaddingKt.padding(companion, ((Paddings) restartComposer.F(localPaddings)).content);
-            e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
-            r0.h_2 imageModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) restartComposer.F(localSpacing)).imageTop,
+            ProvidableCompositionLocal localPaddings = ThemeLocals.LocalPaddings;
+            Modifier paddedModifier = PaddingKt.padding(companion, ((Paddings) restartComposer.consume(localPaddings)).content);
+            ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+            Modifier imageModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).imageTop,
                     0.0F, 0.0F, 13);
-            r0.b_2 center = r0.a_2.a_3.e;
-            f0_2.j(imageModifier, "<this>");
-            ImageKt.Image(painter, null, imageModifier.m(new BoxChildDataElement(center, false)), null, null, 0.0F, null, restartComposer, 56,
+            Alignment center = Alignment.Companion.getBottomEnd();
+            Intrinsics.checkNotNullParameter(imageModifier, "<this>");
+            ImageKt.Image(painter, null, imageModifier.then(new BoxChildDataElement(center, false)), null, null, 0.0F, null, restartComposer, 56,
                     120);
             t0_2.d(restartComposer);
             TextKt.Text(i5.b_2.b0(deviceInfo.titleRes, restartComposer),
-                    PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Spacing) restartComposer.F(localSpacing)).medium,
-                    ((Spacing) restartComposer.F(localSpacing)).titleTop, ((Spacing) restartComposer.F(localSpacing)).small,
-                    ((Spacing) restartComposer.F(localSpacing)).medium), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, null, ((CustomTextStyle) restartComposer.F(TextStyleLocals.LocalTextStyles)).title,
+                    PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Spacing) restartComposer.consume(localSpacing)).medium,
+                    ((Spacing) restartComposer.consume(localSpacing)).titleTop, ((Spacing) restartComposer.consume(localSpacing)).small,
+                    ((Spacing) restartComposer.consume(localSpacing)).medium), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, null, ((CustomTextStyle) restartComposer.consume(TextStyleLocals.LocalTextStyles)).title,
                     restartComposer, 0, 0, 32764);
-            SpacerKt.Spacer(PaddingKt.padding(companion, ((Paddings) restartComposer.F(localPaddings)).divider), restartComposer, 0,
+            SpacerKt.Spacer(PaddingKt.padding(companion, ((Paddings) restartComposer.consume(localPaddings)).divider), restartComposer, 0,
                     0);
             // Each instruction gets one HtmlText and one divider spacer, in list order, and an
             // empty list adds nothing. This key wraps the whole loop and is closed once after it.
-            restartComposer.e(552867138);
+            restartComposer.startReplaceableGroup(552867138);
             Iterator<Integer> iterator = deviceInfo.instructionRes.iterator();
             while (iterator.hasNext()) {
                 String instruction = i5.b_2.b0(((Number) iterator.next()).intValue(), restartComposer);
-                r0.h_2.a_2 itemCompanion = r0.h_2.a_2.p;
-                r0.h_2 itemModifier = SizeKt.fillMaxSize(itemCompanion);
-                e0_2 itemPaddings = ThemeLocals.LocalPaddings;
-                HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((Paddings) restartComposer.F(itemPaddings)).item),
-                        ((Paddings) restartComposer.F(itemPaddings)).itemText), instruction, null, null, restartComposer, 0,
+                Modifier.Companion itemCompanion = Modifier.Companion;
+                Modifier itemModifier = SizeKt.fillMaxSize(itemCompanion);
+                ProvidableCompositionLocal itemPaddings = ThemeLocals.LocalPaddings;
+                HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((Paddings) restartComposer.consume(itemPaddings)).item),
+                        ((Paddings) restartComposer.consume(itemPaddings)).itemText), instruction, null, null, restartComposer, 0,
                         12);
-                SpacerKt.Spacer(PaddingKt.padding(itemCompanion, ((Paddings) restartComposer.F(itemPaddings)).divider),
+                SpacerKt.Spacer(PaddingKt.padding(itemCompanion, ((Paddings) restartComposer.consume(itemPaddings)).divider),
                         restartComposer, 0, 0);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             Number hint = deviceInfo.hintRes;
             // Opened before the null check and closed after it, so the nesting matches with or
             // without a hint.
-            restartComposer.e(552867687);
+            restartComposer.startReplaceableGroup(552867687);
             if (hint != null) {
                 int hintRes = hint.intValue();
-                r0.h_2.a_2 rowCompanion = r0.h_2.a_2.p;
-                r0.h_2 rowBase = SizeKt.fillMaxWidth(rowCompanion);
-                e0_2 rowSpacing = LocalSpacingKt.LocalSpacing;
-                r0.h_2 rowModifier = PaddingKt.padding$default(rowBase, ((Spacing) restartComposer.F(rowSpacing)).medium,
-                        ((Spacing) restartComposer.F(rowSpacing)).small, ((Spacing) restartComposer.F(rowSpacing)).small,
+                Modifier.Companion rowCompanion = Modifier.Companion;
+                Modifier rowBase = SizeKt.fillMaxWidth(rowCompanion);
+                ProvidableCompositionLocal rowSpacing = LocalSpacingKt.LocalSpacing;
+                Modifier rowModifier = PaddingKt.padding$default(rowBase, ((Spacing) restartComposer.consume(rowSpacing)).medium,
+                        ((Spacing) restartComposer.consume(rowSpacing)).small, ((Spacing) restartComposer.consume(rowSpacing)).small,
                         0.0F, 8);
-                restartComposer.e(693286680);
+                restartComposer.startReplaceableGroup(693286680);
                 Arrangement rowArrangement = Arrangement.INSTANCE;
                 // The row builds its node the same way as the column, with its measure policy from
                 // h1_2 and the same setters in the same order.
-                x_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), r0.a_2.a_3.f, restartComposer);
-                restartComposer.e(-1323940314);
-                d2.c_2 rowDensity = (d2.c_2) restartComposer.F(CompositionLocalsKt.e_4);
-                d2.k_2 rowLayoutDirection = (d2.k_2) restartComposer.F(CompositionLocalsKt.k_3);
-                ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer.F(CompositionLocalsKt.o_3);
-                Objects.requireNonNull(m1.a_2.f);
-                m1.j_2.a rowConstructor = m1.a_2.a_3.b_4;
-                sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> rowMaterializer = p_2.b(rowModifier);
-                if (!(restartComposer.u() instanceof g0.d_2)) {
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer);
+                restartComposer.startReplaceableGroup(-1323940314);
+                Density rowDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection rowLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     bu.c_2.S();
                     throw null;
                 }
-                restartComposer.r();
-                if (restartComposer.l()) {
-                    restartComposer.P(rowConstructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(rowConstructor);
                 } else {
-                    restartComposer.D();
+                    restartComposer.useNode();
                 }
-                restartComposer.t();
-                p2_2.a(restartComposer, rowMeasurePolicy, m1.a_2.a_3.e_4);
-                p2_2.a(restartComposer, rowDensity, m1.a_2.a_3.d_4);
-                p2_2.a(restartComposer, rowLayoutDirection, m1.a_2.a_3.f);
-                y1_2 rowUpdater = r.i_2.a(restartComposer, rowViewConfiguration, m1.a_2.a_3.g, restartComposer);
+                restartComposer.disableReusing();
+                Updater.a(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.a(restartComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
+                Updater.a(restartComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                SkippableUpdater rowUpdater = r.i_2.a(restartComposer, rowViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer);
                 Integer rowChanged = 0;
-                ((n0.b_2) (Object) rowMaterializer).z(rowUpdater, restartComposer, rowChanged);
-                restartComposer.e(2058660585);
-                restartComposer.e(-678309503);
-                r0.h_2 iconModifier = PaddingKt.padding$default(rowCompanion, 0.0F, 3);
+                ((ComposableLambdaImpl) (Object) rowMaterializer).invoke(rowUpdater, restartComposer, rowChanged);
+                restartComposer.startReplaceableGroup(2058660585);
+                restartComposer.startReplaceableGroup(-678309503);
+                Modifier iconModifier = PaddingKt.padding$default(rowCompanion, 0.0F, 3);
                 ImageKt.Image(aq.e_2.L(2131231414, restartComposer), null, iconModifier, null, null, 0.0F, null, restartComposer,
                         440, 120);
                 TextKt.Text(i5.b_2.b0(hintRes, restartComposer),
-                        PaddingKt.padding$default(rowCompanion, ((Spacing) restartComposer.F(rowSpacing)).small, 0.0F, 0.0F, 0.0F, 14), 0L,
+                        PaddingKt.padding$default(rowCompanion, ((Spacing) restartComposer.consume(rowSpacing)).small, 0.0F, 0.0F, 0.0F, 14), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                        ((CustomTextStyle) restartComposer.F(TextStyleLocals.LocalTextStyles)).hint, restartComposer, 0, 0,
+                        ((CustomTextStyle) restartComposer.consume(TextStyleLocals.LocalTextStyles)).hint, restartComposer, 0, 0,
                         32764);
                 t0_2.d(restartComposer);
             }
-            restartComposer.K();
+            restartComposer.endReplaceableGroup();
             // Every full pass adds this bottom spacer, with or without a hint.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(r0.h_2.a_2.p), 32), restartComposer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), 32), restartComposer, 6);
         }
         // These closing calls pair with the keyed opens of the outer column. Adding or removing an
         // e(...) there needs a matching change here.
-        restartComposer.K();
-        restartComposer.K();
-        restartComposer.L();
-        restartComposer.K();
-        restartComposer.K();
-        w1_2 scope = restartComposer.w();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class DeviceInfoCardRecompose extends tw.j_2 implements sw.p_2 {
+            final class DeviceInfoCardRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
-                public final Object e0(Object o6, Object o7) {
-                    g0.g_2 recomposer = (g0.g_2) o6;
+                public final Object invoke(Object o6, Object o7) {
+                    Composer recomposer = (Composer) o6;
                     ((Number) o7).intValue();
                     // Passes recomposeModifier, the modifier after the defaults check, and sets
                     // bit 1 of changed.
                     DeviceInfoCard.DeviceInfoCard(recomposeModifier, deviceType, deviceInfo, deviceTypeResourceProvider,
                             recomposer, changed | 1, defaults);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public DeviceInfoCardRecompose() {
                     super(2);
                 }
             }
-            scope.a(new DeviceInfoCardRecompose());
+            scope.updateScope(new DeviceInfoCardRecompose());
         }
     }
 }

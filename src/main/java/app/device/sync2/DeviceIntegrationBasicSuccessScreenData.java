@@ -2,7 +2,7 @@ package app.device.sync2;
 
 import android.support.v4.media.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.ToStringFormatter;
 

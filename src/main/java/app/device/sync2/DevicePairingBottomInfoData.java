@@ -1,6 +1,6 @@
 package app.device.sync2;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.radio.MeasurementState;
 
@@ -15,7 +15,7 @@ public final class DevicePairingBottomInfoData {
      * connectionState must not be null. percentageOfProgress is stored without a range check.
      */
     public DevicePairingBottomInfoData(MeasurementState connectionState, float percentageOfProgress) {
-        f0_2.j(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
         this.connectionState = connectionState;
         this.percentageOfProgress = percentageOfProgress;
     }
@@ -33,7 +33,7 @@ public final class DevicePairingBottomInfoData {
         if (this.connectionState != other.connectionState) {
             return false;
         }
-        if (!f0_2.e(this.percentageOfProgress, other.percentageOfProgress)) {
+        if (!Intrinsics.areEqual(this.percentageOfProgress, other.percentageOfProgress)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.device.sync2;
 
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import composeutil.GroupOutlines;
 import controls.PrimaryButtonKt;
@@ -20,32 +20,27 @@ import design.theme.Spacing;
 import e0.a1_2;
 import androidx.compose.foundation.ScrollKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.e0_2;
-import g0.l2_2;
-import g0.p2_2;
-import g0.w1_2;
-import g0.y1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
 import java.util.HashSet;
 import java.util.Objects;
 
-import k1.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m1.a_2$a_3$a;
-import m1.a_2$a_3$b;
-import m1.a_2$a_3$c;
-import m1.a_2$a_3$e;
-import m1.j_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import s1.v_2;
+import androidx.compose.ui.text.TextStyle;
 
-import sw.p_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import tw.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -55,6 +50,16 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holds the composable for the device pairing screen: a top bar, a scrolling card with two user
@@ -67,43 +72,43 @@ public final class DevicePairingScreenKt {
      * initialSelection 0x70000, onSelectionChanged 0x380000. A set bit in defaults marks the
      * matching parameter as omitted.
      */
-    public static final void devicePairingScreen(String actionBarTitle, boolean isPaired, sw.a_2<gw.o_2> onButtonClicked,
-            sw.a_2<gw.o_2> onBackClick, boolean buttonEnabled, HashSet<Integer> initialSelection,
-            sw.l_2<? super HashSet<Integer>, gw.o_2> onSelectionChanged, g0.g_2 composer, int changed, int defaults) {
+    public static final void devicePairingScreen(String actionBarTitle, boolean isPaired, kotlin.jvm.functions.Function0<kotlin.Unit> onButtonClicked,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onBackClick, boolean buttonEnabled, HashSet<Integer> initialSelection,
+            kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> onSelectionChanged, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        f0_2.j(actionBarTitle, "actionBarTitle");
-        f0_2.j(onButtonClicked, "onButtonClicked");
-        f0_2.j(onBackClick, "onBackClick");
-        f0_2.j(onSelectionChanged, "onSelectionChanged");
-        g0.g_2 currentComposer = composer.p(-1434929151);
+        Intrinsics.checkNotNullParameter(actionBarTitle, "actionBarTitle");
+        Intrinsics.checkNotNullParameter(onButtonClicked, "onButtonClicked");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onSelectionChanged, "onSelectionChanged");
+        Composer currentComposer = composer.startRestartGroup(-1434929151);
         // When no slot value came from the caller, the composer compares the argument. For the
         // title, a changed value stores 4 and an unchanged one stores 2; the other slots use the
         // same values shifted.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (currentComposer.N(actionBarTitle) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(actionBarTitle) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= currentComposer.c(isPaired) ? 32 : 16;
+            dirty |= currentComposer.changed(isPaired) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= currentComposer.N(onButtonClicked) ? 256 : 128;
+            dirty |= currentComposer.changed(onButtonClicked) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= currentComposer.N(onBackClick) ? 2048 : 1024;
+            dirty |= currentComposer.changed(onBackClick) ? 2048 : 1024;
         }
         int buttonEnabledDefault = defaults & 0x10;
         if (buttonEnabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= currentComposer.c(buttonEnabled) ? 16384 : 8192;
+            dirty |= currentComposer.changed(buttonEnabled) ? 16384 : 8192;
         }
         int selectionDefault = defaults & 0x20;
         // initialSelection is never compared. Only an omitted selection writes its slot.
@@ -115,14 +120,14 @@ public final class DevicePairingScreenKt {
             selectionChangedBits = 1572864;
             dirty |= selectionChangedBits;
         } else if ((0x380000 & changed) == 0) {
-            selectionChangedBits = currentComposer.N(onSelectionChanged) ? 1048576 : 524288;
+            selectionChangedBits = currentComposer.changed(onSelectionChanged) ? 1048576 : 524288;
             dirty |= selectionChangedBits;
         }
         int dirtyFlags = dirty;
         HashSet<Integer> selection;
         // Nothing changed and the composer allows skipping: reuse the previous composition.
-        if (selectionDefault == 32 && (0x2db6db & dirtyFlags) == 599186 && currentComposer.s()) {
-            currentComposer.y();
+        if (selectionDefault == 32 && (0x2db6db & dirtyFlags) == 599186 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
             // When skipped, buttonEnabled and initialSelection keep the values passed in, and the
             // restart scope below captures those.
             selection = initialSelection;
@@ -140,81 +145,81 @@ public final class DevicePairingScreenKt {
             // The row states are rebuilt from selection on every run that is not skipped. Index 0
             // maps to user 1 and index 1 to user 2. For example, {1} gives false and true; null
             // gives false and false.
-            s_2 user1Selection = new s_2();
-            user1Selection.p = selection != null ? selection.contains(Integer.valueOf(0)) : false;
-            s_2 user2Selection = new s_2();
-            user2Selection.p = selection != null ? selection.contains(Integer.valueOf(1)) : false;
-            hy.a_2.b_2 logger = hy.a_2.a;
+            BooleanRef user1Selection = new BooleanRef();
+            user1Selection.element = selection != null ? selection.contains(Integer.valueOf(0)) : false;
+            BooleanRef user2Selection = new BooleanRef();
+            user2Selection.element = selection != null ? selection.contains(Integer.valueOf(1)) : false;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             // Logs the initial selection and the two derived row states.
-            logger.a(LogHelper.logAndStart(logger,
-                    LogHelper.logAndStart(logger, "initial memories " + selection, new Object[0], "initial user1Selection ").append(user1Selection.p)
-                    .toString(), new Object[0], "initial user2Selection ").append(user2Selection.p).toString());
+            logger.d(LogHelper.logAndStart(logger,
+                    LogHelper.logAndStart(logger, "initial memories " + selection, new Object[0], "initial user1Selection ").append(user1Selection.element)
+                    .toString(), new Object[0], "initial user2Selection ").append(user2Selection.element).toString());
             boolean enabledState = buttonEnabled;
             // The screen body handed to screenContainer. It reads the parameters through the
             // locals captured below.
-            final class ScreenContent extends tw.j_2 implements p_2 {
+            final class ScreenContent extends kotlin.jvm.internal.Lambda implements Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 content = (g0.g_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 0xb) == 2 && content.s()) {
-                        content.y();
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer content = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 0xb) == 2 && content.getSkipping()) {
+                        content.skipToGroupEnd();
                     } else {
-                        r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-                        r0.h_2 screenModifier = SizeKt.fillMaxSize(modifier);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier screenModifier = SizeKt.fillMaxSize(modifier);
                         String title = actionBarTitle;
-                        sw.a_2<gw.o_2> backClick = onBackClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> backClick = onBackClick;
                         int flags = dirtyFlags;
                         boolean paired = isPaired;
                         boolean enabled = enabledState;
-                        sw.a_2<gw.o_2> buttonClick = onButtonClicked;
-                        s_2 user1 = user1Selection;
-                        s_2 user2 = user2Selection;
-                        sw.l_2<? super HashSet<Integer>, gw.o_2> selectionChanged = onSelectionChanged;
-                        content.e(-483455358);
+                        kotlin.jvm.functions.Function0<kotlin.Unit> buttonClick = onButtonClicked;
+                        BooleanRef user1 = user1Selection;
+                        BooleanRef user2 = user2Selection;
+                        kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> selectionChanged = onSelectionChanged;
+                        content.startReplaceableGroup(-483455358);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-                        r0.b_2.a_2 horizontalAlignment = r0.a_2.a_3.h;
-                        x_2 measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
-                        content.e(-1323940314);
-                        l2_2 localDensity = p0_2.e_4;
-                        d2.c_2 density = (d2.c_2) content.F(localDensity);
-                        l2_2 localLayoutDirection = p0_2.k_3;
-                        d2.k_2 layoutDirection = (d2.k_2) content.F(localLayoutDirection);
-                        l2_2 localViewConfiguration = p0_2.o_3;
-                        ViewConfiguration viewConfiguration = (ViewConfiguration) content.F(localViewConfiguration);
-                        Objects.requireNonNull(m1.a_2.f);
-                        j_2$a nodeFactory = m1.a_2.a_3.b_4;
-                        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> materializer = k1.p_2.b(screenModifier);
-                        if (!(content.u() instanceof g0.d_2)) {
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        content.startReplaceableGroup(-1323940314);
+                        ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
+                        Density density = (Density) content.consume(localDensity);
+                        ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+                        LayoutDirection layoutDirection = (LayoutDirection) content.consume(localLayoutDirection);
+                        ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+                        ViewConfiguration viewConfiguration = (ViewConfiguration) content.consume(localViewConfiguration);
+                        Objects.requireNonNull(ComposeUiNode.Companion);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(screenModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        content.r();
-                        if (content.l()) {
-                            content.P(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.D();
+                            content.useNode();
                         }
-                        content.t();
-                        a_2$a_3$c setMeasurePolicy = m1.a_2.a_3.e_4;
-                        p2_2.a(content, measurePolicy, setMeasurePolicy);
-                        a_2$a_3$a setDensity = m1.a_2.a_3.d_4;
-                        p2_2.a(content, density, setDensity);
-                        a_2$a_3$b setLayoutDirection = m1.a_2.a_3.f;
-                        p2_2.a(content, layoutDirection, setLayoutDirection);
-                        a_2$a_3$e setViewConfiguration = m1.a_2.a_3.g;
-                        y1_2 skippableUpdate = ((r.i_2) null).a(content, viewConfiguration, setViewConfiguration, content);
+                        content.disableReusing();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updater.a(content, measurePolicy, setMeasurePolicy);
+                        Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+                        Updater.a(content, density, setDensity);
+                        Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+                        Updater.a(content, layoutDirection, setLayoutDirection);
+                        Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+                        SkippableUpdater skippableUpdate = ((r.i_2) null).a(content, viewConfiguration, setViewConfiguration, content);
                         Integer zero = 0;
-                        ((n0.b_2) (Object) materializer).z(skippableUpdate, content, zero);
-                        content.e(2058660585);
-                        content.e(-1163856341);
+                        ((ComposableLambdaImpl) (Object) materializer).invoke(skippableUpdate, content, zero);
+                        content.startReplaceableGroup(2058660585);
+                        content.startReplaceableGroup(-1163856341);
                         int shiftedFlags = flags >> 6;
                         // flags & 0xe passes the title slot unchanged. flags >> 6 moves the
                         // onBackClick slot from 0x1c00 to 0x70, the second parameter of topBar.
                         // For example, 2048 >> 6 = 32.
                         TopBarKt.topBar(title, backClick, null, null, false, content, flags & 0xe | shiftedFlags & 0x70, 28);
-                        r0.h_2 scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(content));
-                        f0_2.j(scrollModifier, "<this>");
+                        Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(content));
+                        Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
                         // The weight is the constant 1.0, so this check never throws. Keep it
                         // above zero if the weight changes.
                         if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -222,127 +227,127 @@ public final class DevicePairingScreenKt {
                                     .toString());
                         }
                         // Applies the weight checked above to the scrolling column.
-                        r0.h_2 weightedModifier = scrollModifier.m(new LayoutWeightElement(1.0F, true));
-                        content.e(-483455358);
-                        x_2 scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
-                        content.e(-1323940314);
-                        d2.c_2 scrollDensity = (d2.c_2) content.F(localDensity);
-                        d2.k_2 scrollLayoutDirection = (d2.k_2) content.F(localLayoutDirection);
-                        ViewConfiguration scrollViewConfiguration = (ViewConfiguration) content.F(localViewConfiguration);
-                        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> scrollMaterializer = k1.p_2.b(weightedModifier);
-                        if (!(content.u() instanceof g0.d_2)) {
+                        Modifier weightedModifier = scrollModifier.then(new LayoutWeightElement(1.0F, true));
+                        content.startReplaceableGroup(-483455358);
+                        MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        content.startReplaceableGroup(-1323940314);
+                        Density scrollDensity = (Density) content.consume(localDensity);
+                        LayoutDirection scrollLayoutDirection = (LayoutDirection) content.consume(localLayoutDirection);
+                        ViewConfiguration scrollViewConfiguration = (ViewConfiguration) content.consume(localViewConfiguration);
+                        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> scrollMaterializer = LayoutKt.materializerOf(weightedModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        content.r();
-                        if (content.l()) {
-                            content.P(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.D();
+                            content.useNode();
                         }
-                        a_2$a_3$c measurePolicySetter = setMeasurePolicy;
-                        y1_2 scrollUpdate = a1_2.b(content, content, scrollMeasurePolicy, setMeasurePolicy, content, scrollDensity, setDensity, content, scrollLayoutDirection, setLayoutDirection, content, scrollViewConfiguration, setViewConfiguration, content);
+                        Function2 measurePolicySetter = setMeasurePolicy;
+                        SkippableUpdater scrollUpdate = a1_2.b(content, content, scrollMeasurePolicy, setMeasurePolicy, content, scrollDensity, setDensity, content, scrollLayoutDirection, setLayoutDirection, content, scrollViewConfiguration, setViewConfiguration, content);
                         Integer scrollZero = 0;
-                        ((n0.b_2) (Object) scrollMaterializer).z(scrollUpdate, content, scrollZero);
-                        content.e(2058660585);
-                        content.e(-1163856341);
-                        r0.h_2 fillWidth = SizeKt.fillMaxWidth(modifier);
-                        e0_2 localSpacing = LocalSpacingKt.LocalSpacing;
+                        ((ComposableLambdaImpl) (Object) scrollMaterializer).invoke(scrollUpdate, content, scrollZero);
+                        content.startReplaceableGroup(2058660585);
+                        content.startReplaceableGroup(-1163856341);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
+                        ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
                         // The card fills the width inside the container padding and uses
                         // Colors.cardBackground.
-                        r0.h_2 cardModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(fillWidth, ((Spacing) content.F(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
-                        content.e(-483455358);
-                        x_2 cardMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
-                        content.e(-1323940314);
-                        d2.c_2 cardDensity = (d2.c_2) content.F(localDensity);
-                        d2.k_2 cardLayoutDirection = (d2.k_2) content.F(localLayoutDirection);
-                        ViewConfiguration cardViewConfiguration = (ViewConfiguration) content.F(localViewConfiguration);
-                        sw.q_2<y1_2<m1.a_2>, g0.g_2, Integer, gw.o_2> cardMaterializer = k1.p_2.b(cardModifier);
-                        if (!(content.u() instanceof g0.d_2)) {
+                        Modifier cardModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(fillWidth, ((Spacing) content.consume(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+                        content.startReplaceableGroup(-483455358);
+                        MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        content.startReplaceableGroup(-1323940314);
+                        Density cardDensity = (Density) content.consume(localDensity);
+                        LayoutDirection cardLayoutDirection = (LayoutDirection) content.consume(localLayoutDirection);
+                        ViewConfiguration cardViewConfiguration = (ViewConfiguration) content.consume(localViewConfiguration);
+                        kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> cardMaterializer = LayoutKt.materializerOf(cardModifier);
+                        if (!(content.getApplier() instanceof Applier)) {
                             bu.c_2.S();
                             throw null;
                         }
-                        content.r();
-                        if (content.l()) {
-                            content.P(nodeFactory);
+                        content.startReusableNode();
+                        if (content.getInserting()) {
+                            content.createNode(nodeFactory);
                         } else {
-                            content.D();
+                            content.useNode();
                         }
-                        y1_2 cardUpdate = a1_2.b(content, content, cardMeasurePolicy, measurePolicySetter, content, cardDensity, setDensity, content, cardLayoutDirection, setLayoutDirection, content, cardViewConfiguration, setViewConfiguration, content);
+                        SkippableUpdater cardUpdate = a1_2.b(content, content, cardMeasurePolicy, measurePolicySetter, content, cardDensity, setDensity, content, cardLayoutDirection, setLayoutDirection, content, cardViewConfiguration, setViewConfiguration, content);
                         Integer cardZero = 0;
-                        ((n0.b_2) (Object) cardMaterializer).z(cardUpdate, content, cardZero);
+                        ((ComposableLambdaImpl) (Object) cardMaterializer).invoke(cardUpdate, content, cardZero);
                         String headline = GroupOutlines.startGroupsAndGetString(content, 2058660585, -1163856341, 2131821079, content);
-                        e0_2 localTextStyles = LocalTextStylesKt.LocalTextStyles;
-                        v_2 headlineStyle = ((CustomTextStyle) content.F(localTextStyles)).headline;
-                        r0.h_2 headlineModifier = PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding);
-                        e0_2 localPaddings = LocalPaddingsKt.LocalPaddings;
-                        TextKt.Text(headline, PaddingKt.padding$default(headlineModifier, 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                        ProvidableCompositionLocal localTextStyles = LocalTextStylesKt.LocalTextStyles;
+                        TextStyle headlineStyle = ((CustomTextStyle) content.consume(localTextStyles)).headline;
+                        Modifier headlineModifier = PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding);
+                        ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
+                        TextKt.Text(headline, PaddingKt.padding$default(headlineModifier, 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, null, headlineStyle, content, 0, 0, 32764);
                         // The same 32 spacer separates the headline from the description, and the
                         // description from the rows.
                         float spacerHeight = 32;
                         SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
                         String description = i5.b_2.b0(2131821078, content);
-                        v_2 descriptionStyle = ((CustomTextStyle) content.F(localTextStyles)).body;
+                        TextStyle descriptionStyle = ((CustomTextStyle) content.consume(localTextStyles)).body;
                         TextKt.Text(description,
-                                PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding, 0.0F,
+                                PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F,
                                 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, content, 0,
                                 0, 32764);
                         SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
-                        boolean user1Checked = user1.p;
+                        boolean user1Checked = user1.element;
                         // Both rows use the same format resource. Only the argument differs: 1 for
                         // the first row, 2 for the second.
                         String user1Label = i5.b_2.c0(2131821077, new Object[]{1}, content);
-                        r0.h_2 user1Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
+                        Modifier user1Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
-                        sw.l_2<? super HashSet<Integer>, gw.o_2> selectionCallback;
-                        s_2 user2Ref;
+                        kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> selectionCallback;
+                        BooleanRef user2Ref;
                         // The handler receives its own row state, the callback and the other row's
                         // state, so both states are in reach when one row changes.
                         SelectionRowKt.selectionRow(user1Checked, new User1SelectionChange(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
-                        boolean user2Checked = user2Ref.p;
+                        boolean user2Checked = user2Ref.element;
                         String user2Label = i5.b_2.c0(2131821077, new Object[]{2}, content);
-                        r0.h_2 user2Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.F(localSpacing)).contentPadding), 0.0F, ((Paddings) content.F(localPaddings)).topPadding,
+                        Modifier user2Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
                         // The argument order mirrors the first row: own state first, then the
                         // callback, then the other row's state.
                         SelectionRowKt.selectionRow(user2Checked, new User2SelectionChange(user2Ref, selectionCallback, user1), user2Label, user2Modifier, content, 0, 0);
                         // A 48 spacer at full width closes the card.
                         SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 48), content, 6);
-                        content.K();
-                        content.K();
-                        content.L();
-                        content.K();
-                        content.K();
-                        r0.h_2 buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) content.F(localPaddings)).buttonPadding);
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        Modifier buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) content.consume(localPaddings)).buttonPadding);
                         int buttonTextRes;
                         // Only the button text depends on isPaired. Each branch uses its own group
                         // key.
                         if (paired) {
-                            content.e(-1599954209);
+                            content.startReplaceableGroup(-1599954209);
                             buttonTextRes = 2131820704;
                         } else {
-                            content.e(-1599954138);
+                            content.startReplaceableGroup(-1599954138);
                             buttonTextRes = 2131822060;
                         }
                         String buttonText = i5.b_2.b0(buttonTextRes, content);
-                        content.K();
+                        content.endReplaceableGroup();
                         // flags >> 6 moves buttonEnabled from 0xe000 to 0x380, the third parameter
                         // of primaryButton. flags << 6 moves onButtonClicked from 0x380 to 0xe000,
                         // the fifth parameter. For example, 16384 >> 6 = 256 and 256 << 6 = 16384.
                         PrimaryButtonKt.primaryButton(buttonModifier, buttonText, enabled, false, buttonClick, content, shiftedFlags & 0x380 | 0xe000 & flags << 6, 8);
-                        content.K();
-                        content.K();
-                        content.L();
-                        content.K();
-                        content.K();
-                        content.K();
-                        content.K();
-                        content.L();
-                        content.K();
-                        content.K();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
+                        content.endNode();
+                        content.endReplaceableGroup();
+                        content.endReplaceableGroup();
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ScreenContent() {
@@ -350,30 +355,30 @@ public final class DevicePairingScreenKt {
                 }
             }
             // The content lambda is wrapped under key 916611536 together with the composer.
-            ScreenContainerKt.screenContainer(null, false, false, (p_2) eu.c_2.d(currentComposer, 916611536, new ScreenContent()), currentComposer, 3072, 7);
+            ScreenContainerKt.screenContainer(null, false, false, (Function2) ComposableLambdaKt.composableLambda(currentComposer, 916611536, true, new ScreenContent()), currentComposer, 3072, 7);
         }
-        w1_2 restartScope = currentComposer.w();
+        ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         // If there is no restart scope, nothing is registered for recomposition.
         if (restartScope != null) {
             // The restart passes the resolved buttonEnabled and selection. Because defaults is
             // passed unchanged, omitted parameters are reset to false and null again on a restart.
             boolean enabledState = buttonEnabled;
             HashSet<Integer> selectionState = selection;
-            final class Recompose extends tw.j_2 implements p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements Function2 {
                 @Override
-                public final Object e0(Object composerArg, Object changedArg) {
-                    g0.g_2 restartComposer = (g0.g_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // changed | 1 sets bit 0, which rules out the skip path on a restart.
                     DevicePairingScreenKt.devicePairingScreen(actionBarTitle, isPaired, onButtonClicked, onBackClick, enabledState, selectionState, onSelectionChanged, restartComposer, changed | 1, defaults);
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            restartScope.a(new Recompose());
+            restartScope.updateScope(new Recompose());
         }
     }
 }

@@ -3,20 +3,20 @@ package app.device.sync2;
 /**
  * Wraps an optional callback; when it is null, invoking this does nothing.
  */
-public final class GoalClickAction extends tw.j_2 implements sw.a_2 {
-    public final sw.a_2<gw.o_2> val$callback;
+public final class GoalClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> val$callback;
 
-    public GoalClickAction(sw.a_2<gw.o_2> action) {
+    public GoalClickAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(0);
         val$callback = action;
     }
 
     @Override
-    public final Object r() {
-        sw.a_2<gw.o_2> action = val$callback;
+    public final Object invoke() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = val$callback;
         if (action != null) {
-            action.r();
+            action.invoke();
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,20 +2,22 @@ package app.device.sync2;
 
 import app.alert.AlertCardKt;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sw.r_2;
+import kotlin.jvm.functions.Function4;
 
 import syncerror.ErrorData;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Pager page content: draws one alert card per page from the items list.
  */
-public final class GoalPageContent extends tw.j_2 implements r_2 {
+public final class GoalPageContent extends kotlin.jvm.internal.Lambda implements Function4 {
     public final List<ErrorData> val$items;
 
     public GoalPageContent(List<ErrorData> list) {
@@ -24,22 +26,22 @@ public final class GoalPageContent extends tw.j_2 implements r_2 {
     }
 
     @Override
-    public final Object G(Object receiver, Object pageArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object pageArg, Object composerArg, Object changedArg) {
         io.h_2 HorizontalPager = (io.h_2) receiver;
         int page = ((Number) pageArg).intValue();
-        g0.g_2 composer = (g0.g_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        f0_2.j(HorizontalPager, "$this$HorizontalPager");
+        Intrinsics.checkNotNullParameter(HorizontalPager, "$this$HorizontalPager");
         // The page owns flag bits 4-6 (mask 112); a zero group is filled by comparing the page
         // now.
-        int dirty = (changed & 112) == 0 ? changed | (composer.i(page) ? 32 : 16) : changed;
+        int dirty = (changed & 112) == 0 ? changed | (composer.changed(page) ? 32 : 16) : changed;
         // Skipped only when dirty & 721 equals 144 (16 + 128). The page must be below
         // items.size(), or get throws.
-        if ((dirty & 721) != 144 || !composer.s()) {
-            AlertCardKt.AlertCard(val$items.get(page), SizeKt.fillMaxSize(r0.h_2.a_2.p), composer, 48, 0);
+        if ((dirty & 721) != 144 || !composer.getSkipping()) {
+            AlertCardKt.AlertCard(val$items.get(page), SizeKt.fillMaxSize(Modifier.Companion), composer, 48, 0);
         } else {
-            composer.y();
+            composer.skipToGroupEnd();
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

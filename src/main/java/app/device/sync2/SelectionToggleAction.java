@@ -2,12 +2,12 @@ package app.device.sync2;
 
 import java.util.HashSet;
 
-import tw.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class SelectionToggleAction extends tw.j_2 implements sw.l_2 {
-    public final s_2 first;
-    public final sw.l_2<HashSet<Integer>, gw.o_2> onChanged;
-    public final s_2 second;
+public final class SelectionToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final BooleanRef first;
+    public final kotlin.jvm.functions.Function1<HashSet<Integer>, kotlin.Unit> onChanged;
+    public final BooleanRef second;
 
     /**
      * The Boolean argument is unboxed and ignored, and null throws NullPointerException. Each call
@@ -15,24 +15,24 @@ public final class SelectionToggleAction extends tw.j_2 implements sw.l_2 {
      * first false and second false give {0} after the flip.
      */
     @Override
-    public final Object h(Object o1) {
+    public final Object invoke(Object o1) {
         ((Boolean) o1).booleanValue();
-        first.p ^= true;
+        first.element ^= true;
         HashSet<Integer> selectedToLegibleLabelMap = new HashSet<>();
-        if (first.p) {
+        if (first.element) {
             selectedToLegibleLabelMap.add(0);
         }
-        if (second.p) {
+        if (second.element) {
             selectedToLegibleLabelMap.add(1);
         }
-        onChanged.h(selectedToLegibleLabelMap);
-        return gw.o_2.a;
+        onChanged.invoke(selectedToLegibleLabelMap);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SelectionToggleAction(s_2 first, sw.l_2<? super HashSet<Integer>, gw.o_2> onChanged, s_2 second) {
+    public SelectionToggleAction(BooleanRef first, kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> onChanged, BooleanRef second) {
         super(1);
         this.first = first;
-        this.onChanged = (sw.l_2<HashSet<Integer>, gw.o_2>) (sw.l_2) onChanged;
+        this.onChanged = (kotlin.jvm.functions.Function1<HashSet<Integer>, kotlin.Unit>) (kotlin.jvm.functions.Function1) onChanged;
         this.second = second;
     }
 }

@@ -2,12 +2,12 @@ package app.device.sync2;
 
 import java.util.HashSet;
 
-import tw.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class SelectionToggleReversedAction extends tw.j_2 implements sw.l_2 {
-    public final s_2 first;
-    public final sw.l_2<HashSet<Integer>, gw.o_2> onChanged;
-    public final s_2 second;
+public final class SelectionToggleReversedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final BooleanRef first;
+    public final kotlin.jvm.functions.Function1<HashSet<Integer>, kotlin.Unit> onChanged;
+    public final BooleanRef second;
 
     /**
      * Same flip of first.p, but with the indices swapped: 0 for second.p and 1 for first.p. For
@@ -15,24 +15,24 @@ public final class SelectionToggleReversedAction extends tw.j_2 implements sw.l_
      * call.
      */
     @Override
-    public final Object h(Object o1) {
+    public final Object invoke(Object o1) {
         ((Boolean) o1).booleanValue();
-        first.p ^= true;
+        first.element ^= true;
         HashSet<Integer> selectedLegibleLabelsMap = new HashSet<>();
-        if (second.p) {
+        if (second.element) {
             selectedLegibleLabelsMap.add(0);
         }
-        if (first.p) {
+        if (first.element) {
             selectedLegibleLabelsMap.add(1);
         }
-        onChanged.h(selectedLegibleLabelsMap);
-        return gw.o_2.a;
+        onChanged.invoke(selectedLegibleLabelsMap);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SelectionToggleReversedAction(s_2 first, sw.l_2<? super HashSet<Integer>, gw.o_2> onChanged, s_2 second) {
+    public SelectionToggleReversedAction(BooleanRef first, kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> onChanged, BooleanRef second) {
         super(1);
         this.first = first;
-        this.onChanged = (sw.l_2<HashSet<Integer>, gw.o_2>) (sw.l_2) onChanged;
+        this.onChanged = (kotlin.jvm.functions.Function1<HashSet<Integer>, kotlin.Unit>) (kotlin.jvm.functions.Function1) onChanged;
         this.second = second;
     }
 }

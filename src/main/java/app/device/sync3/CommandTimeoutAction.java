@@ -1,21 +1,23 @@
 package app.device.sync3;
 
 import aq.e_2;
-import b1.c_2;
-import gw.o_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for an expired command timer: logs, then passes a Bf700NewTimerContinuation for the
- * owning repo to c_2.r.
+ * owning repo to BuildersKt.launch.
  */
-public final class CommandTimeoutAction extends j_2 implements sw.a_2 {
+public final class CommandTimeoutAction extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object r() {
+    public final Object invoke() {
       Bf700RepoBase<Object> bf700RepoBase = this.owner;
-      hy.a_2.a.a("BT CommandTimer Time is up");
-      c_2.r(e_2.p(bf700RepoBase.getRepoScope()), null, null, new Bf700NewTimerContinuation(bf700RepoBase, null), 3);
-      return  o_2.a;
+      timber.log.Timber.Forest.d("BT CommandTimer Time is up");
+      BuildersKt.launch(e_2.p(bf700RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700NewTimerContinuation(bf700RepoBase, null));
+      return  Unit.INSTANCE;
     }
 
 

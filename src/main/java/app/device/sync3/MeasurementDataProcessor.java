@@ -12,14 +12,13 @@ import app.weight.WeightUserMode;
 import meltato.BodyCompositionCalculator;
 import density.ModelMappers;
 import device.model.ScaleUserProfileData;
-import ex.f0_2;
-import hw.o_2;
-import hw.s_2;
-import hy.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import repository.DataRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Completes a batch of scale measurements in fixed stages (pregnancy zeroing, user mode, missing
@@ -29,20 +28,20 @@ public final class MeasurementDataProcessor implements ResultMapper {
 
   @Override
   public final List convert(DeviceType deviceType, ScaleUserProfileData scaleUserProfileData, List list) {
-    Iterable iterable = s_2.z0(list);
+    Iterable iterable = CollectionsKt.toList(list);
     UserScaleData profile = this.profileStore.findProfile(deviceType);
     // A missing profile or any non-pregnancy mode skips this stage. Pregnancy sets three of the
     // copied values to 0 for every measurement.
     if ((profile != null ? profile.userMode : null) == PregnancyMode.PREGNANCY) {
       // In pregnancy mode some body composition values are reset to zero
-      ArrayList pregnancyList = new ArrayList<>(o_2.E(iterable, 10));
+      ArrayList pregnancyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (WeightMeasurement measurement : (Iterable<WeightMeasurement>) iterable) {
         pregnancyList.add(WeightMeasurement.copy(measurement, null, new Float(0.0F), new Float(0.0F), null, null, new Float(0.0F), null, 64999));
       }
-      iterable = s_2.z0(pregnancyList);
-      a_2.a.a("syncBf600Data PREGNANCY " + iterable);
+      iterable = CollectionsKt.toList(pregnancyList);
+      Timber.Forest.d("syncBf600Data PREGNANCY " + iterable);
     }
-    ArrayList modeList = new ArrayList<>(o_2.E(iterable, 10));
+    ArrayList modeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (WeightMeasurement measurement : (Iterable<WeightMeasurement>) iterable) {
       PregnancyMode mode;
       WeightUserMode userMode;
@@ -53,10 +52,10 @@ public final class MeasurementDataProcessor implements ResultMapper {
       // This runs after the pregnancy stage, so the zeroed values carry through.
       modeList.add(WeightMeasurement.copy(measurement, null, null, null, null, null, null, userMode, 64511));
     }
-    Iterable iterable2 = s_2.z0(modeList);
+    Iterable iterable2 = CollectionsKt.toList(modeList);
     DataRepository dataRepository = this.measurementStore;
-    f0_2.j(scaleUserProfileData, "scaleUserProfileData");
-    ArrayList completedList = new ArrayList<>(o_2.E(iterable2, 10));
+    Intrinsics.checkNotNullParameter(scaleUserProfileData, "scaleUserProfileData");
+    ArrayList completedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
     // Each value below is filled only when null, so values the scale already sent are left as they
     // are.
     for (WeightMeasurement weightMeasurement : (Iterable<WeightMeasurement>) iterable2) {
@@ -68,10 +67,10 @@ public final class MeasurementDataProcessor implements ResultMapper {
         int height = scaleUserProfileData.userHeight;
         int age = scaleUserProfileData.userAge;
         Gender gender = scaleUserProfileData.userGender;
-        f0_2.j(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // BMR from height, weight, age and gender
         double bmr = height * 6.25 + weight * 10.0 - age * 5.0 + (gender == Gender.MALE ? 5 : -161);
-        a_2.a.a("calculateBMRV2 " + bmr);
+        Timber.Forest.d("calculateBMRV2 " + bmr);
         weightMeasurement = WeightMeasurement.copy(weightMeasurement, null, null, null, null, ModelMappers.doubleToFloat(bmr), null, null, 65407);
       }
       if (weightMeasurement.softLeanMass == null) {
@@ -80,7 +79,7 @@ public final class MeasurementDataProcessor implements ResultMapper {
       if (weightMeasurement.boneWeight == null) {
         Float bodyFat = weightMeasurement.bodyFatPercentage;
         // Bone weight stays null when body fat is absent or fails the f0_2.c check.
-        if (bodyFat != null && !f0_2.c(bodyFat)) {
+        if (bodyFat != null && !Intrinsics.areEqual(bodyFat, 0.0f)) {
           Number fatValue = weightMeasurement.bodyFatPercentage;
           Float boneMass;
           if (fatValue != null) {
@@ -94,12 +93,12 @@ public final class MeasurementDataProcessor implements ResultMapper {
       }
       completedList.add(weightMeasurement);
     }
-    a_2.b_2 logger = a_2.a;
-    logger.a("After calculateMeasurementMissingData");
+    Timber.Forest logger = Timber.Forest;
+    logger.d("After calculateMeasurementMissingData");
     // The returned list is what replaceAll gives back, not completedList itself.
     List measurements = dataRepository.replaceAll(completedList);
-    logger.a("AddedList");
-    logger.a(String.valueOf(measurements));
+    logger.d("AddedList");
+    logger.d(String.valueOf(measurements));
     return measurements;
   }
 

@@ -1,23 +1,25 @@
 package app.device.sync3;
 
 import aq.e_2;
-import b1.c_2;
-import gw.o_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Command timer expiry for a Bf700RepoBase2 owner: logs, then passes a
- * Bf700RepoBaseTimerContinuation to c_2.r.
+ * Bf700RepoBaseTimerContinuation to BuildersKt.launch.
  */
-public final class QueueCommandTimeoutAction extends j_2 implements sw.a_2 {
+public final class QueueCommandTimeoutAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
 
   @Override
-  public final Object r() {
+  public final Object invoke() {
     Bf700RepoBase2<Object> bf700RepoBase2 = this.owner;
-    hy.a_2.a.a("BT CommandTimer Time is up");
-    c_2.r(e_2.p(bf700RepoBase2.getRepoScope()), null, null, new Bf700RepoBaseTimerContinuation(bf700RepoBase2, null), 3);
-    return o_2.a;
+    timber.log.Timber.Forest.d("BT CommandTimer Time is up");
+    BuildersKt.launch(e_2.p(bf700RepoBase2.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700RepoBaseTimerContinuation(bf700RepoBase2, null));
+    return Unit.INSTANCE;
 
     }
 

@@ -1,23 +1,25 @@
 package app.device.sync3;
 
 import aq.e_2;
-import b1.c_2;
-import gw.o_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Repo timer expiry for a Bf700RepoBase2 owner. The log text matches the other repo timeouts, and
- * an InitTimerLambda goes to c_2.r.
+ * an InitTimerLambda goes to BuildersKt.launch.
  */
-public final class ReplicaRepoTimeoutAction extends j_2 implements sw.a_2 {
+public final class ReplicaRepoTimeoutAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
 
   @Override
-  public final Object r() {
+  public final Object invoke() {
     Bf700RepoBase2<Object> bf700RepoBase2 = this.owner;
-    hy.a_2.a.a("BT Repo Time is up");
-    c_2.r(e_2.p(bf700RepoBase2.getRepoScope()), null, null, new InitTimerLambda(bf700RepoBase2, null), 3);
-    return o_2.a;
+    timber.log.Timber.Forest.d("BT Repo Time is up");
+    BuildersKt.launch(e_2.p(bf700RepoBase2.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTimerLambda(bf700RepoBase2, null));
+    return Unit.INSTANCE;
 
     }
     public ReplicaRepoTimeoutAction (Bf700RepoBase2<Object> owner) {

@@ -1,21 +1,21 @@
 package app.device.sync3;
 
-import gw.o_2;
-import sw.l_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs each repo timer tick with the owner's runtime class name.
  */
-public final class ReplicaRepoTimerLogger extends j_2 implements l_2 {
+public final class ReplicaRepoTimerLogger extends Lambda implements Function1 {
 
   @Override
-  public final Object h(Object p1) {
+  public final Object invoke(Object p1) {
     // Non-Number input throws ClassCastException.
     int number = ((Number) p1).intValue();
     Bf700RepoBase2<Object> bf700RepoBase2 = this.owner;
-    hy.a_2.a.a("BT Repo timer " + bf700RepoBase2.getClass().getSimpleName() + ": " + number);
-    return o_2.a;
+    timber.log.Timber.Forest.d("BT Repo timer " + bf700RepoBase2.getClass().getSimpleName() + ": " + number);
+    return Unit.INSTANCE;
 
     }
 

@@ -1,21 +1,23 @@
 package app.device.sync3;
 
 import aq.e_2;
-import b1.c_2;
-import gw.o_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for an expired repo timer: logs, then passes a Bf600TimerContinuation for the owning
- * repo to c_2.r.
+ * repo to BuildersKt.launch.
  */
-public final class RepoTimeoutAction extends j_2 implements sw.a_2 {
+public final class RepoTimeoutAction extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object r() {
+    public final Object invoke() {
         Bf600RepoBase bf600RepoBase = this.owner;
-        hy.a_2.a.a("BT Repo Time is up");
-        c_2.r(e_2.p(bf600RepoBase.getRepoScope()), null, null, new Bf600TimerContinuation(bf600RepoBase, null), 3);
-        return o_2.a;
+        timber.log.Timber.Forest.d("BT Repo Time is up");
+        BuildersKt.launch(e_2.p(bf600RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf600TimerContinuation(bf600RepoBase, null));
+        return Unit.INSTANCE;
     }
     public RepoTimeoutAction (Bf600RepoBase owner) {
       super(0);

@@ -1,20 +1,20 @@
 package app.device.sync3;
 
-import gw.o_2;
-import sw.l_2;
-import tw.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-tick repo timer log, tagged with the runtime subclass name.
  */
-public final class RepoTimerLogger extends j_2 implements l_2 {
+public final class RepoTimerLogger extends Lambda implements Function1 {
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         // A non-Number argument throws ClassCastException.
         int number = ((Number) p1).intValue();
         Bf600RepoBase bf600RepoBase = this.owner;
-        hy.a_2.a.a("BT Repo timer " + bf600RepoBase.getClass().getSimpleName() + ": " + number);
-        return o_2.a;
+        timber.log.Timber.Forest.d("BT Repo timer " + bf600RepoBase.getClass().getSimpleName() + ": " + number);
+        return Unit.INSTANCE;
     }
     public RepoTimerLogger (Bf600RepoBase owner) {
       super(1);

@@ -5,16 +5,14 @@ import app.device.DeviceResponse;
 import av.b_2;
 import av.j_2;
 
-import hw.o_2;
-import hw.s_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import mv.g0_2;
 import mv.u_2;
+import kotlin.collections.CollectionsKt;
 
-import app.protocol.k_2;
 
 /**
  * Tracks when the last real device response arrived, and answers with a fixed timeout payload once
@@ -72,12 +70,12 @@ public abstract class ResponseWatchdog {
 
     public final byte[] defaultTimeoutPayload() {
         // Each 255 narrows to (byte) -1, so the payload is four 0xFF bytes.
-        Iterable<Integer> values = k_2.b(new Integer[] {255, 255, 255, 255});
-        Collection<Byte> bytes = new ArrayList<>(o_2.E(values, 10));
+        Iterable<Integer> values = CollectionsKt.arrayListOf(new Integer[] {255, 255, 255, 255});
+        Collection<Byte> bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Integer value : values) {
             bytes.add((byte) value.intValue());
         }
-        return s_2.u0(bytes);
+        return CollectionsKt.toByteArray(bytes);
     }
 
     private static final long DEFAULT_TIMEOUT_MILLIS = 5000L;

@@ -16,15 +16,15 @@ import app.userprofile2.UserMigrationManager;
 
 import factory.DependencyProvider;
 
-import modules.ApplicationContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class AppContextModule implements DependencyProvider {
 
     /**
      * Returns the holder's context unchanged, with no wrapping or conversion.
      */
-    public static Context provideContext(ApplicationContextHolder applicationContextModule) {
-        return applicationContextModule.context;
+    public static Context provideContext(ApplicationContextModule applicationContextModule) {
+        return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
     /**

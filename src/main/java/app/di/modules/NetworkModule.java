@@ -20,14 +20,14 @@ import factory.DependencyProvider;
 
 import helpers.RealmCloser;
 
-import modules.ApplicationContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import retrofit2.Retrofit;
 
 public final class NetworkModule implements DependencyProvider {
 
-    public static Application provideApplication(ApplicationContextHolder applicationContextModule) {
-        return RealmCloser.getApplication(applicationContextModule.context);
+    public static Application provideApplication(ApplicationContextModule applicationContextModule) {
+        return RealmCloser.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**

@@ -2,15 +2,15 @@ package app.ecg.chart;
 
 import com.github.mikephil.charting.components.XAxis;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AmplitudeScaleListener extends j_2 implements l_2 {
+public final class AmplitudeScaleListener extends Lambda implements Function1 {
     public final EcgChartFragment fragment;
 
     public AmplitudeScaleListener(EcgChartFragment fragment) {
@@ -19,7 +19,7 @@ public final class AmplitudeScaleListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         // A null value is ignored. The ordinal indexes values(), so it must stay within 0 to 1,
         // which amplitudeRange.max bounds.
         Integer amplitudeOrdinal = (Integer) v;
@@ -30,10 +30,10 @@ public final class AmplitudeScaleListener extends j_2 implements l_2 {
             // The amplitude interval is applied to the X axis, which rescaleChart also pairs with
             // amplitudeScale.
             XAxis xAxis = fragment.binding.chart.getXAxis();
-            f0_2.i(xAxis, "binding.chart.xAxis");
+            Intrinsics.checkNotNullExpressionValue(xAxis, "binding.chart.xAxis");
             fragment.applyAxisInterval(xAxis, fragment.amplitudeScale.getInterval());
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseToolbarActivity;
 import app.ui.list.ItemListPresenter;
 
-public abstract class EcgChartActivityBase<T extends ItemListPresenter> extends BaseToolbarActivity<T> implements xu.b_2 {
+public abstract class EcgChartActivityBase<T extends ItemListPresenter> extends BaseToolbarActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -36,7 +36,7 @@ public abstract class EcgChartActivityBase<T extends ItemListPresenter> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

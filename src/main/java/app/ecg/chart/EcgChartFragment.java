@@ -26,7 +26,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -73,7 +73,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
     @Override
     public final MVPPresenter createPresenter() {
         ReadableStore db = this.ecgDatabase;
-        if (db == null) f0_2.t("ecgDatabase");
+        if (db == null) Intrinsics.throwUninitializedPropertyAccessException("ecgDatabase");
         return new EcgChartPresenter(this, db);
     }
 
@@ -83,13 +83,13 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
         this.binding = (ChartBinding) dataBinding;
         ((ChartBinding) dataBinding).updateChart();
         View view = dataBinding.mRoot;
-        f0_2.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public final void showData(EcgRecord ecgRecord) {
-        f0_2.j(ecgRecord, "data");
+        Intrinsics.checkNotNullParameter(ecgRecord, "data");
         LineData lineData = DeviceTypeMapper.toLineData(ecgRecord, false, getContext());
         LineChart chart = binding.chart;
 
@@ -122,21 +122,21 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
         chart.setHighlightPerDragEnabled(false);
         chart.setDrawBorders(false);
         ViewPortHandler viewPortHandler = chart.getViewPortHandler();
-        f0_2.i(viewPortHandler, "viewPortHandler");
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "viewPortHandler");
         XAxis xAxis = chart.getXAxis();
-        f0_2.i(xAxis, "xAxis");
+        Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
         Transformer transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
-        f0_2.i(transformer, "getTransformer(AxisDependency.LEFT)");
+        Intrinsics.checkNotNullExpressionValue(transformer, "getTransformer(AxisDependency.LEFT)");
 
         // The renderers are rebuilt on every showData and kept in fields so applyAxisInterval can
         // set their granularity.
         xAxisRenderer = new CustomXAxisRenderer(viewPortHandler, xAxis, transformer);
         viewPortHandler = chart.getViewPortHandler();
-        f0_2.i(viewPortHandler, "viewPortHandler");
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "viewPortHandler");
         YAxis yAxis = chart.getAxisLeft();
-        f0_2.i(yAxis, "axisLeft");
+        Intrinsics.checkNotNullExpressionValue(yAxis, "axisLeft");
         transformer = chart.getTransformer(YAxis.AxisDependency.LEFT);
-        f0_2.i(transformer, "getTransformer(AxisDependency.LEFT)");
+        Intrinsics.checkNotNullExpressionValue(transformer, "getTransformer(AxisDependency.LEFT)");
         leftAxisRenderer = new CustomYAxisRenderer(viewPortHandler, yAxis, transformer);
 
         chart.setXAxisRenderer(xAxisRenderer);
@@ -167,7 +167,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f0_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Requires binding, which createView sets before onViewCreated runs.
         binding.setEndValue(timeRange);
@@ -187,10 +187,10 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
     public final void applyAxisInterval(final AxisBase axis, double interval) {
         // Any axis other than the chart's X or left axis only triggers a rescale. Before the first
         // showData the renderers are null and the interval is dropped, but showData reapplies it.
-        if (f0_2.e(axis, binding.chart.getXAxis())) {
+        if (Intrinsics.areEqual(axis, binding.chart.getXAxis())) {
             CustomXAxisRenderer renderer = xAxisRenderer;
             if (renderer != null) renderer.granularity = interval;
-        } else if (f0_2.e(axis, binding.chart.getAxisLeft())) {
+        } else if (Intrinsics.areEqual(axis, binding.chart.getAxisLeft())) {
             CustomYAxisRenderer renderer = leftAxisRenderer;
             if (renderer != null) renderer.granularity = interval;
         }
@@ -219,7 +219,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
             scaleHeight = chart.getViewPortHandler().contentHeight() / (float) gridWidthVertical;
 
             View scaleView = binding.scaleContainer;
-            f0_2.i(scaleView, "binding.scaleContainer");
+            Intrinsics.checkNotNullExpressionValue(scaleView, "binding.scaleContainer");
             ViewGroup.LayoutParams scaleParams = scaleView.getLayoutParams();
             // Truncated to whole pixels, so 160.8 becomes 160.
             scaleParams.height = (int) scaleHeight;

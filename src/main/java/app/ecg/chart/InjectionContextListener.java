@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obbetia.healthmanager.ui.activity.ecg.EcgChartActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InjectionContextListener implements b_2 {
+public final class InjectionContextListener implements OnContextAvailableListener {
 
     public final EcgChartActivityBase activity;
 
@@ -15,7 +15,7 @@ public final class InjectionContextListener implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Even if this listener runs again, the flag keeps injection to one per activity instance.
         // The cast requires the activity to be an EcgChartActivity.
         if (!activity.injected) {

@@ -1,16 +1,16 @@
 package app.ecg.chart;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RangeSelectionListener extends j_2 implements l_2 {
+public final class RangeSelectionListener extends Lambda implements Function1 {
     public final IndexRange range;
 
     @Override
-    public final Object h(Object i) {
+    public final Object invoke(Object i) {
         Integer index = (Integer) i;
         if (index != null) {
             int value = index;
@@ -20,7 +20,7 @@ public final class RangeSelectionListener extends j_2 implements l_2 {
             this.range.increaseEnabled.set(value != this.range.min);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public RangeSelectionListener(IndexRange range) {

@@ -2,15 +2,15 @@ package app.ecg.chart;
 
 import com.github.mikephil.charting.components.YAxis;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeScaleListener extends j_2 implements l_2 {
+public final class TimeScaleListener extends Lambda implements Function1 {
     public final EcgChartFragment fragment;
 
     public TimeScaleListener(EcgChartFragment fragment) {
@@ -19,7 +19,7 @@ public final class TimeScaleListener extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         // A null value is ignored. The ordinal indexes values(), so it must stay within 0 to 2,
         // which timeRange.max bounds.
         Integer timeOrdinal = (Integer) v;
@@ -30,10 +30,10 @@ public final class TimeScaleListener extends j_2 implements l_2 {
             // The time interval is applied to the left Y axis, which rescaleChart also pairs with
             // timeScale.
             YAxis axisLeft = fragment.binding.chart.getAxisLeft();
-            f0_2.i(axisLeft, "binding.chart.axisLeft");
+            Intrinsics.checkNotNullExpressionValue(axisLeft, "binding.chart.axisLeft");
             fragment.applyAxisInterval(axisLeft, fragment.timeScale.getInterval());
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

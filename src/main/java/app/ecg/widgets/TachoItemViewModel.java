@@ -9,25 +9,25 @@ import app.model.list.ItemBase;
 
 import com.obbetia.healthmanager.ui.view.TachoData;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.a_2;
-import sw.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TachoItemViewModel extends ItemBase {
     public final ObservableInt labelField;
     public final ObservableField<TachoData> dataField;
     public final ObservableInt unitField;
     public final ObservableInt descriptionField;
-    public l_2<? super View, o_2> onViewClick;
+    public Function1<? super View, Unit> onViewClick;
 
     /**
      * Starts as the shared UnitFunction, so onRefresh holds a value even when no caller assigns
      * one.
      */
-    public a_2<o_2> onRefresh = UnitFunction.INSTANCE;
+    public Function0<Unit> onRefresh = UnitFunction.INSTANCE;
 
-    public TachoItemViewModel(l_2 onViewClick) {
+    public TachoItemViewModel(Function1 onViewClick) {
         super(2131558744, 0, 2, null);
         this.onViewClick = onViewClick;
         // ObservableInt fields start at 0 and dataField starts at null until a binder sets them.

@@ -1,16 +1,16 @@
 package app.ecg.widgets;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-argument function. The shared INSTANCE is the default onRefresh of
  * TachoItemViewModel, so that field starts non-null.
  */
-public final class UnitFunction extends j_2 implements a_2 {
+public final class UnitFunction extends Lambda implements Function0 {
     public static final UnitFunction INSTANCE = new UnitFunction();
 
     public UnitFunction() {
@@ -18,7 +18,7 @@ public final class UnitFunction extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        return o_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

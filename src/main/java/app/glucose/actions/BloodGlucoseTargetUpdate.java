@@ -3,16 +3,16 @@ package app.glucose.actions;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.glucose2.BloodGlucoseGoal;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.GlucoseFormat;
 

@@ -11,7 +11,7 @@ import app.settings.DateTimeFormatSettings;
 
 import app.chart3.GlucoseChart;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model8.TimeEntryItem;
 

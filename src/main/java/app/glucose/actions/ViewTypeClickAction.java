@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.obbetia.healthmanager.presenter.fragment.category.glucose.BloodGlucoseDetailsFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics.InfoDialogType;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback. Its arguments arrive as Object and are cast to InfoDialogType and View,

@@ -2,7 +2,7 @@ package app.glucose.model;
 
 import app.glucose3.MeasurementType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use sequenceNumber and type together, so two contexts with the same sequence
@@ -18,7 +18,7 @@ public final class GlucoseContext {
     }
 
     public GlucoseContext(int i, MeasurementType measurementType) {
-        f0_2.j(measurementType, "type");
+        Intrinsics.checkNotNullParameter(measurementType, "type");
         this.sequenceNumber = i;
         this.type = measurementType;
     }

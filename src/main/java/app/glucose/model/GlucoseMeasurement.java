@@ -1,6 +1,6 @@
 package app.glucose.model;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlucoseMeasurement {
     public final long date;
@@ -37,7 +37,7 @@ public final class GlucoseMeasurement {
         if (this.date != bTGlucoseMeasurement.date) {
             return false;
         }
-        return f0_2.e(this.glucoseConcentration, bTGlucoseMeasurement.glucoseConcentration);
+        return Intrinsics.areEqual(this.glucoseConcentration, bTGlucoseMeasurement.glucoseConcentration);
     }
 
     @Override

@@ -4,12 +4,12 @@ import app.model.list.ItemBase;
 import app.model.list.ListItemBase;
 import app.protocol.CoroutineUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared tail for every goal list: a header row followed by five range rows.
@@ -24,11 +24,11 @@ public final class GoalDefaults {
         Iterable pairs = CoroutineUtils.listOf(new Pair[]{new Pair<>(2131822262, 2131822244), new Pair<>(2131821699, 2131821701), new Pair<>(2131821557, 2131821559), new Pair<>(2131821426, 2131821424), new Pair<>(2131821703, 2131821702)});
         // Capacity matches the pair count. The 10 is only a fallback for inputs that are not
         // collections.
-        ArrayList<GoalRangeItem> rangeItems = new ArrayList<GoalRangeItem>(CollectionUtils.collectionSizeOrDefault(pairs, 10));
+        ArrayList<GoalRangeItem> rangeItems = new ArrayList<GoalRangeItem>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Pair pair = (Pair) iterator.next();
-            rangeItems.add(new GoalRangeItem(((Number) pair.first).intValue(), ((Number) pair.second).intValue()));
+            rangeItems.add(new GoalRangeItem(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()));
         }
         arrayList.addAll(rangeItems);
         return arrayList;

@@ -2,12 +2,12 @@ package app.goal.items;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class GoalReachedText
-extends Lambda
+extends Lambda<String>
 implements Function1<Context, String> {
     /**
      * Shared instance: the lambda keeps no state, so one object serves every item.

@@ -12,7 +12,7 @@ import app.settings.Priority;
 import app.ui.item.HighlightableItem;
 import app.ui.item.LayoutItem;
 
-import common.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import schedule.ScheduleListItem;
 
 import settings3.DistanceFormat;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Row holding two lists, the goal entries and the setting entries. Both are built here and never
@@ -59,7 +59,7 @@ extends ItemBase {
                 distancePair = new Pair<>(2131822267, 2131822268);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The distance pair must stay first. The other pairs do not depend on the format.
         Pair[] arrpair = new Pair[]{distancePair, new Pair<>(2131822265, 2131822266), new Pair<>(2131822254, 2131822255), new Pair<>(2131822263, 2131821424), new Pair<>(2131821703, 2131821702)};

@@ -2,7 +2,7 @@ package app.goal.items;
 
 import app.model.list.ItemBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only label, text, status and selection vary per instance. valueRes is the same for every item.

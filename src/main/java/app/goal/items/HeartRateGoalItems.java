@@ -11,7 +11,7 @@ import app.model.list.ListItemBase;
 import app.resourcemap.LevelColorResources;
 import app.settings.Priority;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

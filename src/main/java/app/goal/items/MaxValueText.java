@@ -2,17 +2,17 @@ package app.goal.items;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value text for the not-reached entry. The bound is exclusive, the complement of MinValueText.
  */
 public final class MaxValueText
-extends Lambda
+extends Lambda<String>
 implements Function1<Context, String> {
     public final String valueText;
 

@@ -2,17 +2,17 @@ package app.goal.items;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value text for the reached entry. The lower bound is inclusive, matching result >= goal.
  */
 public final class MinValueText
-extends Lambda
+extends Lambda<String>
 implements Function1<Context, String> {
     public final String valueText;
 

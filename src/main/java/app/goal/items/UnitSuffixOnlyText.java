@@ -2,14 +2,14 @@ package app.goal.items;
 
 import android.content.Context;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UnitSuffixOnlyText
-extends Lambda
+extends Lambda<String>
 implements Function1<Context, String> {
     /**
      * Yields only the unit text, with no number. The paired MaxValueText carries the value.

@@ -10,9 +10,9 @@ import app.model.list.ItemBase;
 import app.model.list.ListItemBase;
 import app.protocol.CoroutineUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ extends AbstractGoalItems {
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Pair pair = (Pair) iterator.next();
-            arrayList.add(new WeightRangeItem(((Number) pair.first).intValue(), ((Number) pair.second).intValue()));
+            arrayList.add(new WeightRangeItem(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()));
         }
         // Defaults are appended after the weight rows, never before them.
         arrayList.addAll(GoalDefaults.defaultItems());

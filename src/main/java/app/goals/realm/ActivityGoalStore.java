@@ -24,11 +24,9 @@ import app.sync.DeleteModelData;
 import alarm2.Alarm;
 import alarm2.AlarmSupportingDevice;
 
-import closeable.RealmCloser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -36,6 +34,8 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Realm repository that maps PlaylistRecord rows to AlarmSupportingDevice values and back.
@@ -82,11 +82,11 @@ public final class ActivityGoalStore
                 try {
                     throw error;
                 } finally {
-                    RealmCloser.close(realm, error);
+                    CloseableKt.closeFinally(realm, error);
                 }
             }
             // Success-path close; no error is passed.
-            RealmCloser.close(realm, null);
+            CloseableKt.closeFinally(realm, null);
         }
 
         return alarmSupportingDevice;
@@ -114,7 +114,7 @@ public final class ActivityGoalStore
         final AlarmSupportingDevice device = (AlarmSupportingDevice) data;
         Intrinsics.checkNotNullParameter(device, "data");
         final RealmList alarms = new RealmList<>();
-        final ArrayList converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(device.alarms, 10));
+        final ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(device.alarms, 10));
         for (final Alarm alarm : (Iterable<Alarm>) device.alarms) {
             converted.add(ModelConverters.toRealmModel(alarm));
         }

@@ -20,16 +20,16 @@ import app.sync.DeleteModelData;
 
 import alarm2.Alarm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Realm repository that maps SessionRecord rows to RalviRoReminders values and back.
@@ -64,7 +64,7 @@ public final class SleepGoalStore
         final RealmList items = record.getItems();
         Collection converted;
         if (items != null) {
-            final ArrayList<Object> mapped = new ArrayList<Object>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            final ArrayList<Object> mapped = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(items, 10));
             converted = mapped;
             for (final TrackRecord track : (RealmList<TrackRecord>) items) {
                 Intrinsics.checkNotNullExpressionValue(track, "it");
@@ -99,7 +99,7 @@ public final class SleepGoalStore
         final RalviRoReminders reminders = (RalviRoReminders) data;
         Intrinsics.checkNotNullParameter(reminders, "data");
         final RealmList alarms = new RealmList<>();
-        final ArrayList converted = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reminders.alarms, 10));
+        final ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reminders.alarms, 10));
         for (final Alarm alarm : (Iterable<Alarm>) reminders.alarms) {
             converted.add(ModelConverters.toRealmModel(alarm));
         }

@@ -2,7 +2,7 @@ package app.health.json;
 
 import hashing.HashHelper;
 import app.json.MedicineJson;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 import strings.ToStringHelper;
 

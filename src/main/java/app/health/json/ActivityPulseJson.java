@@ -1,7 +1,7 @@
 package app.health.json;
 
 import app.json.MedicineJson;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 import strings.ToStringHelper;
 

@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ss.JsonKey;
 
 /**

@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jo.ToStringHelper;
 import ss.JsonKey;
 

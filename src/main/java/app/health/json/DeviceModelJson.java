@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ss.b_2;
 
@@ -74,7 +74,7 @@ public final class DeviceModelJson {
      * dereferences it without a check.
      */
     public DeviceModelJson(String deviceId, int deviceType, String modelVersion, String manufacturerVersion, String firmwareVersion, String hardwareVersion, String softwareVersion, String certificateVersion, Integer batteryStatus, long firstConnectionDate, long lastConnectionDate, String mac, String timezone, String uuid, List<Integer> slots, AuthenticationModelJson scaleAuthentication, long itemCreate, long syncUpdate, long itemUpdate) {
-        f0_2.j(deviceId, "id");
+        Intrinsics.checkNotNullParameter(deviceId, "id");
         this.deviceId = deviceId;
         this.deviceType = deviceType;
         this.modelVersion = modelVersion;
@@ -233,7 +233,7 @@ public final class DeviceModelJson {
             return false;
         }
         DeviceModelJson deviceModelJson = (DeviceModelJson) obj;
-        if (!f0_2.e(this.deviceId, deviceModelJson.deviceId) || this.deviceType != deviceModelJson.deviceType || !f0_2.e(this.modelVersion, deviceModelJson.modelVersion) || !f0_2.e(this.manufacturerVersion, deviceModelJson.manufacturerVersion) || !f0_2.e(this.firmwareVersion, deviceModelJson.firmwareVersion) || !f0_2.e(this.hardwareVersion, deviceModelJson.hardwareVersion) || !f0_2.e(this.softwareVersion, deviceModelJson.softwareVersion) || !f0_2.e(this.certificateVersion, deviceModelJson.certificateVersion) || !f0_2.e(this.batteryStatus, deviceModelJson.batteryStatus) || this.firstConnectionDate != deviceModelJson.firstConnectionDate || this.lastConnectionDate != deviceModelJson.lastConnectionDate || !f0_2.e(this.mac, deviceModelJson.mac) || !f0_2.e(this.timezone, deviceModelJson.timezone) || !f0_2.e(this.uuid, deviceModelJson.uuid) || !f0_2.e(this.slots, deviceModelJson.slots) || !f0_2.e(this.scaleAuthentication, deviceModelJson.scaleAuthentication) || this.itemCreate != deviceModelJson.itemCreate || this.syncUpdate != deviceModelJson.syncUpdate || this.itemUpdate != deviceModelJson.itemUpdate) {
+        if (!Intrinsics.areEqual(this.deviceId, deviceModelJson.deviceId) || this.deviceType != deviceModelJson.deviceType || !Intrinsics.areEqual(this.modelVersion, deviceModelJson.modelVersion) || !Intrinsics.areEqual(this.manufacturerVersion, deviceModelJson.manufacturerVersion) || !Intrinsics.areEqual(this.firmwareVersion, deviceModelJson.firmwareVersion) || !Intrinsics.areEqual(this.hardwareVersion, deviceModelJson.hardwareVersion) || !Intrinsics.areEqual(this.softwareVersion, deviceModelJson.softwareVersion) || !Intrinsics.areEqual(this.certificateVersion, deviceModelJson.certificateVersion) || !Intrinsics.areEqual(this.batteryStatus, deviceModelJson.batteryStatus) || this.firstConnectionDate != deviceModelJson.firstConnectionDate || this.lastConnectionDate != deviceModelJson.lastConnectionDate || !Intrinsics.areEqual(this.mac, deviceModelJson.mac) || !Intrinsics.areEqual(this.timezone, deviceModelJson.timezone) || !Intrinsics.areEqual(this.uuid, deviceModelJson.uuid) || !Intrinsics.areEqual(this.slots, deviceModelJson.slots) || !Intrinsics.areEqual(this.scaleAuthentication, deviceModelJson.scaleAuthentication) || this.itemCreate != deviceModelJson.itemCreate || this.syncUpdate != deviceModelJson.syncUpdate || this.itemUpdate != deviceModelJson.itemUpdate) {
             return false;
         }
         return true;

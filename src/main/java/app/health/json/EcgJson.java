@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ss.b_2;
 import app.json.MedicineJson;
 
@@ -46,7 +46,7 @@ public final class EcgJson {
      * "id". syncUpdate comes before itemUpdate, and both are Long.
      */
     public EcgJson(int pulse, List<Integer> values, Integer sampleRate, List<Integer> badges, String comment, List<MedicineJson> medicines, MeasurementDeviceJson measurementDeviceJson, long ecgId, Long syncUpdate, Long itemUpdate) {
-        f0_2.j(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.pulse = pulse;
         this.values = values;
         this.sampleRate = sampleRate;
@@ -136,7 +136,7 @@ public final class EcgJson {
         }
         EcgJson ecgJson = (EcgJson) obj;
         // Timestamps take part in equality, so the same ECG with a newer syncUpdate is not equal.
-        if (this.pulse != ecgJson.pulse || !f0_2.e(this.values, ecgJson.values) || !f0_2.e(this.sampleRate, ecgJson.sampleRate) || !f0_2.e(this.badges, ecgJson.badges) || !f0_2.e(this.comment, ecgJson.comment) || !f0_2.e(this.medicines, ecgJson.medicines) || !f0_2.e(this.device, ecgJson.device) || this.ecgId != ecgJson.ecgId || !f0_2.e(this.syncUpdate, ecgJson.syncUpdate) || !f0_2.e(this.itemUpdate, ecgJson.itemUpdate)) {
+        if (this.pulse != ecgJson.pulse || !Intrinsics.areEqual(this.values, ecgJson.values) || !Intrinsics.areEqual(this.sampleRate, ecgJson.sampleRate) || !Intrinsics.areEqual(this.badges, ecgJson.badges) || !Intrinsics.areEqual(this.comment, ecgJson.comment) || !Intrinsics.areEqual(this.medicines, ecgJson.medicines) || !Intrinsics.areEqual(this.device, ecgJson.device) || this.ecgId != ecgJson.ecgId || !Intrinsics.areEqual(this.syncUpdate, ecgJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, ecgJson.itemUpdate)) {
             return false;
         }
         return true;

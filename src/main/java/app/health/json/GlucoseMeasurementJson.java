@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ss.b_2;
 import app.json.MedicineJson;
 
@@ -156,7 +156,7 @@ public final class GlucoseMeasurementJson {
         GlucoseMeasurementJson glucoseMeasurementJson = (GlucoseMeasurementJson) obj;
         // glucose is boxed with Double.valueOf, so it goes through the same comparison call as the
         // nullable Double fields.
-        if (!f0_2.e(Double.valueOf(this.glucose), Double.valueOf(glucoseMeasurementJson.glucose)) || !f0_2.e(this.bolus, glucoseMeasurementJson.bolus) || !f0_2.e(this.mealMarker, glucoseMeasurementJson.mealMarker) || !f0_2.e(this.hbA1c, glucoseMeasurementJson.hbA1c) || !f0_2.e(this.carbohydrateUnit, glucoseMeasurementJson.carbohydrateUnit) || !f0_2.e(this.basal, glucoseMeasurementJson.basal) || !f0_2.e(this.comment, glucoseMeasurementJson.comment) || !f0_2.e(this.medicines, glucoseMeasurementJson.medicines) || !f0_2.e(this.device, glucoseMeasurementJson.device) || this.glucoseId != glucoseMeasurementJson.glucoseId || !f0_2.e(this.syncUpdate, glucoseMeasurementJson.syncUpdate) || !f0_2.e(this.itemUpdate, glucoseMeasurementJson.itemUpdate)) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.glucose), Double.valueOf(glucoseMeasurementJson.glucose)) || !Intrinsics.areEqual(this.bolus, glucoseMeasurementJson.bolus) || !Intrinsics.areEqual(this.mealMarker, glucoseMeasurementJson.mealMarker) || !Intrinsics.areEqual(this.hbA1c, glucoseMeasurementJson.hbA1c) || !Intrinsics.areEqual(this.carbohydrateUnit, glucoseMeasurementJson.carbohydrateUnit) || !Intrinsics.areEqual(this.basal, glucoseMeasurementJson.basal) || !Intrinsics.areEqual(this.comment, glucoseMeasurementJson.comment) || !Intrinsics.areEqual(this.medicines, glucoseMeasurementJson.medicines) || !Intrinsics.areEqual(this.device, glucoseMeasurementJson.device) || this.glucoseId != glucoseMeasurementJson.glucoseId || !Intrinsics.areEqual(this.syncUpdate, glucoseMeasurementJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, glucoseMeasurementJson.itemUpdate)) {
             return false;
         }
         return true;

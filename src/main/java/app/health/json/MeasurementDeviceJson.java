@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ss.b_2;
 
@@ -23,7 +23,7 @@ public final class MeasurementDeviceJson {
      * null.
      */
     public MeasurementDeviceJson(Integer deviceName, String deviceId, String sourceOs) {
-        f0_2.j(sourceOs, "sourceOS");
+        Intrinsics.checkNotNullParameter(sourceOs, "sourceOS");
         this.deviceName = deviceName;
         this.deviceId = deviceId;
         this.sourceOs = sourceOs;
@@ -63,7 +63,7 @@ public final class MeasurementDeviceJson {
             return false;
         }
         MeasurementDeviceJson measurementDeviceJson = (MeasurementDeviceJson) obj;
-        if (!f0_2.e(this.deviceName, measurementDeviceJson.deviceName) || !f0_2.e(this.deviceId, measurementDeviceJson.deviceId) || !f0_2.e(this.sourceOs, measurementDeviceJson.sourceOs)) {
+        if (!Intrinsics.areEqual(this.deviceName, measurementDeviceJson.deviceName) || !Intrinsics.areEqual(this.deviceId, measurementDeviceJson.deviceId) || !Intrinsics.areEqual(this.sourceOs, measurementDeviceJson.sourceOs)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ss.b_2;
 
 /**
@@ -69,7 +69,7 @@ public final class MyHeartFavoriteJson {
         MyHeartFavoriteJson myHeartFavoriteJson = (MyHeartFavoriteJson) obj;
         // All four fields take part, so a change in either timestamp alone makes two favorites
         // unequal.
-        if (this.favoriteId != myHeartFavoriteJson.favoriteId || this.recordId != myHeartFavoriteJson.recordId || !f0_2.e(this.syncUpdate, myHeartFavoriteJson.syncUpdate) || !f0_2.e(this.itemUpdate, myHeartFavoriteJson.itemUpdate)) {
+        if (this.favoriteId != myHeartFavoriteJson.favoriteId || this.recordId != myHeartFavoriteJson.recordId || !Intrinsics.areEqual(this.syncUpdate, myHeartFavoriteJson.syncUpdate) || !Intrinsics.areEqual(this.itemUpdate, myHeartFavoriteJson.itemUpdate)) {
             return false;
         }
         return true;

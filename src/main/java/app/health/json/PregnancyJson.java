@@ -1,6 +1,6 @@
 package app.health.json;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import ss.b_2;
 
 /**
@@ -78,7 +78,7 @@ public final class PregnancyJson {
             return false;
         }
         PregnancyJson pregnancyJson = (PregnancyJson) obj;
-        if (this.pregnancyFlag != pregnancyJson.pregnancyFlag || !f0_2.e(this.dueDate, pregnancyJson.dueDate) || !f0_2.e(this.conceptionDate, pregnancyJson.conceptionDate) || !f0_2.e(this.numberOfExpectedNewborns, pregnancyJson.numberOfExpectedNewborns) || !f0_2.e(this.pregnancyStartWeight, pregnancyJson.pregnancyStartWeight)) {
+        if (this.pregnancyFlag != pregnancyJson.pregnancyFlag || !Intrinsics.areEqual(this.dueDate, pregnancyJson.dueDate) || !Intrinsics.areEqual(this.conceptionDate, pregnancyJson.conceptionDate) || !Intrinsics.areEqual(this.numberOfExpectedNewborns, pregnancyJson.numberOfExpectedNewborns) || !Intrinsics.areEqual(this.pregnancyStartWeight, pregnancyJson.pregnancyStartWeight)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
 import serialization.JsonKey;
 import util.ToStringHelper;
@@ -158,7 +158,7 @@ public final class PulseOximetryMeasurementJson {
                 PulseOximetryMeasurementJson pulseOximetryMeasurementJson = (PulseOximetryMeasurementJson) obj;
                 // Every field takes part, so two records that differ only in syncUpdate or
                 // itemUpdate are not equal.
-                if (f0_2.e(this.saturationMax, pulseOximetryMeasurementJson.saturationMax) && f0_2.e(this.saturationMin, pulseOximetryMeasurementJson.saturationMin) && this.saturationAvg == pulseOximetryMeasurementJson.saturationAvg && this.pulseAvg == pulseOximetryMeasurementJson.pulseAvg && this.measurementStart == pulseOximetryMeasurementJson.measurementStart && f0_2.e(this.measurementEnd, pulseOximetryMeasurementJson.measurementEnd) && f0_2.e(this.comment, pulseOximetryMeasurementJson.comment) && f0_2.e(this.medicines, pulseOximetryMeasurementJson.medicines) && f0_2.e(this.device, pulseOximetryMeasurementJson.device) && this.recordId == pulseOximetryMeasurementJson.recordId && f0_2.e(this.syncUpdate, pulseOximetryMeasurementJson.syncUpdate) && f0_2.e(this.itemUpdate, pulseOximetryMeasurementJson.itemUpdate)) {
+                if (Intrinsics.areEqual(this.saturationMax, pulseOximetryMeasurementJson.saturationMax) && Intrinsics.areEqual(this.saturationMin, pulseOximetryMeasurementJson.saturationMin) && this.saturationAvg == pulseOximetryMeasurementJson.saturationAvg && this.pulseAvg == pulseOximetryMeasurementJson.pulseAvg && this.measurementStart == pulseOximetryMeasurementJson.measurementStart && Intrinsics.areEqual(this.measurementEnd, pulseOximetryMeasurementJson.measurementEnd) && Intrinsics.areEqual(this.comment, pulseOximetryMeasurementJson.comment) && Intrinsics.areEqual(this.medicines, pulseOximetryMeasurementJson.medicines) && Intrinsics.areEqual(this.device, pulseOximetryMeasurementJson.device) && this.recordId == pulseOximetryMeasurementJson.recordId && Intrinsics.areEqual(this.syncUpdate, pulseOximetryMeasurementJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, pulseOximetryMeasurementJson.itemUpdate)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
 import serialization.JsonKey;
 import util.ToStringHelper;
@@ -122,7 +122,7 @@ public final class SleepJson {
             if (obj instanceof SleepJson) {
                 SleepJson sleepJson = (SleepJson) obj;
                 // All nine fields take part, including the two sync timestamps.
-                if (f0_2.e(this.awakeDuration, sleepJson.awakeDuration) && this.sleepDuration == sleepJson.sleepDuration && f0_2.e(this.sleepDetails, sleepJson.sleepDetails) && f0_2.e(this.comment, sleepJson.comment) && f0_2.e(this.medicines, sleepJson.medicines) && f0_2.e(this.device, sleepJson.device) && this.recordId == sleepJson.recordId && f0_2.e(this.syncUpdate, sleepJson.syncUpdate) && f0_2.e(this.itemUpdate, sleepJson.itemUpdate)) {
+                if (Intrinsics.areEqual(this.awakeDuration, sleepJson.awakeDuration) && this.sleepDuration == sleepJson.sleepDuration && Intrinsics.areEqual(this.sleepDetails, sleepJson.sleepDetails) && Intrinsics.areEqual(this.comment, sleepJson.comment) && Intrinsics.areEqual(this.medicines, sleepJson.medicines) && Intrinsics.areEqual(this.device, sleepJson.device) && this.recordId == sleepJson.recordId && Intrinsics.areEqual(this.syncUpdate, sleepJson.syncUpdate) && Intrinsics.areEqual(this.itemUpdate, sleepJson.itemUpdate)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import bloodpressure2.SingleBloodPressureMeasurement;
 import cabinet.model.MedicineData;
 import app.response.CommentData;
 import app.ecg.EcgRecord;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.favorites.MyHeartFavoriteData;
 import app.glucose3.GlucoseMeasurementData;
 import medication.MedicationData;
@@ -113,7 +113,7 @@ public final class SyncApiData {
             if (obj instanceof SyncApiData) {
                 SyncApiData syncApiData = (SyncApiData) obj;
                 // All fourteen holders take part, in constructor order.
-                return f0_2.e(this.temperature, syncApiData.temperature) && f0_2.e(this.bloodGlucose, syncApiData.bloodGlucose) && f0_2.e(this.pulseOximetry, syncApiData.pulseOximetry) && f0_2.e(this.bloodPressure, syncApiData.bloodPressure) && f0_2.e(this.activity, syncApiData.activity) && f0_2.e(this.activityPulse, syncApiData.activityPulse) && f0_2.e(this.sleep, syncApiData.sleep) && f0_2.e(this.water, syncApiData.water) && f0_2.e(this.weight, syncApiData.weight) && f0_2.e(this.ecg, syncApiData.ecg) && f0_2.e(this.comment, syncApiData.comment) && f0_2.e(this.medication, syncApiData.medication) && f0_2.e(this.medicine, syncApiData.medicine) && f0_2.e(this.myHeartFavorites, syncApiData.myHeartFavorites);
+                return Intrinsics.areEqual(this.temperature, syncApiData.temperature) && Intrinsics.areEqual(this.bloodGlucose, syncApiData.bloodGlucose) && Intrinsics.areEqual(this.pulseOximetry, syncApiData.pulseOximetry) && Intrinsics.areEqual(this.bloodPressure, syncApiData.bloodPressure) && Intrinsics.areEqual(this.activity, syncApiData.activity) && Intrinsics.areEqual(this.activityPulse, syncApiData.activityPulse) && Intrinsics.areEqual(this.sleep, syncApiData.sleep) && Intrinsics.areEqual(this.water, syncApiData.water) && Intrinsics.areEqual(this.weight, syncApiData.weight) && Intrinsics.areEqual(this.ecg, syncApiData.ecg) && Intrinsics.areEqual(this.comment, syncApiData.comment) && Intrinsics.areEqual(this.medication, syncApiData.medication) && Intrinsics.areEqual(this.medicine, syncApiData.medicine) && Intrinsics.areEqual(this.myHeartFavorites, syncApiData.myHeartFavorites);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicationJson;
 import app.json.MedicineJson;
 import serialization.JsonKey;
@@ -189,7 +189,7 @@ public final class SyncApiJson {
                 SyncApiJson syncApiJson = (SyncApiJson) obj;
                 // Equality needs all fourteen holders to match, so one differing category makes
                 // the whole exchange unequal.
-                return f0_2.e(this.temperature, syncApiJson.temperature) && f0_2.e(this.bloodGlucose, syncApiJson.bloodGlucose) && f0_2.e(this.pulseOximetry, syncApiJson.pulseOximetry) && f0_2.e(this.bloodPressure, syncApiJson.bloodPressure) && f0_2.e(this.activity, syncApiJson.activity) && f0_2.e(this.activityPulse, syncApiJson.activityPulse) && f0_2.e(this.sleep, syncApiJson.sleep) && f0_2.e(this.ecg, syncApiJson.ecg) && f0_2.e(this.water, syncApiJson.water) && f0_2.e(this.weight, syncApiJson.weight) && f0_2.e(this.comment, syncApiJson.comment) && f0_2.e(this.medication, syncApiJson.medication) && f0_2.e(this.medicine, syncApiJson.medicine) && f0_2.e(this.myHeartFavorite, syncApiJson.myHeartFavorite);
+                return Intrinsics.areEqual(this.temperature, syncApiJson.temperature) && Intrinsics.areEqual(this.bloodGlucose, syncApiJson.bloodGlucose) && Intrinsics.areEqual(this.pulseOximetry, syncApiJson.pulseOximetry) && Intrinsics.areEqual(this.bloodPressure, syncApiJson.bloodPressure) && Intrinsics.areEqual(this.activity, syncApiJson.activity) && Intrinsics.areEqual(this.activityPulse, syncApiJson.activityPulse) && Intrinsics.areEqual(this.sleep, syncApiJson.sleep) && Intrinsics.areEqual(this.ecg, syncApiJson.ecg) && Intrinsics.areEqual(this.water, syncApiJson.water) && Intrinsics.areEqual(this.weight, syncApiJson.weight) && Intrinsics.areEqual(this.comment, syncApiJson.comment) && Intrinsics.areEqual(this.medication, syncApiJson.medication) && Intrinsics.areEqual(this.medicine, syncApiJson.medicine) && Intrinsics.areEqual(this.myHeartFavorite, syncApiJson.myHeartFavorite);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 import text.StringBuilderHelper;
 
@@ -52,7 +52,7 @@ public final class SyncDataHolderJson<T> {
             // are compared.
             if (obj instanceof SyncDataHolderJson) {
                 SyncDataHolderJson syncDataHolderJson = (SyncDataHolderJson) obj;
-                if (f0_2.e(this.data, syncDataHolderJson.data) && f0_2.e(this.deleted, syncDataHolderJson.deleted)) {
+                if (Intrinsics.areEqual(this.data, syncDataHolderJson.data) && Intrinsics.areEqual(this.deleted, syncDataHolderJson.deleted)) {
                     return true;
                 }
             }

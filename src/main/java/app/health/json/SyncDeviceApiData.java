@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.DeleteModelData;
 import app.sync.DeviceModelData;
 import text.StringBuilderHelper;
@@ -41,7 +41,7 @@ public final class SyncDeviceApiData {
         if (this != obj) {
             if (obj instanceof SyncDeviceApiData) {
                 SyncDeviceApiData syncDeviceApiData = (SyncDeviceApiData) obj;
-                return f0_2.e(this.deviceModels, syncDeviceApiData.deviceModels) && f0_2.e(this.deletedModels, syncDeviceApiData.deletedModels);
+                return Intrinsics.areEqual(this.deviceModels, syncDeviceApiData.deviceModels) && Intrinsics.areEqual(this.deletedModels, syncDeviceApiData.deletedModels);
             }
             return false;
         }

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.c_2;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 import text.StringBuilderHelper;
 
@@ -56,7 +56,7 @@ public final class SyncDeviceApiJson {
         if (this != obj) {
             if (obj instanceof SyncDeviceApiJson) {
                 SyncDeviceApiJson syncDeviceApiJson = (SyncDeviceApiJson) obj;
-                return f0_2.e(this.deviceModels, syncDeviceApiJson.deviceModels) && f0_2.e(this.deleted, syncDeviceApiJson.deleted);
+                return Intrinsics.areEqual(this.deviceModels, syncDeviceApiJson.deviceModels) && Intrinsics.areEqual(this.deleted, syncDeviceApiJson.deleted);
             }
             return false;
         }

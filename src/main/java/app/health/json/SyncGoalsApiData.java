@@ -6,7 +6,7 @@ import app.measure.Goal;
 import app.watergoal.WaterGoalData;
 import activitygoal.ActivityGoalData;
 import bloodpressure.BloodPressureGoal;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quavinex.QuavinexGoal;
 import sleep.data.SleepGoalData;
 import temperature2.TemperatureGoalData;

@@ -9,7 +9,7 @@ import app.goals2.TemperatureGoalJson;
 import app.goals2.WaterGoalJson;
 import app.goals2.WeightGoalJson;
 import android.support.v4.media.StringBuilderFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 import strings.ToStringFinisher;
 

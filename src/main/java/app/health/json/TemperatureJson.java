@@ -2,7 +2,7 @@ package app.health.json;
 
 import android.support.v4.media.StringBuilderFactory;
 import app.json.MedicineJson;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 import serialization.JsonKey;
 

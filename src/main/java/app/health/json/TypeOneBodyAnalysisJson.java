@@ -1,7 +1,7 @@
 package app.health.json;
 
 import android.support.v4.media.StringBuilderFactory;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 
 /**

@@ -1,6 +1,6 @@
 package app.health.json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.JsonKey;
 
 /**

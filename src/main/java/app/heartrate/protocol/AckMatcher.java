@@ -1,7 +1,7 @@
 package app.heartrate.protocol;
 
 import dv.ValueMapper;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ku.Context;
 import device.protocol.ProfileRequests;
 

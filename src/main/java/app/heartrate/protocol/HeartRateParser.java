@@ -1,6 +1,6 @@
 package app.heartrate.protocol;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,10 @@ import app.state.ThreadBoundState;
 
 import java.util.ListIterator;
 
-import markers.ListIteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Every call is forwarded to the wrapped iterator through runInState.
-public final class DelegatingListIterator<T> extends ThreadBoundState<ListIterator<T>> implements ListIterator<T>, ListIteratorMarker {
+public final class DelegatingListIterator<T> extends ThreadBoundState<ListIterator<T>> implements ListIterator<T>, KMappedMarker {
 
     /**
      * The target state is passed unchanged to ThreadBoundState; this class keeps no state of its

@@ -1,12 +1,12 @@
 package app.list.iterator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ListIterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every hasPrevious call.

@@ -18,10 +18,8 @@ import app.sync.SyncInfoData;
 
 import cabinet.model.MedicineData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
@@ -31,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import medication.MedicationData;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class ProductRealmConverter extends RealmRepository implements DataSource {
     public final Class<RecordEntity> modelClass = RecordEntity.class;
@@ -56,7 +56,7 @@ public final class ProductRealmConverter extends RealmRepository implements Data
         RealmList<ProductEntity> realmList = new RealmList<>();
         Iterable<MedicineData> list = medicationData.medicines;
         // Presized to the medicines count, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(BleUtilsKt.toDto((MedicineData) it.next()));
@@ -89,7 +89,7 @@ public final class ProductRealmConverter extends RealmRepository implements Data
         // A null entries list yields an empty medicines list; a null element inside it fails the
         // check below.
         if (products != null) {
-            List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(products, 10));
+            List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
             Iterator it = products.iterator();
             while (it.hasNext()) {
                 ProductEntity product = (ProductEntity) it.next();

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import app.glucose3.MeasurementType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class MealIconMapper {
     /**
@@ -35,7 +35,7 @@ public final class MealIconMapper {
         if (valueOf == null || (itemDrawable = context.getDrawable(valueOf.intValue())) == null) {
             return null;
         }
-        itemDrawable.setTint(ColorCompat.getColor(context, 2131099889));
+        itemDrawable.setTint(ContextCompat.getColor(context, 2131099889));
         return itemDrawable;
     }
 }

@@ -3,7 +3,7 @@ package app.measurement.goal;
 import android.support.v4.media.HashCodeHelper;
 import android.support.v4.media.StringBuilderFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.box.NumberFormatter;
 
@@ -43,10 +43,10 @@ public final class MeasurementGoalTarget {
             return false;
         }
         MeasurementGoalTarget data = (MeasurementGoalTarget) obj;
-        if (!Intrinsics.areEqual(min, data.min)) {
+        if (!Intrinsics.areEqual((Object) min, data.min)) {
             return false;
         }
-        if (!Intrinsics.areEqual(max, data.max)) {
+        if (!Intrinsics.areEqual((Object) max, data.max)) {
             return false;
         }
         if (time != data.time) {

@@ -12,7 +12,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

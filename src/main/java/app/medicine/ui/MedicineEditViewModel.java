@@ -10,7 +10,6 @@ import app.model.list.ItemBase;
 
 import app.model8.TextDropdownItem;
 
-import text.regex.h_2;
 
 import cabinet.model.DoseForm;
 import cabinet.model.DoseUnit;
@@ -35,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import observable.ObservableCallbacks;
+import kotlin.text.StringsKt;
 
 /**
  * Backs the add/edit medicine form. Every input writes into one immutable MedicineFormState held
@@ -446,6 +446,6 @@ public final class MedicineEditViewModel extends ItemBase {
      * of only spaces passes, since only its length is checked. Each "^ true" negates its test.
      */
     public final boolean isValid(MedicineFormState medicineFormState) {
-        return (medicineFormState.name.length() == 0) ^ true ? (h_2.r(medicineFormState.strength) == null) ^ true ? (medicineFormState.unit == null) ^ true ? (h_2.r(medicineFormState.dose) == null) ^ true ? (medicineFormState.dosageForm == null) ^ true ? (medicineFormState.intake == null) ^ true : false : false : false : false : false;
+        return (medicineFormState.name.length() == 0) ^ true ? (StringsKt.toDoubleOrNull(medicineFormState.strength) == null) ^ true ? (medicineFormState.unit == null) ^ true ? (StringsKt.toDoubleOrNull(medicineFormState.dose) == null) ^ true ? (medicineFormState.dosageForm == null) ^ true ? (medicineFormState.intake == null) ^ true : false : false : false : false : false;
     }
 }

@@ -16,8 +16,6 @@ import cabinet.model.MedicineData;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import hw.o_2;
-import hw.s_2;
 
 import medication.MedicationData;
 
@@ -33,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import observable.ObservableCallbacks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lets the user choose which medicines belong to one medication entry and change its date and
@@ -96,11 +95,11 @@ public final class ZenviLioViewModel extends ItemBase {
         // Merging into a HashSet lists a medicine found in both sources once, using MedicineData
         // equality. Rows follow set iteration order, not the order of either input.
         HashSet allMedicines = new HashSet();
-        HashSet medicationMedicines = s_2.x0(medicationData.medicines);
-        HashSet cabinetMedicines = s_2.x0(zenviLioContent);
+        HashSet medicationMedicines = CollectionsKt.toHashSet(medicationData.medicines);
+        HashSet cabinetMedicines = CollectionsKt.toHashSet(zenviLioContent);
         allMedicines.addAll(medicationMedicines);
         allMedicines.addAll(cabinetMedicines);
-        ArrayList cabinetItems = new ArrayList(o_2.E(allMedicines, 10));
+        ArrayList cabinetItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(allMedicines, 10));
         Iterator it = allMedicines.iterator();
         while (it.hasNext()) {
             MedicineData medicineData = (MedicineData) it.next();

@@ -7,10 +7,10 @@ import app.model.list.ItemBase;
 import app.recipes.resources.RecipeResourcesKt;
 import app.ui.resource.TitleUnitProvider;
 import app.animation.SpinnerSelectionListener;
-import core.Unit;
-import functions.Function1;
-import functions.Function4;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableInt;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package app.model.counter;
 
 import app.model.list.ItemBase;
 import androidx.databinding.ObservableFloat;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List item for one tip that can be expanded. state starts COLLAPSED and arrowRotation at 0; this

@@ -1,8 +1,8 @@
 package app.model.counter;
 
 import app.model.list.ItemBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class IconActionItem extends ItemBase {
 

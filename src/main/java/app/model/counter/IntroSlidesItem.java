@@ -2,7 +2,7 @@ package app.model.counter;
 
 import app.model.list.ItemBase;
 import androidx.databinding.ObservableArrayList;
-import util.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents a UI item containing multiple intro slide elements.
@@ -24,7 +24,7 @@ public final class IntroSlidesItem extends ItemBase {
         // GIVE_ME_FIVE is declared second but shown fourth. A new enum constant appears only once
         // it is added here.
         slides.addAll(
-                ListHelper.listOf(new IntroSlideItem[]{
+                CollectionsKt.listOf(new IntroSlideItem[]{
                         new IntroSlideItem(IntroSlideType.INTRODUCTION),
                         new IntroSlideItem(IntroSlideType.IMPULSE_OF_DAY),
                         new IntroSlideItem(IntroSlideType.ENJOY_HEALTHY),

@@ -1,8 +1,8 @@
 package app.model.counter;
 
 import app.model.list.ItemBase;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * UI element for an action with an icon, a title, a subtitle and an optional label.

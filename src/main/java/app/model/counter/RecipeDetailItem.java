@@ -4,12 +4,12 @@ import app.fenlerel.RalviRoRecipe;
 import app.model.list.ItemBase;
 import app.model.list.SingleValueItem;
 import app.recipes.resources.RecipeResourcesKt;
-import collections.CollectionsKt__IterablesKt;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import androidx.databinding.ObservableArrayList;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * UI model for a recipe detail view item.
@@ -47,7 +47,7 @@ public final class RecipeDetailItem extends ItemBase {
         // collectionSizeOrDefault only sizes the temporary list: the collection's size, or 10 when
         // the input is not a Collection.
         Collection<MVPRecyclerItem> mappedCategories =
-                new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(recipe.categories, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recipe.categories, 10));
         // categories is iterated without a null check, unlike allergens below; order is kept, one
         // MealCategoryItem per entry.
         for (RalviRoRecipe.RecipeCategory category : recipe.categories) {

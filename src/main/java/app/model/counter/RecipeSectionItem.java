@@ -4,10 +4,10 @@ import app.fenlerel.RalviRoRecipe;
 import app.model.list.ItemBase;
 import app.model.list.SingleValueItem;
 import app.recipes.resources.RecipeResourcesKt;
-import collections.CollectionsKt;
-import core.Unit;
+import kotlin.Unit;
 import androidx.databinding.ObservableArrayList;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Represents a recipe section header, which may show a title, optional icon,

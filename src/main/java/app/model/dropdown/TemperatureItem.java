@@ -4,11 +4,11 @@ import app.model.format.ActionButtonItem;
 import app.model.format.NoOpAction;
 import app.ui.bloodpressure.PickerConfiguration;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import settings3.TemperatureFormat;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dropdown row whose button reports the temperature goal range. The view model is built once in
@@ -21,8 +21,8 @@ public final class TemperatureItem extends ActionButtonItem {
         // The no-op action only satisfies the super constructor; buttonAction is assigned at the
         // end of this constructor.
         super(null, false, NoOpAction.instance);
-        Intrinsics.j(actions, "actions");
-        Intrinsics.j(temperatureFormat, "temperatureFormat");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(temperatureFormat, "temperatureFormat");
         model = new TemperatureGoalViewModel(actions, temperatureFormat);
         // Passes the toggle state and both converted range values to the actions
         final class ValuesChangedAction extends Lambda implements Function0 {
@@ -31,12 +31,12 @@ public final class TemperatureItem extends ActionButtonItem {
             }
 
             @Override
-            public final Object r() {
+            public final Object invoke() {
                 TemperatureGoalViewModel model = TemperatureItem.this.model;
                 // Both picker selections go through the same converter, so min and max reach the
                 // actions in one unit.
-                actions.onValuesChanged(model.toggle.checked.value, ((Number) model.converter.h(model.lowerPicker.selected)).floatValue(), ((Number) model.converter.h(model.upperPicker.selected)).floatValue());
-                return Unit.a;
+                actions.onValuesChanged(model.toggle.checked.value, ((Number) model.converter.invoke(model.lowerPicker.selected)).floatValue(), ((Number) model.converter.invoke(model.upperPicker.selected)).floatValue());
+                return Unit.INSTANCE;
             }
         }
         this.buttonAction = new ValuesChangedAction();

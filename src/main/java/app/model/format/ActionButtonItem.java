@@ -4,18 +4,18 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.model.list.ItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonItem extends ItemBase {
     public final Integer count;
     public final boolean selected;
-    public final Action<Unit> onButtonClicked;
+    public final Function0<Unit> onButtonClicked;
 
-    public Action<Unit> buttonAction;
+    public Function0<Unit> buttonAction;
 
     public ActionButtonItem() {
         // Defaults are no count, not selected, and a click handler that does nothing.
@@ -24,7 +24,7 @@ public abstract class ActionButtonItem extends ItemBase {
 
     public ActionButtonItem(Integer count,
             boolean selected,
-            Action<Unit> onButtonClicked) {
+            Function0<Unit> onButtonClicked) {
 
         super(R.layout.recycler_item_actionable_title_2, 0, 2, null);
 

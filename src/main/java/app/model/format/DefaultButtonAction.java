@@ -1,15 +1,15 @@
 package app.model.format;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Action;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the one INSTANCE can be shared. Invoking it only returns Unit.INSTANCE.
  */
-public final class DefaultButtonAction extends Lambda implements Action {
+public final class DefaultButtonAction extends Lambda implements Function0 {
     public static final DefaultButtonAction INSTANCE = new DefaultButtonAction();
 
     public DefaultButtonAction() {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.model.list.ItemBase;
 
-import tw.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProgressItem extends ItemBase {
     /**

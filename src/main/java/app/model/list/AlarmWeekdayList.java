@@ -6,12 +6,12 @@ import alarm2.WeekDay;
 
 import app.resourcemap.WeekdayResources;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class AlarmWeekdayList extends SelectableItemsModel {
 
-    public final class CheckedByGroupAction extends Lambda implements Function0<Unit> {
+    public final class CheckedByGroupAction extends Lambda<Unit> implements Function0<Unit> {
         CheckedByGroupAction() {
             super(0);
         }
@@ -42,8 +42,8 @@ public final class AlarmWeekdayList extends SelectableItemsModel {
             }
             // For example, two selected days set checkedByGroup true on every item, one selected
             // day clears it on that item only, and no selected day changes nothing.
-            Iterable iterable = (List) pair.first;
-            boolean booleanValue = (Boolean) pair.second;
+            Iterable iterable = (List) pair.getFirst();
+            boolean booleanValue = (Boolean) pair.getSecond();
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 ((SelectableItem) iterator.next()).checkedByGroup.set(booleanValue);

@@ -1,14 +1,14 @@
 package app.model.list;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class BooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     public BooleanCallback(Function1<? super Boolean, Unit> function1) {

@@ -7,11 +7,11 @@ import android.webkit.WebViewClient;
 
 import app.data.loader.NavigationEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

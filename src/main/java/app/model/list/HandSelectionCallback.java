@@ -2,13 +2,13 @@ package app.model.list;
 
 import activity.model.ActivityTrackerSettings.WearingHand;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class HandSelectionCallback extends Lambda implements Function1<WearingHand, Unit> {
+public final class HandSelectionCallback extends Lambda<Unit> implements Function1<WearingHand, Unit> {
     public final Function1<WearingHand, Unit> onSelected;
 
     public HandSelectionCallback(Function1<? super WearingHand, Unit> function1) {

@@ -2,7 +2,7 @@ package app.model.list;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ItemBase extends MVPRecyclerItem {
 

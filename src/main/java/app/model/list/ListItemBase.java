@@ -3,9 +3,9 @@ package app.model.list;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class ListItemBase extends ItemBase {
     public final ListItemType type;

@@ -2,11 +2,11 @@ package app.model.list;
 
 import androidx.databinding.ObservableBoolean;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.util.ObservableString;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SelectableItem extends ItemBase {
     public final Function0<Unit> onClick;

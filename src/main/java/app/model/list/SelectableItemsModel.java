@@ -6,11 +6,11 @@ import androidx.databinding.ObservableBoolean;
 
 import bindings.ObservableBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public abstract class SelectableItemsModel extends BaseObservable {
     }
 
     // Pushes the group state to every item in the list.
-    final class AllSelectedCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class AllSelectedCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         AllSelectedCallback() {
             super(1);
         }

@@ -2,11 +2,11 @@ package app.model.list;
 
 import androidx.databinding.ObservableArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.model.list;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpacerItem extends ItemBase {
     public final int spacing;

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 
 import bindings.ObservableBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleItem extends ListItemBase {
     public final ObservableBoolean checked = new ObservableBoolean(false);

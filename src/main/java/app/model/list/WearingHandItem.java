@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField;
 
 import bindings.ObservableBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class WearingHandItem extends ListItemBase {
     public final ObservableField<WearingHand> selectedHand;

@@ -1,7 +1,7 @@
 package app.model.radio;
 
 import app.profile.items.WifiItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class AscendingSComparator<T> implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        return Intrinsics.compareValues(((WifiItem)object).wifiName, ((WifiItem)object2).wifiName);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem)object).wifiName, ((WifiItem)object2).wifiName);
     }
 }

@@ -2,15 +2,15 @@ package app.model.radio;
 
 import activity.model.AutoSleepSettings;
 import androidx.databinding.ObservableField;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A {@link Function1} implementation that updates the sleep end value
  * in {@link AutoSleepPresenter#autoSleepSettings}.
  */
-public final class AutoSleepHourSetter extends LambdaBase implements Function1 {
+public final class AutoSleepHourSetter extends Lambda implements Function1 {
    public final AutoSleepPresenter presenter;
 
    /**

@@ -20,10 +20,10 @@ import app.device.model.DeviceType;
 import app.model8.TextDropdownItem;
 import app.settings.DateTimeFormatSettings;
 import app.userprofile2.UserMigrationManager;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import profilesync.ProfileSyncContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ObservableBindings;
 import mm.ValueChangeCallback;
 

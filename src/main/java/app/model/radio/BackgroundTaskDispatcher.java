@@ -8,7 +8,6 @@ import app.elrario.BtDevice;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.PresenterResultCallback;
 import app.category.details.SwipeRefreshSyncCoroutine;
-import app.convert.AppUtils;
 import app.dashboard.chart.BluetoothLogic;
 import app.device.model.DeviceInfo;
 import app.device.model.DeviceType;
@@ -26,23 +25,25 @@ import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragme
 import com.obbetia.healthmanager.presenter.fragment.settings.DeviceUpdateSettingsFragmentPresenter;
 import com.obbetia.healthmanager.utils.service.SyncService;
 import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
-import coroutines.CoroutineLaunchers;
 import de.renvivex.mvplib.async.AsyncOperation;
 import app.bloodpressure4.DeviceConnectionState;
 import devicesettings.async.ActivityTrackerSyncController;
 import disposables.DisposableHolder;
 import document.DocumentType;
-import errors.NoWhenBranchException;
-import lang.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import logging.AppLog;
 import media.SampleReader;
 import reactive.EventConsumer;
-import runtime.CoroutineDispatchers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subjects.StateSubject;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves many callbacks. The variant selects the behaviour, and target is cast to the
@@ -67,7 +68,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
         CategoryDetailsFragment fragment = (CategoryDetailsFragment) target;
         CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CoroutineLaunchers.launch(AppUtils.lifecycleScope(fragment), CoroutineDispatchers.background, null, new SwipeRefreshSyncCoroutine(fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwipeRefreshSyncCoroutine(fragment, null));
         fragment.getPresenter().loadData(new PresenterResultCallback(fragment));
     }
 
@@ -192,7 +193,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                     case UNSUPPORTED_COMMAND:
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return;
             }

@@ -23,15 +23,14 @@ import app.protocol.CoroutineUtils;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.units2.UnitLabelResolver;
 import app.userprofile2.UserMigrationManager;
-import collections.CollectionsKt;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import de.renvivex.mvplib.util.ObservableString;
 import device.settings.SettingsStore;
 import formatting.HourFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import profilesync.ProfileSyncContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.DistanceFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
@@ -40,6 +39,7 @@ import mm.FloatFieldObserver;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the height and weight step of pairing. The display texts are derived from
@@ -100,8 +100,8 @@ public final class BodyMeasurementPresenter extends PairingPresenter {
       PickerConfiguration.NumberBounds bounds = new PickerConfiguration.NumberBounds(min.floatValue(), max.floatValue());
       PickerConfiguration picker = new PickerConfiguration(kind, titleStringId, bounds, true);
       Pair parts = HourFormatter.split(value);
-      int intValue = ((Number) parts.first).intValue();
-      int fraction = ((Number) parts.second).intValue();
+      int intValue = ((Number) parts.getFirst()).intValue();
+      int fraction = ((Number) parts.getSecond()).intValue();
       this.actions.onValueSelected(DialogType.DECIMAL_VALUE_SELECTION, picker, intValue, fraction);
    }
 

@@ -1,8 +1,8 @@
 package app.model.radio;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless action that does nothing. The shared INSTANCE is passed wherever it is needed.

@@ -7,19 +7,19 @@ import androidx.databinding.ObservableField;
 import app.model8.TextDropdownItem;
 import app.settings.DateTimeFormatSettings;
 import activity.model.AutoSleepSettings;
-import collections.CollectionUtils;
-import collections.IntIterator;
 import de.renvivex.mvplib.async.AsyncOperation;
-import lang.Pair;
-import lang.Unit;
-import ranges.ByteRange;
-import ranges.IntProgressionIterator;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Success callback for the auto-sleep screen. Variant 0 reports the save; any other variant takes
@@ -48,8 +48,8 @@ public final class ConfigLoadSuccessHandler implements AsyncOperation.IOnSuccess
                 AutoSleepPresenter host = presenter;
                 Pair pair = (Pair) result;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) pair.first;
-                AutoSleepSettings initialSettings = (AutoSleepSettings) pair.second;
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) pair.getFirst();
+                AutoSleepSettings initialSettings = (AutoSleepSettings) pair.getSecond();
                 Context context = host.getContext();
                 // Without a context the duration dropdown is not rebuilt, but the loaded settings
                 // below are still applied.
@@ -59,15 +59,15 @@ public final class ConfigLoadSuccessHandler implements AsyncOperation.IOnSuccess
                     host.durationChoices.clear();
                     List<TextDropdownItem<Integer>> choices = host.durationChoices;
                     AutoSleepSettings.Companion companion = AutoSleepSettings.INSTANCE;
-                    ByteRange range = AutoSleepSettings.REMINDER_OPTION_RANGE;
+                    IntRange range = AutoSleepSettings.REMINDER_OPTION_RANGE;
                     // This is a capacity hint only; the list grows if the range holds more
                     // entries.
-                    int size = CollectionUtils.collectionSizeOrDefault(range, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(range, 10);
                     ArrayList list = new ArrayList<>(size);
                     IntIterator rangeIterator = range.iterator();
                     // This relies on the range iterator being an IntProgressionIterator; any other
                     // iterator type throws ClassCastException.
-                    while (((IntProgressionIterator) rangeIterator).hasNext) {
+                    while (((IntProgressionIterator) rangeIterator).hasNext()) {
                         int minutes = rangeIterator.nextInt();
                         Integer value = minutes;
                         String string = context.getString(2131822077, String.valueOf(minutes));

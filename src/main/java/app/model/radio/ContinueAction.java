@@ -5,9 +5,9 @@ import app.device.model.DeviceType;
 import meltato.DeviceTypeChecks;
 import callbacks.SuccessCallback;
 import errors.ErrorCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import tasks.BackgroundTask;
 
 import java.util.Objects;

@@ -13,12 +13,12 @@ import app.sync2.SyncTask;
 import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
 import com.obbetia.healthmanager.utils.service.SyncService;
 import de.renvivex.mvplib.async.AsyncOperation;
-import ex.Intrinsics;
-import gw.Unit;
-import hw.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves two roles. As a listener, d reads a SyncService, device type and device from the fields.
@@ -37,9 +37,9 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_
         BtDevice btDevice = (BtDevice) this.payload;
         DeviceConnectionState state = (DeviceConnectionState) obj;
         SyncService.Companion companion = SyncService.Companion;
-        Intrinsics.j(syncService, "this$0");
-        Intrinsics.j(deviceType, "$deviceType");
-        Intrinsics.j(btDevice, "$btDevice");
+        Intrinsics.checkNotNullParameter(syncService, "this$0");
+        Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+        Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
         // A sync task is queued only when sync is enabled. The connection state passed in is not
         // inspected.
         if (syncService.getSyncConfig().enabled) {
@@ -66,14 +66,14 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_
                 MemorySelectionPresenter presenter = (MemorySelectionPresenter) this.target;
                 DeviceType deviceType = (DeviceType) this.deviceType;
                 ArrayList selectedMemories = (ArrayList) this.payload;
-                Intrinsics.j(presenter, "this$0");
-                Intrinsics.j(deviceType, "$deviceType");
-                Intrinsics.j(selectedMemories, "$selectedMemories");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                Intrinsics.checkNotNullParameter(selectedMemories, "$selectedMemories");
                 MeasurementDataLogic measurementDataLogic = presenter.measurementDataLogic;
-                MemorySetting memorySetting = new MemorySetting(new MemorySetting.Selection(CollectionsKt.x0(selectedMemories)));
+                MemorySetting memorySetting = new MemorySetting(new MemorySetting.Selection(CollectionsKt.toHashSet(selectedMemories)));
                 Objects.requireNonNull(measurementDataLogic);
                 measurementDataLogic.deviceDataSource.saveMemorySetting(deviceType, memorySetting);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any other mode saves a comment. target is the comment's previous id and may be null,
             // in which case nothing is deleted.
@@ -81,10 +81,10 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_
                 String originalId = (String) this.target;
                 TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) this.deviceType;
                 CommentData commentData = (CommentData) this.payload;
-                Intrinsics.j(presenter, "this$0");
-                Intrinsics.j(commentData, "$commentData");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(commentData, "$commentData");
                 // A comment stored under another id replaces the old one
-                if (originalId != null && !Intrinsics.e(commentData.id, originalId)) {
+                if (originalId != null && !Intrinsics.areEqual(commentData.id, originalId)) {
                     presenter.commentManager.deleteComments(CoroutineUtils.singletonList2(originalId), BleUtilsKt.now());
                 }
                 TimelineLogic timelineLogic = presenter.timelineLogic;
@@ -92,7 +92,7 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_
                 // The save runs every time, after any removal of the comment stored under the old
                 // id.
                 timelineLogic.commentStore.save(CoroutineUtils.singletonList2(commentData));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.model.radio;
 
 import app.profile.items.WifiItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class DescendingTComparator<T> implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        return Intrinsics.compareValues(((WifiItem)object2).wifiLevel, ((WifiItem)object).wifiLevel);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem)object2).wifiLevel, ((WifiItem)object).wifiLevel);
     }
 }

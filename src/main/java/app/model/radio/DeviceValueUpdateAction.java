@@ -3,15 +3,15 @@ package app.model.radio;
 import androidx.databinding.ObservableField;
 
 import activity.model.MovementReminderSettings;
-import functions.Function1;
-import lambda.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies a picked number to the movement reminder settings by replacing the observable value with
  * a copy.
  */
-public final class DeviceValueUpdateAction extends LambdaBase implements Function1 {
+public final class DeviceValueUpdateAction extends Lambda implements Function1 {
     public final MovementReminderPresenter presenter;
 
     public DeviceValueUpdateAction(MovementReminderPresenter presenter) {

@@ -4,10 +4,10 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFrag
 
 import app.elrario.RawPayload;
 import app.scale.ScaleUserDataMapper;
-import arrays.ByteArrayUtils;
 import de.renvivex.mvplib.async.AsyncOperation;
 import kotlin.Pair;
 import logging.AppLog;
+import kotlin.collections.ArraysKt;
 
 /**
  * Kind 0 registers the scale user; any other kind reads whether heart rate measurement is enabled
@@ -54,7 +54,7 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 					// blockingGet waits for the device reply, so this must run off the main
 					// thread.
 					final var chunksPerSecond = config.handleDevice(type).blockingGet();
-					final var updateUsername = ByteArrayUtils.firstOrNull(((RawPayload) chunksPerSecond).data);
+					final var updateUsername = ArraysKt.firstOrNull(((RawPayload) chunksPerSecond).data);
 					// Enabled only when the first payload byte is 0; an empty payload gives false.
 					value = updateUsername != null && updateUsername.byteValue() == 0;
 				} else {

@@ -42,8 +42,8 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 // Expects a Pair of Booleans: whether the settings loaded, and whether heart rate
                 // is enabled. isLoading is cleared either way.
                 Pair pair = (Pair) obj;
-                boolean loaded = (Boolean) pair.first;
-                boolean enabled = (Boolean) pair.second;
+                boolean loaded = (Boolean) pair.getFirst();
+                boolean enabled = (Boolean) pair.getSecond();
                 if (loaded) {
                     pairingHeartRateFragmentPresenter.heartRateEnabled.setValue(enabled);
                     pairingHeartRateFragmentPresenter.settingsVisible.setValue(true);

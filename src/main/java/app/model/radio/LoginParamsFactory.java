@@ -2,8 +2,8 @@ package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import timepicker.TimePickerPresenter;
 
 /**

@@ -1,7 +1,7 @@
 package app.model.radio;
 
 import de.renvivex.mvplib.async.AsyncOperation;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler for MemorySelectionPresenter2. A nonzero callbackId dismisses the listener and

@@ -1,13 +1,13 @@
 package app.model.radio;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op completion action passed to closeScreen when the connection is lost. It only returns Unit.
  */
-public final class MemorySelectionNoOpLambda extends LambdaBase implements Action {
+public final class MemorySelectionNoOpLambda extends Lambda implements Function0 {
     public static final MemorySelectionNoOpLambda INSTANCE = new MemorySelectionNoOpLambda();
 
     public MemorySelectionNoOpLambda() {

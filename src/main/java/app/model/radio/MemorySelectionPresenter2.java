@@ -5,8 +5,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.model.list.ItemBase;
-import ex.Intrinsics;
-import gw.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;
 import app.callbacks.PresenterSuccessCallback;
@@ -21,8 +21,8 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
-import sw.Function1;
-import tw.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.userprofile2.UserMigrationManager;
 import profilesync.ProfileSyncContext;
 
@@ -48,7 +48,7 @@ public final class MemorySelectionPresenter2 extends PairingPresenter {
         this.initialType = deviceType;
         ObservableField<SensitivityLevel> n2Var = new ObservableField<>();
         // Marks the option item that matches the newly selected level
-        final class SelectionChangedLambda extends LambdaBase implements Function1 {
+        final class SelectionChangedLambda extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 SensitivityLevel selected = (SensitivityLevel) value;

@@ -7,8 +7,8 @@ import app.sync.SyncInfoData;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
 import density.ModelMappers;
-import ex.Intrinsics;
-import gw.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.Set;
 
@@ -25,11 +25,11 @@ public final class PairingConnectBackgroundTask implements AsyncOperation.IDoInB
         int i = this.operationId;
         ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
         Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-        Intrinsics.j(aBasePairingConnectFragmentPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(aBasePairingConnectFragmentPresenter, "this$0");
         // The pair supplies the date String first and the sync info second; SleepGoalData takes
         // them in that order.
         Pair currentDate = ModelMappers.currentDate();
-        SleepGoalData sleepGoalData = new SleepGoalData(i, true, (String) currentDate.p, (SyncInfoData) currentDate.q);
+        SleepGoalData sleepGoalData = new SleepGoalData(i, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
         GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsManager;
         // The value returned by saveSleepGoal is the operation's result.
         return goalsManager.saveSleepGoal(sleepGoalData);

@@ -1,15 +1,15 @@
 package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that asks the presenter to retry the connection when invoked. Always returns
  * Unit.
  */
-public final class PairingConnectRetryLambda extends LambdaBase implements Action {
+public final class PairingConnectRetryLambda extends Lambda implements Function0 {
     public final ABasePairingConnectFragmentPresenter presenter;
 
     public PairingConnectRetryLambda(ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter) {

@@ -12,13 +12,13 @@ import app.device.model.DeviceType;
 import app.model8.ButtonItem;
 import app.model8.DualButtonItem;
 import app.scale2.ScaleViewModel;
-import collections.CollectionsKt;
 import de.renvivex.mvplib.async.AsyncOperation;
 import measurement.types.MeasurementCategory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.UserSettingsData;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success callback for the connect step of pairing. Variants 0 to 2 advance the step, and 3 tells

@@ -6,16 +6,16 @@ import app.dashboard.chart.PairingProcess;
 import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
-import core.Pair;
+import kotlin.Pair;
 import density.ModelMappers;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A {@link Action} implementation that creates the {@link ActivityGoalSelectionViewModel}
  * from the captured presenter and pairing state.
  */
-public final class PairingConnectSupplier extends LambdaBase implements Action {
+public final class PairingConnectSupplier extends Lambda implements Function0 {
    public final ABasePairingConnectFragmentPresenter presenter;
    public final PairingProcess pairingState;
 
@@ -34,8 +34,8 @@ public final class PairingConnectSupplier extends LambdaBase implements Action {
       // The current date arrives as a pair. Both the day string and its sync info go into the
       // initial goal data.
       Pair date = ModelMappers.currentDate();
-      String day = (String) date.first;
-      SyncInfoData syncInfo = (SyncInfoData) date.second;
+      String day = (String) date.getFirst();
+      SyncInfoData syncInfo = (SyncInfoData) date.getSecond();
       ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = factory.create(device, active, new ActivityGoalData(day, 10000, null, null, null, syncInfo), connectPresenter.getOrigin());
       viewModel.selection.set(arguments);
       return viewModel;

@@ -1,16 +1,16 @@
 package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
-import gw.Unit;
+import kotlin.Unit;
 import app.device.model.DeviceType;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that resets the captured device type on the presenter when invoked. Always
  * returns Unit.
  */
-public final class PairingDeviceResetLambda extends LambdaBase implements Action {
+public final class PairingDeviceResetLambda extends Lambda implements Function0 {
     public final DeviceType deviceType;
     public final ABasePairingConnectFragmentPresenter presenter;
 

@@ -3,9 +3,9 @@ package app.model.radio;
 import app.settings.DateTimeFormatSettings;
 import activity.model.AutoSleepSettings;
 import de.renvivex.mvplib.async.AsyncOperation;
-import lang.Pair;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work for the auto-sleep screen. Variant 0 saves the current settings; any other

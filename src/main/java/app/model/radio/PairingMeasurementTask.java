@@ -6,7 +6,7 @@ import app.glucose2.BloodGlucoseGoal;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
 import density.ModelMappers;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.Set;
@@ -26,7 +26,7 @@ public final class PairingMeasurementTask implements AsyncOperation.IDoInBackgro
         float measureB = this.measureB;
         float measureC = this.measureC;
         Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
-        Intrinsics.j(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         GoalsManager goalsManager = presenter.goalsManager;
         Objects.requireNonNull(goalsManager);
         // create receives measureA, measureC, measureB: the second and third constructor values in

@@ -6,7 +6,7 @@ import app.data.loader.BaseItemPresenter;
 import app.pairing2.PairingHelper;
 import app.profile.items2.TextInputItem;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
 
     public PairingNameInputItem(List<String> list, String str, PairingNameInputActions pairingNameInputActions) {
         super(new TextInputItem(), true, true, false, 2131822060, null, null, false, false, 192);
-        Intrinsics.j(pairingNameInputActions, "actions");
+        Intrinsics.checkNotNullParameter(pairingNameInputActions, "actions");
         this.items = list;
         this.actions = pairingNameInputActions;
         TextInputItem textInputItem = (TextInputItem) this.content;

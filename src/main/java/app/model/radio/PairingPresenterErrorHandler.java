@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectF
 import app.device.model.DeviceType;
 import de.renvivex.mvplib.async.AsyncOperation;
 import logging.AppLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Set;

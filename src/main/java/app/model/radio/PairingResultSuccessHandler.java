@@ -6,9 +6,9 @@ import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
 import de.renvivex.mvplib.async.AsyncOperation;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import lang.Unit;
+import kotlin.Unit;
 import logging.AppLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

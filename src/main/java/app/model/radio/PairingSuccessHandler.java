@@ -8,7 +8,7 @@ import app.wifi.WifiData;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import de.renvivex.mvplib.async.AsyncOperation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,16 +3,16 @@ package app.model.radio;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingUserSelectionFragmentPresenter;
 
 import app.bloodpressure4.WeightUser;
-import functions.Function1;
-import lambda.LambdaBase;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that hands a tapped existing user to the pairing presenter as the selected user; it
  * always returns Unit.
  */
-public final class PairingUserSelectionAction extends LambdaBase implements Function1 {
+public final class PairingUserSelectionAction extends Lambda implements Function1 {
     public final PairingUserSelectionFragmentPresenter presenter;
 
     public PairingUserSelectionAction(PairingUserSelectionFragmentPresenter presenter) {

@@ -2,29 +2,28 @@ package app.model.radio;
 
 import android.content.Context;
 
-import text.regex.StringUtils;
-import text.regex.StringsJvm;
 import app.billing.CalendarUtil;
 import density.ModelMappers;
 import de.renvivex.mvplib.async.AsyncOperation;
 import app.convert.CharacterConverter;
 import app.settings.DateTimeFormatSettings;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.convert.WeightRanges;
-import gw.Triple;
+import kotlin.Triple;
 import app.weight.PregnancyData;
 import app.weight.PregnancyMode;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 import app.chart3.DropDownFactory;
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.units2.WeightUnitLabels;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Success handler shared by two background operations. A nonzero callbackId means the result is
@@ -43,11 +42,11 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             PregnancySettingsPresenter pregnancySettingsPresenter = this.presenter;
             Triple triple = (Triple) object;
             Intrinsics.checkNotNullParameter(pregnancySettingsPresenter, "this$0");
-            pregnancySettingsPresenter.weightFormat = ((UserSettingsData) triple.first).weightFormat;
-            pregnancySettingsPresenter.dateTimeFormat = (DateTimeFormatSettings) triple.second;
-            pregnancySettingsPresenter.pregnancyData = (PregnancyData) triple.third;
+            pregnancySettingsPresenter.weightFormat = ((UserSettingsData) triple.getFirst()).weightFormat;
+            pregnancySettingsPresenter.dateTimeFormat = (DateTimeFormatSettings) triple.getSecond();
+            pregnancySettingsPresenter.pregnancyData = (PregnancyData) triple.getThird();
             // The toggle stays off during initial setup and whenever no pregnancy data is stored.
-            pregnancySettingsPresenter.pregnancyEnabled.set(pregnancySettingsPresenter.isInitialSetup ? false : ((PregnancyData) triple.third) != null ? ((PregnancyData) triple.third).flag : false);
+            pregnancySettingsPresenter.pregnancyEnabled.set(pregnancySettingsPresenter.isInitialSetup ? false : ((PregnancyData) triple.getThird()) != null ? ((PregnancyData) triple.getThird()).flag : false);
             Context context = pregnancySettingsPresenter.getContext();
             String weightLabel;
             // Falls back to an empty label when the presenter has no context or the string lookup
@@ -73,7 +72,7 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
                     break;
                 // Only reachable if a WeightFormat constant is added without a matching case here.
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             Float startWeight;
             PregnancyData data;
@@ -92,9 +91,9 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
                 String number = String.valueOf(rangeConverter.invoke(weightValue).floatValue());
                 // A blank or unparsable string leaves parsedWeight at 0.0f instead of throwing.
                 // For example, "72,5" becomes "72.5", which parses to 72.5f.
-                if (!StringsJvm.isBlank(StringUtils.trim(number).toString())) {
-                    String trimmed = StringUtils.trim(number).toString();
-                    String normalized = StringsJvm.replace(trimmed, ",", ".");
+                if (!StringsKt.isBlank(StringsKt.trim(number).toString())) {
+                    String trimmed = StringsKt.trim(number).toString();
+                    String normalized = StringsKt.replace(trimmed, ",", ".", false);
                     try {
                         parsedWeight = Float.parseFloat(normalized);
                     } catch (NumberFormatException e) {}

@@ -2,7 +2,7 @@ package app.model.radio;
 
 import app.billing.CalendarUtil;
 import app.settings.DateTimeFormatSettings;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.contract2.StateHolder;
 import app.device.model.DeviceType;
 import app.weight.PregnancyData;

@@ -3,19 +3,16 @@ package app.model.radio;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.devicesettings.DeviceServices;
-import b1.CoroutineLaunchers;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingBM96ConnectionScreenPresenter;
 import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
 import density.ModelMappers;
 import de.renvivex.mvplib.async.AsyncOperation;
 import app.bf700.UnknownMeasurementData;
-import ex.CoroutineDispatchers;
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bodyscale.WeightScaleStatus;
-import app.convert.AppUtils;
-import gw.Pair;
-import gw.Triple;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import app.bm96.ecg.UserOverview;
 import app.device.model.DeviceType;
 import app.weight.PregnancyMode;
@@ -34,13 +31,17 @@ import app.units.RoundTo3DecimalsIdentity;
 import oo.ErrorDispatcher;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.WeightScaleLogic;
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 import up.PooledDecoder;
 import activity.model.ActivityTrackerSettings;
-import z4.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serving several callback interfaces. The runtime type of target must match the entry
@@ -57,7 +58,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
         Intrinsics.checkNotNullParameter(timelineFragment, "this$0");
         // Starts the background refresh coroutine and the sync together. The sync reloads the
         // fragment through ReloadOnRefreshCallback.
-        CoroutineLaunchers.launch(AppUtils.lifecycleScope(timelineFragment), CoroutineDispatchers.background, null, new SyncRefreshCoroutine(timelineFragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timelineFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SyncRefreshCoroutine(timelineFragment, null));
         timelineFragment.getSyncActions().startSync(new ReloadOnRefreshCallback(timelineFragment));
     }
 
@@ -177,7 +178,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                                 weightFormatter = PoundsToKilograms.INSTANCE; // Use the implementation for imperial format
                                 break;
                             default:
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         // The weight is passed through the format's converter before it is stored.
                         float weight = weightFormatter.invoke(weightValue).floatValue();

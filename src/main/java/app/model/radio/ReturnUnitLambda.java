@@ -1,13 +1,13 @@
 package app.model.radio;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op action used as the weight dropdown callback. It only returns Unit.
  */
-public final class ReturnUnitLambda extends LambdaBase implements Action {
+public final class ReturnUnitLambda extends Lambda implements Function0 {
     public static final ReturnUnitLambda INSTANCE = new ReturnUnitLambda();
 
     public ReturnUnitLambda() {

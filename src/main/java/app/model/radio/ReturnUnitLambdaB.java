@@ -1,13 +1,13 @@
 package app.model.radio;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op action used as the newborns dropdown callback. It only returns Unit.
  */
-public final class ReturnUnitLambdaB extends LambdaBase implements Action {
+public final class ReturnUnitLambdaB extends Lambda implements Function0 {
     public static final ReturnUnitLambdaB INSTANCE = new ReturnUnitLambdaB();
 
     public ReturnUnitLambdaB() {

@@ -1,13 +1,13 @@
 package app.model.radio;
 
-import gw.Unit;
-import sw.Action;
-import tw.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op completion action passed to closeScreen after a load error. It only returns Unit.
  */
-public final class ReturnUnitLambdaC extends LambdaBase implements Action {
+public final class ReturnUnitLambdaC extends Lambda implements Function0 {
     public static final ReturnUnitLambdaC INSTANCE = new ReturnUnitLambdaC();
 
     public ReturnUnitLambdaC() {

@@ -5,20 +5,20 @@ import app.settings.DateTimeFormatSettings;
 import app.units.FloatOperation;
 import app.weight.PregnancyData;
 import app.weight.PregnancyMode;
-import core.Triple;
+import kotlin.Triple;
 import dates.DateConverter;
 import de.renvivex.mvplib.async.AsyncOperation;
 import density.ModelMappers;
 import dropdown.DropDownSelection;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import imperial.TimeProvider;
 import metric.MetricOperations;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
-import text.regex.NumberParser;
 
 import java.util.Calendar;
+import kotlin.text.StringsKt;
 
 /**
  * Background task of {@link PregnancySettingsPresenter}: either saves the pregnancy state locally
@@ -41,7 +41,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                 if (weightSelection != null && (weightText = (String) weightSelection.selectedValue) != null) {
                     // A comma is accepted as the decimal separator, so "72,5" parses as 72.5.
                     // Unparsable text falls back to 0, which is still converted and saved.
-                    String normalized = NumberParser.replace(weightText, ",", ".");
+                    String normalized = StringsKt.replace(weightText, ",", ".", false);
                     float parsed = 0.0F;
 
                     try {
@@ -59,7 +59,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                             converter = TimeProvider.imperial;
                             break;
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     // Converted with the metric or the imperial operation, depending on the user's

@@ -131,7 +131,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 // For the BF600 series, the profile the scale returns, if any, replaces the
                 // selected user in the pairing process.
                 if (userSelectionPresenter2.deviceType.isScaleSeriesBF600()) {
-                    UserScaleData scaleData = (UserScaleData) result.second;
+                    UserScaleData scaleData = (UserScaleData) result.getSecond();
                     if (scaleData != null) {
                         userSelectionPresenter2.pairingLogic.selectedUser = ScaleUserDataMapper.toWeightUser(scaleData);
                     }
@@ -139,7 +139,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 // The activity level comes from selectedProfile, or NONE when it is unset. The
                 // measurement step is enabled only when neither baby tara mode nor pregnancy
                 // settings are needed.
-                if ((Boolean) result.first) {
+                if ((Boolean) result.getFirst()) {
                     WeightUser scaleUser = userSelectionPresenter2.scaleUser;
                     if (scaleUser != null) {
                         ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
@@ -153,7 +153,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 }
                 // Returns Triple(started, babyTaraMode, pregnancySettings). Both flags are false
                 // for devices other than BF950.
-                return new Triple<>(result.first, babyTaraMode, pregnancySettings);
+                return new Triple<>(result.getFirst(), babyTaraMode, pregnancySettings);
             }
         }
     }

@@ -40,9 +40,9 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
             // A null profile leaves every presenter field and the view unchanged.
             case 0: {
                 Triple triple = (Triple) obj;
-                UserScaleData data = (UserScaleData) triple.first;
-                UserSettingsData settings = (UserSettingsData) triple.second;
-                Gender gender = (Gender) triple.third;
+                UserScaleData data = (UserScaleData) triple.getFirst();
+                UserSettingsData settings = (UserSettingsData) triple.getSecond();
+                Gender gender = (Gender) triple.getThird();
                 if (data != null) {
                     // A scale user that is already set is kept. Otherwise the first candidate that
                     // matches by the series rule is taken. Scales in neither series never match
@@ -136,13 +136,13 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
             case 1: {
                 Pair pair = (Pair) obj;
                 long id = AppUtils.generateId();
-                UserSettingsData settings = (UserSettingsData) pair.second;
+                UserSettingsData settings = (UserSettingsData) pair.getSecond();
                 ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
                 if (level == null) {
                     level = ActivityLevel.NONE;
                 }
-                userSelectionPresenter2.showUser(userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, id, level, (Gender) pair.first));
-                UserSettingsData settings1 = (UserSettingsData) pair.second;
+                userSelectionPresenter2.showUser(userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, id, level, (Gender) pair.getFirst()));
+                UserSettingsData settings1 = (UserSettingsData) pair.getSecond();
                 DeviceType deviceType = userSelectionPresenter2.deviceType;
                 // selectedProfile is read again here, with the same NONE fallback as above.
                 ActivityLevel level1 = userSelectionPresenter2.selectedProfile.get();
@@ -156,9 +156,9 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
             // only when neither applies, and isStartingScale is cleared in every outcome.
             case 2: {
                 Triple triple = (Triple) obj;
-                boolean started = (Boolean) triple.first;
-                boolean babyTaraMode = (Boolean) triple.second;
-                boolean pregnancySettings = (Boolean) triple.third;
+                boolean started = (Boolean) triple.getFirst();
+                boolean babyTaraMode = (Boolean) triple.getSecond();
+                boolean pregnancySettings = (Boolean) triple.getThird();
                 if (started) {
                     userSelectionPresenter2.pairingLogic.isScaleStarted = true;
                     if (babyTaraMode) {

@@ -1,16 +1,16 @@
 package app.model.radio;
 
 import android.content.Context;
-import functions.Function2;
-import lambdas.LambdaBase;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import mm.HealthValueFormatter;
 
 /**
  * Shared formatter for the duration choices. It takes a context and an int value and returns the
  * time text.
  */
-public final class SleepIntervalFormatter extends LambdaBase implements Function2 {
+public final class SleepIntervalFormatter extends Lambda implements Function2 {
    public static final SleepIntervalFormatter INSTANCE = new SleepIntervalFormatter();
 
    public SleepIntervalFormatter() {

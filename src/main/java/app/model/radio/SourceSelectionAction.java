@@ -2,9 +2,9 @@ package app.model.radio;
 
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSelectionType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses NEW when the pairing process has no users yet and SELECT_FROM_DEVICE otherwise. It then

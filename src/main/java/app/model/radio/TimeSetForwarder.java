@@ -3,7 +3,7 @@ package app.model.radio;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a three-argument function to TimePickerDialog's listener. The picker, hour of day and

@@ -1,8 +1,8 @@
 package app.model.radio;
 
-import gw.Unit;
-import sw.Function0;
-import tw.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; calling it does nothing and returns Unit.
@@ -15,7 +15,7 @@ public final class UnitLambdaOne extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object r() {
-        return Unit.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.weight.UserScaleData;
 import mm.HealthValueFormatter;
 import app.resourcemap.GenderLabelResources;
 import profilesync.ProfileSyncContext;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import settings3.BiologicalSex;
 import settings3.DistanceFormat;
 

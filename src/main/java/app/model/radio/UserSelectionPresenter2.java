@@ -75,10 +75,10 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
     public final androidx.databinding.ObservableArrayList<MVPRecyclerItem> activityLevelItems = new androidx.databinding.ObservableArrayList<>();
 
     public androidx.databinding.ObservableField<ActivityLevel> activityLevel = new androidx.databinding.ObservableField<>(ActivityLevel.MIDDLE);
-    public final androidx.databinding.m_2 isSaving = new androidx.databinding.m_2(false);
-    public final androidx.databinding.m_2 isActivityUpdating = new androidx.databinding.m_2(false);
-    public final androidx.databinding.m_2 isGs435;
-    public final sw.a_2 confirmAction;
+    public final androidx.databinding.ObservableBoolean isSaving = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean isActivityUpdating = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean isGs435;
+    public final kotlin.jvm.functions.Function0 confirmAction;
 
     public UserSelectionPresenter2(
             DeviceSyncManager deviceSyncManager,
@@ -113,17 +113,17 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         this.listener = listener;
         // Fixed once at construction from the given device type; later changes to deviceType do
         // not update it.
-        isGs435 = new androidx.databinding.m_2(deviceType == DeviceType.GS435);
+        isGs435 = new androidx.databinding.ObservableBoolean(deviceType == DeviceType.GS435);
 
         // Confirm action. It writes the chosen activity level and the selected user out, and saves
         // only outside edit mode, because edit mode sends each activity change as it happens.
-        final class ProgressController extends tw.j_2 implements sw.a_2 {
+        final class ProgressController extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ProgressController() {
                 super(0);
             }
 
             @Override // sw.a_2
-            public final Object r() {
+            public final Object invoke() {
                 UserScaleData scaleData = getUserScaleData();
                 ActivityLevel level = activityLevel.get();
                 // An unset activity level is stored as NONE rather than null. This throws if
@@ -135,14 +135,14 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
                 if (!isEditMode) {
                     // The saving flag is raised before the task starts, so the busy state shows
                     // for the whole save.
-                    isSaving.V0(true);
+                    isSaving.set(true);
                     doInBackground(32002, new ScaleDataLoader(UserSelectionPresenter2.this, 2))
                             .addOnSuccess(new ScaleDataSuccessHandler(UserSelectionPresenter2.this, 2))
                             .addOnError(new PresenterErrorHandler(UserSelectionPresenter2.this, 3))
                             .execute();
                 }
 
-                return gw.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         confirmAction = new ProgressController();
@@ -176,16 +176,16 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         String birthDate = DateFormatter.INSTANCE.format(dateTimeFormatSettings, user.getBirthCalendar());
 
         Context context = getContext();
-        ex.f0_2.g(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         String height = HealthValueFormatter.instance.formatDistance(context, user.height, distanceFormat);
 
         List<MVPRecyclerItem> items = new ArrayList<>();
         // The toggle's flag is true only outside edit mode, and its text differs for GS435.
         items.add(new ToggleItem(
-                !isEditMode, isGs435.p ? 2131820998 : 2131822403));
+                !isEditMode, isGs435.get() ? 2131820998 : 2131822403));
 
         // GS435 shows no gender or birth date rows.
-        if (!isGs435.p) {
+        if (!isGs435.get()) {
             String gender;
             Context genderContext = getContext();
             // Without a context, or without a gender string, the row shows an empty text.
@@ -254,27 +254,27 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
             Context formatContext = getContext();
             if (formatContext != null) {
                 DeviceType type = deviceType;
-                ex.f0_2.j(type, "deviceType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "deviceType");
                 int formatRes = type == DeviceType.GS435 ? 2131822378 : 2131822379;
                 Object[] formatArgs = new Object[1];
                 Object[] numberArgs = new Object[1];
                 numberArgs[0] = Long.valueOf(freeUserId);
                 // Width 2, padded with a space: 5 becomes " 5", 12 stays "12", and 123 is not cut.
                 String number = String.format(Locale.getDefault(), "%2d", Arrays.copyOf(numberArgs, numberArgs.length));
-                ex.f0_2.i(number, "format(locale, format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(number, "format(locale, format, *args)");
                 formatArgs[0] = number;
                 idText = formatContext.getString(formatRes, formatArgs);
-                ex.f0_2.i(idText, "context.getString(\n     \u2026ult(), \"%2d\", uuid)\n    )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(idText, "context.getString(\n     \u2026ult(), \"%2d\", uuid)\n    )");
             }
             idItem = new TextItem(
                     2131822301, idText, null);
         } else {
             DeviceType type = deviceType;
-            ex.f0_2.j(type, "deviceType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "deviceType");
             int labelRes = DeviceStrings.isGroupThree(type) ? 2131822393 : 2131822062;
 
             Context labelContext = getContext();
-            ex.f0_2.g(labelContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(labelContext);
             String label = DeviceStrings.labelOrDefault(labelContext, deviceType, user.initials, user.userId);
 
             String initials = user.initials;
@@ -306,18 +306,18 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
 
         // Only the listed BF models get the change-initials item. All other devices get an empty
         // spacer in its place.
-        if (bx.i_2.u(user.initials) || !(deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 || deviceType == DeviceType.BF720 || deviceType == DeviceType.BF105 || deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 || deviceType == DeviceType.BF1000)) {
+        if (kotlin.text.StringsKt.isBlank(user.initials) || !(deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 || deviceType == DeviceType.BF720 || deviceType == DeviceType.BF105 || deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 || deviceType == DeviceType.BF1000)) {
             items.add(new EmptySpaceItem(2131165423));
 
         } else {
-            final class InitialsChangeHandler extends tw.j_2 implements sw.l_2 {
+            final class InitialsChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 InitialsChangeHandler() {
                     super(1);
                 }
 
                 @Override // sw.l_2
-                public final Object h(Object item) {
-                    ex.f0_2.j((ListItemBase.ListItemType) item, "it");
+                public final Object invoke(Object item) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
                     UserSelectionPresenter2.UserSelectionListener callback = listener;
                     if (callback != null) {
                         String name = user.initials;
@@ -330,7 +330,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
                                 .collect(Collectors.toCollection(ArrayList::new));
                         callback.onChangeInitials(name, inUse);
                     }
-                    return gw.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             InitialsChangeHandler handler = new InitialsChangeHandler();
@@ -415,7 +415,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
     /**
      * Function reference to changeActivitySelectedProfile.
      */
-    private static final class ActivityLevelReference extends tw.i_2 implements sw.l_2 {
+    private static final class ActivityLevelReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
         ActivityLevelReference(Object receiver) {
             super(1, receiver, UserSelectionPresenter2.class,
                     "changeActivitySelectedProfile",
@@ -424,11 +424,11 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         }
 
         @Override // sw.l_2
-        public final Object h(Object arg) {
+        public final Object invoke(Object arg) {
             ActivityLevel level = (ActivityLevel) arg;
-            ex.f0_2.j(level, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "p0");
             ((UserSelectionPresenter2) q).changeActivitySelectedProfile(level);
-            return gw.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -437,12 +437,12 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
      * edit mode it reaches the scale data only when confirmed.
      */
     public final void changeActivitySelectedProfile(ActivityLevel type) {
-        ex.f0_2.j(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         activityLevel.set(type);
         if (isEditMode) {
             // The updating flag is raised before the device task starts and covers the whole
             // update.
-            isActivityUpdating.V0(true);
+            isActivityUpdating.set(true);
             doInBackground(1003, new DeviceTaskHandler(UserSelectionPresenter2.this, type, 18))
                     .addOnSuccess(new PresenterOnSuccessCallback(UserSelectionPresenter2.this, type, 5))
                     .addOnError(new PresenterErrorHandler(UserSelectionPresenter2.this, 2))
@@ -459,7 +459,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         if (scaleData != null) {
             return scaleData;
         }
-        ex.f0_2.t("userScaleData");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userScaleData");
         throw null;
     }
 

@@ -3,8 +3,8 @@ package app.model.radio;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 
 import app.model.dropdown.TemperatureItem;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new TemperatureItem each time it is invoked. The presenter's temperature settings are

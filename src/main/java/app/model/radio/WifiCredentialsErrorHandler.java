@@ -7,7 +7,7 @@ import app.device.model.DeviceType;
 import app.pairing2.PairingHelper;
 import de.renvivex.mvplib.async.AsyncOperation;
 import logging.AppLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for the Wi-Fi credentials screen. Variant 0 covers sending credentials to the

@@ -1,11 +1,11 @@
 package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WifiScaleSelectedHandler extends LambdaBase implements Function1 {
+public final class WifiScaleSelectedHandler extends Lambda implements Function1 {
    public final PairingWifiFragmentPresenter presenter;
 
    @Override

@@ -4,9 +4,9 @@ import app.bloodpressure4.OnboardingStep;
 import app.data.loader.PairingPresenter;
 import app.device.model.DeviceType;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
-import core.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Set;
  *
  * It clears the Wi-Fi setup flag and moves the pairing flow on to the tutorial step.
  */
-public final class WifiSetupDoneAction extends LambdaBase implements Action {
+public final class WifiSetupDoneAction extends Lambda implements Function0 {
    public final ABasePairingConnectFragmentPresenter presenter;
 
    @Override

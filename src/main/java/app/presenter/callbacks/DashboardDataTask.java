@@ -9,9 +9,9 @@ import app.product.model.ProductData;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +37,17 @@ public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
         switch (type) {
             case 0: {
                 TalvoMexDashboardFragmentPresenter presenter = this.presenter;
-                f0_2.j(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Side effect: formatSettings is stored on the presenter.
                 // DashboardSuccessHandler's default case depends on it being non-null.
                 presenter.formatSettings = presenter.contextProvider.getDateTimeFormatSettings();
                 List list = presenter.settingsStore.getReportList();
                 ProductData productData = presenter.settingsStore.getProductData();
-                return new g_2<>(list, productData);
+                return new Pair<>(list, productData);
             }
             default: {
                 TalvoMexDashboardFragmentPresenter presenter = this.presenter;
-                f0_2.j(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 ProductData productData = presenter.settingsStore.getProductData();
                 ProductCardiolyseData cardiolyseData;
                 int quantity;
@@ -71,12 +71,12 @@ public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
                     // Ids are turned into decimal strings so they can be matched by equals against
                     // EcgRecord.id. For example, 42 becomes "42". The secondary-then-primary order
                     // does not affect the filtering.
-                    ids = new ArrayList<>(hw.o_2.E(allIds, 10));
+                    ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allIds, 10));
                     for (Number number : (ArrayList<Number>) allIds) {
                         ids.add(String.valueOf(number.intValue()));
                     }
                 }
-                List records = hw.s_2.B0(presenter.dataProvider.getMeasurements(MeasurementType.ECG));
+                List records = kotlin.collections.CollectionsKt.toMutableList(presenter.dataProvider.getMeasurements(MeasurementType.ECG));
                 // records whose id is already known as a report are left out
                 if (!(ids == null || ids.isEmpty())) {
                     ArrayList filtered = new ArrayList<>();
@@ -85,12 +85,12 @@ public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
                             filtered.add(record);
                         }
                     }
-                    records = hw.s_2.B0(filtered);
+                    records = kotlin.collections.CollectionsKt.toMutableList(filtered);
                 }
                 // The result holds the sorted records and the quantity as its count.
-                List sorted = hw.s_2.p0(records, new EcgRecordComparator<>());
+                List sorted = kotlin.collections.CollectionsKt.sortedWith(records, new EcgRecordComparator<>());
                 Integer count = quantity;
-                return new g_2<>(sorted, count);
+                return new Pair<>(sorted, count);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.data.loader.BottomSheetPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type selects the reaction to a failed dashboard operation.
@@ -28,24 +28,24 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
         switch (i) {
             case 0:
                 BottomSheetPresenter bottomSheetPresenter = this.presenter;
-                f0_2.j(bottomSheetPresenter, "this$0");
-                hy.a_2.a.b(exception);
+                Intrinsics.checkNotNullParameter(bottomSheetPresenter, "this$0");
+                timber.log.Timber.Forest.e(exception);
                 // Case 0 leaves loading untouched and offers a prompt whose action does nothing.
                 bottomSheetPresenter.showRetryPrompt(false, NoOpUnitAction.INSTANCE);
                 return;
             case 1:
                 TalvoMexDashboardFragmentPresenter presenter = this.presenter;
-                f0_2.j(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Case 1 still builds the UI, from hw.u_2.p and with no product data.
-                presenter.buildUi(hw.u_2.p, null);
-                hy.a_2.a.b(exception);
+                presenter.buildUi(kotlin.collections.EmptyList.INSTANCE, null);
+                timber.log.Timber.Forest.e(exception);
                 return;
             default:
                 TalvoMexDashboardFragmentPresenter presenter2 = this.presenter;
-                f0_2.j(presenter2, "this$0");
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
                 // Loading is cleared before the prompt so the screen does not stay busy behind it.
                 presenter2.loading.set(false);
-                hy.a_2.a.b(exception);
+                timber.log.Timber.Forest.e(exception);
                 presenter2.showRetryPrompt(false, EmptyUnitAction.INSTANCE);
                 return;
         }

@@ -18,7 +18,7 @@ import app.settings.DateTimeFormatSettings;
 import app.settings.Priority;
 import compose.text.selection.ChartStyler;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,25 +50,25 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
         switch (kind) {
             // The result is a triple: all reports, the selected report and the format settings.
             case 0:
-                gw.k_2 triple = (gw.k_2) result;
-                f0_2.j(reportInfoPresenter, "this$0");
-                List list = (List) triple.p;
-                final TalvoMexReportData talvoMexReportData = (TalvoMexReportData) triple.q;
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.r;
-                f0_2.j(dateTimeFormatSettings, "<set-?>");
+                kotlin.Triple triple = (kotlin.Triple) result;
+                Intrinsics.checkNotNullParameter(reportInfoPresenter, "this$0");
+                List list = (List) triple.getFirst();
+                final TalvoMexReportData talvoMexReportData = (TalvoMexReportData) triple.getSecond();
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.getThird();
+                Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "<set-?>");
                 reportInfoPresenter.formatSettings = dateTimeFormatSettings;
-                f0_2.g(talvoMexReportData);
+                Intrinsics.checkNotNull(talvoMexReportData);
                 reportInfoPresenter.selectedReport = talvoMexReportData;
-                f0_2.j(list, "reports");
+                Intrinsics.checkNotNullParameter(list, "reports");
                 // Loading is cleared before the list is built.
                 reportInfoPresenter.loading5.V0(false);
-                int capacity = hw.o_2.E(list, 10);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList arrayList = new ArrayList(capacity);
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new Date(((TalvoMexReportData) it.next()).createdAt));
                 }
-                Iterable distinctDates = hw.s_2.o0(arrayList);
+                Iterable distinctDates = kotlin.collections.CollectionsKt.sorted(arrayList);
                 // Groups the report dates by their UTC day.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Iterator it2 = distinctDates.iterator();
@@ -77,9 +77,9 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     Calendar localCalendar = Calendar.getInstance();
                     Calendar utcCalendar = Calendar.getInstance();
                     TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                    f0_2.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                    Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                     utcCalendar.setTimeZone(timeZone);
-                    f0_2.i(localCalendar, "nowInLocalTime");
+                    Intrinsics.checkNotNullExpressionValue(localCalendar, "nowInLocalTime");
                     BleUtilsKt.copyCalendar(utcCalendar, localCalendar);
                     utcCalendar.setTime(date);
                     // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the key
@@ -105,7 +105,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     // formatSettings was assigned from the triple above, so this branch only fires
                     // if that assignment changes.
                     if (formatSettings == null) {
-                        f0_2.t("formatSettings");
+                        Intrinsics.throwUninitializedPropertyAccessException("formatSettings");
                         throw null;
                     }
                     long createdAt = reportInfoPresenter.getSelectedReport().createdAt;
@@ -123,8 +123,8 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
             // parameter type found, then a spacer.
             default:
                 TalvoMexReportData loadedReport = (TalvoMexReportData) result;
-                f0_2.j(reportInfoPresenter, "this$0");
-                f0_2.i(loadedReport, "it");
+                Intrinsics.checkNotNullParameter(reportInfoPresenter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loadedReport, "it");
                 reportInfoPresenter.selectedReport = loadedReport;
                 ArrayList items = new ArrayList();
                 items.add(reportInfoPresenter.getDateSelector());
@@ -139,7 +139,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                             break;
                         }
                         fromCandidate = it3.next();
-                        if (f0_2.e(((TalvoMexReportParameterData) fromCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM.getKey())) {
+                        if (Intrinsics.areEqual(((TalvoMexReportParameterData) fromCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM.getKey())) {
                             break;
                         }
                     }
@@ -159,7 +159,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                             break;
                         }
                         toCandidate = it4.next();
-                        if (f0_2.e(((TalvoMexReportParameterData) toCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey())) {
+                        if (Intrinsics.areEqual(((TalvoMexReportParameterData) toCandidate).parameterName, ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey())) {
                             break;
                         }
                     }
@@ -193,7 +193,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                 companion.getClass();
                                 // Bio age bounds have no parameter type of their own.
                                 ReportParameterType matchedType;
-                                if (!hw.s_2.P(CoroutineUtils.listOf(new String[]{ReportParameterType.HEART_BIO_AGE_FROM.getKey(), ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey()}), key)) {
+                                if (!kotlin.collections.CollectionsKt.contains(CoroutineUtils.listOf(new String[]{ReportParameterType.HEART_BIO_AGE_FROM.getKey(), ReportParameterType.HEART_BIO_AGE_FROM_TO.getKey()}), key)) {
                                     ReportParameterType[] allTypes = ReportParameterType.values();
                                     int length = allTypes.length;
                                     int index = 0;
@@ -203,7 +203,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                             break;
                                         }
                                         matchedType = allTypes[index];
-                                        if (f0_2.e(matchedType.getKey(), key)) {
+                                        if (Intrinsics.areEqual(matchedType.getKey(), key)) {
                                             break;
                                         }
                                         index++;
@@ -230,8 +230,8 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                         ReportParameterType psychoEmotionalState = ReportParameterType.PSYCHO_EMOTIONAL_STATE;
                         // PSYCHO_EMOTIONAL_STATE gets no row, even when the report contains it.
                         if (reportParameterType != psychoEmotionalState) {
-                            f0_2.j(reportParameterType, "parameterType");
-                            gw.g_2 pair;
+                            Intrinsics.checkNotNullParameter(reportParameterType, "parameterType");
+                            kotlin.Pair pair;
                             // The pair is (text, resource id). Each type fills at most one side
                             // and leaves the other null.
                             switch (reportParameterType) {
@@ -243,12 +243,12 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                     // A null normalizedValue appends "null", so the text reads
                                     // "null %".
                                     String percent = builder.append(normalizedValue != null ? Integer.valueOf(ByteConverter.roundToInt(normalizedValue.doubleValue())) : null).append(" %").toString();
-                                    pair = new gw.g_2<>(percent, null);
+                                    pair = new kotlin.Pair<>(percent, null);
                                     break;
                                 }
                                 case FATIGUE: {
                                     Integer riskLabelRes = IndicatorResources.getRiskLabelRes(ByteConverter.roundToInt(parameter.value));
-                                    pair = new gw.g_2<>(null, riskLabelRes);
+                                    pair = new kotlin.Pair<>(null, riskLabelRes);
                                     break;
                                 }
                                 case PSYCHO_EMOTIONAL_STATE: {
@@ -259,29 +259,29 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                         priority = Priority.ABOVE_NORMAL;
                                     }
                                     Integer levelLabelRes = IndicatorResources.getLevelLabelRes(priority);
-                                    pair = new gw.g_2<>(null, levelLabelRes);
+                                    pair = new kotlin.Pair<>(null, levelLabelRes);
                                     break;
                                 }
                                 case RISK_OF_HEART_DISORDERS: {
                                     Integer levelIconRes = IndicatorResources.getLevelIconRes(IndicatorClassifier.classifyMeasure(ReportParameterType.RISK_OF_HEART_DISORDERS, parameter.value));
-                                    pair = new gw.g_2<>(null, levelIconRes);
+                                    pair = new kotlin.Pair<>(null, levelIconRes);
                                     break;
                                 }
                                 case STRESS_INDEX: {
                                     // Only the second element of the stress display pair is used.
-                                    Integer stressRes = (Integer) IndicatorResources.buildStressDisplay(parameter).q;
-                                    pair = new gw.g_2<>(null, stressRes);
+                                    Integer stressRes = (Integer) IndicatorResources.buildStressDisplay(parameter).getSecond();
+                                    pair = new kotlin.Pair<>(null, stressRes);
                                     break;
                                 }
                                 case HEART_BIO_AGE_RANGE: {
                                     // The bio age range text is taken from the lead field.
                                     String range = parameter.lead;
-                                    pair = new gw.g_2<>(range, null);
+                                    pair = new kotlin.Pair<>(range, null);
                                     break;
                                 }
                                 // Any other type still gets a row, with neither text nor resource.
                                 default:
-                                    pair = new gw.g_2<>(null, null);
+                                    pair = new kotlin.Pair<>(null, null);
                                     break;
                             }
                             DashboardReportsClickListener dashboardReportsClickListener = new DashboardReportsClickListener(reportInfoPresenter, parameter, reportParameterType);

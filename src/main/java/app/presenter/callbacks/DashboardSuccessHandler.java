@@ -10,9 +10,9 @@ import app.settings.DateTimeFormatSettings;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.g_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                 // obj must be a non-null Boolean; true additionally reports a creation error. In
                 // both cases the selection is cleared, the sheet closed and the data reloaded.
                 Boolean bool = (Boolean) obj;
-                f0_2.j(talvoMexDashboardFragmentPresenter, "this$0");
-                hy.a_2.a.a("All Report created");
+                Intrinsics.checkNotNullParameter(talvoMexDashboardFragmentPresenter, "this$0");
+                timber.log.Timber.Forest.d("All Report created");
                 EcgSelectionItem ecgSelectionItem = talvoMexDashboardFragmentPresenter.binding;
                 ObservableBoolean allSelected;
                 // Either the binding or its allSelected may be null; in that case the reset is
@@ -49,7 +49,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                 if (!(ecgSelectionItem == null || (allSelected = ecgSelectionItem.allSelected) == null)) {
                     allSelected.set(false);
                 }
-                f0_2.i(bool, "isError");
+                Intrinsics.checkNotNullExpressionValue(bool, "isError");
                 if (bool.booleanValue()) {
                     talvoMexDashboardFragmentPresenter.actions.onReportCreationError();
                 }
@@ -58,18 +58,18 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                 return;
             case 1:
                 TalvoMexDashboardFragmentPresenter presenter = this.presenter;
-                g_2 pair = (g_2) obj;
-                f0_2.j(presenter, "this$0");
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // p is read as the report list and q as the product data, matching what
                 // DashboardDataTask case 0 returns.
-                presenter.buildUi((List) pair.p, (ProductData) pair.q);
+                presenter.buildUi((List) pair.getFirst(), (ProductData) pair.getSecond());
                 return;
             default:
                 final TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter2 = this.presenter;
-                g_2 pair3 = (g_2) obj;
-                f0_2.j(talvoMexDashboardFragmentPresenter2, "this$0");
-                List list = (List) pair3.p;
-                int intValue = ((Number) pair3.q).intValue();
+                Pair pair3 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(talvoMexDashboardFragmentPresenter2, "this$0");
+                List list = (List) pair3.getFirst();
+                int intValue = ((Number) pair3.getSecond()).intValue();
                 // Loading is cleared before the emptiness check, so it also ends when no sheet is
                 // shown.
                 talvoMexDashboardFragmentPresenter2.loading.set(false);
@@ -89,7 +89,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                     talvoMexDashboardFragmentPresenter2.showExpandedBottomSheet(talvoMexDashboardFragmentPresenter2.binding, true, true, 2131230936);
                     return;
                 } else {
-                    f0_2.t("formatSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("formatSettings");
                     throw null;
                 }
         }

@@ -38,7 +38,7 @@ import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPre
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Set;
@@ -71,11 +71,11 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
             case 0:
                 TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter = (TalvoMexDashboardFragmentPresenter) bottomSheetPresenter;
                 TalvoMexReportData talvoMexReportData = (TalvoMexReportData) argument;
-                gw.g_2 pair = (gw.g_2) result;
-                f0_2.j(talvoMexDashboardFragmentPresenter, "this$0");
-                f0_2.j(talvoMexReportData, "$reportData");
-                File file = (File) pair.p;
-                DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) pair.q;
+                kotlin.Pair pair = (kotlin.Pair) result;
+                Intrinsics.checkNotNullParameter(talvoMexDashboardFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(talvoMexReportData, "$reportData");
+                File file = (File) pair.getFirst();
+                DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) pair.getSecond();
                 // Loading is switched off before either outcome, so it is cleared on success and
                 // on failure.
                 talvoMexDashboardFragmentPresenter.loadingData.V0(false);
@@ -89,7 +89,7 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                         // The authority must match the app's declared FileProvider, or
                         // getUriForFile throws IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(context, "com.obbetia.healthmanager.provider", file);
-                        f0_2.i(uri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
                         view2.sharePdf(uri, title);
                     }
                     return;
@@ -106,8 +106,8 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 DeviceType deviceType = (DeviceType) argument;
                 EvneTroResult evneTroResult = (EvneTroResult) result;
                 int measurementCode = PairingScaleUserMeasurementFragmentPresenter.DEFAULT_MEASUREMENT_CODE;
-                f0_2.j(pairingScaleUserMeasurementFragmentPresenter, "this$0");
-                f0_2.j(deviceType, "$deviceType");
+                Intrinsics.checkNotNullParameter(pairingScaleUserMeasurementFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 if (evneTroResult != EvneTroResult.SUCCESS) {
                     BtDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
                     if (btDevice != null) {
@@ -132,13 +132,13 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
             // failure, inside or outside the pairing step, ends in showSetCredentialsFailure.
             case 2:
                 PairingWifiCredentialsFragmentPresenter pairingWifiCredentialsFragmentPresenter = (PairingWifiCredentialsFragmentPresenter) bottomSheetPresenter;
-                tw.s_2 successRef = (tw.s_2) argument;
+                kotlin.jvm.internal.Ref.BooleanRef successRef = (kotlin.jvm.internal.Ref.BooleanRef) argument;
                 final PregnancyMode pregnancyMode = (PregnancyMode) result;
                 int credentialsCode = PairingWifiCredentialsFragmentPresenter.DEFAULT_VALUE;
-                f0_2.j(pairingWifiCredentialsFragmentPresenter, "this$0");
-                f0_2.j(successRef, "$success");
-                boolean success = successRef.p;
-                f0_2.i(pregnancyMode, "mode");
+                Intrinsics.checkNotNullParameter(pairingWifiCredentialsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(successRef, "$success");
+                boolean success = successRef.element;
+                Intrinsics.checkNotNullExpressionValue(pregnancyMode, "mode");
                 if (!pairingWifiCredentialsFragmentPresenter.isPairingStep) {
                     if (success) {
                         pairingWifiCredentialsFragmentPresenter.showBottomSheet(new DeviceTypeItem(pairingWifiCredentialsFragmentPresenter.userDeviceType, pairingWifiCredentialsFragmentPresenter.pairingDevice, pairingWifiCredentialsFragmentPresenter), 2131558848, false, true, 2131230930);
@@ -152,14 +152,14 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                         String macAddress = pairingWifiCredentialsFragmentPresenter.deviceManager.settingsStore.getCustomMacAddress();
                         StringBuilder builder = new StringBuilder("save customMacAddress for integration: ");
                         builder.append(macAddress);
-                        hy.a_2.a.a(builder.toString());
+                        timber.log.Timber.Forest.d(builder.toString());
                         // The stored custom MAC address is logged and published before pairing
                         // continues.
                         pairingWifiCredentialsFragmentPresenter.customMacAddress.j(macAddress);
                         pairingWifiCredentialsFragmentPresenter.pairingProcess.waitForWifi = true;
                         pairingWifiCredentialsFragmentPresenter.getTitleVisibility().V0(true);
-                        pairingWifiCredentialsFragmentPresenter.progressVisible.V0(false);
-                        androidx.databinding.n_2 statusText = pairingWifiCredentialsFragmentPresenter.statusText;
+                        pairingWifiCredentialsFragmentPresenter.progressVisible.set(false);
+                        androidx.databinding.ObservableField statusText = pairingWifiCredentialsFragmentPresenter.statusText;
                         Context wifiContext = pairingWifiCredentialsFragmentPresenter.getContext();
                         // Without a context the status text is set to null.
                         statusText.set(wifiContext != null ? wifiContext.getString(2131820856) : null);
@@ -173,12 +173,12 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
             // The result value is not read. Only the new settings carried in the argument are
             // applied.
             case 3:
-                gw.o_2 unit = (gw.o_2) result;
+                kotlin.Unit unit = (kotlin.Unit) result;
                 BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) bottomSheetPresenter;
                 EcgDeviceSettings ecgDeviceSettings = (EcgDeviceSettings) argument;
                 Set<DeviceType> deviceTypes = BpEcgSettingsFragmentPresenter.SUPPORTED_DEVICE_TYPES;
-                f0_2.j(bpEcgSettingsFragmentPresenter, "this$0");
-                f0_2.j(ecgDeviceSettings, "$newSettings");
+                Intrinsics.checkNotNullParameter(bpEcgSettingsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(ecgDeviceSettings, "$newSettings");
                 bpEcgSettingsFragmentPresenter.selectedProfile.set(ecgDeviceSettings);
                 return;
             // The pair carries the date-time settings and the distance format. The update is
@@ -186,11 +186,11 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
             case 4:
                 DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) bottomSheetPresenter;
                 ScaleUserMatchData scaleUserMatchData = (ScaleUserMatchData) argument;
-                gw.g_2 matchPair = (gw.g_2) result;
-                f0_2.j(deviceSettingsFragmentPresenter, "this$0");
-                f0_2.j(scaleUserMatchData, "$matchData");
-                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) matchPair.p;
-                DistanceFormat distanceFormat = (DistanceFormat) matchPair.q;
+                kotlin.Pair matchPair = (kotlin.Pair) result;
+                Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(scaleUserMatchData, "$matchData");
+                DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) matchPair.getFirst();
+                DistanceFormat distanceFormat = (DistanceFormat) matchPair.getSecond();
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
                 handler.post(new DeviceSettingsRunnable(deviceSettingsFragmentPresenter, scaleUserMatchData, distanceFormat, dateTimeFormatSettings, 0));
@@ -200,18 +200,18 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
             case 5:
                 TimelineCategoryPresenter timelineCategoryPresenter = (TimelineCategoryPresenter) bottomSheetPresenter;
                 TalvoMexReportData categoryReportData = (TalvoMexReportData) argument;
-                gw.g_2 reportPair = (gw.g_2) result;
-                f0_2.j(timelineCategoryPresenter, "this$0");
-                f0_2.j(categoryReportData, "$reportData");
-                File reportFile = (File) reportPair.p;
-                DateTimeFormatData reportDateData = (DateTimeFormatData) reportPair.q;
+                kotlin.Pair reportPair = (kotlin.Pair) result;
+                Intrinsics.checkNotNullParameter(timelineCategoryPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryReportData, "$reportData");
+                File reportFile = (File) reportPair.getFirst();
+                DateTimeFormatData reportDateData = (DateTimeFormatData) reportPair.getSecond();
                 if (reportFile != null) {
                     Context categoryContext = timelineCategoryPresenter.getContext();
                     if (categoryContext != null) {
                         String reportTitle = timelineCategoryPresenter.dateFormatter.format(reportDateData);
                         TimelineCategoryPresenter.TimelineCategoryActions timelineCategoryActions = timelineCategoryPresenter.actions;
                         Uri reportUri = FileProvider.getUriForFile(categoryContext, "com.obbetia.healthmanager.provider", reportFile);
-                        f0_2.i(reportUri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
+                        Intrinsics.checkNotNullExpressionValue(reportUri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
                         timelineCategoryActions.openFile(reportUri, reportTitle);
                         return;
                     }
@@ -225,14 +225,14 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 TimelineFragmentPresenter timelineFragmentPresenter = (TimelineFragmentPresenter) bottomSheetPresenter;
                 ExportQueryConfig exportQueryConfig = (ExportQueryConfig) argument;
                 File exportFile = (File) result;
-                f0_2.j(timelineFragmentPresenter, "this$0");
-                f0_2.j(exportQueryConfig, "$exportConfig");
+                Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(exportQueryConfig, "$exportConfig");
                 ExportItem exportItem = timelineFragmentPresenter.exportItem;
                 // Loading is cleared only when both exportItem and its loading field exist.
                 if (exportItem != null) {
-                    androidx.databinding.m_2 loading = exportItem.loading;
+                    androidx.databinding.ObservableBoolean loading = exportItem.loading;
                     if (loading != null) {
-                        loading.V0(false);
+                        loading.set(false);
                     }
                 }
                 // The dialog is dismissed even when no context is left for sharing.

@@ -17,7 +17,7 @@ import billing.BillingManager;
 
 import com.android.billingclient.api.SkuDetails;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
 
     public InAppPurchasePresenter(InAppPurchaseActions inAppPurchaseActions, UserMigrationManager profileLogic, PurchaseLauncher billingLogic) {
         super(null, 1, null);
-        f0_2.j(inAppPurchaseActions, "inAppPurchaseActions");
+        Intrinsics.checkNotNullParameter(inAppPurchaseActions, "inAppPurchaseActions");
         this.actions = inAppPurchaseActions;
         this.profileLogic = profileLogic;
         this.billingLogic = billingLogic;
@@ -63,7 +63,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
         if(context == null)return;
         if(responseCode == 2) {
             String message = context.getString(2131820683);
-            f0_2.i(message, "context.getString(R.stri…ng_service_not_available)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…ng_service_not_available)");
             showMessage(message);
         }
     }
@@ -89,7 +89,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
 
     @Override
     public void onSkuSelected(SkuDetails skuDetails) {
-        f0_2.j(skuDetails, "skuDetails");
+        Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
         // Loading is set and the sheet closed before the purchase. Without an activity the
         // purchase is not started and loading stays on.
         setLoading(true);
@@ -112,18 +112,18 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
      * Does nothing when there is no activity.
      */
     public final void initializeBilling() {
-        hy.a_2.a.a("initializeBillingData");
+        timber.log.Timber.Forest.d("initializeBillingData");
         Activity activity = actions.getActivity2();
         if(activity != null) {
-            hy.a_2.a.a("initializeBillingData getProductDetails");
+            timber.log.Timber.Forest.d("initializeBillingData getProductDetails");
             billingLogic.loadProductDetails(activity, getBillingConfig(), this);
         }
     }
 
     @Override
     public void onError(String purchaseToken, String skuId) {
-        f0_2.j(purchaseToken, "purchaseToken");
-        f0_2.j(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
         loading2.set(true);
         setLoading(true);
         doInBackground(70005, new MultiTaskOperation(this, skuId, 10)).addOnSuccess(new SuccessCallback(this, 13)).addOnError(new PurchaseErrorHandler(this, purchaseToken, skuId)).execute();

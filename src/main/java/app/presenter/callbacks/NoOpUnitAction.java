@@ -3,7 +3,7 @@ package app.presenter.callbacks;
 /**
  * Shared action that does nothing when run. Reuse INSTANCE instead of constructing one.
  */
-public final class NoOpUnitAction extends tw.j_2 implements sw.a_2 {
+public final class NoOpUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpUnitAction INSTANCE = new NoOpUnitAction();
 
     public NoOpUnitAction() {
@@ -11,7 +11,7 @@ public final class NoOpUnitAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
-        return gw.o_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.presenter.callbacks;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles failure of the background step started by InAppPurchasePresenter.onError. It clears both
@@ -26,10 +26,10 @@ public final class PurchaseErrorHandler implements AsyncOperation.IOnError {
         InAppPurchasePresenter inAppPurchasePresenter = this.presenter;
         String str = this.purchaseToken;
         String str2 = this.skuId;
-        f0_2.j(inAppPurchasePresenter, "this$0");
-        f0_2.j(str, "$purchaseToken");
-        f0_2.j(str2, "$skuId");
-        hy.a_2.a.b(exception);
+        Intrinsics.checkNotNullParameter(inAppPurchasePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$purchaseToken");
+        Intrinsics.checkNotNullParameter(str2, "$skuId");
+        timber.log.Timber.Forest.e(exception);
         inAppPurchasePresenter.loading2.set(false);
         inAppPurchasePresenter.setLoading(false);
         // The retry action reruns onError with the same token and SKU, which starts the background

@@ -1,16 +1,16 @@
 package app.presenter.callbacks;
 
-import gw.o_2;
+import kotlin.Unit;
 
-import sw.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action that reruns presenter.onError with the stored token and SKU. r always returns
  * o_2.a.
  */
-public final class PurchaseRunnable extends j_2 implements a_2 {
+public final class PurchaseRunnable extends Lambda implements Function0 {
 
     public final InAppPurchasePresenter presenter;
 
@@ -25,8 +25,8 @@ public final class PurchaseRunnable extends j_2 implements a_2 {
     }
 
     @Override
-    public Object r() {
+    public Object invoke() {
         this.presenter.onError(this.purchaseToken, this.skuId);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.presenter.callbacks;
 import app.ecg.EcgRecord;
 import app.sync.DateHelper;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class ReportDateComparator<T> implements Comparator {
         // Both arguments are cast to EcgRecord, so a list of any other type throws
         // ClassCastException.
         EcgRecord ecgRecord = (EcgRecord) second;
-        return f0_2.m(DateHelper.Records.getDate(ecgRecord).getTime(), DateHelper.Records.getDate((EcgRecord) first).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Records.getDate(ecgRecord).getTime(), DateHelper.Records.getDate((EcgRecord) first).getTime());
     }
 }

@@ -14,7 +14,7 @@ import timeline2.TimelineCategoryPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides how presenter and data are cast. 0: TalvoMexDashboardFragmentPresenter with
@@ -42,9 +42,9 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
             case 0: {
                 TalvoMexDashboardFragmentPresenter presenter = (TalvoMexDashboardFragmentPresenter) this.presenter;
                 TalvoMexReportData reportData = (TalvoMexReportData) this.data;
-                f0_2.j(presenter, "this$0");
-                f0_2.j(reportData, "$reportData");
-                hy.a_2.a.b(exception);
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(reportData, "$reportData");
+                timber.log.Timber.Forest.e(exception);
                 presenter.loading.set(false);
                 // Loading is cleared, and the retry action reruns the import for the same report.
                 presenter.showRetryPrompt(true, new ImportFlag(presenter, reportData));
@@ -54,9 +54,9 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
                 PairingScaleUserMeasurementFragmentPresenter presenter2 = (PairingScaleUserMeasurementFragmentPresenter) this.presenter;
                 DeviceType deviceType = (DeviceType) this.data;
                 int i2 = PairingScaleUserMeasurementFragmentPresenter.DEFAULT_MEASUREMENT_CODE;
-                f0_2.j(presenter2, "this$0");
-                f0_2.j(deviceType, "$deviceType");
-                hy.a_2.a.a("exception for userMeasurement: " + exception);
+                Intrinsics.checkNotNullParameter(presenter2, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+                timber.log.Timber.Forest.d("exception for userMeasurement: " + exception);
                 exception.printStackTrace();
                 // The failure is reported only while the device is still connected; otherwise
                 // nothing more is done.
@@ -70,15 +70,15 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
                 PairingWifiFragmentPresenter presenter3 = (PairingWifiFragmentPresenter) this.presenter;
                 DeviceType deviceType2 = (DeviceType) this.data;
                 int i3 = PairingWifiFragmentPresenter.DEFAULT_WIFI_CODE;
-                f0_2.j(presenter3, "this$0");
-                f0_2.j(deviceType2, "$deviceType");
-                hy.a_2.a.l(" addOnError for get wifi data from device");
+                Intrinsics.checkNotNullParameter(presenter3, "this$0");
+                Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
+                timber.log.Timber.Forest.e(" addOnError for get wifi data from device");
                 // scanInProgress is reset before the device lookup, so it is cleared even when no
                 // device is connected.
                 presenter3.scanInProgress = false;
                 BtDevice connectedDevice2 = presenter3.bluetoothLogic.getConnectedDevice(deviceType2, null, false);
                 if (connectedDevice2 != null) {
-                    f0_2.i(exception, "exception");
+                    Intrinsics.checkNotNullExpressionValue(exception, "exception");
                     PairingHelper.reportPairingFailure(exception, connectedDevice2);
                     return;
                 }
@@ -87,9 +87,9 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
             default: {
                 TimelineCategoryPresenter presenter4 = (TimelineCategoryPresenter) this.presenter;
                 TalvoMexReportData reportData2 = (TalvoMexReportData) this.data;
-                f0_2.j(presenter4, "this$0");
-                f0_2.j(reportData2, "$reportData");
-                hy.a_2.a.b(exception);
+                Intrinsics.checkNotNullParameter(presenter4, "this$0");
+                Intrinsics.checkNotNullParameter(reportData2, "$reportData");
+                timber.log.Timber.Forest.e(exception);
                 // Loading is not touched here; the retry action repeats the delete for the same
                 // report.
                 presenter4.showRetryPrompt(true, new RetryDeleteAction(presenter4, reportData2));

@@ -9,17 +9,17 @@ import app.resourcemap.HeartMetricResources;
 import app.selection.PromptItem;
 import app.settings.Priority;
 import gardavex.CardioUserReportInfoData;
-import core.Pair;
-import core.Unit;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
 
 /**
  * Click callback that shows an info bottom sheet for one report parameter. The presenter, data and
  * type are fixed when it is built, so the sheet uses the values captured at that moment.
  */
-public final class ReportInfoAction extends LambdaBase implements Function1 {
+public final class ReportInfoAction extends Lambda implements Function1 {
     public final ReportInfoPresenter presenter;
     public final TalvoMexReportParameterData data;
     public final ReportParameterType parameterType;
@@ -92,7 +92,7 @@ public final class ReportInfoAction extends LambdaBase implements Function1 {
                 // Among the classified cases, only STAMINA passes a fixed fourth argument
                 // alongside the level pair.
                 info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), null, null, Integer.valueOf(2131821811),
-                        (Integer) pair.first, (Integer) pair.second);
+                        (Integer) pair.getFirst(), (Integer) pair.getSecond());
                 break;
             }
             case MYOCARDIUM: {
@@ -129,7 +129,7 @@ public final class ReportInfoAction extends LambdaBase implements Function1 {
                 }
                 // Same level mapping as STAMINA, but the fourth argument is null here.
                 info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), null, null, null,
-                        (Integer) pair.first, (Integer) pair.second);
+                        (Integer) pair.getFirst(), (Integer) pair.getSecond());
                 break;
             }
             case FATIGUE: {
@@ -201,8 +201,8 @@ public final class ReportInfoAction extends LambdaBase implements Function1 {
                 // Classifies from the whole data object. The pair holds the priority first and the
                 // value second.
                 Pair pair = IndicatorResources.getStressIndex(data);
-                Priority priority = (Priority) pair.first;
-                Integer value = (Integer) pair.second;
+                Priority priority = (Priority) pair.getFirst();
+                Integer value = (Integer) pair.getSecond();
                 info = new CardioUserReportInfoData(HeartMetricResources.getTitle(ReportParameterType.STRESS_INDEX), value,
                         priority, Integer.valueOf(2131821817), null, null);
                 break;

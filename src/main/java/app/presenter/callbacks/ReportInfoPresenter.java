@@ -15,7 +15,7 @@ import app.selection.PromptItem;
 import app.settings.DateTimeFormatSettings;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import profilesync.ProfileSyncContext;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFr
 /**
  * No-argument action. Running it dismisses the captured dashboard presenter and does nothing else.
  */
-public final class TalvoMexDashboardRefreshAction extends tw.j_2 implements sw.a_2 {
+public final class TalvoMexDashboardRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TalvoMexDashboardFragmentPresenter presenter;
 
     public TalvoMexDashboardRefreshAction(TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter) {
@@ -14,8 +14,8 @@ public final class TalvoMexDashboardRefreshAction extends tw.j_2 implements sw.a
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.dismiss();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFr
 
 import app.model.list.ListItemBase;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. It ignores the item type it receives and hides the dashboard view's
  * progress indicator.
  */
-public final class TalvoMexDashboardTrackLambda extends tw.j_2 implements sw.l_2 {
+public final class TalvoMexDashboardTrackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TalvoMexDashboardFragmentPresenter presenter;
 
     public TalvoMexDashboardTrackLambda(TalvoMexDashboardFragmentPresenter talvoMexDashboardFragmentPresenter) {
@@ -19,9 +19,9 @@ public final class TalvoMexDashboardTrackLambda extends tw.j_2 implements sw.l_2
     }
 
     @Override
-    public final Object h(Object item) {
-        f0_2.j((ListItemBase.ListItemType) item, "it");
+    public final Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
         this.presenter.view2.hideProgress();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexPDFFragment
 /**
  * No-argument action. Running it dismisses the PDF presenter and does nothing else.
  */
-public final class TalvoMexPdfRefreshAction extends tw.j_2 implements sw.a_2 {
+public final class TalvoMexPdfRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TalvoMexPDFFragmentPresenter presenter;
 
     public TalvoMexPdfRefreshAction(TalvoMexPDFFragmentPresenter talvoMexPDFFragmentPresenter) {
@@ -14,8 +14,8 @@ public final class TalvoMexPdfRefreshAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.dismiss();
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

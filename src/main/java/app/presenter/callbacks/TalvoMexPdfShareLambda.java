@@ -4,13 +4,13 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexPDFFragment
 
 import app.model.list.ListItemBase;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. It ignores the item type and has the PDF presenter's actions share that
  * presenter's current uri.
  */
-public final class TalvoMexPdfShareLambda extends tw.j_2 implements sw.l_2 {
+public final class TalvoMexPdfShareLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TalvoMexPDFFragmentPresenter presenter;
 
     public TalvoMexPdfShareLambda(TalvoMexPDFFragmentPresenter talvoMexPDFFragmentPresenter) {
@@ -19,10 +19,10 @@ public final class TalvoMexPdfShareLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object item) {
-        f0_2.j((ListItemBase.ListItemType) item, "it");
+    public final Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
         TalvoMexPDFFragmentPresenter pdfPresenter = this.presenter;
         pdfPresenter.actions.sharePdf(pdfPresenter.uri);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

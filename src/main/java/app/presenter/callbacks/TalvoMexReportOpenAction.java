@@ -8,7 +8,7 @@ import app.talvomex.TalvoMexReportData;
  * Running this behaves exactly like TalvoMexReportSaveAction: the captured report is passed to the
  * presenter's onReportDeleted.
  */
-public final class TalvoMexReportOpenAction extends tw.j_2 implements sw.a_2 {
+public final class TalvoMexReportOpenAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TalvoMexDashboardFragmentPresenter presenter;
     public final TalvoMexReportData reportData;
 
@@ -19,8 +19,8 @@ public final class TalvoMexReportOpenAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.onReportDeleted(this.reportData);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.profile.model.UserProfileDetailData;
 import app.protocol.CoroutineUtils;
 import app.userprofile2.UserMigrationManager;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.ItemListModel;
 import pager.TutorialViewModel;
@@ -32,8 +32,8 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
 
     public TalvoMexScreenPresenter(TalvoMexScreen talvoMexScreen, TalvoMexScreenActions talvoMexScreenActions, UserSessionLogic userSessionLogic, UserMigrationManager userMigrationManager, PurchaseLauncher purchaseLauncher) {
         super(talvoMexScreenActions, userMigrationManager, purchaseLauncher);
-        f0_2.j(talvoMexScreen, "screenType");
-        f0_2.j(talvoMexScreenActions, "actions");
+        Intrinsics.checkNotNullParameter(talvoMexScreen, "screenType");
+        Intrinsics.checkNotNullParameter(talvoMexScreenActions, "actions");
         this.screenType = talvoMexScreen;
         this.actions = talvoMexScreenActions;
         this.settingsStore = userSessionLogic;
@@ -75,12 +75,12 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
 
     @Override
     public final void setLoading(boolean isLoading) {
-        this.tutorial.loading.V0(isLoading);
+        this.tutorial.loading.set(isLoading);
     }
 
     @Override
     public final ProductPurchaseData getBillingConfig() {
-        hy.a_2.a.a("Provide productData ProductType.CARDIOLYSE");
+        timber.log.Timber.Forest.d("Provide productData ProductType.CARDIOLYSE");
         return new ProductPurchaseData(ProductType.CARDIOLYSE);
     }
 

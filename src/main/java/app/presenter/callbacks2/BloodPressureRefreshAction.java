@@ -2,9 +2,9 @@ package app.presenter.callbacks2;
 
 import com.obbetia.healthmanager.presenter.fragment.category.bloodpressure.BloodPressureDetailsFragmentPresenter;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.bloodpressure2.BloodPressureRecord;
 
@@ -13,14 +13,14 @@ import app.bloodpressure2.BloodPressureRecord;
  * that order. getMeasurement must return a BloodPressureRecord, or the cast fails. Always returns
  * Unit.a.
  */
-public final class BloodPressureRefreshAction extends j_2 implements sw.a_2 {
+public final class BloodPressureRefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BloodPressureDetailsFragmentPresenter presenter;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter = this.presenter;
         bloodPressureDetailsFragmentPresenter.view.openHistory(((BloodPressureRecord) bloodPressureDetailsFragmentPresenter.getMeasurement()).rangeStart, ((BloodPressureRecord) bloodPressureDetailsFragmentPresenter.getMeasurement()).rangeEnd, bloodPressureDetailsFragmentPresenter.firstSelection, bloodPressureDetailsFragmentPresenter.secondSelection, bloodPressureDetailsFragmentPresenter.thirdSelection, bloodPressureDetailsFragmentPresenter.fourthSelection);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BloodPressureRefreshAction(BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter) {

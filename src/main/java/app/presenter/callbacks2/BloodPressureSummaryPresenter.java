@@ -7,7 +7,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.animation.TimePeriod;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.MeasurementHistoryBloodPressureData;
 
@@ -28,7 +28,7 @@ import bloodpressure2.BloodPressureMeasurement;
 
 import app.sync.SyncableModel;
 
-import z4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.chart.ChartPresenter;
 
@@ -54,7 +54,7 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
         TimePeriod period = (TimePeriod) selectedTimePeriod.get();
         // With no period selected the row is built for WEEK.
         if (period == null) period = TimePeriod.WEEK;
-        Intrinsics.i(period, "selectedTimePeriod.get() ?: TimePeriod.WEEK");
+        Intrinsics.checkNotNullExpressionValue(period, "selectedTimePeriod.get() ?: TimePeriod.WEEK");
         /* Display value */
         String value = measurement.getSystolic() + " | " + measurement.getDiastolic();
         /* Display heartRate */
@@ -80,8 +80,8 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
      */
     public BloodPressureSummaryPresenter(DateTimeFormatSettings formatSettings, BloodPressureChart chart, ChartPresenter.ChartActions actions, MVPPresenter presenter, AnalyticsReporter appTrackingLogic) {
         super(formatSettings, chart, actions, presenter, MeasurementType.BLOOD_PRESSURE, appTrackingLogic);
-        Intrinsics.j(actions, "actions");
-        Intrinsics.j(appTrackingLogic, "appTrackingLogic");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(appTrackingLogic, "appTrackingLogic");
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
         int value;
         BloodPressureMode mode = (BloodPressureMode) titleUnit;
         BloodPressureMeasurement measurement = (BloodPressureMeasurement) syncable;
-        Intrinsics.j(dateToDisplay, "dateToDisplay");
+        Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
         // Combined and SystolicDiastolic modes get the summary row. Diastolic gets the diastolic
         // value and HeightMeasurement the systolic value, both in mmHg. HeartRateMeasurement gets
         // pulse in bpm. Any other mode throws NoWhenBranchMatchedException.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.e_2;
 
 import com.obbetia.healthmanager.presenter.fragment.category.bloodpressure.BloodPressureDetailsFragmentPresenter;
@@ -17,10 +17,10 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.model.list.ItemBase;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.g_2;
-import gw.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.DeviceConnectionState;
@@ -88,16 +88,16 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                 {
                     BloodPressureDetailsFragmentPresenter detailsPresenter = (BloodPressureDetailsFragmentPresenter) presenter;
                     Date selectedDate = (Date) argument;
-                    g_2 pair = (g_2) result;
-                    Intrinsics.j(detailsPresenter, "this$0");
-                    Intrinsics.j(selectedDate, "$selectedDate");
-                    BloodPressureGoal goal = (BloodPressureGoal) pair.q;
+                    Pair pair = (Pair) result;
+                    Intrinsics.checkNotNullParameter(detailsPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(selectedDate, "$selectedDate");
+                    BloodPressureGoal goal = (BloodPressureGoal) pair.getSecond();
                     Context context = detailsPresenter.getContext();
                     // Without a context nothing is refreshed, including the trend date selection.
                     if (context != null) {
                         DiagramItem diagram = detailsPresenter.diagram;
                         if (diagram == null) {
-                            Intrinsics.t("diagram");
+                            Intrinsics.throwUninitializedPropertyAccessException("diagram");
                             throw null;
                         }
                         DiagramFactory factory = DiagramFactory.INSTANCE;
@@ -112,10 +112,10 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         detailsPresenter.updateGoal(goal);
                         goalUpdate: {
                             // An active goal only updates an existing goal item; otherwise the item is replaced
-                            if (goal != null ? Intrinsics.e(goal.active, Boolean.TRUE) : flag) {
+                            if (goal != null ? Intrinsics.areEqual(goal.active, Boolean.TRUE) : flag) {
                                 ItemBase currentGoalItem = detailsPresenter.goalItem;
                                 if (currentGoalItem == null) {
-                                    Intrinsics.t("goalItem");
+                                    Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                                     throw null;
                                 }
                                 if (currentGoalItem instanceof GoalItem) {
@@ -129,7 +129,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                             DashboardSummary<MVPRecyclerItem> items = detailsPresenter.items;
                             ItemBase oldGoalItem = detailsPresenter.goalItem;
                             if (oldGoalItem == null) {
-                                Intrinsics.t("goalItem");
+                                Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                                 throw null;
                             }
                             items.replace(oldGoalItem, newGoalItem);
@@ -139,7 +139,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         }
                         ChartPresenter<BloodPressureMeasurement, BloodPressureMode> trendItem = detailsPresenter.trendItem;
                         if (trendItem == null) {
-                            Intrinsics.t("trendItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                             throw null;
                         }
                         // The calendar gets the UTC zone and whatever copyFields takes from the
@@ -148,9 +148,9 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         Calendar nowInLocalTime = Calendar.getInstance();
                         Calendar utcCalendar = Calendar.getInstance();
                         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                        Intrinsics.i(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                         utcCalendar.setTimeZone(timeZone);
-                        Intrinsics.i(nowInLocalTime, "nowInLocalTime");
+                        Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                         CalendarHelper.copyFields(utcCalendar, nowInLocalTime);
                         utcCalendar.setTimeInMillis(selectedDate.getTime());
                         trendItem.selectDate(utcCalendar);
@@ -161,11 +161,11 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                 {
                     DashboardFragmentPresenter dashboardPresenter = (DashboardFragmentPresenter) presenter;
                     ScaleUserMatchData scaleUserMatchData = (ScaleUserMatchData) argument;
-                    g_2 pair = (g_2) result;
-                    Intrinsics.j(dashboardPresenter, "this$0");
-                    Intrinsics.j(scaleUserMatchData, "$scaleUserMatchData");
-                    DateTimeFormatSettings formatSettings = (DateTimeFormatSettings) pair.p;
-                    DistanceFormat distanceFormat = (DistanceFormat) pair.q;
+                    Pair pair = (Pair) result;
+                    Intrinsics.checkNotNullParameter(dashboardPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(scaleUserMatchData, "$scaleUserMatchData");
+                    DateTimeFormatSettings formatSettings = (DateTimeFormatSettings) pair.getFirst();
+                    DistanceFormat distanceFormat = (DistanceFormat) pair.getSecond();
                     // new Handler() binds to the calling thread's looper and throws if that thread
                     // has none. The dashboard work runs as a later message rather than inside this
                     // callback.
@@ -177,8 +177,8 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     RalviRoDashboardPresenter ralviRoDashboardPresenter = (RalviRoDashboardPresenter) presenter;
                     Context argumentContext = (Context) argument;
                     Unit unit = (Unit) result;
-                    Intrinsics.j(ralviRoDashboardPresenter, "this$0");
-                    Intrinsics.j(argumentContext, "$context");
+                    Intrinsics.checkNotNullParameter(ralviRoDashboardPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(argumentContext, "$context");
                     // Series types are cleared immediately. The follow-up is posted to the main
                     // looper 500 ms later, whatever thread this callback runs on.
                     ralviRoDashboardPresenter.seriesTypes.clear();
@@ -191,8 +191,8 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     MeasurementEditPresenter measurementEditPresenter = (MeasurementEditPresenter) presenter;
                     SyncableModel syncable = (SyncableModel) argument;
                     Boolean success = (Boolean) result;
-                    Intrinsics.j(measurementEditPresenter, "this$0");
-                    measurementEditPresenter.loading.V0(false);
+                    Intrinsics.checkNotNullParameter(measurementEditPresenter, "this$0");
+                    measurementEditPresenter.loading.set(false);
                     // A null result throws here when unboxed. A failed save in a single-in-day
                     // category is shown as a duplicate error on the date and stops. If the date
                     // view model or its error holder is null, it stops silently. Failures in other
@@ -203,9 +203,9 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         if (MeasurementType.singleInDayCategories.contains(measurementEditPresenter.category)) {
                             DateViewModel dateViewModel = measurementEditPresenter.dateViewModel;
                             if (dateViewModel != null) {
-                                m_2 duplicateError = dateViewModel.duplicateError;
+                                ObservableBoolean duplicateError = dateViewModel.duplicateError;
                                 if (duplicateError != null) {
-                                    duplicateError.V0(true);
+                                    duplicateError.set(true);
                                     return;
                                 }
                                 return;
@@ -229,14 +229,14 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                 {
                     PairingSingleMeasurementFragmentPresenter pairingSingleMeasurementFragmentPresenter = (PairingSingleMeasurementFragmentPresenter) presenter;
                     DeviceType deviceType = (DeviceType) argument;
-                    g_2 pair = (g_2) result;
+                    Pair pair = (Pair) result;
                     int defaultFlag = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
-                    Intrinsics.j(pairingSingleMeasurementFragmentPresenter, "this$0");
-                    Intrinsics.j(deviceType, "$deviceType");
+                    Intrinsics.checkNotNullParameter(pairingSingleMeasurementFragmentPresenter, "this$0");
+                    Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                     // On a scale timeout only an error report is made. It is skipped when
                     // Bluetooth was reported disabled or the device is not found, and the sync and
                     // measurement state stay unchanged.
-                    if (pair.p == EvneTroResult.TIMEOUT_SCALE) {
+                    if (pair.getFirst() == EvneTroResult.TIMEOUT_SCALE) {
                         TimeoutException e = new TimeoutException();
                         if (pairingSingleMeasurementFragmentPresenter.connectionState != DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED) {
                             BtDevice btDevice = pairingSingleMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
@@ -261,9 +261,9 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                 {
                     UserSelectionPresenter2 userSelectionPresenter2 = (UserSelectionPresenter2) presenter;
                     ActivityLevel type = (ActivityLevel) argument;
-                    g_2 pair = (g_2) result;
-                    Intrinsics.j(userSelectionPresenter2, "this$0");
-                    Intrinsics.j(type, "$type");
+                    Pair pair = (Pair) result;
+                    Intrinsics.checkNotNullParameter(userSelectionPresenter2, "this$0");
+                    Intrinsics.checkNotNullParameter(type, "$type");
                     WeightUser weightUser = userSelectionPresenter2.user;
                     // With no user the level is not stored, but the view is still updated and
                     // loading cleared.
@@ -271,7 +271,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         weightUser.activityLevel = type;
                     }
                     userSelectionPresenter2.updateView();
-                    userSelectionPresenter2.loading.V0(false);
+                    userSelectionPresenter2.loading.set(false);
                     return;
                 }
         }

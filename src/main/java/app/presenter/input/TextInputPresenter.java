@@ -4,7 +4,7 @@ import com.obbetia.healthmanager.R;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.loader.BaseItemPresenter;
 
@@ -53,7 +53,7 @@ public final class TextInputPresenter extends BaseItemPresenter {
         super(new NoteViewModel(), true, true, false, R.string.notes, null, null, false, true, 192);
         // The content must stay a NoteViewModel: the constructor casts it to set the initial text,
         // and onPrimaryClick reads the text back from it.
-        Intrinsics.j(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
         ((NoteViewModel) this.content).text.set(text);
     }

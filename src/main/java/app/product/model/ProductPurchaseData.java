@@ -2,7 +2,7 @@ package app.product.model;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

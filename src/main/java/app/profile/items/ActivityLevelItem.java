@@ -8,11 +8,11 @@ import de.renvivex.mvplib.util.ObservableString;
 import app.model.list.ItemBase;
 import app.weight.ActivityLevel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityLevelItem
 extends ItemBase {

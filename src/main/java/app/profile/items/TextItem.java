@@ -2,7 +2,7 @@ package app.profile.items;
 
 import app.model.list.ItemBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextItem
 extends ItemBase {

@@ -5,11 +5,11 @@ import androidx.databinding.ObservableBoolean;
 import app.bloodpressure4.SignalStrength;
 import app.model.list.ItemBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class WifiItem
 extends ItemBase {

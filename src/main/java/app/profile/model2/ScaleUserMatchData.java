@@ -2,7 +2,7 @@ package app.profile.model2;
 
 import app.device.model.DeviceType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.WeightUser;
 

@@ -2,9 +2,9 @@ package app.profile.model2;
 
 import com.obbetia.healthmanager.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.goal3.NumberFormatUtils;
 
@@ -55,7 +55,7 @@ public final class ValueFormattingKt {
             case FAST:
                 return R.string.speed_fast;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.profile.tasks;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import app.model.list.ListItemBase;
 
-public final class ActionDismissCallback extends tw.j_2 implements sw.l_2 {
+public final class ActionDismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileDetailPresenter presenter;
 
     public ActionDismissCallback(ProfileDetailPresenter profileDetailPresenter) {
@@ -15,10 +15,10 @@ public final class ActionDismissCallback extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object listItemType) {
+    public final Object invoke(Object listItemType) {
         ListItemBase.ListItemType it = (ListItemBase.ListItemType) listItemType;
-        f0_2.j(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.presenter.actions.navigateBack();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.profile.tasks;
 
-import gw.o_2;
+import kotlin.Unit;
 
 /**
  * Does nothing when run; it holds no state, so one shared INSTANCE serves every caller.
  */
-public final class DismissAction extends tw.j_2 implements sw.a_2 {
+public final class DismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DismissAction INSTANCE = new DismissAction();
 
     public DismissAction() {
@@ -13,7 +13,7 @@ public final class DismissAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
-        return o_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

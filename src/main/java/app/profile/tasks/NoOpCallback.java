@@ -1,11 +1,11 @@
 package app.profile.tasks;
 
-import gw.o_2;
+import kotlin.Unit;
 
 /**
  * Does nothing when run; onCancelClicked passes it to deleteProfile as the failure callback.
  */
-public final class NoOpCallback extends tw.j_2 implements sw.a_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -13,7 +13,7 @@ public final class NoOpCallback extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
-        return o_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

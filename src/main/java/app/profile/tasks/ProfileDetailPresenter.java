@@ -2,16 +2,16 @@ package app.profile.tasks;
 
 import android.content.Context;
 
-import androidx.databinding.n_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.google.android.material.tabs.TabLayout;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.o_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -49,13 +49,13 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
     public final UserMigrationManager accountRepository;
     public final ProfileDetailActions actions;
     public UserProfileDetailData activeUser;
-    public final androidx.databinding.l_2<MVPRecyclerItem> items;
-    public final androidx.databinding.m_2 isSaveEnabled;
-    public androidx.databinding.m_2 isSaving;
-    public final androidx.databinding.m_2 isUpdating;
+    public final androidx.databinding.ObservableArrayList<MVPRecyclerItem> items;
+    public final androidx.databinding.ObservableBoolean isSaveEnabled;
+    public androidx.databinding.ObservableBoolean isSaving;
+    public final androidx.databinding.ObservableBoolean isUpdating;
     public final ProfileEditViewModel profileDetailController;
     public final CmsLogic profileTracker;
-    public final androidx.databinding.k_2.a_2 propertyChangedCallback;
+    public final androidx.databinding.Observable.OnPropertyChangedCallback propertyChangedCallback;
     public final ProfileSyncContext analyticsLogger;
     public DateTimeFormatSettings dateTimeFormatSettings;
     /**
@@ -72,15 +72,15 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
      * Starts as NONE, so the first attempt to leave a valid personal tab is held back.
      */
     public PendingAction pendingAction;
-    public n_2<ProfileTab> selectedTab;
+    public ObservableField<ProfileTab> selectedTab;
     public final UserLogoutLogic settingsStore;
-    public final androidx.databinding.m_2 hasChanges;
+    public final androidx.databinding.ObservableBoolean hasChanges;
     public final SessionContract consentStore;
     public final List<Integer> tabTitleResIds;
     public UserSettingsData userSettings;
     public final TokenLogic profileRepository;
-    public final androidx.databinding.m_2 isRefreshing;
-    public final p_2 tabSelection;
+    public final androidx.databinding.ObservableBoolean isRefreshing;
+    public final ObservableInt tabSelection;
     public final WeightScaleLogic profileValidator;
     public final UserSessionLogic userRepository;
     public final TabLayout.d_2 tabSelectedListener;
@@ -131,7 +131,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
     public ProfileDetailPresenter(Context context, ProfileDetailActions actions, UserMigrationManager accountRepository, UserSessionLogic userRepository, UserLogoutLogic settingsStore, TokenLogic profileRepository, SessionContract consentStore, WeightScaleLogic profileValidator, CmsLogic profileTracker, ProfileSyncContext analyticsLogger) {
         super(null, 1, null);
-        f0_2.j(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
         this.accountRepository = accountRepository;
         this.userRepository = userRepository;
@@ -141,27 +141,27 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         this.profileValidator = profileValidator;
         this.profileTracker = profileTracker;
         this.analyticsLogger = analyticsLogger;
-        this.tabTitleResIds = r9.k_2.q(new Integer[]{2131821976, 2131821977});
-        this.tabSelection = new p_2(0);
-        this.selectedTab = new n_2<>(ProfileTab.ACCOUNT);
-        this.isSaving = new androidx.databinding.m_2();
-        this.items = new androidx.databinding.l_2<>();
-        this.hasChanges = new androidx.databinding.m_2();
-        this.isRefreshing = new androidx.databinding.m_2();
+        this.tabTitleResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131821976, 2131821977});
+        this.tabSelection = new ObservableInt(0);
+        this.selectedTab = new ObservableField<>(ProfileTab.ACCOUNT);
+        this.isSaving = new androidx.databinding.ObservableBoolean();
+        this.items = new androidx.databinding.ObservableArrayList<>();
+        this.hasChanges = new androidx.databinding.ObservableBoolean();
+        this.isRefreshing = new androidx.databinding.ObservableBoolean();
         // The editor reports validation and save state back through this presenter's listener
         // methods.
         this.profileDetailController = new ProfileEditViewModel(context, SubmissionType.PROFILE_DETAIL_UPDATE, this);
-        this.isSaveEnabled = new androidx.databinding.m_2(false);
-        this.isUpdating = new androidx.databinding.m_2(false);
+        this.isSaveEnabled = new androidx.databinding.ObservableBoolean(false);
+        this.isUpdating = new androidx.databinding.ObservableBoolean(false);
         this.pendingAction = PendingAction.NONE;
-        this.propertyChangedCallback = new androidx.databinding.k_2.a_2() {
+        this.propertyChangedCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(androidx.databinding.k_2 sender, int propertyId) {
+            public final void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 ProfileDetailPresenter presenter = ProfileDetailPresenter.this;
                 // The flag is read once, before the job starts, and the same value goes to the job
                 // and both result handlers so they all act on one snapshot.
-                boolean changed = presenter.hasChanges.p;
-                presenter.isRefreshing.V0(true);
+                boolean changed = presenter.hasChanges.get();
+                presenter.isRefreshing.set(true);
                 presenter.doInBackground(25, new BackgroundAction(presenter, changed, 4)).addOnSuccess(new SuccessAction(presenter, changed, 1)).addOnError(new ProfileErrorHandler(presenter, changed)).execute();
             }
         };
@@ -175,7 +175,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
                         ProfileDetailPresenter.this.pendingAction = ProfileDetailPresenter.PendingAction.TAB_CHANGE_REQUEST;
                         // Points tabSelection back at PERSONAL's index, 1, so the selection shown
                         // stays on the tab being left while the screen decides.
-                        ProfileDetailPresenter.this.tabSelection.V0(ProfileTab.PERSONAL.getTabIndex());
+                        ProfileDetailPresenter.this.tabSelection.set(ProfileTab.PERSONAL.getTabIndex());
                         ProfileDetailPresenter.this.actions.onTabChangeRequested();
                         return;
                     }
@@ -199,8 +199,8 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
      * Runs the delete for deleteType in the background. The result is routed by deleteType, and
      * callback is handed only to the error path.
      */
-    public final void deleteProfile(DeleteType deleteType, sw.a_2<o_2> callback) {
-        f0_2.j(deleteType, "deleteType");
+    public final void deleteProfile(DeleteType deleteType, kotlin.jvm.functions.Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(deleteType, "deleteType");
 
         doInBackground(450, new ResponseHandler(deleteType, this, 23)).addOnSuccess(new ResultDispatcher(deleteType, this, 8)).addOnError(new PresenterErrorCallback(callback, 7)).execute();
     }
@@ -213,7 +213,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         if (userProfileDetailData != null) {
             return userProfileDetailData;
         }
-        f0_2.t("activeUser");
+        Intrinsics.throwUninitializedPropertyAccessException("activeUser");
         throw null;
     }
 
@@ -225,14 +225,14 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         if (userSettingsData != null) {
             return userSettingsData;
         }
-        f0_2.t("userSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("userSettings");
         throw null;
     }
 
     public final void saveProfile() {
         // isUnchanged is read before the job starts and passed along, so later edits to the form
         // do not change what this save does.
-        this.isUpdating.V0(true);
+        this.isUpdating.set(true);
         UserProfile userProfileCreateUpdateRequest = this.profileDetailController.createUpdateRequest();
         boolean isUnchanged = this.profileDetailController.isUnchanged;
         // The cached user settings take the new values before the background save starts; this
@@ -263,7 +263,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         ProfileDetailActions profileDetailActions = this.actions;
         DateTimeFormatSettings settings = this.dateTimeFormatSettings;
         if (settings == null) {
-            f0_2.t("dateTimeFormatSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("dateTimeFormatSettings");
             throw null;
         }
         profileDetailActions.showDateTime(birthdayMillis, settings);
@@ -289,7 +289,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         ProfileEditViewModel profileEditViewModel = this.profileDetailController;
         profileEditViewModel.hasEdited = true;
         profileEditViewModel.updateValidationState();
-        this.profileDetailController.weightValue.V0(getActiveUser().profileAvatarColorIndex);
+        this.profileDetailController.weightValue.set(getActiveUser().profileAvatarColorIndex);
         closeBottomSheet();
         this.isActionPending = false;
     }
@@ -325,7 +325,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
     @Override
     public void onValidationChanged(boolean hasChanges, boolean isValid) {
         // Both flags take the same validity; isValidationPassed is what the tab listener checks.
-        this.isSaveEnabled.V0(isValid);
+        this.isSaveEnabled.set(isValid);
         this.isValidationPassed = isValid;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.tasks;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileErrorHandler implements AsyncOperation.IOnError {
     public final ProfileDetailPresenter viewModel;

@@ -6,7 +6,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import document.LegalContent;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -6,11 +6,11 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.profile.model.UserProfileDetailData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import document.DocumentType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.UserSettingsData;
 

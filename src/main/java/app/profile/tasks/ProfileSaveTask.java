@@ -10,11 +10,11 @@ import app.profile.model.UserProfileDetailData;
 
 import api.TokenInfo;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dashboard.WeightScaleLogic;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -31,13 +31,13 @@ import app.profile.UserProfileUpdateRequest;
 
 import settings3.UserSettingsData;
 
-import streams.Closeables;
 
-import text.Strings;
 
 import app.userprofile.UserProfile;
 
 import app.weight.UserScaleData;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the profile in the background: remote sync when online, image clear or upload, local
@@ -151,13 +151,13 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    Closeables.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     // Flag 0 (Base64.DEFAULT) wraps its output, so the newlines are stripped
                     // afterwards.
-                    base64Image = Strings.replace(encoded, "\n", "");
+                    base64Image = StringsKt.replace(encoded, "\n", "", false);
                 }
                 activeUser.profileBase64Image = base64Image;
             }

@@ -1,11 +1,11 @@
 package app.profile.tasks;
 
-import gw.o_2;
+import kotlin.Unit;
 
 /**
  * Each run calls saveProfile on the presenter it holds, so running it twice starts two saves.
  */
-public final class UpdateProfileAction extends tw.j_2 implements sw.a_2 {
+public final class UpdateProfileAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProfileDetailPresenter presenter;
 
     public UpdateProfileAction(ProfileDetailPresenter profileDetailPresenter) {
@@ -14,8 +14,8 @@ public final class UpdateProfileAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         this.presenter.saveProfile();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

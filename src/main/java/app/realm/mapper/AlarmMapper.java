@@ -11,11 +11,12 @@ import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
 import aq.RealmCloser;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.Realm;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores auto-sleep settings per device type, keyed by the device name.
@@ -78,11 +79,11 @@ public final class AlarmMapper extends RealmRepository implements ProductConvert
                     // when the query fails.
                     throw localThrowable;
                 } finally {
-                    RealmCloser.closeFinally(realm, localThrowable);
+                    CloseableKt.closeFinally(realm, localThrowable);
                 }
             }
 
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
 
         if (trackerProperties == null) {

@@ -18,16 +18,16 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import cabinet.model.MedicineData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionsKt;
-import hw.EmptyList;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps ItemRecord rows to ActivityData and back, and builds delete entries keyed by the row's

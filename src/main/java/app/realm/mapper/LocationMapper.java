@@ -10,13 +10,13 @@ import app.realmdb.UserRealmProvider;
 import app.repository.realm.RealmRepository;
 import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
-import aq.RealmCloser;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.Realm;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores auto-pulse settings per device type, keyed by the device name.
@@ -78,11 +78,11 @@ public final class LocationMapper extends RealmRepository implements PurchaseCon
                     // exception then propagates, so no default is returned on failure.
                     throw error;
                 } finally {
-                    RealmCloser.closeFinally(realm, error);
+                    CloseableKt.closeFinally(realm, error);
                 }
             }
 
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
 
         if (outVal == null) {

@@ -10,13 +10,13 @@ import app.realmdb.UserRealmProvider;
 import app.repository.realm.RealmRepository;
 import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
-import aq.RealmCloser;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.Realm;
+import kotlin.io.CloseableKt;
 
 /**
  * Stores movement reminder settings per device type, keyed by the device name.
@@ -74,11 +74,11 @@ public final class ReminderMapper extends RealmRepository implements VideoConver
                     // skipped when the query fails.
                     throw localThrowable;
                 } finally {
-                    RealmCloser.closeFinally(realm, localThrowable);
+                    CloseableKt.closeFinally(realm, localThrowable);
                 }
             }
 
-            RealmCloser.closeFinally(realm, (Throwable) null);
+            CloseableKt.closeFinally(realm, (Throwable) null);
         }
 
         if (settings == null) {

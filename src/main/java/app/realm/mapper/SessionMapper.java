@@ -16,15 +16,15 @@ import activity.model.ActivityPulseMeasurement;
 import app.activity.ItemSettings;
 import cabinet.model.MedicineData;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps ItemSettings rows to ActivityPulseMeasurement and back.

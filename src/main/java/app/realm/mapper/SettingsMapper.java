@@ -11,7 +11,7 @@ import app.sync.DeleteModelData;
 
 import activity.model.ActivityTrackerSettings;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmModel;
 

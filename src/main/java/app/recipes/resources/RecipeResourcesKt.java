@@ -1,12 +1,12 @@
 package app.recipes.resources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fenlerel.RalviRoRecipe;
 
 import com.obbetia.healthmanager.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Every enum constant needs a branch; an unmatched value reaches the throw below at runtime.
@@ -26,7 +26,7 @@ public final class RecipeResourcesKt {
         } else if (recipeAllergen == RalviRoRecipe.RecipeAllergen.LACTOSE_FREE) {
             resId = R.drawable.recipes_lactose_free;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return resId;
     }
@@ -54,6 +54,6 @@ public final class RecipeResourcesKt {
             return R.string.recipe_favorites;
         }
         // Reached only if a new category is added without a title here.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

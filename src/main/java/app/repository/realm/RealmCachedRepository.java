@@ -1,6 +1,5 @@
 package app.repository.realm;
 
-import aq.CloseableKt;
 
 import app.details.ProductEntity;
 import app.device6.RecordHandle;
@@ -14,6 +13,7 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
 import repository.SyncRepository;
+import kotlin.io.CloseableKt;
 
 /**
  * Before the base insert, empties the product list of the stored entity that matches the incoming

@@ -4,11 +4,11 @@ import app.data.BaseDataSource;
 import app.device6.SyncRecord;
 import app.realmdb.UserRealmProvider;
 
-import aq.CloseableKt;
 
 import io.realm.Realm;
 
 import repository.TimeRange;
+import kotlin.io.CloseableKt;
 
 /**
  * Keeps a single time range in the first SyncRecord of the user realm. With no realm, the setters

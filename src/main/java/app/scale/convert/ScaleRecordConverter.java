@@ -18,14 +18,14 @@ import app.util.AppUtils;
 
 import cabinet.model.MedicineData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps TemperatureRecord (Realm) to and from TemperatureData.
@@ -63,7 +63,7 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
         ArrayList<MedicineData> list;
         // A null attendee list gives null medicines, not an empty list.
         if (attendees != null) {
-            list = new ArrayList<>(CollectionUtils.capacityFor(attendees, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attendees, 10));
             for (ProductEntity measurement : (RealmList<ProductEntity>) attendees) {
                 Intrinsics.checkNotNullExpressionValue(measurement, "it");
                 list.add(BleUtilsKt.toEntity(measurement));
@@ -111,7 +111,7 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
         if (additionalMeasurementInfoData2 != null) {
             Iterable medicines = additionalMeasurementInfoData2.medicines;
             if (medicines != null) {
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.capacityFor(medicines, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
                 for (MedicineData medicine : (Iterable<MedicineData>) medicines) {
                     arrayList.add(BleUtilsKt.toDto(medicine));
                 }

@@ -2,15 +2,16 @@ package app.scale.integration;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.scale.ui.ScaleBabyTaraModeScreenKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the "BabyTaraModeScreen" destination. super(3) matches the three arguments z
  * receives.
  */
-public final class BabyTaraModeScreenContent extends tw.j_2 implements sw.q_2 {
+public final class BabyTaraModeScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ScaleDeviceIntegrationSharedViewModel $sharedViewModel;
 
     public BabyTaraModeScreenContent(ScaleDeviceIntegrationSharedViewModel sharedViewModel) {
@@ -19,13 +20,13 @@ public final class BabyTaraModeScreenContent extends tw.j_2 implements sw.q_2 {
     }
 
     @Override
-    public final Object z(Object entry, Object composer, Object changed) {
+    public final Object invoke(Object entry, Object composer, Object changed) {
         v3.e_2 backStackEntry = (v3.e_2) entry;
-        g0.g_2 screenComposer = (g0.g_2) composer;
+        Composer screenComposer = (Composer) composer;
         ((Number) changed).intValue();
         // The back stack entry is only checked here. The screen reads none of its arguments.
-        f0_2.j(backStackEntry, "it");
+        Intrinsics.checkNotNullParameter(backStackEntry, "it");
         ScaleBabyTaraModeScreenKt.ScaleBabyTaraModeScreen(this.$sharedViewModel, true, null, null, null, screenComposer, 56, 28);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

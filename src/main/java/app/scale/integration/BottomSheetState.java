@@ -1,6 +1,6 @@
 package app.scale.integration;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measure.Goal;
 

@@ -2,7 +2,7 @@ package app.scale.integration;
 
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public abstract class IntegrationNavEvent {
         public final List<ScaleUser> userList;
 
         public GoUserListScreenEvent(List<ScaleUser> list) {
-            f0_2.j(list, "userList");
+            Intrinsics.checkNotNullParameter(list, "userList");
             // The list is stored as given. Changing it later changes equals and hashCode of this
             // event.
             this.userList = list;
@@ -99,7 +99,7 @@ public abstract class IntegrationNavEvent {
             if (!(obj instanceof GoUserListScreenEvent)) {
                 return false;
             }
-            return f0_2.e(this.userList, ((GoUserListScreenEvent) obj).userList);
+            return Intrinsics.areEqual(this.userList, ((GoUserListScreenEvent) obj).userList);
         }
 
         public int hashCode() {

@@ -1,15 +1,15 @@
 package app.scale.integration;
 
-import functions.Function1;
-import kotlinbase.Unit;
-import kotlinsupport.Intrinsics;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavOptionsScope;
 
 /**
  * One shared, stateless instance that fills in the options for navigating to the user list.
  */
-public final class NavOptionsBuilder extends LambdaBase implements Function1 {
+public final class NavOptionsBuilder extends Lambda implements Function1 {
 
     public final static NavOptionsBuilder INSTANCE = new NavOptionsBuilder();
 

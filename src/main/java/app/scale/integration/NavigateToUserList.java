@@ -4,17 +4,17 @@ import java.util.Objects;
 
 import app.ble2.BleUtilsKt;
 
-import functions.Action;
-import kotlinbase.Unit;
-import lambdas.LambdaBase;
-import navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 import navigation.NavigationKt;
 
 /**
  * Goes to "UserListScreen" with the options built from NavOptionsBuilder. The route string must
  * match the registered destination name.
  */
-public final class NavigateToUserList extends LambdaBase implements Action {
+public final class NavigateToUserList extends Lambda implements Function0 {
     public final NavController navigator;
 
 

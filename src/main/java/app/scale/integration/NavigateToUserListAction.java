@@ -1,16 +1,16 @@
 package app.scale.integration;
 
-import functions.Action;
-import kotlinbase.Unit;
-import lambdas.LambdaBase;
-import navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 import navigation.NavigationKt;
 
 /**
  * Goes to "UserListScreen" with no options, unlike NavigateToUserList, so the back stack is left
  * as it is.
  */
-public final class NavigateToUserListAction extends LambdaBase implements Action {
+public final class NavigateToUserListAction extends Lambda implements Function0 {
     public final NavController navigator;
 
     @Override

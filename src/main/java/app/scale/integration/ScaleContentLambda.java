@@ -4,18 +4,18 @@ import scaleui.ScalePregnancyModeScreenKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import composeruntime.Composer;
-import functions.Function3;
-import kotlinbase.Unit;
-import kotlinsupport.Intrinsics;
-import lambdas.LambdaBase;
-import navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation content for the pregnancy-mode screen. The back-stack entry must be non-null but is
  * otherwise unused, and the changed value is read and ignored.
  */
-public final class ScaleContentLambda extends LambdaBase implements Function3 {
+public final class ScaleContentLambda extends Lambda implements Function3 {
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
     @Override

@@ -4,18 +4,18 @@ import app.scale.ui.ScaleUserListScreen;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import composeruntime.Composer;
-import functions.Function3;
-import kotlinbase.Unit;
-import kotlinsupport.Intrinsics;
-import lambdas.LambdaBase;
-import navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation content for the user list screen. The entry must be non-null but is unused, and the
  * changed value is ignored.
  */
-public final class ScaleHistoryLambda extends LambdaBase implements Function3 {
+public final class ScaleHistoryLambda extends Lambda implements Function3 {
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
     @Override

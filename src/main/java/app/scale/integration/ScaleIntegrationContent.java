@@ -5,27 +5,26 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUse
 
 import app.mapper.GlUtil;
 
-import kotlinsupport.CoroutineScope;
-import kotlinsupport.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ScopeHolder;
-import composeruntime.ScopeUpdateScope;
-import composeruntime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import interaction.RememberHelper;
 
 import applog.AppLog;
 import app.util.AppUtils;
 import app.compose.util.ViewExtensionsKt;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.goal2.GoalPickerKt;
-import kotlinbase.Unit;
-import lambdas.LambdaBase;
-import launchers.CoroutineLaunchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.measure.StepSpeed;
 import app.result.Resource;
 import app.goal3.DistanceGoalCard;
@@ -33,6 +32,9 @@ import app.goal3.ScaleIntegrationSuccessScreen;
 import scalecomponents.ScalePinEnterSheet;
 import app.device.sync2.DeviceIntegrationBasicSuccessScreenData;
 import app.device.sync2.GoalScreen;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Draws the scale-integration bottom sheet for whichever state is current.
@@ -57,7 +59,7 @@ public final class ScaleIntegrationContent {
         // The Empty sentinel marks first composition. After that the stored holder is reused, so
         // all actions launch on the same scope.
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == Composer.Companion.Empty) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             remembered = RememberHelper.remember(GlUtil.createScope(composer), composer);
 
         } else {
@@ -74,10 +76,10 @@ public final class ScaleIntegrationContent {
         if (currentBottomSheetState instanceof BottomSheetState.TakeNewMeasurementSuccessState) {
             composer.startReplaceableGroup(186871863);
 
-            final class AwaitDevicesAction extends LambdaBase implements Action {
+            final class AwaitDevicesAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    CoroutineLaunchers.launch(scope, null, null, new ScaleSheetAwaitDevicesCoroutine(sharedViewModel, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetAwaitDevicesCoroutine(sharedViewModel, null));
                     return Unit.INSTANCE;
                 }
 
@@ -86,10 +88,10 @@ public final class ScaleIntegrationContent {
                 }
             }
 
-            final class ResetAction extends LambdaBase implements Action {
+            final class ResetAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    CoroutineLaunchers.launch(scope, null, null, new ScaleSheetResetCoroutine(sharedViewModel, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetResetCoroutine(sharedViewModel, null));
                     return Unit.INSTANCE;
                 }
 
@@ -111,14 +113,14 @@ public final class ScaleIntegrationContent {
 
                 // Takes pregnancy mode, tempo and goal value in that order. A null tempo is
                 // rejected before anything is launched.
-                final class GoalPickerAction extends LambdaBase implements Function3 {
+                final class GoalPickerAction extends Lambda implements Function3 {
                     @Override
                     public final Object invoke(java.lang.Object pregnancyModeArg, java.lang.Object tempoArg, Object goalArg) {
                         boolean isPregnancyMode = (Boolean) pregnancyModeArg;
                         StepSpeed tempo = (StepSpeed) tempoArg;
                         float goalValue = ((Number) goalArg).floatValue();
                         Intrinsics.checkNotNullParameter(tempo, "tempo");
-                        CoroutineLaunchers.launch(scope, null, null, new ScaleSheetStartScanCoroutine(sharedViewModel, isPregnancyMode, tempo, goalValue, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetStartScanCoroutine(sharedViewModel, isPregnancyMode, tempo, goalValue, null));
                         Unit unit = Unit.INSTANCE;
                         return unit;
                     }
@@ -138,12 +140,12 @@ public final class ScaleIntegrationContent {
                     scaleUserLoginViewModel.pinRequired = sharedViewModel.existingUserFlow;
 
                     // A null pin is rejected before the login coroutine starts.
-                    final class PinSubmitAction extends LambdaBase implements Function1 {
+                    final class PinSubmitAction extends Lambda implements Function1 {
                         @Override
                         public final Object invoke(java.lang.Object pinArg) {
                             String pin = (String) pinArg;
                             Intrinsics.checkNotNullParameter(pin, "pin");
-                            CoroutineLaunchers.launch(scope, null, null, new ScaleSheetLoginCoroutine(scaleUserLoginViewModel, pin, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetLoginCoroutine(scaleUserLoginViewModel, pin, null));
                             return Unit.INSTANCE;
                         }
 
@@ -152,10 +154,10 @@ public final class ScaleIntegrationContent {
                         }
                     }
 
-                    final class DisconnectAction extends LambdaBase implements Action {
+                    final class DisconnectAction extends Lambda implements Function0 {
                         @Override
                         public final Object invoke() {
-                            CoroutineLaunchers.launch(scope, null, null, new ScaleSheetDisconnectCoroutine(sharedViewModel, null), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetDisconnectCoroutine(sharedViewModel, null));
                             return Unit.INSTANCE;
                         }
 
@@ -171,10 +173,10 @@ public final class ScaleIntegrationContent {
                     if (currentBottomSheetState instanceof BottomSheetState.SyncSuccessState) {
                         composer.startReplaceableGroup(186874337);
                         AppLog.instance.debug("DeviceIntegrationBasicSuccessScreen ShowSyncedMeasurementSuccess");
-                        final class RetryAction extends LambdaBase implements Action {
+                        final class RetryAction extends Lambda implements Function0 {
                             @Override
                             public final Object invoke() {
-                                CoroutineLaunchers.launch(scope, null, null, new ScaleSheetRetryCoroutine(sharedViewModel, null), 3);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetRetryCoroutine(sharedViewModel, null));
                                 return Unit.INSTANCE;
                             }
 
@@ -182,10 +184,10 @@ public final class ScaleIntegrationContent {
                                 super(0);
                             }
                         }
-                        final class ResetRetryAction extends LambdaBase implements Action {
+                        final class ResetRetryAction extends Lambda implements Function0 {
                             @Override
                             public final Object invoke() {
-                                CoroutineLaunchers.launch(scope, null, null, new ScaleSheetResetRetryCoroutine(sharedViewModel, null), 3);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSheetResetRetryCoroutine(sharedViewModel, null));
                                 return Unit.INSTANCE;
                             }
 
@@ -212,7 +214,7 @@ public final class ScaleIntegrationContent {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
 
-            final class UpdateAction extends LambdaBase implements Function2 {
+            final class UpdateAction extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
                     Composer composer = (Composer) composerArg;

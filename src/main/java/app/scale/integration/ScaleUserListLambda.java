@@ -4,19 +4,19 @@ import app.scale.ui.ScaleCreateUserScreenKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import composeruntime.Composer;
-import functions.Function3;
-import kotlinbase.Unit;
-import kotlinsupport.Intrinsics;
-import lambdas.LambdaBase;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Navigation content for the create-user screen. Finishing it pops back one entry through
  * UserListUpdateAction.
  */
-public final class ScaleUserListLambda extends LambdaBase implements Function3 {
+public final class ScaleUserListLambda extends Lambda implements Function3 {
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
     public final NavController navigator;
 

@@ -4,19 +4,19 @@ import app.scale.ui.ScaleUserSelectionScreen;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import composeruntime.Composer;
-import functions.Function3;
-import kotlinbase.Unit;
-import kotlinsupport.Intrinsics;
-import lambdas.LambdaBase;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 /**
  * Navigation content for the user selection screen. The entry must be non-null but is unused, and
  * the changed value is ignored.
  */
-public final class ScaleUserSelectLambda extends LambdaBase implements Function3 {
+public final class ScaleUserSelectLambda extends Lambda implements Function3 {
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
     public final NavController navigator;
 

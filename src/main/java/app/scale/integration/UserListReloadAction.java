@@ -1,14 +1,14 @@
 package app.scale.integration;
 
-import functions.Action;
-import kotlinbase.Unit;
-import lambdas.LambdaBase;
-import navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Pops one entry off the back stack, the same as UserListUpdateAction. The result is discarded.
  */
-public final class UserListReloadAction extends LambdaBase implements Action {
+public final class UserListReloadAction extends Lambda implements Function0 {
     public final NavController navigator;
 
     @Override

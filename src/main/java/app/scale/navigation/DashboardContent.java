@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDevice
 
 import androidx.compose.material.BottomSheetScaffoldState;
 
-import g0.g_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class DashboardContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
-        g_2 composer = (g_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         // Both callbacks are new objects each time this body runs.

@@ -1,6 +1,5 @@
 package app.scale.navigation;
 
-import b1.c_2;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
@@ -11,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchScaleSettingsJob extends Lambda implements Function0 {
     public final CoroutineScope $scope;
@@ -24,11 +26,11 @@ public final class LaunchScaleSettingsJob extends Lambda implements Function0 {
 
     /**
      * Builds a fresh ScaleSettingsLaunchBlock for the view model on every call and hands it to
-     * c_2.r together with the captured scope.
+     * BuildersKt.launch together with the captured scope.
      */
     @Override
     public final Object invoke() {
-        c_2.r(this.$scope, null, null, new ScaleSettingsLaunchBlock(this.$viewModel, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsLaunchBlock(this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

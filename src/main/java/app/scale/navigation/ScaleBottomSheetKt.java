@@ -2,9 +2,9 @@ package app.scale.navigation;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import g0.g_2;
+import androidx.compose.runtime.Composer;
 
-import g0.w1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.goal3.DeviceInfoScreensKt;
 
@@ -30,31 +30,31 @@ public final class ScaleBottomSheetKt {
      * details for additional info, and nothing for any other state, HiddenState included. All four
      * object arguments are null-checked first.
      */
-    public static final void showBottomSheetContent(ScaleBottomSheetState scaleBottomSheetState, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, Function0<Unit> action, Function0<Unit> action2, g_2 composer, int i) {
+    public static final void showBottomSheetContent(ScaleBottomSheetState scaleBottomSheetState, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, Function0<Unit> action, Function0<Unit> action2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scaleBottomSheetState, "currentBottomSheetState");
         Intrinsics.checkNotNullParameter(scaleDeviceIntegrationSharedViewModel, "sharedViewModelPairing");
         Intrinsics.checkNotNullParameter(action, "onBackClick");
         Intrinsics.checkNotNullParameter(action2, "onCloseBottomSheet");
-        g_2 restartComposer = composer.p(1453802365);
+        Composer restartComposer = composer.startRestartGroup(1453802365);
         // Each branch, the empty one included, calls e() with its own key, so the single K() after
         // the chain always pairs with exactly one e().
         if (scaleBottomSheetState instanceof ScaleBottomSheetState.TakeNewMeasurementSuccess) {
-            restartComposer.e(1751471128);
+            restartComposer.startReplaceableGroup(1751471128);
             // (i >> 3) & 112 shifts the caller's flags down three bits and keeps bits 4 to 6. For
             // i = 896 that gives 112, and OR with 384 gives 496. NoOpCallback fills the third
             // callback, so that callback does nothing here.
             DistanceGoalCard.Content(new ScaleIntegrationSuccessScreen(ViewExtensionsKt.getStringRes(scaleDeviceIntegrationSharedViewModel.getDeviceTypeResourceId(), restartComposer), ((ScaleBottomSheetState.TakeNewMeasurementSuccess) scaleBottomSheetState).weight, scaleDeviceIntegrationSharedViewModel.getUserWeightFormat(), false, ViewExtensionsKt.getStringRes(2131822394, restartComposer)), action, NoOpCallback.INSTANCE, restartComposer, 384 | ((i >> 3) & 112));
         } else if (scaleBottomSheetState instanceof ScaleBottomSheetState.ScaleAdditionalInfo) {
-            restartComposer.e(1751471806);
+            restartComposer.startReplaceableGroup(1751471806);
             ScaleBottomSheetState.ScaleAdditionalInfo scaleAdditionalInfo = (ScaleBottomSheetState.ScaleAdditionalInfo) scaleBottomSheetState;
             // Here the shifted flags are masked with 896 instead and bit 3 is always set. action2
             // is passed on, not action.
             DeviceInfoScreensKt.showDeviceDetails(scaleAdditionalInfo.device, scaleAdditionalInfo.numberOfUsers, action2, restartComposer, ((i >> 3) & 896) | 8);
         } else {
-            restartComposer.e(1751472072);
+            restartComposer.startReplaceableGroup(1751472072);
         }
-        restartComposer.K();
-        w1_2 w = restartComposer.w();
+        restartComposer.endReplaceableGroup();
+        ScopeUpdateScope w = restartComposer.endRestartGroup();
         if (w != null) {
             // Re-runs this composable with the same arguments when its scope recomposes.
             final class Recompose extends Lambda implements Function2 {
@@ -64,13 +64,13 @@ public final class ScaleBottomSheetKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    g_2 recomposer = (g_2) obj;
+                    Composer recomposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     showBottomSheetContent(scaleBottomSheetState, scaleDeviceIntegrationSharedViewModel, action, action2, recomposer, i | 1);
                     return Unit.INSTANCE;
                 }
             }
-            w.a(new Recompose());
+            w.updateScope(new Recompose());
         }
     }
 

@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import g0.g_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class ScaleIntegrationSettingsContent extends Lambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
-        g_2 composer = (g_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         ScaleBabyTaraModeScreenKt.ScaleBabyTaraModeScreen(this.$viewModel, false, new CloseDialogAction(this.$navigator), this.$viewModelSettings.getScaleUser(), null, composer, 4152, 16);

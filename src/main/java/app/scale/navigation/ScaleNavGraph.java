@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import v3.u_2;
 
@@ -57,40 +57,40 @@ public final class ScaleNavGraph extends Lambda implements Function1 {
         DashboardContent dashboardContent = new DashboardContent(this.$viewModel, this.$navigator, this.$navController, this.$scope);
         // Every destination repeats the same three steps: build the body, wrap it in a b_2 with a
         // fixed key that no other destination uses, then register the wrapper under its route.
-        b_2 dashboardLambda = new b_2(-331406748, true);
-        dashboardLambda.f(dashboardContent);
+        ComposableLambdaImpl dashboardLambda = new ComposableLambdaImpl(-331406748, true, null);
+        dashboardLambda.update(dashboardContent);
         CommonUtilsKt.addComposeDestination(builder, "Dashboard", dashboardLambda);
         // UserDetail, TareMode and PregnancyMode are the only destinations that use the
         // integration view model.
         IntegrationStatusContent userDetailContent = new IntegrationStatusContent(this.$integrationViewModel, this.$navigator);
-        b_2 userDetailLambda = new b_2(484900635, true);
-        userDetailLambda.f(userDetailContent);
+        ComposableLambdaImpl userDetailLambda = new ComposableLambdaImpl(484900635, true, null);
+        userDetailLambda.update(userDetailContent);
         CommonUtilsKt.addComposeDestination(builder, "UserDetail", userDetailLambda);
         SettingsSheetContent takeMeasurementContent = new SettingsSheetContent(this.$viewModel, this.$navigator);
-        b_2 takeMeasurementLambda = new b_2(1570258460, true);
-        takeMeasurementLambda.f(takeMeasurementContent);
+        ComposableLambdaImpl takeMeasurementLambda = new ComposableLambdaImpl(1570258460, true, null);
+        takeMeasurementLambda.update(takeMeasurementContent);
         CommonUtilsKt.addComposeDestination(builder, "TakeMeasurement", takeMeasurementLambda);
         ScaleSettingsContent userAssignmentLimitContent = new ScaleSettingsContent(this.$viewModel, this.$navigator);
-        b_2 userAssignmentLimitLambda = new b_2(-1639351011, true);
-        userAssignmentLimitLambda.f(userAssignmentLimitContent);
+        ComposableLambdaImpl userAssignmentLimitLambda = new ComposableLambdaImpl(-1639351011, true, null);
+        userAssignmentLimitLambda.update(userAssignmentLimitContent);
         CommonUtilsKt.addComposeDestination(builder, "UserAssignmentLimit", userAssignmentLimitLambda);
         // This destination gets the main navigator, even though the receiving field is named
         // bottomSheetNavController.
         ScaleSettingsSheet updateUnitContent = new ScaleSettingsSheet(this.$viewModel, this.$navigator);
-        b_2 updateUnitLambda = new b_2(-553993186, true);
-        updateUnitLambda.f(updateUnitContent);
+        ComposableLambdaImpl updateUnitLambda = new ComposableLambdaImpl(-553993186, true, null);
+        updateUnitLambda.update(updateUnitContent);
         CommonUtilsKt.addComposeDestination(builder, "UpdateUnit", updateUnitLambda);
         ScaleIntegrationSettingsContent tareModeContent = new ScaleIntegrationSettingsContent(this.$viewModel, this.$integrationViewModel, this.$navigator);
-        b_2 tareModeLambda = new b_2(531364639, true);
-        tareModeLambda.f(tareModeContent);
+        ComposableLambdaImpl tareModeLambda = new ComposableLambdaImpl(531364639, true, null);
+        tareModeLambda.update(tareModeContent);
         CommonUtilsKt.addComposeDestination(builder, "TareMode", tareModeLambda);
         IntegrationSheetContent pregnancyModeContent = new IntegrationSheetContent(this.$viewModel, this.$integrationViewModel, this.$navigator);
-        b_2 pregnancyModeLambda = new b_2(1616722464, true);
-        pregnancyModeLambda.f(pregnancyModeContent);
+        ComposableLambdaImpl pregnancyModeLambda = new ComposableLambdaImpl(1616722464, true, null);
+        pregnancyModeLambda.update(pregnancyModeContent);
         CommonUtilsKt.addComposeDestination(builder, "PregnancyMode", pregnancyModeLambda);
         DeviceSettingsContent unknownMeasurementsContent = new DeviceSettingsContent(this.$viewModel, this.$navigator);
-        b_2 unknownMeasurementsLambda = new b_2(-1592887007, true);
-        unknownMeasurementsLambda.f(unknownMeasurementsContent);
+        ComposableLambdaImpl unknownMeasurementsLambda = new ComposableLambdaImpl(-1592887007, true, null);
+        unknownMeasurementsLambda.update(unknownMeasurementsContent);
         CommonUtilsKt.addComposeDestination(builder, "UnknownMeasurements", unknownMeasurementsLambda);
         return Unit.INSTANCE;
     }

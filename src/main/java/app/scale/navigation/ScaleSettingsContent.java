@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import g0.g_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class ScaleSettingsContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NavBackStackEntry entry = (NavBackStackEntry) obj;
-        g_2 composer = (g_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         ScaleUserAssignmentLimitScreenKt.ScaleUserAssignmentLimitScreen(this.$viewModel, new ReturnToHomeAction(this.$navigator), composer, 8);

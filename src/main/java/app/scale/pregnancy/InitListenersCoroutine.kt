@@ -1,6 +1,6 @@
 package app.scale.pregnancy
 
-import app.ble2.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import device.model.ScaleUser
 import app.model.radio.MeasurementState
 import app.result.Resource
@@ -19,7 +19,7 @@ internal class InitListenersCoroutine internal constructor(private val viewModel
             AppLog.log("updateProgressAnimation to CONNECTING")
             // Progress updates run in their own launches so the use-case calls below are not held
             // up by them.
-            getViewModelCoroutineScope(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 UpdateProgressCoroutine(
                     state = MeasurementState.CONNECTING, viewModel = viewModel
                 ).invoke()
@@ -42,13 +42,13 @@ internal class InitListenersCoroutine internal constructor(private val viewModel
                         scaleUsers = result.value
                     )
                     AppLog.log("updateProgressAnimation to FINISHED")
-                    getViewModelCoroutineScope(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         UpdateProgressCoroutine(
                             state = MeasurementState.FINISHED, viewModel = viewModel
                         ).invoke()
                     }
                     // One-second pause between the FINISHED update and publishing the user list.
-                    app.settings2.delay(1_000)
+                    kotlinx.coroutines.delay(1_000)
                     viewModel.connectingStateFlow.value = Resource.Success(result.value)
                     AppLog.log("Some info then go user list screen")
                 }
@@ -57,7 +57,7 @@ internal class InitListenersCoroutine internal constructor(private val viewModel
                     // This may cancel the coroutine running this code. The error state is
                     // therefore set from a separate launch, which needs no suspension here.
                     viewModel.pairingState?.cancel()
-                    getViewModelCoroutineScope(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         ScaleUsersResultCoroutine(
                             viewModel = viewModel, result = result
                         ).invoke()

@@ -4,7 +4,7 @@ import app.weight.PregnancyMode;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import hx.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,20 +46,20 @@ public final class LoadBabyInitialDataCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Each loop retries until its compare-and-set on the state wins.
-        b1_2 taraState = this.this$0.taraState;
+        MutableStateFlow taraState = this.this$0.taraState;
         Object value;
         // Mask 62 keeps every field except isLoading, so this step only sets isLoading to true.
-        while (!taraState.k(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
+        while (!taraState.compareAndSet(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
                 (ScalePregnancyTaraModeUIState) value, true, false, null, null, null, false, 62))) {}
         ScalePregnancyTaraModeViewModel viewModel = this.this$0;
         // The tara option counts as selected only when tara mode is not enabled and the user's
         // mode is TARA.
         boolean isSelected = !viewModel.isTaraModeEnabled && viewModel.getScaleUser().mode == PregnancyMode.TARA;
-        b1_2 taraState2 = this.this$0.taraState;
+        MutableStateFlow taraState2 = this.this$0.taraState;
         Object value2;
         // Mask 60 keeps dueDate, weight, babyCount and isSaving. Only isLoading becomes false and
         // isSelected is written.
-        while (!taraState2.k(value2 = taraState2.getValue(), ScalePregnancyTaraModeUIState.copy(
+        while (!taraState2.compareAndSet(value2 = taraState2.getValue(), ScalePregnancyTaraModeUIState.copy(
                 (ScalePregnancyTaraModeUIState) value2, false, isSelected, null, null, null, false, 60))) {}
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.weight.PregnancyData;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import hx.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -57,11 +57,11 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Each loop retries until its compare-and-set on the state wins.
-        b1_2 taraState = this.this$0.taraState;
+        MutableStateFlow taraState = this.this$0.taraState;
         Object value;
         // Mask 62 changes only isLoading, which becomes true. All other fields keep their current
         // values.
-        while (!taraState.k(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
+        while (!taraState.compareAndSet(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
                 (ScalePregnancyTaraModeUIState) value, true, false, null, null, null, false, 62))) {}
         ScalePregnancyTaraModeViewModel viewModel = this.this$0;
         // pregnancySettings may be null. Every later step then falls back to false, null or the
@@ -124,9 +124,9 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
                 // NumberFormatException leaves weight at 0.0F, not null.
                 String string = String.valueOf(
                         ((Number) weightConverter.invoke(Float.valueOf(startWeight))).floatValue());
-                if (!bx.i_2.u(bx.l_2.L(string).toString())) {
-                    String trimmed = bx.l_2.L(string).toString();
-                    String normalized = bx.i_2.w(trimmed, ",", ".");
+                if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(string).toString())) {
+                    String trimmed = kotlin.text.StringsKt.trim(string).toString();
+                    String normalized = kotlin.text.StringsKt.replace(trimmed, ",", ".", false);
                     try {
                         parsedWeight = Float.parseFloat(normalized);
                     } catch (NumberFormatException e) {}
@@ -160,11 +160,11 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
         if (!this.this$0.isTaraModeEnabled && longValue > 0L) {
             dueDate.setTimeInMillis(TimeUnit.SECONDS.toMillis(longValue));
         }
-        b1_2 taraState2 = this.this$0.taraState;
+        MutableStateFlow taraState2 = this.this$0.taraState;
         Object value2;
         // Mask 32 keeps only isSaving. Loading is cleared and the four loaded values replace the
         // old ones, including null.
-        while (!taraState2.k(value2 = taraState2.getValue(), ScalePregnancyTaraModeUIState.copy(
+        while (!taraState2.compareAndSet(value2 = taraState2.getValue(), ScalePregnancyTaraModeUIState.copy(
                 (ScalePregnancyTaraModeUIState) value2, false, isSelected, dueDate, weight, babyCount, false, 32))) {}
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ internal class SaveBabyModeCoroutine internal constructor(private val viewModel:
         } else {
             // Only when tara mode is enabled: two-second pause, then the pregnancy mode event is
             // emitted whatever the result.
-            app.settings2.delay(2_000)
+            kotlinx.coroutines.delay(2_000)
             viewModel.events.emit(IntegrationNavEvent.ShowPregnancyModeEvent)
         }
         viewModel.taraState.update { it.copy(isSaving = false) }

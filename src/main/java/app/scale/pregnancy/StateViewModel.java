@@ -1,25 +1,25 @@
 package app.scale.pregnancy;
 
-import a3.n_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModel;
 
 import app.scale.integration.BottomSheetState;
 import app.scale.integration.InitialState;
 
-import hx.b1_2;
-import hx.n0_2;
-import hx.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds two state flows for subclasses. state and progress are read-only views over mutableState
  * and mutableProgress.
  */
 public abstract class StateViewModel extends ViewModel {
-    public final b1_2 mutableState;
-    public final p0_2 state;
-    public final b1_2 mutableProgress;
-    public final p0_2 progress;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableStateFlow mutableProgress;
+    public final StateFlow progress;
 
     public final void setState(InitialState initialState) {
         // Only mutableState is written here. The progress flow is changed only through
@@ -30,11 +30,11 @@ public abstract class StateViewModel extends ViewModel {
     public StateViewModel() {
         // state starts as Idle and progress as Initial. Each view is built from the same flow
         // object as its mutable field.
-        n0_2 stateFlow = d0.g_2.c(InitialState.Idle.INSTANCE);
-        mutableState = (b1_2) stateFlow;
-        state = (p0_2) n_2.e(stateFlow);
-        n0_2 progressFlow = d0.g_2.c(BottomSheetState.Initial.INSTANCE);
-        mutableProgress = (b1_2) progressFlow;
-        progress = (p0_2) n_2.e(progressFlow);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(InitialState.Idle.INSTANCE);
+        mutableState = (MutableStateFlow) stateFlow;
+        state = (StateFlow) FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow progressFlow = StateFlowKt.MutableStateFlow(BottomSheetState.Initial.INSTANCE);
+        mutableProgress = (MutableStateFlow) progressFlow;
+        progress = (StateFlow) FlowKt.asStateFlow(progressFlow);
     }
 }

@@ -5,7 +5,7 @@ import app.logging.AppLog;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import hx.b1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Calendar;
 
@@ -69,10 +69,10 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
         calendar2.set(5, this.$day);
         AppLog.sink.log("UpdateDate " + calendar2);
         // Retries until the compare-and-set on the state wins.
-        b1_2 taraState = this.this$0.taraState;
+        MutableStateFlow taraState = this.this$0.taraState;
         Object value;
         // Mask 59 keeps every field except dueDate. The false and null arguments are ignored.
-        while (!taraState.k(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
+        while (!taraState.compareAndSet(value = taraState.getValue(), ScalePregnancyTaraModeUIState.copy(
                 (ScalePregnancyTaraModeUIState) value, false, false, calendar2, null, null, false, 59))) {}
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.scale.setup;
 import app.device.timeout.ResponseWatchdog;
 import app.pairing2.PairingHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 

@@ -11,7 +11,7 @@ import app.di.BleConnection;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cachedFlag starts null and is separate from TRUE and FALSE.

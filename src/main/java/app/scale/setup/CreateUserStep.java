@@ -4,15 +4,13 @@ import android.bluetooth.BluetoothGattService;
 
 import app.di.BleConnection;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.BleRequest;
 
 import app.ble2.BleUtilsKt;
 
-import collections.ByteArrayUtils;
 
-import iteration.IndexChecks;
 
 import logging.AppLog;
 
@@ -27,6 +25,8 @@ import app.device.sync2.StringFormatter;
 import app.device.timeout.ResponseWatchdog;
 
 import java.nio.ByteBuffer;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends the create-user command with a two-byte consent code and takes the new user id from byte 3
@@ -39,7 +39,7 @@ public final class CreateUserStep extends ResponseWatchdog {
     public int userId = -1;
 
     public CreateUserStep(BluetoothGattService service, BleConnection bleConnection, int i) {
-        NullChecks.requireNotNullParam(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
         this.consentCode = i;
@@ -52,16 +52,16 @@ public final class CreateUserStep extends ResponseWatchdog {
 
     @Override
     public final boolean matchesResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         return Bf600Response.BF600_USER_CREATE_NEW.isValid(bArr);
     }
 
     @Override
     public final void handleResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         // A response shorter than four bytes leaves userId at its previous value, which is -1
         // until a usable response arrives.
-        Number orNull = ByteArrayUtils.getOrNull(bArr, 3);
+        Number orNull = ArraysKt.getOrNull(bArr, 3);
         if (orNull != null) {
             // byteValue is signed, so an id byte above 0x7F is stored as a negative number.
             this.userId = orNull.byteValue();
@@ -74,15 +74,15 @@ public final class CreateUserStep extends ResponseWatchdog {
         // ByteBuffer writes big-endian, and the cast keeps only the low 16 bits. For example,
         // consentCode 1234 (0x04D2) gives 0x04 then 0xD2.
         byte[] array = ByteBuffer.allocate(2).putShort((short) this.consentCode).array();
-        NullChecks.requireNotNullValue(array, "allocate(2).putShort(con\u2026ntCode.toShort()).array()");
-        Iterable<?> consentBytes = ByteArrayUtils.toIterable(array);
+        Intrinsics.checkNotNullExpressionValue(array, "allocate(2).putShort(con\u2026ntCode.toShort()).array()");
+        Iterable<?> consentBytes = ArraysKt.asList(array);
         sendBytes[0] = Bf600Command.BF600_USER_CREATE_NEW.getBytes()[0];
         // the two consent code bytes follow the command byte
         int index = 0;
         for (Object value : consentBytes) {
             int next = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // next is index + 1, so the two consent bytes land at positions 1 and 2.

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import app.device.model.DeviceType;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only deviceType is null-checked; index is stored without a range check.
@@ -12,7 +12,7 @@ public final class DeviceStepInfo {
     public final int index;
 
     public DeviceStepInfo(DeviceType deviceType, int i) {
-        NullChecks.requireNotNullParam(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.deviceType = deviceType;
         this.index = i;
     }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.di.BleConnection;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a GATT service and its connection; only service is null-checked.
@@ -14,7 +14,7 @@ public final class GattServiceWriter {
     public final BleConnection connection;
 
     public GattServiceWriter(BluetoothGattService service, BleConnection bleConnection) {
-        NullChecks.requireNotNullParam(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
     }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.di.BleConnection;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the service, connection and request id for one request. lastResult starts at -1 and
@@ -17,7 +17,7 @@ public final class PendingRequest {
     public int lastResult = -1;
 
     public PendingRequest(BluetoothGattService service, BleConnection bleConnection, int i) {
-        NullChecks.requireNotNullParam(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
         this.requestId = i;

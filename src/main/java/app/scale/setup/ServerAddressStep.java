@@ -1,6 +1,6 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.HexFormatter;
 
@@ -27,7 +27,7 @@ public abstract class ServerAddressStep extends ResponseWatchdog {
 
     @Override
     public final boolean matchesResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         // Appending bArr logs the array reference; the hex dump that follows shows the contents.
         AppLog.logger.info(HexFormatter.appendHex(bArr, new StringBuilder().append(" isValidStepData BF600SetWifiServerAddressStep data: ").append(bArr).append(" , ")));
         return bArr.length == 1;
@@ -35,7 +35,7 @@ public abstract class ServerAddressStep extends ResponseWatchdog {
 
     @Override
     public final void handleResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         // Re-checks the length, so only one-byte data is parsed.
         if (matchesResponse(bArr)) {
             AppLog.logger.info(" BF600SetWifiServerAddressStep parseStepData , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);

@@ -1,13 +1,13 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ServerAddressStepCodesV1 extends ServerAddressStep {
     @Override
     public final byte toCode(ServerAddressResult serverAddressResult) {
-        NullChecks.requireNotNullParam(serverAddressResult, "code");
+        Intrinsics.checkNotNullParameter(serverAddressResult, "code");
         int i2;
         switch (serverAddressResult) {
             case SUCCESS:
@@ -20,7 +20,7 @@ public final class ServerAddressStepCodesV1 extends ServerAddressStep {
                 i2 = 19;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return (byte) i2;
     }

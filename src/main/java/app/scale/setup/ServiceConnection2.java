@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.di.BleConnection;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only service is null-checked, so connection may be null. pending starts false and is never set
@@ -16,7 +16,7 @@ public final class ServiceConnection2 {
     public boolean pending;
 
     public ServiceConnection2(BluetoothGattService service, BleConnection bleConnection) {
-        NullChecks.requireNotNullParam(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
     }

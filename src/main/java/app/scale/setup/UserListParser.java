@@ -1,6 +1,6 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble2.BleUtilsKt;
 
@@ -14,11 +14,9 @@ import app.weight.ActivityLevel;
 
 import app.profile.model.Gender;
 
-import collections.CollectionUtils;
 
 import conversion.ByteConverter;
 
-import text.regex.StringUtils;
 
 import responses.Bf600Response;
 
@@ -31,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Collects raw user-list packets in dataParts. parseUsers decodes them into one user per uuid.
@@ -41,7 +41,7 @@ public final class UserListParser {
     public boolean isSent;
 
     public UserListParser(DeviceType deviceType) {
-        NullChecks.requireNotNullParam(deviceType, "deviceType");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         this.deviceType = deviceType;
     }
 
@@ -61,14 +61,14 @@ public final class UserListParser {
             }
             // BF980 entries are taken as they are, other devices are validated first
             if (z || Bf600Response.BF600_GET_USER_LIST_USER_INFO.isValid(bArr)) {
-                NullChecks.requireNotNullParam(bArr, "data");
-                NullChecks.requireNotNullParam(this.deviceType, "deviceType");
+                Intrinsics.checkNotNullParameter(bArr, "data");
+                Intrinsics.checkNotNullParameter(this.deviceType, "deviceType");
                 // Offsets are: number 1, name 2-4, year 5-6 (passed as 6 then 5), month 7, day 8,
                 // height 9. A packet too short for these indices throws
                 // ArrayIndexOutOfBoundsException.
                 byte userNumber = bArr[1];
                 byte[] firstName = {bArr[2], bArr[3], bArr[4]};
-                String obj = StringUtils.trim(ByteConverter.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
+                String obj = StringsKt.trim(ByteConverter.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
                 byte[] yearBytes = {bArr[6], bArr[5]};
                 Short yearValue = ByteConverter.bytesToShort(yearBytes);
                 // A null year from the converter becomes 0.
@@ -86,9 +86,9 @@ public final class UserListParser {
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar withUtc = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
-                NullChecks.requireNotNullValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
+                Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                 withUtc.setTimeZone(timeZone);
-                NullChecks.requireNotNullValue(nowInLocalTime, "nowInLocalTime");
+                Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                 BleUtilsKt.copyDate(withUtc, nowInLocalTime);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
                 // zero, hence birthdayMonth - 1.
@@ -104,6 +104,6 @@ public final class UserListParser {
         for (WeightUser info : linkedHashMap.values()) {
             AppLog.logger.info("BF600_USER_LIST to provide: " + info);
         }
-        return CollectionUtils.toList(linkedHashMap.values());
+        return CollectionsKt.toList(linkedHashMap.values());
     }
 }

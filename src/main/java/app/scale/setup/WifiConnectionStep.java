@@ -1,6 +1,6 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import conversion.ByteConverter;
 
@@ -26,7 +26,7 @@ public final class WifiConnectionStep extends Bf600BaseStep {
 
     @Override
     public final void handleResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         AppLog.logger.info("wifi connection parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
         // Responses of any other length are ignored and leave ready unchanged.
         if (bArr.length == 2) {

@@ -1,6 +1,6 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import conversion.ByteConverter;
 
@@ -8,9 +8,9 @@ import logging.AppLog;
 
 import app.elrario.Bf600Command;
 
-import text.regex.CharsetConstants;
 
 import app.device.timeout.ResponseWatchdog;
+import kotlin.text.Charsets;
 
 /**
  * matchesResponse accepts every packet. handleResponse acts only on one-byte responses with codes
@@ -33,7 +33,7 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
 
     @Override
     public final boolean matchesResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + bArr + " , " + ByteConverter.bytesToHex(bArr) + " , always return true");
         return true;
     }
@@ -41,7 +41,7 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
     @Override
     public final void handleResponse(byte[] bArr) {
         boolean z;
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         AppLog.logger.info("wifi credentials parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
         if (bArr.length == 1) {
             AppLog.logger.info(" parseStepData wifi credentials , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
@@ -86,8 +86,8 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
         // The casts keep only the low 8 bits of the amount and the index.
         bArr[1] = (byte) i;
         bArr[2] = (byte) i2;
-        byte[] bytes = str.getBytes(CharsetConstants.DEFAULT_CHARSET);
-        NullChecks.requireNotNullValue(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         // At most 17 text bytes are copied, and array slots beyond the encoded text stay zero.
         for (int i3 = 0; i3 < 17; i3++) {
             if (i3 < bytes.length) {

@@ -8,13 +8,13 @@ import app.tasks.HexFormatter;
 
 import conversion.ByteConverter;
 
-import text.regex.StringUtils;
 
 import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Collects raw wifi scan packets. provideWifiData turns them into entries and joins SSIDs that are
@@ -54,8 +54,8 @@ public final class WifiDataCollector {
                         ssidBytes[j] = bytes[i + j];
                     }
                 }
-                AppLog.logger.info(" wifiBytesParse -> opCode : " + opCode + " ,indicationAmount:" + indicationAmount + ", indicationIndex:" + indicationIndex + ", rssi: " + rssi + " , ssid: " + ByteConverter.bytesToHex(ssidBytes) + " (as string: " + StringUtils.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString() + ")}");
-                SsidInfo info = new SsidInfo(indicationAmount, rssi, StringUtils.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString());
+                AppLog.logger.info(" wifiBytesParse -> opCode : " + opCode + " ,indicationAmount:" + indicationAmount + ", indicationIndex:" + indicationIndex + ", rssi: " + rssi + " , ssid: " + ByteConverter.bytesToHex(ssidBytes) + " (as string: " + StringsKt.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString() + ")}");
+                SsidInfo info = new SsidInfo(indicationAmount, rssi, StringsKt.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString());
                 // A follow-up part merges only into a last entry that is still incomplete. With no
                 // earlier packet, an empty list or a complete last entry, it is logged and
                 // dropped.

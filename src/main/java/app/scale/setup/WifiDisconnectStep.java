@@ -1,6 +1,6 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import conversion.ByteConverter;
 
@@ -14,7 +14,7 @@ public final class WifiDisconnectStep extends Bf600BaseStep {
 
     @Override
     public final void handleResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         AppLog.logger.info("BF600SetWifiDisconnectStep, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
         boolean z = false;
         // Only two-byte responses count. Codes 0 and 1 set disconnected to true, while 2 and any

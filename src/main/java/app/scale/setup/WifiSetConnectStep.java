@@ -1,10 +1,10 @@
 package app.scale.setup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import conversion.ByteConverter;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import app.health.WifiConnectionState;
 
@@ -17,11 +17,11 @@ import java.util.Objects;
  * DISCONNECTED with ERROR_UNKNOWN until a response arrives.
  */
 public final class WifiSetConnectStep extends Bf600BaseStep {
-    public Pair2<? extends WifiConnectionState, ? extends WifiConnectResultCode> connectionResult = new Pair2<>(WifiConnectionState.DISCONNECTED, WifiConnectResultCode.ERROR_UNKNOWN);
+    public Pair<? extends WifiConnectionState, ? extends WifiConnectResultCode> connectionResult = new Pair<>(WifiConnectionState.DISCONNECTED, WifiConnectResultCode.ERROR_UNKNOWN);
 
     @Override
     public final void handleResponse(byte[] bArr) {
-        NullChecks.requireNotNullParam(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         AppLog.logger.info("BF600SetWifiConnectStep, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
         // Any two-byte response sets ready, even one with an unknown result byte; responses of
         // other lengths are ignored.
@@ -57,18 +57,18 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
             // The default branch is never reached because code is always one of the six values.
             switch (code) {
                 case SUCCESS:
-                    this.connectionResult = new Pair2<>(WifiConnectionState.CONNECTED, code);
+                    this.connectionResult = new Pair<>(WifiConnectionState.CONNECTED, code);
                     AppLog.logger.info(" BF600SetWifiDataServerStep ->  success case");
                     return;
                 case ERROR_ONLY_ACCESS_POINT:
-                    this.connectionResult = new Pair2<>(WifiConnectionState.PARTLY_CONNECTED, code);
+                    this.connectionResult = new Pair<>(WifiConnectionState.PARTLY_CONNECTED, code);
                     return;
                 case ERROR_NO_CONNECTION:
                 case ERROR_NOT_SUCCESSFUL:
                 case ERROR_UNKNOWN:
                 case ERROR_ENCRYPTION:
                     AppLog.logger.info(" parseStepData ->  issue case , code: " + bArr[1]);
-                    this.connectionResult = new Pair2<>(WifiConnectionState.DISCONNECTED, code);
+                    this.connectionResult = new Pair<>(WifiConnectionState.DISCONNECTED, code);
                     return;
                 default:
                     return;

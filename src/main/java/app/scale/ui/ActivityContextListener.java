@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleIntegrationActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final HiltScaleActivity activity;
 

@@ -2,12 +2,13 @@ package app.scale.ui;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Applies the captured semanticsData to the receiver scope; the same data object is used on every
  * call.
  */
-public final class ApplySemanticsLambda extends tw.j_2 implements sw.l_2 {
+public final class ApplySemanticsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Measurer semanticsData;
 
     public ApplySemanticsLambda(Measurer semanticsData) {
@@ -16,11 +17,11 @@ public final class ApplySemanticsLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object semanticsScope) {
-        q1.a0_2 semanticsScope1 = (q1.a0_2) semanticsScope;
-        ex.f0_2.j(semanticsScope1, "$this$semantics");
+    public final Object invoke(Object semanticsScope) {
+        SemanticsPropertyReceiver semanticsScope1 = (SemanticsPropertyReceiver) semanticsScope;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope1, "$this$semantics");
         ToolingUtilsKt.setDesignInfoProvider(semanticsScope1, semanticsData);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

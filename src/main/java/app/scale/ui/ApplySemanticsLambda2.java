@@ -2,16 +2,16 @@ package app.scale.ui;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
-import core.Intrinsics;
-import functions.Function1;
-import lambda.LambdaBase;
-import semantics.SemanticsPropertyReceiver;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Semantics block that exposes the captured Measurer as the node's design info provider.
  */
-public final class ApplySemanticsLambda2 extends LambdaBase implements Function1 {
+public final class ApplySemanticsLambda2 extends Lambda implements Function1 {
     public final Measurer semanticsConfig;
 
     @Override

@@ -1,11 +1,11 @@
 package app.scale.ui;
 
-import functions.Action;
-import lambdas.LambdaBase;
-import state.MutableState;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class ConditionalResetAction extends LambdaBase implements Action {
+public final class ConditionalResetAction extends Lambda implements Function0 {
    public final MutableState<Boolean> resetFlag;
    public final MutableState<Integer> resetTarget;
    public final boolean flag;
@@ -27,6 +27,6 @@ public final class ConditionalResetAction extends LambdaBase implements Action {
          this.resetTarget.setValue(-1);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

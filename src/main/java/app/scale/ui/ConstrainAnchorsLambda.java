@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 /**
  * Shared constraint block. It links d to c.b, f to c.d and e to c.c, with both offsets zero.
  */
-public final class ConstrainAnchorsLambda extends tw.j_2 implements sw.l_2 {
+public final class ConstrainAnchorsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConstrainAnchorsLambda INSTANCE = new ConstrainAnchorsLambda();
 
     public ConstrainAnchorsLambda() {
@@ -15,13 +15,13 @@ public final class ConstrainAnchorsLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object constrainScope) {
+    public final Object invoke(Object constrainScope) {
         ConstrainScope constrainScope1 = (ConstrainScope) constrainScope;
-        ex.f0_2.j(constrainScope1, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope1, "$this$constrainAs");
         VerticalAnchorable.linkTo$default(constrainScope1.getStart(), constrainScope1.getParent().getStart(), 0.0f, 0.0f, 6, null);
         VerticalAnchorable.linkTo$default(constrainScope1.getEnd(), constrainScope1.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.linkTo$default(constrainScope1.getTop(), constrainScope1.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

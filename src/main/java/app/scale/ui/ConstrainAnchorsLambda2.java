@@ -6,16 +6,16 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 import constraints.FillToConstraintsSpec;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
-import core.Intrinsics;
-import functions.Function1;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Places a view between two references: full parent width, top at firstRef's bottom and bottom at
  * secondRef's top.
  */
-public final class ConstrainAnchorsLambda2 extends LambdaBase implements Function1 {
+public final class ConstrainAnchorsLambda2 extends Lambda implements Function1 {
     public final ConstrainedLayoutReference firstRef;
     public final ConstrainedLayoutReference secondRef;
 

@@ -3,15 +3,15 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
-import core.Intrinsics;
-import functions.Function1;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Captures nothing, so one shared instance serves every use.
  */
-public final class ConstrainRowLambda extends LambdaBase implements Function1 {
+public final class ConstrainRowLambda extends Lambda implements Function1 {
     public static final ConstrainRowLambda instance = new ConstrainRowLambda();
 
     @Override

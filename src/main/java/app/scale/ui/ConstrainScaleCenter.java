@@ -3,15 +3,15 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda for constrain layout
  */
-public final class ConstrainScaleCenter extends LambdaBase implements Function1 {
+public final class ConstrainScaleCenter extends Lambda implements Function1 {
 
     public static final ConstrainScaleCenter INSTANCE = new ConstrainScaleCenter();
 

@@ -6,15 +6,15 @@ import constraints.FillToConstraints;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.DimensionDescription;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda for constrain layout
  */
-public final class ConstrainScaleLayout extends LambdaBase implements Function1 {
+public final class ConstrainScaleLayout extends Lambda implements Function1 {
 
     public final ConstrainedLayoutReference startRef;
     public final ConstrainedLayoutReference endRef;

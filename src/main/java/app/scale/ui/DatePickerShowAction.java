@@ -1,14 +1,14 @@
 package app.scale.ui;
 
 import android.app.DatePickerDialog;
-import functions.Action;
-import lambdas.LambdaBase;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that shows the captured dialog each time it runs, then returns Unit.
  */
-public final class DatePickerShowAction extends LambdaBase implements Action {
+public final class DatePickerShowAction extends Lambda implements Function0 {
    public final DatePickerDialog dialog;
 
    public DatePickerShowAction(DatePickerDialog dialog) {
@@ -19,6 +19,6 @@ public final class DatePickerShowAction extends LambdaBase implements Action {
    @Override
    public final Object invoke() {
       this.dialog.show();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -19,13 +19,23 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Composable body for the scale-user selection screen, called with the composer and its changed
  * flags. The captured fields are copied into locals at the start of each run, and the actions
  * built below use those locals.
  */
-public final class DeviceIntegrationContent extends lambdas.LambdaBase implements functions.Function2 {
+public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean isPregnant;
     public final composition.MutableState<Boolean> confirmState;
     public final composition.MutableState<Integer> selectedIndex;
@@ -42,8 +52,8 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
         if ((((Number) changed).intValue() & 0xb) == 2 && activeComposer.getSkipping()) {
             activeComposer.skipToGroupEnd();
         } else {
-            session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
-            session.Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             composition.MutableState<Boolean> confirmStateValue = this.confirmState;
             composition.MutableState<Integer> selectedIndexValue = this.selectedIndex;
@@ -55,18 +65,18 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             activeComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
-            session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            measure.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
-            density.Density density = (density.Density) activeComposer.consume(densityKey);
-            composition.ProvidableCompositionLocal layoutDirectionKey = androidx.compose.ui.platform.p0_2.k_3;
-            density.LayoutDirection layoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            composition.ProvidableCompositionLocal viewConfigurationKey = androidx.compose.ui.platform.p0_2.o_3;
-            androidx.compose.ui.platform.f2_2 viewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            Objects.requireNonNull(node.ComposeUiNode.companion);
-            Factory constructor = node.ComposeUiNode.Companion.Constructor;
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            composition.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) activeComposer.consume(densityKey);
+            composition.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            composition.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Factory constructor = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
             // The node tree must be driven by a composition.Applier. Otherwise the helper runs,
             // and throw null ends the method even if the helper returns.
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
@@ -82,32 +92,32 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
                 activeComposer.useNode();
             }
             activeComposer.disableReusing();
-            MeasurePolicySetter setMeasurePolicy = node.ComposeUiNode.Companion.SetMeasurePolicy;
+            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every level sets the same four node properties in the same order: measure policy,
             // density, layout direction, view configuration.
             composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
-            DensitySetter setDensity = node.ComposeUiNode.Companion.SetDensity;
+            DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
             composition.Updater.set(activeComposer, density, setDensity);
-            LayoutDirectionSetter setLayoutDirection = node.ComposeUiNode.Companion.SetLayoutDirection;
+            LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
-            ViewConfigurationSetter setViewConfiguration = node.ComposeUiNode.Companion.SetViewConfiguration;
+            ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             // The modifier chain is applied with 0 as its changed flags. This happens after the
             // node properties are set and before any child is emitted.
             java.lang.Integer zero = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
+            ((ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             // The parent scrolls vertically, so its height is unbounded. In practice fillMaxSize
             // here only fills the width.
-            session.Modifier innerModifier = SizeKt.fillMaxSize(modifier);
+            Modifier innerModifier = SizeKt.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
-            density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 innerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            Density innerDensity = (Density) activeComposer.consume(densityKey);
+            LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -123,21 +133,21 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
             composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
+            ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            session.Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background. The white rounded panel is therefore inset
             // by containerPadding instead of covering the padded area.
-            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            density.Density headerDensity = (density.Density) activeComposer.consume(densityKey);
-            density.LayoutDirection headerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 headerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            Density headerDensity = (Density) activeComposer.consume(densityKey);
+            LayoutDirection headerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            ViewConfiguration headerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -150,27 +160,27 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             }
             composition.SkippableUpdater headerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
+            ((ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
             // Opens the two replaceable groups of the header content before reading the string
             java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
             composition.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
-            text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
-            session.Modifier titleModifier = PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
+            TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
+            Modifier titleModifier = PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
             composition.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer, and the code
             // below uses them interchangeably.
             composition.Composer composerCopy = composerAlias = activeComposer;
             TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
             java.lang.String subtitleText = app.compose.util.ViewExtensionsKt.stringResource(2131822114, composerCopy);
-            text.TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
+            TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
             TextKt.Text(subtitleText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
             app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, spacing), composerCopy, 6);
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
-            session.Modifier checkboxHostModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier checkboxHostModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
-            session.Modifier checkboxModifier = PaddingKt.padding$default(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
+            Modifier checkboxModifier = PaddingKt.padding$default(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
             java.lang.Boolean isPregnantBoxed = isPregnantValue;
             composerCopy.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes every changed() call run on each composition. Each
@@ -191,15 +201,15 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             composerCopy.endReplaceableGroup();
             // The whole padded row is clickable with this action. The control inside the row has
             // its own remembered action, keyed on the same three values.
-            session.Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (functions.Action) onToggle, composerCopy);
-            session.Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
+            Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (kotlin.jvm.functions.Function0) onToggle, composerCopy);
+            Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
             composerCopy.startReplaceableGroup(693286680);
-            measure.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
             composerCopy.startReplaceableGroup(-1323940314);
-            density.Density rowDensity = (density.Density) composerCopy.consume(densityKey);
-            density.LayoutDirection rowLayoutDirection = (density.LayoutDirection) composerCopy.consume(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 rowViewConfiguration = (androidx.compose.ui.platform.f2_2) composerCopy.consume(viewConfigurationKey);
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
+            Density rowDensity = (Density) composerCopy.consume(densityKey);
+            LayoutDirection rowLayoutDirection = (LayoutDirection) composerCopy.consume(layoutDirectionKey);
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerCopy.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
             if (!(composerCopy.getApplier() instanceof composition.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -212,7 +222,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             }
             composition.SkippableUpdater rowUpdated = material.NodeUpdater.applyAll(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
             java.lang.Integer zero3 = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) rowMaterializer).invoke(rowUpdated, composerCopy, zero3);
+            ((ComposableLambdaImpl) (java.lang.Object) rowMaterializer).invoke(rowUpdated, composerCopy, zero3);
             composerCopy.startReplaceableGroup(2058660585);
             composerCopy.startReplaceableGroup(-678309503);
             // -1 in selectedIndex means no scale user is picked, and the control's state is true
@@ -229,9 +239,9 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
                 composerCopy.updateRememberedValue(onCheck);
             }
             composerCopy.endReplaceableGroup();
-            app.button.ClickableKt.Clickable(null, selectedIsNone, (functions.Action) onCheck, composerCopy, 0, 1);
+            app.button.ClickableKt.Clickable(null, selectedIsNone, (kotlin.jvm.functions.Function0) onCheck, composerCopy, 0, 1);
             java.lang.String ratingText = app.compose.util.ViewExtensionsKt.stringResource(2131822113, composerCopy);
-            text.TextStyle ratingStyle = ((theme.Typography) composerCopy.consume(typographyKey)).label;
+            TextStyle ratingStyle = ((theme.Typography) composerCopy.consume(typographyKey)).label;
             TextKt.Text(ratingText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
             // Closes the row: its two content groups, the row node, then the two groups opened
             // before the row.
@@ -243,7 +253,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
             app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, 38), composerCopy, 6);
             java.lang.String descriptionText = app.compose.util.ViewExtensionsKt.stringResource(2131822115, composerCopy);
-            text.TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
+            TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
             TextKt.Text(descriptionText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).titlePadding), composerCopy, 0, 0);
             // The loop sits inside one group, so the item count can change between compositions
@@ -275,12 +285,12 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
                     composerCopy.updateRememberedValue(onSelect);
                 }
                 composerCopy.endReplaceableGroup();
-                app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (functions.Action) onSelect, composerCopy, 64, 1);
-                separator.SeparatorKt.Separator(PaddingKt.padding(session.Modifier.Companion.INSTANCE, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
+                app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (kotlin.jvm.functions.Function0) onSelect, composerCopy, 64, 1);
+                separator.SeparatorKt.Separator(PaddingKt.padding(Modifier.Companion, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
                 index = nextIndex;
             }
             composerCopy.endReplaceableGroup();
-            session.Modifier.Companion modifierEnd = session.Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierEnd = Modifier.Companion;
             app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
             // Closes the header content groups opened by stringResourceInGroups, then the header
             // node and the header's two outer groups. The button below therefore sits under the
@@ -304,7 +314,7 @@ public final class DeviceIntegrationContent extends lambdas.LambdaBase implement
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

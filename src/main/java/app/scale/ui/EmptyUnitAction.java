@@ -1,13 +1,13 @@
 package app.scale.ui;
 
-import core.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A singleton to use as a default empty action
  */
-public final class EmptyUnitAction extends LambdaBase implements Action {
+public final class EmptyUnitAction extends Lambda implements Function0 {
 
     public static final EmptyUnitAction INSTANCE = new EmptyUnitAction();
 

@@ -3,14 +3,14 @@ package app.scale.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component lazily and supplies the Hilt view model factory.
  */
-public abstract class HiltScaleActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltScaleActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class HiltScaleActivity extends AppCompatActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

@@ -3,7 +3,7 @@ package app.scale.ui;
 /**
  * Zero-argument action that does nothing. It fills a callback slot that needs no effect.
  */
-public final class NoOpAction extends tw.j_2 implements sw.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends tw.j_2 implements sw.a_2 {
     }
 
     @Override
-    public final Object r() {
-        return gw.o_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

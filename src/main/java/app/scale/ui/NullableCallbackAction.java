@@ -1,25 +1,25 @@
 package app.scale.ui;
 
-import functions.Action;
-import lambdas.LambdaBase;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NullableCallbackAction extends LambdaBase implements Action {
-   public final Action<UnitValue> callback;
+public final class NullableCallbackAction extends Lambda implements Function0 {
+   public final Function0<Unit> callback;
 
-   public NullableCallbackAction(Action<UnitValue> callback) {
+   public NullableCallbackAction(Function0<Unit> callback) {
       super(0);
       this.callback = callback;
    }
 
    @Override
    public final Object invoke() {
-      Action<UnitValue> callback = this.callback;
+      Function0<Unit> callback = this.callback;
       // A null callback is allowed. Invoking then does nothing and still returns Unit.
       if (callback != null) {
          callback.invoke();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

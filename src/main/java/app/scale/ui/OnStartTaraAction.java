@@ -9,6 +9,9 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePre
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Uses the view model's own scope rather than one from the caller. The save work is therefore tied
@@ -20,7 +23,7 @@ public final class OnStartTaraAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ScalePregnancyTaraModeViewModel scalePregnancyTaraModeViewModel = this.viewModel;
-        b1.c_2.r(ViewModelKt.getViewModelScope(scalePregnancyTaraModeViewModel), null, null, new SaveBabyModeCoroutine(scalePregnancyTaraModeViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(scalePregnancyTaraModeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBabyModeCoroutine(scalePregnancyTaraModeViewModel, null));
         return Unit.INSTANCE;
     }
 

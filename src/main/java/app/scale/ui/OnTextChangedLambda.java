@@ -9,10 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles text changes of the first value field. It logs the text, then passes a new
- * UpdateFirstValueCoroutine for it to b1.c_2.r with the given scope. Every change creates its own
+ * UpdateFirstValueCoroutine for it to BuildersKt.launch with the given scope. Every change creates its own
  * coroutine object, and nothing here cancels an earlier one.
  */
 public final class OnTextChangedLambda extends Lambda implements Function1 {
@@ -23,8 +26,8 @@ public final class OnTextChangedLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        hy.a_2.a.a(StringOutlines.concat("On Changed first -> ", it));
-        b1.c_2.r(this.scope, null, null, new UpdateFirstValueCoroutine(this.viewModel, it, null), 3);
+        timber.log.Timber.Forest.d(StringOutlines.concat("On Changed first -> ", it));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFirstValueCoroutine(this.viewModel, it, null));
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Works like OnTextChangedLambda, but the text goes to UpdateTaraWeightCoroutine. Text that is not
@@ -22,8 +25,8 @@ public final class OnTextChangedUpdateLambda extends Lambda implements Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        hy.a_2.a.a(StringOutlines.concat("On Changed first -> ", it));
-        b1.c_2.r(this.scope, null, null, new UpdateTaraWeightCoroutine(this.viewModel, it, null), 3);
+        timber.log.Timber.Forest.d(StringOutlines.concat("On Changed first -> ", it));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTaraWeightCoroutine(this.viewModel, it, null));
         return Unit.INSTANCE;
     }
 

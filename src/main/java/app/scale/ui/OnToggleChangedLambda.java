@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards each toggle change as a new ToggleChangedCoroutine with the given scope. The argument
@@ -18,7 +21,7 @@ public final class OnToggleChangedLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isBeginTara = (Boolean) obj;
-        b1.c_2.r(this.scope, null, null, new ToggleChangedCoroutine(this.viewModel, isBeginTara, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleChangedCoroutine(this.viewModel, isBeginTara, null));
         return Unit.INSTANCE;
     }
 

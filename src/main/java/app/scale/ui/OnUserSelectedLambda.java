@@ -5,23 +5,28 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAdd
 import app.weight.ActivityLevel;
 
 import user.User;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stores every chosen ActivityLevel in selectedUserState. Only when autoSave is true does it also
  * launch UserSelectedCoroutine with the view model, the level and userSource.
  */
-public final class OnUserSelectedLambda extends tw.j_2 implements sw.l_2 {
+public final class OnUserSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean autoSave;
 
-    public final ex.d0_2 scope;
+    public final CoroutineScope scope;
 
-    public final g0.v0_2<ActivityLevel> selectedUserState;
+    public final MutableState<ActivityLevel> selectedUserState;
 
     public final User userSource;
 
     public final ScaleAddUpdateUserViewModel viewModel;
 
-    public OnUserSelectedLambda(g0.v0_2<ActivityLevel> selectedUserState, boolean autoSave, ex.d0_2 scope, ScaleAddUpdateUserViewModel viewModel, User userSource) {
+    public OnUserSelectedLambda(MutableState<ActivityLevel> selectedUserState, boolean autoSave, CoroutineScope scope, ScaleAddUpdateUserViewModel viewModel, User userSource) {
         super(1);
         this.selectedUserState = selectedUserState;
         this.autoSave = autoSave;
@@ -31,15 +36,15 @@ public final class OnUserSelectedLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object it) {
+    public final Object invoke(Object it) {
         ActivityLevel activityLevel = (ActivityLevel) it;
-        ex.f0_2.j(activityLevel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityLevel, "it");
         this.selectedUserState.setValue(activityLevel);
         // With autoSave false nothing is launched, and only the state changes.
         if (this.autoSave) {
-            b1.c_2.r(this.scope, null, null, new UserSelectedCoroutine(this.viewModel, activityLevel, this.userSource, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserSelectedCoroutine(this.viewModel, activityLevel, this.userSource, null));
         }
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

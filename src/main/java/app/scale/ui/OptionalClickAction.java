@@ -1,17 +1,17 @@
 package app.scale.ui;
 
-import core.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A lambda that invokes an optional action
  */
-public final class OptionalClickAction extends LambdaBase implements Action {
+public final class OptionalClickAction extends Lambda implements Function0 {
 
-    public final Action<Unit> onClick;
+    public final Function0<Unit> onClick;
 
-    public OptionalClickAction(Action<Unit> onClick) {
+    public OptionalClickAction(Function0<Unit> onClick) {
         super(0);
         this.onClick = onClick;
     }
@@ -21,7 +21,7 @@ public final class OptionalClickAction extends LambdaBase implements Action {
      */
     @Override
     public final Object invoke() {
-        Action<Unit> onClick = this.onClick;
+        Function0<Unit> onClick = this.onClick;
         if (onClick != null) onClick.invoke();
         return Unit.INSTANCE;
     }

@@ -20,12 +20,22 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Composable body for the pregnancy tara mode screen. It reads uiState during composition, so
  * changes to that state cause this body to compose again.
  */
-public final class PregnancyTaraModeContent extends lambdas.LambdaBase implements functions.Function2 {
+public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean isPregnant;
     public final composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiState;
     public final common.CoroutineScope navigator;
@@ -39,8 +49,8 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
         if ((((Number) changed).intValue() & 0xb) == 2 && activeComposer.getSkipping()) {
             activeComposer.skipToGroupEnd();
         } else {
-            session.Modifier.Companion modifier = session.Modifier.Companion.INSTANCE;
-            session.Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiStateValue = this.uiState;
             common.CoroutineScope navigatorScope = navigator;
@@ -50,18 +60,18 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             activeComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
-            session.Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            measure.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            composition.ProvidableCompositionLocal densityKey = androidx.compose.ui.platform.p0_2.e_4;
-            density.Density density = (density.Density) activeComposer.consume(densityKey);
-            composition.ProvidableCompositionLocal layoutDirectionKey = androidx.compose.ui.platform.p0_2.k_3;
-            density.LayoutDirection layoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            composition.ProvidableCompositionLocal viewConfigurationKey = androidx.compose.ui.platform.p0_2.o_3;
-            androidx.compose.ui.platform.f2_2 viewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            Objects.requireNonNull(node.ComposeUiNode.companion);
-            Factory constructor = node.ComposeUiNode.Companion.Constructor;
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            composition.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) activeComposer.consume(densityKey);
+            composition.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            composition.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Factory constructor = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
             // Without a composition.Applier, the helper runs and throw null stops the method
             // either way.
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
@@ -75,28 +85,28 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
                 activeComposer.useNode();
             }
             activeComposer.disableReusing();
-            MeasurePolicySetter setMeasurePolicy = node.ComposeUiNode.Companion.SetMeasurePolicy;
+            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
-            DensitySetter setDensity = node.ComposeUiNode.Companion.SetDensity;
+            DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
             composition.Updater.set(activeComposer, density, setDensity);
-            LayoutDirectionSetter setLayoutDirection = node.ComposeUiNode.Companion.SetLayoutDirection;
+            LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
-            ViewConfigurationSetter setViewConfiguration = node.ComposeUiNode.Companion.SetViewConfiguration;
+            ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
+            ((ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             // fillWidth is handed to InfoText below as its column receiver.
             ColumnScopeInstance fillWidth = ColumnScopeInstance.INSTANCE;
-            session.Modifier innerModifier = SizeKt.fillMaxSize(modifier);
+            Modifier innerModifier = SizeKt.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            density.Density innerDensity = (density.Density) activeComposer.consume(densityKey);
-            density.LayoutDirection innerLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 innerViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            Density innerDensity = (Density) activeComposer.consume(densityKey);
+            LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -111,24 +121,24 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
             composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
+            ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            session.Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
             composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background, so the white rounded panel sits inside
             // iconContainerPadding.
-            session.Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             // Only this panel column centres its children horizontally; the two outer columns keep
             // Start.
-            session.Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
+            Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
             activeComposer.startReplaceableGroup(-483455358);
-            measure.MeasurePolicy secondaryPolicy = ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
+            MeasurePolicy secondaryPolicy = ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            density.Density secondaryDensity = (density.Density) activeComposer.consume(densityKey);
-            density.LayoutDirection secondaryLayoutDirection = (density.LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 secondaryViewConfiguration = (androidx.compose.ui.platform.f2_2) activeComposer.consume(viewConfigurationKey);
-            functions.TimeSetCallback<composition.SkippableUpdater<node.ComposeUiNode>, composition.Composer, Integer, base.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            Density secondaryDensity = (Density) activeComposer.consume(densityKey);
+            LayoutDirection secondaryLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
+            ViewConfiguration secondaryViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
             if (!(activeComposer.getApplier() instanceof composition.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
@@ -141,20 +151,20 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             }
             composition.SkippableUpdater secondaryUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
-            ((composable.ComposableLambdaImpl) (java.lang.Object) secondaryMaterializer).invoke(secondaryUpdated, activeComposer, zero2);
+            ((ComposableLambdaImpl) (java.lang.Object) secondaryMaterializer).invoke(secondaryUpdated, activeComposer, zero2);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             painter.Painter iconPainter = resources.RealmCloser.painterResource(2131231501, activeComposer);
             composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
             // Of the four padding values, only the second is non-zero, and it is taken from
             // Spacing.startPadding.
-            session.Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
+            Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
             // The icon is drawn as a 115 by 115 square.
             float iconSize = 115;
             ImageKt.Image(iconPainter, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
             java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
-            text.TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
-            session.Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
+            TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
+            Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
             composition.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer.
             composition.Composer composerCopy = composerAlias = activeComposer;
@@ -196,7 +206,7 @@ public final class PregnancyTaraModeContent extends lambdas.LambdaBase implement
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,14 +2,14 @@ package app.scale.ui;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import results.ResultChecks;
-import coroutine.lambdas.CoroutineSingletons;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that writes the mode flag to the model. It has no suspension points, so it
@@ -35,7 +35,7 @@ public final class PregnancyTaraModeEffect extends SuspendLambda implements Func
         PregnancyTaraModeEffect pregnancyTaraModeEffect = new PregnancyTaraModeEffect(model, enabled, continuationArg);
         Unit productionScreen = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(productionScreen);
+        ResultKt.throwOnFailure(productionScreen);
         model.setModeEnabled(enabled);
         return productionScreen;
     }
@@ -45,7 +45,7 @@ public final class PregnancyTaraModeEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons enclosingFragment = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         model.setModeEnabled(enabled);
         return Unit.INSTANCE;
     }

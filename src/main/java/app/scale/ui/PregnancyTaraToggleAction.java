@@ -2,13 +2,15 @@ package app.scale.ui;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import lambdas.LambdaBase;
-import launchers.CoroutineLaunchers;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PregnancyTaraToggleAction extends LambdaBase implements Function1 {
+public final class PregnancyTaraToggleAction extends Lambda implements Function1 {
 
     public final CoroutineScope scope;
     public final ScalePregnancyTaraModeViewModel model;
@@ -26,7 +28,7 @@ public final class PregnancyTaraToggleAction extends LambdaBase implements Funct
     @Override
     public final Object invoke(Object o) {
         boolean enabled = (Boolean) o;
-        CoroutineLaunchers.launch(scope, null, null, new PregnancyTaraModeEffect(model, enabled, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PregnancyTaraModeEffect(model, enabled, null));
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.scale.ui;
 
-import functions.Action;
-import lambda.LambdaBase;
-import runtime.MutableState;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Clears the captured flag. The holder is shared, so every reader of it sees false afterwards.
  */
-public final class ResetFlagAction extends LambdaBase implements Action {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final MutableState<Boolean> flag;
 
     @Override

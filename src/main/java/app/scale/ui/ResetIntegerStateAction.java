@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands the integer state holder and the shared view model to a new UpdateIntegerStateCoroutine
@@ -14,15 +18,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ResetIntegerStateAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
     public final ScaleDeviceIntegrationSharedViewModel sharedViewModel;
-    public final g0.v0_2<Integer> state;
+    public final MutableState<Integer> state;
 
     @Override
     public final Object invoke() {
-        b1.c_2.r(this.scope, null, null, new UpdateIntegerStateCoroutine(this.state, this.sharedViewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateIntegerStateCoroutine(this.state, this.sharedViewModel, null));
         return Unit.INSTANCE;
     }
 
-    public ResetIntegerStateAction(CoroutineScope coroutineScope, g0.v0_2<Integer> integerState, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
+    public ResetIntegerStateAction(CoroutineScope coroutineScope, MutableState<Integer> integerState, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
         super(0);
         this.scope = coroutineScope;
         this.state = integerState;

@@ -2,21 +2,24 @@ package app.scale.ui;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import ex.CoroutineScope;
-import gw.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ScaleConnectClick extends tw.j_2 implements sw.a_2 {
+public final class ScaleConnectClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CoroutineScope coroutineScope;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
     /**
      * Each call hands a new ScaleConnectCoroutine for viewModel to coroutineScope through
-     * b1.c_2.r, so every click builds its own coroutine object.
+     * BuildersKt.launch, so every click builds its own coroutine object.
      */
     @Override
-    public final Object r() {
-        b1.c_2.r(this.coroutineScope, null, null, new ScaleConnectCoroutine(this.viewModel, null), 3);
-        return Unit.a;
+    public final Object invoke() {
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleConnectCoroutine(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 
     public ScaleConnectClick(CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {

@@ -11,16 +11,13 @@ import design.theme.Colors;
 import design.theme.HMPaddings;
 import theme.LocalPaddingsKt;
 
-import ex.CoroutineScope;
-import gw.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import m1.a_2$a_3$a;
-import m1.a_2$a_3$b;
-import m1.a_2$a_3$c;
-import m1.a_2$a_3$e;
-import m1.j_2$a;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -32,20 +29,35 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Builds the connect step from three refs taken from one listState.d() call: a banner on topRef, a
  * scrolling column with the device card on contentRef, and the loading indicator on bottomRef.
  */
-public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
+public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ConstraintLayoutScope listState;
-    public final sw.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final DevicePairingBottomInfoData navState;
     public final boolean isConnected;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
     public final CoroutineScope coroutineScope;
 
-    public ScaleConnectContent(ConstraintLayoutScope listState, sw.a_2 onBack, DevicePairingBottomInfoData devicePairingBottomInfoData, boolean isConnected, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, CoroutineScope coroutineScope) {
+    public ScaleConnectContent(ConstraintLayoutScope listState, kotlin.jvm.functions.Function0 onBack, DevicePairingBottomInfoData devicePairingBottomInfoData, boolean isConnected, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, CoroutineScope coroutineScope) {
         super(2);
         this.listState = listState;
         this.onBack = onBack;
@@ -56,13 +68,13 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
     }
 
     @Override
-    public final Object e0(Object p1, Object p2) {
-        g0.g_2 composer = (g0.g_2) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         // Same test as (intValue & 11) == 2. For example, 2 and 6 pass (6 & 11 = 2) and 3 does
         // not. The body is skipped only then, and only when composer.s() also holds.
-        if ((2 ^ (intValue & 11)) == 0 && composer.s()) {
-            composer.y();
+        if ((2 ^ (intValue & 11)) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ConstraintLayoutScope scope = this.listState;
             // Read before anything is built, so the check at the end can tell whether building
@@ -74,46 +86,46 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
             ConstrainedLayoutReference topRef = refs.a();
             ConstrainedLayoutReference contentRef = refs.b();
             ConstrainedLayoutReference bottomRef = refs.c();
-            r0.h_2.a_2 modifier = r0.h_2.a_2.p;
-            r0.h_2 alignedBox = ps.constrainAs(SizeKt.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
-            composer.e(733328855);
-            k1.x_2 outerMeasure = BoxKt.rememberBoxMeasurePolicy(r0.a_2.a_3.b, false, composer);
-            composer.e(-1323940314);
-            g0.l2_2 densityKey = androidx.compose.ui.platform.p0_2.e_4;
-            d2.c_2 innerAlignedBox = (d2.c_2) composer.F(densityKey);
-            g0.l2_2 layoutDirectionKey = androidx.compose.ui.platform.p0_2.k_3;
-            d2.k_2 innerPageContainer = (d2.k_2) composer.F(layoutDirectionKey);
-            g0.l2_2 viewConfigurationKey = androidx.compose.ui.platform.p0_2.o_3;
-            androidx.compose.ui.platform.f2_2 outerMeasure2 = (androidx.compose.ui.platform.f2_2) composer.F(viewConfigurationKey);
-            Objects.requireNonNull(m1.a_2.f);
-            j_2$a constraintsModifier = m1.a_2.a_3.b_4;
-            sw.q_2<g0.y1_2<m1.a_2>, g0.g_2, Integer, Unit> contentPadding = k1.p_2.b(alignedBox);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier alignedBox = ps.constrainAs(SizeKt.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy outerMeasure = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+            Density innerAlignedBox = (Density) composer.consume(densityKey);
+            ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection innerPageContainer = (LayoutDirection) composer.consume(layoutDirectionKey);
+            ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration outerMeasure2 = (ViewConfiguration) composer.consume(viewConfigurationKey);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 constraintsModifier = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentPadding = LayoutKt.materializerOf(alignedBox);
             // If bu.c_2.S() returns, throw null raises a NullPointerException, so building never
             // goes on after this check fails.
-            if (!(composer.u() instanceof g0.d_2)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            composer.r();
-            if (composer.l()) {
-                composer.P(constraintsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constraintsModifier);
             } else {
-                composer.D();
+                composer.useNode();
             }
-            composer.t();
-            a_2$a_3$c mateasureMeasurePolicy = m1.a_2.a_3.e_4;
-            g0.p2_2.a(composer, outerMeasure, mateasureMeasurePolicy);
-            a_2$a_3$a validateInnerContainerConstraints = m1.a_2.a_3.d_4;
-            g0.p2_2.a(composer, innerAlignedBox, validateInnerContainerConstraints);
-            a_2$a_3$b mateasureConstraints = m1.a_2.a_3.f;
-            g0.p2_2.a(composer, innerPageContainer, mateasureConstraints);
-            a_2$a_3$e updateStateConstraints = m1.a_2.a_3.g;
-            g0.y1_2 updater = r.i_2.a(composer, outerMeasure2, updateStateConstraints, composer);
+            composer.disableReusing();
+            Function2 mateasureMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.a(composer, outerMeasure, mateasureMeasurePolicy);
+            Function2 validateInnerContainerConstraints = ComposeUiNode.Companion.getSetDensity();
+            Updater.a(composer, innerAlignedBox, validateInnerContainerConstraints);
+            Function2 mateasureConstraints = ComposeUiNode.Companion.getSetLayoutDirection();
+            Updater.a(composer, innerPageContainer, mateasureConstraints);
+            Function2 updateStateConstraints = ComposeUiNode.Companion.getSetViewConfiguration();
+            SkippableUpdater updater = r.i_2.a(composer, outerMeasure2, updateStateConstraints, composer);
             Integer c = Integer.valueOf(0);
-            n0.b_2 materialized = (n0.b_2) contentPadding;
-            materialized.z(updater, composer, c);
-            composer.e(2058660585);
-            composer.e(-2137368960);
+            ComposableLambdaImpl materialized = (ComposableLambdaImpl) contentPadding;
+            materialized.invoke(updater, composer, c);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
             String actionText;
             ScaleStartAction startAction;
             LaunchSharedViewModelAction backAction;
@@ -122,14 +134,14 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
             // When connected, the banner shows the view model's title with a start action and no
             // back action. Otherwise it shows a fixed title with only a back action.
             if (this.isConnected) {
-                composer.e(1391209713);
+                composer.startReplaceableGroup(1391209713);
                 title = i5.b_2.b0(this.viewModel.getConnectedTitleRes(), composer);
                 actionText = i5.b_2.b0(2131820707, composer);
                 startAction = new ScaleStartAction(this.coroutineScope, this.viewModel);
                 backAction = null;
                 defaults = 18;
             } else {
-                composer.e(1391210191);
+                composer.startReplaceableGroup(1391210191);
                 title = i5.b_2.b0(2131821099, composer);
                 backAction = new LaunchSharedViewModelAction(this.coroutineScope, this.viewModel);
                 startAction = null;
@@ -141,63 +153,63 @@ public final class ScaleConnectContent extends tw.j_2 implements sw.p_2 {
             // startAction and the flag). The set bits line up with the arguments left null in each
             // branch, so change them together.
             BannerKt.Banner(title, backAction, actionText, startAction, false, composer, 0, defaults);
-            composer.K();
-            composer.K();
-            composer.K();
-            composer.L();
-            composer.K();
-            composer.K();
-            r0.h_2 fill = SizeKt.fillMaxWidth(modifier);
-            composer.e(511388516);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            Modifier fill = SizeKt.fillMaxWidth(modifier);
+            composer.startReplaceableGroup(511388516);
             // The non-short-circuit | makes both N calls run every time. With || the second call
             // would be skipped whenever the first is true.
-            boolean refsChanged = composer.N(topRef) | composer.N(bottomRef);
-            Object contentConstraints = composer.f();
+            boolean refsChanged = composer.changed(topRef) | composer.changed(bottomRef);
+            Object contentConstraints = composer.rememberedValue();
             // ContentConstraints depends only on topRef and bottomRef. It is rebuilt when either
             // changes or when nothing is stored yet.
-            if (refsChanged || contentConstraints == g0.g_2.a_2.b) {
+            if (refsChanged || contentConstraints == Composer.Companion.getEmpty()) {
                 contentConstraints = new ContentConstraints(topRef, bottomRef);
-                composer.E(contentConstraints);
+                composer.updateRememberedValue(contentConstraints);
             }
-            composer.K();
-            r0.h_2 scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (sw.l_2) contentConstraints), ScrollKt.rememberScrollState(composer));
+            composer.endReplaceableGroup();
+            Modifier scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ScrollKt.rememberScrollState(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            composer.e(-483455358);
-            k1.x_2 wrappedModifier = ColumnKt.columnMeasurePolicy(top, r0.a_2.a_3.h, composer);
-            composer.e(-1323940314);
-            d2.c_2 columnDensity = (d2.c_2) composer.F(densityKey);
-            d2.k_2 columnLayoutDirection = (d2.k_2) composer.F(layoutDirectionKey);
-            androidx.compose.ui.platform.f2_2 columnViewConfiguration = (androidx.compose.ui.platform.f2_2) composer.F(viewConfigurationKey);
-            sw.q_2<g0.y1_2<m1.a_2>, g0.g_2, Integer, Unit> alignedBox2 = k1.p_2.b(scrollable);
-            if (!(composer.u() instanceof g0.d_2)) {
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy wrappedModifier = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density columnDensity = (Density) composer.consume(densityKey);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
+            kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> alignedBox2 = LayoutKt.materializerOf(scrollable);
+            if (!(composer.getApplier() instanceof Applier)) {
                 bu.c_2.S();
                 throw null;
             }
-            composer.r();
-            if (composer.l()) {
-                composer.P(constraintsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constraintsModifier);
             } else {
-                composer.D();
+                composer.useNode();
             }
-            g0.y1_2 columnUpdater = e0.a1_2.b(composer, composer, wrappedModifier, mateasureMeasurePolicy, composer, columnDensity, validateInnerContainerConstraints, composer, columnLayoutDirection, mateasureConstraints, composer, columnViewConfiguration, updateStateConstraints, composer);
+            SkippableUpdater columnUpdater = e0.a1_2.b(composer, composer, wrappedModifier, mateasureMeasurePolicy, composer, columnDensity, validateInnerContainerConstraints, composer, columnLayoutDirection, mateasureConstraints, composer, columnViewConfiguration, updateStateConstraints, composer);
             Integer c2 = Integer.valueOf(0);
-            n0.b_2 columnContent = (n0.b_2) alignedBox2;
-            columnContent.z(columnUpdater, composer, c2);
-            composer.e(2058660585);
-            composer.e(-1163856341);
+            ComposableLambdaImpl columnContent = (ComposableLambdaImpl) alignedBox2;
+            columnContent.invoke(columnUpdater, composer, c2);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             // The step is fixed at ESTABLISH_CONNECTION, so the card shows that step for the view
             // model's device type.
             ScaleStepState scaleStepState = ScaleStepStateKt.scaleStepState(this.viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.F(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
+            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
             io.realm.t0_2.d(composer);
             LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);
             // The helpers changed while composing, so the layout has to be notified.
             if (this.listState.b != version) {
-                this.onBack.r();
+                this.onBack.invoke();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

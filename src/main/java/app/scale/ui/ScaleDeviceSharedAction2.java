@@ -2,13 +2,15 @@ package app.scale.ui;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Action;
-import lambdas.LambdaBase;
-import launchers.CoroutineLaunchers;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ScaleDeviceSharedAction2 extends LambdaBase implements Action {
+public final class ScaleDeviceSharedAction2 extends Lambda implements Function0 {
 
     public final CoroutineScope scope;
     public final ScaleDeviceIntegrationSharedViewModel model;
@@ -24,7 +26,7 @@ public final class ScaleDeviceSharedAction2 extends LambdaBase implements Action
      */
     @Override
     public final Object invoke() {
-        CoroutineLaunchers.launch(scope, null, null, new BannerActionEffect(model, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerActionEffect(model, null));
         return Unit.INSTANCE;
     }
 

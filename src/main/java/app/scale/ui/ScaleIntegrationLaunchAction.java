@@ -1,17 +1,19 @@
 package app.scale.ui;
 
-import builders.CoroutineLaunchers;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
-import core.CoroutineScope;
-import functions.Action;
-import lambdas.LambdaBase;
-import unit.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument action that launches a TaraStartContinuation for the view model in the captured
  * scope, then returns Unit without waiting for the launched work.
  */
-public final class ScaleIntegrationLaunchAction extends LambdaBase implements Action {
+public final class ScaleIntegrationLaunchAction extends Lambda implements Function0 {
    public final CoroutineScope scope;
    public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
@@ -24,7 +26,7 @@ public final class ScaleIntegrationLaunchAction extends LambdaBase implements Ac
    @Override
    public final Object invoke() {
       // Starts the view model's work in the given scope
-      CoroutineLaunchers.launch(this.scope, null, null, new TaraStartContinuation(this.viewModel, null), 3);
-      return UnitValue.INSTANCE;
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaraStartContinuation(this.viewModel, null));
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.scale.ui;
 
 import android.support.v4.media.c_2;
 import app.device.model.DeviceType;
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import device.model.ScaleUser;
 import io.realm.t0_2;
 import state.ToStringFormatter;
@@ -23,10 +23,10 @@ public final class ScaleNewUserInitialInfoData {
     * can call hashCode on them without null checks.
     */
    public ScaleNewUserInitialInfoData(boolean shouldShowInitial, ScaleUser scaleUser, String userInitial, DeviceType deviceType, boolean showInitialError, String nextUserId) {
-      NullChecks.checkNotNullParameter(scaleUser, "scaleUser");
-      NullChecks.checkNotNullParameter(userInitial, "userInitial");
-      NullChecks.checkNotNullParameter(deviceType, "deviceType");
-      NullChecks.checkNotNullParameter(nextUserId, "nextUserId");
+      Intrinsics.checkNotNullParameter(scaleUser, "scaleUser");
+      Intrinsics.checkNotNullParameter(userInitial, "userInitial");
+      Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+      Intrinsics.checkNotNullParameter(nextUserId, "nextUserId");
       this.shouldShowInitial = shouldShowInitial;
       this.scaleUser = scaleUser;
       this.userInitial = userInitial;
@@ -45,16 +45,16 @@ public final class ScaleNewUserInitialInfoData {
          ScaleNewUserInitialInfoData that = (ScaleNewUserInitialInfoData)other;
          if (this.shouldShowInitial != that.shouldShowInitial) {
             return false;
-         } else if (!NullChecks.areEqual(this.scaleUser, that.scaleUser)) {
+         } else if (!Intrinsics.areEqual(this.scaleUser, that.scaleUser)) {
             return false;
-         } else if (!NullChecks.areEqual(this.userInitial, that.userInitial)) {
+         } else if (!Intrinsics.areEqual(this.userInitial, that.userInitial)) {
             return false;
          } else if (this.deviceType != that.deviceType) {
             return false;
          } else if (this.showInitialError != that.showInitialError) {
             return false;
          } else {
-            return NullChecks.areEqual(this.nextUserId, that.nextUserId);
+            return Intrinsics.areEqual(this.nextUserId, that.nextUserId);
          }
       }
    }

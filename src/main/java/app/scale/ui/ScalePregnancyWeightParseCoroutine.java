@@ -1,26 +1,26 @@
 package app.scale.ui;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.scale.pregnancy.ScalePregnancyTaraModeUiState;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
-import core.NullChecks;
-import coroutine.lambdas.CoroutineSingletons;
-import flows.PregnancyTaraStateFlowMutable;
-import functions.TwoArgAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 import results.DialogHelper;
-import suspending.SuspendFunctionMetadata;
-import suspending.SuspendLambdaBase;
-import text.regex.NumberParser;
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-@SuspendFunctionMetadata(
+@DebugMetadata(
    c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScalePregnancyModeScreenKt$ScalePregnancyModeScreen$4$1$1$1$1$3$1",
    f = "ScalePregnancyModeScreen.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase implements TwoArgAction {
+public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda implements Function2 {
    // Coroutine body that parses the entered weight text and stores it in the view model's
    // taraState. It never suspends, so it finishes in one call.
    public final String text;
@@ -36,7 +36,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase 
    public final Object invoke(Object scope, Object continuation) {
       // Each call builds a fresh instance with the given continuation and runs it at once, reusing
       // the captured text and view model.
-      return new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+      return new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase 
       String text = this.text;
       // A null view model throws here, before any state is touched.
       Objects.requireNonNull(viewModel);
-      NullChecks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       // Input that cannot be parsed leaves the value at 0
       float weight = 0.0F;
 
@@ -56,7 +56,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase 
          try {
             // Commas are turned into dots first, so "62,5" gives 62.5. Text such as "NaN" or
             // "Infinity" parses without error and is stored as is.
-            parsed = Float.parseFloat(NumberParser.replace(text, ",", "."));
+            parsed = Float.parseFloat(StringsKt.replace(text, ",", ".", false));
          } catch (NumberFormatException e) {
             break parsing;
          }
@@ -64,7 +64,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase 
          weight = parsed;
       }
 
-      PregnancyTaraStateFlowMutable flow = viewModel.taraState;
+      MutableStateFlow flow = viewModel.taraState;
 
       // Retry until the state update is applied atomically
       while(true) {
@@ -72,13 +72,13 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambdaBase 
          // Each attempt copies the latest value, so concurrent changes to other fields are kept.
          // The weight always overwrites the previous one, with 0 for unparsable text.
          if (flow.compareAndSet(current, ScalePregnancyTaraModeUiState.copy((ScalePregnancyTaraModeUiState)current, false, false, null, weight, null, false, 55))) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
 
    @Override
-   public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-      return (Continuation<UnitValue>) (Continuation) new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ScalePregnancyWeightParseCoroutine(this.viewModel, this.text, (Continuation) continuation);
    }
 }

@@ -1,66 +1,66 @@
 package app.scale.ui;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.banner.BannerKt;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composables.Composables;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.foundation.layout.PaddingKt;
-import core.Unit;
+import kotlin.Unit;
 import app.device.sync2.DeviceInfoCard;
 import app.device.sync2.DevicePairingBottomInfoData;
 import app.device.sync2.LoadingIndicator;
 import app.compose.util.ViewExtensionsKt;
 import androidx.compose.foundation.ScrollKt;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import material.NodeUpdaters;
 import measure.LayoutMaterializer;
-import measure.MeasurePolicy;
-import density.Density;
-import metrics.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.Arrangement;
-import node.ComposeUiNode;
-import node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import resources.GroupedStrings;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.CompositionLocal;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 import androidx.compose.foundation.layout.BoxKt;
 import app.scale2.ConnectionScreenInfo;
 import app.scale2.ScaleScreenStep;
 import design.theme.Colors;
 import design.theme.HMPaddings;
 import theme.ThemeLocals;
-import session.Alignment;
-import session.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import updaters.NodeUpdates;
 
 /**
  * Constraint layout body: a banner box at the top, a scrollable device info column in the middle,
  * and a loading indicator at the bottom.
  */
-public final class ScaleScreenContent extends LambdaBase implements Function2 {
+public final class ScaleScreenContent extends Lambda implements Function2 {
 
-    public final Action onBack;
+    public final Function0 onBack;
 
     public final ConstraintLayoutScope screenState;
     public final DevicePairingBottomInfoData bottomSheetState;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
-    public ScaleScreenContent(ConstraintLayoutScope screenStat, Action onBac, DevicePairingBottomInfoData bottomSheetStat, ScaleDeviceIntegrationSharedViewModel scaleScreenViewModel3) {
+    public ScaleScreenContent(ConstraintLayoutScope screenStat, Function0 onBac, DevicePairingBottomInfoData bottomSheetStat, ScaleDeviceIntegrationSharedViewModel scaleScreenViewModel3) {
         super(2);
         screenState = screenStat;
         onBack = onBac;
@@ -84,18 +84,18 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             ConstrainedLayoutReference device = constraintSet.first();
             ConstrainedLayoutReference loading = constraintSet.second();
             ConstrainedLayoutReference bottomInfo = constraintSet.third();
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scaleModifier = screenState.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TOP_START, false, $composer);
             $composer.startReplaceableGroup(-1323940314);
-            CompositionLocal densityLocal = p0_2.e_4;
+            CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) $composer.consume(densityLocal);
-            CompositionLocal layoutDirectionLocal = p0_2.k_3;
+            CompositionLocal layoutDirectionLocal = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(layoutDirectionLocal);
-            CompositionLocal viewConfigurationLocal = p0_2.o_3;
-            f2_2 viewConfiguration = (f2_2) $composer.consume(viewConfigurationLocal);
-            LayoutNode.Constructor nodeConstructor = ComposeUiNode.Companion.CONSTRUCTOR;
+            CompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(viewConfigurationLocal);
+            LayoutNode.Constructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutMaterializer.materializerOf(scaleModifier);
             // Nodes may only be emitted into an Applier. If invalidApplier returns, throw null
             // raises a NullPointerException, so composition never continues without one.
@@ -113,10 +113,10 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Updater.set($composer, boxMeasurePolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY);
-            Updater.set($composer, density, ComposeUiNode.Companion.SET_DENSITY);
-            Updater.set($composer, layoutDirection, ComposeUiNode.Companion.SET_LAYOUT_DIRECTION);
-            SkippableUpdater boxUpdater = NodeUpdates.finishUpdates($composer, viewConfiguration, ComposeUiNode.Companion.SET_VIEW_CONFIGURATION, $composer);
+            Updater.set($composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set($composer, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater boxUpdater = NodeUpdates.finishUpdates($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), $composer);
             ((ComposableLambdaImpl) (Object) materializerOf).invoke(boxUpdater, $composer, 0);
             BannerKt.Banner(GroupedStrings.stringInGroups($composer, 2058660585, -2137368960, 2131820747, $composer), null,
                     ViewExtensionsKt.getStringRes(2131820707, $composer), EmptyUnitAction.INSTANCE, false, $composer, 3072, 18);
@@ -132,7 +132,7 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             // device or bottomInfo changes.
             boolean invalid$iv = $composer.changed(device) | $composer.changed(bottomInfo);
             Object value$iv = $composer.rememberedValue();
-            if (invalid$iv || value$iv == Composer.Companion.EMPTY) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new ConstrainScaleLayout(device, bottomInfo);
                 $composer.updateRememberedValue(value$iv);
             }
@@ -147,7 +147,7 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(densityLocal);
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(layoutDirectionLocal);
-            f2_2 viewConfiguration2 = (f2_2) $composer.consume(viewConfigurationLocal);
+            ViewConfiguration viewConfiguration2 = (ViewConfiguration) $composer.consume(viewConfigurationLocal);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutMaterializer.materializerOf(scaleModifier4);
             boolean hasApplier2 = $composer.getApplier() instanceof Applier;
             if (!hasApplier2) {
@@ -160,9 +160,9 @@ public final class ScaleScreenContent extends LambdaBase implements Function2 {
             } else {
                 $composer.useNode();
             }
-            SkippableUpdater columnUpdater = NodeUpdaters.setAll($composer, $composer, columnMeasurePolicy, ComposeUiNode.Companion.SET_MEASURE_POLICY,
-                    $composer, density2, ComposeUiNode.Companion.SET_DENSITY, $composer, layoutDirection2, ComposeUiNode.Companion.SET_LAYOUT_DIRECTION,
-                    $composer, viewConfiguration2, ComposeUiNode.Companion.SET_VIEW_CONFIGURATION, $composer);
+            SkippableUpdater columnUpdater = NodeUpdaters.setAll($composer, $composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(),
+                    $composer, density2, ComposeUiNode.Companion.getSetDensity(), $composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(),
+                    $composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), $composer);
             ((ComposableLambdaImpl) (Object) materializerOf2).invoke(columnUpdater, $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-1163856341);

@@ -1,21 +1,21 @@
 package app.scale.ui;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
-import coroutine.lambdas.CoroutineSingletons;
-import functions.TwoArgAction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import results.DialogHelper;
-import suspending.SuspendFunctionMetadata;
-import suspending.SuspendLambdaBase;
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-@SuspendFunctionMetadata(
+@DebugMetadata(
    c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleBabyTaraModeScreenKt$ScaleBabyTaraModeScreen$4$1$1$1$1$1$1",
    f = "ScaleBabyTaraModeScreen.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class ScaleTaraModeToggleCoroutine extends SuspendLambdaBase implements TwoArgAction {
+public final class ScaleTaraModeToggleCoroutine extends SuspendLambda implements Function2 {
    public final boolean enabled;
    public final ScalePregnancyTaraModeViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class ScaleTaraModeToggleCoroutine extends SuspendLambdaBase implem
    public final Object invoke(Object scope, Object continuation) {
       // A new instance is built per call with the given continuation and run at once, so the
       // captured flag is reused.
-      return new ScaleTaraModeToggleCoroutine(this.viewModel, this.enabled, (Continuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+      return new ScaleTaraModeToggleCoroutine(this.viewModel, this.enabled, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -38,11 +38,11 @@ public final class ScaleTaraModeToggleCoroutine extends SuspendLambdaBase implem
       // A failed resumption result is rethrown here, before setTaraMode runs.
       DialogHelper.throwOnFailure(result);
       this.viewModel.setTaraMode(this.enabled);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation<UnitValue> create(Object value, Continuation<?> continuation) {
-      return (Continuation<UnitValue>) (Continuation) new ScaleTaraModeToggleCoroutine(this.viewModel, this.enabled, (Continuation) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ScaleTaraModeToggleCoroutine(this.viewModel, this.enabled, (Continuation) continuation);
    }
 }

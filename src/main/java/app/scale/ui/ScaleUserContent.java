@@ -4,16 +4,16 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAdd
 
 import java.util.Objects;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.button.ButtonKt2;
 import app.convert.AppUtils;
 import app.device.model.DeviceType;
 import app.weight.ActivityLevel;
-import composable.ComposableLambda;
-import core.CoroutineScope;
-import density.Density;
-import density.LayoutDirection;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import design.theme.Colors;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
@@ -21,30 +21,30 @@ import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 import device.model.ScaleUser;
 import androidx.compose.foundation.layout.PaddingKt;
-import functions.Action;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeHelpers;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import measure.Layouts;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import node.ComposeUiNode;
-import node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import resources.ResourceHelpers;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 import setup.ViewConfigurationUpdater;
 import androidx.compose.foundation.layout.ColumnKt;
-import session.Alignment;
-import session.Modifier;
-import unit.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import updaters.LayoutNodeUpdater;
 
 /**
@@ -52,7 +52,7 @@ import updaters.LayoutNodeUpdater;
  * with the info and user fields, then the activity level picker, then either the progress
  * container or the submit button.
  */
-public final class ScaleUserContent extends LambdaBase implements Function2 {
+public final class ScaleUserContent extends Lambda implements Function2 {
     public final MutableState<ActivityLevel> userState;
     public final ScaleUser deviceSettings;
     public final boolean showProgress;
@@ -77,7 +77,7 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
         // Recompose unless the change flags masked with 11 equal 2 and the composer allows
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // rememberScrollState keeps the scroll position across recompositions.
             Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(composer));
             MutableState<ActivityLevel> userState = this.userState;
@@ -101,13 +101,13 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
             // so the composer matches this content to its earlier slots, and changing a key drops
             // the remembered state under it.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(p0_2.e_4);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(p0_2.k_3);
-            f2_2 viewConfiguration = (f2_2) composer.consume(p0_2.o_3);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.Constructor;
+            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(scrollModifier);
             // Nodes can only be emitted through the Applier type. Otherwise invalidApplier is
             // called, and if it returns, throw null raises a NullPointerException.
@@ -121,19 +121,19 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                Updater.set(composer, density, ComposeUiNode.Companion.SetDensity);
-                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
-                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
+                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 Modifier fillMaxSize = SizeKt.fillMaxSize(modifier);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
                 composer.startReplaceableGroup(-1323940314);
-                Density density2 = (Density) composer.consume(p0_2.e_4);
-                LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(p0_2.k_3);
-                f2_2 viewConfiguration2 = (f2_2) composer.consume(p0_2.o_3);
+                Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = Layouts.materializerOf(fillMaxSize);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
@@ -142,7 +142,7 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.SetMeasurePolicy, composer, density2, ComposeUiNode.Companion.SetDensity, composer, layoutDirection2, ComposeUiNode.Companion.SetLayoutDirection, composer, viewConfiguration2, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
+                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // Padding is applied before clip and background, so the outer gap stays
@@ -150,11 +150,11 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                     // white.
                     Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
                     composer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.CenterHorizontally, composer);
+                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer);
                     composer.startReplaceableGroup(-1323940314);
-                    Density density3 = (Density) composer.consume(p0_2.e_4);
-                    LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(p0_2.k_3);
-                    f2_2 viewConfiguration3 = (f2_2) composer.consume(p0_2.o_3);
+                    Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = Layouts.materializerOf(cardModifier);
                     if (composer.getApplier() instanceof Applier) {
                         composer.startReusableNode();
@@ -163,7 +163,7 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ((ComposableLambda) (Object) materializer3).call(LayoutNodeUpdater.update(composer, composer, measurePolicy3, ComposeUiNode.Companion.SetMeasurePolicy, composer, density3, ComposeUiNode.Companion.SetDensity, composer, layoutDirection3, ComposeUiNode.Companion.SetLayoutDirection, composer, viewConfiguration3, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
+                        ((ComposableLambda) (Object) materializer3).call(LayoutNodeUpdater.update(composer, composer, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density3, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection3, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration3, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         composer.startReplaceableGroup(-1163856341);
                         // Shifts stepIndex right by three and keeps bits 1 to 3, giving the flags
@@ -178,12 +178,12 @@ public final class ScaleUserContent extends LambdaBase implements Function2 {
                         composer.startReplaceableGroup(1157296644);
                         boolean stateChanged = composer.changed(dialogVisible);
                         Object remembered = composer.rememberedValue();
-                        if (stateChanged || remembered == Composer.Companion.Empty) {
+                        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new SetTrueAction(dialogVisible);
                             composer.updateRememberedValue(remembered);
                         }
                         composer.endReplaceableGroup();
-                        ScalePregnancyModeScreenKt.UserInfoContent(scaleNewUserInitialInfoData, (Action) remembered, composer, 8);
+                        ScalePregnancyModeScreenKt.UserInfoContent(scaleNewUserInitialInfoData, (Function0) remembered, composer, 8);
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                         // Closes the card, so the activity picker and the button below are

@@ -1,38 +1,40 @@
 package app.scale.ui;
 
 import app.banner.BannerKt;
-import collections.ByteArrayUtils;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.bloodpressure4.DeviceConnectionState;
 import containers.ContentContainer;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutines.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import app.device.sync2.InfoDialog;
 import devicesync.InfoDialogParameters;
 import syncerror.ErrorDataFactory;
 import app.compose.util.ViewExtensionsKt;
 import foundation.ScopeFactory;
-import functions.Action;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
-import launchers.CoroutineLaunchers;
 import androidx.compose.foundation.layout.PaddingKt;
 import logging.AppLog;
 import app.mapper.GlUtil;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import navigation.BackHandling;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionScopedScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdateScope;
 import strings.StringConcat;
-import session.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScaleUserListScreen {
 
@@ -47,7 +49,7 @@ public final class ScaleUserListScreen {
         interactionBlocker.startReplaceableGroup(773894976);
         interactionBlocker.startReplaceableGroup(-492369756);
         Object interactionBlockerValue = interactionBlocker.rememberedValue();
-        Composer.Companion.EmptyValue interactionBlockerHost = Composer.Companion.EMPTY;
+        Composer.Companion.EmptyValue interactionBlockerHost = Composer.Companion.getEmpty();
         if (interactionBlockerValue == interactionBlockerHost) {
             interactionBlockerValue = ((ScopeFactory) null).create(GlUtil.createScope(interactionBlocker), interactionBlocker);
         }
@@ -94,10 +96,10 @@ public final class ScaleUserListScreen {
         final MutableState selectedUsers = (MutableState) selectedUsersValue;
         // Back is always intercepted and handled by launching BackPressedEffect in the screen's
         // scope.
-        BackHandling.backHandler(true, new Action() {
+        BackHandling.backHandler(true, new Function0() {
             @Override
             public Object invoke() {
-                CoroutineLaunchers.launch(scope, null, null, new BackPressedEffect(sharedViewModel, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedEffect(sharedViewModel, null));
                 return Unit.INSTANCE;
             }
         }, interactionBlocker, 6, 0);
@@ -127,7 +129,7 @@ public final class ScaleUserListScreen {
                     $composer.skipToGroupEnd();
                 } else {
                     // Pads the content by the values the scaffold passes in.
-                    ContentContainer.Content(PaddingKt.padding(Modifier.Companion.INSTANCE, it), false, false,
+                    ContentContainer.Content(PaddingKt.padding(Modifier.Companion, it), false, false,
                             (Function2) AppUtils.rememberComposableLambda($composer, 1912269185,
                                     new UserListContent(isMaxUserReached, dialogVisible, selectedUsers, users, sharedViewModel, scope)),
                             $composer, 3072, 6);
@@ -140,7 +142,7 @@ public final class ScaleUserListScreen {
         // the flag removes it on the next recomposition.
         if (((Boolean) dialogVisible.getValue()).booleanValue()) {
             InfoDialogParameters infoDialogParameters = new InfoDialogParameters(
-                    ByteArrayUtils.listOf(new ErrorDataFactory().getErrorData(sharedViewModel.getDeviceType(), DeviceConnectionState.TRANSFERRING_DATA)),
+                    CollectionsKt.listOf(new ErrorDataFactory().getErrorData(sharedViewModel.getDeviceType(), DeviceConnectionState.TRANSFERRING_DATA)),
                     ViewExtensionsKt.getStringRes(2131820707, interactionBlocker));
             interactionBlocker.startReplaceableGroup(1157296644);
             // The callback is rebuilt only when dialogVisible reports a change; otherwise the
@@ -148,7 +150,7 @@ public final class ScaleUserListScreen {
             boolean invalid$iv = interactionBlocker.changed(dialogVisible);
             Object value$iv = interactionBlocker.rememberedValue();
             if (invalid$iv || value$iv == interactionBlockerHost) {
-                value$iv = new Action() {
+                value$iv = new Function0() {
                     @Override
                     public Object invoke() {
                         dialogVisible.setValue(Boolean.FALSE);
@@ -158,13 +160,13 @@ public final class ScaleUserListScreen {
                 interactionBlocker.updateRememberedValue(value$iv);
             }
             interactionBlocker.endReplaceableGroup();
-            Action dismiss = (Action) value$iv;
+            Function0 dismiss = (Function0) value$iv;
             // The second callback also only hides the dialog.
             interactionBlocker.startReplaceableGroup(1157296644);
             boolean invalid$iv2 = interactionBlocker.changed(dialogVisible);
             Object value$iv2 = interactionBlocker.rememberedValue();
             if (invalid$iv2 || value$iv2 == interactionBlockerHost) {
-                value$iv2 = new Action() {
+                value$iv2 = new Function0() {
                     @Override
                     public Object invoke() {
                         dialogVisible.setValue(Boolean.FALSE);
@@ -174,8 +176,8 @@ public final class ScaleUserListScreen {
                 interactionBlocker.updateRememberedValue(value$iv2);
             }
             interactionBlocker.endReplaceableGroup();
-            Action action = null;
-            InfoDialog.InfoDialog(infoDialogParameters, dismiss, (Action) value$iv2, action, interactionBlocker, 8, 8);
+            Function0 action = null;
+            InfoDialog.InfoDialog(infoDialogParameters, dismiss, (Function0) value$iv2, action, interactionBlocker, 8, 8);
         }
         // When the composer returns a scope, it re-invokes this screen with the same view model to
         // recompose it.

@@ -2,16 +2,16 @@ package app.scale.ui;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
-import core.Unit;
-import coroutines.Intrinsics;
-import functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import semantics.SemanticsReceiver;
 
 /**
  * Lambda for semantics
  */
-public final class SemanticsScaleModifier extends LambdaBase implements Function1 {
+public final class SemanticsScaleModifier extends Lambda implements Function1 {
 
     public final Measurer semanticsProperties;
 

@@ -1,15 +1,15 @@
 package app.scale.ui;
 
-import functions.Action;
-import lambdas.LambdaBase;
-import state.MutableState;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Action that writes the value captured at construction into the state. Repeated calls write the
  * same value.
  */
-public final class SetIntegerValueAction extends LambdaBase implements Action {
+public final class SetIntegerValueAction extends Lambda implements Function0 {
    public final MutableState<Integer> state;
    public final int value;
 
@@ -22,6 +22,6 @@ public final class SetIntegerValueAction extends LambdaBase implements Action {
    @Override
    public final Object invoke() {
       this.state.setValue(this.value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

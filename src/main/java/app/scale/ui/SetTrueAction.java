@@ -1,20 +1,22 @@
 package app.scale.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Only ever writes true; nothing in this action sets the state back to false.
  */
-public final class SetTrueAction extends tw.j_2 implements sw.a_2 {
-    public final g0.v0_2<Boolean> state;
+public final class SetTrueAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final MutableState<Boolean> state;
 
-    public SetTrueAction(g0.v0_2<Boolean> state) {
+    public SetTrueAction(MutableState<Boolean> state) {
         super(0);
         this.state = state;
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         state.setValue(Boolean.TRUE);
-        return gw.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -3,18 +3,20 @@ package app.scale.ui;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAddUpdateUserViewModel;
 
 import app.weight.ActivityLevel;
-import core.CoroutineScope;
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.CoroutineScope;
 import device.model.ScaleUser;
-import functions.Action;
-import lambda.LambdaBase;
-import runtime.MutableState;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that saves the user in a new coroutine started on the given scope.
  */
-public final class SubmitUserAction extends LambdaBase implements Action {
+public final class SubmitUserAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
     public final ScaleAddUpdateUserViewModel viewModel;
     public final MutableState<ActivityLevel> userState;
@@ -25,7 +27,7 @@ public final class SubmitUserAction extends LambdaBase implements Action {
     public final Object invoke() {
         // The state holders are handed over, not their values, so the coroutine sees whatever they
         // hold when it reads them. Every call launches a separate coroutine.
-        CoroutineLaunchers.launch(this.scope, null, null, new ScaleCreateUserSaveCoroutine(this.viewModel, this.userState, this.deviceState, this.nameState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleCreateUserSaveCoroutine(this.viewModel, this.userState, this.deviceState, this.nameState, null));
         return Unit.INSTANCE;
     }
 

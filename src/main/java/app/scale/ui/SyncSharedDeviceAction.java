@@ -2,23 +2,25 @@ package app.scale.ui;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
-import core.CoroutineScope;
-import coroutines.CoroutineLaunchers;
-import functions.Action;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts ScalePinTutorialCoroutine on the given scope. It captures only the
  * scope and view model, and each call launches a new coroutine.
  */
-public final class SyncSharedDeviceAction extends LambdaBase implements Action {
+public final class SyncSharedDeviceAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
     @Override
     public final Object invoke() {
-        CoroutineLaunchers.launch(this.scope, null, null, new ScalePinTutorialCoroutine(this.viewModel, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScalePinTutorialCoroutine(this.viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package app.scale.ui;
 
-import core.Unit;
-import functions.Action;
-import lambdas.LambdaBase;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
-public final class TaraStateResetAction extends LambdaBase implements Action {
+public final class TaraStateResetAction extends Lambda implements Function0 {
 
     public final boolean enabled;
     public final MutableState<Integer> selectedUsers;

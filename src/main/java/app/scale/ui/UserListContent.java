@@ -5,42 +5,42 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 import java.util.List;
 import java.util.Objects;
 
-import androidx.compose.ui.platform.f2_2;
-import androidx.compose.ui.platform.p0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.button.ButtonKt2;
-import composable.ComposableLambda;
-import core.CoroutineScope;
-import density.Density;
-import density.LayoutDirection;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import dialogs.DialogHelper;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposeHelpers;
 import io.PagerState;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import logging.AppLog;
 import measure.Layouts;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import node.ComposeUiNode;
-import node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import pager.ItemListModel;
 import resources.ResourceHelpers;
-import runtime.Applier;
-import runtime.Composer;
-import runtime.DynamicProvidableCompositionLocal;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 import setup.ViewConfigurationUpdater;
-import session.Alignment;
-import session.Modifier;
-import unit.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import updaters.LayoutNodeUpdater;
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -48,7 +48,7 @@ import androidx.compose.foundation.layout.ColumnKt;
  * Body of the step list screen: a full-size column with a padded inner column that shows the steps
  * in a pager, plus a button that becomes visible on the last page.
  */
-public final class UserListContent extends LambdaBase implements Function2 {
+public final class UserListContent extends Lambda implements Function2 {
     public final List<ItemListModel.Item> items;
     public final CoroutineScope scope;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
@@ -59,18 +59,18 @@ public final class UserListContent extends LambdaBase implements Function2 {
         // Recompose unless the change flags masked with 11 equal 2 and the composer allows
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion.INSTANCE);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             List<ItemListModel.Item> list = this.items;
             CoroutineScope coroutineScope = this.scope;
             ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel = this.viewModel;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
-            Density density = (Density) composer.consume(p0_2.e_4);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(p0_2.k_3);
-            f2_2 viewConfiguration = (f2_2) composer.consume(p0_2.o_3);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.Constructor;
+            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(fillMaxSize);
             // Nodes can only be emitted through the Applier type. Otherwise invalidApplier is
             // called, and if it returns, throw null raises a NullPointerException.
@@ -82,23 +82,23 @@ public final class UserListContent extends LambdaBase implements Function2 {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-                Updater.set(composer, density, ComposeUiNode.Companion.SetDensity);
-                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
-                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
+                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 // showStepList is called with this column's scope as its receiver.
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE);
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
                 DynamicProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
                 Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer);
+                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
                 composer.startReplaceableGroup(-1323940314);
-                Density density2 = (Density) composer.consume(p0_2.e_4);
-                LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(p0_2.k_3);
-                f2_2 viewConfiguration2 = (f2_2) composer.consume(p0_2.o_3);
+                Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = Layouts.materializerOf(paddedModifier);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
@@ -107,7 +107,7 @@ public final class UserListContent extends LambdaBase implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.SetMeasurePolicy, composer, density2, ComposeUiNode.Companion.SetDensity, composer, layoutDirection2, ComposeUiNode.Companion.SetLayoutDirection, composer, viewConfiguration2, ComposeUiNode.Companion.SetViewConfiguration, composer), composer, 0);
+                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // The pager state is remembered, so the current page survives recompositions.
@@ -120,7 +120,7 @@ public final class UserListContent extends LambdaBase implements Function2 {
                     String stringRes = ResourceHelpers.getStringRes(2131822409, composer);
                     // A new action is built on each recomposition, and the button exists on every
                     // page, not only the last.
-                    ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion.INSTANCE, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
+                    ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     composer.endNode();

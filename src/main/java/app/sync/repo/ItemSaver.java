@@ -4,7 +4,6 @@ import app.ble.connection.BleConnection;
 
 import app.result2.Result;
 
-import app.util.EmptyList;
 
 import bodyscale.model.ProfileField;
 
@@ -13,6 +12,7 @@ import device.model.ScaleUser;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
 
 public interface ItemSaver {
 

@@ -2,7 +2,7 @@ package app.sync.repo;
 
 import app.ble.connection.BleConnection;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.weight.WeightMeasurement;
 

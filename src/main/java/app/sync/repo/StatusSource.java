@@ -2,7 +2,7 @@ package app.sync.repo;
 
 import app.ble.connection.BleConnection;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,15 +2,15 @@ package app.temperature.overlay;
 
 import android.content.Context;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AboveNormalRangeLabelLambda extends tw.j_2 implements sw.l_2 {
+public final class AboveNormalRangeLabelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TemperatureOverlayItem owner;
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Context context = (Context) o;
-        f0_2.j(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         // This is the highest band, 38.0 to 42.2. It starts 0.1 above the 37.9 end of the band
         // below.
         return TemperatureOverlayItem.formatRange(this.owner, context, 38.0f, 42.2f);

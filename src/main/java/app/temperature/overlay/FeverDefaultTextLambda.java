@@ -2,12 +2,12 @@ package app.temperature.overlay;
 
 import android.content.Context;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one shared INSTANCE is reused by every overlay item.
  */
-public final class FeverDefaultTextLambda extends tw.j_2 implements sw.l_2 {
+public final class FeverDefaultTextLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeverDefaultTextLambda INSTANCE = new FeverDefaultTextLambda();
 
     public FeverDefaultTextLambda() {
@@ -15,9 +15,9 @@ public final class FeverDefaultTextLambda extends tw.j_2 implements sw.l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Context context = (Context) o;
-        f0_2.j(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         // Same resource id 2131822135 as the other default-text lambdas.
         return context.getString(2131822135);
     }

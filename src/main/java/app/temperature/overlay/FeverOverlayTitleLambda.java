@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Stateless, so the one shared INSTANCE is reused by every overlay item.
  */
-public final class FeverOverlayTitleLambda extends tw.j_2 implements sw.l_2 {
+public final class FeverOverlayTitleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final FeverOverlayTitleLambda INSTANCE = new FeverOverlayTitleLambda();
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         return android.support.v4.media.a_2.b((Context) o, "it", 2131822138, "it.getString(R.string.temparature_overlay_fever)");
     }
 

@@ -2,15 +2,15 @@ package app.temperature.overlay;
 
 import android.content.Context;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeverRangeLabelLambda extends tw.j_2 implements sw.l_2 {
+public final class FeverRangeLabelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TemperatureOverlayItem owner;
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Context context = (Context) o;
-        f0_2.j(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         // The bounds 37.5 to 37.9 start 0.1 above the normal band's 37.4 and end 0.1 below 38.0.
         return TemperatureOverlayItem.formatRange(this.owner, context, 37.5f, 37.9f);
     }

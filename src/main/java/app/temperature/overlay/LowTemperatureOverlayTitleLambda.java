@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Stateless, so the one shared INSTANCE is reused by every overlay item.
  */
-public final class LowTemperatureOverlayTitleLambda extends tw.j_2 implements sw.l_2 {
+public final class LowTemperatureOverlayTitleLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LowTemperatureOverlayTitleLambda INSTANCE = new LowTemperatureOverlayTitleLambda();
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         return android.support.v4.media.a_2.b((Context) o, "it", 2131822143, "it.getString(R.string.te…_overlay_low_temperature)");
     }
 

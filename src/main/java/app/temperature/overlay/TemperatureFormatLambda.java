@@ -8,16 +8,16 @@ import density.ModelMappers;
  * Formats a temperature for display: converts it with the owner's converter, then formats it with
  * NumberFormatUtils.
  */
-public final class TemperatureFormatLambda extends tw.j_2 implements sw.l_2 {
+public final class TemperatureFormatLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TemperatureOverlayItem owner;
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a Number; null or another type fails here.
         float f2 = ((Number) value).floatValue();
         // Read on every call, so the owner's converter must be assigned before the first call.
         ParsedLocalizedFloat parsedLocalizedFloat = this.owner.converter;
-        float floatValue = ((Number) parsedLocalizedFloat.h(f2)).floatValue();
+        float floatValue = ((Number) parsedLocalizedFloat.invoke(f2)).floatValue();
         double floatToDouble = ModelMappers.floatToDouble(floatValue);
         return NumberFormatUtils.format(1, 1, floatToDouble, "format.format(number)");
     }

@@ -14,7 +14,7 @@ import app.units.RoundTo3DecimalsOffset;
 import app.units2.UnitLabelResolver;
 import density.ModelMappers;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 import milestone.MilestoneTemperatureRange;
 import schedule.ScheduleListItem;
 import settings3.TemperatureFormat;
@@ -37,9 +37,9 @@ public final class TemperatureOverlayItem extends ItemBase {
      */
     public static final String formatRange(TemperatureOverlayItem temperatureOverlayItem, Context context, float f, float f2) {
         final String unit = context.getString(UnitLabelResolver.nameRes(temperatureOverlayItem.temperatureFormat));
-        f0_2.i(unit, "getString(UserSettingsRe\u2026.name(temperatureFormat))");
-        String beginTemp = (String) temperatureOverlayItem.formatter.h(f);
-        String endTemp = (String) temperatureOverlayItem.formatter.h(f2);
+        Intrinsics.checkNotNullExpressionValue(unit, "getString(UserSettingsRe\u2026.name(temperatureFormat))");
+        String beginTemp = (String) temperatureOverlayItem.formatter.invoke(f);
+        String endTemp = (String) temperatureOverlayItem.formatter.invoke(f2);
         StringBuilder sb = new StringBuilder();
         sb.append(beginTemp);
         sb.append(" - ");
@@ -49,9 +49,9 @@ public final class TemperatureOverlayItem extends ItemBase {
         return sb.toString();
     }
 
-    public TemperatureOverlayItem(float f, gw.g_2 pair2, TemperatureFormat temperatureFormat2, tw.f_2 marker) {
+    public TemperatureOverlayItem(float f, kotlin.Pair pair2, TemperatureFormat temperatureFormat2, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(2131558776, 0, 2, null);
-        sw.l_2 converterFunction;
+        kotlin.jvm.functions.Function1 converterFunction;
         this.temperatureFormat = temperatureFormat2;
         switch (temperatureFormat2) {
             case CELSIUS:
@@ -62,7 +62,7 @@ public final class TemperatureOverlayItem extends ItemBase {
                 break;
             // Any format other than CELSIUS or FAHRENHEIT makes construction fail.
             default:
-                throw new z4.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         this.converter = new ParsedLocalizedFloat(converterFunction);
         // The formatter reads converter on every call, so converter must be assigned first;
@@ -78,25 +78,25 @@ public final class TemperatureOverlayItem extends ItemBase {
         if (pair2 != null) {
             // With a goal pair there are two rows, not reached (HIGH) and reached (NORMAL). p and
             // q must be Numbers, because the formatter casts them.
-            String firstText = (String) formatter.h(pair2.p);
-            String secondText = (String) formatter.h(pair2.q);
-            list = r9.k_2.q(new HighlightableItem[]{
+            String firstText = (String) formatter.invoke(pair2.getFirst());
+            String secondText = (String) formatter.invoke(pair2.getSecond());
+            list = kotlin.collections.CollectionsKt.listOf(new HighlightableItem[]{
                     new HighlightableItem(GoalNotReachedOverlayTitleLambda.INSTANCE, HighDefaultTextLambda.INSTANCE, new GoalRangeLabelLambda(firstText, secondText, this), null, new HighlightableItem.HighlightState(Priority.HIGH), 8),
                     new HighlightableItem(GoalReachedOverlayTitleLambda.INSTANCE, NormalDefaultSubtitleLambda.INSTANCE, new CustomRangeLabelLambda(this, pair2), null, new HighlightableItem.HighlightState(Priority.NORMAL), 8)});
             AppUtils.highlightFirstMatch(list, high);
         } else {
             // Without a goal there are four fixed bands, ordered HIGH, ABOVE_NORMAL, NORMAL, LOW,
             // with their bounds descending.
-            list = r9.k_2.q(new HighlightableItem[]{
+            list = kotlin.collections.CollectionsKt.listOf(new HighlightableItem[]{
                     new HighlightableItem(FeverOverlayTitleLambda.INSTANCE, FeverDefaultTextLambda.INSTANCE, new AboveNormalRangeLabelLambda(this), null, new HighlightableItem.HighlightState(Priority.HIGH), 8),
                     new HighlightableItem(HighTemperatureTitleLambda.INSTANCE, AboveNormalDefaultTextLambda.INSTANCE, new FeverRangeLabelLambda(this), null, new HighlightableItem.HighlightState(Priority.ABOVE_NORMAL), 8),
                     new HighlightableItem(NoFeverOverlayTitleLambda.INSTANCE, NormalDefaultTextLambda.INSTANCE, new NormalRangeLabelLambda(this), null, new HighlightableItem.HighlightState(Priority.NORMAL), 8),
                     new HighlightableItem(LowTemperatureOverlayTitleLambda.INSTANCE, LowDefaultTextLambda.INSTANCE, new LowRangeLabelLambda(this), null, new HighlightableItem.HighlightState(Priority.LOW), 8)});
             AppUtils.highlightFirstMatch(list, high);
         }
-        items.addAll(hw.s_2.m0(list, new ScheduleListItem(r9.k_2.q(new gw.g_2[]{
-                new gw.g_2<>(Integer.valueOf(2131822250), Integer.valueOf(2131822136)),
-                new gw.g_2<>(Integer.valueOf(2131822256), Integer.valueOf(2131822137))}))));
+        items.addAll(kotlin.collections.CollectionsKt.plus(list, new ScheduleListItem(kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+                new kotlin.Pair<>(Integer.valueOf(2131822250), Integer.valueOf(2131822136)),
+                new kotlin.Pair<>(Integer.valueOf(2131822256), Integer.valueOf(2131822137))}))));
         // The final field is assigned only after the list is filled, together with the two
         // resource-id pairs of the ScheduleListItem.
         this.items = items;

@@ -63,7 +63,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 
                 @Override
                 public final Object invoke(Object obj) {
-                    Intrinsics.j((ToolbarScreenBinding) obj, "$this$createActivityView");
+                    Intrinsics.checkNotNullParameter((ToolbarScreenBinding) obj, "$this$createActivityView");
                     return (BottomSheetLayout) findCachedView(2131361965);
                 }
             }
@@ -115,7 +115,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
             return toolbar;
         }
 
-        Intrinsics.t("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
 	}
 
@@ -133,17 +133,17 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 		if (resourceInt != null) {
 			int iconRes = resourceInt.intValue();
 			Resources.Theme theme = getTheme();
-			Intrinsics.i(theme, "theme");
+			Intrinsics.checkNotNullExpressionValue(theme, "theme");
 			TypedValue value = new TypedValue();
 			// The icon is tinted with the resource this theme attribute resolves to. If the
 			// drawable cannot be loaded, the icon stays null.
 			theme.resolveAttribute(2130969560, value, true);
 			int themeColor = value.resourceId;
-		    Object resources = ContextCompat.a;
-			Drawable drawable = ContextCompat.c_2.b(context, iconRes);
+		    Object resources = ContextCompat.class;
+			Drawable drawable = ContextCompat.getDrawable(context, iconRes);
             if (drawable != null) {
     			icon = DrawableCompat.e(drawable);
-    			icon.setTint(ContextCompat.b(context, themeColor));
+    			icon.setTint(ContextCompat.getColor(context, themeColor));
             }
 		}
 
@@ -168,9 +168,9 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
         }
 
         if (closeButton != null) {
-            Object resources = ContextCompat.a;
+            Object resources = ContextCompat.class;
             AppCompatImageView imageView = closeButton;
-			imageView.setImageDrawable(ContextCompat.c_2.b(context, iconResId));
+			imageView.setImageDrawable(ContextCompat.getDrawable(context, iconResId));
 		}
 		if (closeButton != null) {
             AppCompatImageView button = closeButton;
@@ -180,7 +180,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 
 	@Override
 	public final void applyToolbarState(BaseMvpFragment.NavigationType navigationType, View.OnClickListener clickListener) {
-		Intrinsics.j(navigationType, "toolbarState");
+		Intrinsics.checkNotNullParameter(navigationType, "toolbarState");
 		final Context context = getBaseContext();
 		if (context != null) {
 			switch (navigationType) {
@@ -207,7 +207,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 
 	@Override
 	public final void applyRightAction(BaseMvpFragment.ActionMode rightAction, View.OnClickListener clickListener) {
-		Intrinsics.j(rightAction, "rightAction");
+		Intrinsics.checkNotNullParameter(rightAction, "rightAction");
 
 		final Context context = getBaseContext();
 		if (context != null) {
@@ -274,14 +274,14 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 		if ((defaultsMask & 0x10) != 0) {
 			modifyBinding = EmptyBindingModifier.DEFAULT;
 		}
-		Intrinsics.j(modifyBinding, "modifyBinding");
+		Intrinsics.checkNotNullParameter(modifyBinding, "modifyBinding");
 		ViewDataBinding binding = DataBindingUtil.setContentView(baseToolbarActivity, activityLayoutRes);
-		Intrinsics.i(binding, "setContentView(this, activityLayoutId)");
+		Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, activityLayoutId)");
 		binding.setVariable(43, baseToolbarActivity.mPresenter);
 		modifyBinding.invoke(binding);
 		if (withToolbar != 0) {
 			View view = binding.mRoot.findViewById(2131363110);
-			Intrinsics.i(view, "binding.root.findViewById(R.id.toolbar)");
+			Intrinsics.checkNotNullExpressionValue(view, "binding.root.findViewById(R.id.toolbar)");
 			baseToolbarActivity.toolbar = (Toolbar) view;
 			baseToolbarActivity.closeButton = (AppCompatImageView) binding.mRoot.findViewById(2131363111);
 			baseToolbarActivity.setSupportActionBar(baseToolbarActivity.getToolbar());

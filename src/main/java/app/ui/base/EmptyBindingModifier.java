@@ -18,7 +18,7 @@ public final class EmptyBindingModifier extends Lambda implements Function1 {
 
     @Override
 	public final Object invoke(final Object obj) {
-		Intrinsics.j((ViewDataBinding) obj, "$this$null");
+		Intrinsics.checkNotNullParameter((ViewDataBinding) obj, "$this$null");
 		return Unit.INSTANCE;
 	}
 

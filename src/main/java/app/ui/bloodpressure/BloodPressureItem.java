@@ -10,7 +10,7 @@ import app.model.list.ItemBase;
 
 import com.obbetia.healthmanager.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

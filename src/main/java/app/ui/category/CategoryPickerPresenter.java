@@ -10,7 +10,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;

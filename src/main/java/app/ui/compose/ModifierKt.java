@@ -6,17 +6,17 @@ import draw.ClipModifiers;
 
 import androidx.compose.foundation.layout.BoxKt;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ScopeUpdateScope;
 
 import shape.Shapes;
@@ -24,8 +24,9 @@ import shape.Shapes;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
-import session.ComposedModifierKt;
-import app.ui.compose.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 public final class ModifierKt {
     /**
@@ -60,7 +61,7 @@ public final class ModifierKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
 
             final class ComposedModifierFactory extends Lambda implements Function3 {
@@ -81,7 +82,7 @@ public final class ModifierKt {
                 }
             }
 
-            BoxKt.Box(ComposedModifierKt.composed(modifier, new ComposedModifierFactory()), restartComposer, 0);
+            BoxKt.Box(ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new ComposedModifierFactory()), restartComposer, 0);
         }
 
         // The parameter is reassigned above, so the restart lambda needs this final copy to

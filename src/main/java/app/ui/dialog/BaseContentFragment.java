@@ -11,7 +11,7 @@ import app.data.loader.ContentItemPresenter;
 
 import app.databinding.FrameImagesBinding;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content screen bound to its presenter. It always shows back navigation.
@@ -21,11 +21,11 @@ public abstract class BaseContentFragment<T extends ContentItemPresenter> extend
     public final View createContentView(ViewBindingInflater inflater) {
         // Inflated without attaching; the fragment manager adds the returned root to the parent.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558484, inflater.parent, false);
-        Intrinsics.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         FrameImagesBinding viewDataBinding = (FrameImagesBinding) binding;
         viewDataBinding.setModel((ContentItemPresenter) this.mPresenter);
         View root = viewDataBinding.s;
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -16,7 +16,7 @@ import app.databinding.ButtonListBinding;
 
 import de.renvivex.mvplib.view.MVPDialogFragment;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for simple full-width dialog fragments bound to their presenter.
@@ -32,14 +32,14 @@ public abstract class BaseDialogFragment<T extends BaseItemPresenter> extends MV
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container, because the dialog adds the returned root itself.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558483, container, false);
-        Intrinsics.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ButtonListBinding viewDataBinding = (ButtonListBinding) binding;
         viewDataBinding.setItem((BaseItemPresenter) this.mPresenter);
         View root = viewDataBinding.s;
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
     @Override

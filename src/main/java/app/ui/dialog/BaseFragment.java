@@ -10,7 +10,7 @@ import app.analytics.ViewBindingInflater;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.view.MVPFragment;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for MVP fragments. Subclasses create the content view.
@@ -30,7 +30,7 @@ public abstract class BaseFragment<Presenter extends MVPPresenter> extends MVPFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflater and container travel together so subclasses get both through one argument.
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return createContentView(new ViewBindingInflater(inflater, container));
     }

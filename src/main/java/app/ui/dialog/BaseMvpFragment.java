@@ -27,13 +27,13 @@ import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
 import mm.FragmentTransition;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.viewmodel.ActionItemViewModel;
 import ui.viewmodel.ListItemViewModel;
@@ -110,7 +110,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      */
     @Override
     public final void showBottomSheet(MVPRecyclerItem content, boolean dismissOnClick, int styleResId) {
-        Intrinsics.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         FragmentActivity activity = getActivity();
         BottomSheetLayout.Actions actions = null;
         if (activity instanceof BottomSheetLayout.Actions) {
@@ -123,7 +123,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
 
     @Override
     public final void showBottomSheet(Object variable, int titleResId, boolean hasCloseIcon, int dismissDelayMillis) {
-        Intrinsics.j(variable, "variable");
+        Intrinsics.checkNotNullParameter(variable, "variable");
         FragmentActivity activity = getActivity();
         BottomSheetLayout.Actions actions = null;
         if (activity instanceof BottomSheetLayout.Actions) {
@@ -151,7 +151,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
 
     @Override
     public final void showExpandedBottomSheet(MVPRecyclerItem content, boolean hasCloseIcon, boolean hasOptions, int dismissDelayMillis) {
-        Intrinsics.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         FragmentActivity activity = getActivity();
         BottomSheetLayout.Actions actions = null;
         if (activity instanceof BottomSheetLayout.Actions) {
@@ -164,7 +164,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
 
     @Override
     public final void showExpandedBottomSheet(Object variable, int titleResId, boolean hasCloseIcon, boolean hasOptions, int dismissDelayMillis) {
-        Intrinsics.j(variable, "variable");
+        Intrinsics.checkNotNullParameter(variable, "variable");
         FragmentActivity activity = getActivity();
         BottomSheetLayout.Actions actions = null;
         if (activity instanceof BottomSheetLayout.Actions) {
@@ -181,8 +181,8 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      */
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.j(menu, "menu");
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         menu.clear();
         Integer menuRes = getOptionsMenuResId();
@@ -228,7 +228,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         ListItemViewModel listItem = new ListItemViewModel();
         ItemListView snackBarActions = getSnackBarActions();
         String message = getString(2131820749);
-        Intrinsics.i(message, "getString(R.string.connection_error)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connection_error)");
         getSnackBarActions().setAnchor(null);
         snackBarActions.bindItem(listItem, createBottomSheetItem(isNetworkError, message, actionOnClick));
     }
@@ -265,7 +265,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         if (itemListView != null) {
             return itemListView;
         }
-        Intrinsics.t("snackBarActions");
+        Intrinsics.throwUninitializedPropertyAccessException("snackBarActions");
         throw null;
     }
 
@@ -277,7 +277,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         if (booleanStateView != null) {
             return booleanStateView;
         }
-        Intrinsics.t("syncActions");
+        Intrinsics.throwUninitializedPropertyAccessException("syncActions");
         throw null;
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof Navigator) {
             this.listener = (Navigator) context;
@@ -313,7 +313,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         T mPresenter = this.mPresenter;
         mPresenter.bottomSheetActions = this;
         mPresenter.callbacks = this;
@@ -360,7 +360,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      * Returns null when no navigator is attached, and Unit once navigation was handed to it.
      */
     public final Unit navigateTo(Fragment fragment, FragmentTransition animation, boolean addToBackStack) {
-        Intrinsics.j(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         Navigator navigator = this.listener;
         if (navigator == null) {

@@ -1,10 +1,10 @@
 package app.ui.dialog;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import sw.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op click action for messages that offer no retry.
@@ -18,7 +18,7 @@ public final class DefaultNavigationAction extends Lambda implements Function0 {
     }
 
     @Override // sw.Function0
-    public final Object r() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

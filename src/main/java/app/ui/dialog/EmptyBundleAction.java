@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.os.Bundle;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundle configurer that leaves the arguments unchanged. The receiving bundle must be non-null.
@@ -22,8 +22,8 @@ public final class EmptyBundleAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object h(Object v) {
-        Intrinsics.j((Bundle) v, "$this$null");
+    public final Object invoke(Object v) {
+        Intrinsics.checkNotNullParameter((Bundle) v, "$this$null");
         return Unit.INSTANCE;
     }
 }

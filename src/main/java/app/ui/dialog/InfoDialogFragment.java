@@ -25,7 +25,7 @@ import app.databinding.IconGridBinding;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.view.MVPDialogFragment;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay dialog placed above or below the y coordinate passed in its arguments.
@@ -82,13 +82,13 @@ public final class InfoDialogFragment extends MVPDialogFragment
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558503, container, false);
-        Intrinsics.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         IconGridBinding viewDataBinding = (IconGridBinding) binding;
         viewDataBinding.setModel((CornerOverlayPresenter) this.mPresenter);
         View root = viewDataBinding.s;
-        Intrinsics.i(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -102,7 +102,7 @@ public final class InfoDialogFragment extends MVPDialogFragment
         CornerOverlayPresenter cornerOverlayPresenter;
         ObservableField<CornerOverlayPresenter.Corner> items;
         CornerOverlayPresenter.Corner corner;
-        Intrinsics.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -119,7 +119,7 @@ public final class InfoDialogFragment extends MVPDialogFragment
                 // Display size in pixels. Its height is compared with the anchor's window y.
                 defaultDisplay.getSize(point);
                 Window window = dialog.getWindow();
-                Intrinsics.g(window);
+                Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // An anchor in the lower half gets the dialog above it, otherwise below. Example:
                 // with height 2000, y 1200 is above 1000, so the dialog goes to the bottom. The

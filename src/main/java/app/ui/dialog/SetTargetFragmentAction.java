@@ -3,13 +3,13 @@ package app.ui.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SetTargetFragmentAction extends Lambda implements Function1 {
 
@@ -24,9 +24,9 @@ public final class SetTargetFragmentAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         Fragment dialogFragment = (DialogFragment) v;
-        Intrinsics.j(dialogFragment, "$this$showDialog");
+        Intrinsics.checkNotNullParameter(dialogFragment, "$this$showDialog");
         // The request code is fixed at 1; results sent back to the target carry it.
         dialogFragment.setTargetFragment(this.targetFragment, 1);
         return Unit.INSTANCE;

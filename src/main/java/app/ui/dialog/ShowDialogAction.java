@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.analytics.DialogType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the dialog type into the arguments bundle, then applies the caller's configuration.
@@ -26,12 +26,12 @@ public final class ShowDialogAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         Bundle bundle = (Bundle) v;
-        Intrinsics.j(bundle , "$this$showDialog");
+        Intrinsics.checkNotNullParameter(bundle , "$this$showDialog");
         // Stored by ordinal, so reordering DialogType constants changes how stored values decode.
         bundle.putInt("args.dialog_type", this.type.ordinal());
-        this.configure.h(bundle);
+        this.configure.invoke(bundle);
 
         return Unit.INSTANCE;
     }

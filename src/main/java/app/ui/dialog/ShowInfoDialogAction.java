@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.analytics.InfoDialogType;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.Unit;
+import kotlin.Unit;
 
-import tw.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the info dialog type and the anchor view's window y to the arguments, then applies the
@@ -30,9 +30,9 @@ public final class ShowInfoDialogAction extends Lambda implements Function1 {
     }
 
     @Override // sw.Function1
-    public final Object h(Object v) {
+    public final Object invoke(Object v) {
         Bundle bundle = (Bundle) v;
-        Intrinsics.j(bundle , "$this$showDialog");
+        Intrinsics.checkNotNullParameter(bundle , "$this$showDialog");
         // Stored by ordinal, so InfoDialogType order must stay stable.
         bundle.putInt("args.info_dialog_type", this.type.ordinal());
         InfoDialogFragment.InfoDialogPosition infoDialogPosition = InfoDialogFragment.Companion;
@@ -42,7 +42,7 @@ public final class ShowInfoDialogAction extends Lambda implements Function1 {
         // places itself above or below it.
         view.getLocationInWindow(iArr);
         bundle.putInt("args.y.coordinate", iArr[1]);
-        this.configure.h(bundle);
+        this.configure.invoke(bundle);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import jvm.Pair2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.list.ItemBase;
 
 /**
@@ -14,7 +14,7 @@ public final class PlaceholderDialog extends ItemBase
    }
 
    // Default-argument constructor; the arguments are not used.
-   public PlaceholderDialog(Integer min, Integer max, int mask, Pair2 marker)
+   public PlaceholderDialog(Integer min, Integer max, int mask, DefaultConstructorMarker marker)
    {
       super(2131558710, 0, 2, null);
    }

@@ -2,7 +2,7 @@ package app.ui.indication;
 
 import composition.ValueHolder;
 
-import core.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import drawing.DrawState;
 import drawing.DrawTarget;
@@ -63,7 +63,7 @@ public abstract class AbstractRippleNode implements IndicationDrawer {
         this.state = new RippleState(bounded, rippleAlpha);
     }
 
-    public abstract void addRipple(PressInteraction.Press interaction, TaskScope scope);
+    public abstract void addRipple(PressInteraction.Press interaction, CoroutineScope scope);
 
     public abstract void removeRipple(PressInteraction.Press interaction);
 }

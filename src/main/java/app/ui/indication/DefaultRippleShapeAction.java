@@ -1,10 +1,10 @@
 package app.ui.indication;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultRippleShapeAction extends LambdaBase implements Action {
+public final class DefaultRippleShapeAction extends Lambda implements Function0 {
     public static final DefaultRippleShapeAction INSTANCE = new DefaultRippleShapeAction();
 
     public DefaultRippleShapeAction() {

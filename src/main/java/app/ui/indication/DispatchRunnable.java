@@ -18,8 +18,6 @@ import app.bodyscale.WeightMeasurementModel;
 
 import app.elrario.BtDevice;
 
-import collections.CollectionOps;
-import collections.MapOps;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingDeviceSelectionFragmentPresenter;
@@ -30,7 +28,7 @@ import com.obbetia.healthmanager.ui.view.ViewUtils;
 
 import app.bloodpressure4.DeviceConnectionState;
 
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.chart.DeviceTypeListener;
 
@@ -66,6 +64,8 @@ import text.ExceptionFactory;
 import app.weight.WeightMeasurement;
 
 import widget.EventsView;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of several deferred actions on target; kind picks the action, and target must be of the
@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                     // batch always counts as valid.
                     if ((device != null ? device.deviceType() : null) != DeviceType.GS435) {
                         BtDevice checkedDevice = fetcher.device;
-                        NullChecks.checkNotNull(checkedDevice);
+                        Intrinsics.checkNotNull(checkedDevice);
                         DeviceType deviceType = checkedDevice.deviceType();
                         int[] switchMap = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
                         // device types that also send body, fat and muscle analysis data
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                         AppLog.Logger log = AppLog.log;
                         log.debug(ExceptionFactory.concat("isDeviceHasAnalysisData ", hasAnalysisData));
                         BtDevice heartRateDevice = fetcher.device;
-                        NullChecks.checkNotNull(heartRateDevice);
+                        Intrinsics.checkNotNull(heartRateDevice);
                         DeviceType heartRateDeviceType = heartRateDevice.deviceType();
                         // device types that also send heart rate data
                         boolean hasHeartRateData;
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Every count must equal the weight count, e.g. 2,2,2,2,2 passes
                                 // while 2,2,1,2,2 fails.
                                 List sizes = CoroutineUtils.listOf(new Integer[]{dataSizeWeight, dataSizeBody, muscleSize, fatSize, analysisBodySize});
-                                int sum = CollectionOps.sumOfInt(sizes);
+                                int sum = CollectionsKt.sumOfInt(sizes);
                                 boolean isAllEquals = true;
                                 Iterator iterator = sizes.iterator();
                                 while (iterator.hasNext()) {
@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                                 List heartRateData = (List) fetcher.pendingData.get(MeasurementDataType.ANALYSIS_HEART_RATE);
                                 int heartRateSize = heartRateData != null ? heartRateData.size() : 0;
                                 List sizes = CoroutineUtils.listOf(new Integer[]{dataSizeWeight, dataSizeBody, heartRateSize});
-                                int sum = CollectionOps.sumOfInt(sizes);
+                                int sum = CollectionsKt.sumOfInt(sizes);
                                 boolean isAllEquals = true;
                                 Iterator iterator = sizes.iterator();
                                 while (iterator.hasNext()) {
@@ -219,11 +219,11 @@ public final class DispatchRunnable implements Runnable {
                     if (validData) {
                         // The batch is copied and the pending map cleared before parsing, so the
                         // next batch starts empty even if a parser below throws.
-                        Map allMeasurements = MapOps.toMutableMap(fetcher.pendingData);
+                        Map allMeasurements = MapsKt.toMutableMap(fetcher.pendingData);
                         fetcher.pendingData.clear();
                         MeasurementFactory.Companion factory = MeasurementFactory.instance;
                         BtDevice scale = fetcher.device;
-                        NullChecks.checkNotNull(scale);
+                        Intrinsics.checkNotNull(scale);
                         HashMap measurements = new HashMap<>();
                         // The cast relies on toMutableMap returning a LinkedHashMap; any other map
                         // type throws here.
@@ -234,7 +234,7 @@ public final class DispatchRunnable implements Runnable {
                         for (int i = 0; i <= count; i++) {
                             List weightEntries = (List) receivedData.get(MeasurementDataType.WEIGHT_DATA);
                             if (weightEntries != null) {
-                                byte[] weightBytes = (byte[]) CollectionOps.getOrNull(weightEntries, i);
+                                byte[] weightBytes = (byte[]) CollectionsKt.getOrNull(weightEntries, i);
                                 if (weightBytes != null) {
                                     WeightMeasurementModel weightModel = WeightMeasurementModel.PARSER.parse(weightBytes);
                                     BodyMeasurementModel bodyModel;
@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                                             bodyBytes = null;
                                         }
                                         // Throws when the body list is missing entirely.
-                                        NullChecks.checkNotNull(bodyBytes);
+                                        Intrinsics.checkNotNull(bodyBytes);
                                         bodyModel = bodyParser.parse(bodyBytes);
                                     } else {
                                         bodyModel = null;
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
                             DeviceTypeListener listener = fetcher.listener;
                             if (listener != null) {
                                 BtDevice notifiedDevice = fetcher.device;
-                                NullChecks.checkNotNull(notifiedDevice);
+                                Intrinsics.checkNotNull(notifiedDevice);
                                 listener.onDeviceDataReceived(notifiedDevice.deviceType());
                             }
                         } else {

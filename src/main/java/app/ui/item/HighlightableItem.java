@@ -8,9 +8,9 @@ import app.settings.Priority;
 
 import app.ui.interaction.BooleanToStringHelper;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List item whose texts come from four providers that are given a Context when needed, plus a

@@ -2,17 +2,17 @@ package app.ui.item;
 
 import android.content.Context;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless default value-text provider for HighlightableItem: rejects a null context and always
  * yields null.
  */
-public final class NoopContextFunctionAlt extends LambdaBase implements Function1 {
+public final class NoopContextFunctionAlt extends Lambda implements Function1 {
   public static final NoopContextFunctionAlt INSTANCE = new NoopContextFunctionAlt();
 
   public NoopContextFunctionAlt() {

@@ -2,17 +2,17 @@ package app.ui.item;
 
 import android.content.Context;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tw.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless default subtitle provider for HighlightableItem: rejects a null context and always
  * yields null.
  */
-public final class NoopContextFunctionExtra extends LambdaBase implements Function1 {
+public final class NoopContextFunctionExtra extends Lambda implements Function1 {
   public static final NoopContextFunctionExtra INSTANCE = new NoopContextFunctionExtra();
 
   public NoopContextFunctionExtra() {

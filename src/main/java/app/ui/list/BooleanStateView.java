@@ -1,8 +1,8 @@
 package app.ui.list;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Observers get Boolean state changes, and their Unit return carries no result.

@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
 
 import mm.CallbackCountDownTimer;
 import mm.FragmentTransition;
@@ -19,16 +18,17 @@ import core.DeviceRepository;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.viewmodel.ListItemViewModel;
 import ui.viewmodel.SelectableListViewModel;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ItemListPresenter extends MVPPresenter implements ItemListView {
     public Navigator navigator;
@@ -82,7 +82,7 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
     // binds the item and, if it has a timeout, removes the view model from the list once it runs out
     public final void startCountdown(ListItemViewModel viewModel, SelectableListViewModel item) {
         viewModel.items.set(item);
-        Action<Unit> onFinished = () -> {
+        Function0<Unit> onFinished = () -> {
             items.remove(viewModel);
             return Unit.INSTANCE;
         };

@@ -1,16 +1,16 @@
 package app.ui.list;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ToolbarButton {
     public final int textResId;
-    public final Action<Unit> onClick;
+    public final Function0<Unit> onClick;
 
-    public ToolbarButton(int i, Action<Unit> action) {
+    public ToolbarButton(int i, Function0<Unit> action) {
         this.textResId = i;
         this.onClick = action;
     }
@@ -28,7 +28,7 @@ public final class ToolbarButton {
     @Override
     public int hashCode() {
         int i = this.textResId * 31;
-        Action<Unit> action = this.onClick;
+        Function0<Unit> action = this.onClick;
         // onClick must not be null, otherwise hashCode throws NullPointerException.
         return i + action.hashCode();
     }

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import app.databinding.PlayerViewBinding;
 import app.model.counter.VideoItem;
-import sw.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearErrorAction implements a_2 {
+public final class ClearErrorAction implements Function0 {
 
     public final ClearErrorHost host;
 
@@ -13,12 +13,12 @@ public final class ClearErrorAction implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         // host must be a PlayerViewBinding or the cast throws. When videoItem is null, nothing
         // happens.
         VideoItem item = ((PlayerViewBinding) host).videoItem;
         if (item != null) {
-            item.showPlaceholder.V0(true);
+            item.showPlaceholder.set(true);
         }
         return null;
     }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.settings2.DateTimeUtilsKt;
-import components.GeneratedComponentHolder;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.dialog.BaseMvpFragment;
 import presenter.BasePresenter;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment context and injects fields once on attach; onAttach casts this to
  * MigrateAppFragment, so that is the only subclass that can work here.
  */
-public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpFragment<T> implements GeneratedComponentHolder
+public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager
 {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean hasBaseContext;
@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpF
    {
       if (contextWrapper == null)
       {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         hasBaseContext = ContextUtils.isBaseContext(super.getContext());
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
    
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpF
    {
       // View models are created through a factory wrapped around the default one and built for
       // this fragment.
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
    
    @Override
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpF
    {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper tied to this fragment, so they can reach its component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
    
    @Override

@@ -10,7 +10,7 @@ import app.databinding.ScrollListBinding;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import app.ui.dialog.BaseMvpFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

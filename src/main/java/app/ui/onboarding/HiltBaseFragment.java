@@ -14,20 +14,20 @@ import app.settings2.DateTimeUtilsKt;
 import app.ui.dialog.BaseMvpFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import tu.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import vu.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xu.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the dependency component lazily and injects once, on the first attach. The attach methods
  * cast this to OnBoardingFragment, so no other subclass can be attached.
  */
-public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentHolder {
-	public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager {
+	public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
 	public volatile FragmentComponentManager componentManager;
 
@@ -47,8 +47,8 @@ public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends B
 		if(this.componentContextWrapper == null) {
 			// Built once per fragment. hasBaseContext lets getContext keep returning the wrapper
 			// after super.getContext() becomes null.
-			this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			this.hasBaseContext = ContextUtils.isBaseContext(super.getContext());
+			this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends B
 
 	@java.lang.Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@java.lang.Override
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends B
 	@java.lang.Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+		ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
 		// Passes on the first attach, when there is no wrapper yet, and fails if a later attach
 		// brings a different activity.
 		DateTimeUtilsKt.checkState((contextWrapper == null ? true : FragmentComponentManager
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends B
 		// Views inflated by this fragment get a component-aware context wrapped around the
 		// inflater.
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
 				inflater, this));
 	}
 }

@@ -16,7 +16,7 @@ import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -19,7 +19,7 @@ public final class AccountDeletedIntentInit extends Lambda implements Function1 
 	public final Object invoke(Object intent) {
 		Intent intentResult = (Intent) intent;
 
-		Intrinsics.j(intentResult, "$this$show");
+		Intrinsics.checkNotNullParameter(intentResult, "$this$show");
 		// setFlags replaces any flags the intent already had rather than adding to them.
 		intentResult.setFlags(268468224);
 		StartFragment.factory.putStartType(intentResult, StartFragment.StartType.SSO_ACCOUNT_DELETED);

@@ -18,7 +18,7 @@ public final class LegalDocumentsBundleInit extends Lambda implements Function1 
 	@Override
 	public final Object invoke(Object bundle) {
 		BaseBundle bundleResult = (Bundle)bundle;
-		Intrinsics.j(bundleResult, "$this$showDecisionDialog");
+		Intrinsics.checkNotNullParameter(bundleResult, "$this$showDecisionDialog");
 		bundleResult.putString("args.legal_documents_text", content);
 		return Unit.INSTANCE;
 	}

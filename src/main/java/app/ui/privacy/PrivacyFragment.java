@@ -50,7 +50,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 		 */
 		@Override
 		public final void showMessage(String content) {
-			Intrinsics.j(content, "content");
+			Intrinsics.checkNotNullParameter(content, "content");
 			FragmentExtensionsKt.createDialog(PrivacyFragment.this, DialogType.PRIVACY_SHOW_CONSENT, new LegalDocumentsBundleInit(content));
 		}
 
@@ -107,22 +107,22 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 							if (userLogoutLogic != null) {
 								return new SettingsPresenter(localFunctionReference, z, cmsLogic, trackingController, userMigrationManager, tokenLogic, userSessionLogic, userLogoutLogic);
 							}
-							Intrinsics.t("userLogoutLogic");
+							Intrinsics.throwUninitializedPropertyAccessException("userLogoutLogic");
 							throw null;
 						}
-                        Intrinsics.t("userSessionLogic");
+                        Intrinsics.throwUninitializedPropertyAccessException("userSessionLogic");
                         throw null;
 					}
-					Intrinsics.t("tokenLogic");
+					Intrinsics.throwUninitializedPropertyAccessException("tokenLogic");
 					throw null;
 				}
-				Intrinsics.t("userProfileLogic");
+				Intrinsics.throwUninitializedPropertyAccessException("userProfileLogic");
 				throw null;
 			}
-			Intrinsics.t("trackingLogic");
+			Intrinsics.throwUninitializedPropertyAccessException("trackingLogic");
 			throw null;
 		}
-		Intrinsics.t("cmsLogic");
+		Intrinsics.throwUninitializedPropertyAccessException("cmsLogic");
 		throw null;
 	}
 
@@ -131,8 +131,8 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 */
 	@Override
 	public final void onDialogCreated(DialogFragment dialog, DialogType type) {
-		Intrinsics.j(dialog, "dialog");
-		Intrinsics.j(type, "type");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(type, "type");
 	}
 
 	@Override
@@ -150,8 +150,8 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 */
 	@Override
 	public final void onDialogNegative(DialogFragment dialog, DialogType type, String str) {
-		Intrinsics.j(dialog, "dialog");
-		Intrinsics.j(type, "type");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(type, "type");
 		// Only the revoke dialog is dismissed. Any other dialog stays open.
 		switch (type) {
 			case PRIVACY_REVOKE_CONSENT:
@@ -167,8 +167,8 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 */
 	@Override
 	public final void onDialogPositive(DialogFragment dialog, DialogType type) {
-		Intrinsics.j(dialog, "dialog");
-		Intrinsics.j(type, "type");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(type, "type");
 		// Only the revoke confirmation triggers work. The dialog is dismissed before the
 		// background task starts.
 		switch (type) {
@@ -191,7 +191,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 */
     @Override
 	public final void onAction(NavigationEvent action) {
-		Intrinsics.j(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 
 		// Only a deep link to data protection opens a screen, and only while an activity is
 		// attached. Every other action is ignored.
@@ -217,10 +217,10 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 		// The binding is inflated without attaching it to the parent, and the returned root is the
 		// fragment's content.
 		ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558727, inflater.parent, false);
-		Intrinsics.i(binding, "binding");
+		Intrinsics.checkNotNullExpressionValue(binding, "binding");
 		((ModelBinding)binding).setModel((SettingsPresenter) mPresenter);
 		View view = binding.mRoot;
-		Intrinsics.i(view, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
 		return view;
 	}

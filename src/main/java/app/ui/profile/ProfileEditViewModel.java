@@ -195,7 +195,7 @@ public final class ProfileEditViewModel extends ItemBase {
             // the value is still centimetres, e.g. 70 in is labelled 5 ft 10 with a value derived
             // from 70 × 2.54 = 177.8.
             for (int inches = 16; inches < 88; inches++) {
-                Integer cm = fy.b_2.c(inches * 2.54);
+                Integer cm = kotlin.math.MathKt.roundToInt(inches * 2.54);
                 int feet = inches / 12;
                 int leftoverInches = inches % 12;
                 String label = context.getString(com.obbetia.healthmanager.R.string.common_units_feet_inches, Integer.valueOf(feet), Integer.valueOf(leftoverInches));
@@ -214,7 +214,7 @@ public final class ProfileEditViewModel extends ItemBase {
                     break;
                 }
             }
-            this.heightIndex.set(hw.s_2.Y(list, defaultHeight));
+            this.heightIndex.set(kotlin.collections.CollectionsKt.indexOf(list, defaultHeight));
         }
         this.genderOptions.clear();
         this.binaryGenderOptions.clear();
@@ -326,7 +326,7 @@ public final class ProfileEditViewModel extends ItemBase {
                 } else {
                     // The imperial label is derived from cm / 2.54, e.g. 178 cm ≈ 70.1 in, shown
                     // as 70 / 12 = 5 ft and 70 % 12 = 10 in.
-                    int roundToInt = fy.b_2.c(intValue / 2.54);
+                    int roundToInt = kotlin.math.MathKt.roundToInt(intValue / 2.54);
                     Integer valueOf = Integer.valueOf(intValue);
                     Context context2 = this.context;
                     textDropdownItem = new TextDropdownItem<>(valueOf, context2.getString(com.obbetia.healthmanager.R.string.common_units_feet_inches, Integer.valueOf(roundToInt / 12), Integer.valueOf(roundToInt % 12)));
@@ -362,11 +362,11 @@ public final class ProfileEditViewModel extends ItemBase {
         String first = this.firstName.get();
         boolean changed = false;
         boolean valid;
-        if (first != null && !bx.i_2.u(first)) {
+        if (first != null && !kotlin.text.StringsKt.isBlank(first)) {
             String last = this.lastName.get();
-            if (last != null && !bx.i_2.u(last)) {
+            if (last != null && !kotlin.text.StringsKt.isBlank(last)) {
                 String currentInitials = this.initials.get();
-                valid = currentInitials != null && !bx.i_2.u(currentInitials) && !this.initialsInvalid.get()
+                valid = currentInitials != null && !kotlin.text.StringsKt.isBlank(currentInitials) && !this.initialsInvalid.get()
                         && this.birthday.get() != 0L && this.heightCm != null && this.gender != null;
             } else {
                 valid = false;
@@ -453,16 +453,16 @@ public final class ProfileEditViewModel extends ItemBase {
      */
     public final void updateInitials(String first, String last) {
         CharSequence currentInitials = this.initials.get();
-        if (!(currentInitials == null || bx.i_2.u(currentInitials))) {
+        if (!(currentInitials == null || kotlin.text.StringsKt.isBlank(currentInitials))) {
             return;
         }
         if (first != null) {
-            String trimmedFirst = bx.l_2.L(first).toString();
+            String trimmedFirst = kotlin.text.StringsKt.trim(first).toString();
             if (trimmedFirst.length() <= 0) {
                 trimmedFirst = null;
             }
             if (trimmedFirst != null && last != null) {
-                String trimmedLast = bx.l_2.L(last).toString();
+                String trimmedLast = kotlin.text.StringsKt.trim(last).toString();
                 String lastPart = null;
                 if (trimmedLast.length() > 0) {
                     lastPart = trimmedLast;

@@ -1,30 +1,30 @@
 package app.ui.text2;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import html.HtmlKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ScopeUpdateScope;
 
-import text.regex.NumberParser;
 
-import theme.ContextThemeWrapper;
 
-import session.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import viewinterop.AndroidViewHost;
+import kotlin.text.StringsKt;
 
 public final class HtmlTextKt {
     /**
@@ -82,7 +82,7 @@ public final class HtmlTextKt {
             // Defaults are resolved only here, after the skip check, so a skipped call never
             // evaluates them.
             if (modifierDefault != 0) {
-                modifier2 = Modifier.Companion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             Modifier modifier3 = modifier2;
             if ((defaults & 4) != 0) {
@@ -96,10 +96,10 @@ public final class HtmlTextKt {
             group.startReplaceableGroup(511388516);
             boolean factoryChanged = group.changed(textStyle2) | group.changed(textAlignment2);
             Object factory = group.rememberedValue();
-            if (factoryChanged || factory == Composer.Companion.Empty) {
+            if (factoryChanged || factory == Composer.Companion.getEmpty()) {
                 final TextStyle textStyle3 = textStyle2;
                 final TextAlignment textAlignment3 = textAlignment2;
-                final class TextViewFactory extends LambdaBase implements Function1 {
+                final class TextViewFactory extends Lambda implements Function1 {
                     public TextViewFactory() {
                         super(1);
                     }
@@ -124,10 +124,10 @@ public final class HtmlTextKt {
             group.startReplaceableGroup(1618982084);
             boolean updateChanged = group.changed(htmlText) | group.changed(textAlignment2) | group.changed(textStyle2);
             Object update = group.rememberedValue();
-            if (updateChanged || update == Composer.Companion.Empty) {
+            if (updateChanged || update == Composer.Companion.getEmpty()) {
                 final TextAlignment textAlignment4 = textAlignment2;
                 final TextStyle textStyle4 = textStyle2;
-                final class TextViewUpdater extends LambdaBase implements Function1 {
+                final class TextViewUpdater extends Lambda implements Function1 {
                     public TextViewUpdater() {
                         super(1);
                     }
@@ -138,7 +138,7 @@ public final class HtmlTextKt {
                         Intrinsics.checkNotNullParameter(appCompatTextView, "it");
                         // Line breaks become <br /> before HTML parsing, which would otherwise
                         // fold them into spaces.
-                        appCompatTextView.setText(HtmlKt.toSpannedHtml(appCompatTextView, NumberParser.replace(htmlText, "\n", "<br />")));
+                        appCompatTextView.setText(HtmlKt.toSpannedHtml(appCompatTextView, StringsKt.replace(htmlText, "\n", "<br />", false)));
                         appCompatTextView.setTextAlignment(textAlignment4.getViewRes());
                         appCompatTextView.setTextAppearance(appCompatTextView.getContext(), textStyle4.getStyleRes());
                         return Unit.INSTANCE;
@@ -160,7 +160,7 @@ public final class HtmlTextKt {
             final Modifier modifier4 = modifier2;
             final TextStyle textStyle5 = textStyle2;
             final TextAlignment textAlignment5 = textAlignment2;
-            final class Restart extends LambdaBase implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }

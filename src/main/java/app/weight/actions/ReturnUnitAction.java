@@ -1,12 +1,12 @@
 package app.weight.actions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReturnUnitAction extends LambdaBase implements Action {
+public final class ReturnUnitAction extends Lambda implements Function0 {
     /**
      * Shared instance that only returns Unit when invoked.
      */

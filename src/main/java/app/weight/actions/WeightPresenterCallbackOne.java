@@ -2,16 +2,16 @@ package app.weight.actions;
 
 import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that forwards to the presenter's note-edit request and returns Unit.
  */
-public final class WeightPresenterCallbackOne extends LambdaBase implements Action {
+public final class WeightPresenterCallbackOne extends Lambda implements Function0 {
     public final WeightFragmentPresenter presenter;
 
     public WeightPresenterCallbackOne(WeightFragmentPresenter weightFragmentPresenter) {

@@ -2,17 +2,17 @@ package app.weight.actions;
 
 import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that forwards to the presenter's add action and holds nothing besides the
  * presenter.
  */
-public final class WeightPresenterCallbackTwo extends LambdaBase implements Action {
+public final class WeightPresenterCallbackTwo extends Lambda implements Function0 {
     public final WeightFragmentPresenter presenter;
 
     public WeightPresenterCallbackTwo(WeightFragmentPresenter weightFragmentPresenter) {

@@ -23,7 +23,7 @@ import app.tracking2.AnalyticsReporter;
 
 import app.weight.WeightMeasurement;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringHelper;
 
@@ -37,7 +37,7 @@ import modes.WeightModeWithValue;
 import app.ui.resource.WeightTargetMode;
 import app.ui.resource.WeightTrendMode;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds list entries for weight measurements and picks the shown value by the active weight mode.
@@ -80,7 +80,7 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
                 // Any WeightMode outside the handled kinds throws, so a new mode needs its own
                 // branch here.
                 if (!(modeCast instanceof WeightBodyMode)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 f = weightMeasurement.bodyFatPercentage;
                 if (f != null) {

@@ -14,19 +14,19 @@ import app.weight.WeightUserMode;
 
 import density.ModelMappers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the presenter with the age and gender it supplied, and acts on whatever measurement is
  * selected when invoked.
  */
-public final class WeightSaveAction extends LambdaBase implements Action {
+public final class WeightSaveAction extends Lambda implements Function0 {
     public final WeightFragmentPresenter presenter;
     public final WeightFragmentPresenter.WeightProvidedData presenterState;
 

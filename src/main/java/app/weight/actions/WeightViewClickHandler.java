@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragmentPresenter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that triggers the presenter's save, whichever view was clicked.
  */
-public final class WeightViewClickHandler extends LambdaBase implements Function1 {
+public final class WeightViewClickHandler extends Lambda implements Function1 {
     public final WeightFragmentPresenter presenter;
 
     public WeightViewClickHandler(WeightFragmentPresenter weightFragmentPresenter) {

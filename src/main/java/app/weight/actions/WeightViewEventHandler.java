@@ -6,19 +6,19 @@ import com.obbetia.healthmanager.presenter.fragment.category.weight.WeightFragme
 
 import app.settings.Priority;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. The first argument must be a View and the second a Priority, and either
  * cast throws on other types.
  */
-public final class WeightViewEventHandler extends LambdaBase implements Function2 {
+public final class WeightViewEventHandler extends Lambda implements Function2 {
     public final WeightFragmentPresenter presenter;
 
     public WeightViewEventHandler(WeightFragmentPresenter weightFragmentPresenter) {

@@ -3,7 +3,7 @@ package bt.scale.model;
 import app.device.model.DeviceType;
 import app.btsearch.FoundBtDevice;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each type pairs the byte sent in requests with the byte expected in responses. TYPE_710 takes
@@ -35,12 +35,12 @@ public enum ScaleProtocolType {
     public static final class TypeResolver {
 
         public final ScaleProtocolType resolve(final DeviceType deviceType, final FoundBtDevice foundBtDevice) {
-            f0_2.j(foundBtDevice, "btFoundDevice");
+            Intrinsics.checkNotNullParameter(foundBtDevice, "btFoundDevice");
             // BF710 is checked first, so its discovered name never decides the type.
             if (deviceType == DeviceType.BF710) {
                 return TYPE_710;
             }
-            if (bx.l_2.y(foundBtDevice.deviceDiscoverName, "Obbetia BF700")) {
+            if (kotlin.text.StringsKt.contains(foundBtDevice.deviceDiscoverName, "Obbetia BF700", false)) {
                 return TYPE_1;
             }
             // Fallback for every other device.

@@ -1,6 +1,6 @@
 package bt.scale.model;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a user slot. Equality needs index, id and initials all to match.
@@ -23,7 +23,7 @@ public final class SimpleUser {
     }
 
     public SimpleUser(final int index, final long id, final String initials) {
-        f0_2.j(initials, "initials");
+        Intrinsics.checkNotNullParameter(initials, "initials");
         this.index = index;
         this.id = id;
         this.initials = initials;
@@ -42,7 +42,7 @@ public final class SimpleUser {
             if (this.id != simpleUser.id) {
                 return false;
             }
-            if (!f0_2.e(this.initials, simpleUser.initials)) {
+            if (!Intrinsics.areEqual(this.initials, simpleUser.initials)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package bt.scale.model;
 
 import app.profile.model.Gender;
 import app.weight.ActivityLevel;
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of one scale user's profile; id and index are stored as given, with no range
@@ -17,9 +17,9 @@ public final class UserProfile {
     public final ActivityLevel activityLevel;
 
     public UserProfile(final String initials, final long id, final int index, final Gender gender, final ActivityLevel activityLevel) {
-        f0_2.j(initials, "initials");
-        f0_2.j(gender, "gender");
-        f0_2.j(activityLevel, "activityLevel");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(activityLevel, "activityLevel");
         this.initials = initials;
         this.id = id;
         this.index = index;

@@ -1,8 +1,8 @@
 package scale.bf600.repo;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for InitialSetTimeRepoImpl.setTimeOnDevice. Each resume records the result and
@@ -17,7 +17,7 @@ public final class BF600SetTimeContinuation extends ContinuationImpl {
         this.repository = initialSetTimeRepoImpl;
     }
 
-    @Override // `mw.BaseContinuationImpl`
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks this continuation as being resumed.

@@ -1,8 +1,8 @@
 package scale.bf600.repo;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BF600SyncMeasurementRepo.listen. Each resume records the result and calls
@@ -20,7 +20,7 @@ public final class BF600SyncListenContinuation extends ContinuationImpl {
         this.owner = bTScaleBF600SyncMeasurementListenerRepoImpl;
     }
 
-    @Override // `mw.BaseContinuationImpl`
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;

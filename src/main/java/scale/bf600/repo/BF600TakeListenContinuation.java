@@ -1,8 +1,8 @@
 package scale.bf600.repo;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mw.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for BTScaleBF600TakeMeasurementListenerRepoImpl.listen. Each resume stores the
@@ -20,7 +20,7 @@ public final class BF600TakeListenContinuation extends ContinuationImpl {
         this.owner = bTScaleBF600TakeMeasurementListenerRepoImpl;
     }
 
-    @Override // `mw.BaseContinuationImpl`
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;

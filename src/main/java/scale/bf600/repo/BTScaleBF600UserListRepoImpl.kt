@@ -1,6 +1,6 @@
 package scale.bf600.repo
 
-import a3.launchInScope
+import kotlinx.coroutines.flow.launchIn
 import aq.launchScope
 import app.ble2.copyDate
 import density.bytesToShort
@@ -18,7 +18,7 @@ import app.device.sync3.Bf700RepoBase
 import app.profile.model.Gender
 import app.ble.connection.BleConnection
 import app.request.RequestFactory
-import app.protocol.joinJob
+import kotlinx.coroutines.cancelAndJoin
 import device.model.ScaleUser
 import bytecodec.appendHex
 import meltato.Bf600Packets.BF600_GET_USER_LIST_COMPLETE
@@ -67,7 +67,7 @@ class BTScaleBF600UserListRepoImpl(private val packetFactory: RequestFactory) : 
                     parseResponseData()
                 }
             }
-        }.launchInScope(repoScope.launchScope())
+        }.launchIn(repoScope.launchScope())
 
         repoScope.launchScope().launch {
             sendRequest()
@@ -106,7 +106,7 @@ class BTScaleBF600UserListRepoImpl(private val packetFactory: RequestFactory) : 
     fun parseResponseData() {
         AppLog.logger.log("parseResponseData")
         repoScope.launch {
-            joinJob(jobListener)
+            jobListener.cancelAndJoin()
             val scaleUsers = mutableMapOf<Int, ScaleUser>()
             receivedChunks.forEach { byteArray ->
                 if (BF600_GET_USER_LIST_USER_INFO.isValid(byteArray)) {

@@ -1,7 +1,7 @@
 package scale.bf600.repo
 
 import hy.AppLog
-import app.protocol.joinJob
+import kotlinx.coroutines.cancelAndJoin
 import meltato.Bf600Packets.BF600_USER_CONTROL_POINT
 
 class CheckLoginResponse(
@@ -23,7 +23,7 @@ class CheckLoginResponse(
         AppLog.logger.log("Login Result $result")
         if (result) {
             loginRepo.deviceConnection.setConnecting(true)
-            joinJob(loginRepo.jobListener)
+            loginRepo.jobListener.cancelAndJoin()
             loginRepo.emitResult(true)
         } else {
             loginRepo.deviceConnection.setConnecting(false)

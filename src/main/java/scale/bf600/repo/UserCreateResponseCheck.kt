@@ -1,6 +1,6 @@
 package scale.bf600.repo
 
-import app.protocol.CoroutineUtils
+import kotlinx.coroutines.cancelAndJoin
 import device.model.ScaleUser
 import logging.AppLog
 import app.result2.Status2
@@ -12,7 +12,7 @@ class UserCreateResponseCheck(
 ) {
     suspend operator fun invoke() {
         // Waits for the listener job before sessionId is read.
-        CoroutineUtils.joinJob(repo.jobListener)
+        repo.jobListener.cancelAndJoin()
 
         // Byte 3 carries the created user index; a reply shorter than four bytes leaves the old
         // sessionId.

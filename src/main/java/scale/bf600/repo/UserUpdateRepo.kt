@@ -20,7 +20,7 @@ import bodyscale.model.ProfileField.TARGET_WEIGHT
 import bodyscale.model.TargetWeight
 import ble.write.WriteMode
 import bytecodec.toHexString
-import coroutine.CoroutineLaunchers
+import kotlinx.coroutines.launch
 import coroutine.scope.ScopeFactory
 import device.model.ScaleUser
 import time.DateConverter
@@ -67,7 +67,7 @@ class UserUpdateRepo(
         }
 
         // The update runs in the repo scope, while save waits on the result channel below.
-        CoroutineLaunchers.launch(ScopeFactory.createScope(repoScope())) {
+        ScopeFactory.createScope(repoScope()).launch {
             AppLog.log("Call update")
             callUpdate(item, newParams)
             AppLog.log("Update is done")

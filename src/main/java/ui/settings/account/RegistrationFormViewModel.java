@@ -1,7 +1,7 @@
 package ui.settings.account;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.obbetia.healthmanager.R;
 
@@ -44,11 +44,11 @@ public final class RegistrationFormViewModel extends ItemBase {
     /**
      * Only the email flag starts as true; the other two flags use the default constructor.
      */
-    public final m_2 emailValidation = new m_2(true);
-    public final m_2 passwordValidation = new m_2();
-    public final m_2 passwordRepeatValidation = new m_2();
+    public final ObservableBoolean emailValidation = new ObservableBoolean(true);
+    public final ObservableBoolean passwordValidation = new ObservableBoolean();
+    public final ObservableBoolean passwordRepeatValidation = new ObservableBoolean();
 
-    public final m_2 progressState = new m_2();
+    public final ObservableBoolean progressState = new ObservableBoolean();
     public final ObservableField<ValidationError> errorType = new ObservableField<>(ValidationError.NONE);
 
     public final Actions actions;
@@ -66,10 +66,10 @@ public final class RegistrationFormViewModel extends ItemBase {
     public final void validate() {
         errorType.set(ValidationError.NONE);
 
-        if (!emailValidation.p) {
+        if (!emailValidation.get()) {
             errorType.set(ValidationError.EMAIL);
         }
 
-        progressState.V0(false);
+        progressState.set(false);
     }
 }

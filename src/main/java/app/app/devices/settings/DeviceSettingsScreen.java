@@ -77,7 +77,7 @@ public final class DeviceSettingsScreen {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.h, startRestartGroup);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -213,7 +213,7 @@ public final class DeviceSettingsScreen {
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
-            BiasAlignment.Vertical verticalAlignment = Alignment.Companion.g;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(693286680);

@@ -97,7 +97,7 @@ public final class RemoveDeviceDialogs {
             Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 260);
             startRestartGroup.startReplaceableGroup(733328855);
-            BiasAlignment alignment = Alignment.Companion.b;
+            Alignment alignment = Alignment.Companion.getCenter();
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
@@ -133,14 +133,14 @@ public final class RemoveDeviceDialogs {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-2137368960);
             Painter painter = aq.e_2.L(2131231427, startRestartGroup);
-            ContentScale contentScale = ContentScale.Companion.d;
+            ContentScale contentScale = ContentScale.Companion.getFillBounds();
             // A null content description makes the image decorative, so accessibility services
             // skip it.
             ImageKt.Image(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), alignment, contentScale, 0.0f, null, startRestartGroup, 28088, 96);
             Modifier padding = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).dialogPadding);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.h, startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) startRestartGroup.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);

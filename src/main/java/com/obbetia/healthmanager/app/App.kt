@@ -173,7 +173,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
     override fun onCreate() {
         super.onCreate()
 
-        Timber.a("App onCreate")
+        Timber.d("App onCreate")
 
 
         // Set up logging.
@@ -222,7 +222,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
     }
 
     override fun onUserTokenExpired() {
-        Timber.a("onUserTokenExpired")
+        Timber.d("onUserTokenExpired")
 
         // True when logging out the active user left another user active.
         val isUserSwitched = userLogoutLogic.logoutActiveUser()
@@ -237,7 +237,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
             }
         }
 
-        Timber.a("onUserTokenExpired, isUserSwitched = $isUserSwitched")
+        Timber.d("onUserTokenExpired, isUserSwitched = $isUserSwitched")
 
         if (isUserSwitched) {
             val intent = Intent(this, DashboardActivity::class.java)

@@ -240,14 +240,14 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Its builder comes from FragmentC.viewWithFragmentComponentBuilder, whose return type uu.g_2
-   * this Builder extends. Like every component here it also implements xu.a_2.
+   * Its builder comes from FragmentC.viewWithFragmentComponentBuilder, whose return type dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
+   * this Builder extends. Like every component here it also implements dagger.hilt.internal.GeneratedComponent.
    */
-  public abstract static class ViewWithFragmentC implements su.g_2, xu.a_2 {
-    public interface Builder extends uu.g_2 {
-      su.g_2 build();
+  public abstract static class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      dagger.hilt.android.components.ViewWithFragmentComponent build();
 
-      uu.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -322,12 +322,12 @@ public final class App_HiltComponents {
       SplashFragmentInjector,
       TimelineDetailComponent,
       TimelineFragmentInjector,
-      su.c_2,
-      vu.a_2.b_2,
-      xu.a_2 {
-    // Also declared on ActivityC, with the same return type vu.a_2.c_2.
+      dagger.hilt.android.components.FragmentComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
+    // Also declared on ActivityC, with the same return type dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory.
     @Override
-    public abstract vu.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Takes the exact fragment class; adding a fragment needs both a method here and an
     // implemented interface that declares it.
@@ -546,21 +546,21 @@ public final class App_HiltComponents {
     @Override
     public abstract void injectWeightDeviceUnitSettingsFragment(WeightDeviceUnitSettingsFragment fragment);
 
-    // Returns uu.g_2, the type ViewWithFragmentC.Builder extends, so that component is built from
+    // Returns dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder, the type ViewWithFragmentC.Builder extends, so that component is built from
     // a fragment component.
-    public abstract uu.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    // build returns su.c_2, which FragmentC implements. fragment returns uu.c_2, which declares
+    // build returns dagger.hilt.android.components.FragmentComponent, which FragmentC implements. fragment returns dagger.hilt.android.internal.builders.FragmentComponentBuilder, which declares
     // build, so the call can be chained into build.
-    public interface Builder extends uu.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      su.c_2 build();
+      dagger.hilt.android.components.FragmentComponent build();
 
       /**
        * Takes the androidx Fragment, not the platform fragment class.
        */
       @Override
-      uu.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
@@ -568,14 +568,14 @@ public final class App_HiltComponents {
    * Its builder comes from ActivityC.viewComponentBuilder and takes a View; unlike
    * ViewWithFragmentC it is not reached from a fragment.
    */
-  public abstract static class ViewC implements su.e_2, xu.a_2 {
+  public abstract static class ViewC implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
     /**
-     * build returns su.e_2, which ViewC implements.
+     * build returns dagger.hilt.android.components.ViewComponent, which ViewC implements.
      */
-    public interface Builder extends uu.e_2 {
-      su.e_2 build();
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      dagger.hilt.android.components.ViewComponent build();
 
-      uu.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
@@ -583,7 +583,7 @@ public final class App_HiltComponents {
    * Its builder is handed out by ActivityC.getViewModelComponentBuilder and is given a
    * SavedStateHandle.
    */
-  public abstract static class ViewModelC implements su.f_2, vu.b_2.c_2, xu.a_2 {
+  public abstract static class ViewModelC implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * View models are looked up by String key; the values are fw.a_2 wrappers typed on ViewModel,
      * not ViewModel instances.
@@ -592,18 +592,18 @@ public final class App_HiltComponents {
     public abstract Map<String, fw.a_2<ViewModel>> getHiltViewModelMap();
 
     /**
-     * build returns su.f_2, which ViewModelC implements.
+     * build returns dagger.hilt.android.components.ViewModelComponent, which ViewModelC implements.
      */
-    public interface Builder extends uu.f_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      su.f_2 build();
+      dagger.hilt.android.components.ViewModelComponent build();
 
       /**
-       * Takes the androidx SavedStateHandle; its return type uu.f_2 is what ViewModelC.Builder
+       * Takes the androidx SavedStateHandle; its return type dagger.hilt.android.internal.builders.ViewModelComponentBuilder is what ViewModelC.Builder
        * extends.
        */
       @Override
-      uu.f_2 savedStateHandle(SavedStateHandle handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
     }
   }
 
@@ -619,28 +619,28 @@ public final class App_HiltComponents {
       FragmentActivityInjector,
       VideoActivityInjector,
       EcgChartActivityEntryPoint,
-      su.a_2,
-      vu.a_2.a_3,
-      vu.c_2,
-      dagger.hilt.android.internal.managers.f_2.a_2,
-      xu.a_2 {
+      dagger.hilt.android.components.ActivityComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     /**
-     * Starts the fragment tree: uu.c_2 is the supertype of FragmentC.Builder.
+     * Starts the fragment tree: dagger.hilt.android.internal.builders.FragmentComponentBuilder is the supertype of FragmentC.Builder.
      */
     @Override
-    public abstract uu.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     /**
      * Same return type as FragmentC.getHiltInternalFactoryFactory.
      */
     @Override
-    public abstract vu.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
-     * Returns uu.f_2, the type ViewModelC.Builder extends.
+     * Returns dagger.hilt.android.internal.builders.ViewModelComponentBuilder, the type ViewModelC.Builder extends.
      */
     @Override
-    public abstract uu.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * Keys are Strings, the same key type as ViewModelC.getHiltViewModelMap.
@@ -689,52 +689,52 @@ public final class App_HiltComponents {
     public abstract void injectVideoActivity(VideoActivity activity);
 
     /**
-     * Returns uu.e_2, the type ViewC.Builder extends.
+     * Returns dagger.hilt.android.internal.builders.ViewComponentBuilder, the type ViewC.Builder extends.
      */
-    public abstract uu.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     /**
-     * build returns su.a_2, which ActivityC implements; activity returns uu.a_2, which declares
+     * build returns dagger.hilt.android.components.ActivityComponent, which ActivityC implements; activity returns dagger.hilt.android.internal.builders.ActivityComponentBuilder, which declares
      * build, so the call can be chained.
      */
-    public interface Builder extends uu.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       /**
        * Takes the platform android.app.Activity, not a narrower subclass.
        */
       @Override
-      uu.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      su.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
     }
   }
 
   /**
-   * Sits between SingletonC and ActivityC: SingletonC returns its builder type uu.b_2, and it
-   * returns ActivityC's builder type uu.a_2.
+   * Sits between SingletonC and ActivityC: SingletonC returns its builder type dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, and it
+   * returns ActivityC's builder type dagger.hilt.android.internal.builders.ActivityComponentBuilder.
    */
-  public abstract static class ActivityRetainedC implements su.b_2,
-      dagger.hilt.android.internal.managers.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.c_3,
-      xu.a_2 {
+  public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
+      dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     /**
-     * Returns uu.a_2, the type ActivityC.Builder extends.
+     * Returns dagger.hilt.android.internal.builders.ActivityComponentBuilder, the type ActivityC.Builder extends.
      */
     @Override
-    public abstract uu.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     /**
-     * Returns ru.a_2, the one accessor here not tied to a builder.
+     * Returns dagger.hilt.android.ActivityRetainedLifecycle, the one accessor here not tied to a builder.
      */
     @Override
-    public abstract ru.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
      * Unlike the other builders it has no setter; build is the only method it declares here.
      */
-    public interface Builder extends uu.b_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      su.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
   }
 
@@ -748,8 +748,8 @@ public final class App_HiltComponents {
       SyncServiceInjector,
       ActivityTrackerEventsServiceInjector,
       BackendSyncServiceInjector,
-      su.d_2,
-      xu.a_2 {
+      dagger.hilt.android.components.ServiceComponent,
+      dagger.hilt.internal.GeneratedComponent {
     @Override
     public abstract void injectActivityTrackerEventsService(ActivityTrackerEventsService service);
 
@@ -769,17 +769,17 @@ public final class App_HiltComponents {
     public abstract void injectSyncService(SyncService service);
 
     /**
-     * build returns su.d_2, which ServiceC implements.
+     * build returns dagger.hilt.android.components.ServiceComponent, which ServiceC implements.
      */
-    public interface Builder extends uu.d_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
       @Override
-      su.d_2 build();
+      dagger.hilt.android.components.ServiceComponent build();
 
       /**
        * Takes the platform android.app.Service.
        */
       @Override
-      uu.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -789,10 +789,10 @@ public final class App_HiltComponents {
    */
   public abstract static class SingletonC implements App_GeneratedInjector,
       AlarmReceiverInjector,
-      tu.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.a_2,
-      dagger.hilt.android.internal.managers.g_2.a_2,
-      xu.a_2 {
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.internal.GeneratedComponent {
     /**
      * A Set of Boolean, so callers must handle an empty set as well as one or more entries.
      */
@@ -807,59 +807,59 @@ public final class App_HiltComponents {
     public abstract void injectAlarmReceiver(AlarmReceiver receiver);
 
     /**
-     * Returns uu.b_2, the type ActivityRetainedC.Builder extends.
+     * Returns dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, the type ActivityRetainedC.Builder extends.
      */
     @Override
-    public abstract uu.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     /**
-     * Returns uu.d_2, the type ServiceC.Builder extends, so services hang directly off the root
+     * Returns dagger.hilt.android.internal.builders.ServiceComponentBuilder, the type ServiceC.Builder extends, so services hang directly off the root
      * rather than off an activity.
      */
     @Override
-    public abstract uu.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Each BuilderModule interface pairs one concrete Builder with the uu type it extends. The pairs
    * must match the accessors above, for example ActivityRetainedC.activityComponentBuilder
-   * returning uu.a_2 and ActivityCBuilderModule binding ActivityC.Builder to uu.a_2.
+   * returning dagger.hilt.android.internal.builders.ActivityComponentBuilder and ActivityCBuilderModule binding ActivityC.Builder to dagger.hilt.android.internal.builders.ActivityComponentBuilder.
    */
   public interface ViewWithFragmentCBuilderModule {
-    uu.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    uu.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    uu.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
-   * ViewModelC.Builder is bound to uu.f_2, the type ActivityC.getViewModelComponentBuilder
+   * ViewModelC.Builder is bound to dagger.hilt.android.internal.builders.ViewModelComponentBuilder, the type ActivityC.getViewModelComponentBuilder
    * returns.
    */
   public interface ViewModelCBuilderModule {
-    uu.f_2 bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
-   * ActivityC.Builder is bound to uu.a_2, returned by ActivityRetainedC.activityComponentBuilder.
+   * ActivityC.Builder is bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder, returned by ActivityRetainedC.activityComponentBuilder.
    */
   public interface ActivityCBuilderModule {
-    uu.a_2 bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    uu.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
-   * ServiceC.Builder is bound to uu.d_2, matching SingletonC.serviceComponentBuilder.
+   * ServiceC.Builder is bound to dagger.hilt.android.internal.builders.ServiceComponentBuilder, matching SingletonC.serviceComponentBuilder.
    */
   public interface ServiceCBuilderModule {
-    uu.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

@@ -325,7 +325,6 @@ import weightscale.WeightScaleHelperLogic;
 
 import wifidb.RealmWifiRepo;
 import com.obbetia.healthmanager.logic.alarm.AlarmReceiver;
-import nx.w_2;
 import app.timeline.ActivityDataMerger;
 import app.timeline.ActivitySyncRepoProvider;
 import app.mapper4.ModelConverter;
@@ -658,7 +657,7 @@ import api.DeviceApi;
 import app.api.PregnancyApi;
 import app.service.DeviceUpdateService;
 import app.service.PregnancyRepository;
-import appcontext.AppContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.realmdb.GoogleFitRealmProvider;
 import app.keyvalue.RealmAccountRepository;
 import billing.BillingManager;
@@ -1213,7 +1212,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * The constructor is private, so only code in this class creates the component. The three
      * initialize steps run in this fixed order after the module is stored.
      */
-    private SingletonCImpl(wu.a_2 applicationContextModuleParam) {
+    private SingletonCImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
       initialize2(applicationContextModuleParam);
@@ -1227,7 +1226,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * whole method. The ids assigned here are 0 through 99 except 90, plus 102, and none repeats.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final wu.a_2 applicationContextModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       // Assignment order does not follow id order. Id 1 comes before 0, and id 24 is assigned only
       // after ids 25 to 65. No get() is called in this method, so wiring builds none of the
       // provided objects.
@@ -1708,51 +1707,51 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new ActiveUserState(null, null, null, 7, null);
                     }
                     case 11: {
-                        dy.d0_2 retrofit = (dy.d0_2) singletonCImpl.provideSSORetrofitProvider.get();
+                        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) singletonCImpl.provideSSORetrofitProvider.get();
                         // The returned object is cast to AccountApi, and any other type throws
                         // ClassCastException here.
-                        Object api = retrofit.b(AccountApi.class);
+                        Object api = retrofit.create(AccountApi.class);
                         AccountApi accountApi = (AccountApi) api;
                         return (T) new SsoAccountService(accountApi);
                     }
                     case 12: {
                         // Uses the client that carries TokenInterceptor. Case 80 uses the same
                         // client with a different fixed base URL.
-                        w_2 okHttpClient = (w_2) singletonCImpl.provideOkHttpClientTokenInterceptorProvider.get();
-                        ey.a_2 gsonConverterFactory = (ey.a_2) singletonCImpl.provideGsonConverterFactoryProvider.get();
-                        fy.j_2 scalarsConverterFactory = (fy.j_2) singletonCImpl.provideScalarsConverterFactoryProvider.get();
-                        dy.d0_2.b_2 retrofitBuilder = new dy.d0_2.b_2();
-                        retrofitBuilder.b = okHttpClient;
+                        OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientTokenInterceptorProvider.get();
+                        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) singletonCImpl.provideGsonConverterFactoryProvider.get();
+                        retrofit2.converter.scalars.ScalarsConverterFactory scalarsConverterFactory = (retrofit2.converter.scalars.ScalarsConverterFactory) singletonCImpl.provideScalarsConverterFactoryProvider.get();
+                        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                        retrofitBuilder.client(okHttpClient);
                         // gsonConverterFactory is registered before scalarsConverterFactory. Cases
                         // 19, 70 and 80 use the same order.
-                        retrofitBuilder.a(gsonConverterFactory);
-                        retrofitBuilder.a(scalarsConverterFactory);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        retrofitBuilder.addConverterFactory(scalarsConverterFactory);
                         // A fixed base URL that does not depend on region, unlike case 70.
-                        retrofitBuilder.b("https://sso.example");
-                        return (T) retrofitBuilder.c();
+                        retrofitBuilder.baseUrl("https://sso.example");
+                        return (T) retrofitBuilder.build();
                     }
                     case 13: {
-                        w_2.b_2 okHttpClientBuilder = (w_2.b_2) singletonCImpl.provideOkHttpClientBuilderProvider.get();
+                        OkHttpClient.Builder okHttpClientBuilder = (OkHttpClient.Builder) singletonCImpl.provideOkHttpClientBuilderProvider.get();
                         TokenInterceptor tokenInterceptor = (TokenInterceptor) singletonCImpl.provideTokenInterceptorProvider.get();
-                        hy.a_2.a.a("provideOkHttpClient with TokenInterceptor, OkHttpClientTokenInterceptor");
+                        timber.log.Timber.Forest.d("provideOkHttpClient with TokenInterceptor, OkHttpClientTokenInterceptor");
                         // Adds only TokenInterceptor to the builder taken from
                         // provideOkHttpClientBuilderProvider.
-                        okHttpClientBuilder.a(tokenInterceptor);
-                        return (T) new w_2(okHttpClientBuilder);
+                        okHttpClientBuilder.addInterceptor(tokenInterceptor);
+                        return (T) new OkHttpClient(okHttpClientBuilder);
                     }
                     case 14: {
-                        hy.a_2.a.a("provideOkHttpClientBuilder");
+                        timber.log.Timber.Forest.d("provideOkHttpClientBuilder");
                         // A new builder on every call. The protocol list and fields s, t and u are
                         // all this case sets on it.
-                        w_2.b_2 okHttpClientBuilder = new w_2.b_2();
+                        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                         // The client only speaks HTTP/1.1.
-                        nx.x_2[] protocolArray = new nx.x_2[1];
-                        nx.x_2 http11 = protocolArray[0] = nx.x_2.HTTP_1_1;
-                        List protocols = ox.d_2.o(protocolArray);
+                        okhttp3.Protocol[] protocolArray = new okhttp3.Protocol[1];
+                        okhttp3.Protocol http11 = protocolArray[0] = okhttp3.Protocol.HTTP_1_1;
+                        List protocols = okhttp3.internal.Util.immutableListOf(protocolArray);
                         // Copied into an ArrayList so that removing SPDY_3 below works whatever
-                        // kind of list ox.d_2.o returns.
+                        // kind of list okhttp3.internal.Util.o returns.
                         ArrayList protocolList = new ArrayList<>(protocols);
-                        nx.x_2 h2PriorKnowledge = nx.x_2.H2_PRIOR_KNOWLEDGE;
+                        okhttp3.Protocol h2PriorKnowledge = okhttp3.Protocol.H2_PRIOR_KNOWLEDGE;
                         // The list must hold h2_prior_knowledge or http/1.1. With the fixed
                         // one-entry list above, this check and the next three always pass. They
                         // only matter if entries are added to protocolArray.
@@ -1768,7 +1767,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                             throw new IllegalArgumentException(message);
                         }
                         // http/1.0 is never allowed, even alongside http/1.1.
-                        if (protocolList.contains(nx.x_2.HTTP_1_0)) {
+                        if (protocolList.contains(okhttp3.Protocol.HTTP_1_0)) {
                             String message = "protocols must not contain http/1.0: " + protocolList;
                             throw new IllegalArgumentException(message);
                         }
@@ -1779,14 +1778,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         }
                         // SPDY_3 is dropped silently rather than rejected. When it is absent, as
                         // here, the remove call leaves the list unchanged.
-                        protocolList.remove(nx.x_2.SPDY_3);
+                        protocolList.remove(okhttp3.Protocol.SPDY_3);
                         // Stored as an unmodifiable view. protocolList is not touched after this
                         // line, so the builder keeps exactly the list that passed the checks.
-                        okHttpClientBuilder.b = Collections.unmodifiableList(protocolList);
+                        okHttpClientBuilder.protocols(Collections.unmodifiableList(protocolList));
                         TimeUnit unit = TimeUnit.SECONDS;
-                        okHttpClientBuilder.s = ox.d_2.c();
-                        okHttpClientBuilder.t = ox.d_2.c();
-                        okHttpClientBuilder.u = ox.d_2.c();
+                        okHttpClientBuilder.s = okhttp3.internal.Util.c();
+                        okHttpClientBuilder.t = okhttp3.internal.Util.c();
+                        okHttpClientBuilder.u = okhttp3.internal.Util.c();
                         return (T) okHttpClientBuilder;
                     }
                     case 15: {
@@ -1812,10 +1811,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new TokenRefreshService(ssoTokenApi, activeUserLogicRepo);
                     }
                     case 18: {
-                        dy.d0_2 retrofit = (dy.d0_2) singletonCImpl.provideSSOTokenRetrofitProvider.get();
+                        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) singletonCImpl.provideSSOTokenRetrofitProvider.get();
                         // Returned without an explicit cast to TokenRefreshApi. The unchecked cast
                         // to T is the only type check, so a mismatch shows up at the caller.
-                        Object api = retrofit.b(TokenRefreshApi.class);
+                        Object api = retrofit.create(TokenRefreshApi.class);
                         return (T) api;
                     }
                     case 19: {
@@ -1823,30 +1822,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         // TokenInterceptor one, so its requests never pass through
                         // TokenInterceptor. Case 12 has the same base URL but uses the intercepted
                         // client.
-                        w_2 okHttpClient = (w_2) singletonCImpl.provideOkHttpClientDefaultProvider.get();
-                        ey.a_2 gsonConverterFactory = (ey.a_2) singletonCImpl.provideGsonConverterFactoryProvider.get();
-                        fy.j_2 scalarsConverterFactory = (fy.j_2) singletonCImpl.provideScalarsConverterFactoryProvider.get();
-                        dy.d0_2.b_2 retrofitBuilder = new dy.d0_2.b_2();
-                        retrofitBuilder.b = okHttpClient;
-                        retrofitBuilder.a(gsonConverterFactory);
-                        retrofitBuilder.a(scalarsConverterFactory);
-                        retrofitBuilder.b("https://sso.example");
-                        return (T) retrofitBuilder.c();
+                        OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientDefaultProvider.get();
+                        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) singletonCImpl.provideGsonConverterFactoryProvider.get();
+                        retrofit2.converter.scalars.ScalarsConverterFactory scalarsConverterFactory = (retrofit2.converter.scalars.ScalarsConverterFactory) singletonCImpl.provideScalarsConverterFactoryProvider.get();
+                        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                        retrofitBuilder.client(okHttpClient);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        retrofitBuilder.addConverterFactory(scalarsConverterFactory);
+                        retrofitBuilder.baseUrl("https://sso.example");
+                        return (T) retrofitBuilder.build();
                     }
                     case 20: {
-                        w_2.b_2 okHttpClientBuilder = (w_2.b_2) singletonCImpl.provideOkHttpClientBuilderProvider.get();
-                        hy.a_2.a.a("provideOkHttpClient OkHttpClientDefault");
+                        OkHttpClient.Builder okHttpClientBuilder = (OkHttpClient.Builder) singletonCImpl.provideOkHttpClientBuilderProvider.get();
+                        timber.log.Timber.Forest.d("provideOkHttpClient OkHttpClientDefault");
                         // No interceptor is added here. This is the plain client from the builder
                         // provider.
-                        return (T) new w_2(okHttpClientBuilder);
+                        return (T) new OkHttpClient(okHttpClientBuilder);
                     }
                     case 21: {
                         // A fresh gson instance is created each time this case runs.
-                        rs.i_2 gson = new rs.i_2();
-                        return (T) new ey.a_2(gson);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        return (T) new retrofit2.converter.gson.GsonConverterFactory(gson);
                     }
                     case 22: {
-                        return (T) new fy.j_2();
+                        return (T) new retrofit2.converter.scalars.ScalarsConverterFactory();
                     }
                     case 23: {
                         UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
@@ -1869,7 +1868,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         DeviceLoggingRepo deviceLogging = (DeviceLoggingRepo) singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
                         // Written once per instance built, so a repeated log line means the search
                         // object was built again.
-                        hy.a_2.a.a("Initial BTDeviceSearchBackgroundKable");
+                        timber.log.Timber.Forest.d("Initial BTDeviceSearchBackgroundKable");
                         return (T) new KableBackgroundDeviceSearch(dispatchersProvider, deviceLogging);
                     }
                     case 26: {
@@ -2133,38 +2132,38 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new RalviRoRealmProvider();
                     }
                     case 69: {
-                        dy.d0_2 retrofit = (dy.d0_2) singletonCImpl.provideHMRetrofitProvider.get();
-                        Object api = retrofit.b(ProductApi.class);
+                        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) singletonCImpl.provideHMRetrofitProvider.get();
+                        Object api = retrofit.create(ProductApi.class);
                         // The returned object is cast to ProductApi, and any other type throws
                         // ClassCastException here.
                         ProductApi productApi = (ProductApi) api;
                         return (T) new PurchaseService(productApi);
                     }
                     case 70: {
-                        w_2 okHttpClient = (w_2) singletonCImpl.provideOkHttpClientHMProvider.get();
-                        ey.a_2 gsonConverterFactory = (ey.a_2) singletonCImpl.provideGsonConverterFactoryProvider.get();
-                        fy.j_2 scalarsConverterFactory = (fy.j_2) singletonCImpl.provideScalarsConverterFactoryProvider.get();
+                        OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientHMProvider.get();
+                        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) singletonCImpl.provideGsonConverterFactoryProvider.get();
+                        retrofit2.converter.scalars.ScalarsConverterFactory scalarsConverterFactory = (retrofit2.converter.scalars.ScalarsConverterFactory) singletonCImpl.provideScalarsConverterFactoryProvider.get();
                         ProfileSource activeUserLogicRepo = (ProfileSource) singletonCImpl.provideActiveUserLogicProvider.get();
-                        dy.d0_2.b_2 retrofitBuilder = new dy.d0_2.b_2();
-                        retrofitBuilder.b = okHttpClient;
-                        retrofitBuilder.a(gsonConverterFactory);
-                        retrofitBuilder.a(scalarsConverterFactory);
+                        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                        retrofitBuilder.client(okHttpClient);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        retrofitBuilder.addConverterFactory(scalarsConverterFactory);
                         // The base URL comes from the active user's region at the moment this
                         // object is built. A later region change does not alter the URL stored in
                         // this instance.
-                        retrofitBuilder.b(ApiUrlsKt.baseUrlForRegion(activeUserLogicRepo.getRegion()));
-                        return (T) retrofitBuilder.c();
+                        retrofitBuilder.baseUrl(ApiUrlsKt.baseUrlForRegion(activeUserLogicRepo.getRegion()));
+                        return (T) retrofitBuilder.build();
                     }
                     case 71: {
-                        w_2.b_2 okHttpClientBuilder = (w_2.b_2) singletonCImpl.provideOkHttpClientBuilderProvider.get();
+                        OkHttpClient.Builder okHttpClientBuilder = (OkHttpClient.Builder) singletonCImpl.provideOkHttpClientBuilderProvider.get();
                         TokenInterceptor tokenInterceptor = (TokenInterceptor) singletonCImpl.provideTokenInterceptorProvider.get();
                         RegionInterceptor regionInterceptor = (RegionInterceptor) singletonCImpl.provideRegionSelectionInterceptorProvider.get();
-                        hy.a_2.a.a("provideOkHttpClient with TokenInterceptor, OkHttpClientTokenInterceptor");
-                        okHttpClientBuilder.a(tokenInterceptor);
+                        timber.log.Timber.Forest.d("provideOkHttpClient with TokenInterceptor, OkHttpClientTokenInterceptor");
+                        okHttpClientBuilder.addInterceptor(tokenInterceptor);
                         // TokenInterceptor goes in first and RegionInterceptor second. Case 13
                         // adds only TokenInterceptor.
-                        okHttpClientBuilder.a(regionInterceptor);
-                        return (T) new w_2(okHttpClientBuilder);
+                        okHttpClientBuilder.addInterceptor(regionInterceptor);
+                        return (T) new OkHttpClient(okHttpClientBuilder);
                     }
                     case 72: {
                         ProfileSource activeUserLogicRepo = (ProfileSource) singletonCImpl.provideActiveUserLogicProvider.get();
@@ -2205,8 +2204,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new CmsLogic(cacheRepo, cmsRepo, userRegionLogic);
                     }
                     case 79: {
-                        dy.d0_2 retrofit = (dy.d0_2) singletonCImpl.provideCMSRetrofitProvider.get();
-                        Object api = retrofit.b(CmsApi.class);
+                        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) singletonCImpl.provideCMSRetrofitProvider.get();
+                        Object api = retrofit.create(CmsApi.class);
                         CmsApi cmsApi = (CmsApi) api;
                         // The returned object is cast to CmsApi, and any other type throws
                         // ClassCastException here.
@@ -2215,15 +2214,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 80: {
                         // Uses the TokenInterceptor client like case 12, but with a different
                         // fixed base URL.
-                        w_2 okHttpClient = (w_2) singletonCImpl.provideOkHttpClientTokenInterceptorProvider.get();
-                        ey.a_2 gsonConverterFactory = (ey.a_2) singletonCImpl.provideGsonConverterFactoryProvider.get();
-                        fy.j_2 scalarsConverterFactory = (fy.j_2) singletonCImpl.provideScalarsConverterFactoryProvider.get();
-                        dy.d0_2.b_2 retrofitBuilder = new dy.d0_2.b_2();
-                        retrofitBuilder.b = okHttpClient;
-                        retrofitBuilder.a(gsonConverterFactory);
-                        retrofitBuilder.a(scalarsConverterFactory);
-                        retrofitBuilder.b("https://legal.example");
-                        return (T) retrofitBuilder.c();
+                        OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientTokenInterceptorProvider.get();
+                        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = (retrofit2.converter.gson.GsonConverterFactory) singletonCImpl.provideGsonConverterFactoryProvider.get();
+                        retrofit2.converter.scalars.ScalarsConverterFactory scalarsConverterFactory = (retrofit2.converter.scalars.ScalarsConverterFactory) singletonCImpl.provideScalarsConverterFactoryProvider.get();
+                        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                        retrofitBuilder.client(okHttpClient);
+                        retrofitBuilder.addConverterFactory(gsonConverterFactory);
+                        retrofitBuilder.addConverterFactory(scalarsConverterFactory);
+                        retrofitBuilder.baseUrl("https://legal.example");
+                        return (T) retrofitBuilder.build();
                     }
                     case 81: {
                         Context context = AppContextModule.provideContext(singletonCImpl.applicationContextModule);
@@ -2249,10 +2248,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 84: {
                         // Cases 84, 85 and 88 use the same retrofit provider as case 69.
-                        return (T) NetworkModule.provideUserRepo((dy.d0_2) singletonCImpl.provideHMRetrofitProvider.get());
+                        return (T) NetworkModule.provideUserRepo((retrofit2.Retrofit) singletonCImpl.provideHMRetrofitProvider.get());
                     }
                     case 85: {
-                        return (T) NetworkModule.provideProfilePictureRepo((dy.d0_2) singletonCImpl.provideHMRetrofitProvider.get());
+                        return (T) NetworkModule.provideProfilePictureRepo((retrofit2.Retrofit) singletonCImpl.provideHMRetrofitProvider.get());
                     }
                     case 86: {
                         return (T) NetworkModule.provideRealmDatabaseMigrationLogic((UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get());
@@ -2261,7 +2260,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) Dm20Module.providePregnancyRepo((UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get());
                     }
                     case 88: {
-                        return (T) NetworkModule.provideHMApi((dy.d0_2) singletonCImpl.provideHMRetrofitProvider.get());
+                        return (T) NetworkModule.provideHMApi((retrofit2.Retrofit) singletonCImpl.provideHMRetrofitProvider.get());
                     }
                     case 89: {
                         return (T) LogicModule.provideRealmUserRepo((UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get());
@@ -2347,14 +2346,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
               SelraNorConverter bpEcgDataSaver = (SelraNorConverter) singletonCImpl.provideBpEcgDataSaverProvider.get();
               // Every dependency passes through ex.f0_2.j, labelled with its parameter name,
               // before the constructor call. Most cases below repeat this pattern.
-              ex.f0_2.j(bpEcgDataSaver, "bpEcgDataSaver");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpEcgDataSaver, "bpEcgDataSaver");
               return (T) new EcgReader(bpEcgDataSaver);
           }
           case 101:{
               ListResolver bpRepo = (ListResolver) singletonCImpl.provideBloodPressureMeasurementDatabaseRepoProvider.get();
               ReadableStore ecgRepo = (ReadableStore) singletonCImpl.provideEcgDatabaseProvider.get();
-              ex.f0_2.j(bpRepo, "bpRepo");
-              ex.f0_2.j(ecgRepo, "ecgRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpRepo, "bpRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgRepo, "ecgRepo");
               return (T) new SelraNorConverter(bpRepo, ecgRepo);
           }
           case 102:{
@@ -2362,7 +2361,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // to 173, 193 and 196 to 198 share this shape. Each needs only the UserRealmProvider
               // from provideRealmUserDatabaseProvider.
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new RecordMapper(realmUserDatabase);
           }
           case 103:{
@@ -2377,12 +2376,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
               UserOverviewSource measurementCountRepo = (UserOverviewSource) singletonCImpl.provideBm96EcgMeasurementCountRepoProvider.get();
               // All six reads finish before the first ex.f0_2.j call, and the calls follow the
               // order of the reads.
-              ex.f0_2.j(bpDatabaseRepo, "bpDatabaseRepo");
-              ex.f0_2.j(ecgDatabaseRepo, "ecgDatabaseRepo");
-              ex.f0_2.j(bpBTRepo, "bpBTRepo");
-              ex.f0_2.j(ecgBTRepo, "ecgBTRepo");
-              ex.f0_2.j(deleteRepo, "deleteRepo");
-              ex.f0_2.j(measurementCountRepo, "measurementCountRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpDatabaseRepo, "bpDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgDatabaseRepo, "ecgDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpBTRepo, "bpBTRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgBTRepo, "ecgBTRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteRepo, "deleteRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurementCountRepo, "measurementCountRepo");
               return (T) new DeviceServices(bpDatabaseRepo, ecgDatabaseRepo, bpBTRepo, ecgBTRepo, deleteRepo, measurementCountRepo);
           }
           case 104:{
@@ -2396,7 +2395,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // AckObservable depends on the Bm96MeasurementRepository type that case 105
               // constructs with no arguments.
               Bm96MeasurementRepository ecgBTRepo = (Bm96MeasurementRepository) singletonCImpl.provideBm96EcgBluetoothRepoProvider.get();
-              ex.f0_2.j(ecgBTRepo, "ecgBTRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgBTRepo, "ecgBTRepo");
               return (T) new AckObservable(ecgBTRepo);
           }
           case 107:{
@@ -2409,9 +2408,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
               ProfileSyncContext dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
               DeviceSettingsSource ecgSettingsRepo = (DeviceSettingsSource) singletonCImpl.provideEcgSettingsRepoProvider.get();
               SelraNorConverter bpEcgDataSaver = (SelraNorConverter) singletonCImpl.provideBpEcgDataSaverProvider.get();
-              ex.f0_2.j(dateTimeFormatLogic, "dateTimeFormatLogic");
-              ex.f0_2.j(ecgSettingsRepo, "ecgSettingsRepo");
-              ex.f0_2.j(bpEcgDataSaver, "bpEcgDataSaver");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeFormatLogic, "dateTimeFormatLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgSettingsRepo, "ecgSettingsRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bpEcgDataSaver, "bpEcgDataSaver");
               return (T) new Bm95Device(dateTimeFormatLogic, ecgSettingsRepo, bpEcgDataSaver);
           }
           case 109:{
@@ -2420,8 +2419,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // user-profile and user-session providers.
               UserMigrationManager userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
               UserSessionLogic userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-              ex.f0_2.j(userProfileLogic, "userProfileLogic");
-              ex.f0_2.j(userSessionLogic, "userSessionLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
               return (T) new ProfileSyncContext(userProfileLogic, userSessionLogic);
           }
           case 110:{
@@ -2429,12 +2428,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // different type used in cases 170, 190, 194 and 195. The two cannot both be
               // imported by simple name.
               sync.SyncStore ecgSettingsDatabase = (sync.SyncStore) singletonCImpl.provideEcgSettingsDatabaseProvider.get();
-              ex.f0_2.j(ecgSettingsDatabase, "ecgSettingsDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecgSettingsDatabase, "ecgSettingsDatabase");
               return (T) new DeviceSettingsRepository(ecgSettingsDatabase);
           }
           case 111:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ItemMapper(realmUserDatabase);
           }
           case 112:{
@@ -2444,12 +2443,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // The local name database says nothing about the type. It is the TemperatureListener
               // from provideTemperatureDatabaseRepoProvider, which cases 190 and 195 also read.
               TemperatureListener database = (TemperatureListener) singletonCImpl.provideTemperatureDatabaseRepoProvider.get();
-              ex.f0_2.j(database, "database");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
               return (T) new BodyCompositionSync(database);
           }
           case 114:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ScaleRecordConverter(realmUserDatabase);
           }
           case 115:{
@@ -2462,12 +2461,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // This EcgSessionStore comes from provideQuavinexMeasurementDatabaseRepoProvider, the
               // same provider that cases 170, 190 and 195 read as quavinexRepo.
               EcgSessionStore database = (EcgSessionStore) singletonCImpl.provideQuavinexMeasurementDatabaseRepoProvider.get();
-              ex.f0_2.j(database, "database");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
               return (T) new QuavinexDataSource(database);
           }
           case 118:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new MeasurementRealmMapper(realmUserDatabase);
           }
           case 119:{
@@ -2477,10 +2476,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
               As87Repository as87ActivitySyncRepo = (As87Repository) singletonCImpl.provideAs87ActivitySyncRepoProvider.get();
               As98SyncManager as98ActivitySyncRepo = (As98SyncManager) singletonCImpl.provideAs98ActivitySyncRepoProvider.get();
               SleepActivityRepository as99ActivitySyncRepo = (SleepActivityRepository) singletonCImpl.provideAs99ActivitySyncRepoProvider.get();
-              ex.f0_2.j(as81ActivitySyncRepo, "as81ActivitySyncRepo");
-              ex.f0_2.j(as87ActivitySyncRepo, "as87ActivitySyncRepo");
-              ex.f0_2.j(as98ActivitySyncRepo, "as98ActivitySyncRepo");
-              ex.f0_2.j(as99ActivitySyncRepo, "as99ActivitySyncRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(as81ActivitySyncRepo, "as81ActivitySyncRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(as87ActivitySyncRepo, "as87ActivitySyncRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(as98ActivitySyncRepo, "as98ActivitySyncRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(as99ActivitySyncRepo, "as99ActivitySyncRepo");
               return (T) new ActivitySyncRepoFactory(as81ActivitySyncRepo, as87ActivitySyncRepo, as98ActivitySyncRepo, as99ActivitySyncRepo);
           }
           case 120:{
@@ -2493,34 +2492,34 @@ public final class DaggerApp_HiltComponents_SingletonC {
               UserMigrationManager userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
               ReadingRepository activityGoalDatabase = (ReadingRepository) singletonCImpl.provideGoalsActivityRepoProvider.get();
               MeasurementHistorySource weightDatabase = (MeasurementHistorySource) singletonCImpl.provideWeightMeasurementDatabaseRepoProvider.get();
-              ex.f0_2.j(activityTrackerSettingsLogic, "activityTrackerSettingsLogic");
-              ex.f0_2.j(alarmDatabase, "alarmDatabase");
-              ex.f0_2.j(timeFormatSettingsLogic, "timeFormatSettingsLogic");
-              ex.f0_2.j(userProfileLogic, "userProfileLogic");
-              ex.f0_2.j(activityGoalDatabase, "activityGoalDatabase");
-              ex.f0_2.j(weightDatabase, "weightDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsLogic, "activityTrackerSettingsLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmDatabase, "alarmDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormatSettingsLogic, "timeFormatSettingsLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalDatabase, "activityGoalDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightDatabase, "weightDatabase");
               return (T) new SyncManager(activityTrackerSettingsLogic, alarmDatabase, timeFormatSettingsLogic, userProfileLogic, activityGoalDatabase, weightDatabase);
           }
           case 121:{
               ReportSource activityTrackerSettingsDatabase = (ReportSource) singletonCImpl.provideActivityTrackerSettingsDatabaseProvider.get();
-              ex.f0_2.j(activityTrackerSettingsDatabase, "activityTrackerSettingsDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsDatabase, "activityTrackerSettingsDatabase");
               // Fully qualified because the simple name DeviceSettingsRepository is already taken
               // by the app.devicesettings import used in case 110. The two are different classes.
               return (T) new device.settings.DeviceSettingsRepository(activityTrackerSettingsDatabase);
           }
           case 122:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new SettingsMapper(realmUserDatabase);
           }
           case 123:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ActivityGoalStore(realmUserDatabase);
           }
           case 124:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new AlarmRepository(realmUserDatabase);
           }
           case 125:{
@@ -2532,29 +2531,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
               ProductConverter autoSleepDatabase = (ProductConverter) singletonCImpl.provideAutoSleepSettingsDatabaseProvider.get();
               ReadingRepository activityGoalRepo = (ReadingRepository) singletonCImpl.provideGoalsActivityRepoProvider.get();
               SessionRepository sleepGoalRepo = (SessionRepository) singletonCImpl.provideGoalsSleepRepoProvider.get();
-              ex.f0_2.j(activityTrackerSettingsRepo, "activityTrackerSettingsRepo");
-              ex.f0_2.j(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
-              ex.f0_2.j(timeFormatSettingsLogic, "timeFormatSettingsLogic");
-              ex.f0_2.j(userProfileLogic, "userProfileLogic");
-              ex.f0_2.j(movementReminderDatabase, "movementReminderDatabase");
-              ex.f0_2.j(autoSleepDatabase, "autoSleepDatabase");
-              ex.f0_2.j(activityGoalRepo, "activityGoalRepo");
-              ex.f0_2.j(sleepGoalRepo, "sleepGoalRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsRepo, "activityTrackerSettingsRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormatSettingsLogic, "timeFormatSettingsLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movementReminderDatabase, "movementReminderDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoSleepDatabase, "autoSleepDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalRepo, "activityGoalRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sleepGoalRepo, "sleepGoalRepo");
               return (T) new As87Repository(activityTrackerSettingsRepo, alarmSupportingDeviceDatabaseRepo, timeFormatSettingsLogic, userProfileLogic, movementReminderDatabase, autoSleepDatabase, activityGoalRepo, sleepGoalRepo);
           }
           case 126:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ReminderMapper(realmUserDatabase);
           }
           case 127:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new AlarmMapper(realmUserDatabase);
           }
           case 128:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new BoolItemRepository(realmUserDatabase);
           }
           case 129:{
@@ -2564,12 +2563,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
               UserMigrationManager userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
               VideoConverter movementReminderDatabase = (VideoConverter) singletonCImpl.provideMovementReminderSettingsDatabaseProvider.get();
               ReadingRepository activityGoalRepo = (ReadingRepository) singletonCImpl.provideGoalsActivityRepoProvider.get();
-              ex.f0_2.j(activityTrackerSettingsRepo, "activityTrackerSettingsRepo");
-              ex.f0_2.j(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
-              ex.f0_2.j(timeFormatSettingsLogic, "timeFormatSettingsLogic");
-              ex.f0_2.j(userProfileLogic, "userProfileLogic");
-              ex.f0_2.j(movementReminderDatabase, "movementReminderDatabase");
-              ex.f0_2.j(activityGoalRepo, "activityGoalRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityTrackerSettingsRepo, "activityTrackerSettingsRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeFormatSettingsLogic, "timeFormatSettingsLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfileLogic, "userProfileLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movementReminderDatabase, "movementReminderDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalRepo, "activityGoalRepo");
               return (T) new As98SyncManager(activityTrackerSettingsRepo, alarmSupportingDeviceDatabaseRepo, timeFormatSettingsLogic, userProfileLogic, movementReminderDatabase, activityGoalRepo);
           }
           case 130:{
@@ -2586,19 +2585,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
               UserMigrationManager userSettingsRepo = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
               ProfileSyncContext dateTimeLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
               ReadingRepository activityGoalRepo = (ReadingRepository) singletonCImpl.provideGoalsActivityRepoProvider.get();
-              ex.f0_2.j(movementReminderRepo, "movementReminderRepo");
-              ex.f0_2.j(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
-              ex.f0_2.j(autoSleepDatabase, "autoSleepDatabase");
-              ex.f0_2.j(autoPulseDatabase, "autoPulseDatabase");
-              ex.f0_2.j(settingsRepo, "settingsRepo");
-              ex.f0_2.j(userSettingsRepo, "userSettingsRepo");
-              ex.f0_2.j(dateTimeLogic, "dateTimeLogic");
-              ex.f0_2.j(activityGoalRepo, "activityGoalRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movementReminderRepo, "movementReminderRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmSupportingDeviceDatabaseRepo, "alarmSupportingDeviceDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoSleepDatabase, "autoSleepDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoPulseDatabase, "autoPulseDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsRepo, "userSettingsRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeLogic, "dateTimeLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityGoalRepo, "activityGoalRepo");
               return (T) new SleepActivityRepository(movementReminderRepo, alarmSupportingDeviceDatabaseRepo, autoSleepDatabase, autoPulseDatabase, settingsRepo, userSettingsRepo, dateTimeLogic, activityGoalRepo);
           }
           case 131:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new LocationMapper(realmUserDatabase);
           }
           case 132:{
@@ -2608,24 +2607,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
               ProfileSource activityDatabaseRepo = (ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
               ItemConverter sleepDatabaseRepo = (ItemConverter) singletonCImpl.provideSleepDatabaseProvider.get();
               ProductSource activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
-              ex.f0_2.j(activityDatabaseRepo, "activityDatabaseRepo");
-              ex.f0_2.j(sleepDatabaseRepo, "sleepDatabaseRepo");
-              ex.f0_2.j(activityPulseMeasurementDatabaseRepo, "activityPulseMeasurementDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityDatabaseRepo, "activityDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sleepDatabaseRepo, "sleepDatabaseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityPulseMeasurementDatabaseRepo, "activityPulseMeasurementDatabaseRepo");
               return (T) new ActivityDataMerger(activityDatabaseRepo, sleepDatabaseRepo, activityPulseMeasurementDatabaseRepo);
           }
           case 133:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new DayMapper(realmUserDatabase);
           }
           case 134:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new RealmQuameTorMapper(realmUserDatabase);
           }
           case 135:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new SessionMapper(realmUserDatabase);
           }
           case 136:{
@@ -2788,22 +2787,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
           case 166:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new MeasurementMapper(realmUserDatabase);
           }
           case 167:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new EcgRecordMapper(realmUserDatabase);
           }
           case 168:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new UserRealmMapper(realmUserDatabase);
           }
           case 169:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new UserRepository(realmUserDatabase);
           }
           case 170:{
@@ -2828,17 +2827,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
           case 171:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new WifiDataRepository(realmUserDatabase);
           }
           case 172:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new FloatItemRepository(realmUserDatabase);
           }
           case 173:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new DoubleItemRepository(realmUserDatabase);
           }
           case 174:{
@@ -2910,7 +2909,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // PairingProcess gets a Context by the same applicationContextModule route as case
               // 186, then a DeviceSyncManager from bluetoothLogicProvider.
               DeviceSyncManager bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
-              ex.f0_2.j(bluetoothLogic, "bluetoothLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothLogic, "bluetoothLogic");
               return (T) new PairingProcess(context, bluetoothLogic);
           }
           case 189:{
@@ -2946,7 +2945,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
           case 191:{
               ModelConverter alarmDeviceRepo = (ModelConverter) singletonCImpl.provideAlarmSupportingDeviceDatabaseRepoProvider.get();
-              ex.f0_2.j(alarmDeviceRepo, "alarmDeviceRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmDeviceRepo, "alarmDeviceRepo");
               return (T) new DeviceAlarmRepositoryImpl(alarmDeviceRepo);
           }
           case 192:{
@@ -2954,22 +2953,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // ResultCallback.
               ResultCallback medicineRepo = (ResultCallback) singletonCImpl.provideMedicineDatabaseRepoProvider.get();
               UserSessionLogic userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-              ex.f0_2.j(medicineRepo, "medicineRepo");
-              ex.f0_2.j(userSessionLogic, "userSessionLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medicineRepo, "medicineRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
               return (T) new SortedProfiles(medicineRepo, userSessionLogic);
           }
           case 193:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ProductRealmMapper(realmUserDatabase);
           }
           case 194:{
               SyncStore glucoseRepo = (SyncStore) singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get();
               GoalsManager goalLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
               UserMigrationManager profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
-              ex.f0_2.j(glucoseRepo, "glucoseRepo");
-              ex.f0_2.j(goalLogic, "goalLogic");
-              ex.f0_2.j(profileLogic, "profileLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glucoseRepo, "glucoseRepo");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goalLogic, "goalLogic");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileLogic, "profileLogic");
               return (T) new GlucoseChartDataMapper(glucoseRepo, goalLogic, profileLogic);
           }
           case 195:{
@@ -3014,29 +3013,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
           case 196:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new RealmDataSource(realmUserDatabase);
           }
           case 197:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ReportRecordStore(realmUserDatabase);
           }
           case 198:{
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-              ex.f0_2.j(realmUserDatabase, "realmUserDatabase");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
               return (T) new ProductRealmConverter(realmUserDatabase);
           }
           case 199:{
-              // The value is cast to dy.d0_2 and passes through ex.f0_2.j before b is called on it
+              // The value is cast to retrofit2.Retrofit and passes through ex.f0_2.j before b is called on it
               // with SyncApi.class.
-              dy.d0_2 retrofit = (dy.d0_2) singletonCImpl.provideHMRetrofitProvider.get();
-              ex.f0_2.j(retrofit, "retrofit");
+              retrofit2.Retrofit retrofit = (retrofit2.Retrofit) singletonCImpl.provideHMRetrofitProvider.get();
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
               // api is typed Object, so the cast to SyncApi below is checked at run time. If b
               // returns anything else, a ClassCastException is thrown before any SyncMapper
               // exists.
-              Object api = retrofit.b(SyncApi.class);
-              ex.f0_2.i(api, "retrofit.create(SyncApi::class.java)");
+              Object api = retrofit.create(SyncApi.class);
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(SyncApi::class.java)");
               SyncApi syncApi = (SyncApi) api;
               return (T) new SyncMapper(syncApi);
           }
@@ -3068,7 +3067,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // Objects built in this switch get their Context only from applicationContextModule.
             // Passing a shorter-lived context here would keep it alive for as long as the built
             // object is held.
-            return (T) new GoogleFitLogic(AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideGoogleFitDataRepoProvider.get(), singletonCImpl.allMeasurementLogicProvider.get(), singletonCImpl.provideGoogleFitActivityLogicProvider.get(), singletonCImpl.provideGoogleFitSleepLogicProvider.get(), singletonCImpl.provideAppTrackingLogicProvider.get());
+            return (T) new GoogleFitLogic(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideGoogleFitDataRepoProvider.get(), singletonCImpl.allMeasurementLogicProvider.get(), singletonCImpl.provideGoogleFitActivityLogicProvider.get(), singletonCImpl.provideGoogleFitSleepLogicProvider.get(), singletonCImpl.provideAppTrackingLogicProvider.get());
             }
 
             case 202: {// app.store4.ProfileStore
@@ -3080,11 +3079,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 204: {// googlefit.GoogleFitActivityLogic
-            return (T) new GoogleFitActivityLogic(AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new GoogleFitActivityLogic(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             }
 
             case 205: {// googlefit.GoogleFitSleepLogic
-            return (T) new GoogleFitSleepLogic(AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new GoogleFitSleepLogic(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             }
 
             case 206: {// app.report2.EcgReportSyncer
@@ -3146,7 +3145,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 220: {// app.export.SummaryBuilder
-            return (T) new SummaryBuilder(AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.allMeasurementLogicProvider.get(), singletonCImpl.provideCommentDatabaseRepoProvider.get(), singletonCImpl.provideMedicationsDatabaseRepoProvider.get(), singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get(), singletonCImpl.goalsLogicProvider.get(), singletonCImpl.provideUserProfileLogicProvider.get(), singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get(), singletonCImpl.provideUserSessionLogicProvider.get(), singletonCImpl.provideCacheRepoProvider.get());
+            return (T) new SummaryBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.allMeasurementLogicProvider.get(), singletonCImpl.provideCommentDatabaseRepoProvider.get(), singletonCImpl.provideMedicationsDatabaseRepoProvider.get(), singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get(), singletonCImpl.goalsLogicProvider.get(), singletonCImpl.provideUserProfileLogicProvider.get(), singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get(), singletonCImpl.provideUserSessionLogicProvider.get(), singletonCImpl.provideCacheRepoProvider.get());
             }
 
             // All three dependencies are fetched before the log line, so any log output from
@@ -3154,7 +3153,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 221: {// app.bluetooth.search.BluetoothDeviceSearch
             BTConnectionHelper connectionHelper = singletonCImpl.provideBTConnectionHelperProvider.get();
             BTDeviceLoggingRepo deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
-            Context context = AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Logger.shared.log("Initial BTSearchKable");
             return (T) new BluetoothDeviceSearch(connectionHelper, deviceLogging, context);
             }
@@ -3186,7 +3185,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 225: {// ble.BleClient
-            Context context = AppContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Logger.shared.log("initial RxBleClient");
             // The client comes from the static factory rather than a constructor, and the raw
             // factory result is returned with no wrapping.

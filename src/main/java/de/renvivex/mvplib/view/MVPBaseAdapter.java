@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * BaseAdapter that binds each item of an ObservableList to one data-binding layout. setItems must
@@ -50,7 +50,7 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
         if(view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(mLayoutId, viewGroup, false);
             viewholder = new ViewHolder();
-            viewholder.mBinding = h_2.a(view);
+            viewholder.mBinding = DataBindingUtil.bind(view);
             view.setTag(viewholder);
         } else {
             viewholder = (ViewHolder)view.getTag();

@@ -3,11 +3,11 @@ package de.renvivex.mvplib.view;
 import androidx.databinding.ObservableList;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import q.h_2;
 
-public abstract class MVPFragmentAdapter<TItem> extends h0_2 {
+public abstract class MVPFragmentAdapter<TItem> extends FragmentPagerAdapter {
     public ObservableList<TItem> mItems;
     private h_2<Fragment> mFragments = new h_2<>();
 

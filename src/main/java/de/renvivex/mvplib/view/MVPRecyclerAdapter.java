@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.renvivex.mvplib.util.IClickableListItem;
@@ -143,7 +143,7 @@ public class MVPRecyclerAdapter<TItem> extends RecyclerView.Adapter<MVPRecyclerA
 
 
             this.mItemId = itemId;
-            this.mBinding = h_2.a(itemView);
+            this.mBinding = DataBindingUtil.bind(itemView);
             this.mRecyclerAdapter = recyclerAdapter;
         }
 

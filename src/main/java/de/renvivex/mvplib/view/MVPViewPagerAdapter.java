@@ -87,7 +87,7 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflateOrRecycleView(container, getTypeOfView(position));
-        ViewDataBinding binding = androidx.databinding.h_2.a(view);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(view);
         // The binding variable id is read from the view tag set at first inflation, so recycled
         // views keep it.
         binding.setVariable((int) view.getTag(R.id.viewpager_item_id_tag), mItems.get(position));

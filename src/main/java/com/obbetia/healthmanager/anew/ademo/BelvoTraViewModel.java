@@ -1,58 +1,60 @@
 package com.obbetia.healthmanager.anew.ademo;
 
-import flows.TimeProvider;
 
 import androidx.lifecycle.ViewModel;
 
 import app.bluetooth2.BtConnectionState;
 import app.garbera.PeriodicTimer;
-import context.ContextElements;
 import app.device.model.DeviceType;
 import app.measurement2.MeasurementSource;
 import app.uuid2.UuidFactory;
 
 import realm.RealmCloser;
 
-import helpers.DialogHelper;
 
-import launchers.CoroutineLaunchers;
 
-import compose.text.selection.ChartStyler;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.GoalsLogic;
-import coroutines.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
 
-import flow.PregnancyTaraFlow;
-import flow.PregnancyTaraStateFlow;
-import flow.PregnancyTaraStateFlowMutable;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import logging.AppLog;
 
 import java.util.Objects;
 
-import scope.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-import scheduler.DispatcherKey;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BelvoTraViewModel extends ViewModel {
 
-    public final PregnancyTaraStateFlow btState;
-    public final PregnancyTaraStateFlowMutable mutableBtState;
+    public final StateFlow btState;
+    public final MutableStateFlow mutableBtState;
     public MeasurementSource deviceSearch;
     public final ContextScope repoScope;
     public final PeriodicTimer repoTimer;
-    public final PregnancyTaraStateFlow timerState;
-    public final PregnancyTaraStateFlowMutable mutableTimerState;
+    public final StateFlow timerState;
+    public final MutableStateFlow mutableTimerState;
     public final CoroutineScope viewModelScope;
     public UuidFactory uuidHelper;
 
@@ -63,26 +65,26 @@ public final class BelvoTraViewModel extends ViewModel {
         this.uuidHelper = uuidHelper;
         // The mutable and read-only BT state come from this one flow, which starts as an empty
         // list.
-        PregnancyTaraFlow stateFlowOf = ChartStyler.stateFlowOf(EmptyList.INSTANCE);
-        this.mutableBtState = (PregnancyTaraStateFlowMutable) stateFlowOf;
-        this.btState = (PregnancyTaraStateFlow) TimeProvider.asReadOnly(stateFlowOf);
+        MutableStateFlow stateFlowOf = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.mutableBtState = (MutableStateFlow) stateFlowOf;
+        this.btState = (StateFlow) FlowKt.asStateFlow(stateFlowOf);
         // The timer state starts as DiscoveringState, before any tick arrives.
-        PregnancyTaraFlow stateFlowOf2 = ChartStyler.stateFlowOf(BtConnectionState.DiscoveringState.instance);
-        this.mutableTimerState = (PregnancyTaraStateFlowMutable) stateFlowOf2;
-        this.timerState = (PregnancyTaraStateFlow) TimeProvider.asReadOnly(stateFlowOf2);
+        MutableStateFlow stateFlowOf2 = StateFlowKt.MutableStateFlow(BtConnectionState.DiscoveringState.instance);
+        this.mutableTimerState = (MutableStateFlow) stateFlowOf2;
+        this.timerState = (StateFlow) FlowKt.asStateFlow(stateFlowOf2);
         DeviceType deviceType = DeviceType.BF500;
-        DispatcherKey ioKey = GoalsLogic.IO;
-        CoroutineDispatcher dispatcher = DialogHelper.defaultDispatcher();
+        CoroutineDispatcher ioKey = Dispatchers.getIO();
+        CompletableJob dispatcher = SupervisorKt.SupervisorJob(null);
         // Throws NullPointerException here, before any scope is built, if the IO key is null.
         Objects.requireNonNull(ioKey);
-        CoroutineScope scopeOf = ChartStyler.scopeOf(ContextElements.Holder.Defaults.withDispatcher(ioKey, dispatcher));
+        CoroutineScope scopeOf = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ioKey, dispatcher));
         this.repoScope = (ContextScope) scopeOf;
         // viewModelScope is a child of repoScope and is the scope the repo timer runs in.
         CoroutineScope childScope = RealmCloser.childScope(scopeOf);
         this.viewModelScope = childScope;
 
         // Runs once the repo timer has run out.
-        final class TimerExpiredCallback extends LambdaBase implements Action {
+        final class TimerExpiredCallback extends Lambda implements Function0 {
 
             public TimerExpiredCallback() {
                 // Arity zero: the timer calls this with no arguments.
@@ -94,7 +96,7 @@ public final class BelvoTraViewModel extends ViewModel {
                 AppLog.logger.log("BT Repo Time is up");
                 // A fresh child scope of repoScope is created on every expiry, not reused from
                 // viewModelScope.
-                CoroutineLaunchers.launch(RealmCloser.childScope(BelvoTraViewModel.this.repoScope), null, null, new TimerExpiredAction(null), 3);
+                BuildersKt.launch(RealmCloser.childScope(BelvoTraViewModel.this.repoScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerExpiredAction(null));
                 return Unit.INSTANCE;
             }
         }

@@ -1,19 +1,19 @@
 package com.obbetia.healthmanager.anew.ademo;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.AppLog;
 
-import helpers.DialogHelper;
 
-import coroutine.lambdas.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import context.Continuation;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel$btRepoTimer$1$1", f = "BelvoTraViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TimerExpiredAction extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class TimerExpiredAction extends SuspendLambda implements Function2
         new TimerExpiredAction(continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogHelper.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         AppLog.logger.log("Timer time is up");
         return unit;
     }
@@ -45,7 +45,7 @@ public final class TimerExpiredAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DialogHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppLog.logger.log("Timer time is up");
         return Unit.INSTANCE;
     }

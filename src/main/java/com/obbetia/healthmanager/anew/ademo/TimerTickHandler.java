@@ -2,15 +2,15 @@ package com.obbetia.healthmanager.anew.ademo;
 
 import androidx.appcompat.widget.Texts;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.AppLog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimerTickHandler extends LambdaBase implements Function1 {
+public final class TimerTickHandler extends Lambda implements Function1 {
 
     public static final TimerTickHandler INSTANCE = new TimerTickHandler();
 

@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification;
 
 import av.Single;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.model.DeviceType;
 

@@ -4,21 +4,21 @@ import app.injection.HeaderAlphaListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ToolbarScreenBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless setup callback for bindStructure. It hangs a HeaderAlphaListener on the app bar of the
  * bound toolbar screen and returns Unit, since Function1 must return a value.
  */
-public final class ActivityViewConfigurer extends LambdaBase implements Function1 {
+public final class ActivityViewConfigurer extends Lambda implements Function1 {
     public static final ActivityViewConfigurer INSTANCE = new ActivityViewConfigurer();
 
     @Override

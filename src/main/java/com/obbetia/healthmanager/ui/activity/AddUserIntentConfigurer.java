@@ -2,13 +2,13 @@ package com.obbetia.healthmanager.ui.activity;
 
 import android.content.Intent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.auth.ui.StartFragment;
 
@@ -16,7 +16,7 @@ import app.auth.ui.StartFragment;
  * Stateless callback that marks a START screen intent so that StartFragment opens in ADD_NEW_USER
  * mode. It must be applied before the intent is started.
  */
-public final class AddUserIntentConfigurer extends LambdaBase implements Function1 {
+public final class AddUserIntentConfigurer extends Lambda implements Function1 {
     public static final AddUserIntentConfigurer INSTANCE = new AddUserIntentConfigurer();
 
     @Override

@@ -13,7 +13,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import app.category.details.CategoryDetailsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -25,7 +25,7 @@ import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentP
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ToolbarDrawerBinding;
 
@@ -41,20 +41,20 @@ import app.ui.dialog.ConfirmDialog;
 
 import app.data.loader.NavigationEvent;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.category.details.DashboardFragment;
 import app.category.details.ProfileSelectionFragment;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import legal.AccountAction;
 import legal.LegalDocument;
@@ -138,7 +138,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             this.startActivityForResult(intent, 13);
         } else {
             if (hasODHARalviRoAuth) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             Intent intent = new Intent(this, FragmentActivity.class);
@@ -519,7 +519,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         return new BaseToolbarActivity.BindingHolder(BaseToolbarActivity.bindStructure(this, 2131558434, false, true, false, actionBar, bottomSheetSelector, 8, null));
     }
 
-    private final class ToolbarAppBarConfigurer extends LambdaBase implements Function1 {
+    private final class ToolbarAppBarConfigurer extends Lambda implements Function1 {
         ToolbarAppBarConfigurer() {
             super(1);
         }
@@ -534,7 +534,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         }
     }
 
-    private final class BottomSheetSelector extends LambdaBase implements Function1 {
+    private final class BottomSheetSelector extends Lambda implements Function1 {
         BottomSheetSelector() {
             super(1);
         }
@@ -552,7 +552,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         ListItemViewModel viewModel = new ListItemViewModel();
         // The action opens extended logging and then removes this error item, so the item
         // disappears once it is used.
-        final class ExtendedLoggingAction extends LambdaBase implements Action {
+        final class ExtendedLoggingAction extends Lambda implements Function0 {
             public ExtendedLoggingAction() {
                 super(0);
             }

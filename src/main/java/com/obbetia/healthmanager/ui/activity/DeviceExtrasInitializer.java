@@ -3,16 +3,16 @@ package com.obbetia.healthmanager.ui.activity;
 import android.content.Intent;
 
 import app.device.model.DeviceType;
-import functions.Function1;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import measurement.types.MeasurementCategory;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the device type ordinal and the category ordinal into an intent, with -1 standing for no
  * category.
  */
-public final class DeviceExtrasInitializer extends LambdaBase implements Function1 {
+public final class DeviceExtrasInitializer extends Lambda implements Function1 {
    public final MeasurementCategory deviceCategory;
    public final DeviceType deviceType;
 

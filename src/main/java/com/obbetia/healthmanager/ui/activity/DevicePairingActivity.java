@@ -17,7 +17,7 @@ import com.obbetia.healthmanager.presenter.events.DeviceSelectionEvents;
 import de.renvivex.mvplib.presenter.MVPEventEmitter;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -58,7 +58,7 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
         }
         // pairingLogic must be set before the presenter is created; if it is unset, this ends in a
         // thrown exception.
-        f0_2.t("pairingLogic");
+        Intrinsics.throwUninitializedPropertyAccessException("pairingLogic");
         throw null;
     }
 
@@ -101,8 +101,8 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        f0_2.j(permissions, "permissions");
-        f0_2.j(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Each fragment the manager returns gets the result too, after super has handled it.
         for (Fragment fragment : getSupportFragmentManager().M()) {

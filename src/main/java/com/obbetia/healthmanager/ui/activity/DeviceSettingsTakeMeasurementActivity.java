@@ -13,7 +13,7 @@ import com.obbetia.healthmanager.presenter.activity.DeviceSettingsTakeMeasuremen
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.OnboardingStep;
 
@@ -59,7 +59,7 @@ public final class DeviceSettingsTakeMeasurementActivity extends HiltDeviceSetti
         PairingProcess pairingLogic = this.pairingLogic;
         MeasurementCategory deviceCategory;
         if (pairingLogic == null) {
-            f0_2.t("pairingLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("pairingLogic");
             throw null;
         }
 

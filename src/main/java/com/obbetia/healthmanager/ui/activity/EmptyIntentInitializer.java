@@ -1,13 +1,13 @@
 package com.obbetia.healthmanager.ui.activity;
 
-import functions.Function1;
-import lambda.LambdaBase;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-op initializer for launches that need only the screen type. The single INSTANCE is shared.
  */
-public final class EmptyIntentInitializer extends LambdaBase implements Function1 {
+public final class EmptyIntentInitializer extends Lambda implements Function1 {
    public static final EmptyIntentInitializer INSTANCE = new EmptyIntentInitializer();
 
    @Override

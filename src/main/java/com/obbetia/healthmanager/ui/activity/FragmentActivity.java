@@ -21,11 +21,11 @@ import app.talvomex.TalvoMexScreen;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
 import document.DocumentType;
-import errors.NoWhenBranchException;
-import functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 import app.goals.GoalsFragment;
 import googlefit.GoogleFitFragment;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.legal.ImportantInfoFragment;
 import app.legal.LegalWebViewFragment;
 import app.zaldato.RalviRoCategoryFragment;
@@ -49,7 +49,7 @@ import profiledetail.ProfileDetailFragment;
 import registration.ProfileRegistrationFragment;
 import registration.RegisterSelectionModeFragment;
 import registration.RegistrationEmailPasswordFragment;
-import runtime.Unit;
+import kotlin.Unit;
 import app.analytics.ActivityCallbackHolder;
 import app.analytics.ActivityRootViewSelector;
 import app.analytics.BannerClickBinder;
@@ -374,7 +374,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
             default:
                 // Reached only when a ScreenType has no case above. A new constant needs a case
                 // here and in the theme switch in onCreate.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return fragment;
     }
@@ -443,7 +443,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
                 themeId = 2131886096;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The theme is set before super.onCreate so it applies to the views created during
         // creation.
@@ -543,7 +543,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
          * Writes the measurement id, only when it is non-null, and the category ordinal into the
          * launch intent.
          */
-        public static final class MeasurementExtrasInitializer extends LambdaBase implements Function1 {
+        public static final class MeasurementExtrasInitializer extends Lambda implements Function1 {
             public final String measurementId;
             public final MeasurementType measurementCategory;
 

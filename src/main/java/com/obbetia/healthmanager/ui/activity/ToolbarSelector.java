@@ -2,17 +2,17 @@ package com.obbetia.healthmanager.ui.activity;
 
 import app.databinding.ToolbarScreenBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback for bindStructure that picks the bottom sheet out of the bound toolbar
  * screen. One shared instance is enough.
  */
-public final class ToolbarSelector extends LambdaBase implements Function1 {
+public final class ToolbarSelector extends Lambda implements Function1 {
     public static final ToolbarSelector INSTANCE = new ToolbarSelector();
 
     public ToolbarSelector() {

@@ -1,11 +1,10 @@
 package com.obbetia.healthmanager.ui.utils;
 
-import hw.s_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import app.protocol.k_2;
 
 public final class ECGMeasurementHelper {
     public static final ECGMeasurementHelper INSTANCE;
@@ -34,7 +33,7 @@ public final class ECGMeasurementHelper {
             // Linear resampling to 500 Hz
             int sourceSize = list.size();
             ArrayList resampled = new ArrayList();
-            resampled.add(s_2.U(list));
+            resampled.add(CollectionsKt.first(list));
             int lastIndex = size - 1;
             // Interior points interpolate linearly between the two nearest source samples. The
             // last source sample is appended unchanged.
@@ -54,7 +53,7 @@ public final class ECGMeasurementHelper {
         for (Double sample : iterable) {
             double sampleValue = sample.doubleValue();
             if (sampleIndex < 0) {
-                k_2.C();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double firProcess = INSTANCE.firProcess(sampleValue);

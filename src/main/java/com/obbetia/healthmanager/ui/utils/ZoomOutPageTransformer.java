@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.viewpager.widget.ViewPager;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class ZoomOutPageTransformer implements ViewPager.PageTransformer {
@@ -17,7 +17,7 @@ public final class ZoomOutPageTransformer implements ViewPager.PageTransformer {
      */
     @Override
     public void transformPage(View view, float position) {
-        f0_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         float abs = Math.abs(position);
         view.setAlpha((abs * -0.5f) + 1.0f);
         float scale = (abs * -0.05f) + 1.0f;

@@ -13,13 +13,13 @@ import com.obbetia.healthmanager.R;
 
 import app.databinding.FourTextBinding;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.MeasurementHistoryPulseData;
 
 import java.util.Map;
 
-import tw.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
     public static final int $stable = 8;
@@ -34,7 +34,7 @@ public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         this._$_findViewCache = ViewUtils.createViewCache(context, "context");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_lay_activity_pulse_measurement_details_day, this, true);
-        f0_2.i(inflated, "inflate(\n            inf…           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…           true\n        )");
         this.binding = (FourTextBinding) inflated;
     }
 
@@ -50,7 +50,7 @@ public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
      * Default mask: bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0.
      * The one-argument constructor passes 6, which defaults both.
      */
-    public ActivityPulseMeasurementDetailsDay(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, f_2 marker) {
+    public ActivityPulseMeasurementDetailsDay(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -63,7 +63,7 @@ public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
      * and takes no space.
      */
     public final void setData(MeasurementHistoryPulseData measurementHistoryPulseData) {
-        f0_2.j(measurementHistoryPulseData, "data");
+        Intrinsics.checkNotNullParameter(measurementHistoryPulseData, "data");
         this.binding.thirdText.setText(measurementHistoryPulseData.units);
         this.binding.fourthText.setText(measurementHistoryPulseData.value);
         this.binding.firstText.setText(measurementHistoryPulseData.time);

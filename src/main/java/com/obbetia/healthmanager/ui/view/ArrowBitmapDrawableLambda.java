@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ArrowBitmapDrawableLambda extends j_2 implements sw.a_2 {
+final class ArrowBitmapDrawableLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final View $view;
     public final ArrowData this$0;
     public final int $top;
@@ -23,7 +23,7 @@ final class ArrowBitmapDrawableLambda extends j_2 implements sw.a_2 {
      * px view, the bounds run from x 130 to 170, starting at y top.
      */
     @Override
-    public final BitmapDrawable r() {
+    public final BitmapDrawable invoke() {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(this.$view.getResources(), ArrowData._access$getArrowBitmap(this.this$0));
         int intrinsicWidth = bitmapDrawable.getIntrinsicWidth() / 2;
         int width = this.$view.getWidth() / 2;

@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.obbetia.healthmanager.R;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import gw.d_2;
-import gw.j_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ import java.util.Objects;
  */
 public final class ArrowData {
     public static final int $stable = 8;
-    public final j_2 arrowBitmap$delegate;
-    public final j_2 arrowBitmapDrawable$delegate;
-    public final j_2 arrowCanvas$delegate;
-    public final j_2 arrowResultBitmap$delegate;
+    public final Lazy arrowBitmap$delegate;
+    public final Lazy arrowBitmapDrawable$delegate;
+    public final Lazy arrowCanvas$delegate;
+    public final Lazy arrowResultBitmap$delegate;
 
     /**
      * Renders a drawable resource at its intrinsic size into a new ARGB_8888 bitmap. Returns null
@@ -33,9 +33,9 @@ public final class ArrowData {
      */
     public static final Bitmap _access$getBitmapFromVectorDrawable(ArrowData arrowData, Context context, int drawableId) {
         Objects.requireNonNull(arrowData);
-        f0_2.g(context);
+        Intrinsics.checkNotNull(context);
         Bitmap bitmap = null;
-        Drawable drawable = u2.a_2.c_2.b(context, drawableId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableId);
         if (drawable != null) {
             // A drawable with no intrinsic size reports -1, and createBitmap rejects sizes below
             // 1.
@@ -48,37 +48,37 @@ public final class ArrowData {
     }
 
     public ArrowData(View view, int top) {
-        f0_2.j(view, "view");
-        final class ArrowBitmapLambda extends tw.j_2 implements sw.a_2 {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final class ArrowBitmapLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ArrowBitmapLambda() {
                 super(0);
             }
 
             @Override
-            public final Bitmap r() {
+            public final Bitmap invoke() {
                 Bitmap bitmap = ArrowData._access$getBitmapFromVectorDrawable(ArrowData.this, view.getContext(), R.drawable.ic_diagram_pickerpeil);
-                f0_2.g(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 return bitmap;
             }
         }
-        this.arrowBitmap$delegate = (j_2) d_2.b(new ArrowBitmapLambda());
-        final class ArrowCanvasLambda extends tw.j_2 implements sw.a_2 {
+        this.arrowBitmap$delegate = (Lazy) LazyKt.lazy(new ArrowBitmapLambda());
+        final class ArrowCanvasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public ArrowCanvasLambda() {
                 super(0);
             }
 
             @Override
-            public final Canvas r() {
+            public final Canvas invoke() {
                 // Drawing on this canvas writes into the result bitmap. Reading the canvas
                 // therefore also creates that bitmap, sized from the view's width at that moment.
                 return new Canvas(ArrowData.this.getArrowResultBitmap());
             }
         }
-        this.arrowCanvas$delegate = (j_2) d_2.b(new ArrowCanvasLambda());
+        this.arrowCanvas$delegate = (Lazy) LazyKt.lazy(new ArrowCanvasLambda());
         // The drawable bounds and the result bitmap both use the view width read when their
         // lambdas run, not at construction time.
-        this.arrowBitmapDrawable$delegate = (j_2) d_2.b(new ArrowBitmapDrawableLambda(view, this, top));
-        this.arrowResultBitmap$delegate = (j_2) d_2.b(new ArrowResultBitmapLambda(view));
+        this.arrowBitmapDrawable$delegate = (Lazy) LazyKt.lazy(new ArrowBitmapDrawableLambda(view, this, top));
+        this.arrowResultBitmap$delegate = (Lazy) LazyKt.lazy(new ArrowResultBitmapLambda(view));
     }
 
     public static final Bitmap _access$getArrowBitmap(ArrowData arrowData) {

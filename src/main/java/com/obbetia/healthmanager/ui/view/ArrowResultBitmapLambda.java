@@ -3,9 +3,9 @@ package com.obbetia.healthmanager.ui.view;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import tw.j_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ArrowResultBitmapLambda extends j_2 implements sw.a_2 {
+final class ArrowResultBitmapLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final View $view;
 
     public ArrowResultBitmapLambda(View view) {
@@ -18,7 +18,7 @@ final class ArrowResultBitmapLambda extends j_2 implements sw.a_2 {
      * throw.
      */
     @Override
-    public final Bitmap r() {
+    public final Bitmap invoke() {
         int width = this.$view.getWidth();
         Bitmap createBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         return createBitmap;

@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.R;
 
 import app.databinding.MultiTextBinding;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bloodpressure4.MeasurementHistoryBloodPressureData;
 
@@ -22,9 +22,9 @@ import java.util.Map;
 
 import app.animation.Period;
 
-import tw.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z4.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class BloodPressureMeasurementDetails extends FrameLayout {
     public static final int $stable = 8;
@@ -39,7 +39,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         this._$_findViewCache = ViewUtils.createViewCache(context, "context");
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_lay_blood_pressure_measurement_details, this, true);
-        f0_2.i(inflated, "inflate(\n            inf…           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…           true\n        )");
         this.binding = (MultiTextBinding) inflated;
     }
 
@@ -55,7 +55,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
      * Default mask: bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0.
      * The one-argument constructor passes 6, which defaults both.
      */
-    public BloodPressureMeasurementDetails(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, f_2 marker) {
+    public BloodPressureMeasurementDetails(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -68,7 +68,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
      * extra string is appended after the time.
      */
     public final void setData(MeasurementHistoryBloodPressureData data) {
-        f0_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView periodText = this.binding.secondText;
         Period timePeriod = data.timePeriod;
         Context context;
@@ -91,7 +91,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
                 break;
             default:
                 // Reached only for a Period constant not listed above.
-                throw new a_2();
+                throw new NoWhenBranchMatchedException();
         }
         periodText.setText(context.getString(textRes));
         this.binding.thirdText.setText(data.unitsFirst);

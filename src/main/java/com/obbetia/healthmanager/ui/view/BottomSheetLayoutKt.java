@@ -1,21 +1,21 @@
 package com.obbetia.healthmanager.ui.view;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ClickHandler;
 
 public final class BottomSheetLayoutKt {
     public static final void injectTransitionDrawable(BottomSheetLayout bottomSheetLayout, int transitionDrawable) {
-        f0_2.j(bottomSheetLayout, "<this>");
+        Intrinsics.checkNotNullParameter(bottomSheetLayout, "<this>");
         bottomSheetLayout.setTransitionDrawable(transitionDrawable);
     }
 
     public static final void setVariable(BottomSheetLayout bottomSheetLayout, Object variable, boolean expanded, boolean expandedFullHeight, Integer defaultLayoutId, Integer expandedLayoutId, boolean clickable) {
-        f0_2.j(bottomSheetLayout, "<this>");
+        Intrinsics.checkNotNullParameter(bottomSheetLayout, "<this>");
         // The layout is rebuilt when the state changes or the layout for the requested state differs
         boolean layoutChanged = bottomSheetLayout.isExpanded() != expanded
-                || (!expanded ? !f0_2.e(bottomSheetLayout.getDefaultLayoutId(), defaultLayoutId)
-                        : !f0_2.e(bottomSheetLayout.getExpandedLayoutId(), expandedLayoutId));
+                || (!expanded ? !Intrinsics.areEqual(bottomSheetLayout.getDefaultLayoutId(), defaultLayoutId)
+                        : !Intrinsics.areEqual(bottomSheetLayout.getExpandedLayoutId(), expandedLayoutId));
         bottomSheetLayout.setDefaultLayoutId(defaultLayoutId);
         bottomSheetLayout.setExpandedLayoutId(expandedLayoutId);
         bottomSheetLayout.setExpandedFullHeight(expandedFullHeight);

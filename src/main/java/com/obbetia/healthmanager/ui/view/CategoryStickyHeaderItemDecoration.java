@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.R;
 
 import app.databinding.DualFieldBinding;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.DatePairItem;
 
@@ -43,7 +43,7 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
     }
 
     public CategoryStickyHeaderItemDecoration(StickyHeaderListener stickyHeaderListener) {
-        f0_2.j(stickyHeaderListener, "listener");
+        Intrinsics.checkNotNullParameter(stickyHeaderListener, "listener");
         this.listener = stickyHeaderListener;
     }
 
@@ -61,7 +61,7 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     return false;
                 }
             } else {
-                f0_2.t("headerView");
+                Intrinsics.throwUninitializedPropertyAccessException("headerView");
                 throw null;
             }
         } else if (scrollOffset <= 0) {
@@ -72,10 +72,10 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        f0_2.j(rect, "outRect");
-        f0_2.j(view, "view");
-        f0_2.j(recyclerView, "parent");
-        f0_2.j(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         if (childAdapterPosition != -1) {
@@ -97,9 +97,9 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         float top;
-        f0_2.j(canvas, "c");
-        f0_2.j(recyclerView, "parent");
-        f0_2.j(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(canvas, recyclerView, state);
         // Nothing is drawn until getItemOffsets has seen a header.
         if (this.headerView != null) {
@@ -118,16 +118,16 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     binding.setVariable(headerItem.getItemId(), headerItem);
                     binding.X0();
                     View root = binding.s;
-                    f0_2.i(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     this.stickyHeaderView = root;
                 }
                 DatePairItem headerItem = this.stickyHeaderItem;
                 if (headerItem == null) {
-                    f0_2.t("stickyHeaderItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("stickyHeaderItem");
                     throw null;
                 }
                 Date selectedDate = this.listener.getSelectedDate();
-                f0_2.j(selectedDate, "newDate");
+                Intrinsics.checkNotNullParameter(selectedDate, "newDate");
                 headerItem.firstDate.set(selectedDate);
                 headerItem.secondDate.set(selectedDate);
                 View view = this.stickyHeaderView;
@@ -144,11 +144,11 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                         header.setVisibility(4);
                         this.stuck = true;
                     } else {
-                        f0_2.t("headerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         throw null;
                     }
                 } else {
-                    f0_2.t("stickyHeaderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("stickyHeaderView");
                     throw null;
                 }
             }
@@ -159,7 +159,7 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     header.setVisibility(0);
                     this.stuck = false;
                 } else {
-                    f0_2.t("headerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("headerView");
                     throw null;
                 }
             }
@@ -189,7 +189,7 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     canvas.restore();
                     return;
                 }
-                f0_2.t("stickyHeaderView");
+                Intrinsics.throwUninitializedPropertyAccessException("stickyHeaderView");
                 throw null;
             }
         }

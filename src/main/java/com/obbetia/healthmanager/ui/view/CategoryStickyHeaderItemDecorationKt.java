@@ -1,12 +1,12 @@
 package com.obbetia.healthmanager.ui.view;
 
-import au.d_2;
 
 import com.obbetia.healthmanager.R;
 
-import hw.j_2;
 
 import java.util.HashSet;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 public final class CategoryStickyHeaderItemDecorationKt {
     // View types of the items that push the sticky header up
@@ -16,8 +16,8 @@ public final class CategoryStickyHeaderItemDecorationKt {
         // Only item_header_category rows push the header up. Add layout ids here to let other row
         // types do the same.
         Integer[] viewTypes = {R.layout.item_header_category};
-        HashSet<Integer> set = new HashSet<>(d_2.f(1));
-        j_2.F0(viewTypes, set);
+        HashSet<Integer> set = new HashSet<>(MapsKt.mapCapacity(1));
+        ArraysKt.toCollection(viewTypes, set);
         headerViewTypes = set;
     }
 }

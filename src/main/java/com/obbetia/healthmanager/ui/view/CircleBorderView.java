@@ -14,7 +14,7 @@ import app.mapper.GlUtil;
 
 import fu.HourFormatter;
 
-import u2.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a full-size circle, a second circle smaller by a border width, and a white shadowed disc
@@ -92,7 +92,7 @@ public final class CircleBorderView extends View {
      * colorRes is a color resource id, not a color value.
      */
     public final void updateCircleColor(int colorRes) {
-        this.primaryColor = ColorCompat.getColor(getContext(), colorRes);
+        this.primaryColor = ContextCompat.getColor(getContext(), colorRes);
 
         invalidate();
     }

@@ -2,7 +2,7 @@ package com.obbetia.healthmanager.ui.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CircleBorderViewKt {
 
@@ -10,7 +10,7 @@ public final class CircleBorderViewKt {
      * Sets the inner circle color from a color resource id and redraws.
      */
     public static final void injectCircleColor(@NotNull CircleBorderView view, int colorRes) {
-        Intrinsics.j(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.updateCircleColor(colorRes);
     }
 }

@@ -13,11 +13,10 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hw.CollectionUtils;
 
-import u2.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,9 +24,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import tw.Pair2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model8.ChartData2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Seven-column chart. The data decides the kind: points give stacked bars, bars give rounded bars,
@@ -89,12 +89,12 @@ public final class CustomChartView extends View {
 
     public CustomChartView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.j(context, "context");
-        Intrinsics.j(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         ChartType defaultChartType = ChartType.STACKED_BAR_CHART;
-        this.barColor = ColorCompat.getColor(context, 2131099769);
-        this.highlightColor = ColorCompat.getColor(context, 2131099690);
-        this.gridColor = ColorCompat.getColor(context, 2131099829);
+        this.barColor = ContextCompat.getColor(context, 2131099769);
+        this.highlightColor = ContextCompat.getColor(context, 2131099690);
+        this.gridColor = ContextCompat.getColor(context, 2131099829);
         this.stackedBarWidth = context.getResources().getDimension(2131165697);
         this.roundedBarWidth = context.getResources().getDimension(2131165664);
         this.gridStrokeWidth = (float) context.getResources().getDimensionPixelSize(2131165272);
@@ -175,7 +175,7 @@ public final class CustomChartView extends View {
 
     @Override
     public void onDraw(@NotNull Canvas canvas) {
-        Intrinsics.j(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         ChartType chartType;
@@ -340,7 +340,7 @@ public final class CustomChartView extends View {
                     // Example: max 50 becomes 55, so the tallest entry normalizes to about 90.9 of
                     // 100.
                     max2 += max2 * STACKED_BAR_NORMALIZE_MAX_VALUE;
-                    List<Float> normalizedData = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                    List<Float> normalizedData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
                     for (Float item : entries) {
                         // Nulls stay null so isLastNonNullAt still finds the last real value.
@@ -470,7 +470,7 @@ public final class CustomChartView extends View {
         private Companion() {
         }
 
-        public Companion(Pair2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

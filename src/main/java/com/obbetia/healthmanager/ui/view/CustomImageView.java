@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ex.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view with an extra error drawable state that state-list drawables can match.
@@ -44,7 +44,7 @@ public final class CustomImageView extends AppCompatImageView {
             View.mergeDrawableStates(drawableState, CustomImageViewKt.STATE_ERROR);
         }
 
-        Intrinsics.i(drawableState, "super.onCreateDrawableSt\u2026s, STATE_ERROR)\n        }");
+        Intrinsics.checkNotNullExpressionValue(drawableState, "super.onCreateDrawableSt\u2026s, STATE_ERROR)\n        }");
         return drawableState;
     }
 }

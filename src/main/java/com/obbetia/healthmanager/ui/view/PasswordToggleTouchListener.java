@@ -6,13 +6,13 @@ import android.text.method.SingleLineTransformationMethod;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.AppLog;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles taps on the right-hand compound drawable of the wrapped field. It runs the drawable
@@ -55,7 +55,7 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
             return false;
         }
         AppLog.logger.log("click on drawable detected");
-        Action<Unit> action = inputView.drawableClickListener;
+        Function0<Unit> action = inputView.drawableClickListener;
         if (action != null) {
             action.invoke();
         }

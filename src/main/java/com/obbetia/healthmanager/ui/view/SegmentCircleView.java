@@ -1,5 +1,6 @@
 package com.obbetia.healthmanager.ui.view;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,14 +18,13 @@ import app.settings.Priority;
 
 import app.bloodpressure4.SegmentCircleSmallData;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
 
 import java.util.List;
 
 import app.resourcemap.LevelColorResources;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import content.ContextCompat;
 
 /*
  Custom view drawing a ring of segments with the selected segment highlighted,

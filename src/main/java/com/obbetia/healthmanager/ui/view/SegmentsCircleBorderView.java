@@ -1,5 +1,6 @@
 package com.obbetia.healthmanager.ui.view;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -19,7 +20,6 @@ import java.util.Map;
 
 import app.model8.CategoryProgressItem;
 
-import content.ContextCompat;
 
 /**
  * Function: A Custom View to draw the user weight in segment.
@@ -129,7 +129,7 @@ public final class SegmentsCircleBorderView extends View {
                     // The needle runs from the top centre down to the centre.
                     canvas.drawLine(this.getMeasuredWidth() / half, 0.0F, this.getMeasuredWidth() / half,
                             this.getMeasuredHeight() / half, this.needlePaint);
-                    Drawable drawable = ContextCompat.Api21Impl.getDrawable(this.getContext(), R.drawable.black_dots);
+                    Drawable drawable = ContextCompat.getDrawable(this.getContext(), R.drawable.black_dots);
                     float imageWidth = this.getContext().getResources().getDimension(R.dimen.user_weight_image_dimension);
                     int imageHeight = (int) this.getContext().getResources().getDimension(R.dimen.user_weight_image_height);
                     if (drawable != null) {

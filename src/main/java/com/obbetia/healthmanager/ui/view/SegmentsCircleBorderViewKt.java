@@ -1,6 +1,6 @@
 package com.obbetia.healthmanager.ui.view;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.model8.CategoryProgressItem;
 

@@ -10,7 +10,7 @@ import app.datetime.DateTimeFormatData;
 
 import app.bloodpressure4.DashboardSummary;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.obbetia.healthmanager.ui.view;
 
 import android.content.Context;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -1,10 +1,9 @@
 package com.obbetia.healthmanager.anew.viewmodel.devicesettings;
 
-import a3.n_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import compose.text.selection.g_2;
 
 import profilesync.ProfileSyncContext;
 
@@ -12,11 +11,10 @@ import defaults.DeviceSettingsDefaults;
 
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hx.b1_2;
-import hx.n0_2;
-import hx.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -26,6 +24,7 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.resourcemap.DeviceResources;
 
 import app.result.Resource;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * deviceType is not set by the constructor and stays null until assigned from outside.
@@ -35,35 +34,35 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
    public final ProfileSyncContext dateTimeFormatLogic;
    public final DeviceResources deviceTypeResourceProvider;
    public DeviceType deviceType;
-   public final b1_2 deviceSettingsState;
-   public final p0_2 deviceSettingsStateFlow;
+   public final MutableStateFlow deviceSettingsState;
+   public final StateFlow deviceSettingsStateFlow;
    public Set<Integer> selectedIndices;
-   public final b1_2 events;
-   public final p0_2 eventsFlow;
-   public final b1_2 isLoading;
-   public final p0_2 isLoadingFlow;
+   public final MutableStateFlow events;
+   public final StateFlow eventsFlow;
+   public final MutableStateFlow isLoading;
+   public final StateFlow isLoadingFlow;
 
    public BloodPressureDeviceSettingsSharedViewModel(MeasurementDataLogic dataLogic, ProfileSyncContext dateTimeFormatLogic, DeviceResources deviceTypeResourceProvider) {
       super();
-      f0_2.j(dataLogic, "dataLogic");
-      f0_2.j(dateTimeFormatLogic, "dateTimeFormatLogic");
-      f0_2.j(deviceTypeResourceProvider, "deviceTypeResourceProvider");
+      Intrinsics.checkNotNullParameter(dataLogic, "dataLogic");
+      Intrinsics.checkNotNullParameter(dateTimeFormatLogic, "dateTimeFormatLogic");
+      Intrinsics.checkNotNullParameter(deviceTypeResourceProvider, "deviceTypeResourceProvider");
       this.dataLogic = dataLogic;
       this.dateTimeFormatLogic = dateTimeFormatLogic;
       this.deviceTypeResourceProvider = deviceTypeResourceProvider;
-      n0_2 state = g_2.c(DeviceSettingsDefaults.INITIAL);
-      this.deviceSettingsState = (b1_2) state;
-      this.deviceSettingsStateFlow = (p0_2) n_2.e(state);
+      MutableStateFlow state = StateFlowKt.MutableStateFlow(DeviceSettingsDefaults.INITIAL);
+      this.deviceSettingsState = (MutableStateFlow) state;
+      this.deviceSettingsStateFlow = (StateFlow) FlowKt.asStateFlow(state);
       // A LinkedHashSet keeps indices in insertion order and holds each index at most once.
       this.selectedIndices = new LinkedHashSet<>();
       // The local state is reused: each holder must be stored in both of its fields before state
       // is reassigned.
-      state = g_2.c(new Resource.Idle<>());
-      this.events = (b1_2) state;
-      this.eventsFlow = (p0_2) n_2.e(state);
-      state = g_2.c(Boolean.FALSE);
-      this.isLoading = (b1_2) state;
-      this.isLoadingFlow = (p0_2) n_2.e(state);
+      state = StateFlowKt.MutableStateFlow(new Resource.Idle<>());
+      this.events = (MutableStateFlow) state;
+      this.eventsFlow = (StateFlow) FlowKt.asStateFlow(state);
+      state = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      this.isLoading = (MutableStateFlow) state;
+      this.isLoadingFlow = (StateFlow) FlowKt.asStateFlow(state);
    }
 
    /**
@@ -75,7 +74,7 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
       if (type != null) {
          return type;
       } else {
-         f0_2.t("deviceType");
+         Intrinsics.throwUninitializedPropertyAccessException("deviceType");
          throw null;
       }
    }

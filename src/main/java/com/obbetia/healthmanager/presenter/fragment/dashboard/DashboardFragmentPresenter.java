@@ -14,10 +14,9 @@ import com.obbetia.healthmanager.presenter.events.SyncStateItemEvents;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import runtime.DispatcherSet;
-import runtime.TaskDispatcher;
+import kotlinx.coroutines.CompletableJob;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.bloodpressure4.ChartDataAdapter;
 import app.bloodpressure4.DashboardSummary;
@@ -36,7 +35,6 @@ import app.data.loader.BottomSheetPresenter;
 import app.data.loader.DeviceStatePresenter;
 import app.data.loader.PresenterErrorHandler;
 
-import lists.ListUtils;
 
 import source.WidgetContainer;
 
@@ -70,19 +68,15 @@ import profilesync.ProfileSyncContext;
 
 import disposables.DisposableHolder;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-import dispatch.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import jobs.DispatcherFactory;
 
-import coroutine.TaskContext;
 
-import scope.ScopeBuilder;
 
 import scopes.RealmCloser;
 
-import launch.CoroutineLaunchers;
 
 import app.presenter.callbacks2.PresenterOnSuccessCallback;
 
@@ -105,6 +99,14 @@ import measurements.MeasurementCard;
 import logging.AppLog;
 
 import app.device.sync2.StringFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Presenter for the dashboard screen. It keeps a list of per-device sync items, and its own task
@@ -200,12 +202,12 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
      */
     public boolean isDestroyed;
 
-    public final TaskScope coroutineScope;
+    public final ContextScope coroutineScope;
 
     {
-        BackgroundDispatcher backgroundDispatcher = DispatcherSet.background;
-        TaskDispatcher taskDispatcher = DispatcherFactory.create();
-        coroutineScope = (TaskScope) ScopeBuilder.create(TaskContext.Element.Defaults.combine(backgroundDispatcher, taskDispatcher));
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+        CompletableJob taskDispatcher = JobKt.Job(null);
+        coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(backgroundDispatcher, taskDispatcher));
     }
 
     /**
@@ -316,7 +318,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         logger.log("Call refresh");
         this.updateDashboardItems();
         logger.log("initNewBackgroundListener start");
-        CoroutineLaunchers.launch$default(RealmCloser.ensureScope(this.coroutineScope), null, null, new BackgroundListenerCoroutine(this, null), 3);
+        BuildersKt.launch(RealmCloser.ensureScope(this.coroutineScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundListenerCoroutine(this, null));
         doInBackground(1, new DashboardStateLoader(this, 1)).addOnSuccess(new DeviceObserverSuccessHandler(this, 1)).execute();
         this.observeSyncActionsRefresh();
     }
@@ -362,7 +364,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     public final void updateSyncStateItem(DeviceType deviceType, DeviceConnectionState syncState) {
         AppLog.logger.log("updateSyncStateItem " + deviceType + ", syncState " + syncState);
         // Searching and idle states leave the list unchanged
-        if (!ListUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.SEARCHING, DeviceConnectionState.IDLE}).contains(syncState)) {
+        if (!CollectionsKt.listOf(new DeviceConnectionState[]{DeviceConnectionState.SEARCHING, DeviceConnectionState.IDLE}).contains(syncState)) {
             // Any state other than SEARCHING or IDLE updates an existing item for this device.
             SyncStateItem syncStateItem = null;
             for (SyncStateItem candidate : this.syncStateItems) {

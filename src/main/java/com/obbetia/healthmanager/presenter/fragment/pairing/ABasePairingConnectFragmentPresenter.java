@@ -89,23 +89,23 @@ import settings3.WeightFormat;
 import timepicker.TimePickerPresenter;
 import water.configurator.WaterConfiguratorItem;
 
-import collections.CollectionsKt;
-import errors.NoWhenBranchException;
-import functions.Function1;
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import logging.AppLog;
-import numbers.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 import mm.BluetoothPermissionHelper;
 import reactive.DisposableHolder;
 import reactive.MainSchedulers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.FloatPattern;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base Pairing connect Fragment Presenter. Contains logic for Search/Connect/Sync actions
@@ -498,7 +498,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                             break;
 
                         default:
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -844,7 +844,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                         converter = ImperialWeightConverter.INSTANCE;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 weightText = NumberFormatUtils.format(1, 1,
                         ((Number) converter.invoke(Boxing.boxDouble(weight))).floatValue(), "format.format(number)");

@@ -36,6 +36,6 @@ public final class DeviceNameComparator<T> implements Comparator<T> {
         String name2 = this.context.getString(nameResId2);
 
         // Compare the resolved names
-        return Intrinsics.m(name1, name2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(name1, name2);
     }
 }

@@ -16,8 +16,6 @@ import app.ecg.EcgRecord;
 
 import app.callbacks.PresenterSuccessCallback;
 
-import hw.o_2;
-import hw.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,6 @@ import app.model.radio.PresenterTaskDispatcher;
 
 import profilesync.ProfileSyncContext;
 
-import app.protocol.k_2;
 
 import app.resourcemap.DeviceResources;
 
@@ -52,6 +49,8 @@ import app.ui.text.TextItem;
 import app.tracking2.AnalyticsReporter;
 
 import app.userprofile2.UserMigrationManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Presenter for the BM96 connection screen. Search, next and sync behaviour all depend on
@@ -96,10 +95,10 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
     public final void onDeviceConnected() {
         // Incremented before the check, so the first connection sees a count of 1.
         ++this.deviceConnectedCount;
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("onDeviceConnected isInitialStep=" + this.isInitialStep);
-        log.a("bM96IntegrationStep " + this.integrationStep);
-        log.a("countOfDeviceConnected " + this.deviceConnectedCount);
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("onDeviceConnected isInitialStep=" + this.isInitialStep);
+        log.d("bM96IntegrationStep " + this.integrationStep);
+        log.d("countOfDeviceConnected " + this.deviceConnectedCount);
         // The PIN step is only started on the first connection
         if (this.integrationStep == MeasurementFlowStep.INITIAL_ENTER_PIN && this.deviceConnectedCount == 1) {
             doInBackground(60001,
@@ -153,14 +152,14 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
             List<String> ecgIds = daySummary.measurementsIdsMap.get(EcgRecord.class);
             ecgArgs[0] = ecgIds != null ? ecgIds.size() : 0;
             labels[1] = context.getString(2131821067, ecgArgs);
-            Iterable texts = k_2.q(labels);
-            ArrayList items = new ArrayList<>(o_2.E(texts, 10));
+            Iterable texts = CollectionsKt.listOf(labels);
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
             pairingItems = items;
             for (String text : (Iterable<String>) texts) {
                 items.add(new TextItem(text));
             }
         } else {
-            pairingItems = u_2.p;
+            pairingItems = EmptyList.INSTANCE;
         }
 
         return pairingItems;
@@ -169,7 +168,7 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
     @Override
     public final void onPresenterCreated() {
         super.onPresenterCreated();
-        hy.a_2.a.a("PairingBM96ConnectionScreenPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
+        timber.log.Timber.Forest.d("PairingBM96ConnectionScreenPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
         // Runs after super, so for TAKE_MEASUREMENT this state is the one left in place.
         if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
             this.connectState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);

@@ -12,8 +12,6 @@ import app.device.model.DeviceType;
 
 import app.ecg.EcgRecord;
 
-import hw.o_2;
-import hw.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,6 @@ import app.model.radio.MeasurementState;
 
 import profilesync.ProfileSyncContext;
 
-import app.protocol.k_2;
 
 import app.resourcemap.DeviceResources;
 
@@ -43,6 +40,8 @@ import app.ui.text.TextItem;
 import app.tracking2.AnalyticsReporter;
 
 import app.userprofile2.UserMigrationManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Presenter for the BM96 sync screen. The device type, the flag and the CONNECT step are fixed in
@@ -57,9 +56,9 @@ public final class PairingBM96SyncPresenter extends ConfigurablePairingConnectFr
     public final void onDeviceConnected() {
         // The count is only logged. A connection here starts no task.
         ++this.deviceConnectedCount;
-        hy.a_2.b_2 log = hy.a_2.a;
-        log.a("PairingBM96SyncPresenter bM96IntegrationStep " + this.integrationStep);
-        log.a("PairingBM96SyncPresenter countOfDeviceConnected " + this.deviceConnectedCount);
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.d("PairingBM96SyncPresenter bM96IntegrationStep " + this.integrationStep);
+        log.d("PairingBM96SyncPresenter countOfDeviceConnected " + this.deviceConnectedCount);
 
     }
 
@@ -87,14 +86,14 @@ public final class PairingBM96SyncPresenter extends ConfigurablePairingConnectFr
             List<String> ecgIds = daySummary.measurementsIdsMap.get(EcgRecord.class);
             ecgArgs[0] = ecgIds != null ? ecgIds.size() : 0;
             labels[1] = context.getString(2131821067, ecgArgs);
-            Iterable texts = k_2.q(labels);
-            ArrayList items = new ArrayList<>(o_2.E(texts, 10));
+            Iterable texts = CollectionsKt.listOf(labels);
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(texts, 10));
             pairingItems = items;
             for (String text : (Iterable<String>) texts) {
                 items.add(new TextItem(text));
             }
         } else {
-            pairingItems = u_2.p;
+            pairingItems = EmptyList.INSTANCE;
         }
 
         return pairingItems;
@@ -103,7 +102,7 @@ public final class PairingBM96SyncPresenter extends ConfigurablePairingConnectFr
     @Override
     public final void onPresenterCreated() {
         super.onPresenterCreated();
-        hy.a_2.a.a(" PairingBM96SyncPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
+        timber.log.Timber.Forest.d(" PairingBM96SyncPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
         // Set after super so it wins over any state set during base creation.
         if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
             this.connectState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);

@@ -38,7 +38,7 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
 
     @Override
     public final void updateSearchState() {
-        hy.a_2.a.a("onSearchingState isLastStep: " + this.isLastStep);
+        timber.log.Timber.Forest.d("onSearchingState isLastStep: " + this.isLastStep);
         // Only blood pressure devices use isLastStep. Other categories, or a null device type,
         // always search.
         MeasurementState bloodPressureState = this.isLastStep ? MeasurementState.SEARCH : MeasurementState.TAKE_MEASUREMENT;
@@ -62,7 +62,7 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
     @Override
     public final void onConnectDevice() {
         String content = "onTryAgain isLastStep: " + this.isLastStep;
-        hy.a_2.a.a(content);
+        timber.log.Timber.Forest.d(content);
         // The base reconnect runs first. The extra callback below is only for BF980.
         super.onConnectDevice();
         DeviceType deviceType = pairingData.deviceType;

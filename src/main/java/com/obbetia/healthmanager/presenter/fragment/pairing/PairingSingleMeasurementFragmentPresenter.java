@@ -9,7 +9,6 @@ import com.obbetia.healthmanager.R;
 import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;
 import app.model.radio.MeasurementState;
-import collectionutils.CollectionUtils;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.MeasurementDataLogic;
@@ -26,6 +25,7 @@ import logging.AppLog;
 import connectivity.Connectivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairing screen for the first-measurement onboarding step. It starts a background pairing run for
@@ -95,7 +95,7 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
      */
     @Override
     public final ArrayList<MeasurementState> getAcceptedStates() {
-        return CollectionUtils.arrayListOf(new MeasurementState[]{
+        return CollectionsKt.arrayListOf(new MeasurementState[]{
                 MeasurementState.WAITING_FOR_MEASUREMENTS,
                 MeasurementState.MEASUREMENTS_TRANSMITTED});
     }

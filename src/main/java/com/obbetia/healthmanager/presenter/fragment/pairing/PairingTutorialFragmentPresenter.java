@@ -10,7 +10,6 @@ import com.obbetia.healthmanager.presenter.events.OptionsItemEvents;
 import app.data.loader.PairingPresenter;
 import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;
-import collectionutils.CollectionUtils;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.MeasurementDataLogic;
@@ -23,12 +22,13 @@ import app.dashboard.chart.PairingProcess;
 import pager.ItemListModel;
 import pager.PagerDeviceTypeOrdinals;
 import pager.TutorialViewModel;
-import iterables.IterableHelpers;
-import iterables.EmptyLists;
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 import static pager.ItemListModel.PageType.*;
 
@@ -48,7 +48,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
      * the title.
      */
     public final Set<DeviceType> supportedDevices =
-            CollectionUtils.setOf(new DeviceType[]{DeviceType.AS80, DeviceType.AS81, DeviceType.BM81, DeviceType.BM95,
+            SetsKt.setOf(new DeviceType[]{DeviceType.AS80, DeviceType.AS81, DeviceType.BM81, DeviceType.BM95,
                     DeviceType.DM20, DeviceType.ME90, DeviceType.PO60, DeviceType.GL49});
 
     public PairingTutorialFragmentPresenter(UserMigrationManager userMigrationManager,
@@ -149,7 +149,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
         boolean connectingTitle;
         // The connecting title is used for BF500, BF980 and the devices in supportedDevices.
         // Others show the Bluetooth title on the PIN step and the pairing title otherwise.
-        if (device != DeviceType.BF500 && device != DeviceType.BF980 && !IterableHelpers.contains(supportedDevices, device)) {
+        if (device != DeviceType.BF500 && device != DeviceType.BF980 && !CollectionsKt.contains(supportedDevices, device)) {
             connectingTitle = false;
         } else {
             connectingTitle = true;
@@ -164,155 +164,155 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
         // list. Any number not listed falls to default and throws.
         switch (device == null ? -1 : PagerDeviceTypeOrdinals.$SwitchMap$device$DeviceType[device.ordinal()]) {
             case -1:
-                items = EmptyLists.INSTANCE;
+                items = EmptyList.INSTANCE;
                 break;
             case 1:
-                items = CollectionUtils.singletonList(new ItemListModel(SETUP_AS80, null));
+                items = CollectionsKt.listOf(new ItemListModel(SETUP_AS80, null));
                 break;
             case 2:
-                items = CollectionUtils.singletonList(new ItemListModel(SETUP_AS81, null));
+                items = CollectionsKt.listOf(new ItemListModel(SETUP_AS81, null));
                 break;
             case 3:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS87, null), new ItemListModel(CODE_AS87, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS87, null), new ItemListModel(CODE_AS87, null)});
                 break;
             case 4:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS97, null), new ItemListModel(CODE_AS97, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS97, null), new ItemListModel(CODE_AS97, null)});
                 break;
             case 5:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS98, null), new ItemListModel(CODE_AS98, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS98, null), new ItemListModel(CODE_AS98, null)});
                 break;
             case 6:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS99, null), new ItemListModel(CODE_AS99, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SETUP_AS99, null), new ItemListModel(CODE_AS99, null)});
                 break;
             case 7:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_GL50EVO, null), new ItemListModel(START_GL50EVO, null), new ItemListModel(DATE_GL50EVO, null), new ItemListModel(BLUETOOTH_GL50EVO, null), new ItemListModel(CONNECTION_GL50EVO, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_GL50EVO, null), new ItemListModel(START_GL50EVO, null), new ItemListModel(DATE_GL50EVO, null), new ItemListModel(BLUETOOTH_GL50EVO, null), new ItemListModel(CONNECTION_GL50EVO, null)});
                 break;
             case 8:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_GL49, null), new ItemListModel(DATE_GL49, null), new ItemListModel(GOAL_GL49, null), new ItemListModel(BLUETOOTH_GL49, null), new ItemListModel(BEEP_GL49, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_GL49, null), new ItemListModel(DATE_GL49, null), new ItemListModel(GOAL_GL49, null), new ItemListModel(BLUETOOTH_GL49, null), new ItemListModel(BEEP_GL49, null)});
                 break;
             case 9:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC57, null), new ItemListModel(TIME_FORMAT_BC57, null), new ItemListModel(DATE_BC57, null), new ItemListModel(TIME_BC57, null), new ItemListModel(BLUETOOTH_BC57, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC57, null), new ItemListModel(TIME_FORMAT_BC57, null), new ItemListModel(DATE_BC57, null), new ItemListModel(TIME_BC57, null), new ItemListModel(BLUETOOTH_BC57, null)});
                 break;
             case 10:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC85, null), new ItemListModel(TIME_FORMAT_BC85, null), new ItemListModel(DATE_BC85, null), new ItemListModel(TIME_BC85, null), new ItemListModel(BLUETOOTH_BC85, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC85, null), new ItemListModel(TIME_FORMAT_BC85, null), new ItemListModel(DATE_BC85, null), new ItemListModel(TIME_BC85, null), new ItemListModel(BLUETOOTH_BC85, null)});
                 break;
             case 11:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC87, null), new ItemListModel(TIME_FORMAT_BC87, null), new ItemListModel(DATE_BC87, null), new ItemListModel(TIME_BC87, null), new ItemListModel(BLUETOOTH_BC87, null), new ItemListModel(USER_SELECTION_BC87, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC87, null), new ItemListModel(TIME_FORMAT_BC87, null), new ItemListModel(DATE_BC87, null), new ItemListModel(TIME_BC87, null), new ItemListModel(BLUETOOTH_BC87, null), new ItemListModel(USER_SELECTION_BC87, null)});
                 break;
             case 12:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC87W, null), new ItemListModel(TIME_FORMAT_BC87W, null), new ItemListModel(DATE_BC87W, null), new ItemListModel(TIME_BC87W, null), new ItemListModel(BLUETOOTH_BC87W, null), new ItemListModel(USER_SELECTION_BC87W, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC87W, null), new ItemListModel(TIME_FORMAT_BC87W, null), new ItemListModel(DATE_BC87W, null), new ItemListModel(TIME_BC87W, null), new ItemListModel(BLUETOOTH_BC87W, null), new ItemListModel(USER_SELECTION_BC87W, null)});
                 break;
             case 13:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC54, null), new ItemListModel(TIME_FORMAT_BC54, null), new ItemListModel(DATE_BC54, null), new ItemListModel(TIME_BC54, null), new ItemListModel(BLUETOOTH_BC54, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BC54, null), new ItemListModel(TIME_FORMAT_BC54, null), new ItemListModel(DATE_BC54, null), new ItemListModel(TIME_BC54, null), new ItemListModel(BLUETOOTH_BC54, null)});
                 break;
             // Cases 14 and 15 share the same series 800 pages.
             case 14:
             case 15:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_SERIES_800, null), new ItemListModel(TIME_FORMAT_SERIES_800, null), new ItemListModel(DATE_SERIES_800, null), new ItemListModel(TIME_SERIES_800, null), new ItemListModel(BLUETOOTH_SERIES_800, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_SERIES_800, null), new ItemListModel(TIME_FORMAT_SERIES_800, null), new ItemListModel(DATE_SERIES_800, null), new ItemListModel(TIME_SERIES_800, null), new ItemListModel(BLUETOOTH_SERIES_800, null)});
                 break;
             case 16:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM54, null), new ItemListModel(TIME_FORMAT_BM54, null), new ItemListModel(YEAR_BM54, null), new ItemListModel(DATE_TIME_BM54, null), new ItemListModel(BLUETOOTH_BM54, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM54, null), new ItemListModel(TIME_FORMAT_BM54, null), new ItemListModel(YEAR_BM54, null), new ItemListModel(DATE_TIME_BM54, null), new ItemListModel(BLUETOOTH_BM54, null)});
                 break;
             case 17:
                 // This case mixes BM54 battery and Bluetooth pages with series 600 time and date
                 // pages.
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM54, null), new ItemListModel(TIME_FORMAT_SERIES600, null), new ItemListModel(DATE_YEAR_SERIES600, null), new ItemListModel(TIME_SERIES600, null), new ItemListModel(BLUETOOTH_BM54, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM54, null), new ItemListModel(TIME_FORMAT_SERIES600, null), new ItemListModel(DATE_YEAR_SERIES600, null), new ItemListModel(TIME_SERIES600, null), new ItemListModel(BLUETOOTH_BM54, null)});
                 break;
             case 18:
             // Cases 18 and 19 share the BM57 pages.
             case 19:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM57, null), new ItemListModel(TIME_FORMAT_BM57, null), new ItemListModel(DATE_BM57, null), new ItemListModel(TIME_BM57, null), new ItemListModel(BLUETOOTH_BM57, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM57, null), new ItemListModel(TIME_FORMAT_BM57, null), new ItemListModel(DATE_BM57, null), new ItemListModel(TIME_BM57, null), new ItemListModel(BLUETOOTH_BM57, null)});
                 break;
             case 20:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM77, null), new ItemListModel(TIME_FORMAT_BM77, null), new ItemListModel(DATE_BM77, null), new ItemListModel(TIME_BM77, null), new ItemListModel(BLUETOOTH_BM77, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM77, null), new ItemListModel(TIME_FORMAT_BM77, null), new ItemListModel(DATE_BM77, null), new ItemListModel(TIME_BM77, null), new ItemListModel(BLUETOOTH_BM77, null)});
                 break;
             case 21:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM81, null), new ItemListModel(TIME_FORMAT_BM81, null), new ItemListModel(DATE_BM81, null), new ItemListModel(TIME_BM81, null), new ItemListModel(BLUETOOTH_BM81, null), new ItemListModel(USER_SLOT_BM81, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM81, null), new ItemListModel(TIME_FORMAT_BM81, null), new ItemListModel(DATE_BM81, null), new ItemListModel(TIME_BM81, null), new ItemListModel(BLUETOOTH_BM81, null), new ItemListModel(USER_SLOT_BM81, null)});
                 break;
             case 22:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM85, null), new ItemListModel(TIME_FORMAT_BM85, null), new ItemListModel(DATE_BM85, null), new ItemListModel(TIME_BM85, null), new ItemListModel(BLUETOOTH_BM85, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM85, null), new ItemListModel(TIME_FORMAT_BM85, null), new ItemListModel(DATE_BM85, null), new ItemListModel(TIME_BM85, null), new ItemListModel(BLUETOOTH_BM85, null)});
                 break;
             case 23:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM93, null), new ItemListModel(DATE_AND_TIME_BM93, null), new ItemListModel(USER_SLOT_BM93, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM93, null), new ItemListModel(DATE_AND_TIME_BM93, null), new ItemListModel(USER_SLOT_BM93, null)});
                 break;
             case 24:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM96, null), new ItemListModel(USER_SLOT_BM96, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM96, null), new ItemListModel(USER_SLOT_BM96, null)});
                 break;
             case 25:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM95, null), new ItemListModel(USER_SLOT_BM95, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_BM95, null), new ItemListModel(USER_SLOT_BM95, null)});
                 break;
             case 26:
-                items = CollectionUtils.singletonList(new ItemListModel(BATTERY_DM20, null));
+                items = CollectionsKt.listOf(new ItemListModel(BATTERY_DM20, null));
                 break;
             case 27:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_ME90, null), new ItemListModel(SETUP_ME90, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_ME90, null), new ItemListModel(SETUP_ME90, null)});
                 break;
             case 28:
-                items = CollectionUtils.singletonList(new ItemListModel(BATTERY_PO60, null));
+                items = CollectionsKt.listOf(new ItemListModel(BATTERY_PO60, null));
                 break;
             case 29:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(BATTERY_FT95, null), new ItemListModel(BLUETOOTH_FT95, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(BATTERY_FT95, null), new ItemListModel(BLUETOOTH_FT95, null)});
                 break;
             case 30:
                 // For the scale cases that check the step, TUTORIAL shows the setup pages. Any
                 // other step, such as PIN_TUTORIAL, shows the PIN entry pages instead.
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_BF105, null), new ItemListModel(SCALE_SETUP, null), new ItemListModel(SCALE_DOCKING_BF105, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_105_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_105_PIN_ARROW, null), new ItemListModel(SCALE_PIN_BF_105_PIN_APPEARS, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_BF105, null), new ItemListModel(SCALE_SETUP, null), new ItemListModel(SCALE_DOCKING_BF105, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_105_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_105_PIN_ARROW, null), new ItemListModel(SCALE_PIN_BF_105_PIN_APPEARS, null)});
                 break;
             case 31:
             case 32:
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_2X, null), new ItemListModel(SCALE_SETUP, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_SET, null), new ItemListModel(SCALE_PIN_ARROW, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_2X, null), new ItemListModel(SCALE_SETUP, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_SET, null), new ItemListModel(SCALE_PIN_ARROW, null)});
                 break;
             case 33:
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_ACTIVATION_GS435, null), new ItemListModel(SCALE_SETUP, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_FIRST_PAGE_GS435, null), new ItemListModel(SCALE_PIN_SECOND_PAGE_GS435, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_ACTIVATION_GS435, null), new ItemListModel(SCALE_SETUP, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_FIRST_PAGE_GS435, null), new ItemListModel(SCALE_PIN_SECOND_PAGE_GS435, null)});
                 break;
             case 34:
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_850_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_850_PIN_APPEARS, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_850_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_850_PIN_APPEARS, null)});
                 break;
             case 35:
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_950_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_950_PIN_APPEARS, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_950_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_950_PIN_APPEARS, null)});
                 break;
             case 36:
                 // The PIN branch here uses the same BF_950 PIN pages as the case above. Only the
                 // tutorial branch differs.
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BF_980_PLACE_SCALE, null), new ItemListModel(SCALE_BF_980_PRESS_SET, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_950_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_950_PIN_APPEARS, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BF_980_PLACE_SCALE, null), new ItemListModel(SCALE_BF_980_PRESS_SET, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_950_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_950_PIN_APPEARS, null)});
                 break;
             case 37:
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X, null), new ItemListModel(SCALE_SETUP, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_SET, null), new ItemListModel(SCALE_PIN_ARROW, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X, null), new ItemListModel(SCALE_SETUP, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_SET, null), new ItemListModel(SCALE_PIN_ARROW, null)});
                 break;
             case 38:
                 // This scale case ignores the step and always shows the battery and setup pages.
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X_BF_500, null), new ItemListModel(SCALE_SETUP, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X_BF_500, null), new ItemListModel(SCALE_SETUP, null)});
                 break;
             case 39:
             // Cases 39 to 42 share the three-battery and setup pages, whatever the step.
             case 40:
             case 41:
             case 42:
-                items = CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X, null), new ItemListModel(SCALE_SETUP, null)});
+                items = CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_3X, null), new ItemListModel(SCALE_SETUP, null)});
                 break;
             case 43:
                 // This is the only scale case whose tutorial branch also includes a PIN page,
                 // giving three pages on each branch.
                 items = pairingStep == OnboardingStep.TUTORIAL
-                        ? CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP_BF1000, null), new ItemListModel(SCALE_PIN_BF1000, null)})
-                        : CollectionUtils.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_1000_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_1000_PIN_ARROW, null), new ItemListModel(SCALE_PIN_BF_1000_PIN_APPEARS, null)});
+                        ? CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_BATTERY_4X, null), new ItemListModel(SCALE_SETUP_BF1000, null), new ItemListModel(SCALE_PIN_BF1000, null)})
+                        : CollectionsKt.listOf(new ItemListModel[]{new ItemListModel(SCALE_PIN_BF_1000_PIN_SET, null), new ItemListModel(SCALE_PIN_BF_1000_PIN_ARROW, null), new ItemListModel(SCALE_PIN_BF_1000_PIN_APPEARS, null)});
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         // The pages are set once, at presenter creation, from the device and step known at that
         // moment.

@@ -1,8 +1,8 @@
 package com.obbetia.healthmanager.presenter.fragment.pairing;
 
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import com.obbetia.healthmanager.presenter.events.SyncStateItemEvents;
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
@@ -47,10 +47,10 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
 
     public final UserMigrationManager deviceSelector;
 
-    public final p_2 selectedPosition;
+    public final ObservableInt selectedPosition;
 
-    public final m_2 nextEnabled;
-    public final l_2<UserItem> userItems;
+    public final ObservableBoolean nextEnabled;
+    public final ObservableArrayList<UserItem> userItems;
 
     public DistanceFormat distanceFormat;
 
@@ -76,7 +76,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
     @Override
     public final void onStateUpdated(DeviceType deviceType, DeviceConnectionState syncState) {
         updateErrorState(deviceType, syncState);
-        this.messageResId.V0(2131820707);
+        this.messageResId.set(2131820707);
         BottomSheetPresenter.showBottomSheetWithDefaults(this, this, 2131558873, true, false, 2131230930, 8, (Object)null);
     }
 
@@ -107,8 +107,8 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
         if (size == (mapping != 4 && mapping != 7 ? 8 : 10)) {
             // Full: preselect the first row, disable Next and show the bottom sheet for the
             // selected device.
-            this.selectedPosition.V0(0);
-            this.nextEnabled.V0(false);
+            this.selectedPosition.set(0);
+            this.nextEnabled.set(false);
             DeviceType currentDevice = this.pairingProcess.selectedDevice;
             if (currentDevice != null) {
                 // The sheet is shown only when a device is still set. Otherwise the list stays
@@ -119,8 +119,8 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
             // Free slot left: drop any earlier pick, enable Next, clear the row selection (-1, the
             // same as the initial value) and mark the selection as a new user.
             this.selectedUser = null;
-            this.nextEnabled.V0(true);
-            this.selectedPosition.V0(-1);
+            this.nextEnabled.set(true);
+            this.selectedPosition.set(-1);
             this.pairingProcess.setUserSelectionType(UserSelectionType.NEW);
         }
     }
@@ -129,7 +129,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
      * Stores the chosen user on both the pairing process and this presenter, and disables Next.
      */
     public final void selectExistingUser(WeightUser user) {
-        this.nextEnabled.V0(false);
+        this.nextEnabled.set(false);
         PairingProcess process = this.pairingProcess;
         process.selectedUser = user;
         this.selectedUser = user;
@@ -148,9 +148,9 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
         super(deviceSyncManager, chartItemFactory, measurementDataLogic, goalsManager, pairingProcess, deviceSelector, userSessionLogic, weightScaleLogic, profileSyncContext, OnboardingStep.USER_SELECTION);
         this.deviceSelector = deviceSelector1;
         this.users = users;
-        this.userItems = new l_2<>();
+        this.userItems = new ObservableArrayList<>();
         // -1 means no row selected; checkSelectionComplete sets 0 or -1.
-        this.selectedPosition = new p_2(-1);
-        this.nextEnabled = new m_2(true);
+        this.selectedPosition = new ObservableInt(-1);
+        this.nextEnabled = new ObservableBoolean(true);
     }
 }

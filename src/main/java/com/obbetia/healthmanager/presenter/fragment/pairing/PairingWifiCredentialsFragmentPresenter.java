@@ -3,7 +3,7 @@ package com.obbetia.healthmanager.presenter.fragment.pairing;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 
@@ -19,7 +19,6 @@ import app.model.radio.WifiCredentialsErrorHandler;
 import app.profile.items2.DeviceTypeItem;
 import app.profile.items2.ErrorListItem;
 import app.wifi.WifiData;
-import app.protocol.Lists;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.GoalsManager;
@@ -28,7 +27,7 @@ import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
 import app.resourcemap.DeviceResources;
-import tw.BoolHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.data.contracts.SessionStore;
 import app.tracking2.AnalyticsReporter;
 import app.userprofile2.UserMigrationManager;
@@ -40,6 +39,7 @@ import app.contract3.ProductSource;
 import de.renvivex.mvplib.util.ObservableString;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for entering Wi-Fi credentials. It serves both the pairing flow (isPairingStep) and a
@@ -54,13 +54,13 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
 
     public ObservableString wifiName;
 
-    public final m_2 ssidVisible;
+    public final ObservableBoolean ssidVisible;
 
-    public final m_2 showLoading;
+    public final ObservableBoolean showLoading;
 
-    public final m_2 passwordValid;
+    public final ObservableBoolean passwordValid;
 
-    public m_2 wifiNameValid;
+    public ObservableBoolean wifiNameValid;
 
     public final PairingWifiCredentialsActions actions;
 
@@ -84,7 +84,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     public final void onPresenterCreated() {
         super.onPresenterCreated();
         AppLog.logger.log("wifiName: " + this.wifiName);
-        this.ssidVisible.V0(false);
+        this.ssidVisible.set(false);
         // The pairing step shows the device name as its title. Otherwise a fixed title resource is
         // used.
         this.actions.setTitleRes(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
@@ -159,12 +159,12 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         AppLog.logger.log("onSetCredentialsFail wifiConnectState: " + this.wifiConnectState);
         // Loading is turned off before the sheet appears, so the spinner never stays under the
         // error.
-        this.showLoading.V0(false);
+        this.showLoading.set(false);
         WifiSetupState.ScanFailure failure;
         if (this.wifiConnectState == WifiConnectionState.DISCONNECTED) {
-            failure = new WifiSetupState.ScanFailure(2131820749, Lists.listOf(new Integer[]{2131822443, 2131822436, 2131822439, 2131822440, 2131822437}));
+            failure = new WifiSetupState.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822443, 2131822436, 2131822439, 2131822440, 2131822437}));
         } else {
-            failure = new WifiSetupState.ScanFailure(2131820749, Lists.listOf(new Integer[]{2131822438, 2131822441, 2131822436}));
+            failure = new WifiSetupState.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822438, 2131822441, 2131822436}));
         }
 
         ErrorListItem failureItem = new ErrorListItem(failure.errorCode, failure.values, this, true);
@@ -180,10 +180,10 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         this.wifiDeviceHelper = wifiDeviceHelper;
         this.password = new ObservableString();
         this.wifiName = new ObservableString(wifiName);
-        this.ssidVisible = new m_2(false);
-        this.showLoading = new m_2(false);
-        this.passwordValid = new m_2(false);
-        this.wifiNameValid = new m_2(false);
+        this.ssidVisible = new ObservableBoolean(false);
+        this.showLoading = new ObservableBoolean(false);
+        this.passwordValid = new ObservableBoolean(false);
+        this.wifiNameValid = new ObservableBoolean(false);
         // Bound to the main looper, so posted callbacks run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.isHandleEvents = true;
@@ -205,16 +205,16 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
      * gives false and 8 gives true.
      */
     public final void validatePassword() {
-        m_2 valid = this.passwordValid;
+        ObservableBoolean valid = this.passwordValid;
         String text = this.password.get();
-        valid.V0((text != null ? text.length() : 0) >= 8);
+        valid.set((text != null ? text.length() : 0) >= 8);
     }
 
     /**
      * Updates wifiNameValid; a custom item always counts as valid.
      */
     public final void validateWifiName(boolean hasCustomItem) {
-        m_2 valid = this.wifiNameValid;
+        ObservableBoolean valid = this.wifiNameValid;
         boolean isValid = false;
         if (!hasCustomItem) {
             String text = this.password.get();
@@ -225,24 +225,24 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
             isValid = true;
         }
 
-        valid.V0(isValid);
+        valid.set(isValid);
     }
 
     /**
      * Does nothing until validatePassword has marked the password valid.
      */
     public final void startConnect() {
-        if (!this.passwordValid.p) {
+        if (!this.passwordValid.get()) {
             return;
         }
-        this.showLoading.V0(true);
+        this.showLoading.set(true);
         // Drops every pending callback on the handler, so nothing posted earlier runs during the
         // new attempt.
         this.handler.removeCallbacksAndMessages(null);
         // The same flag object goes to both the task and the success callback, so both see one
         // shared state, starting at true.
-        BoolHolder pendingFlag = new BoolHolder();
-        pendingFlag.value = true;
+        BooleanRef pendingFlag = new BooleanRef();
+        pendingFlag.element = true;
         DeviceType deviceType = this.getDeviceType2();
         if (deviceType != null) {
             doInBackground(70012, new PresenterBackgroundTask(this, deviceType, pendingFlag, 2)).addOnSuccess(new FragmentResultCallback(this, pendingFlag, 2)).addOnError(new WifiCredentialsErrorHandler(this, deviceType, 0)).execute();

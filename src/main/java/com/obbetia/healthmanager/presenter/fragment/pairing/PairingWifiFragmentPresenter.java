@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import app.profile.items.WifiItem;
@@ -48,7 +48,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
 
     public final ObservableString statusText;
 
-    public final m_2 scanning;
+    public final ObservableBoolean scanning;
 
     public final DashboardSummary<WifiItem> networkItems;
 
@@ -56,13 +56,13 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
 
     public final boolean isPairingStep;
 
-    public final m_2 noNetworksVisible;
+    public final ObservableBoolean noNetworksVisible;
 
-    public final m_2 anyItemSelected;
+    public final ObservableBoolean anyItemSelected;
 
     public UserSettingsConverter wifiSetupData;
 
-    public final m_2 scanErrorVisible;
+    public final ObservableBoolean scanErrorVisible;
 
     public boolean scanInProgress;
 
@@ -138,7 +138,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         Iterator<WifiItem> itemIterator = this.networkItems.iterator();
         while (itemIterator.hasNext()) {
             WifiItem item = itemIterator.next();
-            item.expanded.V0(item.nameRes == resId);
+            item.expanded.set(item.nameRes == resId);
             if (item.nameRes == resId) {
                 List<WifiData> networks = this.wifiNetworks;
                 if (networks != null) {
@@ -173,7 +173,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
             }
         }
 
-        this.anyItemSelected.V0(selected);
+        this.anyItemSelected.set(selected);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         AppLog.logger.log("onPresenterCreated (PairingWifiFragmentPresenter)");
         // A network chosen in an earlier run does not carry over into this step.
         this.pairingProcess.isWifiSelected = false;
-        this.scanning.V0(false);
+        this.scanning.set(false);
         this.measurementState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
         this.actions.setTitleRes(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
         Context context = this.getContext();
@@ -197,8 +197,8 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
             this.subscribeDeviceState(this.userDeviceType);
         }
 
-        this.noNetworksVisible.V0(false);
-        this.anyItemSelected.V0(false);
+        this.noNetworksVisible.set(false);
+        this.anyItemSelected.set(false);
         // Scanning must be enabled before the first scan below starts.
         this.isScanEnabled = true;
         this.scanWifi(true);
@@ -240,12 +240,12 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         this.isPairingStep = isPairingStep;
         this.userDeviceType = userDeviceType;
         this.statusText = new ObservableString();
-        this.scanning = new m_2(false);
+        this.scanning = new ObservableBoolean(false);
         this.networkItems = new DashboardSummary<>();
         this.isActive = true;
-        this.noNetworksVisible = new m_2(false);
-        this.anyItemSelected = new m_2(false);
-        this.scanErrorVisible = new m_2(false);
+        this.noNetworksVisible = new ObservableBoolean(false);
+        this.anyItemSelected = new ObservableBoolean(false);
+        this.scanErrorVisible = new ObservableBoolean(false);
         // Bound to the main looper, so posted callbacks run on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.isScanEnabled = true;

@@ -1,18 +1,18 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
 import activity.model.ActivityTrackerSettings.ExtendedSettings;
-import gw.o_2;
-import sw.l_2;
-import tw.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActivityTimeSwitchHandler extends i_2 implements l_2 {
+public final class ActivityTimeSwitchHandler extends FunctionReferenceImpl implements Function1 {
   public ActivityTimeSwitchHandler(Object obj) {
     super(1, obj, ActivityTrackerSettingsFragmentPresenter.class,
         "onActivityTimeSwitched", "onActivityTimeSwitched(Z)V", 0);
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -24,6 +24,6 @@ public final class ActivityTimeSwitchHandler extends i_2 implements l_2 {
       // Set bits in the last argument keep the current value of the matching field.
       activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, booleanValue, false, false, false, false, false, 503));
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

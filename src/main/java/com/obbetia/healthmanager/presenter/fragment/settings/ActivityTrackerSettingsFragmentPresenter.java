@@ -5,7 +5,7 @@ import android.content.Context;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -60,14 +60,14 @@ import app.data.loader.SuccessCallback;
 import app.ble.steps.DeviceTaskHandler;
 import app.ble.steps.ResponseHandler;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the activity tracker settings screen. It builds grouped, expandable settings items
@@ -726,7 +726,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * Zero-argument factory for the lazy helper. The arity passed to the base class must match
      * invoke().
      */
-    public final class HelperProvider extends LambdaBase implements Action {
+    public final class HelperProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -746,7 +746,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * Reading every item here creates all of them, including those the current device type does
      * not show.
      */
-    public final class SettingsChangedHandler extends LambdaBase implements Function1 {
+    public final class SettingsChangedHandler extends Lambda implements Function1 {
 
         @Override
         public final Object invoke(Object value) {
@@ -800,7 +800,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * Text item providers all share itemsFlag and differ only in title resource and click handler.
      * Each builds a new item, so the lazy field is what keeps one instance.
      */
-    public final class HeaderItemProvider extends LambdaBase implements Action {
+    public final class HeaderItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -823,7 +823,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class SyncItemProvider extends LambdaBase implements Action {
+    public final class SyncItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -846,7 +846,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class WearItemProvider extends LambdaBase implements Action {
+    public final class WearItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -869,7 +869,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class GoalItemProvider extends LambdaBase implements Action {
+    public final class GoalItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -892,7 +892,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class NameItemProvider extends LambdaBase implements Action {
+    public final class NameItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -915,7 +915,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class AlarmItemProvider extends LambdaBase implements Action {
+    public final class AlarmItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -938,7 +938,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class NotifyItemProvider extends LambdaBase implements Action {
+    public final class NotifyItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -961,7 +961,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class ReminderItemProvider extends LambdaBase implements Action {
+    public final class ReminderItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -988,7 +988,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * Toggle providers below each give a new ToggleItem its own switch handler.
      * SettingsChangedHandler later drives their isChecked.
      */
-    public final class HeartRateSwitchProvider extends LambdaBase implements Action {
+    public final class HeartRateSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1007,7 +1007,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class SleepSwitchProvider extends LambdaBase implements Action {
+    public final class SleepSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1026,7 +1026,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class StepsSwitchProvider extends LambdaBase implements Action {
+    public final class StepsSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1045,7 +1045,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class DailyGoalSwitchProvider extends LambdaBase implements Action {
+    public final class DailyGoalSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1064,7 +1064,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class WeeklyGoalSwitchProvider extends LambdaBase implements Action {
+    public final class WeeklyGoalSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1083,7 +1083,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class CalorieSwitchProvider extends LambdaBase implements Action {
+    public final class CalorieSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1102,7 +1102,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class DistanceSwitchProvider extends LambdaBase implements Action {
+    public final class DistanceSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1121,7 +1121,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         }
     }
 
-    public final class ActiveMinutesSwitchProvider extends LambdaBase implements Action {
+    public final class ActiveMinutesSwitchProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
@@ -1144,7 +1144,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * Despite the field name uninstallItem, this builds a WearingHandItem, whose selectedHand
      * SettingsChangedHandler sets from settings.wearingHand.
      */
-    public final class UninstallItemProvider extends LambdaBase implements Action {
+    public final class UninstallItemProvider extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {

@@ -1,12 +1,12 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
-import ex.f0_2;
-import gw.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.list.ListItemBase.ListItemType;
-import sw.l_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityTrackerViewSelectHandler extends j_2 implements l_2 {
+public final class ActivityTrackerViewSelectHandler extends Lambda implements Function1 {
   public final ActivityTrackerSettingsFragmentPresenter presenter;
 
   public ActivityTrackerViewSelectHandler(ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter) {
@@ -15,16 +15,16 @@ public final class ActivityTrackerViewSelectHandler extends j_2 implements l_2 {
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     // A non-ListItemType argument fails this cast with ClassCastException before any listener is
     // looked up.
-    f0_2.j((ListItemType) obj, "it");
+    Intrinsics.checkNotNullParameter((ListItemType) obj, "it");
     ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = this.presenter;
     ActivityTrackerSettingsFragmentPresenter.ActivityTrackerListener activityTrackerListener = activityTrackerSettingsFragmentPresenter.getListener();
     // With no listener attached the select request is dropped without error.
     if (activityTrackerListener != null) {
       activityTrackerListener.onSelectRequested(activityTrackerSettingsFragmentPresenter.deviceType);
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

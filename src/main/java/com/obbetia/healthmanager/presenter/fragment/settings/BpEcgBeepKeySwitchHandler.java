@@ -1,17 +1,17 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
 import app.ecg.EcgDeviceSettings;
-import gw.o_2;
-import sw.l_2;
-import tw.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BpEcgBeepKeySwitchHandler extends i_2 implements l_2 {
+public final class BpEcgBeepKeySwitchHandler extends FunctionReferenceImpl implements Function1 {
   public BpEcgBeepKeySwitchHandler(Object obj) {
     super(1, obj, BpEcgSettingsFragmentPresenter.class, "onBeepKeySwitched", "onBeepKeySwitched(Z)V", 0);
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
     boolean booleanValue = ((Boolean) obj).booleanValue();
     BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.q;
@@ -22,6 +22,6 @@ public final class BpEcgBeepKeySwitchHandler extends i_2 implements l_2 {
       // Set bits in the last argument keep the current value of the matching field.
       bpEcgSettingsFragmentPresenter.selectProfile(EcgDeviceSettings.copy$default(ecgDeviceSettings, booleanValue, false, 13));
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

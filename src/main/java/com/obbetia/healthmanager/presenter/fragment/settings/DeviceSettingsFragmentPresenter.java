@@ -22,7 +22,7 @@ import app.elrario.BtDevice;
 import app.data.ScaleCallbacks;
 import common.ObservableBindings;
 import common.PermissionRequest;
-import core.Unit;
+import kotlin.Unit;
 import app.settings.DateTimeFormatSettings;
 import app.settings.DeviceInformation;
 import app.device.model.DeviceMeasurement;
@@ -42,11 +42,11 @@ import devicesync.WeightScaleLogic;
 import app.ble.steps.ActionDispatcher;
 import disposables.DisposableHolder;
 import app.alarmsettings.ErrorHandler;
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.activity.items.PresenterSuccessHandler;
 import app.holder.ServiceHolder;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.list.ListItemBase;
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.PresenterErrorCallback;
@@ -506,7 +506,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
 
       ShowAdditionalInfoAction showInfoAction = new ShowAdditionalInfoAction(this);
 
-      final class DisconnectAction extends Lambda implements Action {
+      final class DisconnectAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
           // A null category leaves the pairing state unchanged and only notifies the view.
@@ -528,7 +528,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     if (this.isAdditionalInfoEnabled) {
       List<MVPRecyclerItem> items = this.listItems;
 
-      final class SetupCompleteAction extends Lambda implements Action {
+      final class SetupCompleteAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
           DeviceSettingsFragmentPresenter.this.onSetupComplete();

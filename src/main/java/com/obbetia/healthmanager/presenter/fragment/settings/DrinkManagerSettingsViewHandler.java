@@ -1,12 +1,12 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
-import ex.f0_2;
-import gw.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.list.ListItemBase.ListItemType;
-import sw.l_2;
-import tw.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrinkManagerSettingsViewHandler extends j_2 implements l_2 {
+public final class DrinkManagerSettingsViewHandler extends Lambda implements Function1 {
   public final DrinkManagerSettingsFragmentPresenter presenter;
 
   public DrinkManagerSettingsViewHandler(DrinkManagerSettingsFragmentPresenter drinkManagerSettingsFragmentPresenter) {
@@ -15,11 +15,11 @@ public final class DrinkManagerSettingsViewHandler extends j_2 implements l_2 {
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     // A non-ListItemType argument throws ClassCastException here; the next line's cast to Actions
     // throws the same way if actions holds another type.
-    f0_2.j((ListItemType) obj, "it");
+    Intrinsics.checkNotNullParameter((ListItemType) obj, "it");
     ((DrinkManagerSettingsFragmentPresenter.Actions) this.presenter.actions.getValue()).refresh();
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

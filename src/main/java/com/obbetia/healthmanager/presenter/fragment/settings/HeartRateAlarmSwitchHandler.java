@@ -1,17 +1,17 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
 import activity.model.ActivityTrackerSettings.ExtendedSettings;
-import gw.o_2;
-import sw.l_2;
-import tw.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HeartRateAlarmSwitchHandler extends i_2 implements l_2 {
+public final class HeartRateAlarmSwitchHandler extends FunctionReferenceImpl implements Function1 {
   public HeartRateAlarmSwitchHandler(Object obj) {
     super(1, obj, ActivityTrackerSettingsFragmentPresenter.class, "onHeartRateAlarmSwitched", "onHeartRateAlarmSwitched(Z)V", 0);
   }
 
   @Override
-  public final Object h(Object obj) {
+  public final Object invoke(Object obj) {
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -23,6 +23,6 @@ public final class HeartRateAlarmSwitchHandler extends i_2 implements l_2 {
       // Set bits in the last argument keep the current value of the matching field.
       activityTrackerSettingsFragmentPresenter.saveSettings(ExtendedSettings.copy$default(extendedSettings, null, false, false, false, false, false, false, false, booleanValue, 255));
     }
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,15 +1,15 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
-import core.Unit;
-import functions.Action;
-import lambdas.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import app.data.loader.BottomSheetPresenter;
 
 /**
  * Action bound to the presenter. It shows the additional-information sheet only for types that
  * support it.
  */
-public final class ShowAdditionalInfoAction extends FunctionReference implements Action {
+public final class ShowAdditionalInfoAction extends FunctionReference implements Function0 {
 
    @Override
    public final Object invoke() {

@@ -1,16 +1,16 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
-import core.Unit;
-import functions.Action;
-import lambdas.FunctionReferenceBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onShowUninstallDevice; the receiver must be the presenter, or invoke throws
  * ClassCastException.
  */
 public final class ShowUninstallDeviceActionU
-        extends FunctionReferenceBase
-        implements Action {
+        extends FunctionReferenceImpl
+        implements Function0 {
     @Override
     public final Object invoke() {
         ((ActivityTrackerSettingsFragmentPresenter) this.receiver).onShowUninstallDevice();

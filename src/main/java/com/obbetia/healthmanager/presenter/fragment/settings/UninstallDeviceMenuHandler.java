@@ -1,13 +1,13 @@
 package com.obbetia.healthmanager.presenter.fragment.settings;
 
-import core.Unit;
-import functions.Action;
-import lambdas.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Uninstall action bound to the presenter and given to the blood-pressure settings group.
  */
-public final class UninstallDeviceMenuHandler extends FunctionReference implements Action {
+public final class UninstallDeviceMenuHandler extends FunctionReference implements Function0 {
 
    @Override
    public final Object invoke() {

@@ -1,6 +1,6 @@
 package com.obbetia.healthmanager.presenter.fragment.talvomex;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -24,6 +24,6 @@ public final class DateComparator<T> implements Comparator {
         Long aDate = date.getTime();
         // b is passed before a. The casts throw ClassCastException for anything that is not a
         // TalvoMexReportData.
-        return f0_2.m(bDate,aDate);
+        return kotlin.comparisons.ComparisonsKt.compareValues(bDate,aDate);
     }
 }

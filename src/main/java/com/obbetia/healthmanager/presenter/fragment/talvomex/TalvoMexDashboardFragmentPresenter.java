@@ -24,8 +24,6 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.ecg.EcgStatus;
 
-import hw.o_2;
-import hw.s_2;
 
 import app.measurement.icons.MeasurementIconResources;
 
@@ -63,6 +61,7 @@ import app.model8.EmptySpaceItem;
 import app.ble.steps.MultiTaskOperation;
 
 import app.userprofile2.UserMigrationManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the cardio report dashboard. It builds the recycler items from the report list and
@@ -139,7 +138,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
         ProductCardiolyseData cardioData = productData != null ? productData.cardiolyse : null;
         int credit = cardioData != null ? cardioData.numberOfReports : 0;
 
-        hy.a_2.a.a("build UI,  credit: " + credit + ", : " + productData);
+        timber.log.Timber.Forest.d("build UI,  credit: " + credit + ", : " + productData);
 
         // Credit needs an owned product and at least one report left. An owned product with 0
         // reports still gets hasCredit false and the second title.
@@ -152,7 +151,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
         }
 
         // Sorting uses DateComparator, so the record rows follow the newest-first order it gives.
-        List sortedReports = s_2.p0(reportList, new DateComparator<>());
+        List sortedReports = CollectionsKt.sortedWith(reportList, new DateComparator<>());
         // The count item is always added first, even with no reports. For example, credit 0 shows
         // "0".
         list.add(
@@ -162,7 +161,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
         );
 
         if (!sortedReports.isEmpty()) {
-            List<RecordItem> items2 = new ArrayList<>(o_2.E(sortedReports, 10));
+            List<RecordItem> items2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedReports, 10));
 
             // Iterate through sorted reports
             for (TalvoMexReportData report : (List<TalvoMexReportData>) sortedReports) {
@@ -173,7 +172,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
                 List<EcgStatus> badges = report.badges;
                 // When the badge list is null or no status comes back, badgeResId stays null and
                 // the row has no badge.
-                EcgStatus status = badges != null ? s_2.U(badges) : null;
+                EcgStatus status = badges != null ? CollectionsKt.first(badges) : null;
                 Integer badgeResId = status != null ?
                         MeasurementIconResources.getStatusBadgeRes(status) : null;
 
@@ -238,7 +237,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
 
     @Override
     public ProductPurchaseData getBillingConfig() {
-        hy.a_2.a.a("Provide productData ProductType.CARDIOLYSE");
+        timber.log.Timber.Forest.d("Provide productData ProductType.CARDIOLYSE");
         return new ProductPurchaseData(ProductType.CARDIOLYSE);
     }
 

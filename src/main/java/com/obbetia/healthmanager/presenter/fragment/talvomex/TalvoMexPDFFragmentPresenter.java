@@ -3,7 +3,7 @@ package com.obbetia.healthmanager.presenter.fragment.talvomex;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
 
 import app.presenter.callbacks.TalvoMexPdfRefreshAction;
 import app.presenter.callbacks.TalvoMexPdfShareLambda;
@@ -22,7 +22,7 @@ import app.data.loader.BottomSheetPresenter;
  * entry.
  */
 public final class TalvoMexPDFFragmentPresenter extends BottomSheetPresenter implements OptionsItemEvents {
-    public final n_2<Uri> uriState;
+    public final ObservableField<Uri> uriState;
     public final SelectableItemsSection optionsSection;
     public final Uri uri;
     public final String fileName;
@@ -47,7 +47,7 @@ public final class TalvoMexPDFFragmentPresenter extends BottomSheetPresenter imp
         this.fileName = fileName;
         this.actions = actions;
         // uriState starts out holding the uri given to the constructor.
-        this.uriState = new n_2<>(this.uri);
+        this.uriState = new ObservableField<>(this.uri);
         ArrayList sectionItems = new ArrayList();
         sectionItems.add(
                 new ListItemBase(ListItemBase.ListItemType.LIST_ITEM_TEXT, 2131822071,new TalvoMexPdfShareLambda(this),null,null,null,null, 248)

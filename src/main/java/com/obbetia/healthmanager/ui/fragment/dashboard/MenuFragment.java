@@ -15,7 +15,7 @@ import app.databinding.ListBinding2;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -38,14 +38,14 @@ public final class MenuFragment extends HiltMvpFragment {
         MenuPresenter menuPresenter;
         UserMigrationManager userMigrationManager = this.userProfileLogic;
         if (userMigrationManager == null) {
-            f0_2.t("userProfileLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("userProfileLogic");
             throw null;
         }
         UserSessionLogic userSessionLogic = this.userSessionLogic;
         if (userSessionLogic != null) {
             menuPresenter = new MenuPresenter(userMigrationManager, userSessionLogic);
         } else {
-            f0_2.t("userSessionLogic");
+            Intrinsics.throwUninitializedPropertyAccessException("userSessionLogic");
             throw null;
         }
         return menuPresenter;
@@ -59,10 +59,10 @@ public final class MenuFragment extends HiltMvpFragment {
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
         View contentView;
         ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.fragment_menu, viewBindingInflater.parent, false);
-        f0_2.i(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((ListBinding2) binding).setViewModel((MenuPresenter) this.mPresenter);
         contentView = binding.s;
-        f0_2.i(contentView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(contentView, "binding.root");
         return contentView;
     }
 

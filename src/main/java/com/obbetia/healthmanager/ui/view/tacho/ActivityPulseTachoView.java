@@ -7,14 +7,14 @@ import android.view.View;
 
 import com.obbetia.healthmanager.ui.view.ActivityPulseTachoData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTachoData> {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -55,14 +55,14 @@ public final class ActivityPulseTachoView extends BaseTachoView<ActivityPulseTac
             Pair<Float, Float> firstRange = computeArcAngles(activityPulseTachoData, activityPulseTachoData.getHeartRates().firstMin, activityPulseTachoData.getHeartRates().firstMax);
             Pair<Float, Float> secondRange = computeArcAngles(activityPulseTachoData, activityPulseTachoData.getHeartRates().secondMin, activityPulseTachoData.getHeartRates().secondMax);
             Pair<Float, Float> goalRange = computeArcAngles(activityPulseTachoData, activityPulseTachoData.getHeartRates().goalMin, activityPulseTachoData.getHeartRates().goalMax);
-            drawScale(canvas, firstRange.first.floatValue(), firstRange.second.floatValue(), getTachoScaleColor());
-            drawScale(canvas, secondRange.first.floatValue(), secondRange.second.floatValue(), getTachoScaleColor());
-            drawScale(canvas, goalRange.first.floatValue(), goalRange.second.floatValue(), getTachoScaleColor());
+            drawScale(canvas, firstRange.getFirst().floatValue(), firstRange.getSecond().floatValue(), getTachoScaleColor());
+            drawScale(canvas, secondRange.getFirst().floatValue(), secondRange.getSecond().floatValue(), getTachoScaleColor());
+            drawScale(canvas, goalRange.getFirst().floatValue(), goalRange.getSecond().floatValue(), getTachoScaleColor());
             return;
         }
         // Outside heart-rate mode, a single band spans the activity pulse range.
         Pair<Float, Float> pulseRange = computeArcAngles(activityPulseTachoData, activityPulseTachoData.getMinActivityPulse(), activityPulseTachoData.getMaxActivityPulse());
-        drawScale(canvas, pulseRange.first.floatValue(), pulseRange.second.floatValue(), getTachoScaleColor());
+        drawScale(canvas, pulseRange.getFirst().floatValue(), pulseRange.getSecond().floatValue(), getTachoScaleColor());
     }
 
     @Override

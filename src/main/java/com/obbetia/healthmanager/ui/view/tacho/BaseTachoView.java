@@ -18,14 +18,14 @@ import com.obbetia.healthmanager.ui.view.ArrowData;
 
 import app.animation.ViewAnimatorListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Round gauge drawn as stacked circles, with scale bands over a 260-degree arc and an arrow bitmap
@@ -167,7 +167,7 @@ public abstract class BaseTachoView<T> extends View {
     }
 
     public final int getColor(int i) {
-        return ColorCompat.getColor(getContext(), i);
+        return ContextCompat.getColor(getContext(), i);
     }
 
     public final float getColorRingWidth() {

@@ -10,16 +10,16 @@ import app.glucose3.BloodGlucoseTachoData;
 
 import com.obbetia.healthmanager.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTachoData> {
     public static final int $stable = 8;
@@ -124,9 +124,9 @@ public final class BloodGlucoseTachoView extends BaseTachoView<BloodGlucoseTacho
         this.strokePaint = paint;
         Paint paint2 = new Paint(1);
         this.labelPaint = paint2;
-        paint.setColor(ColorCompat.getColor(context, R.color.red));
+        paint.setColor(ContextCompat.getColor(context, R.color.red));
         paint.setStrokeWidth(context.getResources().getDimension(R.dimen.radial_flag_width));
-        paint2.setColor(ColorCompat.getColor(context, R.color.greyLabel));
+        paint2.setColor(ContextCompat.getColor(context, R.color.greyLabel));
         paint2.setTextSize(context.getResources().getDimension(R.dimen.tacho_data_text_size));
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.obbetia.healthmanager.ui.view.TachoData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrisaToTachoView extends BaseTachoView<TachoData> {
     public static final int $stable = 8;

@@ -1,24 +1,21 @@
 package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale;
 
-import a3.n_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import compose.text.selection.g_2;
 
 import app.device.model.DeviceType;
 
-import ex.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings3.WeightFormat;
 
-import hx.b1_2;
-import hx.m0_2;
-import hx.n0_2;
-import hx.o0_2;
-import hx.p0_2;
-import hx.s0_2;
-import hx.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.dashboard.chart.GoalsManager;
 import logic.UserSessionLogic;
@@ -34,6 +31,8 @@ import app.scale.pregnancy.ScalePregnancyTaraModeUiState;
 import device.model.ScaleUser;
 
 import device.sync.RecordSource;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps the tara-mode UI state for a scale user. scaleUser, deviceType, pregnancySettings and
@@ -50,18 +49,18 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
    public DeviceType deviceType;
    public ScaleUser scaleUser;
    public WeightFormat pregnancyProfile;
-   public final s0_2 events;
-   public final o0_2 eventsFlow;
-   public final b1_2 taraState;
-   public final p0_2 taraStateFlow;
+   public final MutableSharedFlow events;
+   public final SharedFlow eventsFlow;
+   public final MutableStateFlow taraState;
+   public final StateFlow taraStateFlow;
 
    public ScalePregnancyTaraModeViewModel(RecordSource scaleBf600UpdatePregnancyTaraModeUseCase, StateHolder pregnancyApiService, ConfigHolder pregnancyRepo, GoalsManager goalsLogic, UserSessionLogic userSessionLogic) {
       super();
-      f0_2.j(scaleBf600UpdatePregnancyTaraModeUseCase, "scaleBf600UpdatePregnancyTaraModeUseCase");
-      f0_2.j(pregnancyApiService, "pregnancyApiService");
-      f0_2.j(pregnancyRepo, "pregnancyRepo");
-      f0_2.j(goalsLogic, "goalsLogic");
-      f0_2.j(userSessionLogic, "userSessionLogic");
+      Intrinsics.checkNotNullParameter(scaleBf600UpdatePregnancyTaraModeUseCase, "scaleBf600UpdatePregnancyTaraModeUseCase");
+      Intrinsics.checkNotNullParameter(pregnancyApiService, "pregnancyApiService");
+      Intrinsics.checkNotNullParameter(pregnancyRepo, "pregnancyRepo");
+      Intrinsics.checkNotNullParameter(goalsLogic, "goalsLogic");
+      Intrinsics.checkNotNullParameter(userSessionLogic, "userSessionLogic");
       this.scaleBf600UpdatePregnancyTaraModeUseCase = scaleBf600UpdatePregnancyTaraModeUseCase;
       this.pregnancyApiService = pregnancyApiService;
       this.pregnancyRepo = pregnancyRepo;
@@ -69,12 +68,12 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
       this.userSessionLogic = userSessionLogic;
       // The casts below fix the field types; if these factories return another type, construction
       // fails with ClassCastException.
-      m0_2 sharedEvents = t0_2.b(0, 0, null, 7);
-      this.events = (s0_2) sharedEvents;
-      this.eventsFlow = (o0_2) n_2.d(sharedEvents);
-      n0_2 initialState = g_2.c(new ScalePregnancyTaraModeUiState(true, 62));
-      this.taraState = (b1_2) initialState;
-      this.taraStateFlow = (p0_2) n_2.e(initialState);
+      MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this.events = (MutableSharedFlow) sharedEvents;
+      this.eventsFlow = (SharedFlow) FlowKt.asSharedFlow(sharedEvents);
+      MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new ScalePregnancyTaraModeUiState(true, 62));
+      this.taraState = (MutableStateFlow) initialState;
+      this.taraStateFlow = (StateFlow) FlowKt.asStateFlow(initialState);
    }
 
    /**
@@ -86,7 +85,7 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
       if (user != null) {
          return user;
       } else {
-         f0_2.t("scaleUser");
+         Intrinsics.throwUninitializedPropertyAccessException("scaleUser");
          throw null;
       }
    }
@@ -96,11 +95,11 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
     * from each freshly read value, never from an earlier read.
     */
    public final void setTaraMode(boolean isTara) {
-      b1_2 state = this.taraState;
+      MutableStateFlow state = this.taraState;
       Object oldValue;
       // Retries until the updated state replaces the value it was derived from.
       do {
          oldValue = state.getValue();
-      } while (!state.k(oldValue, ScalePregnancyTaraModeUiState.copy$default((ScalePregnancyTaraModeUiState) oldValue, false, isTara, null, null, null, false, 61)));
+      } while (!state.compareAndSet(oldValue, ScalePregnancyTaraModeUiState.copy$default((ScalePregnancyTaraModeUiState) oldValue, false, isTara, null, null, null, false, 61)));
    }
 }

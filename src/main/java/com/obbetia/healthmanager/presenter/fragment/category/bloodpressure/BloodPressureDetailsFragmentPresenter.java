@@ -55,11 +55,10 @@ import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFrag
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,9 +66,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Details presenter for blood pressure. The four range fields hold 0 while no enabled goal
@@ -105,7 +105,7 @@ public final class BloodPressureDetailsFragmentPresenter extends CategoryDetails
                 DetailItemBuilder detailItemBuilder = DetailItemBuilder.INSTANCE;
                 BloodPressureMeasurement measurement = (BloodPressureMeasurement) getSelectedMeasurement();
                 // Tapping the goal item forwards to onGoalItemClicked.
-                final class GoalItemClickAction extends LambdaBase implements Action {
+                final class GoalItemClickAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
                         BloodPressureDetailsFragmentPresenter.this.onGoalItemClicked();

@@ -64,16 +64,15 @@ import com.github.mikephil.charting.data.LineData;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import ecgchart.EcgLineDataMapper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Details presenter for ECG recordings. Its list holds one measurement card, which
@@ -121,7 +120,7 @@ public final class ECGDetailsFragmentPresenter extends CategoryDetailsFragmentPr
         // A null badge list leaves the card without status icons. The capacity hint falls back to
         // 10 when the size is unknown.
         if (badges != null) {
-            ArrayList<IconOnlyItem> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(badges, 10));
+            ArrayList<IconOnlyItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
             for (EcgStatus ecgStatus : badges) {
                 arrayList.add(new IconOnlyItem(MeasurementIconResources.getStatusIconRes(ecgStatus)));
             }

@@ -54,15 +54,15 @@ import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFrag
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Details presenter for blood glucose. convertString and glucoseUnit must be assigned before
@@ -75,9 +75,9 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
     public BloodGlucoseGoal glucoseMeasurement;
     public float glucoseScale;
     public GlucoseFormat glucoseUnit;
-    public LambdaBase convertString;
-    public LambdaBase convertLabel;
-    public LambdaBase convertUnit;
+    public Lambda convertString;
+    public Lambda convertLabel;
+    public Lambda convertUnit;
     public ChartPresenter<GlucoseMeasurementData, GlucoseMode> secondaryTrendItem;
     public MeasurementCircularViewData circularViewData;
 
@@ -94,7 +94,7 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
      */
     public final ArrayList<LabeledValueItem> buildDetailItems(Context context, BloodGlucoseGoal bloodGlucoseGoal) {
         ArrayList<LabeledValueItem> arrayList = new ArrayList<>();
-        LambdaBase converter = this.convertString;
+        Lambda converter = this.convertString;
         if (converter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertString");
             throw null;
@@ -109,13 +109,13 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
         }
         String valueText = valueBuilder.append(context.getString(UnitLabelResolver.getUnitNameRes(unit))).toString();
         LabeledValueItem labeledValueItem = new LabeledValueItem(2131821354, valueText);
-        LambdaBase minConverter = this.convertString;
+        Lambda minConverter = this.convertString;
         if (minConverter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertString");
             throw null;
         }
         String minText = (String) ((Function1) minConverter).invoke(bloodGlucoseGoal.min);
-        LambdaBase maxConverter = this.convertString;
+        Lambda maxConverter = this.convertString;
         if (maxConverter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertString");
             throw null;

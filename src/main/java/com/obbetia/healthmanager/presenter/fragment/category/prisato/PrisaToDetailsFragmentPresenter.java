@@ -37,18 +37,18 @@ import measurement.types.MeasurementType;
 import quavinex.QuavinexGoal;
 import quavinex.QuavinexMeasurementData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Pair2;
-import base.NoValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Detail screen for pulse oximetry: a gauge for the selected reading, a goal row that is either
@@ -88,7 +88,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
      */
     public PrisaToDetailsFragmentPresenter(GlucoseChartDataMapper glucoseChartDataMapper, MeasurementDataLogic measurementDataLogic, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, GoalsManager goalsManager, SortedProfiles sortedProfiles, ProfileSyncContext profileSyncContext, ActionListener actions, AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic) {
         super(glucoseChartDataMapper, measurementDataLogic, measurementRepository, userMigrationManager, goalsManager, sortedProfiles, profileSyncContext, actions, analyticsReporter, userSessionLogic);
-        NullChecks.checkParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
 
         // Acting on the goal row opens the date/time selection of this presenter.
         this.taregetItem = new TextInputViewModel(new RefreshCallback());
@@ -105,7 +105,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
         // medication item are already updated by then.
         TachoItemViewModel tachoItemViewModel = this.diagramItem;
         if (tachoItemViewModel == null) {
-            NullChecks.throwUninitialized("diagramItem");
+            Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
             throw null;
         }
 
@@ -149,13 +149,13 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
         // context still swaps.
         Context requireContext = getContext();
         if (requireContext != null) {
-            Pair2 to = null;
+            Pair to = null;
             if (goal != null) {
 
                 boolean flag = this.itemPresent;
                 this.itemPresent = false;
                 String string = requireContext.getString(R.string.percentage);
-                NullChecks.checkValue(string, "context.getString(R.string.percentage)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.percentage)");
                 // For goal 95 the text is "> 95 " followed by the percentage string.
                 this.taregetItem.set("> " + goal.value + ' ' + string);
                 Boolean valueOf2 = flag;
@@ -163,15 +163,15 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
 
                 // The flag is true only when the placeholder was showing, so the list changes only
                 // when the shown row changes.
-                to = new Pair2(valueOf2, this.taregetItem);
+                to = new Pair(valueOf2, this.taregetItem);
             } else {
                 boolean flag2 = !this.itemPresent;
                 this.itemPresent = true;
                 Boolean valueOf3 = flag2;
-                to = new Pair2(valueOf3, this.placeholderItem);
+                to = new Pair(valueOf3, this.placeholderItem);
             }
-            boolean booleanValue = ((Boolean) to.first).booleanValue();
-            MVPRecyclerItem mVPRecyclerItem = (MVPRecyclerItem) to.second;
+            boolean booleanValue = ((Boolean) to.getFirst()).booleanValue();
+            MVPRecyclerItem mVPRecyclerItem = (MVPRecyclerItem) to.getSecond();
             if (booleanValue) {
                 MVPRecyclerItem other = this.currentItem;
 
@@ -194,7 +194,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
             chartPresenter.loadChart(instance);
             return;
         }
-        NullChecks.throwUninitialized("trendItem");
+        Intrinsics.throwUninitializedPropertyAccessException("trendItem");
         throw null;
     }
 
@@ -207,7 +207,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
     public final SyncableModel createMeasurement() {
         ChartPresenter chartPresenter = this.trendItem;
         if (chartPresenter == null) {
-            NullChecks.throwUninitialized("trendItem");
+            Intrinsics.throwUninitializedPropertyAccessException("trendItem");
             throw null;
         }
         // The new measurement is the one picked in the trend chart.
@@ -220,7 +220,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
         if (tachoItemViewModel != null) {
             return CoroutineUtils.arrayListOf(tachoItemViewModel);
         }
-        NullChecks.throwUninitialized("diagramItem");
+        Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
         throw null;
     }
 
@@ -231,7 +231,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
 
     @Override
     public final void onMeasurementTypeSelected(MeasurementCategory deviceCategory) {
-        NullChecks.checkParameter(deviceCategory, "deviceCategory");
+        Intrinsics.checkNotNullParameter(deviceCategory, "deviceCategory");
 
         // Only the PULSE_OXY category reloads this screen.
         if (deviceCategory == MeasurementCategory.PULSE_OXY) {
@@ -241,14 +241,14 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
 
     @Override
     public final void onDateChanged(Date selectedDate) {
-        NullChecks.checkParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         doInBackground(7001, new DeviceTaskHandler(this, selectedDate, 8)).addOnSuccess(new PresenterSuccessHandler(this, 1)).execute();
     }
 
     /**
      * Action of the goal row; returns NoValue.INSTANCE because it has no result.
      */
-    public final class RefreshCallback extends LambdaBase implements Action {
+    public final class RefreshCallback extends Lambda implements Function0 {
         public RefreshCallback() {
             super(0);
         }
@@ -256,7 +256,7 @@ public final class PrisaToDetailsFragmentPresenter extends CategoryDetailsFragme
         @Override
         public final Object invoke() {
             PrisaToDetailsFragmentPresenter.this.onDateTimeClicked();
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,6 @@ import app.ui.bloodpressure.TextInputViewModel;
 
 import app.userprofile2.UserMigrationManager;
 
-import maps.DialogHelper;
 
 import time.DurationConverter;
 
@@ -65,14 +64,11 @@ import sleepdata.DrinkPlan;
 import sleepdata.DrinkPlanEntry;
 import sleepdata.SleepStage;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Pair2;
-import base.NoValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.MapUtils;
-import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,9 +89,11 @@ import sleep.data.SleepGoalData;
 
 import profilesync.ProfileSyncContext;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Detail screen for sleep: a gauge of duration against the goal, a circle chart and a per-stage
@@ -112,7 +110,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
     public SleepDetailsFragmentPresenter(GlucoseChartDataMapper glucoseChartDataMapper, MeasurementDataLogic measurementDataLogic, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, GoalsManager goalsManager, SortedProfiles sortedProfiles, ProfileSyncContext profileSyncContext, ActionListener actions, AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic) {
         super(glucoseChartDataMapper, measurementDataLogic, measurementRepository, userMigrationManager, goalsManager, sortedProfiles, profileSyncContext, actions, analyticsReporter, userSessionLogic);
-        NullChecks.checkParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
 
         // The add item is only reachable through currentItem; once the summary row replaces it,
         // nothing here puts it back.
@@ -128,7 +126,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         if (tachoViewModel != null) {
             return CoroutineUtils.arrayListOf(tachoViewModel);
         }
-        NullChecks.throwUninitialized("diagramItem");
+        Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
         throw null;
     }
 
@@ -139,7 +137,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
     @Override
     public final void onMeasurementTypeSelected(MeasurementCategory deviceCategory) {
-        NullChecks.checkParameter(deviceCategory, "deviceCategory");
+        Intrinsics.checkNotNullParameter(deviceCategory, "deviceCategory");
         if (deviceCategory == MeasurementCategory.ACTIVITY) {
             onMeasurementNotFound();
         }
@@ -152,7 +150,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
     @Override
     public final void onDateChanged(Date selectedDate) {
-        NullChecks.checkParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         doInBackground(10001, new ResponseHandler(this, selectedDate, 12)).addOnSuccess(new PresenterSuccessCallback(this, 5)).execute();
     }
 
@@ -160,14 +158,14 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
      * goal must not be null: goal.target is read with no check.
      */
     public final void bindDetails(DrinkPlan result, SleepGoalData goal) {
-        NullChecks.checkParameter(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         selectedMeasurement = result;
         updateMedicationItem();
 
         // diagramItem and sleepDetails must be set before this call, or it throws.
         TachoViewModel tachoViewModel = this.diagramItem;
         if (tachoViewModel == null) {
-            NullChecks.throwUninitialized("diagramItem");
+            Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
             throw null;
         }
 
@@ -175,10 +173,10 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
         DrinkPlan selected = (DrinkPlan) getSelectedMeasurement();
         long durationSeconds = selected.duration;
-        Pair2 hourMinute = DurationConverter.SECONDS_CONVERTER.toHourMinute(durationSeconds);
+        Pair hourMinute = DurationConverter.SECONDS_CONVERTER.toHourMinute(durationSeconds);
         // Hours go to subtitle, minutes to duration.
-        tachoViewModel.subtitle.set(((Number) hourMinute.first).intValue());
-        tachoViewModel.duration.set(((Number) hourMinute.second).intValue());
+        tachoViewModel.subtitle.set(((Number) hourMinute.getFirst()).intValue());
+        tachoViewModel.duration.set(((Number) hourMinute.getSecond()).intValue());
         // Reaching the target exactly counts as NORMAL; the same comparison decides below whether
         // today's color is dropped.
         Priority priority = selected.duration >= goal.target ? Priority.NORMAL : Priority.HIGH;
@@ -204,11 +202,11 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         List<DrinkPlanEntry> list = result.entries;
         SleepViewModel sleepViewModel = this.sleepDetails;
         if (sleepViewModel == null) {
-            NullChecks.throwUninitialized("sleepDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("sleepDetails");
             throw null;
         }
 
-        NullChecks.checkParameter(list, "sleepDetails");
+        Intrinsics.checkNotNullParameter(list, "sleepDetails");
         // Groups entries by stage, keeping the order in which each stage first appears.
         LinkedHashMap<SleepStage, List<DrinkPlanEntry>> linkedHashMap = new LinkedHashMap<>();
         for (Object obj : list) {
@@ -221,22 +219,22 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
             ((List) obj2).add(obj);
         }
         // Sums minutes per stage; LIGHT entries of 30 and 45 minutes give LIGHT 75.
-        Map linkedHashMap2 = new LinkedHashMap(DialogHelper.mapCapacity(linkedHashMap.size()));
+        Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 arrayList.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).minutes));
             }
-            linkedHashMap2.put(key, IterableUtils.sumOfInts(arrayList));
+            linkedHashMap2.put(key, CollectionsKt.sumOfInt(arrayList));
         }
         // Every sleep stage is shown, also those without entries
         if (linkedHashMap2.keySet().size() != SleepStage.values().length) {
-            linkedHashMap2 = MapUtils.toMutableMap(linkedHashMap2);
+            linkedHashMap2 = MapsKt.toMutableMap(linkedHashMap2);
             MapDefaults.putDefault(linkedHashMap2, SleepStage.AWAKE, 0);
             MapDefaults.putDefault(linkedHashMap2, SleepStage.DEEP, 0);
             MapDefaults.putDefault(linkedHashMap2, SleepStage.LIGHT, 0);
@@ -256,14 +254,14 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
             float stageMinutes = ((Number) entry2.getValue()).intValue();
             arrayList2.add(new CircleChartEntry(stageMinutes, SleepStageUtils.getLevelColorResId(stageKey)));
         }
-        GlUtil.replaceAll(sleepViewModel.chartEntries, IterableUtils.toList(arrayList2));
+        GlUtil.replaceAll(sleepViewModel.chartEntries, CollectionsKt.toList(arrayList2));
         ArrayList arrayList3 = new ArrayList(linkedHashMap3.size());
         Iterator it4 = linkedHashMap3.entrySet().iterator();
         while (it4.hasNext()) {
             Map.Entry entry3 = (Map.Entry) it4.next();
             SleepStage sleepStage2 = (SleepStage) entry3.getKey();
             Integer stageTotal = (Integer) entry3.getValue();
-            NullChecks.checkValue(sleepStage2, "sleepLevel");
+            Intrinsics.checkNotNullExpressionValue(sleepStage2, "sleepLevel");
             long totalMinutes = stageTotal.intValue();
             arrayList3.add(new SleepChartEntry(sleepStage2, totalMinutes));
         }
@@ -293,14 +291,14 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         if (chartPresenter != null) {
             return (DrinkPlan) chartPresenter.selectedData;
         }
-        NullChecks.throwUninitialized("trendItem");
+        Intrinsics.throwUninitializedPropertyAccessException("trendItem");
         throw null;
     }
 
     /**
      * Action of the summary row; returns NoValue.INSTANCE because it has no result.
      */
-    private final class RefreshCallback extends LambdaBase implements Action {
+    private final class RefreshCallback extends Lambda implements Function0 {
         public RefreshCallback() {
             super(0);
         }
@@ -308,7 +306,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         @Override
         public final Object invoke() {
             SleepDetailsFragmentPresenter.this.onDateTimeClicked();
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

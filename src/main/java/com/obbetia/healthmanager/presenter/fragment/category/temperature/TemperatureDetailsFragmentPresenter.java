@@ -26,12 +26,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import kotlincore.Pair;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Action;
+import kotlin.jvm.functions.Function0;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loaders.IndexedLoader;
 
@@ -96,7 +96,7 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
         super(glucoseMapper, dataLogic, repository, migrationManager, goalsManager, sortedProfiles, syncContext, actions, reporter, sessionLogic);
         category = MeasurementType.TEMPERATURE;
         defaultItem = createAddItem();
-        summaryItem = new TextInputViewModel(new Action() {
+        summaryItem = new TextInputViewModel(new Function0() {
             @Override // kotlinfunctions.Action
             public final Object invoke() {
                 onDateTimeClicked();
@@ -166,8 +166,8 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
                 showingSummary = true;
                 pair = new Pair<>(changed, defaultItem);
             }
-            boolean booleanValue = (Boolean) pair.first;
-            DetailItem mVPRecyclerItem = (DetailItem) pair.second;
+            boolean booleanValue = (Boolean) pair.getFirst();
+            DetailItem mVPRecyclerItem = (DetailItem) pair.getSecond();
             // The old item is taken before currentItem is overwritten, because replace needs it to
             // find the position.
             if (booleanValue) {

@@ -36,18 +36,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
-import kotlincollections.MapUtils;
 
-import kotlincore.Lazy;
-import kotlincore.LazyFactory;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kotlinerrors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlinfunctions.Action;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resourcemap.LevelColorResources;
 
@@ -95,6 +94,7 @@ import waterstats.WaterTotals;
 import waterwidgets.WaterInputCallback;
 import waterwidgets.WaterSaveTask;
 import app.ui.water.WaterWidgetState;
+import kotlin.collections.MapsKt;
 
 /**
  * Presenter for the DRINK detail screen. Its unit format and its converting formatter are each
@@ -123,7 +123,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
         this.category = MeasurementType.DRINK;
         this.widgetContainer = new SelectedItemViewModel();
         AddActionItem defaultItem = createAddItem();
-        summaryItem = new TextInputViewModel(new Action() {
+        summaryItem = new TextInputViewModel(new Function0() {
             @Override // kotlinfunctions.Action
             public final Object invoke() {
                 onDateTimeClicked();
@@ -134,7 +134,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
         // refreshView that has a context.
         currentItem = defaultItem;
         isFirstLoad = true;
-        unitLazy = (Lazy) LazyFactory.lazy(new Action() {
+        unitLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override // kotlinfunctions.Action
             public final Object invoke() {
                 return getUserSettings().fluidFormat;
@@ -142,7 +142,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
         });
         // This reads getUnitFormat, so it follows whatever unit was resolved first. Adding a
         // FluidFormat constant without a branch here throws NoWhenBranchException.
-        formatterLazy = (Lazy) LazyFactory.lazy(new Action() {
+        formatterLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override // kotlinfunctions.Action
             public final Object invoke() {
                 FluidFormat fluidFormat = getUnitFormat();
@@ -153,7 +153,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
                     case LITRE:
                         return new RoundTo3DecimalsPlain();
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         });
@@ -167,7 +167,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
     public final WaterData buildSeriesData() {
         Map m;
         if (DateUtils.isToday(MeasurementRecord.Companion.dateOf((WaterData) getSelectedMeasurement()))) {
-            m = MapUtils.toMutableMap(((WaterData) getSelectedMeasurement()).amounts);
+            m = MapsKt.toMutableMap(((WaterData) getSelectedMeasurement()).amounts);
             WaterWidgetState waterWidgetState = widgetHelper;
             if (waterWidgetState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("widgetHelper");
@@ -181,7 +181,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             }
             m.put(num, waterWidgetState2.amount);
         } else {
-            m = MapUtils.toMutableMap(((WaterData) getSelectedMeasurement()).amounts);
+            m = MapsKt.toMutableMap(((WaterData) getSelectedMeasurement()).amounts);
         }
         return WaterData.copy$default((WaterData) getSelectedMeasurement(), null, m, m, 25);
     }
@@ -282,7 +282,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
                     waterUnitResId = R.string.water_unit_short_fl_oz;
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             Context context = getContext();
             String unitLabel;

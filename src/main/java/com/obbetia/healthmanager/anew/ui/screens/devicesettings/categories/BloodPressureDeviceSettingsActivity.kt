@@ -9,7 +9,7 @@ import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel
 import com.obbetia.healthmanager.utils.service.SyncService
-import coroutine.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.device.model.DeviceType
 import fit.settings.InjectedDependency
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class BloodPressureDeviceSettingsActivity : BloodPressureSettingsBaseActivity() 
 
         lifecycleScope.launchWhenCreated {
             // Loading runs in its own launch so it never delays the collect below.
-            getViewModelCoroutineScope(settingsViewModel).launch(Dispatchers.IO) { settingsViewModel.loadSettings() }
+            settingsViewModel.viewModelScope.launch(Dispatchers.IO) { settingsViewModel.loadSettings() }
 
             // Collect suspends for the flow's lifetime, pushing every access type to the sync
             // service.

@@ -2,23 +2,23 @@ package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.b
 
 import app.bloodpressure.BloodPressureNavGraph;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ModifierExtensions;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import session.Helper;
 
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-public final class BloodPressurePaddingContent extends LambdaBase implements TimeSetCallback {
+public final class BloodPressurePaddingContent extends Lambda implements Function3 {
     public final BloodPressureIntegrationActivity activity;
 
     public BloodPressurePaddingContent(BloodPressureIntegrationActivity activity) {

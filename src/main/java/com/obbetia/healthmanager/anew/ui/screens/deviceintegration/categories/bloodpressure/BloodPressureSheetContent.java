@@ -5,23 +5,23 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.
 import bloodpressure.BloodPressurePairingSheet;
 import app.convert.AppUtils;
 
-import coroutines.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import core.Unit;
+import kotlin.Unit;
 
 import session.Helper;
 
-import functions.TimeSetCallback;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import layout.BoxModifier;
 import androidx.compose.foundation.layout.ColumnScope;
 
-public final class BloodPressureSheetContent extends LambdaBase implements TimeSetCallback {
+public final class BloodPressureSheetContent extends Lambda implements Function3 {
 
     public final BloodPressureIntegrationActivity activity;
     public final State<BloodPressurePairingViewModel.PairingState> pairingState;

@@ -2,7 +2,6 @@ package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.s
 
 import androidx.compose.runtime.State;
 
-import async.CoroutineLaunchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.scale.integration.BottomSheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Back press handler; only acts while the sheet is in its active state.
@@ -35,7 +37,7 @@ public final class ConnectionStateObserverAction extends Lambda implements Funct
         // Back presses are always consumed by the enabled handler. Outside Active this does
         // nothing, so back neither navigates nor closes the screen.
         if (this.initialStateHolder.getValue() instanceof BottomSheetState.Active) {
-            CoroutineLaunchers.launch(this.scope, null, null, new BackPressCoroutine(this.activity, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale;
 
-import async.CoroutineLaunchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Warning dialog action. It starts LoadSharedModelAlternateAction in the screen's remembered scope
@@ -24,7 +26,7 @@ public final class LaunchDeviceScanAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineLaunchers.launch(this.scope, null, null, new LoadSharedModelAlternateAction(this.activity, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSharedModelAlternateAction(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import lambdas.ComposableBlockImpl;
 import logging.AppLog;
 import design.theme.PreviewThemeKt;
-import util.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Hosts the scale integration screen for the device type passed in the intent.
@@ -81,7 +81,7 @@ public final class ScaleIntegrationActivity extends HiltScaleActivity {
 
         // Queued from onCreate, so loadInitial runs once per activity instance on its first
         // resume, not on every resume. A recreated activity runs it again.
-        AppUtils.lifecycleScope(this).launchWhenResumed(new LaunchWhenResumedBlock(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new LaunchWhenResumedBlock(null));
 
         ContentComposable content = new ContentComposable();
         ComposableBlockImpl composable = new ComposableBlockImpl(-808964469, true);

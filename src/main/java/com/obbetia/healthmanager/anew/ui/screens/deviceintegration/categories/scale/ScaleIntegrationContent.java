@@ -9,7 +9,6 @@ import androidx.compose.runtime.State;
 
 import activityui.ActivityResultHelpers;
 import bluetooth.BluetoothState;
-import collections.ByteArrayUtils;
 import compose.ComposeHelpers;
 import dialogs.ErrorDialog;
 import dialogs.ErrorDialogData;
@@ -43,6 +42,7 @@ import app.scale.integration.BottomSheetState;
 import status.Status;
 import warnings.WarningDialog;
 import warnings.WarningDialogData;
+import kotlin.collections.ArraysKt;
 
 /**
  * Composable body of the scale integration screen.
@@ -143,7 +143,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             if (!Intrinsics.areEqual(connectionState$delegate, Status.None.INSTANCE)) {
                 // Rebuilt on every pass while the status is not None, from the current device and
                 // the status mapped to a sync state.
-                List errorDataList = ByteArrayUtils.toList(new ErrorDataFactory().create(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDevice(), ComposeHelpers.convertToSyncState(connectionState$delegate)));
+                List errorDataList = ArraysKt.toList(new ErrorDataFactory().create(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDevice(), ComposeHelpers.convertToSyncState(connectionState$delegate)));
                 String stringRes = ViewExtensionsKt.getStringRes(2131821042, composer);
                 String stringRes2 = ViewExtensionsKt.getStringRes(2131821041, composer);
                 String stringRes3 = ViewExtensionsKt.getStringRes(2131820748, composer);

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click callback bound to a coroutine scope, the activity and the dialog state.
@@ -22,7 +25,7 @@ public final class ScaleIntegrationLaunchAction extends Lambda implements Functi
     public final Object invoke() {
         // Every call builds a new ResetCancelDialogAction, so repeated clicks never share one
         // instance.
-        b1.c_2.r(this.scope, null, null, new ResetCancelDialogAction(this.activity, this.showDialog, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCancelDialogAction(this.activity, this.showDialog, null));
         return Unit.INSTANCE;
     }
 

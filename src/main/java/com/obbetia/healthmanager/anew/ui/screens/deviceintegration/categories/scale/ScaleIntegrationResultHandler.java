@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the result returned by a launched activity.
@@ -25,7 +28,7 @@ public final class ScaleIntegrationResultHandler extends Lambda implements Funct
         // -1 is Activity.RESULT_OK. A cancelled or any other result starts nothing, so
         // ScaleEnableBluetoothCoroutine is only created after RESULT_OK.
         if (it.getResultCode() == -1) {
-            b1.c_2.r(this.scope, null, null, new ScaleEnableBluetoothCoroutine(this.activity, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleEnableBluetoothCoroutine(this.activity, null));
         }
         return Unit.INSTANCE;
     }

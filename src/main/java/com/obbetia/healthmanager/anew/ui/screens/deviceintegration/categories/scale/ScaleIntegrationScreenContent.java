@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import v3.u_2;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content taking three arguments: the padding, the composer and the Compose change
@@ -40,8 +41,8 @@ public final class ScaleIntegrationScreenContent extends Lambda implements Funct
         if ((intValue & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int i = r0.h_2.l;
-            DeviceIntegrationNavGraphKt.DeviceIntegrationNavHost(PaddingKt.padding(r0.h_2.a_2.p, paddingValues), this.integrationState, ScaleIntegrationActivity.getSharedViewModel(this.activity), composer, 576, 0);
+            int i = Modifier.l;
+            DeviceIntegrationNavGraphKt.DeviceIntegrationNavHost(PaddingKt.padding(Modifier.Companion, paddingValues), this.integrationState, ScaleIntegrationActivity.getSharedViewModel(this.activity), composer, 576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Hosts the scale settings screens. Both shared view models are scoped to this activity, and each
@@ -58,7 +59,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
         // ArrayIndexOutOfBoundsException, and the activity fails to start.
         final DeviceType deviceType = DeviceType.values()[getIntent().getIntExtra("args.device-type", 0)];
 
-        hy.a_2.a.a("Selected deviceType " + deviceType);
+        timber.log.Timber.Forest.d("Selected deviceType " + deviceType);
 
         // This first read creates the view model. Both view models must have the device type
         // before loadInitial runs below.
@@ -86,8 +87,8 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                au.d_2.p(obj);
-                hy.a_2.a.a("lifecycleScope.launchWhenResumed");
+                kotlin.ResultKt.throwOnFailure(obj);
+                timber.log.Timber.Forest.d("lifecycleScope.launchWhenResumed");
                 ((ScaleDeviceIntegrationSharedViewModel) ScaleDeviceSettingsActivity.this.integrationViewModel.getValue()).loadInitial();
                 ScaleDeviceSettingsActivity.getSettingsViewModel(ScaleDeviceSettingsActivity.this).loadInitial();
                 return Unit.INSTANCE;
@@ -115,7 +116,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
                 } else {
                     h0_2.g(Boolean.TRUE, new ScaleSettingsStartEffect(ScaleDeviceSettingsActivity.this, null), composer);
                     h0_2.g(Unit.INSTANCE, new ScaleSettingsEnterEffect(ScaleDeviceSettingsActivity.this, null), composer);
-                    AppThemeKt.AppTheme(false, (Function2) eu.c_2.d(composer, 902919762, new ScaleDeviceSettingsBody(ScaleDeviceSettingsActivity.this)), composer, 48, 1);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 902919762, true, new ScaleDeviceSettingsBody(ScaleDeviceSettingsActivity.this)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,7 +128,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
         ScaleDeviceSettingsActivityContent scaleDeviceSettingsActivityContent = new ScaleDeviceSettingsActivityContent();
         // The content is wrapped so Compose can track and restart it; update installs the block
         // defined above.
-        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(713866284, true);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(713866284, true, null);
         composableLambda.update(scaleDeviceSettingsActivityContent);
         k_2.a(this, composableLambda);
     }

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart (not served on Maven Central): only the members this app calls.
+package com.github.mikephil.charting.renderer;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public class XAxisRenderer extends AxisRenderer {
+    protected final XAxis mXAxis;
+
+    public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
+        super(viewPortHandler, trans, xAxis);
+        mXAxis = xAxis;
+    }
+}

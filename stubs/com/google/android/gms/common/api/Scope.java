@@ -1,0 +1,24 @@
+// Stand-in for Google Play services (not served on Maven Central): only the members this app calls.
+package com.google.android.gms.common.api;
+
+/** An OAuth scope, equal by its URI. */
+public final class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() { return scopeUri; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri);
+    }
+
+    @Override
+    public int hashCode() { return scopeUri.hashCode(); }
+
+    @Override
+    public String toString() { return scopeUri; }
+}
