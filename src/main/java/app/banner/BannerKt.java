@@ -50,6 +50,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class BannerKt {
     /**
@@ -150,7 +151,7 @@ public final class BannerKt {
             Object next3 = composerStartRestartGroup.rememberedValue ();
             if (next3 == empty) {
                 // Starts as false and is later read as a MutableState by the layout setup.
-                next3 = eu.c_2.o (Boolean.FALSE);
+                next3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue (next3);
             }
             composerStartRestartGroup.endReplaceableGroup ();

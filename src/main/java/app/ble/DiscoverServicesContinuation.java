@@ -3,13 +3,13 @@ package app.ble;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import sync.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 @DebugMetadata(c = "com.juul.kable.AndroidPeripheral", f = "Peripheral.kt", l = {529, 532, 537, 266}, m = "discoverServices")
 public final class DiscoverServicesContinuation extends ContinuationImpl {
     public Peripheral savedPeripheral;
     public Object savedValue;
-    public Lock savedLock;
+    public Mutex savedLock;
     public int savedI;
     public int savedJ;
     public int savedK;

@@ -40,7 +40,7 @@ public final class TypefaceSpanFunction extends Lambda implements Function3 {
         FontFamily fontFamily = spanStyle.fontFamily;
         FontWeight fontWeight = spanStyle.fontWeight;
         if (fontWeight == null) {
-            FontWeight.Companion companion = FontWeight.INSTANCE;
+            FontWeight.Companion companion = FontWeight.Companion;
             fontWeight = FontWeight.Normal;
         }
         FontStyle spanFontStyle = spanStyle.fontStyle;

@@ -44,7 +44,7 @@ public final class BloodPressureNavGraph {
         Composer $composer2 = $composer.startRestartGroup(-568625325);
         // Bit 0 of $default means modifier was omitted.
         if ((($default & 1) != 0)) {
-            modifier = Modifier.Companion.$$INSTANCE;
+            modifier = Modifier.Companion;
         }
         final NavHostController navController = RealmCloser.rememberNavController(new Navigator[0], $composer2);
         final class NavHostAction extends Lambda implements Function1 {

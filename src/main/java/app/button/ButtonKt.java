@@ -253,7 +253,7 @@ public final class ButtonKt {
             }
             restartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue = restartGroup.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Seeded from loading on first composition only; afterwards the remembered state
                 // is reused as is.

@@ -2,7 +2,7 @@ package app.category;
 
 import app.sync.SyncableModel;
 import java.util.Comparator;
-import runtime.RuntimeHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ByDateComparator<T> implements Comparator {
     // Newest first
@@ -10,6 +10,6 @@ public final class ByDateComparator<T> implements Comparator {
     public final int compare(Object o, Object o2) {
         // Swapping the arguments reverses the order. Elements that are not SyncableModel throw
         // ClassCastException.
-        return RuntimeHelpers.compareValues(((SyncableModel) o2).getTimestamp(), ((SyncableModel) o).getTimestamp());
+        return ComparisonsKt.compareValues(((SyncableModel) o2).getTimestamp(), ((SyncableModel) o).getTimestamp());
     }
 }

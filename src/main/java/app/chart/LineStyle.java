@@ -31,10 +31,10 @@ public final class LineStyle {
         if (color != lineStyle.color) {
             return false;
         }
-        if (!Intrinsics.areEqual(graphLineWidth, lineStyle.graphLineWidth)) {
+        if (!Intrinsics.areEqual((Object) graphLineWidth, lineStyle.graphLineWidth)) {
             return false;
         }
-        if (!Intrinsics.areEqual(holeRadius, lineStyle.holeRadius)) {
+        if (!Intrinsics.areEqual((Object) holeRadius, lineStyle.holeRadius)) {
             return false;
         }
         return true;

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class BarEntryXComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Intrinsics.compare(((BarEntry) t).getX(), ((BarEntry) t2).getX());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BarEntry) t).getX(), ((BarEntry) t2).getX());
     }
 }

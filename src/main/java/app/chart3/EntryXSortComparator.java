@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class EntryXSortComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Intrinsics.compare(((Entry) t).getX(), ((Entry) t2).getX());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Entry) t).getX(), ((Entry) t2).getX());
     }
 }

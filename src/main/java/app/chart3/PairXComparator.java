@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class PairXComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return Intrinsics.compare(((Entry) ((Pair) t).getFirst()).getX(), ((Entry) ((Pair) t2).getFirst()).getX());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Entry) ((Pair) t).getFirst()).getX(), ((Entry) ((Pair) t2).getFirst()).getX());
     }
 }

@@ -278,7 +278,7 @@ public final class ActivityLevelPickerKt {
                         Density density = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer
-                                .F(CompositionLocalsKt.getLocalViewConfiguration());
+                                .consume(CompositionLocalsKt.getLocalViewConfiguration());
                         Objects.requireNonNull(ComposeUiNode.Companion);
                         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(boxModifier);
@@ -405,7 +405,7 @@ public final class ActivityLevelPickerKt {
                             String description = i5.b_2.b0(ActivityLevelLabels.descriptionRes(activityLevel),
                                     contentComposer);
                             TextStyle descriptionStyle = ((AppTypography) contentComposer
-                                    .F(localTypography)).descriptionStyle;
+                                    .consume(localTypography)).descriptionStyle;
                             Modifier descriptionPadding = PaddingKt.padding$default(rowModifier, 0.0F,
                                     ((AppDimensions) contentComposer.consume(localDimensions)).itemSpacing,
                                     ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding,

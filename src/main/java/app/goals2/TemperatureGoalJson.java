@@ -88,8 +88,8 @@ public final class TemperatureGoalJson {
         TemperatureGoalJson that = (TemperatureGoalJson) other;
         if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (enabled != that.enabled) return false;
-        if (!Intrinsics.areEqual(min, that.min)) return false;
-        if (!Intrinsics.areEqual(max, that.max)) return false;
+        if (!Intrinsics.areEqual((Object) min, that.min)) return false;
+        if (!Intrinsics.areEqual((Object) max, that.max)) return false;
         if (!Intrinsics.areEqual(syncUpdate, that.syncUpdate)) return false;
         if (!Intrinsics.areEqual(itemUpdate, that.itemUpdate)) return false;
         return true;

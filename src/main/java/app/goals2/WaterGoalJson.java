@@ -74,7 +74,7 @@ public final class WaterGoalJson {
         WaterGoalJson that = (WaterGoalJson) o;
         if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (enabled != that.enabled) return false;
-        if (!Intrinsics.areEqual(goal, that.goal)) return false;
+        if (!Intrinsics.areEqual((Object) goal, that.goal)) return false;
         if (!Intrinsics.areEqual(syncUpdate, that.syncUpdate)) return false;
         if (!Intrinsics.areEqual(itemUpdate, that.itemUpdate)) return false;
         return true;

@@ -116,8 +116,8 @@ public final class WeightGoalJson {
         if (this == o) return true;
         if (!(o instanceof WeightGoalJson)) return false;
         WeightGoalJson that = (WeightGoalJson) o;
-        if (!Intrinsics.areEqual(startWeight, that.startWeight)) return false;
-        if (!Intrinsics.areEqual(goal, that.goal)) return false;
+        if (!Intrinsics.areEqual((Object) startWeight, that.startWeight)) return false;
+        if (!Intrinsics.areEqual((Object) goal, that.goal)) return false;
         if (tempo != that.tempo) return false;
         if (!Intrinsics.areEqual(goalId, that.goalId)) return false;
         if (syncUpdate != that.syncUpdate) return false;

@@ -14,7 +14,6 @@ import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import disposables.DisposableHolder;
 import disposal.DisposableHelper;
-import duration.DurationUnit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.exceptions.ProtocolViolationException;
@@ -51,6 +50,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.JobSupportKt;
+import kotlin.time.DurationUnit;
 
 public class CoroutineUtils {
 

@@ -5,7 +5,7 @@ import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import app.log.AppLog
 import app.result2.Result
-import app.result2.Status
+import app.result2.Status2 as Status
 import app.store.ItemSource
 import app.store.Verifier
 import app.sync.repo.SessionControl

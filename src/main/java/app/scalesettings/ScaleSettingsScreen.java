@@ -62,7 +62,7 @@ public final class ScaleSettingsScreen extends Lambda implements Function2 {
          int dirty = this.$$dirty;
          ScaleDeviceSettingsSharedViewModel viewModel = this.$viewModel;
          Object rememberedState = RememberGroups.startAndGetRemembered(composer, -270267499, -3687241);
-         Composer$Companion$EmptyValue empty = Composer.Companion.getEmpty();
+         Object empty = Composer.Companion.getEmpty();
          // Empty marks a slot with nothing stored yet. The state is created once, and the same
          // instance is returned on later passes.
          if(rememberedState == empty) {

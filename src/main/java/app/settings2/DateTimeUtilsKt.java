@@ -31,11 +31,11 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 
-import timing.TimeProvider;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DefaultExecutor;
+import kotlin.io.TextStreamsKt;
 
 public class DateTimeUtilsKt implements UtilityMarker {
    /**
@@ -101,7 +101,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
          InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
          String text;
          try {
-            text = TimeProvider.readText(reader);
+            text = TextStreamsKt.readText(reader);
          } catch (Throwable error) {
             try {
                throw error;

@@ -87,7 +87,7 @@ public abstract class DeviceSettings {
             final BF600Settings bf600Settings = (BF600Settings)o;
             // Object fields compare with ==, so two settings are equal only if they hold the same
             // instances.
-            return this.batteryLevel == bf600Settings.batteryLevel && Intrinsics.areEqual(this.weightThreshold, bf600Settings.weightThreshold) && this.language == bf600Settings.language && this.unit == bf600Settings.unit && this.timeFormat == bf600Settings.timeFormat && this.guestMode == bf600Settings.guestMode && this.bodyFatThreshold == bf600Settings.bodyFatThreshold && this.userMode == bf600Settings.userMode;
+            return this.batteryLevel == bf600Settings.batteryLevel && Intrinsics.areEqual((Object) this.weightThreshold, bf600Settings.weightThreshold) && this.language == bf600Settings.language && this.unit == bf600Settings.unit && this.timeFormat == bf600Settings.timeFormat && this.guestMode == bf600Settings.guestMode && this.bodyFatThreshold == bf600Settings.bodyFatThreshold && this.userMode == bf600Settings.userMode;
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class DeviceSettings {
                 return false;
             }
             final BF700Settings bf700Settings = (BF700Settings)o;
-            return this.successFlag == bf700Settings.successFlag && this.batteryLevel == bf700Settings.batteryLevel && Intrinsics.areEqual(this.weightThreshold, bf700Settings.weightThreshold) && Intrinsics.areEqual(this.bodyFatThreshold, bf700Settings.bodyFatThreshold) && this.unit == bf700Settings.unit && this.userExistFlag == bf700Settings.userExistFlag && this.userWeightExistFlag == bf700Settings.userWeightExistFlag && this.userMeasurementExistFlag == bf700Settings.userMeasurementExistFlag && this.versionNumber == bf700Settings.versionNumber;
+            return this.successFlag == bf700Settings.successFlag && this.batteryLevel == bf700Settings.batteryLevel && Intrinsics.areEqual((Object) this.weightThreshold, bf700Settings.weightThreshold) && Intrinsics.areEqual(this.bodyFatThreshold, bf700Settings.bodyFatThreshold) && this.unit == bf700Settings.unit && this.userExistFlag == bf700Settings.userExistFlag && this.userWeightExistFlag == bf700Settings.userWeightExistFlag && this.userMeasurementExistFlag == bf700Settings.userMeasurementExistFlag && this.versionNumber == bf700Settings.versionNumber;
         }
     }
 }

@@ -162,7 +162,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 // A read failure leaves the text null, and the mail is still sent.
                 String bufferText = null;
                 try {
-                    bufferText = pl.k_2.m(bufferFile);
+                    bufferText = kotlin.io.FilesKt.readText(bufferFile, kotlin.text.Charsets.UTF_8);
                 } catch (Exception unused) {
                 }
                 DocumentExporter documentExporter2 = LogManager.cacheRepo;
@@ -178,7 +178,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 File logFile = documentExporter2.getExportFile(application2, "log_cache", "txt");
                 String logText = null;
                 try {
-                    logText = pl.k_2.m(logFile);
+                    logText = kotlin.io.FilesKt.readText(logFile, kotlin.text.Charsets.UTF_8);
                 } catch (Exception unused) {
                 }
                 // An empty main log is replaced by the buffered log

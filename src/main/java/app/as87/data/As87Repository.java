@@ -334,10 +334,10 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
             if (sleepTimeInSeconds != other.sleepTimeInSeconds) {
                 return false;
             }
-            if (!Intrinsics.areEqual(stepDistance, other.stepDistance)) {
+            if (!Intrinsics.areEqual((Object) stepDistance, other.stepDistance)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(weight, other.weight)) {
+            if (!Intrinsics.areEqual((Object) weight, other.weight)) {
                 return false;
             }
             if (stepTarget != other.stepTarget) {

@@ -17,6 +17,6 @@ public final class CardioItemComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         EcgRecord leftRecord = (EcgRecord) left;
         EcgRecord rightRecord = (EcgRecord) right;
-        return Intrinsics.compare(SyncableModel.DateHelper.secondsToDate(leftRecord), SyncableModel.DateHelper.secondsToDate(rightRecord));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate(leftRecord), SyncableModel.DateHelper.secondsToDate(rightRecord));
     }
 }

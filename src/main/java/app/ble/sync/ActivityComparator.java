@@ -14,6 +14,6 @@ import app.sync.DateHelper;
 public final class ActivityComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return Intrinsics.compare(DateHelper.Companion.dateOf((ActivityData) t), DateHelper.Companion.dateOf((ActivityData) t2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Companion.dateOf((ActivityData) t), DateHelper.Companion.dateOf((ActivityData) t2));
     }
 }

@@ -477,7 +477,7 @@ public final class DeviceSyncManager {
                     while (it5.hasNext()) {
                         arrayList3.add(((ActivityPulseMeasurement) it5.next()).id);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair<>(cls, arrayList), new Pair<>(cls2, arrayList2), new Pair<>(cls3, arrayList3)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(cls, arrayList), new Pair<>(cls2, arrayList2), new Pair<>(cls3, arrayList3)), null);
                     // The transfer is completed only after the id map is built.
                     createDevice.completeTransfer();
                     break;
@@ -645,7 +645,7 @@ public final class DeviceSyncManager {
                     while (it12.hasNext()) {
                         arrayList9.add(((SingleBloodPressureMeasurement) it12.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(DateStatus.OK, MapsKt.mapOf(new Pair<>(cls8, arrayList8), new Pair<>(cls9, arrayList9)), null);
+                    measurementDayData = new MeasurementDayData(DateStatus.OK, (Map) MapsKt.mapOf(new Pair<>(cls8, arrayList8), new Pair<>(cls9, arrayList9)), null);
                     break;
                 case BC57:
                 case BC85:
@@ -731,7 +731,7 @@ public final class DeviceSyncManager {
                     while (it14.hasNext()) {
                         arrayList11.add(((SingleBloodPressureMeasurement) it14.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus2, MapsKt.mapOf(new Pair<>(BloodPressureMeasurement.class, arrayList11)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus2, (Map) MapsKt.mapOf(new Pair<>(BloodPressureMeasurement.class, arrayList11)), null);
                     break;
                 case PO60:
                     // Only the number of received records goes into the result; no ids are
@@ -758,7 +758,7 @@ public final class DeviceSyncManager {
                     while (it16.hasNext()) {
                         arrayList13.add(((SingleBloodPressureMeasurement) it16.next()).measurementId);
                     }
-                    measurementDayData = new MeasurementDayData(dateStatus, MapsKt.mapOf(new Pair<>(EcgRecord.class, arrayList12), new Pair<>(BloodPressureMeasurement.class, arrayList13)), null);
+                    measurementDayData = new MeasurementDayData(dateStatus, (Map) MapsKt.mapOf(new Pair<>(EcgRecord.class, arrayList12), new Pair<>(BloodPressureMeasurement.class, arrayList13)), null);
                     break;
                 default:
                     // Any device type not listed above throws.

@@ -141,7 +141,7 @@ public final class LogManager {
             if (logFile == null)
                 throw new UninitializedPropertyAccessException("cacheRepo");
 
-            file = pl.k_2.m(logFile.getExportFile(application, "log_cache_buffer", "txt"));
+            file = kotlin.io.FilesKt.readText(logFile.getExportFile(application, "log_cache_buffer", "txt"), kotlin.text.Charsets.UTF_8);
             DocumentExporter cacheExporter = cacheRepo;
             if (cacheExporter == null)
                 throw new UninitializedPropertyAccessException("cacheRepo");

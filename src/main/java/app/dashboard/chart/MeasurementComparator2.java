@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class MeasurementComparator2<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Intrinsics.compare(SyncableModel.DateHelper.secondsToDate((TemperatureData) obj2), SyncableModel.DateHelper.secondsToDate((TemperatureData) obj));
+        return kotlin.comparisons.ComparisonsKt.compareValues(SyncableModel.DateHelper.secondsToDate((TemperatureData) obj2), SyncableModel.DateHelper.secondsToDate((TemperatureData) obj));
     }
 }

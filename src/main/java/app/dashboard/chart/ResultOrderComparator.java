@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class ResultOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Intrinsics.compare(DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj), DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj), DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj2));
     }
 }

@@ -36,7 +36,7 @@ import device.settings.SettingsStore;
 import profilesync.ProfileSyncContext;
 import sleep.SleepStage;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Updater;
+import g0.p2_2;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
@@ -463,7 +463,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * combined result.
      */
     public av.q_2<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
-        Updater accessors = new Updater();
+        p2_2 accessors = new p2_2();
         StatusEmitter status = new StatusEmitter(this, 0);
         nv.b_2 create1 = new nv.b_2<>(status);
 

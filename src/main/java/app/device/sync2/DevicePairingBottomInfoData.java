@@ -33,7 +33,7 @@ public final class DevicePairingBottomInfoData {
         if (this.connectionState != other.connectionState) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.percentageOfProgress, other.percentageOfProgress)) {
+        if (!Intrinsics.areEqual((Object) this.percentageOfProgress, other.percentageOfProgress)) {
             return false;
         }
         return true;

@@ -37,7 +37,7 @@ public final class GlucoseMeasurement {
         if (this.date != bTGlucoseMeasurement.date) {
             return false;
         }
-        return Intrinsics.areEqual(this.glucoseConcentration, bTGlucoseMeasurement.glucoseConcentration);
+        return Intrinsics.areEqual((Object) this.glucoseConcentration, bTGlucoseMeasurement.glucoseConcentration);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class WaterMeasurementHourlyJson {
         if (this.interval != waterMeasurementHourlyJson.interval) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.water, waterMeasurementHourlyJson.water)) {
+        if (!Intrinsics.areEqual((Object) this.water, waterMeasurementHourlyJson.water)) {
             return false;
         }
         return true;

@@ -162,7 +162,7 @@ public final class WeightMeasurementJson {
 				return false;
 			} else {
 				WeightMeasurementJson other = (WeightMeasurementJson) obj;
-				if (!Intrinsics.areEqual(this.weight, other.weight)) {
+				if (!Intrinsics.areEqual((Object) this.weight, other.weight)) {
 					return false;
 				} else if (!Intrinsics.areEqual(this.amr, other.amr)) {
 					return false;

@@ -427,7 +427,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         public final Object invoke(Object arg) {
             ActivityLevel level = (ActivityLevel) arg;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "p0");
-            ((UserSelectionPresenter2) q).changeActivitySelectedProfile(level);
+            ((UserSelectionPresenter2) receiver).changeActivitySelectedProfile(level);
             return kotlin.Unit.INSTANCE;
         }
     }

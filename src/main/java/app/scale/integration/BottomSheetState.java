@@ -167,7 +167,7 @@ public abstract class BottomSheetState {
             if (this == other) return true;
             if (!(other instanceof TakeNewMeasurementSuccessState)) return false;
             TakeNewMeasurementSuccessState measurementState = (TakeNewMeasurementSuccessState) other;
-            if (!Intrinsics.areEqual(this.weight, measurementState.weight)) return false;
+            if (!Intrinsics.areEqual((Object) this.weight, measurementState.weight)) return false;
             return this.eventTime5 == measurementState.eventTime5;
         }
 

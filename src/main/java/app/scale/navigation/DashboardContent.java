@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.scalesettings.ScaleDeviceSettingsDashboardScreenKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "Dashboard" route. This is the only destination that gets the controller and scope,
@@ -28,11 +28,11 @@ import v3.u_2;
  */
 public final class DashboardContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
     public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
 
-    public DashboardContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
+    public DashboardContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

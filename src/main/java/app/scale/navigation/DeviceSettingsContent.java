@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scalesettings.ScaleDeviceSettingsUnknownMeasurementsKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "UnknownMeasurements" route. It shows ScaleUnknownMeasurementsScreen with the
@@ -24,9 +24,9 @@ import v3.u_2;
  */
 public final class DeviceSettingsContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public DeviceSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator) {
+    public DeviceSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class DismissIntegrationAction extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public DismissIntegrationAction(u_2 navigator) {
+    public DismissIntegrationAction(NavHostController navigator) {
         super(0);
         this.$navigator = navigator;
     }
 
     /**
-     * Calls l() on the navigator. DeviceSettingsContent passes it to the unknown measurements
+     * Calls popBackStack() on the navigator. DeviceSettingsContent passes it to the unknown measurements
      * screen.
      */
     @Override
     public final Object invoke() {
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class ExitSettingsAction extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ExitSettingsAction(u_2 navigator) {
+    public ExitSettingsAction(NavHostController navigator) {
         super(0);
         this.$navigator = navigator;
     }
 
     /**
-     * Calls l() on the navigator. ScaleSettingsSheet passes it to the unit update screen.
+     * Calls popBackStack() on the navigator. ScaleSettingsSheet passes it to the unit update screen.
      */
     @Override
     public final Object invoke() {
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

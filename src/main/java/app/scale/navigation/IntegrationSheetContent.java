@@ -20,7 +20,7 @@ import scaleui.ScalePregnancyModeScreenKt;
 
 import device.model.ScaleUser;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "PregnancyMode" route, built like the TareMode one. The screen uses the integration
@@ -29,9 +29,9 @@ import v3.u_2;
 public final class IntegrationSheetContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModelSettings;
     public final ScaleDeviceIntegrationSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public IntegrationSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, u_2 navigator) {
+    public IntegrationSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModelSettings = scaleDeviceSettingsSharedViewModel;
         this.$viewModel = scaleDeviceIntegrationSharedViewModel;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scale.ui.ScaleCreateUserScreenKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "UserDetail" route. It shows ScaleCreateUserScreen with the integration view model,
@@ -24,9 +24,9 @@ import v3.u_2;
  */
 public final class IntegrationStatusContent extends Lambda implements Function3 {
     public final ScaleDeviceIntegrationSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public IntegrationStatusContent(ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, u_2 navigator) {
+    public IntegrationStatusContent(ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModel = scaleDeviceIntegrationSharedViewModel;
         this.$navigator = navigator;

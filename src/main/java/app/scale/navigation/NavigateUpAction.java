@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class NavigateUpAction extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public NavigateUpAction(u_2 navigator) {
+    public NavigateUpAction(NavHostController navigator) {
         super(0);
         this.$navigator = navigator;
     }
 
     /**
-     * Calls l() on the navigator. IntegrationStatusContent passes it to ScaleCreateUserScreen.
+     * Calls popBackStack() on the navigator. IntegrationStatusContent passes it to ScaleCreateUserScreen.
      */
     @Override
     public final Object invoke() {
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

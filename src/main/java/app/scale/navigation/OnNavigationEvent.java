@@ -14,16 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.scalesettings.ScaleMenuItem;
 
-import v3.h_2;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class OnNavigationEvent extends Lambda implements Function1 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
     public final BottomSheetScaffoldState $bottomSheetNavController;
     public final CoroutineScope $scope;
 
-    public OnNavigationEvent(u_2 navigator, BottomSheetScaffoldState bottomSheetNavController, CoroutineScope coroutineScope) {
+    public OnNavigationEvent(NavHostController navigator, BottomSheetScaffoldState bottomSheetNavController, CoroutineScope coroutineScope) {
         super(1);
         this.$navigator = navigator;
         this.$bottomSheetNavController = bottomSheetNavController;
@@ -39,7 +38,7 @@ public final class OnNavigationEvent extends Lambda implements Function1 {
         ScaleMenuItem scaleMenuItem = (ScaleMenuItem) obj;
         Intrinsics.checkNotNullParameter(scaleMenuItem, "it");
         ScaleSettingsNavGraphKt.closeBottomSheetIfExpanded(this.$bottomSheetNavController, this.$scope);
-        h_2.k(this.$navigator, scaleMenuItem.getNavigation().route, null, null, 6, null);
+        this.$navigator.navigate(scaleMenuItem.getNavigation().route, null, null);
         return Unit.INSTANCE;
     }
 }

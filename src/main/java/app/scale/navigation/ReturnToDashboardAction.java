@@ -6,22 +6,22 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class ReturnToDashboardAction extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ReturnToDashboardAction(u_2 navigator) {
+    public ReturnToDashboardAction(NavHostController navigator) {
         super(0);
         this.$navigator = navigator;
     }
 
     /**
-     * Calls l() on the navigator. IntegrationSheetContent passes it to the pregnancy mode screen.
+     * Calls popBackStack() on the navigator. IntegrationSheetContent passes it to the pregnancy mode screen.
      */
     @Override
     public final Object invoke() {
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

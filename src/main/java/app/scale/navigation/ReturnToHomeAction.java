@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 public final class ReturnToHomeAction extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ReturnToHomeAction(u_2 navigator) {
+    public ReturnToHomeAction(NavHostController navigator) {
         super(0);
         this.$navigator = navigator;
     }
 
     /**
-     * Calls l() on the navigator. ScaleSettingsContent passes it to
+     * Calls popBackStack() on the navigator. ScaleSettingsContent passes it to
      * ScaleUserAssignmentLimitScreen.
      */
     @Override
     public final Object invoke() {
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

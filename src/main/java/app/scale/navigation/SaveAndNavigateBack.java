@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
- * Closes the sheet through the captured controller and scope, then calls l() on the navigator.
+ * Closes the sheet through the captured controller and scope, then calls popBackStack() on the navigator.
  * Both steps run, in that order, on every call.
  */
 public final class SaveAndNavigateBack extends Lambda implements Function0 {
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
     public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
 
-    public SaveAndNavigateBack(u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
+    public SaveAndNavigateBack(NavHostController navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope) {
         super(0);
         this.$navigator = navigator;
         this.$navController = navController;
@@ -31,7 +31,7 @@ public final class SaveAndNavigateBack extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ScaleSettingsNavGraphKt.closeBottomSheetIfExpanded(this.$navController, this.$scope);
-        this.$navigator.l();
+        this.$navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

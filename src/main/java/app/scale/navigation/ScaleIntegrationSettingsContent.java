@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scale.ui.ScaleBabyTaraModeScreenKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "TareMode" route, which needs both view models. The integration one drives
@@ -28,9 +28,9 @@ import v3.u_2;
 public final class ScaleIntegrationSettingsContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModelSettings;
     public final ScaleDeviceIntegrationSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ScaleIntegrationSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, u_2 navigator) {
+    public ScaleIntegrationSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModelSettings = scaleDeviceSettingsSharedViewModel;
         this.$viewModel = scaleDeviceIntegrationSharedViewModel;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Builds the scale settings NavHost graph with eight destinations. Each is registered under a
@@ -31,12 +31,12 @@ import v3.u_2;
  */
 public final class ScaleNavGraph extends Lambda implements Function1 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
     public final BottomSheetScaffoldState $navController;
     public final CoroutineScope $scope;
     public final ScaleDeviceIntegrationSharedViewModel $integrationViewModel;
 
-    public ScaleNavGraph(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
+    public ScaleNavGraph(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController navigator, BottomSheetScaffoldState navController, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
         super(1);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

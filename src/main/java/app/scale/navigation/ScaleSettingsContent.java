@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scalesettings.ScaleUserAssignmentLimitScreenKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "UserAssignmentLimit" route. It shows ScaleUserAssignmentLimitScreen with the
@@ -24,9 +24,9 @@ import v3.u_2;
  */
 public final class ScaleSettingsContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ScaleSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator) {
+    public ScaleSettingsContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scalesettings.ScaleDeviceSettingsUpdateUnitKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "UpdateUnit" route. ScaleNavGraph passes its main navigator here, so the field named
@@ -24,9 +24,9 @@ import v3.u_2;
  */
 public final class ScaleSettingsSheet extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $bottomSheetNavController;
+    public final NavHostController $bottomSheetNavController;
 
-    public ScaleSettingsSheet(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 bottomSheetNavController) {
+    public ScaleSettingsSheet(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController bottomSheetNavController) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$bottomSheetNavController = bottomSheetNavController;

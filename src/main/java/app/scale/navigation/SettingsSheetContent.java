@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.scalesettings.ScaleTakeMeasurementScreenKt;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Body of the "TakeMeasurement" route, whatever its class name suggests. It shows
@@ -24,9 +24,9 @@ import v3.u_2;
  */
 public final class SettingsSheetContent extends Lambda implements Function3 {
     public final ScaleDeviceSettingsSharedViewModel $viewModel;
-    public final u_2 $navigator;
+    public final NavHostController $navigator;
 
-    public SettingsSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, u_2 navigator) {
+    public SettingsSheetContent(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, NavHostController navigator) {
         super(3);
         this.$viewModel = scaleDeviceSettingsSharedViewModel;
         this.$navigator = navigator;

@@ -87,7 +87,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier scaleModifier = screenState.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.TOP_START, false, $composer);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) $composer.consume(densityLocal);
@@ -143,7 +143,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             Modifier scaleModifier4 = ScrollKt.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.START, $composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(densityLocal);
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(layoutDirectionLocal);

@@ -105,7 +105,7 @@ public final class ScaleTakeMeasurementScreenKt {
             }
 
             @Override
-            public final Continuation<kotlin.Unit> b(Object value, Continuation<?> continuation) {
+            public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
                 return (Continuation<kotlin.Unit>) (Continuation) new InitMeasurementEffect((Continuation) continuation);
             }
         }

@@ -49,7 +49,7 @@ public final class ScaleUserListScreen {
         interactionBlocker.startReplaceableGroup(773894976);
         interactionBlocker.startReplaceableGroup(-492369756);
         Object interactionBlockerValue = interactionBlocker.rememberedValue();
-        Composer.Companion.EmptyValue interactionBlockerHost = Composer.Companion.getEmpty();
+        Object interactionBlockerHost = Composer.Companion.getEmpty();
         if (interactionBlockerValue == interactionBlockerHost) {
             interactionBlockerValue = ((ScopeFactory) null).create(GlUtil.createScope(interactionBlocker), interactionBlocker);
         }

@@ -11,7 +11,7 @@ import app.weight.ActivityLevel
 import hy.AppLog
 import ble.write.WriteMode
 import app.result2.Result
-import app.result2.Status
+import app.result2.Status2 as Status
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.device.sync3.Bf700RepoBase

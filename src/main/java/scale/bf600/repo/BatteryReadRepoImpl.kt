@@ -5,7 +5,7 @@ import app.ble2.toHexString
 import app.device.sync3.Bf700RepoBase
 import app.request.RequestFactory
 import app.result2.Result
-import app.result2.Status
+import app.result2.Status2 as Status
 import app.sync.repo.CountSource
 import kotlinx.coroutines.launch
 import logging.AppLog

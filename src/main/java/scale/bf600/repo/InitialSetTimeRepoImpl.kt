@@ -4,7 +4,7 @@ import app.ble.connection.BleConnection
 import app.device.sync3.Bf700RepoBase
 import app.request.RequestFactory
 import app.result2.Result
-import app.result2.Status
+import app.result2.Status2 as Status
 import app.sync.repo.FlagSource
 import ble.write.WriteMode
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.device.model.DeviceType
 import app.device.sync3.Bf700RepoBase
 import app.request.RequestFactory
 import app.result2.Result
-import app.result2.Status
+import app.result2.Status2 as Status
 import app.settings5.Language
 import app.settings5.TimeFormat
 import app.settings5.ToggleState

@@ -16,7 +16,7 @@ public final class ActivityTimeSwitchHandler extends FunctionReferenceImpl imple
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 503 is 511 minus 8, so only bit
     // 3, the field given booleanValue, is rewritten.

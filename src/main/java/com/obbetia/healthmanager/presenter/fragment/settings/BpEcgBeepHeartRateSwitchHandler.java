@@ -14,7 +14,7 @@ public final class BpEcgBeepHeartRateSwitchHandler extends FunctionReferenceImpl
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.q;
+    BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.receiver;
     EcgDeviceSettings ecgDeviceSettings = bpEcgSettingsFragmentPresenter.selectedProfile.get();
     // With no selected profile nothing changes. Mask 11 is binary 1011: only bit 2 is clear, so
     // only the field given booleanValue changes.

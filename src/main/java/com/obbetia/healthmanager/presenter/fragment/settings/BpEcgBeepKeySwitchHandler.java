@@ -14,7 +14,7 @@ public final class BpEcgBeepKeySwitchHandler extends FunctionReferenceImpl imple
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.q;
+    BpEcgSettingsFragmentPresenter bpEcgSettingsFragmentPresenter = (BpEcgSettingsFragmentPresenter) this.receiver;
     EcgDeviceSettings ecgDeviceSettings = bpEcgSettingsFragmentPresenter.selectedProfile.get();
     // With no selected profile nothing changes. Mask 13 is binary 1101: only bit 1 is clear, so
     // only the field given booleanValue changes.

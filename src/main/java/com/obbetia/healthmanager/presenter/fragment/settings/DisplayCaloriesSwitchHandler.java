@@ -15,7 +15,7 @@ public final class DisplayCaloriesSwitchHandler extends FunctionReferenceImpl im
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 507 is 511 minus 4, so only bit
     // 2, the field given booleanValue, is rewritten.

@@ -15,7 +15,7 @@ public final class DisplayProgressSwitchHandler extends FunctionReferenceImpl im
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 495 is 511 minus 16, so only bit
     // 4, the field given booleanValue, is rewritten.

@@ -15,7 +15,7 @@ public final class HeartRateAlarmSwitchHandler extends FunctionReferenceImpl imp
     // Unboxing throws NullPointerException for a null argument and ClassCastException for a
     // non-Boolean one.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the toggle is dropped unsaved. Mask 255 is 511 minus 256, so only
     // bit 8, the field given booleanValue, is rewritten.

@@ -14,7 +14,7 @@ public final class MessagesWithTextSwitchHandler extends FunctionReferenceImpl i
   public final Object invoke(Object obj) {
     // Unboxing fails on a null or non-Boolean argument.
     boolean booleanValue = ((Boolean) obj).booleanValue();
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // Mask 319 clears bits 6 and 7, so both message fields are written. Enabling text forces
     // showTextsTitles on; disabling keeps it. Example: titles false, text switched on gives both

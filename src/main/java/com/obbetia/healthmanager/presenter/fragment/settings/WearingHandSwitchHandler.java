@@ -17,7 +17,7 @@ public final class WearingHandSwitchHandler extends FunctionReferenceImpl implem
     // A non-WearingHand argument fails this cast with ClassCastException.
     WearingHand wearingHand = (WearingHand) obj;
     Intrinsics.checkNotNullParameter(wearingHand, "p0");
-    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.q;
+    ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = (ActivityTrackerSettingsFragmentPresenter) this.receiver;
     ExtendedSettings extendedSettings = activityTrackerSettingsFragmentPresenter.settingsState.get();
     // With no settings loaded the choice is dropped unsaved. Mask 510 is 511 minus 1, so only bit
     // 0, the hand field, takes the new value; all flags keep theirs.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
  * flags. It renders the device integration host inside that padding.
  */
 public final class ScaleIntegrationScreenContent extends Lambda implements Function3 {
-    public final u_2 integrationState;
+    public final NavHostController integrationState;
     public final ScaleIntegrationActivity activity;
 
     @Override
@@ -47,7 +47,7 @@ public final class ScaleIntegrationScreenContent extends Lambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public ScaleIntegrationScreenContent(u_2 proxyState, ScaleIntegrationActivity scaleIntegrationActivity) {
+    public ScaleIntegrationScreenContent(NavHostController proxyState, ScaleIntegrationActivity scaleIntegrationActivity) {
         super(3);
         this.integrationState = proxyState;
         this.activity = scaleIntegrationActivity;

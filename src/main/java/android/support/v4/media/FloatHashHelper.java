@@ -1,0 +1,15 @@
+package android.support.v4.media;
+
+/**
+ * A helper that the compiler (R8 outlining) made from repeated code; no library stands behind
+ * it. Each member does what its callers show.
+ */
+public final class FloatHashHelper {
+
+    private FloatHashHelper() {
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.interaction;
+
+/**
+ * A helper that the compiler (R8 outlining) made from repeated code; no library stands behind
+ * it. Each member does what its callers show.
+ */
+public final class t1_2 {
+
+    private t1_2() {
+    }
+
+    public static String a(StringBuilder sb, Object v1, Object v2) {
+        return sb.append(v1).append(v2).toString();
+    }
+}

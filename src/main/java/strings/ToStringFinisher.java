@@ -1,0 +1,15 @@
+package strings;
+
+/**
+ * A helper that the compiler (R8 outlining) made from repeated code; no library stands behind
+ * it. Each member does what its callers show.
+ */
+public final class ToStringFinisher {
+
+    private ToStringFinisher() {
+    }
+
+    public static String finish(StringBuilder sb, Object v1, Object v2) {
+        return sb.append(v1).append(v2).toString();
+    }
+}
