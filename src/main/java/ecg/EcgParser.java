@@ -1,6 +1,6 @@
 package ecg;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.device4.DeviceTypeCodes;
 import app.devicetype.DeviceTypeMapper;
@@ -13,7 +13,7 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import app.protocol.CoroutineUtils;
 import app.sync.SyncInfoData;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -24,11 +24,11 @@ public final class EcgParser {
 	 * Builds an EcgRecord from a header response; unknown flag values become null statuses rather
 	 * than errors.
 	 */
-	public static final EcgRecord decodeEcgBytes(byte[] bytesIn, List ecgData, BtDevice settingsMaybe) {
+	public static final EcgRecord decodeEcgBytes(byte[] bytesIn, List ecgData, BTDevice settingsMaybe) {
 		Object headerInfo = GetHeaderResponse.parser.parse(bytesIn);
 		byte flag = (byte)((GetHeaderResponse)headerInfo).flag;
 		StringBuilder builder = androidx.appcompat.widget.c_2.a("byteArrayToEcgData flagByte: ", flag, " (hex: ");
-		timber.log.Timber.Forest.d(HexFormatter.format(new byte[] {flag}, builder));
+		timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(new byte[] {flag}, builder));
 		// high nibble: alarm flags
 		byte flagBits = (byte)(flag >> 4 & 0xF);
 		EcgAlarmFlags alarmFlag = flagBits != 1

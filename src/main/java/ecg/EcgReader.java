@@ -2,9 +2,9 @@ package ecg;
 
 import app.ble.steps.ResponseMapper;
 import app.ble.sync.ResultMapper;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
 import app.ecgheader.EcgHeader;
 import app.selranor.SelraNorConverter;
@@ -33,11 +33,11 @@ public final class EcgReader
 	}
 
 	@Override
-	public final q_2<List<EcgRecord>> readHeaders(BleConnection bleConnection,
+	public final q_2<List<EcgRecord>> readHeaders(RxBleConnection bleConnection,
 			j_2<byte[]> responses,
 			byte commandByte,
 			Map<Integer, byte[]> headerIds,
-			BtDevice device) {
+			BTDevice device) {
 		DeviceType deviceType;
 		// A missing device or a device without a type falls back to BM93.
 		if (device == null || (deviceType = device.deviceType()) == null) {
@@ -49,7 +49,7 @@ public final class EcgReader
 	}
 
 	@Override
-	public final q_2<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(BleConnection bleConnection,
+	public final q_2<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(RxBleConnection bleConnection,
 			j_2<byte[]> responses,
 			int index) {
 		// This one instance is shared by the write request and the ResponseMapper below, so both

@@ -47,7 +47,7 @@ public final class BluetoothPermissionHelper
 	 */
 	public final void handleClientState(
 			Context context,
-			app.di.RxBleClient.State state)
+			com.polidea.rxandroidble2.RxBleClient.State state)
 	{
 		if (context instanceof Activity)
 		{

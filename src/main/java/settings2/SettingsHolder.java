@@ -1,6 +1,6 @@
 package settings2;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 /**
  * Holds the device as given; null is not rejected.
@@ -8,9 +8,9 @@ import app.elrario.BtDevice;
 public final class SettingsHolder
 {
 
-	public final BtDevice settings;
+	public final BTDevice settings;
 
-	public SettingsHolder(BtDevice btDevice) {
+	public SettingsHolder(BTDevice btDevice) {
 		super();
 		this.settings = btDevice;
 	}

@@ -53,7 +53,7 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
         // 524287 is 0x7FFFF, all 19 bits: createdAt 0, deleted FALSE, every other field null, the
         // Boolean flags included.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -115,7 +115,7 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
             url = null;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLabel(label);
         setMinValue(minValue);
@@ -138,7 +138,7 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
         setUpdatedAt(null);
         setDeleted(deleted);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

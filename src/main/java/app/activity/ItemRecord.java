@@ -47,7 +47,7 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         // 16383 is 0x3FFF, all 14 mask bits, so every field takes its default: createdAt 0,
         // enabled FALSE, the rest null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, 16383);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -102,7 +102,7 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
             updatedAt = null;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The setters run only after every default is applied, so each field is written once with
         // its final value.
@@ -121,7 +121,7 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         setUpdatedAt(updatedAt);
         setEnabled(enabled);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -40,7 +40,7 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
     public ItemSettings() {
         // 2047 is 0x7FF, all 11 mask bits: createdAt 0, enabled FALSE, every other field null.
         this(null, null, null, null, null, null, null, null, null, null, 2047);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -85,7 +85,7 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
             enabled = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLabel(label);
         setKind(kind);
@@ -99,7 +99,7 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         setUpdatedAt(updatedAt);
         setEnabled(enabled);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -29,7 +29,7 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         // 511 is 0x1FF, all nine bits: enabled and flagged FALSE, createdAt 0, deleted FALSE,
         // label, rank, score and level null.
         this(null, null, null, null, null, null, 511);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -61,7 +61,7 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         // Bit 0x80 is never tested; updatedAt always starts null.
         Boolean deleted = (mask & 0x100) != 0 ? Boolean.FALSE : null;
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLabel(label);
         setEnabled(enabled);
@@ -73,7 +73,7 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         setUpdatedAt(null);
         setDeleted(deleted);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -27,7 +27,7 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         // 255 is 0xFF, all eight bits: enabled FALSE, createdAt 0, deleted FALSE, label, rank,
         // score and level null.
         this(null, null, null, null, null, 255);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         // Bit 0x40 is never tested; updatedAt always starts null.
         Boolean deleted = (mask & 0x80) != 0 ? Boolean.FALSE : null;
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLabel(label);
         setEnabled(enabled);
@@ -66,7 +66,7 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
         setUpdatedAt(null);
         setDeleted(deleted);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -23,7 +23,7 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
         // 63 is 0x3F, all six bits: enabled FALSE, createdAt 0, deleted FALSE, label and rank
         // null.
         this(null, null, null, 63);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public ItemToggles(String label, Boolean enabled, Integer rank, int mask) {
@@ -43,7 +43,7 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
         Long createdAt = (mask & 8) != 0 ? Long.valueOf(0L) : null;
         Boolean deleted = (mask & 0x20) != 0 ? Boolean.FALSE : null;
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLabel(label);
         setEnabled(enabled);
@@ -52,7 +52,7 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
         setUpdatedAt(null);
         setDeleted(deleted);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -17,13 +17,13 @@ public class TimestampScore implements RealmModel, z0_2 {
     public TimestampScore() {
         // All three fields start null.
         this(null, null, null);
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public TimestampScore(Long timestamp, Integer rank, Integer score) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTimestamp(timestamp);
         setRank(rank);

@@ -2,7 +2,7 @@ package app.bf700;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.userdata.GetUserInfoCommand;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 public final class Collector extends Lambda implements Function1 {
     public final Ref.ObjectRef<GetUserInfoCommand> ref;
-    public final BleConnection this_subscribeNotifications;
+    public final RxBleConnection this_subscribeNotifications;
     public final NotificationStep this_with;
 
     @Override
@@ -29,7 +29,7 @@ public final class Collector extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public Collector(Ref.ObjectRef<GetUserInfoCommand> highlightRef, BleConnection bleConnection, NotificationStep notificationStep) {
+    public Collector(Ref.ObjectRef<GetUserInfoCommand> highlightRef, RxBleConnection bleConnection, NotificationStep notificationStep) {
         super(1);
         this.ref = highlightRef;
         this.this_subscribeNotifications = bleConnection;

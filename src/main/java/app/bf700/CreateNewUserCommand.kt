@@ -2,7 +2,7 @@ package app.bf700
 
 import android.bluetooth.BluetoothGattService
 import ble.writeShortCharacteristicAsync
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import convert.DateConverter
 import app.pairing2.PairingHelper
 import app.profile.model.Gender
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 data class CreateNewUserCommand(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     private val seriesType: ProtocolType,
     private val userScaleData: UserScaleData,
     private val isUpdate: Boolean

@@ -8,7 +8,7 @@ import log.AppLog;
 
 import app.scale.setup.CreateUserStep;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -54,7 +54,7 @@ public final class DataReceivedPredicate implements Predicate {
                 byte[] bytes = (byte[])value;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
-                AppLog.INSTANCE.log(HexFormatter.format(bytes, new StringBuilder("BF600 data received (create new user) ")));
+                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("BF600 data received (create new user) ")));
                 // No null check here: in this mode currentStep.element must be set before the
                 // first frame arrives.
                 if (((CreateUserStep)currentStep.element).canHandle(bytes)) {

@@ -2,7 +2,7 @@ package app.bf700
 
 import android.bluetooth.BluetoothGattService
 import ble.writeShortCharacteristicAsync
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
@@ -12,7 +12,7 @@ import java.nio.ByteBuffer
 
 class GetScaleStatusCommand(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     private val seriesType: ProtocolType,
     private val uuid: Long
 ) : ResponseWatchdog() {

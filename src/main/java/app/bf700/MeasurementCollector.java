@@ -1,6 +1,6 @@
 package app.bf700;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.log.AppLog;
 import app.pairing2.PairingHelper;
@@ -71,14 +71,14 @@ public final class MeasurementCollector implements dv.g_2 {
                         // Only the first element of the parse result becomes a measurement.
                         Measurement measurement = WeightMeasurementFrame.parser.parse(firstPacket, secondPacket).first;
                         AppLog.logger.log("BF700 MEASUREMENTS received " + measurement + ", " + measurement.data);
-                        BtDevice btDevice = currentStep.btDevice;
+                        BTDevice btDevice = currentStep.btDevice;
                         DeviceType deviceType = btDevice != null ? btDevice.deviceType() : null;
                         if (deviceType == null) {
                             // If there is no device, or it reports no type, the measurement is
                             // labelled BF710.
                             deviceType = DeviceType.BF710;
                         }
-                        BtDevice btDevice2 = currentStep.btDevice;
+                        BTDevice btDevice2 = currentStep.btDevice;
                         arrayList.add(ModelMappers.toMeasurement(measurement, deviceType, btDevice2 != null ? btDevice2.toListItem() : null));
                         // Both slots are cleared so that the next pair starts from a fresh
                         // even-index packet.

@@ -2,8 +2,8 @@ package app.bf700
 
 import android.bluetooth.BluetoothGattService
 import ble.writeShortCharacteristicAsync
-import app.elrario.BtDevice
-import app.di.BleConnection
+import app.elrario.BTDevice
+import com.polidea.rxandroidble2.RxBleConnection
 import app.convert.ByteArrayMatcher
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
@@ -14,9 +14,9 @@ import app.device.timeout.ResponseWatchdog
 
 class MeasurementDataReceiver(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     seriesType: ProtocolType,
-    btDevice: BtDevice
+    btDevice: BTDevice
 ) : ResponseWatchdog() {
 
     enum class TransferState { HEADER, DATA }

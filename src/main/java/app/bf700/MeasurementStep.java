@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.steps.MeasurementStepFunction;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
-import app.di.BleConnection;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.weight.UserScaleData;
 import app.weight.WeightMeasurement;
 import kotlin.collections.EmptyList;
@@ -19,13 +19,13 @@ public final class MeasurementStep extends ServiceStep<List<? extends WeightMeas
     public UserScaleData config;
 
     @Override
-    public final av.q_2<List<? extends WeightMeasurement>> runService(BleConnection conn, BluetoothGattService customService) {
+    public final av.q_2<List<? extends WeightMeasurement>> runService(RxBleConnection conn, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         ProtocolType protocolType = this.protocolType;
         UserScaleData config = this.config;
         // config must be assigned before this step runs, or this check throws.
         Intrinsics.checkNotNull(config);
-        BtDevice device = this.device;
+        BTDevice device = this.device;
         NextMeasurementCommand handler = new NextMeasurementCommand(customService, conn, protocolType, config, device);
         av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
         MeasurementStepFunction measurementStepFunction = new MeasurementStepFunction(handler, conn, customService, 10);

@@ -1,8 +1,8 @@
 package app.bf700
 
 import android.bluetooth.BluetoothGattService
-import app.elrario.BtDevice
-import app.di.BleConnection
+import app.elrario.BTDevice
+import com.polidea.rxandroidble2.RxBleConnection
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
@@ -11,10 +11,10 @@ import app.weight.UserScaleData
 
 class NextMeasurementCommand(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     private val seriesType: ProtocolType,
     private val userScaleData: UserScaleData,
-    private val btDevice: BtDevice
+    private val btDevice: BTDevice
 ) : ResponseWatchdog() {
 
     enum class ReceiveState { HEADER, DATA, END }

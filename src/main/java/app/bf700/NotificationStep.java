@@ -7,8 +7,8 @@ import app.ble.steps.ResponseMapper;
 import app.ble.steps.SetupMode;
 import app.ble.steps.StepResultMapper;
 import app.bloodpressure4.WeightUser;
-import app.elrario.BtDevice;
-import app.di.BleConnection;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.model2.SimpleUser;
 import app.userdata.GetUserInfoCommand;
 import kotlin.collections.EmptyList;
@@ -27,7 +27,7 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
     public List<SimpleUser> serviceList = EmptyList.INSTANCE;
 
     @Override
-    public final av.q_2<ArrayList<WeightUser>> runOnConnection(BleConnection conn) {
+    public final av.q_2<ArrayList<WeightUser>> runOnConnection(RxBleConnection conn) {
         Ref.ObjectRef<GetUserInfoCommand> currentStep = new Ref.ObjectRef<>();
         // currentStep starts empty. Collector fills it on the first service callback, and the
         // mappers and filter below share it.
@@ -42,7 +42,7 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
     }
 
     @Override
-    public final av.q_2<ArrayList<WeightUser>> handleDevice2(BtDevice btDevice) {
+    public final av.q_2<ArrayList<WeightUser>> handleDevice2(BTDevice btDevice) {
         // Set from the device before delegating, replacing the TYPE_1 default.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
         return super.handleDevice2(btDevice);

@@ -2,7 +2,7 @@ package app.bf700;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.weight.UserScaleData;
 
@@ -16,7 +16,7 @@ public final class ScanState {
     public final ProtocolType seriesType;
 
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final UserScaleData listener;
     /**
      * All three flags start false.
@@ -28,7 +28,7 @@ public final class ScanState {
      * Only service and seriesType go through Intrinsics.j; connection and listener are stored as
      * given.
      */
-    public ScanState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType, UserScaleData listener) {
+    public ScanState(BluetoothGattService service, RxBleConnection connection, ProtocolType seriesType, UserScaleData listener) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;

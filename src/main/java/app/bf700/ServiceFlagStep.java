@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.steps.ResponseMapper;
 import app.ble.steps.StepFlatMapper;
 import app.ble2.BleUtilsKt;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.NoWhenBranchMatchedException;
 import app.userdata.UserDataServiceHandle;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import obbetia.device.ProtocolType;
 
 public final class ServiceFlagStep extends ServiceStep<Boolean> {
     @Override
-    public final av.q_2<Boolean> runService(BleConnection conn, BluetoothGattService customService) throws InterruptedException {
+    public final av.q_2<Boolean> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException {
         Intrinsics.checkNotNullParameter(customService, "customService");
         ProtocolType protocolType = this.protocolType;
         long delay;

@@ -6,7 +6,7 @@ import app.ble.protocol.DeviceStepFunction;
 import app.ble.steps.BleStepFunction2;
 import app.ble.steps.ResponseMapper;
 import app.ble2.BleUtilsKt;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.model2.SimpleUser;
 import app.userdata.UserDataCollector;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class ServiceListStep extends ServiceStep<List<? extends SimpleUser>> {
     @Override
-    public final av.q_2<List<? extends SimpleUser>> runService(BleConnection conn, BluetoothGattService customService) {
+    public final av.q_2<List<? extends SimpleUser>> runService(RxBleConnection conn, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         UserDataCollector serviceStep = new UserDataCollector(customService, conn, this.protocolType);
         // Notifications come from short id 65505. The collector gathers users as responses arrive.

@@ -2,7 +2,7 @@ package app.bf700;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import obbetia.device.ProtocolType;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServiceState {
     public final ProtocolType seriesType;
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public int counter;
 
     /**
      * Only service and seriesType go through Intrinsics.j; connection is stored as given.
      */
-    public ServiceState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+    public ServiceState(BluetoothGattService service, RxBleConnection connection, ProtocolType seriesType) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGattService;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction;
-import app.elrario.BtDevice;
-import app.di.BleConnection;
-import app.di.BleDeviceServices;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import obbetia.device.ProtocolType;
 
 import java.util.Objects;
@@ -18,10 +18,10 @@ public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
      * Builds the step result from the connection and the custom service. Implementations may block
      * the calling thread.
      */
-    public abstract av.q_2<T> runService(BleConnection conn, BluetoothGattService customService) throws InterruptedException;
+    public abstract av.q_2<T> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException;
 
     @Override
-    public final av.q_2<T> handleDevice2(BtDevice btDevice) {
+    public final av.q_2<T> handleDevice2(BTDevice btDevice) {
         // Replaces the TYPE_1 default from the device before delegating to the base class.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
         this.protocolType.name();
@@ -29,8 +29,8 @@ public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
     }
 
     @Override
-    public final av.q_2<T> runOnConnection(BleConnection conn) {
-        av.q_2<BleDeviceServices> fetchServices = conn.getServices();
+    public final av.q_2<T> runOnConnection(RxBleConnection conn) {
+        av.q_2<RxBleDeviceServices> fetchServices = conn.discoverServices();
         BleStepFunction mapper = new BleStepFunction(this, conn, 23);
         Objects.requireNonNull(fetchServices);
         return new nv.m_2<>(fetchServices, mapper);

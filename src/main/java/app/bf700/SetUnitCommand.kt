@@ -2,7 +2,7 @@ package app.bf700
 
 import android.bluetooth.BluetoothGattService
 import ble.writeShortCharacteristicAsync
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
@@ -13,7 +13,7 @@ import app.profile.model2.WeightUnit
 
 data class SetUnitCommand(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     private val seriesType: ProtocolType,
     private val unit: WeightUnit
 ) : ResponseWatchdog() {

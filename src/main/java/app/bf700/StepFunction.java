@@ -1,7 +1,7 @@
 package app.bf700;
 
 import app.log.AppLog;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.userdata.UserDataCollector;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +39,7 @@ public final class StepFunction implements dv.g_2 {
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(bArr, "it");
-                AppLog.logger.log(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF700 data receive ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF700 data receive ")));
                 // Only frames valid for the collector's seriesType are stored. Every frame is
                 // still passed on unchanged.
                 if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(currentStep3.seriesType, bArr)) {

@@ -1,13 +1,13 @@
 package app.bf700
 
 import android.bluetooth.BluetoothGattService
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
 
 class UnknownMeasurementReceiver(
     private val gattService: BluetoothGattService,
-    private val connection: BleConnection,
+    private val connection: RxBleConnection,
     private val seriesType: ProtocolType
 ) {
 

@@ -2,7 +2,7 @@ package app.bf700;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import obbetia.device.ProtocolType;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserCreateState {
     public final ProtocolType seriesType;
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public UnknownMeasurementData lastMeasurement;
     /**
      * pendingId starts null and completed starts false.
@@ -19,7 +19,7 @@ public final class UserCreateState {
     public Integer pendingId;
     public boolean completed;
 
-    public UserCreateState(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+    public UserCreateState(BluetoothGattService service, RxBleConnection connection, ProtocolType seriesType) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;

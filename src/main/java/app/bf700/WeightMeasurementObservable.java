@@ -10,9 +10,9 @@ import app.ble.steps.SetupMode;
 
 import app.ble.steps.StepFunction;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.userdata.DeleteUserMeasurementsCommand;
 
@@ -36,7 +36,7 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     public ProtocolType seriesType = ProtocolType.TYPE_1;
 
     @Override
-    public final av.q_2<Boolean> createObservable(final BleConnection connection) {
+    public final av.q_2<Boolean> createObservable(final RxBleConnection connection) {
         final ObjectRef<DeleteUserMeasurementsCommand> ref = new ObjectRef<>();
         // The command is built when the custom service is found. With no listener the ref stays
         // null, and the mode-0 predicate below never returns true.
@@ -61,7 +61,7 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> execute(BtDevice device) {
+    public final av.q_2<Boolean> execute(BTDevice device) {
         // Set before super.execute so that the command built in createObservable gets this
         // device's type, not the TYPE_1 default.
         seriesType = ProtocolType.Companion.fromDevice(device);

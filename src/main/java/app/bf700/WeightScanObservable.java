@@ -18,7 +18,7 @@ import app.ble.protocol.ModelStepFunction;
 
 import app.dashboard.chart.DeviceTypeListener;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.protocol.CoroutineUtils;
 
@@ -42,7 +42,7 @@ public final class WeightScanObservable  extends BaseRealm<List<? extends cv.c_2
     public final HashMap<String, WeightMeasurement> listenersByAddress = new HashMap<>();
 
     @Override
-    public final av.q_2<List<cv.c_2>> createSubscriptions(final BleConnection connection, final BluetoothGattService weightGatt) {
+    public final av.q_2<List<cv.c_2>> createSubscriptions(final RxBleConnection connection, final BluetoothGattService weightGatt) {
         Intrinsics.checkNotNullParameter(weightGatt, "weightGatt");
 
         // Notifications on short UUID 0xFFE1.

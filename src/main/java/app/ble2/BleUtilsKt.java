@@ -28,9 +28,9 @@ import app.bluetooth.device.StepResultMapper;
 import app.bluetooth2.BtServiceConfig;
 import app.dashboard.chart.LogManager;
 import app.details.ProductEntity;
-import app.di.BleConnection;
-import app.di.DeviceServices;
-import app.di.NotificationSetupMode;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+import com.polidea.rxandroidble2.NotificationSetupMode;
 import app.device.model.DeviceType;
 import app.ecg.EcgRecord;
 import app.ecg.EcgStatus;
@@ -360,7 +360,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Single writeShortCharacteristicWithMode(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             long uuid,
             byte[] data,
@@ -375,7 +375,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Single writeCharacteristicInternal(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             UUID uuid,
             byte[] data,
@@ -397,7 +397,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Single writeCharacteristicByUuid(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             UUID uuid,
             byte[] data
     ) {
@@ -414,7 +414,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static Single writeShortCharacteristic(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             long uuid,
             byte[] data
@@ -487,7 +487,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Completable writeShortCharacteristicAsync(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             long uuid,
             byte[] data
@@ -498,7 +498,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Completable writeCharacteristicAsync(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             UUID uuid,
             byte[] data
@@ -514,7 +514,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Single getShortCharacteristicAsync(
-            DeviceServices deviceServices,
+            RxBleDeviceServices deviceServices,
             long uuid
     ) {
         Intrinsics.checkNotNullParameter(deviceServices, "<this>");
@@ -652,7 +652,7 @@ public final class BleUtilsKt implements Logger {
      * The read is built on the expanded UUID, and its result passes through the step mapper for
      * that same UUID.
      */
-    public static final Single readShortCharacteristic(BleConnection bleConnection, long uuid) {
+    public static final Single readShortCharacteristic(RxBleConnection bleConnection, long uuid) {
         UUID uuidFromBits = new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L);
         Single readCharacteristic = bleConnection.readCharacteristic(uuidFromBits);
         StepResultMapper mapper = new StepResultMapper(uuidFromBits, 10);
@@ -661,7 +661,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Observable indicateShortCharacteristic(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             long uuid
     ) {
@@ -671,7 +671,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Observable setupNotificationByShortUuid(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             long uuid,
             boolean compatMode
@@ -686,7 +686,7 @@ public final class BleUtilsKt implements Logger {
      * disable-on-dispose wrapper.
      */
     public static final Observable setupNotificationWithMode(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             UUID uuid,
             boolean compatMode
@@ -709,7 +709,7 @@ public final class BleUtilsKt implements Logger {
     }
 
     public static final Observable setupNotificationByUuid(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             UUID characteristicUuid
     ) {
         Observable setupNotification = bleConnection.setupNotification(characteristicUuid);
@@ -914,7 +914,7 @@ public final class BleUtilsKt implements Logger {
      * Indications go through the same log and disable-on-dispose wrapper as notifications.
      */
     public static final Observable indicateCharacteristic(
-            BleConnection bleConnection,
+            RxBleConnection bleConnection,
             BluetoothGattService bluetoothGattService,
             UUID uuid
     ) {

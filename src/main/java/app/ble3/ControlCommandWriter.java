@@ -1,6 +1,6 @@
 package app.ble3;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.billing.ModelConverters;
 
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Lambda;
  * Writes a five-field control command to the RCP_WRITE characteristic.
  */
 public final class ControlCommandWriter extends Lambda implements Function1 {
-   public final BleConnection connection;
+   public final RxBleConnection connection;
    public final ProtocolVersions protocolVersions;
 
-   public ControlCommandWriter(BleConnection connection, ProtocolVersions protocolVersions) {
+   public ControlCommandWriter(RxBleConnection connection, ProtocolVersions protocolVersions) {
       super(1);
       this.connection = connection;
       this.protocolVersions = protocolVersions;
@@ -35,7 +35,7 @@ public final class ControlCommandWriter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int commandValue = ((Number)value).intValue();
-      BleConnection connection = this.connection;
+      RxBleConnection connection = this.connection;
       UUID uuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
       Intrinsics.checkNotNullExpressionValue(uuid, "fromString(RCP_WRITE)");
       // A null protocolVersions fails here, before anything is written.

@@ -40,7 +40,7 @@ public final class BleRequests {
         return new nv.q_2<>(new nv.k_2<>(SingleFromObservable, callback2), new HeaderFunction(headerProvider, 2));
     }
 
-    public static final q_2 writeChunked(bu.l0_2 connection, BluetoothGattService service, byte[] requestData) {
+    public static final q_2 writeChunked(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService service, byte[] requestData) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(requestData, "requestData");

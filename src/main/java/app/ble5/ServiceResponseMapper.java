@@ -8,7 +8,7 @@ import app.constants2.ServiceUuids;
 import app.tasks.TaskDispatcher;
 import av.j_2;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import dv.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
@@ -20,10 +20,10 @@ import kotlin.ranges.IntRange;
  */
 public final class ServiceResponseMapper implements g_2 {
     public final int kind;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
     public final BluetoothGattService service;
 
-    public ServiceResponseMapper(l0_2 connection, BluetoothGattService service, int i) {
+    public ServiceResponseMapper(RxBleConnection connection, BluetoothGattService service, int i) {
         this.kind = i;
         this.connection = connection;
         this.service = service;

@@ -1,7 +1,7 @@
 package app.bodyscale;
 
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
@@ -28,7 +28,7 @@ public final class MeasurementFactory {
                                               AnalysisFatModel analysisFatModel,
                                               AnalysisMuscleModel analysisMuscleModel,
                                               HeartRateModel heartRateModel,
-                                              BtDevice scale) {
+                                              BTDevice scale) {
             // date is in seconds. It is converted to milliseconds here and back to seconds for the
             // timestamp string.
             long measurementDate = TimeUnit.SECONDS.toMillis(weightModel.date);

@@ -12,12 +12,12 @@ import app.ble.sync.ResultMapper;
 
 import app.bluetooth.device.ServiceRequestStep;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import av.j_2;
 import av.q_2;
 
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
     public BluetoothGattService service;
 
     @Override
-    public final q_2<StringPair> runOnConnection(l0_2 connection) {
+    public final q_2<StringPair> runOnConnection(RxBleConnection connection) {
         // Keeps the discovered custom service for the later writes
         final class ServiceCallback extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
@@ -59,7 +59,7 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
     }
 
     @Override
-    public final StringPair readDevice(BtDevice btDevice) {
+    public final StringPair readDevice(BTDevice btDevice) {
         // Blocks the calling thread until handleDevice's single result arrives, so keep this call
         // off the main thread.
         Object result = handleDevice(btDevice).f();

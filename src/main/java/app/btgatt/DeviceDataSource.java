@@ -1,6 +1,6 @@
 package app.btgatt;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import quavinex.StringPair;
 
@@ -8,5 +8,5 @@ public interface DeviceDataSource {
     /**
      * BloodPressureGattSession implements this with a blocking read of the device.
      */
-    StringPair readDevice(BtDevice btDevice);
+    StringPair readDevice(BTDevice btDevice);
 }

@@ -4,7 +4,7 @@ import app.oximeter.OximeterCommand;
 
 import av.q_2;
 
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import dv.g_2;
 
@@ -21,9 +21,9 @@ import kotlin.collections.EmptyList;
 public final class PresentedRecordsMapper implements g_2 {
     public final int mode;
     public final QuavinexDataSource owner;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
 
-    public PresentedRecordsMapper(QuavinexDataSource owner, l0_2 connection, int mode) {
+    public PresentedRecordsMapper(QuavinexDataSource owner, RxBleConnection connection, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.connection = connection;
@@ -34,7 +34,7 @@ public final class PresentedRecordsMapper implements g_2 {
         switch (this.mode) {
             case 0: {
                 QuavinexDataSource owner = this.owner;
-                l0_2 connection = this.connection;
+                RxBleConnection connection = this.connection;
                 Integer recordsPresented = (Integer) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -56,7 +56,7 @@ public final class PresentedRecordsMapper implements g_2 {
             }
             default: {
                 QuavinexDataSource owner = this.owner;
-                l0_2 connection = this.connection;
+                RxBleConnection connection = this.connection;
                 Throwable throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");

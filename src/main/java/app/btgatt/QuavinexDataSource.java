@@ -10,8 +10,8 @@ import app.ble.steps.LogMessageRunnable;
 import app.ble.steps.SetupMode;
 import app.ble.steps.StepFunction2;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
-import app.di.BleConnection;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.oximeter.BtQuavinexMeasurement;
 import app.oximeter.OximeterCommand;
 import bytes.ByteArrays;
@@ -65,7 +65,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     }
 
     @Override
-    public final SingleResult<QuavinexResponse> runOnConnection(BleConnection connection) {
+    public final SingleResult<QuavinexResponse> runOnConnection(RxBleConnection connection) {
         // The callback keeps the discovered service; fetchMeasurements reads it and throws if no
         // service was stored before it runs.
         EventStream quavinexResponseObservable = subscribeNotifications(connection,
@@ -102,7 +102,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
         return SetupMode.NOTIFICATION;
     }
 
-    public final SingleResult<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, BleConnection connection) {
+    public final SingleResult<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
         OximeterCommand command = new OximeterCommand(opcode);
         // The bytes stream must be assigned before this call; otherwise the throw helper raises an
         // uninitialized-property error named "bytesObservable", so the following throw is never
@@ -128,14 +128,14 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
         return new ObservedCompletion(write, LogMessageRunnable.LOG_7).andThen(responses).first();
     }
 
-    public final SingleResult<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, BleConnection connection) {
+    public final SingleResult<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
         // The fetched list then goes to QuavinexStepHandler with mode 1, while runOnConnection uses
         // mode 0.
         return new ChainedSingle<>(fetchMeasurements(opcode, connection), new QuavinexStepHandler(this, connection, 1));
     }
 
     @Override
-    public final SingleResult<QuavinexResponse> observeRecords(BtDevice device, boolean notifying) {
+    public final SingleResult<QuavinexResponse> observeRecords(BTDevice device, boolean notifying) {
         // The flag is stored before handleDevice2 starts so that run sees the new value.
         this.notifying = notifying;
         return handleDevice2(device);

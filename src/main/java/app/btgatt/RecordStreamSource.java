@@ -1,6 +1,6 @@
 package app.btgatt;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import av.q_2;
 
@@ -8,5 +8,5 @@ public interface RecordStreamSource {
     /**
      * Returns a q_2 of QuavinexResponse for one device and the given time-sync flag.
      */
-    q_2<QuavinexDataSource.QuavinexResponse> observeRecords(BtDevice btDevice, boolean shouldSynchronizeTime);
+    q_2<QuavinexDataSource.QuavinexResponse> observeRecords(BTDevice btDevice, boolean shouldSynchronizeTime);
 }

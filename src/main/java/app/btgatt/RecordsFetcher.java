@@ -19,7 +19,7 @@ import app.pairing2.PairingHelper;
 import av.j_2;
 import av.q_2;
 
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import dv.g_2;
 
@@ -38,9 +38,9 @@ import mv.y_2;
 public final class RecordsFetcher implements g_2 {
     public final int mode;
     public final QuavinexDataSource owner;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
 
-    public RecordsFetcher(QuavinexDataSource owner, l0_2 connection, int mode) {
+    public RecordsFetcher(QuavinexDataSource owner, RxBleConnection connection, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.connection = connection;
@@ -49,7 +49,7 @@ public final class RecordsFetcher implements g_2 {
     @Override
     public final Object apply(Object value) {
         QuavinexDataSource owner = this.owner;
-        l0_2 connection = this.connection;
+        RxBleConnection connection = this.connection;
         switch (this.mode) {
             case 0:
                 // The Boolean is only null-checked and never otherwise used.

@@ -21,7 +21,7 @@ import app.oximeter.OximeterCommand;
 import av.j_2;
 import av.q_2;
 
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import dv.g_2;
 
@@ -51,9 +51,9 @@ import kotlin.collections.ArraysKt;
 public final class TimeSyncMapper implements g_2 {
     public final int mode;
     public final QuavinexDataSource owner;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
 
-    public TimeSyncMapper(QuavinexDataSource owner, l0_2 connection, int mode) {
+    public TimeSyncMapper(QuavinexDataSource owner, RxBleConnection connection, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.connection = connection;
@@ -62,7 +62,7 @@ public final class TimeSyncMapper implements g_2 {
     @Override
     public final Object apply(Object value) {
         QuavinexDataSource owner = this.owner;
-        l0_2 connection = this.connection;
+        RxBleConnection connection = this.connection;
         switch (this.mode) {
             case 0:
                 Boolean shouldSynchronizeTime = (Boolean) value;

@@ -32,10 +32,10 @@ public class RecordEntity implements RealmModel, p4_2 {
     public RecordEntity() {
         this(null, "", 0, null, null, 0, null, null, null, null, null, null, 0L);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -43,7 +43,7 @@ public class RecordEntity implements RealmModel, p4_2 {
             String title, Integer count, String tag, Integer marker, RealmList<Integer> values, long timestamp) {
         // On a Realm proxy, v0() runs before any field is set.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Fields are set through the setters. None of them checks its value, so object fields may
         // be null.

@@ -19,15 +19,15 @@ public class ThresholdLists implements RealmModel, r4_2 {
      */
     public ThresholdLists() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setLowValues(null);
         setHighValues(null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -37,7 +37,7 @@ public class ThresholdLists implements RealmModel, r4_2 {
      */
     public ThresholdLists(RealmList<Integer> lowValues, RealmList<Integer> highValues) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.lowValues = lowValues;
         this.highValues = highValues;

@@ -23,16 +23,16 @@ public class UnitReading implements RealmModel, t4_2 {
     public UnitReading() {
         this(null, null, 0.0, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public UnitReading(String code, String unit, double value, Double ratio) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setCode(code);
         setUnit(unit);

@@ -18,8 +18,8 @@ public class ConfigRecord implements RealmModel, l2_2 {
         // The default priority is 1 and the other three fields start null. Priority is a primitive
         // int, so it can never be null.
         this(1, null, null, null);
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**
@@ -28,7 +28,7 @@ public class ConfigRecord implements RealmModel, l2_2 {
     public ConfigRecord(int i, Integer num, Boolean bool, Boolean bool2) {
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setPriority(i);
         setLimit(num);

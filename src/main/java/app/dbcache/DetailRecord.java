@@ -22,8 +22,8 @@ public class DetailRecord extends RealmObject implements d2_2 {
     public DetailRecord() {
         // Every nullable field starts null and both dates start at 0.
         this(null, 0, 0, null, null, null, null, null, null);
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     /**
      * The argument order is battery, installDate, lastConnectedDate, model, serial, hardware,
@@ -33,7 +33,7 @@ public class DetailRecord extends RealmObject implements d2_2 {
     public DetailRecord(Integer num, long j, long j2, String str, String str2, String str3, String str4, String str5, String str6) {
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setBattery(num);
         setInstallDate(j);

@@ -16,14 +16,14 @@ public class SelectionRecord extends RealmObject implements j2_2 {
 
     public SelectionRecord() {
         this(new RealmList<Integer>());
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     public SelectionRecord(RealmList<Integer> realmList) {
         super();
         Intrinsics.checkNotNullParameter(realmList, "selectedMemory");
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setSelectedIds(realmList);
     }

@@ -16,13 +16,13 @@ public class TextRecord extends RealmObject implements z1_2 {
 
     public TextRecord() {
         super();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
         setLabel("");
         setSummary("");
         setCode(null);
         setNote(null);
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     @Override
     public String N0() {

@@ -22,9 +22,9 @@ import app.ble3.ProtocolVersions;
 
 import app.billing.ModelConverters;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.di.StepState;
 
@@ -124,7 +124,7 @@ public final class Bm95Device extends SelraNorOperation {
     }
 
     @Override
-    public final q_2<BpSelraNorData> runOnConnection(BleConnection connection) {
+    public final q_2<BpSelraNorData> runOnConnection(RxBleConnection connection) {
         AppLog.INSTANCE.log("handleDeviceConnection");
         UUID uuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
         // Every later step reads this one filtered stream of 2A36 notifications.
@@ -174,7 +174,7 @@ public final class Bm95Device extends SelraNorOperation {
     }
 
     @Override
-    public final q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(BleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
+    public final q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(RxBleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
         ProtocolVersions protocolVersions = new ProtocolVersions();
         ControlCommandWriter sendCommand = new ControlCommandWriter(connection, protocolVersions);
         DelayedMergeFunction trackSend = new DelayedMergeFunction(notifyStream, sendCommand);
@@ -189,7 +189,7 @@ public final class Bm95Device extends SelraNorOperation {
      * shorter headers instead of throwing at index 30.
      */
     @Override
-    public final q_2<List<EcgRecord>> readHeaders(BleConnection connection, j_2<byte[]> notifyStream, byte firstHourBefore10am, Map<Integer, byte[]> headerIds, BtDevice recordingInfoStream) {
+    public final q_2<List<EcgRecord>> readHeaders(RxBleConnection connection, j_2<byte[]> notifyStream, byte firstHourBefore10am, Map<Integer, byte[]> headerIds, BTDevice recordingInfoStream) {
         // LinkedHashMap keeps the iteration order of headerIds for the downloader.
         Map headersWithPulse = new LinkedHashMap();
         for (Map.Entry header : headerIds.entrySet()) {

@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import av.j_2;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
 
 public final class MeasurementsMapper implements g_2 {
   public final Bm95Device device;
-  public final BleConnection connection;
+  public final RxBleConnection connection;
   public final j_2 notifications;
   public final Bm95Device.UserRecordsResponse measurementsCount;
   public final Map ecgHeaders;
@@ -20,7 +20,7 @@ public final class MeasurementsMapper implements g_2 {
   @Override
   public final Object apply(Object obj) {
     Bm95Device bm95Device = this.device;
-    BleConnection bleConnection = this.connection;
+    RxBleConnection bleConnection = this.connection;
     j_2 observable = this.notifications;
     Bm95Device.UserRecordsResponse userRecordsResponse = this.measurementsCount;
     Map map = this.ecgHeaders;
@@ -37,7 +37,7 @@ public final class MeasurementsMapper implements g_2 {
     return bm95Device.readHeaders(bleConnection, observable, (byte) (num.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.btDevice);
   }
 
-  public MeasurementsMapper(Bm95Device bm95Device, BleConnection bleConnection, j_2 observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {
+  public MeasurementsMapper(Bm95Device bm95Device, RxBleConnection bleConnection, j_2 observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {
     this.device = bm95Device;
     this.connection = bleConnection;
     this.notifications = observable;

@@ -15,8 +15,8 @@ public class DeviceRecord extends RealmObject implements r0_2 {
         // sourceOS may not be null, so the no-argument form passes an empty string. version and
         // deviceModel start as null.
         this(null, null, "");
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DeviceRecord extends RealmObject implements r0_2 {
         // Only sourceOS is checked. version and deviceModel are stored even when null.
         Intrinsics.checkNotNullParameter(sourceOS, "sourceOS");
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$version(version);
         realmSet$deviceModel(deviceModel);

@@ -18,19 +18,19 @@ public class SyncRecord extends RealmObject implements p0_2 {
         // A new uuid is generated on every construction, before any field is assigned.
         String generateUuid = ModelConverters.generateUuid();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uuid(generateUuid);
         realmSet$startTime(null);
         realmSet$endTime(null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public SyncRecord() {
         this(null, null, null, 7, null);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

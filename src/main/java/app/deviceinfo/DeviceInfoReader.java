@@ -4,9 +4,9 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.LogMessageRunnable;
 import app.ble.steps.ResultMapper;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.elrario.NullTerminatedBytes;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import reactive.ObservableSource;
 
@@ -23,13 +23,13 @@ public final class DeviceInfoReader extends BaseDeviceTask<NullTerminatedBytes> 
     public long selectedUuid = DeviceInfoType.MODEL_NUMBER.getUuidEndian();
 
     @Override
-    public final ObservableSource<NullTerminatedBytes> runOnConnection(BleConnection connection) {
+    public final ObservableSource<NullTerminatedBytes> runOnConnection(RxBleConnection connection) {
         ObservableSource source = BleUtilsKt.readShortCharacteristic(connection, selectedUuid);
         ObservableFlatMap mapped = new ObservableFlatMap<>(source, ResultMapper.INSTANCE);
         return new ObservableScheduler<>(mapped, LogMessageRunnable.INSTANCE);
     }
     
-    public final NullTerminatedBytes readDeviceInfo(BtDevice device, DeviceInfoType deviceInfoType) {
+    public final NullTerminatedBytes readDeviceInfo(BTDevice device, DeviceInfoType deviceInfoType) {
         Intrinsics.checkNotNullParameter(deviceInfoType, "type");
         this.selectedUuid = deviceInfoType.getUuidEndian();
         // Blocks the calling thread until the read emits; a null result fails the check below.

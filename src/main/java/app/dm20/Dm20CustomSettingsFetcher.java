@@ -7,7 +7,7 @@ import app.ble5.ServiceResponseMapper;
 import app.bluetooth.device.MultiStepMapper;
 import app.database.DatabaseHolder;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Pair;
 
 import java.util.UUID;
@@ -20,7 +20,7 @@ public final class Dm20CustomSettingsFetcher extends Dm20SettingsBase {
 	
 	@Override
 	public final q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(
-			WaterSyncData settings, BluetoothGattService service, l0_2 connection) {
+			WaterSyncData settings, BluetoothGattService service, RxBleConnection connection) {
 		// Request characteristic inside the custom service found during discovery.
 		final UUID requestId = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
 		final BluetoothGattService requestService = service;

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.sync.DeviceCommandFunction;
 import app.database.DatabaseHolder;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Pair;
 import nv.m_2;
 import nv.o_2;
@@ -20,7 +20,7 @@ public final class Dm20DefaultSettingsFetcher extends Dm20SettingsBase {
 	
 	@Override
 	public final q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(
-			WaterSyncData settings, BluetoothGattService service, l0_2 connection) {
+			WaterSyncData settings, BluetoothGattService service, RxBleConnection connection) {
 		// The database read is wrapped in a Callable, so it does not run while the request is
 		// being built.
 		final Callable supplier = new SettingsSupplier(this);

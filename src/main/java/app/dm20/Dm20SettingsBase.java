@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.steps.BaseDeviceTask;
 import app.database.DatabaseHolder;
 import av.q_2;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.Pair;
 import nv.m_2;
 
@@ -25,11 +25,11 @@ public abstract class Dm20SettingsBase extends BaseDeviceTask<Integer> {
 		integrationLogic = dm20IntegrationLogic;
 	}
 	
-	public abstract q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, l0_2 connection);
+	public abstract q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, RxBleConnection connection);
 	
 	@Override
-	public final q_2<Integer> execute(l0_2 connection) {
-		q_2<n0_2> baseline = connection.c();
+	public final q_2<Integer> execute(RxBleConnection connection) {
+		q_2<RxBleDeviceServices> baseline = connection.discoverServices();
 		ServiceDiscoveryMapper mapper = new ServiceDiscoveryMapper(connection, this);
 		// Throws NullPointerException right away if the connection gives no service-discovery
 		// source.

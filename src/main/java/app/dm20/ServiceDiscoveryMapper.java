@@ -7,8 +7,8 @@ import app.ble2.BleUtilsKt;
 import app.bluetooth.device.ChainedStepFunction;
 import app.bluetooth.device.StepResultMapper;
 import av.q_2;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import dv.g_2;
 import nv.m_2;
 
@@ -23,13 +23,13 @@ public final class ServiceDiscoveryMapper implements g_2 {
 	 * 0 maps the discovered services, 1 maps the custom service to the settings request.
 	 */
 	public final int mode;
-	public final l0_2 connection;
+	public final RxBleConnection connection;
 	public final Dm20SettingsBase owner;
 	
 	/**
 	 * (connection, owner) selects mode 0.
 	 */
-	public ServiceDiscoveryMapper(l0_2 connection, Dm20SettingsBase owner) {
+	public ServiceDiscoveryMapper(RxBleConnection connection, Dm20SettingsBase owner) {
 		this.mode = 0;
 		this.connection = connection;
 		this.owner = owner;
@@ -38,7 +38,7 @@ public final class ServiceDiscoveryMapper implements g_2 {
 	/**
 	 * (owner, connection) selects mode 1.
 	 */
-	public ServiceDiscoveryMapper(Dm20SettingsBase owner, l0_2 connection) {
+	public ServiceDiscoveryMapper(Dm20SettingsBase owner, RxBleConnection connection) {
 		this.mode = 1;
 		this.owner = owner;
 		this.connection = connection;
@@ -48,12 +48,12 @@ public final class ServiceDiscoveryMapper implements g_2 {
 	public Object apply(Object input) {
 		switch (mode) {
 			case 0: {
-				final l0_2 connection = this.connection;
+				final RxBleConnection connection = this.connection;
 				final Dm20SettingsBase owner = this.owner;
-				n0_2 services = (n0_2) input;
+				RxBleDeviceServices services = (RxBleDeviceServices) input;
 				// This service UUID shares its base with the 6AB9AAD1 characteristic that
 				// Dm20CustomSettingsFetcher subscribes to.
-				q_2<BluetoothGattService> customService = services.b(UUID.fromString("6AB9AAD0-AD5B-4F5F-9C29-5C7A7576E3F0"));
+				q_2<BluetoothGattService> customService = services.getService(UUID.fromString("6AB9AAD0-AD5B-4F5F-9C29-5C7A7576E3F0"));
 				final q_2 firstCharacteristic = BleUtilsKt.getShortCharacteristicAsync(services, 6149L);
 				SyncStepMapper firstGattService = new SyncStepMapper(connection, customService, owner, 18);
 				// The steps chain in order: the short characteristic read, then SyncStepMapper
@@ -67,7 +67,7 @@ public final class ServiceDiscoveryMapper implements g_2 {
 			// Every mode other than 0 lands here, and the input must be a BluetoothGattService.
 			default: {
 				final Dm20SettingsBase owner = this.owner;
-				final l0_2 connection = this.connection;
+				final RxBleConnection connection = this.connection;
 				BluetoothGattService service = (BluetoothGattService) input;
 				// Mask 3 starts both plans and measurements as empty lists.
 				return owner.createSettingsRequest(new WaterSyncData(null, 3), service, connection);

@@ -82,7 +82,7 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     }
     boolean isProxy = this instanceof RealmObjectProxy;
     if (isProxy) {
-      ((RealmObjectProxy) this).v0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     // Values go through the public setters rather than the fields, so a subclass that overrides a
     // setter sees every initial value.
@@ -98,7 +98,7 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     this.setUpdatedTime(updatedAt);
     this.setIsDefault(isDefault);
     if (isProxy) {
-      ((RealmObjectProxy) this).v0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -109,7 +109,7 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     // The cast is unconditional, so this constructor throws ClassCastException unless the instance
     // is a RealmObjectProxy subclass.
     RealmObjectProxy proxy = (RealmObjectProxy) this;
-    proxy.v0();
+    proxy.realm$injectObjectContext();
   }
 
   @Override

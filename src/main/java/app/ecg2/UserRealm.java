@@ -41,7 +41,7 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
     }
     boolean isProxy = this instanceof RealmObjectProxy;
     if (isProxy) {
-      ((RealmObjectProxy) this).v0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     this.setUserName(userName);
     this.setEnabled(enabled);
@@ -50,7 +50,7 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
     this.setUpdatedTime(null);
     this.setActive(active);
     if (isProxy) {
-      ((RealmObjectProxy) this).v0();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -59,7 +59,7 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
     this(null, null, null, 63);
     // As in MeasurementRealm, this cast throws unless the instance is a RealmObjectProxy subclass.
     RealmObjectProxy proxy = (RealmObjectProxy) this;
-    proxy.v0();
+    proxy.realm$injectObjectContext();
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.protocol.BleRxFunctions;
 import app.ble.steps.BaseNotifyTask;
 import app.ble.steps.SetupMode;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.listener.TemperatureListener;
 import app.temperature.TemperatureData;
 import av.j_2;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Unit;
 import mv.y_2;
 import nv.i_2;
@@ -38,7 +38,7 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     public final TemperatureListener dataMapper;
 
     @Override
-    public final q_2<List<TemperatureData>> runOnConnection(l0_2 connection) {
+    public final q_2<List<TemperatureData>> runOnConnection(RxBleConnection connection) {
         // remembers the custom service once it has been discovered
         final class ServiceSetter extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
@@ -73,7 +73,7 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     }
 
     @Override
-    public final q_2<List<TemperatureData>> fetchMeasurements(BtDevice device) {
+    public final q_2<List<TemperatureData>> fetchMeasurements(BTDevice device) {
         // The cast through the raw q_2 bridges the generic result type of handleDevice2.
         return (q_2<List<TemperatureData>>) (q_2) handleDevice2(device);
     }

@@ -1,6 +1,6 @@
 package app.elletix;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.temperature.TemperatureData;
 import av.q_2;
 
@@ -14,5 +14,5 @@ public interface MeasurementSource {
     /**
      * Returns a single that emits the readings fetched from the given device.
      */
-    q_2<List<TemperatureData>> fetchMeasurements(BtDevice device);
+    q_2<List<TemperatureData>> fetchMeasurements(BTDevice device);
 }

@@ -11,14 +11,14 @@ import app.bluetooth.device.UnitSettingTask;
 import app.bodyscale.Language;
 import app.bodyscale.SwitchState;
 import app.bodyscale.TimeFormat;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.parser.MeasurementParser;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
 import av.j_2;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import dv.g_2;
 import hv.i_2;
 import iv.h_2;
@@ -36,7 +36,7 @@ public final class SettingsWriter implements g_2 {
 
     public final int kind;
     public final BaseDeviceTask task;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
 
     @Override
     public final Object apply(Object it) {
@@ -64,9 +64,9 @@ public final class SettingsWriter implements g_2 {
             }
             default: {
                 UnitSettingTask settingsTask = (UnitSettingTask) task;
-                l0_2 connection = this.connection;
+                RxBleConnection connection = this.connection;
                 BluetoothGattService service = (BluetoothGattService) it;
-                BtDevice device = settingsTask.device;
+                BTDevice device = settingsTask.device;
                 DeviceType deviceType = device.getDeviceType();
                 // BF950 scales the threshold by 1000 and all other types by 10. For example, a
                 // threshold of 5 becomes 5000 or 50.
@@ -78,12 +78,12 @@ public final class SettingsWriter implements g_2 {
                 // byte. For example, 500 gives 0x01 0xF4. Values above 16 bits keep only their low
                 // 16 bits.
                 byte[] weightBytes = ByteBuffer.allocate(2).putShort((short) weightThreshold).array();
-                log.d(HexFormatter.format(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
+                log.d(ByteArrayHexWriter.appendHex(weightBytes, MessageBuilder.begin("BF600 SETTINGS data save weightThreshold byte ", weightBytes, "this")));
                 int bodyFatThreshold = settingsTask.getSettings().bodyFatThreshold;
                 log.d(androidx.appcompat.widget.b_2.a("BF600 SETTINGS data save bodyFatThreshold ", bodyFatThreshold));
                 byte[] bodyFatBytes = ByteBuffer.allocate(2).putShort((short) bodyFatThreshold).array();
-                log.d(HexFormatter.format(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
-                BtDevice currentDevice = settingsTask.device;
+                log.d(ByteArrayHexWriter.appendHex(bodyFatBytes, MessageBuilder.begin("BF600 SETTINGS data save bodyFatThreshold byte ", bodyFatBytes, "this")));
+                BTDevice currentDevice = settingsTask.device;
                 kotlin.jvm.internal.ByteSpreadBuilder builder;
                 byte lastByte;
                 // BF500 gets NONE placeholders for language, time format and switch, and no body
@@ -110,7 +110,7 @@ public final class SettingsWriter implements g_2 {
                 }
                 builder.add(lastByte);
                 byte[] payload = builder.toArray();
-                BtDevice typedDevice = settingsTask.device;
+                BTDevice typedDevice = settingsTask.device;
                 if ((typedDevice != null ? typedDevice.getDeviceType() : null) == DeviceType.BF980) {
                     // the BF980 only takes the first six bytes
                     byte[] truncated = new byte[6];
@@ -119,8 +119,8 @@ public final class SettingsWriter implements g_2 {
                     }
                     payload = truncated;
                 }
-                timber.log.Timber.Forest.d(HexFormatter.format(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
-                BtDevice writeDevice = settingsTask.device;
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
+                BTDevice writeDevice = settingsTask.device;
                 DeviceType writeType = writeDevice.getDeviceType();
                 // BF500 and BF980 keep 65520, the listed types use 0, and every other type uses
                 // 65521.
@@ -153,7 +153,7 @@ public final class SettingsWriter implements g_2 {
      * Arguments are the task, then the connection, then the kind. Kind 0 expects the task to be a
      * BodyCompositionSync, and any other kind expects a UnitSettingTask.
      */
-    public SettingsWriter(BaseDeviceTask task, l0_2 connection, int kind) {
+    public SettingsWriter(BaseDeviceTask task, RxBleConnection connection, int kind) {
         this.kind = kind;
         this.task = task;
         this.connection = connection;

@@ -3,7 +3,7 @@ package app.elrario
 import app.bloodpressure4.DeviceConnectionState
 import app.device.model.BtDeviceData
 import app.device.model.DeviceType
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.device4.DeviceTypeCodes
 import app.log.AppLog
 import app.measurement3.MeasurementDeviceData
@@ -15,7 +15,7 @@ data class BTDevice(
     val name: String,
     var discoverNames: Set<String>,
     var alias: String? = null,
-    var info: BleConnection? = null,
+    var info: RxBleConnection? = null,
     var displayName: String? = null,
     val syncState: MutableStateFlow<DeviceConnectionState> = MutableStateFlow(
         DeviceConnectionState.SEARCHING,

@@ -47,7 +47,7 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
         }
         boolean isProxy = this instanceof RealmObjectProxy;
         if (isProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTitle(title);
         setNote(note);
@@ -56,7 +56,7 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
         setUpdatedAt(updatedAt);
         setEnabled(enabled);
         if (isProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -64,7 +64,7 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
         // Mask 63 sets all six bits: title, note, entries and createdAt become null, updatedAt
         // becomes 0, enabled becomes false.
         this(null, null, null, null, null, 63);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
         // updatedAt is 0L, active is FALSE, and the rest are null.
         this(null, null, null, null, null, null, null, null, null, null, null, null, 8191);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -75,7 +75,7 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
         // active stays null unless bit 4096 is set, because no argument supplies it.
         bool = (i & 4096) != 0 ? Boolean.FALSE : bool;
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$name(str3);
         realmSet$weight(f2);
@@ -91,7 +91,7 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
         realmSet$updatedAt(l4);
         realmSet$active(bool);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

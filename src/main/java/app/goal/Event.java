@@ -58,7 +58,7 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
             active = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setSummary(label);
         this.setEnabled(enabled);
@@ -67,7 +67,7 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
         this.setEnd(finishedAt);
         this.setArchived(active);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -96,7 +96,7 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
         // 63 sets all six bits: summary, priority and start are null, enabled and archived are
         // FALSE, and end is 0L.
         this((String)null, (Boolean)null, (Integer)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     public void setEnd(Long value) {
         rawEnd = value;

@@ -104,7 +104,7 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
             active = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setTitle(label);
         this.setEnabled(enabled);
@@ -113,7 +113,7 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
         this.setEndTime(order2);
         this.setHasAlarm(active);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -123,7 +123,7 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
 
     public Gauge() {
         this((String)null, (Boolean)null, (Double)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

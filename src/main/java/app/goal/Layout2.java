@@ -62,7 +62,7 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
             visible = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setName(name);
         this.setPrimary(primary);
@@ -75,13 +75,13 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
         this.setEndTime(endTime);
         this.setVisible(visible);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
     public Layout2() {
         // 1023 is 0x3FF, all ten bits, so every argument is replaced by its default.
         this((String)null, (Measurement)null, (Measurement)null, (Measurement)null, (Measurement)null, (Float)null, (Float)null, (Long)null, (Long)null, 1023);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
             active = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setTitle(title);
         this.setEnabled(enabled);
@@ -65,7 +65,7 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
         this.setEnd(order);
         this.setHidden(active);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
     @Override
@@ -100,7 +100,7 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
     public Scale() {
         // 255 sets all eight bits: enabled and hidden are FALSE, end is 0L and the rest are null.
         this((String)null, (Boolean)null, (Float)null, (Float)null, (String)null, (Long)null, (Long)null, 255);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     @Override
     public Boolean e() {

@@ -86,7 +86,7 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
             active = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setName(name);
         this.setFlag(flag);
@@ -95,7 +95,7 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
         this.setUpdatedAt(updatedAt);
         this.setActive(active);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -106,7 +106,7 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
     public Settings2() {
         // 63 sets all six bits, so every passed null is replaced by its default.
         this((java.lang.String)null, (java.lang.Boolean)null, (RealmList)null, (java.lang.Long)null, (java.lang.Long)null, 63);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

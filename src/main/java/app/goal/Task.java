@@ -101,7 +101,7 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
             archived = Boolean.FALSE;
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setTitle(title);
         this.setEnabled(enabled);
@@ -110,7 +110,7 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
         this.setEnd(end);
         this.setArchived(archived);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 
@@ -121,7 +121,7 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
     public Task() {
         // 63 sets all six bits, so every argument takes its default.
         this((String)null, (Boolean)null, (Integer)null, (Long)null, (Long)null, 63);
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
 
     @Override

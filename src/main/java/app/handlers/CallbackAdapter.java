@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import com.obbetia.healthmanager.communication.activity.NotificationService;
 
@@ -28,7 +28,7 @@ import app.bm96.ecg.UserOverview;
 
 import hy.AppLog;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
 
 import app.pairing2.PairingHelper;
@@ -92,7 +92,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 return PacketBuilder.build((Boolean) arg2, response, "<anonymous parameter 0>");
             case 5:
                 ScanResult scanResult = (ScanResult) arg1;
-                BleConnection bleConnection = (BleConnection) arg2;
+                RxBleConnection bleConnection = (RxBleConnection) arg2;
                 Intrinsics.checkNotNullParameter(scanResult, "scanResult");
                 Intrinsics.checkNotNullParameter(bleConnection, "connection");
                 return new Pair(scanResult, bleConnection);
@@ -175,7 +175,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
             case 11:
                 byte[] incomingData = (byte[]) result;
                 IntRange indexRange = As98SyncManager.INDEX_RANGE;
-                AppLog.INSTANCE.log(HexFormatter.format(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
+                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
                 return;
             case 12:
                 ((Throwable) result).printStackTrace();
@@ -186,11 +186,11 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 return;
             case 15:
                 byte[] countNotification = (byte[]) result;
-                AppLog.INSTANCE.log(HexFormatter.format(countNotification, MessageBuilder.create("BM96 Measurement Count Notification: ", countNotification, "it")));
+                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(countNotification, MessageBuilder.create("BM96 Measurement Count Notification: ", countNotification, "it")));
                 return;
             case 17:
                 byte[] subscribeData = (byte[]) result;
-                AppLog.INSTANCE.log(HexFormatter.format(subscribeData, MessageBuilder.create("notify subscribe ", subscribeData, "it")));
+                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(subscribeData, MessageBuilder.create("notify subscribe ", subscribeData, "it")));
                 return;
             case 18:
                 byte[] hexSource = (byte[]) result;
@@ -199,7 +199,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 return;
             case 24:
                 byte[] retrievedData = (byte[]) result;
-                AppLog.INSTANCE.log(HexFormatter.format(retrievedData, MessageBuilder.create("AS87 Retrieve data: ", retrievedData, "it")));
+                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(retrievedData, MessageBuilder.create("AS87 Retrieve data: ", retrievedData, "it")));
                 return;
             default:
                 ((Throwable) result).printStackTrace();

@@ -96,7 +96,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
     public final boolean hasProfileFor(String userId) {
         AppLog.INSTANCE.log(StringHelper.concat("deleteUserDatabase userId = ", userId));
         // The configuration is built from the user's file name before the open account realm is
-        // closed. Realm.g then receives that configuration, and its boolean result is returned as
+        // closed. Realm.deleteRealm then receives that configuration, and its boolean result is returned as
         // is.
         RealmConfiguration realmConfiguration = accountRealmProvider.createUserConfig(accountRealmProvider.buildUserFileName(userId));
         // This realm is closed explicitly rather than through try-with-resources, and a null realm

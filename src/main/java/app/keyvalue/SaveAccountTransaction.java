@@ -27,7 +27,7 @@ public final class SaveAccountTransaction implements Realm.Transaction {
     /**
      * Performs the database operation. This method is called by Realm
      * within the transaction. It converts the [RegistrationRequest] model
-     * to a [UserProfile] and then saves it to the database using `Realm.M`.
+     * to a [UserProfile] and then saves it to the database using `Realm.insertOrUpdate`.
      */
     @Override
     public final void d() {

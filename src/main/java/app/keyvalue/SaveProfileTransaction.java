@@ -25,7 +25,7 @@ public final class SaveProfileTransaction implements Realm.Transaction {
 
     /**
      * Performs the database operation. It converts the [UserProfileDetailData] model
-     * to a [DeviceRecord] and then saves it to the database using `Realm.L`.
+     * to a [DeviceRecord] and then saves it to the database using `Realm.insert`.
      */
     @Override
     public final void d() {

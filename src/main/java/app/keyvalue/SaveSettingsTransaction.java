@@ -23,7 +23,7 @@ public final class SaveSettingsTransaction implements Realm.Transaction {
     /**
      * Performs the database operation. It converts the [UserSettingsData] model
      * to a [MeasurementRecord] and then saves it to the database using
-     * [Realm.L].
+     * [Realm.insert].
      */
     @Override
     public final void d() {

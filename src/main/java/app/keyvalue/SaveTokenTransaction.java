@@ -22,7 +22,7 @@ public final class SaveTokenTransaction implements Realm.Transaction {
     /**
      * Performs the database operation. It converts the [UserProfileTokenData] model
      * to a [ContactRecord] and then saves it to the database using
-     * [Realm.L].
+     * [Realm.insert].
      */
     @Override
     public final void d() {

@@ -17,7 +17,7 @@ public final class SetActiveUserTransaction implements Realm.Transaction {
 
     /**
      * Performs the database operation. It creates a new [NoteRecord] with the
-     * provided [userId] and saves it to the database using `Realm.L`.
+     * provided [userId] and saves it to the database using `Realm.insert`.
      */
     @Override
     public final void d() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.AckReader;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DateShifter;
 import app.dashboard.chart.WeightScaleLogic;
@@ -181,7 +181,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 boolean z5 = pairingHeartRateFragmentPresenter.connected;
                 boolean z6 = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
                 Objects.requireNonNull(weightScaleLogic);
-                BtDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
+                BTDevice device = weightScaleLogic.bluetoothRepo.findDevice(deviceType);
                 Boolean bool = null;
                 if (device != null) {
                     if (z5) {

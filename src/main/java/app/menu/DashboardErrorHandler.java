@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import base.BasePresenter;
 import base.BaseSheetPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.data.loader.BottomSheetPresenter;
 import fit.settings.NoOpAction;
@@ -86,7 +86,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                     DeviceType deviceType = presenter.pairingLogic.deviceType;
                     // The failure is reported only when a device of the pairing type is still
                     // connected; otherwise nothing is reported.
-                    BtDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
+                    BTDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
                     if (btDevice != null) {
                         PairingHelper.reportPairingFailure(exc, btDevice);
                     }

@@ -28,7 +28,7 @@ public final class DashboardStateLoader implements AsyncOperation.IDoInBackgroun
                     BasePresenter presenter = this.presenter;
                     // Only this one Bluetooth state counts as the location permission missing;
                     // every other state reports false.
-                    boolean locationPermissionMissing = presenter.bluetoothLogic.getBluetoothState() == bu.f0_2.a_2.LOCATION_PERMISSION_NOT_GRANTED;
+                    boolean locationPermissionMissing = presenter.bluetoothLogic.getBluetoothState() == com.polidea.rxandroidble2.RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED;
                     Boolean hasDevices = !presenter.deviceLogic.getDevices().isEmpty();
                     Boolean locationMissing = locationPermissionMissing;
                     // The pair holds whether any device exists first, then whether the location

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 
@@ -64,7 +64,7 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                         // sync state, stores null.
                         HashMap<Integer, cv.c_2> deviceObservers = presenter.deviceObservers;
                         Integer ordinal = deviceMeasurement.deviceType.ordinal();
-                        BtDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
+                        BTDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
                         av.j_2 syncState;
                         cv.c_2 disposable;
                         if (device != null && (syncState = device.syncState) != null) {

@@ -35,7 +35,7 @@ public class ProfileEntity implements RealmModel, v6_2 {
     public ProfileEntity() {
         // 15 sets all four bits: a new token and every other field null.
         this(null, null, null, 15);
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public void setEnabled(Boolean enabled) {
@@ -58,13 +58,13 @@ public class ProfileEntity implements RealmModel, v6_2 {
             enabled = null;
         }
         if (this instanceof RealmObjectProxy)
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         this.setToken(token);
         this.setNickname(nickname);
         this.setCount(count);
         this.setEnabled(enabled);
         if (this instanceof RealmObjectProxy)
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public void setToken(String token) {

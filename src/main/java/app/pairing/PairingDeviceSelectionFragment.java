@@ -24,7 +24,7 @@ import app.data.loader.NavigationEvent;
 import app.databinding.PairingDeviceSelectionFragmentBinding;
 import app.device.model.DeviceType;
 import app.di.NavigationUtils;
-import navigation.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.resourcemap.DeviceResources;
 import kotlin.Unit;
 import app.ui.dialog.BaseMvpFragment;
@@ -128,7 +128,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
     @Override
     public final void onBluetoothDisabled() {
         BluetoothPermissionHelper.INSTANCE.handleClientState(getActivity(),
-                BleClient.BluetoothState.BLUETOOTH_NOT_ENABLED);
+                RxBleClient.State.BLUETOOTH_NOT_ENABLED);
     }
 
     @Override

@@ -4,5 +4,5 @@ package app.pairing;
  * This is the only injection entry point for HeartRateSettingFragment, with one method.
  */
 public interface PairingHeartRateComponent {
-    void injectPairingHeartRateFragment(HeartRateSettingFragment fragment);
+    void injectPairingHeartRateFragment(PairingHeartRateFragment fragment);
 }

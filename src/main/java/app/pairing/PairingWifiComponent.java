@@ -1,5 +1,5 @@
 package app.pairing;
 
 public interface PairingWifiComponent {
-    void injectPairingWifiFragment(PairingWifiFragment2 fragment);
+    void injectPairingWifiFragment(PairingWifiFragment fragment);
 }

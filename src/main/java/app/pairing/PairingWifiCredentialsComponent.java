@@ -4,5 +4,5 @@ package app.pairing;
  * This is the only injection entry point for PairingWifiFragment, with one method.
  */
 public interface PairingWifiCredentialsComponent {
-    void injectPairingWifiCredentialsFragment(PairingWifiFragment fragment);
+    void injectPairingWifiCredentialsFragment(PairingWifiCredentialsFragment fragment);
 }

@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView$a;
 
 import app.bloodpressure4.DeviceConnectionState;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -27,7 +27,7 @@ public final class PairingHelper implements m_2 {
      * exceptions is a PairingPinException; the last such one wins. A RuntimeException is judged by
      * its cause, or by itself when the cause is null. Anything else maps to FAILURE_OTHER.
      */
-    public static final void reportPairingFailure(Exception e, BtDevice device) {
+    public static final void reportPairingFailure(Exception e, BTDevice device) {
         Throwable exception = null;
         if (e instanceof CompositeException) {
             for (Throwable inner : ((CompositeException) e).getExceptions()) {

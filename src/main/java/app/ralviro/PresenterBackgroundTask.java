@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.article.DailyContentManager;
 import app.bluetooth.device.WifiCredentialsStep;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.TimelineLogic;
 import app.dashboard.chart.WeightScaleLogic;
 import app.device.manager.ConfigDeviceManager;
@@ -195,7 +195,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 if (password == null) {
                     password = "";
                 }
-                BtDevice btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType2);
+                BTDevice btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType2);
                 Boolean credentialsResult;
                 if (btDevice != null) {
                     // Device event handling is paused around the blocking exchange and resumed
@@ -230,7 +230,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 boolean otaServerSet = otaServerResult != null ? otaServerResult.booleanValue() : false;
                 WeightScaleLogic weightScaleLogic2 = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
                 boolean handleEvents2 = pairingWifiCredentialsFragmentPresenter.handleEvents;
-                BtDevice btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2);
+                BTDevice btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2);
                 WifiConnectionState connectionState = null;
                 // A connection is requested only when the device exists and Wi-Fi is already
                 // disconnected or the disconnect succeeded. Otherwise the state stays null and the

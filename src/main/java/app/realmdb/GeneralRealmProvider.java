@@ -23,7 +23,7 @@ public final class GeneralRealmProvider implements RealmProvider {
 
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
 
-        // The file name, 4L, module and migration all go into this one builder before b() is
+        // The file name, 4L, module and migration all go into this one builder before build() is
         // called.
         configBuilder.e("app-general.realm");
         configBuilder.f(4L);

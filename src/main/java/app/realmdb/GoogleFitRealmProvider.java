@@ -25,8 +25,8 @@ public final class GoogleFitRealmProvider implements RealmProvider {
         configBuilder.f(1L);
         configBuilder.d(new GoogleFitModule());
         configBuilder.c(new EmptyChangeListener());
-        // Assigns the builder's field e directly. Java lets this field share its name with the
-        // e(...) method called above.
+        // Assigns the builder's deleteRealmIfMigrationNeeded field directly; the builder also has a
+        // method of that name.
         configBuilder.e = true;
 
         return Realm.G(configBuilder.b());

@@ -24,7 +24,7 @@ public final class RalviRoRealmProvider implements RealmProvider {
       configBuilder.e("app-matter-of-heart.realm");
       configBuilder.f(2L);
       configBuilder.d(new RealmRalviRoModule());
-      // Sets field d directly, unlike the module, which goes through d(...).
+      // Sets the migration field directly, unlike the module, which goes through modules(...).
       configBuilder.d = new RalviRoMigration();
 
       return configBuilder.b();

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Transaction body. It converts every item with the repository's toEntity and passes the whole
  * list to the realm in one call.
  */
-public final class SaveAllTransaction implements Realm.a_2 {
+public final class SaveAllTransaction implements Realm.Transaction {
     public final Ref.BooleanRef boolHolder;
     public final List items;
     public final Realm realm;

@@ -30,7 +30,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
         return sync(type)
     }
 
-    suspend fun emitError(deviceType: Status2) { this.resultChannel.send(Result.Error<Unit>(deviceType)) }
+    suspend fun emitError(deviceType: app.result2.Status) { this.resultChannel.send(Result.Error<Unit>(deviceType)) }
 
     suspend fun sync(deviceType: DeviceType): Result<Unit> {
         val column = bleSource.provideConnection(deviceType)

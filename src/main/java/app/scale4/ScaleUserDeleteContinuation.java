@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.device.model.DeviceType;
 
-import scale.ScaleUser;
+import device.model.ScaleUser;
 
 /* ScaleUserDeleteUseCaseImpl.kt */@DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.scale.ScaleUserDeleteUseCaseImpl", f = "ScaleUserDeleteUseCaseImpl.kt", l = {30, 34, 40}, m = "sync")
 public final class ScaleUserDeleteContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.selranor;
 
 import app.ble2.BleUtilsKt;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class GetHeaderResponse {
         public final GetHeaderResponse parse(byte[] byteArray) {
             Intrinsics.checkNotNullParameter(byteArray, "byteArray");
             timber.log.Timber.Forest log = timber.log.Timber.Forest;
-            log.d(HexFormatter.format(byteArray, new StringBuilder("header response ")));
+            log.d(ByteArrayHexWriter.appendHex(byteArray, new StringBuilder("header response ")));
 
             // The year is an offset from 2000, so byte 24 means 2024. Java bytes are signed, so a
             // value above 127 gives a year before 2000.

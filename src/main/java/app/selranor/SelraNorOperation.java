@@ -6,8 +6,8 @@ import app.ble.steps.MeasurementParser;
 import app.ble.steps.MeasurementStepFunction;
 import app.ble.steps.ResultMapper;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
-import app.di.BleConnection;
+import app.elrario.BTDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
 import app.handlers.CallbackAdapter;
 import av.j_2;
@@ -58,7 +58,7 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
 
 
     @Override
-    public q_2<BpSelraNorData> runOnConnection(BleConnection connection) {
+    public q_2<BpSelraNorData> runOnConnection(RxBleConnection connection) {
         // Replies are read from this characteristic. WriteSyncCommand writes to 2A37, so both
         // UUIDs must stay paired with the ones used there.
         UUID notifyUuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
@@ -106,16 +106,16 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
     }
 
     public abstract q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(
-            BleConnection connection,
+            RxBleConnection connection,
             j_2<byte[]> notifications,
             final int user);
 
     public abstract q_2<List<EcgRecord>> readHeaders(
-            BleConnection connection,
+            RxBleConnection connection,
             j_2<byte[]> notifications,
             byte userByte1,
             Map<Integer, byte[]> measurementCountBytes,
-            BtDevice device);
+            BTDevice device);
 
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")

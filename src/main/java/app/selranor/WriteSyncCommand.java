@@ -6,7 +6,7 @@ import app.ble.steps.BleStepFunction;
 import app.ble.steps.SyncResponseMapper;
 import app.ble.steps.SyncStepMapper;
 import app.ble2.BleUtilsKt;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.handlers.CallbackAdapter;
 import av.j_2;
 import av.q_2;
@@ -24,7 +24,7 @@ import java.util.UUID;
  */
 public final class WriteSyncCommand extends Lambda implements Function1 {
 
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final j_2<byte[]> notifications;
     public final SelraNorOperation operation;
     public final q_2<byte[]> writeSource;
@@ -35,7 +35,7 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         UserHolder userHolder = new UserHolder(user);
 
         j_2<byte[]> notify = this.notifications;
-        final BleConnection conn = this.connection;
+        final RxBleConnection conn = this.connection;
         // This must match the write UUID in SelraNorOperation, which is paired with the 2A36
         // notifications.
         UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
@@ -69,7 +69,7 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         return new m_2<>(chained, new BleStepFunction(writeSource, operation, 21));
     }
 
-    public WriteSyncCommand(BleConnection connection,
+    public WriteSyncCommand(RxBleConnection connection,
                             j_2<byte[]> notifications,
                             SelraNorOperation operation,
                             q_2<byte[]> writeSource) {

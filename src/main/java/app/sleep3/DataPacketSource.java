@@ -5,7 +5,7 @@ import activity.model.ActivityTrackerSettings;
 import app.ble.sync.SyncManager;
 import app.ble2.BleUtilsKt;
 import app.billing.ModelConverters;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
 import av.r_2;
@@ -24,9 +24,9 @@ public final class DataPacketSource implements t_2<SyncManager.TodayActivityResp
 	public final byte[] payload;
 	public final long timeMillis;
 	public final ActivityTrackerSettings settings;
-	public final BtDevice userProfile;
+	public final BTDevice userProfile;
 	
-	public DataPacketSource(byte[] data, long timeMillis, ActivityTrackerSettings settingsData, BtDevice profile) {
+	public DataPacketSource(byte[] data, long timeMillis, ActivityTrackerSettings settingsData, BTDevice profile) {
 		this.payload = data;
 		this.timeMillis = timeMillis;
 		this.settings = settingsData;
@@ -38,7 +38,7 @@ public final class DataPacketSource implements t_2<SyncManager.TodayActivityResp
 		byte[] payload = this.payload;
 		long timeMillis = this.timeMillis;
 		ActivityTrackerSettings settings = this.settings;
-		BtDevice userProfile = this.userProfile;
+		BTDevice userProfile = this.userProfile;
 		// Steps come from header bytes 0 to 2 inclusive.
 		int steps = HourFormatter.bytesToInt(CollectionsKt.toByteArray(ArraysKt.slice(payload, HeaderFieldRanges.indexRange)));
 		// Duration is derived from bytes 3 to 4.

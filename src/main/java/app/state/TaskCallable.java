@@ -2,7 +2,7 @@ package app.state;
 
 import app.ble.steps.GlucoseSyncTask;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.date.DateHelperKt;
 import app.device.model.DeviceType;
 import app.device2.DeviceStore;
@@ -63,7 +63,7 @@ public final class TaskCallable implements Callable {
                     GlucoseSyncTask task = (GlucoseSyncTask) this.target;
                     Intrinsics.checkNotNullParameter(task, "this$0");
                     DeviceStore deviceStore = task.deviceStore;
-                    BtDevice device = task.device;
+                    BTDevice device = task.device;
                     String address;
                     if (device == null || (address = device.address) == null) {
                         address = "";
@@ -82,7 +82,7 @@ public final class TaskCallable implements Callable {
                     // With no stored measurement, the command is always the single byte 1,
                     // whatever the device type or sequence number.
                     if (measurement != null) {
-                        BtDevice currentDevice = task.device;
+                        BTDevice currentDevice = task.device;
                         if (currentDevice != null) {
                             deviceType = currentDevice.getDeviceType();
                         }

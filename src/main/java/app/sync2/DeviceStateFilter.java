@@ -5,11 +5,11 @@ import com.obbetia.healthmanager.utils.service.SyncService;
 
 import app.bloodpressure4.DeviceConnectionState;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.device.model.DeviceType;
 
-import app.di.RxBleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import logging.AppLog;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceStateFilter implements Predicate2 {
     public final SyncService service;
     public final DeviceType deviceType;
-    public final BtDevice btDevice;
+    public final BTDevice btDevice;
 
     @Override
     public final boolean test(Object obj) {
         SyncService service = this.service;
         DeviceType deviceType = this.deviceType;
-        BtDevice btDevice = this.btDevice;
+        BTDevice btDevice = this.btDevice;
         DeviceConnectionState currentState = (DeviceConnectionState) obj;
         SyncService.ServiceLauncher launcher = SyncService.launcher;
         Intrinsics.checkNotNullParameter(service, "this$0");
@@ -96,7 +96,7 @@ public final class DeviceStateFilter implements Predicate2 {
         return currentState == DeviceConnectionState.CONNECTED ? true : result;
     }
 
-    public DeviceStateFilter(SyncService service, DeviceType deviceType, BtDevice btDevice) {
+    public DeviceStateFilter(SyncService service, DeviceType deviceType, BTDevice btDevice) {
         this.service = service;
         this.deviceType = deviceType;
         this.btDevice = btDevice;

@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.obbetia.healthmanager.utils.service.SyncService;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.bloodpressure4.MeasurementDayData;
 
@@ -72,7 +72,7 @@ public final class SyncTask implements Runnable {
             case 0:
                 DeviceType deviceType = (DeviceType) data;
                 SyncService service = (SyncService) target;
-                BtDevice btDevice = (BtDevice) extra;
+                BTDevice btDevice = (BTDevice) extra;
                 SyncService.ServiceLauncher launcher = SyncService.launcher;
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(service, "this$0");

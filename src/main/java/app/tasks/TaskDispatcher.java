@@ -1,4 +1,5 @@
 package app.tasks;
+import bytecodec.ByteArrayHexWriter;
 
 import android.content.Context;
 import android.util.Range;
@@ -20,7 +21,7 @@ import app.ble.steps.BluetoothDeviceManager;
 import app.ble2.BleUtilsKt;
 import app.bm96.ecg.Bm96MeasurementRepository;
 import app.bm96.ecg.MeasurementHistoryObservable;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchFilterPairedDevice;
 import settings.CalendarSettingsPresenter;
@@ -187,7 +188,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                     cu.g_2 disconnectedException = (cu.g_2) th5;
                     Iterator it2 = bluetoothDeviceManager.registeredDevices.iterator();
                     while (it2.hasNext()) {
-                        BtDevice btDevice = (BtDevice) it2.next();
+                        BTDevice btDevice = (BTDevice) it2.next();
                         if (Intrinsics.areEqual(disconnectedException.p, btDevice.displayName)) {
                             btDevice.syncState.e(DeviceConnectionState.DISCONNECTED);
                         }
@@ -195,7 +196,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                     // This loop must run after the one above. It clears displayName, and the loop
                     // above matches devices by that same name. If the order were swapped, no
                     // device would match and none would be marked DISCONNECTED.
-                    for (BtDevice btDevice2 : bluetoothDeviceManager.registeredDevices) {
+                    for (BTDevice btDevice2 : bluetoothDeviceManager.registeredDevices) {
                         if (Intrinsics.areEqual(disconnectedException.p, btDevice2.displayName)) {
                             btDevice2.displayName = null;
                             btDevice2.info = null;
@@ -203,7 +204,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                     }
                     Iterator it4 = bluetoothDeviceManager.pausedDevices.iterator();
                     while (it4.hasNext()) {
-                        BtDevice btDevice3 = (BtDevice) it4.next();
+                        BTDevice btDevice3 = (BTDevice) it4.next();
                         if (Intrinsics.areEqual(disconnectedException.p, btDevice3.displayName)) {
                             bluetoothDeviceManager.removePausedDevice(btDevice3);
                         }
@@ -232,7 +233,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 xv.a_2 markersSubject = (xv.a_2) target;
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
-                timber.log.Timber.Forest.d(HexFormatter.format(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
                 ArrayList arrayList = (ArrayList) markersSubject.e0();
                 if (arrayList != null) {
                     int c = HourFormatter.readInt(bArr, 1, 2);
@@ -268,7 +269,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 byte[] bArr3 = (byte[]) target;
                 byte[] bArr4 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bArr3, "$data");
-                timber.log.Timber.Forest.i(HexFormatter.format(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
+                timber.log.Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, android.support.v4.media.c_2.b("AS99 Complete Request: ")));
                 return;
             }
             default: {

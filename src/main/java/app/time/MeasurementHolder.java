@@ -1,12 +1,12 @@
 package app.time;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 public final class MeasurementHolder {
-    public final BtDevice measurement;
+    public final BTDevice measurement;
 
-    public MeasurementHolder(final BtDevice measurement) {
-        // The BtDevice is stored as given, without a null check.
+    public MeasurementHolder(final BTDevice measurement) {
+        // The BTDevice is stored as given, without a null check.
         this.measurement = measurement;
     }
 }

@@ -2,15 +2,15 @@ package app.time;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import activity.model.ActivityTrackerSettings;
 
 public final class SettingsHolder {
     public final ActivityTrackerSettings settingsData;
-    public final BtDevice dataSource;
+    public final BTDevice dataSource;
 
-    public SettingsHolder(final ActivityTrackerSettings settingsData, final BtDevice dataSource) {
+    public SettingsHolder(final ActivityTrackerSettings settingsData, final BTDevice dataSource) {
         super();
         // settingsData goes through Intrinsics.j with its name, while dataSource is stored as
         // given with no check.

@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model2.TrackerResponse;
 import av.j_2;
 import av.q_2;
@@ -20,23 +20,23 @@ public interface ActivitySyncRepo {
         }
     }
 
-    q_2<Boolean> clearData(BtDevice btDevice);
+    q_2<Boolean> clearData(BTDevice btDevice);
 
-    q_2<Boolean> enableRemoteCamera(BtDevice btDevice);
+    q_2<Boolean> enableRemoteCamera(BTDevice btDevice);
 
     j_2<SyncCommand> commandFlow();
 
-    q_2<Boolean> isSyncSupported(BtDevice btDevice);
+    q_2<Boolean> isSyncSupported(BTDevice btDevice);
 
-    q_2<Boolean> resetDevice(BtDevice btDevice);
+    q_2<Boolean> resetDevice(BTDevice btDevice);
 
-    q_2<Boolean> saveActivities(BtDevice btDevice, TrackerResponse response);
+    q_2<Boolean> saveActivities(BTDevice btDevice, TrackerResponse response);
 
-    q_2<Boolean> sendNotification(BtDevice device, MessagingApp app, String title, String message);
+    q_2<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message);
 
-    q_2<Boolean> startPairing(BtDevice btDevice);
+    q_2<Boolean> startPairing(BTDevice btDevice);
 
-    q_2<TrackerResponse> syncActivities(BtDevice btDevice);
+    q_2<TrackerResponse> syncActivities(BTDevice btDevice);
 
-    q_2 syncIncomingCall(BtDevice device, String phoneNumber);
+    q_2 syncIncomingCall(BTDevice device, String phoneNumber);
 }

@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.as87.data.As87Repository;
 import app.ble.sync.SyncManager;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
 import app.device.sync.SleepActivityRepository;
@@ -31,7 +31,7 @@ public final class ActivitySyncRepoFactory implements ActivitySyncRepoProvider {
      * activityTrackerRepo. Any other type throws f_2, so callers must stay within these six.
      */
     @Override
-    public final ActivitySyncRepo repoFor(BtDevice device) {
+    public final ActivitySyncRepo repoFor(BTDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         DeviceType deviceType = device.deviceType();
         // Never returned as null, since every case either assigns or throws.

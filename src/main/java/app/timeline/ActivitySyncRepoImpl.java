@@ -1,7 +1,7 @@
 package app.timeline;
 
 import app.ble.steps.BleStepFunction;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model2.TrackerResponse;
 import av.j_2;
 import av.q_2;
@@ -22,12 +22,12 @@ public final class ActivitySyncRepoImpl implements ActivitySyncRepo {
     }
 
     @Override
-    public final q_2<Boolean> clearData(BtDevice device) {
+    public final q_2<Boolean> clearData(BTDevice device) {
         return this.activitySyncRepo.clearData(device);
     }
 
     @Override
-    public final q_2<Boolean> enableRemoteCamera(BtDevice device) {
+    public final q_2<Boolean> enableRemoteCamera(BTDevice device) {
         return this.activitySyncRepo.enableRemoteCamera(device);
     }
 
@@ -37,27 +37,27 @@ public final class ActivitySyncRepoImpl implements ActivitySyncRepo {
     }
 
     @Override
-    public final q_2<Boolean> isSyncSupported(BtDevice device) {
+    public final q_2<Boolean> isSyncSupported(BTDevice device) {
         return this.activitySyncRepo.isSyncSupported(device);
     }
 
     @Override
-    public final q_2<Boolean> resetDevice(BtDevice device) {
+    public final q_2<Boolean> resetDevice(BTDevice device) {
         return this.activitySyncRepo.resetDevice(device);
     }
 
     @Override
-    public final q_2<Boolean> saveActivities(BtDevice device, TrackerResponse response) {
+    public final q_2<Boolean> saveActivities(BTDevice device, TrackerResponse response) {
         return this.activitySyncRepo.saveActivities(device, response);
     }
 
     @Override
-    public final q_2<Boolean> sendNotification(BtDevice device, MessagingApp app, String title, String message) {
+    public final q_2<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message) {
         return this.activitySyncRepo.sendNotification(device, app, title, message);
     }
 
     @Override
-    public final q_2<Boolean> startPairing(BtDevice device) {
+    public final q_2<Boolean> startPairing(BTDevice device) {
         return this.activitySyncRepo.startPairing(device);
     }
 
@@ -66,7 +66,7 @@ public final class ActivitySyncRepoImpl implements ActivitySyncRepo {
      * in nv.q_2.
      */
     @Override
-    public final q_2<TrackerResponse> syncActivities(BtDevice device) {
+    public final q_2<TrackerResponse> syncActivities(BTDevice device) {
         q_2 source = this.activitySyncRepo.syncActivities(device);
         final int i = 2;
         BleStepFunction mapper = new BleStepFunction(this, device, i);
@@ -77,7 +77,7 @@ public final class ActivitySyncRepoImpl implements ActivitySyncRepo {
     }
 
     @Override
-    public final q_2 syncIncomingCall(BtDevice device, String number) {
+    public final q_2 syncIncomingCall(BTDevice device, String number) {
         return this.activitySyncRepo.syncIncomingCall(device, number);
     }
 }

@@ -1,10 +1,10 @@
 package app.timeline;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 public interface ActivitySyncRepoProvider {
     /**
      * ActivitySyncRepoFactory throws for device types it does not map.
      */
-    ActivitySyncRepo repoFor(BtDevice device);
+    ActivitySyncRepo repoFor(BTDevice device);
 }

@@ -3,7 +3,7 @@ package app.timeline;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.DeviceSyncManager;
 import app.device.model.DeviceType;
 import app.protocol.CoroutineUtils;
@@ -45,7 +45,7 @@ public final class IncomingCallsService extends HiltServiceBase {
                     Iterator deviceTypeIterator = deviceTypes.iterator();
                     while (deviceTypeIterator.hasNext()) {
                         // Devices that are not connected come back null and are skipped.
-                        BtDevice btDevice = syncManager.getConnectedDevice((DeviceType) deviceTypeIterator.next(), null, false);
+                        BTDevice btDevice = syncManager.getConnectedDevice((DeviceType) deviceTypeIterator.next(), null, false);
                         if (btDevice != null) {
                             devices.add(btDevice);
                         }
@@ -54,7 +54,7 @@ public final class IncomingCallsService extends HiltServiceBase {
                     Iterator iterator = devices.iterator();
                     while (iterator.hasNext()) { // devices
 
-                        BtDevice btDevice2 = (BtDevice) iterator.next();
+                        BTDevice btDevice2 = (BTDevice) iterator.next();
                         ActivitySyncRepoProvider repoProvider = this.activityTrackerSyncRepoProvider;
                         if (repoProvider != null) {
                             ActivitySyncRepo activitySyncRepo = repoProvider.repoFor(btDevice2);

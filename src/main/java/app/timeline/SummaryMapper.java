@@ -1,7 +1,7 @@
 package app.timeline;
 
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.drink.QuameTor;
 import app.drink.QuameTorEntry;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit;
  * entry decides its day.
  */
 public final class SummaryMapper extends Lambda implements Function1 {
-    public final BtDevice source;
+    public final BTDevice source;
 
-    public SummaryMapper(BtDevice btDevice) {
+    public SummaryMapper(BTDevice btDevice) {
         super(1);
         this.source = btDevice;
     }

@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectF
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.PairingPresenter;
 import app.device.model.DeviceType;
@@ -58,7 +58,7 @@ public final class TempoStartTask implements AsyncOperation.IDoInBackground {
                     for (final DeviceType deviceType : (List<DeviceType>) CoroutineUtils.listOf(new DeviceType[] { DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000 })) {
                         // Only paired scales whose device object exists get the new target weight.
                         if (preferences.deviceManager.isPaired(applicationContext, deviceType)) {
-                            final BtDevice device = preferences.deviceManager.getDevice(deviceType);
+                            final BTDevice device = preferences.deviceManager.getDevice(deviceType);
                             if (device == null) {
                                 continue;
                             }

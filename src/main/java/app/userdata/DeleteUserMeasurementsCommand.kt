@@ -7,14 +7,14 @@ import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
 import app.device.timeout.ResponseWatchdog
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.pairing2.PairingHelper
 import app.weight.UserScaleData
 import java.nio.ByteBuffer
 
 data class DeleteUserMeasurementsCommand(
     val service: BluetoothGattService,
-    val connection: BleConnection,
+    val connection: RxBleConnection,
     val bF700SeriesType: ProtocolType,
     val userScaleData: UserScaleData
 ) : ResponseWatchdog() {

@@ -10,7 +10,7 @@ import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
 import app.device.timeout.ResponseWatchdog
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.model2.SimpleUser
 import app.pairing2.PairingHelper
 import app.weight.ActivityLevel
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 class GetUserInfoCommand(
     val service: BluetoothGattService,
-    val connection: BleConnection,
+    val connection: RxBleConnection,
     val bF700SeriesType: ProtocolType,
     val simpleUserDataList: List<SimpleUser>
 ) : ResponseWatchdog() {
@@ -87,7 +87,7 @@ class GetUserInfoCommand(
 
     fun buildUserInfoRequest(
         service: BluetoothGattService,
-        connection: BleConnection,
+        connection: RxBleConnection,
         data: SimpleUser
     ): BleRequest {
         Objects.toString(data)

@@ -3,7 +3,7 @@ package app.userdata;
 import android.bluetooth.BluetoothGattService;
 import android.support.v4.media.StringBuilderFactory;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.model2.SimpleUser;
 
@@ -27,13 +27,13 @@ import kotlin.ranges.IntRange;
  */
 public final class UserDataCollector {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final ProtocolType seriesType;
     public int expectedCount;
     public boolean dataReceived;
     public final LinkedHashMap userData;
 
-    public UserDataCollector(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+    public UserDataCollector(BluetoothGattService service, RxBleConnection connection, ProtocolType seriesType) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;

@@ -2,7 +2,7 @@ package app.userdata;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import obbetia.device.ProtocolType;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserDataServiceHandle {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final ProtocolType seriesType;
 
-    public UserDataServiceHandle(BluetoothGattService service, BleConnection connection, ProtocolType seriesType) {
+    public UserDataServiceHandle(BluetoothGattService service, RxBleConnection connection, ProtocolType seriesType) {
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(seriesType, "bF700SeriesType");
         this.service = service;

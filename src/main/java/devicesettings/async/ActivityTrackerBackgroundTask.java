@@ -1,6 +1,6 @@
 package devicesettings.async;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.bloodpressure4.DeviceConnectionState;
 import app.dashboard.chart.DeviceSyncManager;
 import app.device.model.DeviceType;
@@ -34,27 +34,27 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
         ActivityTrackerSettingsFragmentPresenter activityTrackerSettingsFragmentPresenter = this.presenter;
         switch (i) {
             case 0: {
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 // blockingGet holds this background thread until the sync repository answers.
                 return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).isSyncSupported(device).blockingGet();
             }
             case 1: {
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).clearData(device).blockingGet();
             }
             case 2: {
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).startPairing(device).blockingGet();
             }
             case 3: {
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).enableRemoteCamera(device).blockingGet();
             }
             case 4: {
                 // The Bluetooth state is recorded before the device lookup, so it is stored even
                 // when no device is found.
                 activityTrackerSettingsFragmentPresenter.previousState = activityTrackerSettingsFragmentPresenter.bluetoothHelper.getState();
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 Boolean bool = null;
                 if (device == null) {
                     return null;
@@ -99,7 +99,7 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                 return bool;
             }
             case 5: {
-                BtDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
+                BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).resetDevice(device).blockingGet();
             }
             default:

@@ -1,6 +1,6 @@
 package devicesettings.async;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.DeviceSyncManager;
 import app.data.ScaleCallbacks;
 import app.data.loader.BottomSheetPresenter;
@@ -26,7 +26,7 @@ public class ActivityTrackerSyncController extends BottomSheetPresenter {
     public final void updateSyncSubscription(DeviceType deviceType) {
         ValueStream syncState;
         DisposableHolder subscription;
-        BtDevice device = this.deviceRepository.getConnectedDevice(deviceType, null, false);
+        BTDevice device = this.deviceRepository.getConnectedDevice(deviceType, null, false);
         // The previous subscription is disposed first, so switching device type never leaves two
         // observers running.
         DisposableHolder disposableHolder = this.syncDisposable;

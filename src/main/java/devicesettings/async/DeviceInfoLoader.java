@@ -2,7 +2,7 @@ package devicesettings.async;
 
 import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.model2.CertificateVersion;
 import app.device4.DeviceTypeCodes;
 import common.BluetoothLogic;
@@ -68,7 +68,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                     if (scanRecord != null) {
                         final WeightScaleLogic deviceRepository2 = presenter.deviceRepository2;
                         final DeviceType currentType = presenter.deviceType;
-                        final BtDevice btDevice = deviceRepository2.bluetoothRepo.getBtDevice(currentType);
+                        final BTDevice btDevice = deviceRepository2.bluetoothRepo.getBtDevice(currentType);
                         String version;
                         if (btDevice != null) {
                             final CertificateVersion certificateVersion = (CertificateVersion) deviceRepository2.certificateRepo.getCertificateVersion(btDevice).blockingGet();

@@ -5,7 +5,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.steps.MeasurementNotificationSetup;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.WeightScaleLogic;
 import app.device.model.DeviceType;
 import app.profile.model.UserProfileDetailData;
@@ -56,7 +56,7 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                 WeightScaleLogic weightScaleLogic =
                         evneTroDependencies.weightScaleLogic;
 
-                BtDevice btDevice;
+                BTDevice btDevice;
                 // Without a device the read is skipped and the pair carries a null list.
                 if ((btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType)) != null) {
                     weightScaleLogic.deviceMeasurementListener.onStarted(deviceType);
@@ -95,7 +95,7 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                 if (scaleUser != null) {
                     WeightScaleLogic weightScaleLogic2 = evneTroDependencies2.weightScaleLogic;
                     Objects.requireNonNull(weightScaleLogic2);
-                    BtDevice btDevice2;
+                    BTDevice btDevice2;
                     if ((btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2)) != null) {
                         weightScaleLogic2.deviceMeasurementListener.onStarted(deviceType2);
                         MeasurementNotificationSetup assignUnknownMeasurementRepo =

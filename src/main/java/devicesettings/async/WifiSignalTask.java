@@ -5,7 +5,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.dashboard.chart.WeightScaleWifiSetup;
 import app.bloodpressure4.SignalStrength;
@@ -35,7 +35,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                 final DeviceConnectPresenter presenter = this.presenter;
                 final WeightScaleWifiSetup repository = presenter.repository;
                 final DeviceType deviceType = presenter.deviceType;
-                final BtDevice btDevice = repository.bluetoothRepo.getBtDevice(deviceType);
+                final BTDevice btDevice = repository.bluetoothRepo.getBtDevice(deviceType);
                 Pair result;
                 if (btDevice != null) {
                     final WifiData connectedWifi = repository.wifiRepo.getConnectedWifi();

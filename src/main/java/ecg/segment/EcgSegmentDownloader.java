@@ -4,15 +4,15 @@ import app.ble.steps.DeviceTaskHandler;
 import app.ble.steps.MultiTaskOperation;
 import app.ble.steps.SwitchFunction;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.billing.ModelConverters;
 import app.device.model.DeviceType;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
 import app.log.AppLog;
 import app.pairing2.PairingHelper;
 import app.rx.ObserveSchedulers;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import ecg.EcgParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class EcgSegmentDownloader {
     public final int batchSize;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final DeviceType deviceType;
     /**
      * Insertion order matters: headerIds and headerIdMap.values() are both indexed by headerIndex.
@@ -41,7 +41,7 @@ public final class EcgSegmentDownloader {
      * Set once from the device type: 32 for BM93, 68 for every other type.
      */
     public final int packetSize;
-    public final BtDevice session;
+    public final BTDevice session;
     public final av.j_2<byte[]> segmentStream;
     public int position;
     public final xv.a_2<List<EcgRecord>> resultSubject = new xv.a_2<>();
@@ -52,7 +52,7 @@ public final class EcgSegmentDownloader {
     public final ArrayList subscriptions = new ArrayList();
     public final LinkedHashMap cachedHeaders = new LinkedHashMap();
 
-    public EcgSegmentDownloader(BleConnection bleConnection, av.j_2 observable, Map map, DeviceType deviceType, BtDevice btDevice) {
+    public EcgSegmentDownloader(RxBleConnection bleConnection, av.j_2 observable, Map map, DeviceType deviceType, BTDevice btDevice) {
         this.connection = bleConnection;
         this.segmentStream = observable;
         this.headerIdMap = map;
@@ -101,7 +101,7 @@ public final class EcgSegmentDownloader {
         byte[] bVar3 = this.headerIdMap.get(Integer.valueOf(headerId));
         m2.append(bVar3 != null ? PairingHelper.bytesToHex(bVar3) : null);
         sink.log(m2.toString());
-        BleConnection bleConnection = this.connection;
+        RxBleConnection bleConnection = this.connection;
         UUID fromString = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         Intrinsics.checkNotNullExpressionValue(fromString, "fromString(RCP_WRITE)");
         DeviceType deviceType = this.deviceType;
@@ -127,7 +127,7 @@ public final class EcgSegmentDownloader {
             byteBuilder.addSpread(ModelConverters.zeroBytes(14));
         }
         byte[] bytes2 = byteBuilder.toArray();
-        sink.log(HexFormatter.format(bytes2, android.support.v4.media.c_2.b("BM93 getSegment ")));
+        sink.log(ByteArrayHexWriter.appendHex(bytes2, android.support.v4.media.c_2.b("BM93 getSegment ")));
         av.q_2 flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, bytes2);
         ObserveSchedulers observeSchedulers = ObserveSchedulers.INSTANCE;
         SwitchFunction switchFunction = SwitchFunction.INSTANCE;

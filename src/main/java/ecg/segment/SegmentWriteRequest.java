@@ -3,7 +3,7 @@ package ecg.segment;
 import app.ble2.BleUtilsKt;
 import app.mapper.EdgeEffectUtils;
 import app.billing.ModelConverters;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ByteSpreadBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 public final class SegmentWriteRequest extends Lambda implements Function1 {
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final EdgeEffectUtils requestSender;
 
     @Override
@@ -21,7 +21,7 @@ public final class SegmentWriteRequest extends Lambda implements Function1 {
         // The id is later narrowed to a byte, so only its low 8 bits are sent. For example, 257
         // goes out as 1.
         int newSegmentId = ((Number) num).intValue();
-        BleConnection bleConnection = this.connection;
+        RxBleConnection bleConnection = this.connection;
         UUID fromString = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         Intrinsics.checkNotNullExpressionValue(fromString, "fromString(RCP_WRITE)");
         Objects.requireNonNull(this.requestSender);
@@ -35,7 +35,7 @@ public final class SegmentWriteRequest extends Lambda implements Function1 {
         return BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, byteBuilder.toArray());
     }
 
-    public SegmentWriteRequest(BleConnection bleConnection, EdgeEffectUtils edgeEffectUtils) {
+    public SegmentWriteRequest(RxBleConnection bleConnection, EdgeEffectUtils edgeEffectUtils) {
         super(1);
         this.connection = bleConnection;
         this.requestSender = edgeEffectUtils;

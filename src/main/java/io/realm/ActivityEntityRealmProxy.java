@@ -5,7 +5,7 @@ import app.activity.TimestampScore;
 import app.details.ProductEntity;
 import app.device6.DeviceRecord;
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

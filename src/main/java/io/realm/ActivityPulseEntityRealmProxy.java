@@ -1,7 +1,7 @@
 package io.realm;
 
 import device.MeasurementDeviceEntity;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -41,7 +41,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             // given to the schema builder.
             super(11, true);
             // Current Properties
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ActivityPulseEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ActivityPulseEntity");
             // Each index is looked up by property name in the ActivityPulseEntity schema. A
             // renamed property needs its string changed here and in the static schema block.
             idIndex = this.a("id", "id", objectSchemaInfo);
@@ -58,7 +58,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ActivityPulseEntityColumnInfo srcInfo = (ActivityPulseEntityColumnInfo) src;
             final ActivityPulseEntityColumnInfo dstInfo = (ActivityPulseEntityColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -83,20 +83,20 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ActivityPulseEntity", 11);
         // id is the only property declared with its first and last flags set, while every other
         // scalar passes false for all three.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("minPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("maxPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("avgPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("duration", RealmFieldType.INTEGER, false, false, false);
-        builder.b("comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("minPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("maxPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("avgPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("duration", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
         // Link targets are named by string, so the schemas of MedicineEntity and
         // MeasurementDeviceEntity must keep exactly these names.
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public ActivityPulseEntityColumnInfo columnInfo;
@@ -117,13 +117,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         // Reads the thread-local context, so it only sees values placed there on the same thread.
         // copy and copyOrUpdate do this with objectContext.b just before constructing a proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (ActivityPulseEntityColumnInfo) context.c;
+        this.columnInfo = (ActivityPulseEntityColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<ActivityPulseEntity>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.d = context.realm;
+        proxyState.c = context.row;
+        proxyState.e = context.acceptDefaultValue;
+        proxyState.f = context.excludedFields;
     }
 
     @Override
@@ -167,9 +167,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.avgPulseIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.avgPulseIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.avgPulseIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.avgPulseIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -199,9 +199,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.durationIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.durationIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.durationIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.durationIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -260,18 +260,18 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         int objects = (value == null) ? 0 : value.size();
         // Equal sizes overwrite each existing position. Any other size, or a null value, takes the
         // branch below.
-        if (value != null && value.size() == links.I()) {
+        if (value != null && value.size() == links.size()) {
             // Lists of equal length: each element is set in place.
             for (int i = 0; i < objects; ) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 // The counter moves only by the value t0_2.a returns, so that call alone decides
                 // when the loop ends.
-                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, i, 1);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
             }
         } else {
             // A null value returns right after links.y() and never reaches the append loop.
-            links.y();
+            links.removeAll();
             if (value == null) {
                 return;
             }
@@ -280,7 +280,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 // RealmObjectProxy for the cast below to succeed.
                 RealmModel linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, 1);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, 1);
             }
         }
     }
@@ -299,9 +299,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -345,7 +345,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             } else {
                 // proxyState.a(value) runs before the value's own proxy state is read.
                 proxyState.a(value);
-                row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey(), true);
+                row.getTable().setLink(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
@@ -355,7 +355,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             proxyState.c.nullifyLink(columnInfo.deviceIndex);
         } else {
             proxyState.a(value);
-            proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().c.getObjectKey());
+            proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -376,9 +376,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -408,9 +408,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -440,9 +440,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.maxPulseIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.maxPulseIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.maxPulseIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.maxPulseIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -472,9 +472,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -504,9 +504,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.minPulseIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.minPulseIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.minPulseIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.minPulseIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -522,13 +522,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     public static ActivityPulseEntity copyOrUpdate(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ActivityPulseEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This handles a managed object from another realm instance. Different q values throw, and
         // a matching path returns the object itself without copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().d;
-            if (otherRealm.q != realm.q) {
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.r.c.equals(realm.r.c)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
@@ -548,19 +548,19 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             String value = ((ActivityPulseEntityRealmProxyInterface) object).getId();
             // A result of -1 means no row has this id. The object is then created by copy instead
             // of being updated.
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex != -1L) {
                 // objectContext.b must come before the constructor, which picks up the row and
                 // column info from the thread-local context. The finally block runs
                 // objectContext.a() even if construction throws.
                 try {
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new ActivityPulseEntityRealmProxy();
                     // Cached before any field is written, so links that lead back to this object
                     // resolve to this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -589,7 +589,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                     if (cachemedicines == null) {
                         // The nested copyOrUpdate takes no update flag, only realm, column info,
                         // item, cache and flags.
-                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(MedicineEntity.class), medicinesItem, cache, flags);
+                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(MedicineEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesManagedCopy.add(cachemedicines);
                 }
@@ -603,13 +603,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
             if (deviceObj == null) {
                 // A source without a device leaves the builder with no link for this column.
-                builder.w(columnInfo.deviceIndex);
+                builder.addNull(columnInfo.deviceIndex);
             } else {
                 MeasurementDeviceEntity cachedevice = (MeasurementDeviceEntity) cache.get(deviceObj);
                 if (cachedevice != null) {
                     builder.x(columnInfo.deviceIndex, cachedevice);
                 } else {
-                    builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(MeasurementDeviceEntity.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(MeasurementDeviceEntity.class), deviceObj, cache, flags));
                 }
             }
             builder.s(columnInfo.itemUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt());
@@ -618,7 +618,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
             // The returned proxy was created before builder.G() wrote the new values, and it
             // refers to the found row.
-            builder.G();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         } else {
             // Also reached when update was requested but no row had this id.
@@ -647,11 +647,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         builder.g(columnInfo.isItemDeletedIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getEnabled());
 
         // Create the underlying object and cache it before setting any object/objectlist references.
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.b(realm, row, realm.y.d(ActivityPulseEntity.class), false, Collections.<String> emptyList());
+        objectContext.b(realm, row, realm.schema.d(ActivityPulseEntity.class), false, Collections.<String> emptyList());
         ActivityPulseEntityRealmProxy realmObjectCopy = new ActivityPulseEntityRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -665,7 +665,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 MedicineEntity medicinesItem = medicinesList.get(i);
                 MedicineEntity cachemedicines = (MedicineEntity) cache.get(medicinesItem);
                 if (cachemedicines == null) {
-                    cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(MedicineEntity.class), medicinesItem, cache, flags);
+                    cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(MedicineEntity.class), medicinesItem, cache, flags);
                 }
                 medicinesRealmList.add(cachemedicines);
             }
@@ -676,7 +676,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         if (device != null) {
             deviceCopy = (MeasurementDeviceEntity) cache.get(device);
             if (deviceCopy == null) {
-                deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(MeasurementDeviceEntity.class), device, cache, flags);
+                deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(MeasurementDeviceEntity.class), device, cache, flags);
             }
         }
         // Called even when the source has no device, so the link is set to null.
@@ -688,13 +688,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     public static long insert(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at this path is not written again, and its existing
         // object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
 
         Table table = realm.J(ActivityPulseEntity.class);
-        long tableNativePtr = table.p;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
         long rowIndex = -1L;
@@ -708,7 +708,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         } else {
             // A found key is passed to Table.J. insertOrUpdate has no such call and reuses the
             // found row.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before links are followed, so a nested object that links back here
         // finds it.
@@ -742,13 +742,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         if (medicinesList != null) {
             // Items are appended to the row's list in source order, and each item is inserted only
             // if it is not yet in the cache.
-            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
             for (MedicineEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                 }
-                medicinesOsList.h(cacheItemIndexmedicines);
+                medicinesOsList.addRow(cacheItemIndexmedicines);
             }
         }
 
@@ -777,8 +777,8 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(ActivityPulseEntity.class);
-        long tableNativePtr = table.p;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         ActivityPulseEntity object = null;
         while (objects.hasNext()) {
@@ -790,8 +790,8 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             // A managed object at this realm's path only records its existing key, and none of its
             // fields are written.
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
@@ -802,7 +802,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
@@ -828,13 +828,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
             RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
             if (medicinesList != null) {
-                OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+                OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
                 for (MedicineEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
 
@@ -844,7 +844,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 if (cacheItemIndexdevice == null) {
                     cacheItemIndexdevice = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
                 }
-                table.F(columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
+                table.setLink(columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
             }
             Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
             if (createdAt != null) {
@@ -862,12 +862,12 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     }
 
     public static long insertOrUpdate(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(ActivityPulseEntity.class);
-        long tableNativePtr = table.p;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
         long rowIndex = -1L;
@@ -913,11 +913,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
         }
 
-        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
         RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
         // A null list fails this test and falls through to the branch that calls y() and appends
         // nothing.
-        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
             // Lists of equal length: each element is set in place.
             int size = medicinesList.size();
             for (int i = 0; i < size; ) {
@@ -930,14 +930,14 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (medicinesList != null) {
                 for (MedicineEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
         }
@@ -976,8 +976,8 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(ActivityPulseEntity.class);
-        long tableNativePtr = table.p;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.y.d(ActivityPulseEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         ActivityPulseEntity object = null;
         while (objects.hasNext()) {
@@ -987,8 +987,8 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().d != null && ((RealmObjectProxy) object).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().c.getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
@@ -1031,11 +1031,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
             }
 
-            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
             RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
             // Same rule as the single-object insertOrUpdate: only equal sizes overwrite in place,
             // and a null list leaves nothing appended.
-            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 // Lists of equal length: each element is set in place.
                 int size = medicinesList.size();
                 for (int i = 0; i < size; ) {
@@ -1047,14 +1047,14 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                     i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
                 }
             } else {
-                medicinesOsList.y();
+                medicinesOsList.removeAll();
                 if (medicinesList != null) {
                     for (MedicineEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                         }
-                        medicinesOsList.h(cacheItemIndexmedicines);
+                        medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
                 }
             }
@@ -1093,7 +1093,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     @Override
     public final String toString() {
         // When RealmObject.u1 is false, only this text is returned and no column is read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ActivityPulseEntity = proxy[");
@@ -1175,15 +1175,15 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
         BaseRealm realm = proxyState.d;
         BaseRealm otherRealm = aActivityPulseEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two proxies on the same row but read at different version IDs are not equal, even though
         // hashCode gives them the same value.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.getTable().q();
         String otherTableName = aActivityPulseEntity.proxyState.c.getTable().q();

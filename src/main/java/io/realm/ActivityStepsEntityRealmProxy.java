@@ -35,7 +35,7 @@ implements RealmObjectProxy {
 		persistedProperties[1] = Property.nativeCreatePersistedProperty("duration", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
 		persistedProperties[2] = Property.nativeCreatePersistedProperty("steps", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
 		OsObjectSchemaInfo info = new OsObjectSchemaInfo("ActivityStepsEntity");
-		OsObjectSchemaInfo.a(info.nativePtr, persistedProperties, links);
+		OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, links);
 		expectedObjectSchemaInfo = info;
 	}
 
@@ -55,7 +55,7 @@ implements RealmObjectProxy {
 		proxyState.realm = context.realm;
 		proxyState.row = context.row;
 		proxyState.acceptDefaultValue = context.acceptDefaultValue;
-		proxyState.excludeFields = context.excludeFields;
+		proxyState.excludeFields = context.excludedFields;
 	}
 
 	public static final class ActivityStepsEntityColumnInfo extends ColumnInfo {
@@ -118,9 +118,9 @@ implements RealmObjectProxy {
 			}
 			final Row row = proxyState.row;
 			if (value == null) {
-				row.getTable().H(columnInfo.timeIndex, row.getObjectKey());
+				row.getTable().setNull(columnInfo.timeIndex, row.getObjectKey());
 			} else {
-				row.getTable().G(columnInfo.timeIndex, row.getObjectKey(), value);
+				row.getTable().setLong(columnInfo.timeIndex, row.getObjectKey(), value);
 			}
 			return;
 		}
@@ -154,9 +154,9 @@ implements RealmObjectProxy {
 			}
 			final Row row = proxyState.row;
 			if (value == null) {
-				row.getTable().H(columnInfo.durationIndex, row.getObjectKey());
+				row.getTable().setNull(columnInfo.durationIndex, row.getObjectKey());
 			} else {
-				row.getTable().G(columnInfo.durationIndex, row.getObjectKey(), value);
+				row.getTable().setLong(columnInfo.durationIndex, row.getObjectKey(), value);
 			}
 			return;
 		}
@@ -189,9 +189,9 @@ implements RealmObjectProxy {
 			}
 			final Row row = proxyState.row;
 			if (value == null) {
-				row.getTable().H(columnInfo.stepsIndex, row.getObjectKey());
+				row.getTable().setNull(columnInfo.stepsIndex, row.getObjectKey());
 			} else {
-				row.getTable().G(columnInfo.stepsIndex, row.getObjectKey(), value);
+				row.getTable().setLong(columnInfo.stepsIndex, row.getObjectKey(), value);
 			}
 			return;
 		}
@@ -344,7 +344,7 @@ implements RealmObjectProxy {
 			}
 		}
 		Table table = instance.getTable(TimestampScore.class);
-		long tableNativePtr = table.p;
+		long tableNativePtr = table.nativeTableRefPtr;
 		ActivityStepsEntityColumnInfo columnInfo = (ActivityStepsEntityColumnInfo) instance.schema.getColumnInfo(TimestampScore.class);
 		long objKey = OsObject.createRow(table);
 		// The key is cached before the fields are written, so the same object found again maps to
@@ -370,7 +370,7 @@ implements RealmObjectProxy {
 
 	public static void insertList(Realm instance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
 		Table table = instance.getTable(TimestampScore.class);
-		long tableNativePtr = table.p;
+		long tableNativePtr = table.nativeTableRefPtr;
 		ActivityStepsEntityColumnInfo columnInfo = (ActivityStepsEntityColumnInfo) instance.schema.getColumnInfo(TimestampScore.class);
 
 		while (objects.hasNext()) {
@@ -416,7 +416,7 @@ implements RealmObjectProxy {
 			}
 		}
 		Table table = instance.getTable(TimestampScore.class);
-		long tableNativePtr = table.p;
+		long tableNativePtr = table.nativeTableRefPtr;
 		ActivityStepsEntityColumnInfo columnInfo = (ActivityStepsEntityColumnInfo) instance.schema.getColumnInfo(TimestampScore.class);
 		long objKey = OsObject.createRow(table);
 		cache.put(object, objKey);
@@ -445,7 +445,7 @@ implements RealmObjectProxy {
 
 	public static void insertListWithNulls(Realm instance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
 		Table table = instance.getTable(TimestampScore.class);
-		long tableNativePtr = table.p;
+		long tableNativePtr = table.nativeTableRefPtr;
 		ActivityStepsEntityColumnInfo columnInfo = (ActivityStepsEntityColumnInfo) instance.schema.getColumnInfo(TimestampScore.class);
 		while (objects.hasNext()) {
 			TimestampScore object = (TimestampScore) objects.next();

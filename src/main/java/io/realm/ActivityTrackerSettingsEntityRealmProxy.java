@@ -32,20 +32,20 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // v0 runs only once, because an already-set proxyState makes later calls no-ops. It copies
         // the realm, row, column info, acceptDefaultValue and excludeFields from the context's
         // fields a–e, so it must run while the context holds this object's values.
-        BaseRealm.RealmObjectContext realmContext = io.realm.BaseRealm.x.get();
-        this.columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realmContext.c;
+        BaseRealm.RealmObjectContext realmContext = io.realm.BaseRealm.objectContext.get();
+        this.columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realmContext.columnInfo;
         this.proxyState = new ProxyState<ActivityTrackerSettingsEntity>(this);
-        this.proxyState.realm = realmContext.a;
-        this.proxyState.row = realmContext.b;
-        this.proxyState.acceptDefaultValue = realmContext.d;
-        this.proxyState.excludeFields = realmContext.e;
+        this.proxyState.realm = realmContext.realm;
+        this.proxyState.row = realmContext.row;
+        this.proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+        this.proxyState.excludeFields = realmContext.excludedFields;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * recognise objects that are already managed.
      */
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -63,7 +63,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final String getName() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
@@ -88,7 +88,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Float getScore() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.stepLengthIndex)) {
             return null;
         }
@@ -109,14 +109,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.stepLengthIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.stepLengthIndex, row.getObjectKey());
             } else {
-                row.getTable().E(columnInfo.stepLengthIndex, row.getObjectKey(), value);
+                row.getTable().setFloat(columnInfo.stepLengthIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.stepLengthIndex);
         } else {
@@ -129,7 +129,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Float getRating() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.weightIndex)) {
             return null;
         }
@@ -148,14 +148,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.weightIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.weightIndex, row.getObjectKey());
             } else {
-                row.getTable().E(columnInfo.weightIndex, row.getObjectKey(), value);
+                row.getTable().setFloat(columnInfo.weightIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.weightIndex);
         } else {
@@ -169,7 +169,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isArchived() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.rightHandIndex)) {
             return null;
         }
@@ -188,14 +188,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.rightHandIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.rightHandIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.rightHandIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.rightHandIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.rightHandIndex);
         } else {
@@ -208,7 +208,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isFavorite() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showWalkedDistanceIndex)) {
             return null;
         }
@@ -227,14 +227,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showWalkedDistanceIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showWalkedDistanceIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showWalkedDistanceIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showWalkedDistanceIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showWalkedDistanceIndex);
         } else {
@@ -247,7 +247,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isPublished() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.heartRateAlarmEnabledIndex)) {
             return null;
         }
@@ -265,14 +265,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.heartRateAlarmEnabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.heartRateAlarmEnabledIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.heartRateAlarmEnabledIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.heartRateAlarmEnabledIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.heartRateAlarmEnabledIndex);
         } else {
@@ -285,7 +285,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isEnabled() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showBurnedCaloriesIndex)) {
             return null;
         }
@@ -303,14 +303,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showBurnedCaloriesIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showBurnedCaloriesIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showBurnedCaloriesIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showBurnedCaloriesIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showBurnedCaloriesIndex);
         } else {
@@ -323,7 +323,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isVisible() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showActivityTimeIndex)) {
             return null;
         }
@@ -341,14 +341,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showActivityTimeIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showActivityTimeIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showActivityTimeIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showActivityTimeIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showActivityTimeIndex);
         } else {
@@ -361,7 +361,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isPinned() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showDailyProgressIndex)) {
             return null;
         }
@@ -379,14 +379,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showDailyProgressIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showDailyProgressIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showDailyProgressIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showDailyProgressIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showDailyProgressIndex);
         } else {
@@ -399,7 +399,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isLocked() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showCallsIndex)) {
             return null;
         }
@@ -417,14 +417,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showCallsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showCallsIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showCallsIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showCallsIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showCallsIndex);
         } else {
@@ -437,7 +437,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isHidden() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showTextsTitlesIndex)) {
             return null;
         }
@@ -455,14 +455,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showTextsTitlesIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showTextsTitlesIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showTextsTitlesIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showTextsTitlesIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showTextsTitlesIndex);
         } else {
@@ -475,7 +475,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isDeleted() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.showTextsDescriptionsIndex)) {
             return null;
         }
@@ -493,14 +493,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.showTextsDescriptionsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.showTextsDescriptionsIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.showTextsDescriptionsIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.showTextsDescriptionsIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.showTextsDescriptionsIndex);
         } else {
@@ -514,7 +514,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final String getSubtitle() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.orientationIndex);
     }
 
@@ -530,14 +530,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.orientationIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.orientationIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.orientationIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.orientationIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.orientationIndex);
         } else {
@@ -550,7 +550,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final String getImageUrl() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.displaySettingsIndex);
     }
 
@@ -565,14 +565,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.displaySettingsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.displaySettingsIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.displaySettingsIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.displaySettingsIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.displaySettingsIndex);
         } else {
@@ -585,7 +585,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isSelected() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.displayEnabledIndex)) {
             return null;
         }
@@ -603,14 +603,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.displayEnabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.displayEnabledIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.displayEnabledIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.displayEnabledIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.displayEnabledIndex);
         } else {
@@ -623,7 +623,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final String getDescription() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.vibrationSettingsIndex);
     }
 
@@ -638,14 +638,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.vibrationSettingsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.vibrationSettingsIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.vibrationSettingsIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.vibrationSettingsIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.vibrationSettingsIndex);
         } else {
@@ -658,7 +658,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Long getCreatedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.itemUpdateIndex))
             return null;
         return proxyState.row.getLong(columnInfo.itemUpdateIndex);
@@ -675,14 +675,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
@@ -695,7 +695,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Long getLastUpdated() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.syncUpdateIndex))
             return null;
         return proxyState.row.getLong(columnInfo.syncUpdateIndex);
@@ -712,14 +712,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
@@ -732,7 +732,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final Boolean isActive() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
@@ -750,14 +750,14 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             }
             Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
@@ -769,21 +769,21 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // Only a live, unfrozen proxy can be handed back as it is. A frozen object always goes on
         // to be copied, even when it came from this same realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm realm$realm = ((RealmObjectProxy) object).d1().realm;
+            final BaseRealm realm$realm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (realm$realm != null) {
                 // Copying between realm instances whose q fields differ is refused with
                 // IllegalArgumentException, before any lookup or write.
-                if (realm$realm.q != realm.q) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm with the same realm.r.c is returned
                 // unchanged, with no copy and no field writes.
-                if (realm$realm.r.c.equals(realm.r.c)) {
+                if (realm$realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmContext = io.realm.BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmContext = io.realm.BaseRealm.objectContext.get();
         // A cache hit returns the copy already made for this source object in the current
         // operation, so each source object yields exactly one managed copy.
         RealmObjectProxy realmObjectProxy = cache.get(object);
@@ -805,13 +805,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
                 // given; v0 later reads its state from the context's a–e fields. a() sits in
                 // finally, so it runs even if construction throws.
                 try {
-                    realmContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new ActivityTrackerSettingsEntityRealmProxy();
                     // The proxy is cached before the field writes below, so a repeat of this
                     // source object within the operation resolves to this same proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
@@ -843,7 +843,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             builder.s(columnInfo.syncUpdateIndex, object.getLastUpdated());
             builder.g(columnInfo.isItemDeletedIndex, object.isActive());
 
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again before a new row is created, so a source object is never
             // inserted twice.
@@ -876,13 +876,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             builder.g(columnInfo.isItemDeletedIndex, object.isActive());
 
             // Create the underlying object and cache it
-            UncheckedRow row = builder.C();
+            UncheckedRow row = builder.createNewObject();
             // The new proxy takes its column info from realm.y.d(...), not from the columnInfo
             // parameter used for the builder calls above.
-            BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.x.get();
-            realmObjectContext.b(realm, row, realm.y.d(ActivityTrackerSettingsEntity.class), false, Collections.<String> emptyList());
+            BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
+            realmObjectContext.b(realm, row, realm.schema.d(ActivityTrackerSettingsEntity.class), false, Collections.<String> emptyList());
             realmObject = new ActivityTrackerSettingsEntityRealmProxy();
-            realmObjectContext.a();
+            realmObjectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
         }
 
@@ -895,13 +895,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // unmanaged objects.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.d1().realm != null && objectProxy.d1().realm.r.c.equals(realm.r.c)) {
-                return objectProxy.d1().row.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(ActivityTrackerSettingsEntity.class);
-        long tableNativePtr = table.p;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.y.d(ActivityTrackerSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         // A null primary key is never searched for. It maps straight to -1, so every object with a
@@ -912,7 +912,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         } else {
             // insert does not silently reuse a row that already has this key, unlike
             // insertOrUpdate. The key is handed to Table.J before any field is written.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before any field is written, so the cache entry exists even if a
         // later native write throws.
@@ -1001,8 +1001,8 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // Every element of the iterator must be an ActivityTrackerSettingsEntity, or the cast
         // inside the loop throws ClassCastException.
         Table table = realm.J(ActivityTrackerSettingsEntity.class);
-        long tableNativePtr = table.p;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.y.d(ActivityTrackerSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
         long pkColumnKey = columnInfo.idIndex;
         ActivityTrackerSettingsEntity object = null;
         while (objects.hasNext()) {
@@ -1014,8 +1014,8 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     // A live proxy from this realm is recorded with its existing object key and
                     // left untouched; the loop moves on to the next object.
-                    if (objectProxy.d1().realm != null && objectProxy.d1().realm.r.c.equals(realm.r.c)) {
-                        cache.put(object, objectProxy.d1().row.getObjectKey());
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -1026,7 +1026,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
                 if (rowIndex == -1) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Float realmGet$score = object.getScore();
@@ -1110,13 +1110,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // unchanged, and none of its fields are rewritten.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.d1().realm != null && objectProxy.d1().realm.r.c.equals(realm.r.c)) {
-                return objectProxy.d1().row.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(ActivityTrackerSettingsEntity.class);
-        long tableNativePtr = table.p;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.y.d(ActivityTrackerSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1;
@@ -1244,8 +1244,8 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // Fetched once per batch, like insertList. All elements must be
         // ActivityTrackerSettingsEntity.
         Table table = realm.J(ActivityTrackerSettingsEntity.class);
-        long tableNativePtr = table.p;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.y.d(ActivityTrackerSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
         long pkColumnKey = columnInfo.idIndex;
         ActivityTrackerSettingsEntity object = null;
         while (objects.hasNext()) {
@@ -1255,8 +1255,8 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.d1().realm != null && objectProxy.d1().realm.r.c.equals(realm.r.c)) {
-                        cache.put(object, objectProxy.d1().row.getObjectKey());
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -1385,8 +1385,8 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -1415,16 +1415,16 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
 
         final BaseRealm realm = this.proxyState.realm;
         final BaseRealm otherRealm = aActivityTrackerSettingsEntity.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aActivityTrackerSettingsEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aActivityTrackerSettingsEntity.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         if (proxyState.row.getObjectKey() != aActivityTrackerSettingsEntity.proxyState.row.getObjectKey()) return false;
@@ -1532,29 +1532,29 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ActivityTrackerSettingsEntity", 19);
         // id is the only entry whose flags differ from the others. It pairs with idIndex, the
         // column that getName reads.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("stepLength", RealmFieldType.FLOAT, false, false, false);
-        builder.b("weight", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("stepLength", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("weight", RealmFieldType.FLOAT, false, false, false);
         // The schema column is named isRightHand, while the index field and toString use
         // rightHand. The column info constructor links the two names, so a rename must change both
         // places together.
-        builder.b("isRightHand", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showWalkedDistance", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("heartRateAlarmEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showBurnedCalories", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showActivityTime", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showDailyProgress", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showCalls", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showTextsTitles", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("showTextsDescriptions", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("orientation", RealmFieldType.STRING, false, false, false);
-        builder.b("displaySettings", RealmFieldType.STRING, false, false, false);
-        builder.b("displayEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("vibrationSettings", RealmFieldType.STRING, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedProperty("isRightHand", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showWalkedDistance", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("heartRateAlarmEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showBurnedCalories", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showActivityTime", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showDailyProgress", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showCalls", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showTextsTitles", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("showTextsDescriptions", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("orientation", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("displaySettings", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("displayEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("vibrationSettings", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -1588,26 +1588,26 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
             // All keys are looked up by name in the ActivityTrackerSettingsEntity schema. Each
             // first argument is the field name and each second the column name; they differ only
             // for rightHand and isRightHand.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ActivityTrackerSettingsEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.stepLengthIndex = a("stepLength", "stepLength", objectSchemaInfo);
-            this.weightIndex = a("weight", "weight", objectSchemaInfo);
-            this.rightHandIndex = a("rightHand", "isRightHand", objectSchemaInfo);
-            this.showWalkedDistanceIndex = a("showWalkedDistance", "showWalkedDistance", objectSchemaInfo);
-            this.heartRateAlarmEnabledIndex = a("heartRateAlarmEnabled", "heartRateAlarmEnabled", objectSchemaInfo);
-            this.showBurnedCaloriesIndex = a("showBurnedCalories", "showBurnedCalories", objectSchemaInfo);
-            this.showActivityTimeIndex = a("showActivityTime", "showActivityTime", objectSchemaInfo);
-            this.showDailyProgressIndex = a("showDailyProgress", "showDailyProgress", objectSchemaInfo);
-            this.showCallsIndex = a("showCalls", "showCalls", objectSchemaInfo);
-            this.showTextsTitlesIndex = a("showTextsTitles", "showTextsTitles", objectSchemaInfo);
-            this.showTextsDescriptionsIndex = a("showTextsDescriptions", "showTextsDescriptions", objectSchemaInfo);
-            this.orientationIndex = a("orientation", "orientation", objectSchemaInfo);
-            this.displaySettingsIndex = a("displaySettings", "displaySettings", objectSchemaInfo);
-            this.displayEnabledIndex = a("displayEnabled", "displayEnabled", objectSchemaInfo);
-            this.vibrationSettingsIndex = a("vibrationSettings", "vibrationSettings", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ActivityTrackerSettingsEntity");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.stepLengthIndex = addColumnDetails("stepLength", "stepLength", objectSchemaInfo);
+            this.weightIndex = addColumnDetails("weight", "weight", objectSchemaInfo);
+            this.rightHandIndex = addColumnDetails("rightHand", "isRightHand", objectSchemaInfo);
+            this.showWalkedDistanceIndex = addColumnDetails("showWalkedDistance", "showWalkedDistance", objectSchemaInfo);
+            this.heartRateAlarmEnabledIndex = addColumnDetails("heartRateAlarmEnabled", "heartRateAlarmEnabled", objectSchemaInfo);
+            this.showBurnedCaloriesIndex = addColumnDetails("showBurnedCalories", "showBurnedCalories", objectSchemaInfo);
+            this.showActivityTimeIndex = addColumnDetails("showActivityTime", "showActivityTime", objectSchemaInfo);
+            this.showDailyProgressIndex = addColumnDetails("showDailyProgress", "showDailyProgress", objectSchemaInfo);
+            this.showCallsIndex = addColumnDetails("showCalls", "showCalls", objectSchemaInfo);
+            this.showTextsTitlesIndex = addColumnDetails("showTextsTitles", "showTextsTitles", objectSchemaInfo);
+            this.showTextsDescriptionsIndex = addColumnDetails("showTextsDescriptions", "showTextsDescriptions", objectSchemaInfo);
+            this.orientationIndex = addColumnDetails("orientation", "orientation", objectSchemaInfo);
+            this.displaySettingsIndex = addColumnDetails("displaySettings", "displaySettings", objectSchemaInfo);
+            this.displayEnabledIndex = addColumnDetails("displayEnabled", "displayEnabled", objectSchemaInfo);
+            this.vibrationSettingsIndex = addColumnDetails("vibrationSettings", "vibrationSettings", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         /**
@@ -1615,7 +1615,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
          * well, or dst keeps whatever key it held for that column.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final ActivityTrackerSettingsEntityColumnInfo src2 = (ActivityTrackerSettingsEntityColumnInfo) src;
             final ActivityTrackerSettingsEntityColumnInfo dst2 = (ActivityTrackerSettingsEntityColumnInfo) dst;
             dst2.idIndex = src2.idIndex;

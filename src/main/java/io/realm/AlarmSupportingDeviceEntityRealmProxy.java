@@ -53,22 +53,22 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             // The 8 must match the number of columns looked up below and declared in the static
             // schema block.
             super(8, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AlarmSupportingDeviceEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AlarmSupportingDeviceEntity");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             // The first name is the field name and the second is the column name in the schema.
             // They differ here and for supportsWeekDays, so the second names must stay in step
             // with "capacity" and "weekDaySupport" in the static block.
-            this.alarmCapacityIndex = a("alarmCapacity", "capacity", objectSchemaInfo);
-            this.supportsWeekDaysIndex = a("supportsWeekDays", "weekDaySupport", objectSchemaInfo);
-            this.isNameChangeableIndex = a("isNameChangeable", "isNameChangeable", objectSchemaInfo);
-            this.alarmEntitiesIndex = a("alarmEntities", "alarmEntities", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.alarmCapacityIndex = addColumnDetails("alarmCapacity", "capacity", objectSchemaInfo);
+            this.supportsWeekDaysIndex = addColumnDetails("supportsWeekDays", "weekDaySupport", objectSchemaInfo);
+            this.isNameChangeableIndex = addColumnDetails("isNameChangeable", "isNameChangeable", objectSchemaInfo);
+            this.alarmEntitiesIndex = addColumnDetails("alarmEntities", "alarmEntities", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final AlarmSupportingDeviceEntityColumnInfo src
                     = (AlarmSupportingDeviceEntityColumnInfo) rawSrc;
             final AlarmSupportingDeviceEntityColumnInfo dst
@@ -94,17 +94,17 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AlarmSupportingDeviceEntity", 8);
         // "id" is the only STRING column, and it is the key column that copyOrUpdate, insert and
         // insertOrUpdate search on.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("capacity", RealmFieldType.INTEGER, false, false, false);
-        builder.b("weekDaySupport", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("isNameChangeable", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("capacity", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("weekDaySupport", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("isNameChangeable", RealmFieldType.BOOLEAN, false, false, false);
         // A list of links to "AlarmEntity" objects, which appear on the Java side as TrackRecord
         // (getItems returns RealmList<TrackRecord>).
-        builder.a("alarmEntities", RealmFieldType.LIST, "AlarmEntity");
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        schemaInfo = builder.d();
+        builder.addPersistedLinkProperty("alarmEntities", RealmFieldType.LIST, "AlarmEntity");
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        schemaInfo = builder.build();
     }
 
     
@@ -117,27 +117,27 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        this.columnInfo = (AlarmSupportingDeviceEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AlarmSupportingDeviceEntityColumnInfo) context.columnInfo;
 
         proxyState = new ProxyState<>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     
     
     @Override
     public final String getTitle() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final Long getSequence() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // isNull is checked first so that an unset column reads as null rather than as a default
         // number.
         if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
@@ -148,7 +148,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
     @Override
     public final Long getTotal() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
@@ -157,7 +157,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
     @Override
     public final Boolean getEnabled() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
@@ -171,14 +171,14 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         // createRowWithPrimaryKey. After construction any call throws; during construction the
         // value is ignored.
         if (!proxyState.underConstruction) {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final RealmList<TrackRecord> getItems() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (alarmEntitiesCache != null) {
             return alarmEntitiesCache;
@@ -199,7 +199,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 return;
             }
             // Unmanaged items are copied into the Realm first
-            if (value != null && !value.n()) {
+            if (value != null && !value.isManaged()) {
                 // The cast requires the proxy's realm to be a Realm; any other BaseRealm kind
                 // throws ClassCastException here.
                 Realm realm = (Realm) proxyState.realm;
@@ -211,18 +211,18 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add(realm.w(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getModelList(columnInfo.alarmEntitiesIndex);
         // With equal sizes each slot is overwritten in place by index, so the stored list keeps
         // its length. For example, 3 stored items and 3 given items means three setRow calls and
         // no removal.
-        if (value != null && value.size() == osList.I()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
@@ -233,7 +233,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
         } else {
             
-            osList.y();
+            osList.removeAll();
             // A null value takes this branch and, after osList.y(), links nothing.
             if (value == null) {
                 return;
@@ -242,14 +242,14 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.h(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
 
     @Override
     public final Boolean getArchived() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.supportsWeekDaysIndex)) {
             return null;
         }
@@ -265,13 +265,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
@@ -288,13 +288,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.supportsWeekDaysIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.supportsWeekDaysIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.supportsWeekDaysIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.supportsWeekDaysIndex, row.getObjectKey(), value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.supportsWeekDaysIndex);
         } else {
@@ -311,13 +311,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
@@ -334,13 +334,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isNameChangeableIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isNameChangeableIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.isNameChangeableIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isNameChangeableIndex, row.getObjectKey(), value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.isNameChangeableIndex);
         } else {
@@ -350,7 +350,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
     @Override
     public final Boolean getVerified() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.isNameChangeableIndex)) {
             return null;
         }
@@ -366,13 +366,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
@@ -382,7 +382,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
     @Override
     public final Integer getRank() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.alarmCapacityIndex)) {
             return null;
         }
@@ -398,13 +398,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.alarmCapacityIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.alarmCapacityIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.alarmCapacityIndex, row.getObjectKey(), (long) value);
+            row.getTable().setLong(columnInfo.alarmCapacityIndex, row.getObjectKey(), (long) value);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.alarmCapacityIndex);
         } else {
@@ -425,17 +425,17 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Managed objects whose realm's q differs from this realm's q are rejected before
                 // any lookup, as the message about other threads states.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A matching path means the object is already stored in this file, so no copy is
                 // made.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PlaylistRecord) cachedRealmObject;
@@ -444,24 +444,24 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         io.realm.AlarmSupportingDeviceEntityRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(PlaylistRecord.class);
+            Table table = realm.getTable(PlaylistRecord.class);
             long pkColumnIndex = columnInfo.idIndex;
             // -1 means no row has this key; canUpdate then turns false and a new row is created
             // instead.
-            long rowIndex = table.i(pkColumnIndex, object.getTitle());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getTitle());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is filled before the proxy is constructed. objectContext.a()
                     // sits in finally, so it runs even when construction throws.
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.AlarmSupportingDeviceEntityRealmProxy();
                     // Cached before any field is written, so later cache lookups for object return
                     // this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -469,12 +469,12 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         PlaylistRecord result = realmObject;
         if (canUpdate) {
             // Overwrite the existing object with all fields of the given one
-            Table table = realm.J(PlaylistRecord.class);
+            Table table = realm.getTable(PlaylistRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idIndex, object.getTitle());
-            builder.r(columnInfo.alarmCapacityIndex, object.getRank());
-            builder.g(columnInfo.supportsWeekDaysIndex, object.getArchived());
-            builder.g(columnInfo.isNameChangeableIndex, object.getVerified());
+            builder.addString(columnInfo.idIndex, object.getTitle());
+            builder.addInteger(columnInfo.alarmCapacityIndex, object.getRank());
+            builder.addBoolean(columnInfo.supportsWeekDaysIndex, object.getArchived());
+            builder.addBoolean(columnInfo.isNameChangeableIndex, object.getVerified());
             RealmList<TrackRecord> alarmEntitiesList = object.getItems();
             if (alarmEntitiesList != null) {
                 RealmList<TrackRecord> alarmEntitiesManagedCopy = new RealmList<TrackRecord>();
@@ -484,44 +484,44 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     if (cacheitem == null) {
                         // On this path nested items are always copied with update set to true,
                         // whatever the caller passed.
-                        cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.y.d(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
+                        cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.d(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
                     }
                     alarmEntitiesManagedCopy.add(cacheitem);
                 }
-                builder.y(columnInfo.alarmEntitiesIndex, alarmEntitiesManagedCopy);
+                builder.addObjectList(columnInfo.alarmEntitiesIndex, alarmEntitiesManagedCopy);
             } else {
                 // A null source list is written as an empty list, so an update drops all existing
                 // links.
-                builder.y(columnInfo.alarmEntitiesIndex, new RealmList<TrackRecord>());
+                builder.addObjectList(columnInfo.alarmEntitiesIndex, new RealmList<TrackRecord>());
             }
-            builder.s(columnInfo.syncUpdateIndex, object.getSequence());
-            builder.s(columnInfo.itemUpdateIndex, object.getTotal());
-            builder.g(columnInfo.isItemDeletedIndex, object.getEnabled());
-            builder.G();
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getSequence());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getTotal());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.getEnabled());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxyCache = cache.get(object);
             if (realmObjectProxyCache != null) {
                 result = (PlaylistRecord) realmObjectProxyCache;
             } else {
-                Table table = realm.J(PlaylistRecord.class);
+                Table table = realm.getTable(PlaylistRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.idIndex, object.getTitle());
-                builder.r(columnInfo.alarmCapacityIndex, object.getRank());
-                builder.g(columnInfo.supportsWeekDaysIndex, object.getArchived());
-                builder.g(columnInfo.isNameChangeableIndex, object.getVerified());
-                builder.s(columnInfo.syncUpdateIndex, object.getSequence());
-                builder.s(columnInfo.itemUpdateIndex, object.getTotal());
-                builder.g(columnInfo.isItemDeletedIndex, object.getEnabled());
+                builder.addString(columnInfo.idIndex, object.getTitle());
+                builder.addInteger(columnInfo.alarmCapacityIndex, object.getRank());
+                builder.addBoolean(columnInfo.supportsWeekDaysIndex, object.getArchived());
+                builder.addBoolean(columnInfo.isNameChangeableIndex, object.getVerified());
+                builder.addInteger(columnInfo.syncUpdateIndex, object.getSequence());
+                builder.addInteger(columnInfo.itemUpdateIndex, object.getTotal());
+                builder.addBoolean(columnInfo.isItemDeletedIndex, object.getEnabled());
 
                 // Create the underlying object and cache it before setting any object/objectlist references
-                UncheckedRow row = builder.C();
-                final BaseRealm.RealmObjectContext copyContext = BaseRealm.x.get();
-                copyContext.b(realm, row, realm.y.d(PlaylistRecord.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
+                copyContext.b(realm, row, realm.schema.d(PlaylistRecord.class), false, Collections.<String> emptyList());
                 io.realm.AlarmSupportingDeviceEntityRealmProxy realmObjectCopy = new io.realm.AlarmSupportingDeviceEntityRealmProxy();
                 result = realmObjectCopy;
-                copyContext.a();
+                copyContext.clear();
 
                 // The cache is passed to the nested copies below, so a lookup of object from there
                 // finds this copy instead of starting a second one.
@@ -538,7 +538,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                         if (cacheitem == null) {
                             // Here nested items get the caller's update flag, unlike on the
                             // overwrite path.
-                            cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.y.d(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
+                            cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.d(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
                         }
                         alarmEntitiesRealmList.add(cacheitem);
                     }
@@ -557,13 +557,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null &&
-                proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(PlaylistRecord.class);
-        long tableNativePtr = table.p;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.y.d(PlaylistRecord.class);
+        Table table = realm.getTable(PlaylistRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -576,7 +576,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             // A row is created only when no row has this key.
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // Recorded before the list is written, so items that reach this object through cache map
@@ -598,7 +598,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
         RealmList<TrackRecord> alarmEntitiesList = object.getItems();
         if (alarmEntitiesList != null) {
-            OsList alarmEntitiesOsList = new OsList(table.s(rowIndex), columnInfo.alarmEntitiesIndex);
+            OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
             for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                 Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                 if (cacheItemIndexalarmEntities == null) {
@@ -606,7 +606,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     // key, so an item listed twice yields only one row.
                     cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertStrict(realm, alarmEntitiesItem, cache);
                 }
-                alarmEntitiesOsList.h(cacheItemIndexalarmEntities);
+                alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
             }
         }
 
@@ -631,9 +631,9 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
      * column are looked up once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(PlaylistRecord.class);
-        long tableNativePtr = table.p;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.y.d(PlaylistRecord.class);
+        Table table = realm.getTable(PlaylistRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         PlaylistRecord object = null;
         while (objects.hasNext()) {
@@ -642,7 +642,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (proxy.realmGet$proxyState().realm != null &&
-                            proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                            proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // Managed objects of this file are only recorded with their key, not
                         // rewritten.
                         cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -657,7 +657,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     throw null;
                 }
                 cache.put(object, rowIndex);
@@ -676,13 +676,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
                 RealmList<TrackRecord> alarmEntitiesList = object.getItems();
                 if (alarmEntitiesList != null) {
-                    OsList alarmEntitiesOsList = new OsList(table.s(rowIndex), columnInfo.alarmEntitiesIndex);
+                    OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
                     for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                         Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                         if (cacheItemIndexalarmEntities == null) {
                             cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertStrict(realm, alarmEntitiesItem, cache);
                         }
-                        alarmEntitiesOsList.h(cacheItemIndexalarmEntities);
+                        alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                     }
                 }
 
@@ -710,13 +710,13 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null &&
-                proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(PlaylistRecord.class);
-        long tableNativePtr = table.p;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.y.d(PlaylistRecord.class);
+        Table table = realm.getTable(PlaylistRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -750,9 +750,9 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
         // The OsList is opened before object's list is read, so its current size can choose
         // between the in-place path and the rebuild path.
-        OsList alarmEntitiesOsList = new OsList(table.s(rowIndex), columnInfo.alarmEntitiesIndex);
+        OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
         RealmList<TrackRecord> alarmEntitiesList = object.getItems();
-        if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.I()) {
+        if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.size()) {
             // Lists of equal length are updated element by element.
             int objects = alarmEntitiesList.size();
             for (int i = 0; i < objects; i++) {
@@ -767,7 +767,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
             }
         } else {
             // Otherwise, remove all existing elements and add all elements.
-            alarmEntitiesOsList.y();
+            alarmEntitiesOsList.removeAll();
             // A null source list stops here, with no elements added.
             if (alarmEntitiesList != null) {
                 for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
@@ -775,7 +775,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     if (cacheItemIndexalarmEntities == null) {
                         cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
                     }
-                    alarmEntitiesOsList.h(cacheItemIndexalarmEntities);
+                    alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                 }
             }
         }
@@ -806,9 +806,9 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
      * cache are skipped, and managed objects of this file are only recorded with their key.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(PlaylistRecord.class);
-        long tableNativePtr = table.p;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.y.d(PlaylistRecord.class);
+        Table table = realm.getTable(PlaylistRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         PlaylistRecord object = null;
         while (objects.hasNext()) {
@@ -817,7 +817,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (proxy.realmGet$proxyState().realm != null &&
-                        proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                        proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
@@ -850,9 +850,9 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     Table.nativeSetNull(tableNativePtr, columnInfo.isNameChangeableIndex, rowIndex, false);
                 }
 
-                OsList alarmEntitiesOsList = new OsList(table.s(rowIndex), columnInfo.alarmEntitiesIndex);
+                OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
                 RealmList<TrackRecord> alarmEntitiesList = object.getItems();
-                if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.I()) {
+                if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.size()) {
                     // Lists of equal length are updated element by element.
                     int objectCount = alarmEntitiesList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -865,14 +865,14 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     }
                 } else {
                     // Otherwise, remove all existing elements and add all elements.
-                    alarmEntitiesOsList.y();
+                    alarmEntitiesOsList.removeAll();
                     if (alarmEntitiesList != null) {
                         for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                             Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                             if (cacheItemIndexalarmEntities == null) {
                                 cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
                             }
-                            alarmEntitiesOsList.h(cacheItemIndexalarmEntities);
+                            alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                         }
                     }
                 }
@@ -949,8 +949,8 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -973,14 +973,14 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = a_alarmsupportingdeviceentityrealmproxy.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = a_alarmsupportingdeviceentityrealmproxy.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = a_alarmsupportingdeviceentityrealmproxy.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         if (proxyState.row.getObjectKey() != a_alarmsupportingdeviceentityrealmproxy.proxyState.row.getObjectKey()) return false;

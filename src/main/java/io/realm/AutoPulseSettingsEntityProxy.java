@@ -25,13 +25,13 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
     // The 6 passed here equals the number of properties declared below. Keep it in step when a
     // property is added or removed.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AutoPulseSettingsEntity", 6);
-    builder.b("id", RealmFieldType.STRING, true, false, true);
-    builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("interval", RealmFieldType.INTEGER, false, false, false);
-    builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-    expectedObjectSchemaInfo = builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("interval", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public static final class AutoPulseSettingsEntityColumnInfo
@@ -47,7 +47,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
         final OsSchemaInfo schemaInfo) {
       // The 6 is the column count and must match the six indices looked up below.
       super(6, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a(
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo(
           "AutoPulseSettingsEntity");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
@@ -79,81 +79,81 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
   public ProxyState<ItemToggles> proxyState;
 
   public AutoPulseSettingsEntityProxy() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public final void v0() {
+  public final void realm$injectObjectContext() {
     // Once proxyState exists, later calls return at once, so the state taken from the context is
     // never overwritten.
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext
         .get();
     // The context is read before any field is set, so it must already hold this object's data when
     // v0 runs.
-    this.columnInfo = (AutoPulseSettingsEntityColumnInfo) context.c;
+    this.columnInfo = (AutoPulseSettingsEntityColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<ItemToggles>(this);
-    this.proxyState.d = context.a;
-    this.proxyState.c = context.b;
-    this.proxyState.e = context.d;
-    this.proxyState.f = context.e;
+    this.proxyState.realm = context.realm;
+    this.proxyState.row = context.row;
+    this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    this.proxyState.excludeFields = context.excludedFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public final String getName() {
-    this.proxyState.d.a();
-    return (java.lang.String) this.proxyState.c.getString(columnInfo.idIndex);
+    this.proxyState.realm.checkIfValid();
+    return (java.lang.String) this.proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public final void setLabel(final String name) {
-    if (this.proxyState.b) {
+    if (this.proxyState.underConstruction) {
       return;
     }
     throw l0_2.a(
-        this.proxyState.d,
+        this.proxyState.realm,
         "Primary key field 'id' cannot be changed after object was created."
     );
   }
 
   @Override
   public final Boolean isSynced() {
-    this.proxyState.d.a();
-    if (this.proxyState.c.isNull(columnInfo.enabledIndex)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(columnInfo.enabledIndex)) {
       return null;
     }
-    return (java.lang.Boolean) this.proxyState.c.getBoolean(columnInfo.enabledIndex);
+    return (java.lang.Boolean) this.proxyState.row.getBoolean(columnInfo.enabledIndex);
   }
 
   @Override
   public final void setEnabled(final Boolean enabled) {
-    if (this.proxyState.b) {
-      if (!this.proxyState.e) {
+    if (this.proxyState.underConstruction) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final io.realm.internal.Row row = this.proxyState.c;
+      final io.realm.internal.Row row = this.proxyState.row;
       // A null argument stores null rather than false, so the getter can return null, true or
       // false.
       if (enabled == null) {
-        row.getTable().H(
+        row.getTable().setNull(
             columnInfo.enabledIndex, row.getObjectKey());
       } else {
-        row.getTable().C(
+        row.getTable().setBoolean(
             columnInfo.enabledIndex, row.getObjectKey(),
             enabled);
       }
       return;
     }
-    this.proxyState.d.a();
+    this.proxyState.realm.checkIfValid();
     if (enabled == null) {
-      this.proxyState.c
+      this.proxyState.row
           .setNull(columnInfo.enabledIndex);
     } else {
-      this.proxyState.c
+      this.proxyState.row
           .setBoolean(columnInfo.enabledIndex, enabled);
     }
   }
@@ -161,152 +161,152 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
   @Override
   @SuppressWarnings("cast")
   public final Integer getVersion() {
-    this.proxyState.d.a();
-    if (this.proxyState.c.isNull(columnInfo.measurementIntervalInSecondsIndex)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(columnInfo.measurementIntervalInSecondsIndex)) {
       return null;
     }
     // The column holds a long but the getter returns an Integer, so intValue keeps only the low 32
     // bits. For example, a stored 4294967297 reads back as 1.
-    return ((java.lang.Long) this.proxyState.c.getLong(columnInfo.measurementIntervalInSecondsIndex)).intValue();
+    return ((java.lang.Long) this.proxyState.row.getLong(columnInfo.measurementIntervalInSecondsIndex)).intValue();
   }
 
   @Override
   public final void setRank(final Integer measurementIntervalInSeconds) {
-    if (this.proxyState.b) {
-      if (!this.proxyState.e) {
+    if (this.proxyState.underConstruction) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final io.realm.internal.Row row = this.proxyState.c;
+      final io.realm.internal.Row row = this.proxyState.row;
       if (measurementIntervalInSeconds == null) {
-        row.getTable().H(
+        row.getTable().setNull(
             columnInfo.measurementIntervalInSecondsIndex, row.getObjectKey());
       } else {
-        row.getTable().G(
+        row.getTable().setLong(
             columnInfo.measurementIntervalInSecondsIndex, row.getObjectKey(),
             measurementIntervalInSeconds.intValue());
       }
       return;
     }
-    this.proxyState.d.a();
+    this.proxyState.realm.checkIfValid();
     if (measurementIntervalInSeconds == null) {
-      this.proxyState.c
+      this.proxyState.row
           .setNull(columnInfo.measurementIntervalInSecondsIndex);
     } else {
-      this.proxyState.c
+      this.proxyState.row
           .setLong(columnInfo.measurementIntervalInSecondsIndex, measurementIntervalInSeconds.intValue());
     }
   }
 
   @Override
   public final Long getMinSize() {
-    this.proxyState.d.a();
-    if (this.proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
       return null;
     }
-    return (java.lang.Long) this.proxyState.c.getLong(columnInfo.itemUpdateIndex);
+    return (java.lang.Long) this.proxyState.row.getLong(columnInfo.itemUpdateIndex);
   }
 
   @Override
   public final void setUpdatedAt(final Long itemUpdate) {
-    if (this.proxyState.b) {
-      if (!this.proxyState.e) {
+    if (this.proxyState.underConstruction) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final io.realm.internal.Row row = this.proxyState.c;
+      final io.realm.internal.Row row = this.proxyState.row;
       if (itemUpdate == null) {
-        row.getTable().H(
+        row.getTable().setNull(
             columnInfo.itemUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(
+        row.getTable().setLong(
             columnInfo.itemUpdateIndex, row.getObjectKey(),
             itemUpdate);
       }
       return;
     }
-    this.proxyState.d.a();
+    this.proxyState.realm.checkIfValid();
     if (itemUpdate == null) {
-      this.proxyState.c
+      this.proxyState.row
           .setNull(columnInfo.itemUpdateIndex);
     } else {
-      this.proxyState.c
+      this.proxyState.row
           .setLong(columnInfo.itemUpdateIndex, itemUpdate);
     }
   }
 
   @Override
   public final Long getMaxSize() {
-    this.proxyState.d.a();
-    if (this.proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
       return null;
     }
-    return (java.lang.Long) this.proxyState.c.getLong(columnInfo.syncUpdateIndex);
+    return (java.lang.Long) this.proxyState.row.getLong(columnInfo.syncUpdateIndex);
   }
 
   @Override
   public final void setCreatedAt(final Long syncUpdate) {
-    if (this.proxyState.b) {
-      if (!this.proxyState.e) {
+    if (this.proxyState.underConstruction) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final io.realm.internal.Row row = this.proxyState.c;
+      final io.realm.internal.Row row = this.proxyState.row;
       if (syncUpdate == null) {
-        row.getTable().H(
+        row.getTable().setNull(
             columnInfo.syncUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(
+        row.getTable().setLong(
             columnInfo.syncUpdateIndex, row.getObjectKey(),
             syncUpdate);
       }
       return;
     }
-    this.proxyState.d.a();
+    this.proxyState.realm.checkIfValid();
     if (syncUpdate == null) {
-      this.proxyState.c
+      this.proxyState.row
           .setNull(columnInfo.syncUpdateIndex);
     } else {
-      this.proxyState.c
+      this.proxyState.row
           .setLong(columnInfo.syncUpdateIndex, syncUpdate);
     }
   }
 
   @Override
   public final Boolean isEnabled() {
-    this.proxyState.d.a();
-    if (this.proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
       return null;
     }
-    return (java.lang.Boolean) this.proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+    return (java.lang.Boolean) this.proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
   }
 
   @Override
   public final void setDeleted(final Boolean isItemDeleted) {
-    if (this.proxyState.b) {
-      if (!this.proxyState.e) {
+    if (this.proxyState.underConstruction) {
+      if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final io.realm.internal.Row row = this.proxyState.c;
+      final io.realm.internal.Row row = this.proxyState.row;
       if (isItemDeleted == null) {
-        row.getTable().H(
+        row.getTable().setNull(
             columnInfo.isItemDeletedIndex, row.getObjectKey());
       } else {
-        row.getTable().C(
+        row.getTable().setBoolean(
             columnInfo.isItemDeletedIndex, row.getObjectKey(),
             isItemDeleted);
       }
       return;
     }
-    this.proxyState.d.a();
+    this.proxyState.realm.checkIfValid();
     if (isItemDeleted == null) {
-      this.proxyState.c
+      this.proxyState.row
           .setNull(columnInfo.isItemDeletedIndex);
     } else {
-      this.proxyState.c
+      this.proxyState.row
           .setBoolean(columnInfo.isItemDeletedIndex, isItemDeleted);
     }
   }
 
   @Override
-  public final ProxyState<?> d1() {
+  public final ProxyState<?> realmGet$proxyState() {
     return this.proxyState;
   }
 
@@ -320,32 +320,32 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       return false;
     }
     final AutoPulseSettingsEntityProxy other = (AutoPulseSettingsEntityProxy) o;
-    final BaseRealm realm = this.proxyState.d;
-    final BaseRealm otherRealm = other.proxyState.d;
-    final String path = realm.r.c;
-    final String otherPath = otherRealm.r.c;
+    final BaseRealm realm = this.proxyState.realm;
+    final BaseRealm otherRealm = other.proxyState.realm;
+    final String path = realm.configuration.canonicalPath;
+    final String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) {
       return false;
     }
-    if (realm.s() != otherRealm.s()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
-    final String tableName = this.proxyState.c.getTable().q();
-    final String otherTableName = other.proxyState.c.getTable().q();
+    final String tableName = this.proxyState.row.getTable().getName();
+    final String otherTableName = other.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
-    return this.proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+    return this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
   }
 
   @Override
   public final int hashCode() {
-    final String realmPath = this.proxyState.d.r.c;
-    final String tableName = this.proxyState.c.getTable().q();
-    final long objectKey = this.proxyState.c.getObjectKey();
+    final String realmPath = this.proxyState.realm.configuration.canonicalPath;
+    final String tableName = this.proxyState.row.getTable().getName();
+    final long objectKey = this.proxyState.row.getObjectKey();
     int result = 17;
     result = 31 * result + (realmPath != null ? realmPath.hashCode() : 0);
     result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -358,7 +358,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
   @Override
   public final String toString() {
     // When RealmObject.u1 rejects this object, the fixed text is returned before any getter runs.
-    if (!RealmObject.u1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("AutoPulseSettingsEntity = proxy[");
@@ -399,19 +399,19 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A managed object from another Realm instance is rejected when the q fields differ. When the
     // paths match, it is returned unchanged without any copy.
-    if (newObject instanceof RealmObjectProxy && !RealmObject.t1(newObject)) {
+    if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
       final RealmObjectProxy existing = (RealmObjectProxy) newObject;
-      if (existing.d1().d != null) {
-        final BaseRealm otherRealm = existing.d1().d;
-        if (otherRealm.q != realm.q) {
+      if (existing.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = existing.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.r.c.equals(realm.r.c)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return newObject;
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext
         .get();
     // A repeated input returns the copy already made, so an object reached twice yields a single
     // row.
@@ -423,10 +423,10 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
     ItemToggles realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.J(ItemToggles.class);
+      Table table = realm.getTable(ItemToggles.class);
       long pkColumnIndex = columnInfo.idIndex;
       String value = newObject.getName();
-      long rowIndex = table.i(pkColumnIndex, value);
+      long rowIndex = table.findFirstString(pkColumnIndex, value);
       // A key of -1 means no row has this 'id', so the call falls through to creating one.
       if (rowIndex == -1L) {
         canUpdate = false;
@@ -435,33 +435,33 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
           // The proxy built next takes its columnInfo and row from this context (see v0), so the
           // context is filled first. It is reset in finally so a failed construction does not
           // leave it set.
-          objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList()
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList()
 );
           realmObject = new AutoPulseSettingsEntityProxy();
           cache.put(newObject, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
     if (canUpdate) {
       // writes the new values onto the existing row
       OsObjectBuilder builder = new OsObjectBuilder(
-          realm.J(ItemToggles.class), flags);
+          realm.getTable(ItemToggles.class), flags);
       builder.B(columnInfo.idIndex, newObject.getName());
       builder.g(columnInfo.enabledIndex, newObject.isSynced());
       builder.r(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
       builder.s(columnInfo.itemUpdateIndex, newObject.getMinSize());
       builder.s(columnInfo.syncUpdateIndex, newObject.getMaxSize());
       builder.g(columnInfo.isItemDeletedIndex, newObject.isEnabled());
-      builder.G();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(newObject);
       if (cachedCopy != null) {
         realmObject = (ItemToggles) cachedCopy;
       } else {
         OsObjectBuilder builder = new OsObjectBuilder(
-            realm.J(ItemToggles.class), flags);
+            realm.getTable(ItemToggles.class), flags);
         builder.B(columnInfo.idIndex, newObject.getName());
         builder.g(columnInfo.enabledIndex, newObject.isSynced());
         builder.r(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
@@ -470,14 +470,14 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
         builder.g(columnInfo.isItemDeletedIndex, newObject.isEnabled());
 
         // creates the row, then wraps it in a managed proxy
-        UncheckedRow row = builder.C();
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x
+        UncheckedRow row = builder.createNewObject();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext
             .get();
         // The context has to hold the new row before the proxy is constructed, and it is reset
         // right after.
-        context.b(realm, row, realm.y.d(ItemToggles.class), false, Collections.<String> emptyList());
+        context.b(realm, row, realm.schema.d(ItemToggles.class), false, Collections.<String> emptyList());
         realmObject = new AutoPulseSettingsEntityProxy();
-        context.a();
+        context.clear();
         cache.put(newObject, (RealmObjectProxy) realmObject);
       }
     }
@@ -492,15 +492,15 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       Map<RealmModel, Long> cache) {
     // An object already managed by a Realm at this path is not written again; its existing key is
     // returned.
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy existing = (RealmObjectProxy) object;
-      if (existing.d1().d != null && existing.d1().d.r.c.equals(realm.r.c)) {
-        return existing.d1().c.getObjectKey();
+      if (existing.realmGet$proxyState().realm != null && existing.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return existing.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(ItemToggles.class);
-    long tableNativePtr = table.p;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.y.d(ItemToggles.class);
+    Table table = realm.getTable(ItemToggles.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     String nativePtr1 = object.getName();
     long nativeFindFirstInt = -1L;
@@ -512,7 +512,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, nativePtr1);
     } else {
       // duplicate primary key
-      Table.J(nativePtr1);
+      Table.throwDuplicatePrimaryKeyException(nativePtr1);
     }
     // The key is cached before the fields are written, so later inputs referring to this object
     // find it.
@@ -546,20 +546,20 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
    */
   public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.J(ItemToggles.class);
-    long tableNativePtr = table.p;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.y.d(ItemToggles.class);
+    Table table = realm.getTable(ItemToggles.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     ItemToggles object = null;
     while (objects.hasNext()) {
       object = (ItemToggles) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           final RealmObjectProxy existing = (RealmObjectProxy) object;
-          if (existing.d1().d != null && existing.d1().d.r.c.equals(realm.r.c)) {
+          if (existing.realmGet$proxyState().realm != null && existing.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             // This records the existing key for a same-path managed object without writing
             // anything.
-            cache.put(object, existing.d1().c.getObjectKey());
+            cache.put(object, existing.realmGet$proxyState().row.getObjectKey());
             continue;
           }
         }
@@ -572,7 +572,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
           objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, nativePtr1);
         } else {
           // duplicate primary key
-          Table.J(nativePtr1);
+          Table.throwDuplicatePrimaryKeyException(nativePtr1);
         }
         cache.put(object, objectKey);
         Boolean realmGet$enabled = object.isSynced();
@@ -605,15 +605,15 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
    */
   public static long insertOrUpdate(Realm realm, ItemToggles object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy existing = (RealmObjectProxy) object;
-      if (existing.d1().d != null && existing.d1().d.r.c.equals(realm.r.c)) {
-        return existing.d1().c.getObjectKey();
+      if (existing.realmGet$proxyState().realm != null && existing.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return existing.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(ItemToggles.class);
-    long tableNativePtr = table.p;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.y.d(ItemToggles.class);
+    Table table = realm.getTable(ItemToggles.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     String nativePtr1 = object.getName();
     long nativeFindFirstInt = -1L;
@@ -664,18 +664,18 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
    */
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.J(ItemToggles.class);
-    long tableNativePtr = table.p;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.y.d(ItemToggles.class);
+    Table table = realm.getTable(ItemToggles.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     ItemToggles object = null;
     while (objects.hasNext()) {
       object = (ItemToggles) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           final RealmObjectProxy existing = (RealmObjectProxy) object;
-          if (existing.d1().d != null && existing.d1().d.r.c.equals(realm.r.c)) {
-            cache.put(object, existing.d1().c.getObjectKey());
+          if (existing.realmGet$proxyState().realm != null && existing.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            cache.put(object, existing.realmGet$proxyState().row.getObjectKey());
             continue;
           }
         }

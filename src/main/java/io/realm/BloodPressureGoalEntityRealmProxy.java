@@ -40,9 +40,9 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+        row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
       }
       return;
     }
@@ -150,8 +150,8 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
     return false;
   }
 
-  String tableName = proxyState.getRow$realm().getTable().q();
-  String otherTableName = aScoSettingsRealmProxy.proxyState.getRow$realm().getTable().q();
+  String tableName = proxyState.getRow$realm().getTable().getName();
+  String otherTableName = aScoSettingsRealmProxy.proxyState.getRow$realm().getTable().getName();
   if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
   if (proxyState.getRow$realm().getObjectKey() != aScoSettingsRealmProxy.proxyState.getRow$realm().getObjectKey()) {
@@ -167,7 +167,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
   @Override
   public final int hashCode() {
     String realmName = proxyState.getRealm$realm().getConfiguration().getPath();
-    String tableName = proxyState.getRow$realm().getTable().q();
+    String tableName = proxyState.getRow$realm().getTable().getName();
     long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
@@ -392,7 +392,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
    * construction branch.
    */
   public BloodPressureGoalEntityRealmProxy() {
-    proxyState.finishConstruction();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -406,9 +406,9 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
       } else {
-        row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+        row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value);
       }
       return;
     }
@@ -500,9 +500,9 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
       } else {
-        row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+        row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
       }
       return;
     }
@@ -524,9 +524,9 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
       }
       final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+        row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
       }
       return;
     }
@@ -544,14 +544,14 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BloodPressureGoalEntity", 6);
-    builder.b("id", RealmFieldType.STRING, true, false, true);
-    builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.a("goalsList", RealmFieldType.LIST, "DBParameterGoals");
-    builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedLinkProperty("goalsList", RealmFieldType.LIST, "DBParameterGoals");
+    builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
 
-    return builder.d();
+    return builder.build();
   }
 
   public BloodPressureGoalEntityColumnInfo columnInfo;

@@ -84,7 +84,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
         proxyState.realm = context.realm;
         this.proxyState.row = context.row;
         this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        this.proxyState.excludeFields = context.excludeFields;
+        this.proxyState.excludeFields = context.excludedFields;
     }
 
     @Override // io.realm.internal.RealmObjectProxy
@@ -346,7 +346,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
             }
         }
         Table table = realm.getTable(TimeRangeEntry.class);
-        long tableNativePtr = table.nativePtr;
+        long tableNativePtr = table.nativeTableRefPtr;
         CommentEntityColumnInfo columnInfo = (CommentEntityColumnInfo) realm.schema.getColumnInfo(TimeRangeEntry.class);
         long pkColumnIndex = columnInfo.idIndex;
         long objKey = -1;
@@ -391,7 +391,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         long objKey;
         Table table = realm.getTable(TimeRangeEntry.class);
-        long tableNativePtr = table.nativePtr;
+        long tableNativePtr = table.nativeTableRefPtr;
         CommentEntityColumnInfo columnInfo = (CommentEntityColumnInfo) realm.schema.getColumnInfo(TimeRangeEntry.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
@@ -452,7 +452,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
             }
         }
         Table table = realm.getTable(TimeRangeEntry.class);
-        long tableNativePtr = table.nativePtr;
+        long tableNativePtr = table.nativeTableRefPtr;
         CommentEntityColumnInfo columnInfo = (CommentEntityColumnInfo) realm.schema.getColumnInfo(TimeRangeEntry.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
@@ -497,7 +497,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
         long rowKey;
         long objKey;
         Table table = realm.getTable(TimeRangeEntry.class);
-        long tableNativePtr = table.nativePtr;
+        long tableNativePtr = table.nativeTableRefPtr;
         CommentEntityColumnInfo columnInfo = (CommentEntityColumnInfo) realm.schema.getColumnInfo(TimeRangeEntry.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {

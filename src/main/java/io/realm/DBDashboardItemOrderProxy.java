@@ -32,13 +32,13 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             // The 2 must equal the number of columns looked up below and the number of persisted
             // properties in the schema.
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBDashboardItemOrder");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBDashboardItemOrder");
             this.idColumnIndex = a("id", "id", objectSchemaInfo);
             this.dashboardItemsOrderColumnIndex = a("dashboardItemsOrder", "dashboardItemsOrder", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be this class; any other ColumnInfo fails the cast.
             final DBDashboardItemOrderColumnInfo srcInfo = (DBDashboardItemOrderColumnInfo) src;
             final DBDashboardItemOrderColumnInfo dstInfo = (DBDashboardItemOrderColumnInfo) dst;
@@ -53,11 +53,11 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         // Property order and names must match the lookups in DBDashboardItemOrderColumnInfo.
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), true, true);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("dashboardItemsOrder",
-                Property.a(RealmFieldType.INTEGER_LIST, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER_LIST, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBDashboardItemOrder");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -66,76 +66,76 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     public RealmList<Integer> itemsCache;
 
     public DBDashboardItemOrderProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // v0 binds only once. Later calls keep the first column info and row.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (DBDashboardItemOrderColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (DBDashboardItemOrderColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final long getId() {
-        proxyState.d.a();
-        return (long) proxyState.c.getLong(columnInfo.idColumnIndex);
+        proxyState.realm.checkIfValid();
+        return (long) proxyState.row.getLong(columnInfo.idColumnIndex);
     }
 
     @Override
     public final void setCount(long value) {
         // The id may not change once the object exists. Outside construction this always throws,
         // and during construction it writes nothing.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // the primary key may only be set while the object is under construction
         } else {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final RealmList<java.lang.Integer> getItems() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (itemsCache != null) {
             return itemsCache;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
-            itemsCache = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
+            itemsCache = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, proxyState.realm);
             return itemsCache;
         }
     }
 
     @Override
     public final void setItems(RealmList<java.lang.Integer> value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // During construction the list is written only when e is set and the field name is
             // absent from f.
-            if (!proxyState.e || proxyState.f.contains("dashboardItemsOrder")) return;
+            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("dashboardItemsOrder")) return;
         }
         // The realm check runs before any native list is touched.
-        proxyState.d.a();
-        OsList osList = proxyState.c.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.dashboardItemsOrderColumnIndex, RealmFieldType.INTEGER_LIST);
         // Existing contents are replaced. Order is kept, null entries stay null, and other entries
         // are widened to long.
-        osList.y();
+        osList.removeAll();
         Iterator<java.lang.Integer> it = value.iterator();
         while (it.hasNext()) {
             java.lang.Integer linkItem = it.next();
             if (linkItem == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(linkItem.longValue());
+                osList.addLong(linkItem.longValue());
             }
         }
     }
@@ -143,15 +143,15 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     public static long insert(Realm realm, ListRecord object, Map<RealmModel, Long> cache) {
         // A proxy that passes this check and belongs to a realm at the same path as the target is
         // not copied; its existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ListRecord.class);
-        long tableNativePtr = table.p;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        Table table = realm.getTable(ListRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.getId();
@@ -168,18 +168,18 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         // The key is cached before the list is written, so a repeat of this object elsewhere in
         // the same operation resolves to this row.
         cache.put(object, rowIndex);
-        OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+        OsList itemsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
         // The stored list gets the same call as setItems before refilling, so on a reused row the
         // old entries do not stay ahead of the new ones.
-        itemsList.y();
+        itemsList.removeAll();
         RealmList<java.lang.Integer> itemsRealmList = object.getItems();
         // A null list leaves the column as the call above left it.
         if (itemsRealmList != null) {
             for (java.lang.Integer element : itemsRealmList) {
                 if (element == null) {
-                    itemsList.g();
+                    itemsList.addNull();
                 } else {
-                    itemsList.f(element.longValue());
+                    itemsList.addLong(element.longValue());
                 }
             }
         }
@@ -187,9 +187,9 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ListRecord.class);
-        long tableNativePtr = table.p;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        Table table = realm.getTable(ListRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         ListRecord object = null;
         while (objects.hasNext()) {
@@ -199,10 +199,10 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -215,15 +215,15 @@ public final class DBDashboardItemOrderProxy extends ListRecord
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
             }
             cache.put(object, rowIndex);
-            OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
-            itemsList.y();
+            OsList itemsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+            itemsList.removeAll();
             RealmList<java.lang.Integer> itemsRealmList = object.getItems();
             if (itemsRealmList != null) {
                 for (java.lang.Integer element : itemsRealmList) {
                     if (element == null) {
-                        itemsList.g();
+                        itemsList.addNull();
                     } else {
-                        itemsList.f(element.longValue());
+                        itemsList.addLong(element.longValue());
                     }
                 }
             }
@@ -231,21 +231,21 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     }
 
     public static ListRecord copyOrUpdate(Realm realm, DBDashboardItemOrderColumnInfo columnInfo, ListRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A proxy from another Realm instance fails here before anything is written.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm at this path is returned as is.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         ListRecord realmObject = null;
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // The same source object always maps to one managed object within a single copy.
@@ -253,7 +253,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             return (ListRecord) cachedRealmObject;
         }
         if (update) {
-            Table table = realm.J(ListRecord.class);
+            Table table = realm.getTable(ListRecord.class);
             long rowIndex = table.g(columnInfo.idColumnIndex, object.getId());
             // With no row for this id the update path is dropped and a new row is created instead.
             if (rowIndex == -1L) {
@@ -263,20 +263,20 @@ public final class DBDashboardItemOrderProxy extends ListRecord
                     // This context is what v0 reads to bind the proxy created next. The finally
                     // block resets it even if construction throws, so it never leaks to a later
                     // proxy.
-                    realmObjectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new DBDashboardItemOrderProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             }
         }
         if (update) {
-            Table table = realm.J(ListRecord.class);
+            Table table = realm.getTable(ListRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.s(columnInfo.idColumnIndex, object.getId());
             builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
-            builder.G();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         } else {
             // The cache is checked again before creating, so a source object is never turned into
@@ -285,15 +285,15 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             if (cachedRealmObject != null) {
                 return (ListRecord) cachedRealmObject;
             } else {
-                Table table = realm.J(ListRecord.class);
+                Table table = realm.getTable(ListRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.s(columnInfo.idColumnIndex, object.getId());
                 builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
-                UncheckedRow row = builder.C();
-                BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                ctx.b(realm, row, realm.y.d(ListRecord.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                ctx.b(realm, row, realm.schema.d(ListRecord.class), false, Collections.<String>emptyList());
                 realmObject = new DBDashboardItemOrderProxy();
-                ctx.a();
+                ctx.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
                 return realmObject;
             }
@@ -301,15 +301,15 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     }
 
     public static long insertUnique(Realm realm, ListRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ListRecord.class);
-        long tableNativePtr = table.p;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        Table table = realm.getTable(ListRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Long primaryKeyValue = object.getId();
@@ -319,19 +319,19 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         // Unlike insert, an existing id is rejected rather than reused.
         if (rowIndex != -1L) {
             // rejects an already existing primary key; this call does not return
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
         cache.put(object, rowIndex);
         // The row is new, so a null list is simply not written.
         RealmList<java.lang.Integer> itemsRealmList = object.getItems();
         if (itemsRealmList != null) {
-            OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+            OsList itemsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
             for (java.lang.Integer element : itemsRealmList) {
                 if (element == null) {
-                    itemsList.g();
+                    itemsList.addNull();
                 } else {
-                    itemsList.f(element.longValue());
+                    itemsList.addLong(element.longValue());
                 }
             }
         }
@@ -339,9 +339,9 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     }
 
     public static void insertUniqueList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ListRecord.class);
-        long tableNativePtr = table.p;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.y.d(ListRecord.class);
+        Table table = realm.getTable(ListRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         ListRecord object = null;
         while (objects.hasNext()) {
@@ -349,10 +349,10 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -363,18 +363,18 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             }
             if (rowIndex != -1L) {
                 // rejects an already existing primary key; this call does not return
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, object.getId());
             cache.put(object, rowIndex);
             RealmList<java.lang.Integer> itemsRealmList = object.getItems();
             if (itemsRealmList != null) {
-                OsList itemsList = new OsList(table.s(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
+                OsList itemsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dashboardItemsOrderColumnIndex);
                 for (java.lang.Integer element : itemsRealmList) {
                     if (element == null) {
-                        itemsList.g();
+                        itemsList.addNull();
                     } else {
-                        itemsList.f(element.longValue());
+                        itemsList.addLong(element.longValue());
                     }
                 }
             }
@@ -385,7 +385,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     @SuppressWarnings("ArrayToString")
     public final String toString() {
         // A deleted or otherwise invalid object prints a placeholder instead of reading its row.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DBDashboardItemOrder = proxy[");
@@ -402,15 +402,15 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         // The hash uses realm path, table name and object key. equals requires all three to match,
         // so equal proxies always hash alike.
@@ -433,21 +433,21 @@ public final class DBDashboardItemOrderProxy extends ListRecord
 
         DBDashboardItemOrderProxy aDBDashboardItemOrder = (DBDashboardItemOrderProxy)o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aDBDashboardItemOrder.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aDBDashboardItemOrder.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies of the same row are unequal when their realms are at different versions.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aDBDashboardItemOrder.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aDBDashboardItemOrder.proxyState.row.getTable().getName();
 
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aDBDashboardItemOrder.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aDBDashboardItemOrder.proxyState.row.getObjectKey()) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 import app.device6.DeviceRecord;
 import app.details.ProductEntity;
 import app.ecg2.MeasurementRealm;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -36,27 +36,27 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   static {
     // The 11 must equal the number of properties added below and the count passed in
     // EcgEntityColumnInfo.
-    OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("EcgEntity", 11);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EcgEntity", 11);
     // id is the primary key. setName rejects changes after creation, and copyOrUpdate, insert and
     // insertOrUpdate look rows up by it.
-    builder.b("id", RealmFieldType.STRING, true, false, true);
-    builder.b("pulse", RealmFieldType.INTEGER, false, false, false);
-    builder.c("values", RealmFieldType.INTEGER_LIST);
-    builder.b("sampleRate", RealmFieldType.INTEGER, false, false, false);
-    builder.c("badges", RealmFieldType.INTEGER_LIST);
-    builder.b("comment", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("pulse", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedValueListProperty("values", RealmFieldType.INTEGER_LIST);
+    builder.addPersistedProperty("sampleRate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedValueListProperty("badges", RealmFieldType.INTEGER_LIST);
+    builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
     // The link targets are named by schema name. copyOrUpdate casts the column info of
     // ProductEntity and DeviceRecord to the MedicineEntity and MeasurementDeviceEntity proxies.
-    builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-    builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-    builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-    expectedObjectSchemaInfo = builder.d();
+    builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+    builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+    builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+    expectedObjectSchemaInfo = builder.build();
   }
 
   public EcgEntityRealmProxy() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -64,23 +64,23 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
    * construction. Later calls return at the null check, so the first state is never replaced.
    */
   @Override
-  public void v0() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-    this.columnInfo = (EcgEntityColumnInfo) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.columnInfo = (EcgEntityColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<MeasurementRealm>(this);
-    proxyState.realm = context.a;
-    proxyState.row = context.b;
-    proxyState.e = context.d;
-    proxyState.f = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludedFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getTitle() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
       return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
@@ -99,7 +99,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   @SuppressWarnings("cast")
   public Integer getPriority() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.pulseIndex)) {
       return null;
     }
@@ -111,20 +111,20 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     // Writes the pulse column. While under construction with proxyState.e set, the value goes
     // straight to the table by object key, and the realm check below is skipped.
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().H(columnInfo.pulseIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.pulseIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.pulseIndex, row.getObjectKey(), value);
+        row.getTable().setLong(columnInfo.pulseIndex, row.getObjectKey(), value);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       proxyState.row.setNull(columnInfo.pulseIndex);
     } else {
@@ -134,7 +134,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public RealmList<Integer> getTags() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (valuesList != null) {
       return valuesList;
@@ -148,18 +148,18 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setLinkedIds(RealmList<Integer> values) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
-      if (proxyState.f.contains("values")) {
+      if (proxyState.excludeFields.contains("values")) {
         return;
         }
       }
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getValueList(columnInfo.valuesIndex, RealmFieldType.INTEGER_LIST);
     // y() runs before the null check, so a null argument still reaches it and then adds nothing.
-    osList.y();
+    osList.removeAll();
     if (values == null) {
       return;
     }
@@ -167,9 +167,9 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     // would throw a NullPointerException.
     for (Integer value : values) {
       if (value == null) {
-        osList.g();
+        osList.addNull();
       } else {
-        osList.f((long) value);
+        osList.addLong((long) value);
       }
     }
   }
@@ -177,7 +177,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   @SuppressWarnings("cast")
   public Integer getRank() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.sampleRateIndex)) {
       return null;
     }
@@ -187,20 +187,20 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setMaxValue(Integer value) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().H(columnInfo.sampleRateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.sampleRateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.sampleRateIndex, row.getObjectKey(), value);
+        row.getTable().setLong(columnInfo.sampleRateIndex, row.getObjectKey(), value);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       proxyState.row.setNull(columnInfo.sampleRateIndex);
     } else {
@@ -210,7 +210,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public RealmList<Integer> getRatings() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (badgesList != null) {
       return badgesList;
@@ -224,25 +224,25 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setLinkedNames(RealmList<Integer> values) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
-      if (proxyState.f.contains("badges")) {
+      if (proxyState.excludeFields.contains("badges")) {
         return;
         }
       }
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     OsList osList = proxyState.row.getValueList(columnInfo.badgesIndex, RealmFieldType.INTEGER_LIST);
-    osList.y();
+    osList.removeAll();
     if (values == null) {
       return;
     }
     for (Integer value : values) {
       if (value == null) {
-        osList.g();
+        osList.addNull();
       } else {
-        osList.f((long) value);
+        osList.addLong((long) value);
       }
     }
   }
@@ -250,27 +250,27 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   @SuppressWarnings("cast")
   public String getDescription() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
       return (java.lang.String) proxyState.row.getString(columnInfo.commentIndex);
   }
 
   @Override
   public void setNote(String note) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (note == null) {
-        row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
       } else {
-        row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), note);
+        row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), note);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (note == null) {
       proxyState.row.setNull(columnInfo.commentIndex);
     } else {
@@ -280,7 +280,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public RealmList<ProductEntity> getItems() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (medicinesList != null) {
       return medicinesList;
@@ -294,49 +294,49 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setLinkedItems(RealmList<ProductEntity> medicines) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
-      if (proxyState.f.contains("medicines")) {
+      if (proxyState.excludeFields.contains("medicines")) {
         return;
       }
-      if (medicines != null && !medicines.n()) {
+      if (medicines != null && !medicines.isManaged()) {
         Realm realm = (Realm) this.proxyState.realm;
         RealmList<ProductEntity> original = medicines;
         medicines = new RealmList<ProductEntity>();
         for (ProductEntity item : original) {
           if (item != null && !(item instanceof RealmObjectProxy)) {
-            item = realm.w(item);
+            item = realm.copyToRealm(item);
           }
           medicines.add(item);
         }
       }
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     OsList link = proxyState.row.getModelList(columnInfo.medicinesIndex);
     int objects = (medicines == null) ? 0 : medicines.size();
     // When the new list has as many items as the stored one, each index is overwritten in place.
     // Any other size, or a null list, goes through y() and is rebuilt by appending. Both paths
     // cast each item to RealmObjectProxy to read its row key, so an item that is not a proxy fails
     // with a ClassCastException.
-    if (medicines != null && objects == link.I()) {
+    if (medicines != null && objects == link.size()) {
       for (int i = 0; i < objects; ) {
         ProductEntity item = medicines.get(i);
         proxyState.checkValidObject(item);
         // sets the row at index i; returns the next index
-        i = t0_2.a(((RealmObjectProxy) item).d1().row, link, i, i, 1);
+        i = t0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, link, i, i, 1);
       }
       return;
     }
-    link.y();
+    link.removeAll();
     if (medicines == null) {
       return;
     }
     for (ProductEntity item : medicines) {
       proxyState.checkValidObject(item);
-      link.h(((RealmObjectProxy)item).d1().row.getObjectKey());
+      link.addRow(((RealmObjectProxy)item).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -344,25 +344,25 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   public DeviceRecord getOwner() {
     // Returns null for an unset link; otherwise the DeviceRecord is looked up by the stored object
     // key through realm.h.
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.deviceIndex)) {
       return null;
     }
-    return proxyState.realm.h(DeviceRecord.class, proxyState.row.getLink(columnInfo.deviceIndex), Collections.<String>emptyList());
+    return proxyState.realm.get(DeviceRecord.class, proxyState.row.getLink(columnInfo.deviceIndex), Collections.<String>emptyList());
   }
 
   @Override
   public void setOwner(DeviceRecord device) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
-      if (proxyState.f.contains("device")) {
+      if (proxyState.excludeFields.contains("device")) {
         return;
       }
       if (device != null && !(device instanceof RealmObjectProxy)) {
-        device = ((Realm)proxyState.realm).w(device);
+        device = ((Realm)proxyState.realm).copyToRealm(device);
       }
       final Row row = proxyState.row;
       if (device == null) {
@@ -370,22 +370,22 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       } else {
         // The device must pass checkValidObject before its row key is read.
         proxyState.checkValidObject(device);
-        row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) device).d1().row.getObjectKey(), true);
+        row.getTable().setLink(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) device).realmGet$proxyState().row.getObjectKey(), true);
       }
       return;
     }
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (device == null) {
       proxyState.row.nullifyLink(columnInfo.deviceIndex);
       return;
     }
     proxyState.checkValidObject(device);
-    proxyState.row.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) device).d1().row.getObjectKey());
+    proxyState.row.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) device).realmGet$proxyState().row.getObjectKey());
   }
 
   @Override
   public Long getStartTime() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
       return null;
     }
@@ -395,20 +395,20 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setCreatedTime(Long createdTime) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (createdTime == null) {
-        row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), createdTime);
+        row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), createdTime);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (createdTime == null) {
       proxyState.row.setNull(columnInfo.syncUpdateIndex);
     } else {
@@ -418,7 +418,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public Long getEndTime() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
       return null;
     }
@@ -428,20 +428,20 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setUpdatedAt(Long updatedAt) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (updatedAt == null) {
-        row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
       } else {
-        row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), updatedAt);
+        row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), updatedAt);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (updatedAt == null) {
       proxyState.row.setNull(columnInfo.itemUpdateIndex);
     } else {
@@ -451,7 +451,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public Boolean getActive() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
       return null;
     }
@@ -461,20 +461,20 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   @Override
   public void setIsDefault(Boolean isDeleted) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         // Skip the mutation, just let the declared default value be used when this proxy is flushed to Realm
         return;
       }
       final Row row = proxyState.row;
       if (isDeleted == null) {
-        row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+        row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
       } else {
-        row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), isDeleted);
+        row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), isDeleted);
       }
       return;
     }
 
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (isDeleted == null) {
       proxyState.row.setNull(columnInfo.isItemDeletedIndex);
     } else {
@@ -483,7 +483,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   }
 
   @Override
-  public ProxyState<?> d1() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -498,24 +498,24 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   public static MeasurementRealm copyOrUpdate(Realm realm, EcgEntityColumnInfo columnInfo,
       MeasurementRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    if (newObject instanceof RealmObjectProxy && !RealmObject.t1(newObject)) {
+    if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-      final BaseRealm otherRealm = proxy.d1().realm;
+      final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
       if (otherRealm != null) {
         // The exception text ties a mismatch in q to Realm instances on other threads. Such
         // objects are rejected before anything is copied.
-        if (otherRealm.q != realm.q) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
         // A matching r.c means the object already lives in this Realm, so it is returned without
         // copying or updating, even when update is set.
-        if (otherRealm.r.c.equals(realm.r.c)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return newObject;
         }
       }
     }
-    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (MeasurementRealm) cachedRealmObject;
@@ -523,19 +523,19 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
     MeasurementRealm realmObject = null;
     if (update) {
-      Table table = realm.J(MeasurementRealm.class);
+      Table table = realm.getTable(MeasurementRealm.class);
       long pkColumnIndex = columnInfo.idIndex;
       String value = newObject.getTitle();
-    long rowIndex = table.i(pkColumnIndex, value);
+    long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex != -1L) {
         try {
-          context.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new EcgEntityRealmProxy();
           // The proxy for the existing row is cached before its fields are rebuilt, so nested
           // copyOrUpdate calls that reach newObject again get this same proxy.
           cache.put(newObject, (RealmObjectProxy) realmObject);
         } finally {
-          context.a();
+          context.clear();
         }
       } else {
         // No row has this primary key, so an update request falls through to the create branch
@@ -545,7 +545,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
 
     if (update) {
-      OsObjectBuilder builder = new OsObjectBuilder(realm.J(MeasurementRealm.class), flags);
+      OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(MeasurementRealm.class), flags);
       builder.B(columnInfo.idIndex, newObject.getTitle());
       builder.r(columnInfo.pulseIndex, newObject.getPriority());
       builder.u(columnInfo.valuesIndex, newObject.getTags());
@@ -565,34 +565,34 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
           if (cachemedicines != null) {
             medicinesManagedCopy.add(cachemedicines);
           } else {
-            medicinesManagedCopy.add(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(ProductEntity.class), medicinesItem, cache, flags));
+            medicinesManagedCopy.add(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags));
           }
         }
-        builder.y(columnInfo.medicinesIndex, medicinesManagedCopy);
+        builder.addObjectList(columnInfo.medicinesIndex, medicinesManagedCopy);
       } else {
-        builder.y(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
+        builder.addObjectList(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
       }
       DeviceRecord deviceObj = newObject.getOwner();
       if (deviceObj == null) {
-        builder.w(columnInfo.deviceIndex);
+        builder.addNull(columnInfo.deviceIndex);
       } else {
         DeviceRecord cachedeviceObj = (DeviceRecord) cache.get(deviceObj);
         if (cachedeviceObj != null) {
-          builder.x(columnInfo.deviceIndex, cachedeviceObj);
+          builder.addObject(columnInfo.deviceIndex, cachedeviceObj);
         } else {
-          builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+          builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
         }
       }
       builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
       builder.s(columnInfo.itemUpdateIndex, newObject.getEndTime());
       builder.g(columnInfo.isItemDeletedIndex, newObject.getActive());
-      builder.G();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(newObject);
       if (cachedCopy != null) {
         realmObject = (MeasurementRealm) cachedCopy;
       } else {
-        Table table = realm.J(MeasurementRealm.class);
+        Table table = realm.getTable(MeasurementRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -607,13 +607,13 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         builder.g(columnInfo.isItemDeletedIndex, newObject.getActive());
         // The row has to exist before a proxy can wrap it and before medicines and device can be
         // linked to it. That is why linked objects are written only after this point.
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         // The proxy is constructed between context.b(...) and context.a(). v0 takes its realm, row
         // and columnInfo from this context, so the constructor call must stay inside that window.
-        context.b(realm, row, realm.y.d(MeasurementRealm.class), false, Collections.<String>emptyList());
+        context.b(realm, row, realm.schema.d(MeasurementRealm.class), false, Collections.<String>emptyList());
         EcgEntityRealmProxy realmObjectCopy = new EcgEntityRealmProxy();
         realmObject = realmObjectCopy;
-        context.a();
+        context.clear();
         // Caching the new proxy before the medicines and device are copied means a linked object
         // that refers back to newObject finds this copy in the cache. Without it, a reference
         // cycle would copy the same object again and again.
@@ -630,7 +630,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
             ProductEntity medicinesItem = medicinesList.get(i);
             ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
             if (cachemedicines == null) {
-              cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+              cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
             }
             medicinesManagedCopy.add(cachemedicines);
           }
@@ -641,7 +641,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         if (deviceObj != null) {
           deviceCopy = (DeviceRecord) cache.get(deviceObj);
           if (deviceCopy == null) {
-            deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+            deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
           }
         }
         // Called even when deviceCopy is null, so the device link on the new row is always set
@@ -659,18 +659,18 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
    * created with.
    */
   public static long insert(Realm realm, MeasurementRealm object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = proxy.d1().realm;
+      final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
       if (otherRealm != null) {
-        if (otherRealm.r.c.equals(realm.r.c)) {
-          return proxy.d1().row.getObjectKey();
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          return proxy.realmGet$proxyState().row.getObjectKey();
         }
       }
     }
-    Table table = realm.J(MeasurementRealm.class);
-    long tableNativePtr = table.p;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.y.d(MeasurementRealm.class);
+    Table table = realm.getTable(MeasurementRealm.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     String primaryKeyValue = object.getTitle();
     long rowIndex = -1L;
@@ -683,7 +683,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
       // an object with this primary key already exists
-      Table.J(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row key is cached before medicines and device are inserted, so a nested insert that
     // reaches this object again reuses this row instead of recursing into a second one.
@@ -694,12 +694,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     RealmList<Integer> valuesList = object.getTags();
     if (valuesList != null) {
-      OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesIndex);
+      OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesIndex);
       for (Integer valuesItem : valuesList) {
         if (valuesItem == null) {
-          valuesOsList.g();
+          valuesOsList.addNull();
         } else {
-          valuesOsList.f((long) valuesItem);
+          valuesOsList.addLong((long) valuesItem);
         }
       }
     }
@@ -709,12 +709,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     RealmList<Integer> badgesList = object.getRatings();
     if (badgesList != null) {
-      OsList badgesOsList = new OsList(table.s(rowIndex), columnInfo.badgesIndex);
+      OsList badgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesIndex);
       for (Integer badgesItem : badgesList) {
         if (badgesItem == null) {
-          badgesOsList.g();
+          badgesOsList.addNull();
         } else {
-          badgesOsList.f((long) badgesItem);
+          badgesOsList.addLong((long) badgesItem);
         }
       }
     }
@@ -726,13 +726,13 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     // shared by several parents is written once.
     RealmList<ProductEntity> medicinesList = object.getItems();
     if (medicinesList != null) {
-      OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+      OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
       for (ProductEntity medicinesItem : medicinesList) {
         Long cacheItemIndexmedicines = cache.get(medicinesItem);
         if (cacheItemIndexmedicines == null) {
           cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
         }
-        medicinesOsList.h(cacheItemIndexmedicines);
+        medicinesOsList.addRow(cacheItemIndexmedicines);
       }
     }
     DeviceRecord deviceObj = object.getOwner();
@@ -764,9 +764,9 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
    * Realm only record their existing key.
    */
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.J(MeasurementRealm.class);
-    long tableNativePtr = table.p;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.y.d(MeasurementRealm.class);
+    Table table = realm.getTable(MeasurementRealm.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     MeasurementRealm object = null;
     while (objects.hasNext()) {
@@ -774,12 +774,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         final RealmObjectProxy proxy = (RealmObjectProxy) object;
-        final BaseRealm otherRealm = proxy.d1().realm;
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         if (otherRealm != null) {
-          if (otherRealm.r.c.equals(realm.r.c)) {
-            cache.put(object, proxy.d1().row.getObjectKey());
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
             continue;
           }
         }
@@ -793,7 +793,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
         // an object with this primary key already exists
-        Table.J(primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
       Integer realmGet$pulse = object.getPriority();
@@ -802,12 +802,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     RealmList<Integer> valuesList = object.getTags();
     if (valuesList != null) {
-        OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesIndex);
+        OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesIndex);
         for (Integer valuesItem : valuesList) {
           if (valuesItem == null) {
-            valuesOsList.g();
+            valuesOsList.addNull();
           } else {
-            valuesOsList.f((long) valuesItem);
+            valuesOsList.addLong((long) valuesItem);
           }
         }
       }
@@ -817,12 +817,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     RealmList<Integer> badgesList = object.getRatings();
     if (badgesList != null) {
-        OsList badgesOsList = new OsList(table.s(rowIndex), columnInfo.badgesIndex);
+        OsList badgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesIndex);
         for (Integer badgesItem : badgesList) {
           if (badgesItem == null) {
-            badgesOsList.g();
+            badgesOsList.addNull();
           } else {
-            badgesOsList.f((long) badgesItem);
+            badgesOsList.addLong((long) badgesItem);
           }
         }
       }
@@ -832,13 +832,13 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     RealmList<ProductEntity> medicinesList = object.getItems();
     if (medicinesList != null) {
-        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexmedicines = cache.get(medicinesItem);
           if (cacheItemIndexmedicines == null) {
             cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
           }
-          medicinesOsList.h(cacheItemIndexmedicines);
+          medicinesOsList.addRow(cacheItemIndexmedicines);
         }
       }
       DeviceRecord deviceObj = object.getOwner();
@@ -847,7 +847,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       if (cacheFielddevice == null) {
         cacheFielddevice = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
       }
-      table.F(columnInfo.deviceIndex, rowIndex, cacheFielddevice, false);
+      table.setLink(columnInfo.deviceIndex, rowIndex, cacheFielddevice, false);
     }
     Long realmGet$startTime = object.getStartTime();
     if (realmGet$startTime != null) {
@@ -870,18 +870,18 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
    * null device nullifies the link, so no value of the previous row survives.
    */
   public static long insertOrUpdate(Realm realm, MeasurementRealm object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = proxy.d1().realm;
+      final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
       if (otherRealm != null) {
-        if (otherRealm.r.c.equals(realm.r.c)) {
-          return proxy.d1().row.getObjectKey();
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          return proxy.realmGet$proxyState().row.getObjectKey();
         }
       }
     }
-    Table table = realm.J(MeasurementRealm.class);
-    long tableNativePtr = table.p;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.y.d(MeasurementRealm.class);
+    Table table = realm.getTable(MeasurementRealm.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     String primaryKeyValue = object.getTitle();
     long rowIndex = -1L;
@@ -898,15 +898,15 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.pulseIndex, rowIndex, false);
     }
-    OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesIndex);
-    valuesOsList.y();
+    OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesIndex);
+    valuesOsList.removeAll();
     RealmList<Integer> valuesList = object.getTags();
     if (valuesList != null) {
       for (Integer valuesItem : valuesList) {
         if (valuesItem == null) {
-          valuesOsList.g();
+          valuesOsList.addNull();
         } else {
-          valuesOsList.f((long) valuesItem);
+          valuesOsList.addLong((long) valuesItem);
         }
       }
     }
@@ -916,15 +916,15 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.sampleRateIndex, rowIndex, false);
     }
-    OsList badgesOsList = new OsList(table.s(rowIndex), columnInfo.badgesIndex);
-    badgesOsList.y();
+    OsList badgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesIndex);
+    badgesOsList.removeAll();
     RealmList<Integer> badgesList = object.getRatings();
     if (badgesList != null) {
       for (Integer badgesItem : badgesList) {
         if (badgesItem == null) {
-          badgesOsList.g();
+          badgesOsList.addNull();
         } else {
-          badgesOsList.f((long) badgesItem);
+          badgesOsList.addLong((long) badgesItem);
         }
       }
     }
@@ -934,12 +934,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
     }
-    OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+    OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
     RealmList<ProductEntity> medicinesList = object.getItems();
     // This is the same fast path as in setLinkedItems. A list of the same size is overwritten
     // index by index, while any other size, or a null list, goes through y() and is rebuilt from
     // the object's items.
-    if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+    if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
       int objectCount = medicinesList.size();
       for (int i = 0; i < objectCount; ) {
         ProductEntity medicinesItem = medicinesList.get(i);
@@ -951,14 +951,14 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
       }
     } else {
-      medicinesOsList.y();
+      medicinesOsList.removeAll();
       if (medicinesList != null) {
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexmedicines = cache.get(medicinesItem);
           if (cacheItemIndexmedicines == null) {
             cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
           }
-          medicinesOsList.h(cacheItemIndexmedicines);
+          medicinesOsList.addRow(cacheItemIndexmedicines);
         }
       }
     }
@@ -998,9 +998,9 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
    * already in the cache are skipped, and proxies of this Realm only record their existing key.
    */
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.J(MeasurementRealm.class);
-    long tableNativePtr = table.p;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.y.d(MeasurementRealm.class);
+    Table table = realm.getTable(MeasurementRealm.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     MeasurementRealm object = null;
     while (objects.hasNext()) {
@@ -1008,12 +1008,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         final RealmObjectProxy proxy = (RealmObjectProxy) object;
-        final BaseRealm otherRealm = proxy.d1().realm;
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         if (otherRealm != null) {
-          if (otherRealm.r.c.equals(realm.r.c)) {
-            cache.put(object, proxy.d1().row.getObjectKey());
+          if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
             continue;
           }
         }
@@ -1033,15 +1033,15 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.pulseIndex, rowIndex, false);
       }
-      OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesIndex);
-      valuesOsList.y();
+      OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesIndex);
+      valuesOsList.removeAll();
       RealmList<Integer> valuesList = object.getTags();
       if (valuesList != null) {
         for (Integer valuesItem : valuesList) {
           if (valuesItem == null) {
-            valuesOsList.g();
+            valuesOsList.addNull();
           } else {
-            valuesOsList.f((long) valuesItem);
+            valuesOsList.addLong((long) valuesItem);
           }
         }
       }
@@ -1051,15 +1051,15 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.sampleRateIndex, rowIndex, false);
       }
-      OsList badgesOsList = new OsList(table.s(rowIndex), columnInfo.badgesIndex);
-      badgesOsList.y();
+      OsList badgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesIndex);
+      badgesOsList.removeAll();
       RealmList<Integer> badgesList = object.getRatings();
       if (badgesList != null) {
         for (Integer badgesItem : badgesList) {
           if (badgesItem == null) {
-            badgesOsList.g();
+            badgesOsList.addNull();
           } else {
-            badgesOsList.f((long) badgesItem);
+            badgesOsList.addLong((long) badgesItem);
           }
         }
       }
@@ -1069,9 +1069,9 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
       }
-      OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+      OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
       RealmList<ProductEntity> medicinesList = object.getItems();
-      if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+      if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
         int objectCount = medicinesList.size();
         for (int i = 0; i < objectCount; ) {
           ProductEntity medicinesItem = medicinesList.get(i);
@@ -1083,14 +1083,14 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
           i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
         }
       } else {
-        medicinesOsList.y();
+        medicinesOsList.removeAll();
         if (medicinesList != null) {
           for (ProductEntity medicinesItem : medicinesList) {
             Long cacheItemIndexmedicines = cache.get(medicinesItem);
             if (cacheItemIndexmedicines == null) {
               cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
             }
-            medicinesOsList.h(cacheItemIndexmedicines);
+            medicinesOsList.addRow(cacheItemIndexmedicines);
           }
         }
       }
@@ -1127,7 +1127,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public String toString() {
-    if (!RealmObject.u1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("EcgEntity = proxy[");
@@ -1180,8 +1180,8 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.realm.r.c;
-    String tableName = proxyState.row.getTable().q();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
     long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
@@ -1200,14 +1200,14 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     EcgEntityRealmProxy aEcgEntity = (EcgEntityRealmProxy)o;
     BaseRealm otherRealm = aEcgEntity.proxyState.realm;
 
-    String path = proxyState.realm.r.c;
-    String otherPath = otherRealm.r.c;
+    String path = proxyState.realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (proxyState.realm.s() != otherRealm.s()) return false;
-    if (!proxyState.realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+    if (proxyState.realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!proxyState.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.row.getTable().q();
-    String otherTableName = aEcgEntity.proxyState.row.getTable().q();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aEcgEntity.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.row.getObjectKey() != aEcgEntity.proxyState.row.getObjectKey()) return false;
@@ -1235,7 +1235,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
     public EcgEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(11, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EcgEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EcgEntity");
       this.idIndex = a("id", "id", objectSchemaInfo);
       this.pulseIndex = a("pulse", "pulse", objectSchemaInfo);
       this.valuesIndex = a("values", "values", objectSchemaInfo);
@@ -1250,7 +1250,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final EcgEntityColumnInfo src2 = (EcgEntityColumnInfo) src;
       final EcgEntityColumnInfo dst2 = (EcgEntityColumnInfo) dst;
       dst2.idIndex = src2.idIndex;

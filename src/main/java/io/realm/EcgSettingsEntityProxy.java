@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -48,7 +48,7 @@ public final class EcgSettingsEntityProxy
             // The count 6 must match the number of columns registered below and in the static
             // schema block; adding a column means changing all three places.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EcgSettingsEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EcgSettingsEntity");
             // Each name is given twice, as the field name and the stored column name; a rename
             // must also change the static schema block.
             idIndex = a("id", "id", objectSchemaInfo);
@@ -61,7 +61,7 @@ public final class EcgSettingsEntityProxy
 
         // Copies all column keys from the first column info into the second.
         @Override
-        public final void b(ColumnInfo columninfo, ColumnInfo columninfo1)
+        public final void copy(ColumnInfo columninfo, ColumnInfo columninfo1)
         {
             EcgSettingsEntityColumnInfo source = (EcgSettingsEntityColumnInfo)columninfo;
             EcgSettingsEntityColumnInfo target = (EcgSettingsEntityColumnInfo)columninfo1;
@@ -81,7 +81,7 @@ public final class EcgSettingsEntityProxy
      */
     public EcgSettingsEntityProxy()
     {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -93,24 +93,24 @@ public final class EcgSettingsEntityProxy
     {
         // A proxy that already belongs to this same Realm file is returned as is; one from an
         // instance whose q differs is rejected with the thread error instead.
-        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm))
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(userrealm))
         {
             RealmObjectProxy proxy = (RealmObjectProxy)userrealm;
-            if (proxy.realmGet$proxyState().d != null)
+            if (proxy.realmGet$proxyState().realm != null)
             {
-                BaseRealm baserealm = proxy.realmGet$proxyState().d;
-                if (baserealm.q != realm.q)
+                BaseRealm baserealm = proxy.realmGet$proxyState().realm;
+                if (baserealm.threadId != realm.threadId)
                 {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: nothing to copy.
-                if (baserealm.r.c.equals(realm.r.c))
+                if (baserealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
                 {
                     return userrealm;
                 }
             }
         }
-        ThreadLocal threadlocal = BaseRealm.x;
+        ThreadLocal threadlocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)threadlocal.get();
         // An object already copied earlier in this call returns that same copy instead of a second
         // row.
@@ -122,7 +122,7 @@ public final class EcgSettingsEntityProxy
         UserRealm userrealm1 = null;
         if (flag)
         {
-            Table table = realm.J(UserRealm.class);
+            Table table = realm.getTable(UserRealm.class);
             // -1 means no row has this id, so the call continues as a plain create with flag
             // cleared.
             long l = table.i(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
@@ -135,13 +135,13 @@ public final class EcgSettingsEntityProxy
                 // even when construction throws.
                 try
                 {
-                    realmobjectcontext.b(realm, table.s(l), ecgsettingsentitycolumninfo, false, Collections.emptyList());
+                    realmobjectcontext.set(realm, table.getUncheckedRow(l), ecgsettingsentitycolumninfo, false, Collections.emptyList());
                     userrealm1 = new EcgSettingsEntityProxy();
                     ((Map)map).put(userrealm, userrealm1);
                 }
                 finally
                 {
-                    realmobjectcontext.a();
+                    realmobjectcontext.clear();
                 }
             }
         }
@@ -149,7 +149,7 @@ public final class EcgSettingsEntityProxy
         // written from the source object.
         if (flag)
         {
-            Table table1 = realm.J(UserRealm.class);
+            Table table1 = realm.getTable(UserRealm.class);
             OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table1, set);
             osobjectbuilder.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
             osobjectbuilder.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
@@ -157,7 +157,7 @@ public final class EcgSettingsEntityProxy
             osobjectbuilder.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
             osobjectbuilder.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
             osobjectbuilder.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
-            osobjectbuilder.G();
+            osobjectbuilder.updateExistingTopLevelObject();
         } else
         {
             // Checked again before creating, so a source already present in the map never produces
@@ -167,7 +167,7 @@ public final class EcgSettingsEntityProxy
             {
                 return (UserRealm)realmobjectproxy1;
             }
-            Table table2 = realm.J(UserRealm.class);
+            Table table2 = realm.getTable(UserRealm.class);
             OsObjectBuilder osobjectbuilder1 = new OsObjectBuilder(table2, set);
             osobjectbuilder1.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
             osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
@@ -175,13 +175,13 @@ public final class EcgSettingsEntityProxy
             osobjectbuilder1.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
             osobjectbuilder1.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
             osobjectbuilder1.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
-            UncheckedRow uncheckedrow = osobjectbuilder1.C();
+            UncheckedRow uncheckedrow = osobjectbuilder1.createNewObject();
             BaseRealm.RealmObjectContext realmobjectcontext1 = (BaseRealm.RealmObjectContext)threadlocal.get();
             // The new proxy takes its column keys from this Realm's schema, not from the
             // ecgsettingsentitycolumninfo argument.
-            realmobjectcontext1.b(realm, uncheckedrow, realm.y.d(UserRealm.class), false, Collections.emptyList());
+            realmobjectcontext1.b(realm, uncheckedrow, realm.schema.d(UserRealm.class), false, Collections.emptyList());
             userrealm1 = new EcgSettingsEntityProxy();
-            realmobjectcontext1.a();
+            realmobjectcontext1.clear();
             ((Map)map).put(userrealm, userrealm1);
         }
         return userrealm1;
@@ -194,13 +194,13 @@ public final class EcgSettingsEntityProxy
      */
     public static long insert(Realm realm, UserRealm userrealm, Map<RealmModel, Long> map)
     {
-        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
         {
-            return ((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey();
+            return ((RealmObjectProxy)userrealm).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(UserRealm.class);
-        long l = table.p;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        Table table = realm.getTable(UserRealm.class);
+        long l = table.nativeTableRefPtr;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
         long l1 = ecgsettingsentitycolumninfo.idIndex;
         Object obj = userrealm.getLabel();
         long l2;
@@ -214,7 +214,7 @@ public final class EcgSettingsEntityProxy
         if (l2 != -1L)
         {
             // Reports the duplicate primary key; the call itself throws.
-            Table.J(obj);
+            Table.throwDuplicatePrimaryKeyException(obj);
             throw null;
         } else
         {
@@ -259,9 +259,9 @@ public final class EcgSettingsEntityProxy
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map)
     {
-        Table table = realm.J(UserRealm.class);
-        long l1 = table.p;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        Table table = realm.getTable(UserRealm.class);
+        long l1 = table.nativeTableRefPtr;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
         long l2 = ecgsettingsentitycolumninfo.idIndex;
         do
         {
@@ -272,9 +272,9 @@ public final class EcgSettingsEntityProxy
             UserRealm userrealm = (UserRealm)iterator.next();
             if (!map.containsKey(userrealm))
             {
-                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
                 {
-                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey()));
+                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().row.getObjectKey()));
                     continue;
                 }
                 Object obj = userrealm.getLabel();
@@ -289,7 +289,7 @@ public final class EcgSettingsEntityProxy
                 if (l != -1L)
                 {
                     // Reports the duplicate primary key; the call itself throws.
-                    Table.J(obj);
+                    Table.throwDuplicatePrimaryKeyException(obj);
                     throw null;
                 }
                 l = OsObject.createRowWithPrimaryKey(table, l2, obj);
@@ -330,13 +330,13 @@ public final class EcgSettingsEntityProxy
      */
     public static long insertOrUpdate(Realm realm, UserRealm userrealm, Map<RealmModel, Long> map)
     {
-        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+        if ((userrealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
         {
-            return ((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey();
+            return ((RealmObjectProxy)userrealm).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(UserRealm.class);
-        long l1 = table.p;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        Table table = realm.getTable(UserRealm.class);
+        long l1 = table.nativeTableRefPtr;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
         long l3 = ecgsettingsentitycolumninfo.idIndex;
         String s = userrealm.getLabel();
         long l;
@@ -412,9 +412,9 @@ public final class EcgSettingsEntityProxy
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map)
     {
-        Table table = realm.J(UserRealm.class);
-        long l = table.p;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.y.d(UserRealm.class);
+        Table table = realm.getTable(UserRealm.class);
+        long l = table.nativeTableRefPtr;
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
         long l3 = ecgsettingsentitycolumninfo.idIndex;
         do
         {
@@ -427,9 +427,9 @@ public final class EcgSettingsEntityProxy
             {
                 long l1;
                 long l2;
-                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.t1(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().d != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().d.r.c.equals(realm.r.c))
+                if ((userrealm instanceof RealmObjectProxy) && !RealmObject.isFrozen(userrealm) && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm != null && ((RealmObjectProxy)userrealm).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
                 {
-                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().c.getObjectKey()));
+                    map.put(userrealm, Long.valueOf(((RealmObjectProxy)userrealm).realmGet$proxyState().row.getObjectKey()));
                     continue;
                 }
                 Object obj = userrealm.getLabel();
@@ -497,60 +497,60 @@ public final class EcgSettingsEntityProxy
     @Override
     public final String getLabel()
     {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final Long getFirstSeen()
     {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The column is nullable, so an empty cell returns null rather than 0.
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex))
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex))
         {
             return null;
         } else
         {
-            return Long.valueOf(proxyState.c.getLong(columnInfo.syncUpdateIndex));
+            return Long.valueOf(proxyState.row.getLong(columnInfo.syncUpdateIndex));
         }
     }
 
     @Override
     public final Long getLastSeen()
     {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex))
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex))
         {
             return null;
         } else
         {
-            return Long.valueOf(proxyState.c.getLong(columnInfo.itemUpdateIndex));
+            return Long.valueOf(proxyState.row.getLong(columnInfo.itemUpdateIndex));
         }
     }
 
     @Override
     public final Boolean isActive()
     {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex))
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex))
         {
             return null;
         } else
         {
-            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.isItemDeletedIndex));
+            return Boolean.valueOf(proxyState.row.getBoolean(columnInfo.isItemDeletedIndex));
         }
     }
 
     @Override
     public final Boolean isValid()
     {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.beepKeyIndex))
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.beepKeyIndex))
         {
             return null;
         } else
         {
-            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.beepKeyIndex));
+            return Boolean.valueOf(proxyState.row.getBoolean(columnInfo.beepKeyIndex));
         }
     }
 
@@ -568,29 +568,29 @@ public final class EcgSettingsEntityProxy
         if (obj != null && EcgSettingsEntityProxy.class == obj.getClass())
         {
             EcgSettingsEntityProxy other = (EcgSettingsEntityProxy)obj;
-            BaseRealm baserealm = proxyState.d;
-            BaseRealm baserealm1 = other.proxyState.d;
-            String s = baserealm.r.c;
-            String s1 = baserealm1.r.c;
+            BaseRealm baserealm = proxyState.realm;
+            BaseRealm baserealm1 = other.proxyState.realm;
+            String s = baserealm.configuration.canonicalPath;
+            String s1 = baserealm1.configuration.canonicalPath;
             if (s != null ? !s.equals(s1) : s1 != null)
             {
                 return false;
             }
-            if (baserealm.s() != baserealm1.s())
+            if (baserealm.isFrozen() != baserealm1.isFrozen())
             {
                 return false;
             }
-            if (!baserealm.t.getVersionID().equals(baserealm1.t.getVersionID()))
+            if (!baserealm.sharedRealm.getVersionID().equals(baserealm1.sharedRealm.getVersionID()))
             {
                 return false;
             }
-            String s2 = proxyState.c.getTable().q();
-            String s3 = other.proxyState.c.getTable().q();
+            String s2 = proxyState.row.getTable().getName();
+            String s3 = other.proxyState.row.getTable().getName();
             if (s2 != null ? !s2.equals(s3) : s3 != null)
             {
                 return false;
             }
-            return proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+            return proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
         }
         return false;
     }
@@ -598,13 +598,13 @@ public final class EcgSettingsEntityProxy
     @Override
     public final Boolean isArchived()
     {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.beepHeartRateIndex))
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.beepHeartRateIndex))
         {
             return null;
         } else
         {
-            return Boolean.valueOf(proxyState.c.getBoolean(columnInfo.beepHeartRateIndex));
+            return Boolean.valueOf(proxyState.row.getBoolean(columnInfo.beepHeartRateIndex));
         }
     }
 
@@ -615,9 +615,9 @@ public final class EcgSettingsEntityProxy
     @Override
     public final int hashCode()
     {
-        String s = proxyState.d.r.c;
-        String s1 = proxyState.c.getTable().q();
-        long objectKey = proxyState.c.getObjectKey();
+        String s = proxyState.realm.configuration.canonicalPath;
+        String s1 = proxyState.row.getTable().getName();
+        long objectKey = proxyState.row.getObjectKey();
         // 527 is 17 * 31, the usual seed for a 31-multiplier hash.
         return ((527 + (s != null ? s.hashCode() : 0)) * 31 + (s1 != null ? s1.hashCode() : 0)) * 31
                 + (int) (objectKey >>> 32 ^ objectKey);
@@ -637,14 +637,14 @@ public final class EcgSettingsEntityProxy
             return;
         } else
         {
-            BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)BaseRealm.x.get();
-            columnInfo = (EcgSettingsEntityColumnInfo)realmobjectcontext.c;
+            BaseRealm.RealmObjectContext realmobjectcontext = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+            columnInfo = (EcgSettingsEntityColumnInfo)realmobjectcontext.columnInfo;
             ProxyState<UserRealm> proxystate = new ProxyState<>(this);
             proxyState = proxystate;
-            proxystate.d = realmobjectcontext.a;
-            proxystate.c = realmobjectcontext.b;
-            proxystate.e = realmobjectcontext.d;
-            proxystate.f = realmobjectcontext.e;
+            proxystate.realm = realmobjectcontext.realm;
+            proxystate.row = realmobjectcontext.row;
+            proxystate.acceptDefaultValue = realmobjectcontext.acceptDefaultValue;
+            proxystate.excludeFields = realmobjectcontext.excludedFields;
             return;
         }
     }
@@ -661,29 +661,29 @@ public final class EcgSettingsEntityProxy
         // When proxyState.b is set, the write goes through the table by object key and is dropped
         // unless proxyState.e is set. Otherwise the realm is checked and the row is written
         // directly. null clears the column in both cases.
-        if (proxyState.b)
+        if (proxyState.underConstruction)
         {
-            if (!proxyState.e)
+            if (!proxyState.acceptDefaultValue)
             {
                 return;
             }
-            Row row1 = proxyState.c;
+            Row row1 = proxyState.row;
             if (boolean1 == null)
             {
-                row1.getTable().H(columnInfo.isItemDeletedIndex, row1.getObjectKey());
+                row1.getTable().setNull(columnInfo.isItemDeletedIndex, row1.getObjectKey());
                 return;
             }
-            row1.getTable().C(columnInfo.isItemDeletedIndex, row1.getObjectKey(), boolean1.booleanValue());
+            row1.getTable().setBoolean(columnInfo.isItemDeletedIndex, row1.getObjectKey(), boolean1.booleanValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (boolean1 == null)
         {
-            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            proxyState.row.setNull(columnInfo.isItemDeletedIndex);
             return;
         } else
         {
-            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, boolean1.booleanValue());
+            proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, boolean1.booleanValue());
             return;
         }
     }
@@ -691,29 +691,29 @@ public final class EcgSettingsEntityProxy
     @Override
     public final void setArchived(Boolean boolean1)
     {
-        if (proxyState.b)
+        if (proxyState.underConstruction)
         {
-            if (!proxyState.e)
+            if (!proxyState.acceptDefaultValue)
             {
                 return;
             }
-            Row row1 = proxyState.c;
+            Row row1 = proxyState.row;
             if (boolean1 == null)
             {
-                row1.getTable().H(columnInfo.beepHeartRateIndex, row1.getObjectKey());
+                row1.getTable().setNull(columnInfo.beepHeartRateIndex, row1.getObjectKey());
                 return;
             }
-            row1.getTable().C(columnInfo.beepHeartRateIndex, row1.getObjectKey(), boolean1.booleanValue());
+            row1.getTable().setBoolean(columnInfo.beepHeartRateIndex, row1.getObjectKey(), boolean1.booleanValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (boolean1 == null)
         {
-            proxyState.c.setNull(columnInfo.beepHeartRateIndex);
+            proxyState.row.setNull(columnInfo.beepHeartRateIndex);
             return;
         } else
         {
-            proxyState.c.setBoolean(columnInfo.beepHeartRateIndex, boolean1.booleanValue());
+            proxyState.row.setBoolean(columnInfo.beepHeartRateIndex, boolean1.booleanValue());
             return;
         }
     }
@@ -724,30 +724,30 @@ public final class EcgSettingsEntityProxy
     @Override
     public final void setCreatedTime(Long long1)
     {
-        if (proxyState.b)
+        if (proxyState.underConstruction)
         {
-            if (!proxyState.e)
+            if (!proxyState.acceptDefaultValue)
             {
                 return;
             }
-            Row row1 = proxyState.c;
+            Row row1 = proxyState.row;
             if (long1 == null)
             {
-                row1.getTable().H(columnInfo.itemUpdateIndex, row1.getObjectKey());
+                row1.getTable().setNull(columnInfo.itemUpdateIndex, row1.getObjectKey());
                 return;
             }
-            row1.getTable().G(columnInfo.itemUpdateIndex, row1.getObjectKey(), long1.longValue());
+            row1.getTable().setLong(columnInfo.itemUpdateIndex, row1.getObjectKey(), long1.longValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         ProxyState<UserRealm> proxystate = proxyState;
         if (long1 == null)
         {
-            proxystate.c.setNull(columnInfo.itemUpdateIndex);
+            proxystate.row.setNull(columnInfo.itemUpdateIndex);
             return;
         } else
         {
-            proxystate.c.setLong(columnInfo.itemUpdateIndex, long1.longValue());
+            proxystate.row.setLong(columnInfo.itemUpdateIndex, long1.longValue());
             return;
         }
     }
@@ -755,29 +755,29 @@ public final class EcgSettingsEntityProxy
     @Override
     public final void setEnabled(Boolean boolean1)
     {
-        if (proxyState.b)
+        if (proxyState.underConstruction)
         {
-            if (!proxyState.e)
+            if (!proxyState.acceptDefaultValue)
             {
                 return;
             }
-            Row row1 = proxyState.c;
+            Row row1 = proxyState.row;
             if (boolean1 == null)
             {
-                row1.getTable().H(columnInfo.beepKeyIndex, row1.getObjectKey());
+                row1.getTable().setNull(columnInfo.beepKeyIndex, row1.getObjectKey());
                 return;
             }
-            row1.getTable().C(columnInfo.beepKeyIndex, row1.getObjectKey(), boolean1.booleanValue());
+            row1.getTable().setBoolean(columnInfo.beepKeyIndex, row1.getObjectKey(), boolean1.booleanValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (boolean1 == null)
         {
-            proxyState.c.setNull(columnInfo.beepKeyIndex);
+            proxyState.row.setNull(columnInfo.beepKeyIndex);
             return;
         } else
         {
-            proxyState.c.setBoolean(columnInfo.beepKeyIndex, boolean1.booleanValue());
+            proxyState.row.setBoolean(columnInfo.beepKeyIndex, boolean1.booleanValue());
             return;
         }
     }
@@ -788,30 +788,30 @@ public final class EcgSettingsEntityProxy
     @Override
     public final void setUpdatedTime(Long long1)
     {
-        if (proxyState.b)
+        if (proxyState.underConstruction)
         {
-            if (!proxyState.e)
+            if (!proxyState.acceptDefaultValue)
             {
                 return;
             }
-            Row row1 = proxyState.c;
+            Row row1 = proxyState.row;
             if (long1 == null)
             {
-                row1.getTable().H(columnInfo.syncUpdateIndex, row1.getObjectKey());
+                row1.getTable().setNull(columnInfo.syncUpdateIndex, row1.getObjectKey());
                 return;
             }
-            row1.getTable().G(columnInfo.syncUpdateIndex, row1.getObjectKey(), long1.longValue());
+            row1.getTable().setLong(columnInfo.syncUpdateIndex, row1.getObjectKey(), long1.longValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         ProxyState<UserRealm> proxystate = proxyState;
         if (long1 == null)
         {
-            proxystate.c.setNull(columnInfo.syncUpdateIndex);
+            proxystate.row.setNull(columnInfo.syncUpdateIndex);
             return;
         } else
         {
-            proxystate.c.setLong(columnInfo.syncUpdateIndex, long1.longValue());
+            proxystate.row.setLong(columnInfo.syncUpdateIndex, long1.longValue());
             return;
         }
     }
@@ -822,9 +822,9 @@ public final class EcgSettingsEntityProxy
     {
         // The argument is never stored: id is set only by the create paths, and any call outside
         // the proxyState.b state throws.
-        if (!proxyState.b)
+        if (!proxyState.underConstruction)
         {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -832,7 +832,7 @@ public final class EcgSettingsEntityProxy
     public final String toString()
     {
         // A proxy that fails this check prints a fixed text instead of reading its row.
-        if (!RealmObject.u1(this))
+        if (!RealmObject.isValid(this))
         {
             return "Invalid object";
         }
@@ -859,13 +859,13 @@ public final class EcgSettingsEntityProxy
         // Schema this proxy expects in the file. id is the column used as primary key by
         // createRowWithPrimaryKey, and the other five are nullable, matching the setNull paths.
         // The 6 must match the column count in the column info.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("EcgSettingsEntity", 6);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("beepKey", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("beepHeartRate", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("EcgSettingsEntity", 6);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("beepKey", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("beepHeartRate", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 }

@@ -65,7 +65,7 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.convertFromRealmFieldType(stringType, true), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.convertFromRealmFieldType(stringType, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("GiveMeFiveArticleEntity");
-        OsObjectSchemaInfo.addProperties(info.nativePtr, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 

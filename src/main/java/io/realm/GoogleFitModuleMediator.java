@@ -2,7 +2,7 @@ package io.realm;
 
 import googlefit.GoogleFitConfigurationEntity;
 import io.realm.annotations.RealmModule;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -98,7 +98,7 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         if (clazz.equals(GoogleFitConfigurationEntity.class)) {
             // Column info for the entity is looked up from the realm and must be an m3_2.a_2. The
             // copy is cast back to the caller's type.
-            return (E) clazz.cast(m3_2.n(realm, (m3_2.a_2) realm.y.d(GoogleFitConfigurationEntity.class), (GoogleFitConfigurationEntity) obj, update, cache, policies));
+            return (E) clazz.cast(m3_2.n(realm, (m3_2.a_2) realm.schema.d(GoogleFitConfigurationEntity.class), (GoogleFitConfigurationEntity) obj, update, cache, policies));
         }
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }

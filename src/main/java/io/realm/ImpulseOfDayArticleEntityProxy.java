@@ -29,29 +29,29 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         // column.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), true, true);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.a(realmFieldType, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(realmFieldType, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.convertFromRealmFieldType(realmFieldType, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.convertFromRealmFieldType(realmFieldType, true), false, false);
         // This class name must match the lookup in ImpulseOfDayArticleEntityColumnInfo and the
         // prefix in toString.
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ImpulseOfDayArticleEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         objectSchemaInfo = info;
     }
 
     @Override
     public final int getId() {
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         // The (int) cast narrows the stored 64-bit value. The write paths in this class take id
         // from getId(), so those values stay within int range.
-        return (int) this.proxyState.c.getLong(this.columnInfo.idColKey);
+        return (int) this.proxyState.row.getLong(this.columnInfo.idColKey);
     }
 
     @Override
     public final String getDescription() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.descriptionColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.descriptionColKey);
     }
 
     @Override
@@ -59,21 +59,21 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         ProxyState<Hint> proxyState = this.proxyState;
         // With proxyState.b set, the call does nothing unless proxyState.e is also set. Otherwise
         // the value goes to the table through the row's object key.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             // Null is rejected before anything is written, on both paths.
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
-            row.getTable().I(this.columnInfo.descriptionColKey, row.getObjectKey(), str);
+            row.getTable().setString(this.columnInfo.descriptionColKey, row.getObjectKey(), str);
             return;
         }
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         if (str != null) {
-            this.proxyState.c.setString(this.columnInfo.descriptionColKey, str);
+            this.proxyState.row.setString(this.columnInfo.descriptionColKey, str);
             return;
         }
         throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
@@ -84,28 +84,28 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         ProxyState<Hint> proxyState = this.proxyState;
         // Nothing is stored here. With proxyState.b unset the call always throws; with it set the
         // call returns without effect.
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void setTitle(String str) {
         ProxyState<Hint> proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(this.columnInfo.titleColKey, row.getObjectKey(), str);
+            row.getTable().setString(this.columnInfo.titleColKey, row.getObjectKey(), str);
             return;
         }
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         if (str != null) {
-            this.proxyState.c.setString(this.columnInfo.titleColKey, str);
+            this.proxyState.row.setString(this.columnInfo.titleColKey, str);
             return;
         }
         throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
@@ -113,8 +113,8 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
 
     @Override
     public final String getTitle() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.titleColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.titleColKey);
     }
 
     public static Hint copyOrUpdate(Realm realm, ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo, Hint hint, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
@@ -123,16 +123,16 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
             // An object already tied to this file and thread is returned as it is, with no copy.
             // The same path under a different q value is rejected rather than shared.
-            if (!RealmObject.t1(hint) && (realmObjectProxy.realmGet$proxyState().d != null)) {
-                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().d;
-                if (baseRealm.q != realm.q) {
+            if (!RealmObject.isFrozen(hint) && (realmObjectProxy.realmGet$proxyState().realm != null)) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.r.c.equals(realm.r.c)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return hint;
                 }
             }
         }
-        ThreadLocal threadLocal = BaseRealm.x;
+        ThreadLocal threadLocal = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) threadLocal.get();
         // The map holds objects already copied in this pass, so an object reached twice yields one
         // proxy and one row.
@@ -142,7 +142,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         }
         result = null;
         if (update) {
-            Table table = realm.J(Hint.class);
+            Table table = realm.getTable(Hint.class);
             // A missing id switches to the plain insert path below, so update never fails for a
             // new id.
             long rowIndex = table.g(impulseOfDayArticleEntityColumnInfo.idColKey, hint.getId());
@@ -152,62 +152,62 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
                     // constructor's injection reads realm, row and column info back from
                     // BaseRealm.x. The finally clears it even if construction throws, so the next
                     // proxy on this thread cannot inherit this row.
-                    realmContext.b(realm, table.s(rowIndex), impulseOfDayArticleEntityColumnInfo, false, Collections.emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowIndex), impulseOfDayArticleEntityColumnInfo, false, Collections.emptyList());
                     ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy = new ImpulseOfDayArticleEntityProxy();
                     map.put(hint, impulseOfDayArticleEntityProxy);
                     result = impulseOfDayArticleEntityProxy;
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             } else {
                 update = false;
             }
         }
         if (update) {
-            Table table = realm.J(Hint.class);
+            Table table = realm.getTable(Hint.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
             osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
             osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
-            osObjectBuilder.G();
+            osObjectBuilder.updateExistingTopLevelObject();
             return result;
         }
         RealmObjectProxy existingProxy = map.get(hint);
         if (existingProxy != null) {
             return (Hint) existingProxy;
         }
-        Table table = realm.J(Hint.class);
+        Table table = realm.getTable(Hint.class);
         OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table, set);
         osObjectBuilder2.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
         osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
         osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
-        UncheckedRow row = osObjectBuilder2.C();
+        UncheckedRow row = osObjectBuilder2.createNewObject();
         BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Same order as the update branch: fill the thread-local context, construct the proxy so
         // it picks the new row up, then clear the context.
-        realmContext2.b(realm, row, realm.y.d(Hint.class), false, Collections.emptyList());
+        realmContext2.b(realm, row, realm.schema.d(Hint.class), false, Collections.emptyList());
         ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy2 = new ImpulseOfDayArticleEntityProxy();
-        realmContext2.a();
+        realmContext2.clear();
         map.put(hint, impulseOfDayArticleEntityProxy2);
         return impulseOfDayArticleEntityProxy2;
     }
 
     public static long insert(Realm realm, Hint hint, Map<RealmModel, Long> map) {
-        if ((hint instanceof RealmObjectProxy) && !RealmObject.t1(hint)) {
+        if ((hint instanceof RealmObjectProxy) && !RealmObject.isFrozen(hint)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
-            if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            if ((realmObjectProxy.realmGet$proxyState().realm != null) && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Hint.class);
-        long nativePtr = table.p;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        Table table = realm.getTable(Hint.class);
+        long nativePtr = table.nativeTableRefPtr;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         Integer primaryKey = Integer.valueOf(hint.getId());
         long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId()) : -1L;
         // A row that already holds this id stops the call before any row is created.
         if (nativeFindFirstInt != -1) {
-            Table.J(primaryKey);
+            Table.throwDuplicatePrimaryKeyException(primaryKey);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(hint.getId()));
@@ -229,28 +229,28 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Hint hint;
-        Table table = realm.J(Hint.class);
-        long nativePtr = table.p;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        Table table = realm.getTable(Hint.class);
+        long nativePtr = table.nativeTableRefPtr;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         while (it.hasNext()) {
             Hint entity = (Hint) it.next();
             // Entities already in the map are skipped, so one repeated in the iterator is written
             // once. Table pointer and column keys are fetched once, outside the loop.
             if (!map.containsKey(entity)) {
-                if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+                if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
                     // A proxy from this same file is recorded by its existing key, and nothing is
                     // written for it.
-                    if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().c.getObjectKey()));
+                    if ((realmObjectProxy.realmGet$proxyState().realm != null) && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
                 Integer primaryKey = Integer.valueOf(entity.getId());
                 long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(nativePtr, pkColumnKey, entity.getId()) : -1L;
                 if (nativeFindFirstInt != -1) {
-                    Table.J(primaryKey);
+                    Table.throwDuplicatePrimaryKeyException(primaryKey);
                     throw null;
                 }
                 long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(entity.getId()));
@@ -272,15 +272,15 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
 
     public static long insertOrUpdate(Realm realm, Hint hint, Map<RealmModel, Long> map) {
         long foundKey;
-        if ((hint instanceof RealmObjectProxy) && !RealmObject.t1(hint)) {
+        if ((hint instanceof RealmObjectProxy) && !RealmObject.isFrozen(hint)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) hint;
-            if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            if ((realmObjectProxy.realmGet$proxyState().realm != null) && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Hint.class);
-        long nativePtr = table.p;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        Table table = realm.getTable(Hint.class);
+        long nativePtr = table.nativeTableRefPtr;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         if (Integer.valueOf(hint.getId()) != null) {
             foundKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId());
@@ -311,19 +311,19 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long objectKey;
         Hint hint;
-        Table table = realm.J(Hint.class);
-        long nativePtr = table.p;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.y.d(Hint.class);
+        Table table = realm.getTable(Hint.class);
+        long nativePtr = table.nativeTableRefPtr;
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         while (it.hasNext()) {
             Hint entity = (Hint) it.next();
             // Same skip rule as insertList; the loop differs only in reusing the row found for an
             // id and in writing nulls.
             if (!map.containsKey(entity)) {
-                if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+                if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-                    if ((realmObjectProxy.realmGet$proxyState().d != null) && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().c.getObjectKey()));
+                    if ((realmObjectProxy.realmGet$proxyState().realm != null) && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(entity, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
@@ -368,10 +368,10 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
             return false;
         }
         ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy = (ImpulseOfDayArticleEntityProxy) obj;
-        BaseRealm baseRealm = this.proxyState.d;
-        BaseRealm otherRealm = impulseOfDayArticleEntityProxy.proxyState.d;
-        String path = baseRealm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm baseRealm = this.proxyState.realm;
+        BaseRealm otherRealm = impulseOfDayArticleEntityProxy.proxyState.realm;
+        String path = baseRealm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Two null paths count as equal here, matching the zero hash used for a null path in
         // hashCode.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -380,14 +380,14 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         // Two proxies for the same row are unequal unless the s() results match and both realms
         // are at the same version ID. hashCode leaves both out, which keeps equal objects at equal
         // hashes.
-        if (baseRealm.s() != otherRealm.s()) {
+        if (baseRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!baseRealm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!baseRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().q();
-        String otherTableName = impulseOfDayArticleEntityProxy.proxyState.c.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = impulseOfDayArticleEntityProxy.proxyState.row.getTable().getName();
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) {
                 return false;
@@ -397,7 +397,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         }
         // Within one path and table, the object key alone decides identity; field values are never
         // compared.
-        if (this.proxyState.c.getObjectKey() == impulseOfDayArticleEntityProxy.proxyState.c.getObjectKey()) {
+        if (this.proxyState.row.getObjectKey() == impulseOfDayArticleEntityProxy.proxyState.row.getObjectKey()) {
             return true;
         }
         return false;
@@ -407,9 +407,9 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
     public final int hashCode() {
         int pathHash;
         ProxyState<Hint> proxyState = this.proxyState;
-        String path = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String path = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long objectKey = this.proxyState.row.getObjectKey();
         int tableHash = 0;
         if (path != null) {
             pathHash = path.hashCode();
@@ -431,7 +431,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
     public final String toString() {
         // When RealmObject.u1 returns false, no field is read. Otherwise the output looks like
         // ImpulseOfDayArticleEntity = proxy[{id:7},{title:A},{description:B}].
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("ImpulseOfDayArticleEntity = proxy[");
@@ -455,20 +455,20 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         // Only the first call takes effect. Later calls keep the state taken from the context that
         // was current at construction.
         if (!(this.proxyState != null)) {
-            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.columnInfo = (ImpulseOfDayArticleEntityColumnInfo) realmContext.c;
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (ImpulseOfDayArticleEntityColumnInfo) realmContext.columnInfo;
             ProxyState<Hint> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
-            proxyState.d = realmContext.a;
-            proxyState.c = realmContext.b;
-            proxyState.e = realmContext.d;
-            proxyState.f = realmContext.e;
+            proxyState.realm = realmContext.realm;
+            proxyState.row = realmContext.row;
+            proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+            proxyState.excludeFields = realmContext.excludedFields;
         }
     }
 
     public ImpulseOfDayArticleEntityProxy() {
         // proxyState is already injected by the superclass constructor at this point
-        this.proxyState.b();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -484,14 +484,14 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         public ImpulseOfDayArticleEntityColumnInfo(OsSchemaInfo osSchemaInfo) {
             // The count 3 matches the three column keys resolved below.
             super(3, true);
-            OsObjectSchemaInfo schemaInfo = osSchemaInfo.a("ImpulseOfDayArticleEntity");
+            OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("ImpulseOfDayArticleEntity");
             this.idColKey = a("id", "id", schemaInfo);
             this.titleColKey = a("title", "title", schemaInfo);
             this.descriptionColKey = a("description", "description", schemaInfo);
         }
 
         @Override // io.realm.internal.ColumnInfo
-        public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) columnInfo;
             ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo2 = (ImpulseOfDayArticleEntityColumnInfo) columnInfo2;
             impulseOfDayArticleEntityColumnInfo2.idColKey = impulseOfDayArticleEntityColumnInfo.idColKey;

@@ -4,7 +4,7 @@ import app.dbcache.ConfigRecord;
 import app.dbcache.DeletableItem;
 import app.dbcache.DetailRecord;
 import app.dbcache.LinkRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -46,7 +46,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
 
         public DeletableItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(11, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBInstalledDevice");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBInstalledDevice");
             this.nameIndex = a("name", "name", objectSchemaInfo);
             this.identifierIndex = a("identifier", "identifier", objectSchemaInfo);
             this.settingsIndex = a("settings", "settings", objectSchemaInfo);
@@ -63,7 +63,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final DeletableItemColumnInfo srcInfo = (DeletableItemColumnInfo) src;
             final DeletableItemColumnInfo dstInfo = (DeletableItemColumnInfo) dst;
             dstInfo.nameIndex = srcInfo.nameIndex;
@@ -89,7 +89,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     public ProxyState<DeletableItem> proxyState;
 
     public InstalledDeviceRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -100,19 +100,19 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         }
         // Realm, row, column info and the two construction flags all come from the context the
         // caller filled just before constructing the proxy, as the copy code does.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (DeletableItemColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (DeletableItemColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<DeletableItem>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public final String getName() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
 
@@ -130,7 +130,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final String getIdentifier() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.identifierIndex);
     }
 
@@ -145,23 +145,23 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             Row row = proxyState.row;
             // identifier has no null branch here or below. It and name are the only columns the
             // schema declares with the last flag true.
-            row.getTable().I(columnInfo.identifierIndex, row.getObjectKey(), identifier);
+            row.getTable().setString(columnInfo.identifierIndex, row.getObjectKey(), identifier);
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         proxyState.row.setString(columnInfo.identifierIndex, identifier);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final LinkRecord getSettings() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // An empty link reads as null. Otherwise the linked object is fetched through the realm by
         // its key.
         if (proxyState.row.isNullLink(columnInfo.settingsIndex)) {
             return null;
         }
-        return proxyState.realm.h(LinkRecord.class, proxyState.row.getLink(columnInfo.settingsIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(LinkRecord.class, proxyState.row.getLink(columnInfo.settingsIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -180,22 +180,22 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             // A plain unmanaged object is first passed through w. The link needs the target's
             // object key, which only a RealmObjectProxy carries.
             if (linkRecord != null && !(linkRecord instanceof RealmObjectProxy)) {
-                linkRecord = ((Realm) this.proxyState.realm).w(linkRecord);
+                linkRecord = ((Realm) this.proxyState.realm).copyToRealm(linkRecord);
             }
             Row row = this.proxyState.row;
             if (linkRecord == null) {
                 row.nullifyLink(this.columnInfo.settingsIndex);
             } else {
-                this.proxyState.a(linkRecord);
-                row.getTable().F(this.columnInfo.settingsIndex, row.getObjectKey(), ((RealmObjectProxy) linkRecord).realmGet$proxyState().row.getObjectKey(), true);
+                this.proxyState.checkValidObject(linkRecord);
+                row.getTable().setLink(this.columnInfo.settingsIndex, row.getObjectKey(), ((RealmObjectProxy) linkRecord).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (linkRecord == null) {
             proxyState.row.nullifyLink(columnInfo.settingsIndex);
         } else {
-            this.proxyState.a(linkRecord);
+            this.proxyState.checkValidObject(linkRecord);
             proxyState.row.setLink(columnInfo.settingsIndex, ((RealmObjectProxy) linkRecord).realmGet$proxyState().row.getObjectKey());
         }
     }
@@ -203,11 +203,11 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final DetailRecord getInformation() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.informationIndex)) {
             return null;
         }
-        return proxyState.realm.h(DetailRecord.class, proxyState.row.getLink(columnInfo.informationIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(DetailRecord.class, proxyState.row.getLink(columnInfo.informationIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -223,22 +223,22 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 return;
             }
             if (detailRecord != null && !(detailRecord instanceof RealmObjectProxy)) {
-                detailRecord = ((Realm) proxyState.realm).w(detailRecord);
+                detailRecord = ((Realm) proxyState.realm).copyToRealm(detailRecord);
             }
             Row row = proxyState.row;
             if (detailRecord == null) {
                 row.nullifyLink(columnInfo.informationIndex);
             } else {
-                this.proxyState.a(detailRecord);
-                row.getTable().F(columnInfo.informationIndex, row.getObjectKey(), ((RealmObjectProxy) detailRecord).realmGet$proxyState().row.getObjectKey(), true);
+                this.proxyState.checkValidObject(detailRecord);
+                row.getTable().setLink(columnInfo.informationIndex, row.getObjectKey(), ((RealmObjectProxy) detailRecord).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (detailRecord == null) {
             proxyState.row.nullifyLink(columnInfo.informationIndex);
         } else {
-            this.proxyState.a(detailRecord);
+            this.proxyState.checkValidObject(detailRecord);
             proxyState.row.setLink(columnInfo.informationIndex, ((RealmObjectProxy) detailRecord).realmGet$proxyState().row.getObjectKey());
         }
     }
@@ -246,7 +246,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final String getId() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
@@ -261,13 +261,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (id == null) {
-                row.getTable().H(columnInfo.idIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.idIndex, row.getObjectKey(), id);
+                row.getTable().setString(columnInfo.idIndex, row.getObjectKey(), id);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (id == null) {
             proxyState.row.setNull(columnInfo.idIndex);
         } else {
@@ -281,7 +281,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final Long getCreatedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
@@ -296,13 +296,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (createdAt == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), createdAt);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), createdAt);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (createdAt == null) {
             proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
@@ -316,7 +316,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final Long getUpdatedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
@@ -331,13 +331,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (updatedAt == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), updatedAt);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), updatedAt);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (updatedAt == null) {
             proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
@@ -348,7 +348,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final Long getDeletedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.deletedAtIndex)) {
             return null;
         }
@@ -363,13 +363,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (deletedAt == null) {
-                row.getTable().H(columnInfo.deletedAtIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.deletedAtIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.deletedAtIndex, row.getObjectKey(), deletedAt);
+                row.getTable().setLong(columnInfo.deletedAtIndex, row.getObjectKey(), deletedAt);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (deletedAt == null) {
             proxyState.row.setNull(columnInfo.deletedAtIndex);
         } else {
@@ -380,7 +380,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final Boolean getIsIntegrate() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.isIntegrateIndex)) {
             return null;
         }
@@ -398,13 +398,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (isIntegrated == null) {
-                row.getTable().H(columnInfo.isIntegrateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isIntegrateIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isIntegrateIndex, row.getObjectKey(), isIntegrated);
+                row.getTable().setBoolean(columnInfo.isIntegrateIndex, row.getObjectKey(), isIntegrated);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (isIntegrated == null) {
             proxyState.row.setNull(columnInfo.isIntegrateIndex);
         } else {
@@ -415,11 +415,11 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final ConfigRecord getScaleAuthentication() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.scaleAuthenticationIndex)) {
             return null;
         }
-        return proxyState.realm.h(ConfigRecord.class, proxyState.row.getLink(columnInfo.scaleAuthenticationIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(ConfigRecord.class, proxyState.row.getLink(columnInfo.scaleAuthenticationIndex), Collections.<String>emptyList());
     }
 
     /**
@@ -435,22 +435,22 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 return;
             }
             if (configRecord != null && !(configRecord instanceof RealmObjectProxy)) {
-                configRecord = ((Realm) proxyState.realm).w(configRecord);
+                configRecord = ((Realm) proxyState.realm).copyToRealm(configRecord);
             }
             Row row = proxyState.row;
             if (configRecord == null) {
                 row.nullifyLink(columnInfo.scaleAuthenticationIndex);
             } else {
-                this.proxyState.a(configRecord);
-                row.getTable().F(columnInfo.scaleAuthenticationIndex, row.getObjectKey(), ((RealmObjectProxy) configRecord).realmGet$proxyState().row.getObjectKey(), true);
+                this.proxyState.checkValidObject(configRecord);
+                row.getTable().setLink(columnInfo.scaleAuthenticationIndex, row.getObjectKey(), ((RealmObjectProxy) configRecord).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (configRecord == null) {
             proxyState.row.nullifyLink(columnInfo.scaleAuthenticationIndex);
         } else {
-            this.proxyState.a(configRecord);
+            this.proxyState.checkValidObject(configRecord);
             proxyState.row.setLink(columnInfo.scaleAuthenticationIndex, ((RealmObjectProxy) configRecord).realmGet$proxyState().row.getObjectKey());
         }
     }
@@ -458,7 +458,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     @SuppressWarnings("cast")
     @Override
     public final String getCustomMacAddress() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.customMacAddressIndex);
     }
 
@@ -473,13 +473,13 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             }
             Row row = proxyState.row;
             if (customMacAddress == null) {
-                row.getTable().H(columnInfo.customMacAddressIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.customMacAddressIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.customMacAddressIndex, row.getObjectKey(), customMacAddress);
+                row.getTable().setString(columnInfo.customMacAddressIndex, row.getObjectKey(), customMacAddress);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (customMacAddress == null) {
             proxyState.row.setNull(columnInfo.customMacAddressIndex);
         } else {
@@ -492,22 +492,22 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      * match the number of columns added.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("DBInstalledDevice", 11);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DBInstalledDevice", 11);
         // name is the only column with the third flag true. The insert and copy code look rows up
         // by it as the primary key.
-        builder.b("name", RealmFieldType.STRING, true, false, true);
-        builder.b("identifier", RealmFieldType.STRING, false, false, true);
-        builder.a("settings", RealmFieldType.OBJECT, "DBDeviceSettings");
-        builder.a("information", RealmFieldType.OBJECT, "DBDeviceInformation");
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("deletedAt", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isIntegrate", RealmFieldType.BOOLEAN, false, false, false);
-        builder.a("scaleAuthentication", RealmFieldType.OBJECT, "DBScaleAuthentication");
-        builder.b("customMacAddress", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("identifier", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty("settings", RealmFieldType.OBJECT, "DBDeviceSettings");
+        builder.addPersistedLinkProperty("information", RealmFieldType.OBJECT, "DBDeviceInformation");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("deletedAt", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isIntegrate", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedLinkProperty("scaleAuthentication", RealmFieldType.OBJECT, "DBScaleAuthentication");
+        builder.addPersistedProperty("customMacAddress", RealmFieldType.STRING, false, false, false);
 
-        return builder.d();
+        return builder.build();
     }
 
     @Override
@@ -524,23 +524,23 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         // Only managed objects that pass the t1 check and have a realm reach the checks below.
         // Unmanaged objects, and those failing t1, always go on to be copied.
         if (object instanceof RealmObjectProxy
-                && !RealmObject.t1(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // This check runs before the path check, so an object whose Realm has a different q
             // value is always rejected with IllegalArgumentException, even when both Realms share
             // the same path.
-            if (otherRealm.q != realm.q) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
             // A managed object already in a Realm with this path is returned as it is. Nothing is
             // copied or updated, and the cache is not consulted.
-            if (otherRealm.r.c.equals(realm.r.c)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // An object already copied earlier in this call returns that same copy. Shared or repeated
         // references therefore map to one managed object.
         Object cachedRealmObject = cache.get(object);
@@ -553,21 +553,21 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         // branches below key off it, not off update.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(DeletableItem.class);
+            Table table = realm.getTable(DeletableItem.class);
             // Updating looks up an existing row by the primary key 'name'. A result of -1 means
             // there is no such row, and the call falls back to creating one.
             long pkColumnIndex = columnInfo.nameIndex;
             String value = object.getName();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex != -1L) {
                 try {
                     // Clearing sits in the finally block, so the context is reset even when
                     // constructing the proxy throws. A stale row is never left for the next proxy.
-                    realmObjectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new InstalledDeviceRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -579,35 +579,35 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         // omission.
         if (canUpdate) {
             // Overwrite the existing object with all values of the given one
-            Table table = realm.J(DeletableItem.class);
+            Table table = realm.getTable(DeletableItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.nameIndex, object.getName());
             builder.B(columnInfo.identifierIndex, object.getIdentifier());
 
             LinkRecord settingsObj = object.getSettings();
             if (settingsObj == null) {
-                builder.w(columnInfo.settingsIndex);
+                builder.addNull(columnInfo.settingsIndex);
             } else {
                 LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                 if (settingsRecord == null) {
                     DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.y.d(LinkRecord.class);
+                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.d(LinkRecord.class);
                     // Settings are copied with update forced to true in this branch. The create
                     // branch passes the caller's flag, and the information and scaleAuthentication
                     // copies take no flag at all.
                     settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, true, cache, flags);
                 }
-                builder.x(columnInfo.settingsIndex, settingsRecord);
+                builder.addObject(columnInfo.settingsIndex, settingsRecord);
             }
 
             DetailRecord informationObj = object.getInformation();
             if (informationObj == null) {
-                builder.w(columnInfo.informationIndex);
+                builder.addNull(columnInfo.informationIndex);
             } else {
                 DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
-                builder.x(columnInfo.informationIndex, informationRecord == null
+                builder.addObject(columnInfo.informationIndex, informationRecord == null
                         ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.y.d(DetailRecord.class),
+                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.d(DetailRecord.class),
                                 informationObj, cache, flags)
                         : informationRecord);
             }
@@ -620,20 +620,20 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
 
             ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
             if (scaleAuthenticationObj == null) {
-                builder.w(columnInfo.scaleAuthenticationIndex);
+                builder.addNull(columnInfo.scaleAuthenticationIndex);
             } else {
                 ConfigRecord scaleAuthenticationRecord = (ConfigRecord) cache.get(scaleAuthenticationObj);
                 if (scaleAuthenticationRecord != null) {
-                    builder.x(columnInfo.scaleAuthenticationIndex, scaleAuthenticationRecord);
+                    builder.addObject(columnInfo.scaleAuthenticationIndex, scaleAuthenticationRecord);
                 } else {
-                    builder.x(columnInfo.scaleAuthenticationIndex, DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
-                            (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.y.d(ConfigRecord.class),
+                    builder.addObject(columnInfo.scaleAuthenticationIndex, DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
+                            (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.d(ConfigRecord.class),
                             scaleAuthenticationObj, cache, flags));
                 }
             }
 
             builder.B(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             // No existing object to update, so a new object has to be created.
             // The object may still match a previously cached object (within the current call),
@@ -642,7 +642,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             if (processedObject != null) {
                 realmObject = (DeletableItem) processedObject;
             } else {
-                Table table = realm.J(DeletableItem.class);
+                Table table = realm.getTable(DeletableItem.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
@@ -657,20 +657,20 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
 
                 // Create the underlying object and cache it before setting any object references.
                 // This breaks circular dependencies by using the object cache.
-                UncheckedRow row = builder.C();
-                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // The context is filled just before the proxy is constructed and cleared right
                 // after. The new proxy picks up this row and column info, and no later
                 // construction sees them.
                 copyContext.b(
                         realm,
                         row,
-                        realm.y.d(DeletableItem.class),
+                        realm.schema.d(DeletableItem.class),
                         false,
                         Collections.<String> emptyList());
                 InstalledDeviceRealmProxy realmObjectCopy = new InstalledDeviceRealmProxy();
                 realmObject = realmObjectCopy;
-                copyContext.a();
+                copyContext.clear();
                 // Caching happens before any link is copied. If a linked object leads back to this
                 // one, the nested copy finds it here instead of creating a second row and
                 // recursing without end.
@@ -686,7 +686,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                     if (settingsRecord == null) {
                         DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.y.d(LinkRecord.class);
+                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.d(LinkRecord.class);
                         settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, update, cache, flags);
                     }
                     realmObjectCopy.setLink(settingsRecord);
@@ -699,7 +699,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
                     realmObjectCopy.setDetails(informationRecord == null
                             ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.y.d(DetailRecord.class),
+                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.d(DetailRecord.class),
                                     informationObj, cache, flags)
                             : informationRecord);
                 }
@@ -711,7 +711,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     ConfigRecord scaleAuthenticationRecord = (ConfigRecord) cache.get(scaleAuthenticationObj);
                     realmObjectCopy.setConfig(scaleAuthenticationRecord == null
                             ? DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
-                                    (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.y.d(ConfigRecord.class),
+                                    (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.d(ConfigRecord.class),
                                     scaleAuthenticationObj, cache, flags)
                             : scaleAuthenticationRecord);
                 }
@@ -726,14 +726,14 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      */
     public static long insert(Realm realm, DeletableItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.t1(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(DeletableItem.class);
-        long tableNativePtr = table.p;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        Table table = realm.getTable(DeletableItem.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -743,7 +743,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
         if (rowIndex != -1L) {
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         } else {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -824,9 +824,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      * their key recorded.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DeletableItem.class);
-        long tableNativePtr = table.p;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        Table table = realm.getTable(DeletableItem.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeletableItem object = null;
         while (objects.hasNext()) {
@@ -835,9 +835,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !RealmObject.t1(object)
+                    && !RealmObject.isFrozen(object)
                     && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
@@ -847,7 +847,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
             }
             if (rowIndex != -1L) {
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             } else {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -865,7 +865,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 if (cacheSettings == null) {
                     cacheSettings = DeviceSettingsRealmProxy.insert(realm, settingsObj, cache);
                 }
-                table.F(columnInfo.settingsIndex, rowIndex, cacheSettings, false);
+                table.setLink(columnInfo.settingsIndex, rowIndex, cacheSettings, false);
             }
 
             DetailRecord informationObj = object.getInformation();
@@ -874,7 +874,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 if (cacheInformation == null) {
                     cacheInformation = DeviceInformationRealmProxy.insert(realm, informationObj, cache);
                 }
-                table.F(columnInfo.informationIndex, rowIndex, cacheInformation, false);
+                table.setLink(columnInfo.informationIndex, rowIndex, cacheInformation, false);
             }
 
             String realmGet$id = object.getId();
@@ -905,7 +905,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 if (cacheScaleAuthentication == null) {
                     cacheScaleAuthentication = DBScaleAuthenticationRealmProxy.insert(realm, scaleAuthenticationObj, cache);
                 }
-                table.F(columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
+                table.setLink(columnInfo.scaleAuthenticationIndex, rowIndex, cacheScaleAuthentication, false);
             }
 
             String realmGet$customMacAddress = object.getCustomMacAddress();
@@ -922,14 +922,14 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      */
     public static long insertOrUpdate(Realm realm, DeletableItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.t1(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(DeletableItem.class);
-        long tableNativePtr = table.p;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        Table table = realm.getTable(DeletableItem.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -1029,9 +1029,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      * insertList.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DeletableItem.class);
-        long tableNativePtr = table.p;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.y.d(DeletableItem.class);
+        Table table = realm.getTable(DeletableItem.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeletableItem object = null;
         while (objects.hasNext()) {
@@ -1040,9 +1040,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && !RealmObject.t1(object)
+                    && !RealmObject.isFrozen(object)
                     && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
@@ -1145,8 +1145,8 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -1168,18 +1168,18 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aDeletableItem.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row read at different version IDs counts as different, as does a different s()
         // result.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aDeletableItem.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aDeletableItem.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -1194,7 +1194,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
      */
     @Override
     public final String toString() {
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DBInstalledDevice = proxy[");

@@ -28,7 +28,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
 
         public LastSyncEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(3,true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("LastSyncEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LastSyncEntity");
             // Each column key is looked up by name in the "LastSyncEntity" schema, so these names
             // must match those in createExpectedObjectSchemaInfo.
             this.idIndex = a("id", "id", objectSchemaInfo);
@@ -37,7 +37,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         }
 
         @Override
-        public final void b(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
+        public final void copy(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
             // Both arguments must be LastSyncEntityColumnInfo instances; any other ColumnInfo
             // fails the cast.
             final LastSyncEntityColumnInfo src = (LastSyncEntityColumnInfo) rawSrc;
@@ -57,104 +57,104 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public ProxyState<SyncRecord> proxyState;
 
     public LastSyncEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // The state is set up once; later calls return early and keep the first context's values.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (LastSyncEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (LastSyncEntityColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<SyncRecord>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     public final String getName() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // getName returns the value of the id column.
-        return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final void setUuid(String value) {
         // The primary key may not change once the object has been created.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Nothing to do while the object is being created.
         } else {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final Long getCreatedAt() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // isNull is checked first because getLong returns a primitive and cannot carry null.
-        if (proxyState.c.isNull(columnInfo.lastSyncDateIndex)) {
+        if (proxyState.row.isNull(columnInfo.lastSyncDateIndex)) {
             return null;
         }
-        return (long) proxyState.c.getLong(columnInfo.lastSyncDateIndex);
+        return (long) proxyState.row.getLong(columnInfo.lastSyncDateIndex);
     }
 
     @Override
     public final void setStartTime(Long value) {
         // When proxyState.b is set and proxyState.e is not, the write is dropped without error.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 // Here the write goes through the table by object key rather than through the
                 // row's own setters.
-                row.getTable().H(columnInfo.lastSyncDateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastSyncDateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.lastSyncDateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.lastSyncDateIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.lastSyncDateIndex);
+                proxyState.row.setNull(columnInfo.lastSyncDateIndex);
                 return;
             }
-            proxyState.c.setLong(columnInfo.lastSyncDateIndex, value);
+            proxyState.row.setLong(columnInfo.lastSyncDateIndex, value);
         }
     }
 
     @Override
     public final Long getUpdatedAt() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.lastSyncLocalDateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.lastSyncLocalDateIndex)) {
             return null;
         }
-        return (long) proxyState.c.getLong(columnInfo.lastSyncLocalDateIndex);
+        return (long) proxyState.row.getLong(columnInfo.lastSyncLocalDateIndex);
     }
 
     @Override
     public final void setEndTime(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.lastSyncLocalDateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastSyncLocalDateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.lastSyncLocalDateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.lastSyncLocalDateIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.lastSyncLocalDateIndex);
+                proxyState.row.setNull(columnInfo.lastSyncLocalDateIndex);
                 return;
             }
-            proxyState.c.setLong(columnInfo.lastSyncLocalDateIndex, value);
+            proxyState.row.setLong(columnInfo.lastSyncLocalDateIndex, value);
         }
     }
 
@@ -163,12 +163,12 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         // names must match the lookups in LastSyncEntityColumnInfo.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
         RealmFieldType type = RealmFieldType.INTEGER;
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("lastSyncDate", Property.a(type, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("lastSyncLocalDate", Property.a(type, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("lastSyncDate", Property.convertFromRealmFieldType(type, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("lastSyncLocalDate", Property.convertFromRealmFieldType(type, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("LastSyncEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         return info;
     }
 
@@ -176,9 +176,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public final int hashCode() {
         // The hash uses only the path, table name and object key; equals also requires these, so
         // objects that are equal always hash the same.
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long objKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long objKey = proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -189,7 +189,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -203,27 +203,27 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
             return false;
         }
         LastSyncEntityRealmProxy other = (LastSyncEntityRealmProxy) o;
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = other.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = other.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two proxies for the same row still differ when their realms sit at different version
         // IDs.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = other.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
     }
 
     public static SyncRecord copyOrUpdate(Realm realm, LastSyncEntityColumnInfo columnInfo, SyncRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -231,17 +231,17 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         // rejected, and one from a realm at the same path is returned unchanged.
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            if (cachedProxy.d1().d != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy)cachedProxy).d1().d;
-                if (otherRealm.q != realm.q) {
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)cachedProxy).realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final ThreadLocal objectContext = BaseRealm.x;
+        final ThreadLocal objectContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache maps source objects to their copies, so a source seen earlier in this call
         // graph is returned without writing again.
@@ -253,7 +253,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         SyncRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(SyncRecord.class);
+            Table table = realm.getTable(SyncRecord.class);
             final long pkColumnKey = columnInfo.idIndex;
             // The primary-key lookup returns -1 when no row has this id, which falls through to
             // creating one.
@@ -265,40 +265,40 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
                     // The thread-local context is filled before the proxy is built, because v0
                     // copies columnInfo and the proxy state out of it; a() runs in finally so it
                     // runs even if construction throws.
-                    realmContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.LastSyncEntityRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
         // The update path writes all three fields into the existing row and returns the proxy
         // built above.
         if (canUpdate) {
-            final OsObjectBuilder builder = new OsObjectBuilder(realm.J(SyncRecord.class), flags);
+            final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(SyncRecord.class), flags);
             // Add all non-"object reference" fields
             builder.B(columnInfo.idIndex, object.getName());
             builder.s(columnInfo.lastSyncDateIndex, object.getCreatedAt());
             builder.s(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again before a new row is built.
             RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 realmObject = (SyncRecord) cachedObject;
             } else {
-                final OsObjectBuilder builder = new OsObjectBuilder(realm.J(SyncRecord.class), flags);
+                final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(SyncRecord.class), flags);
                 builder.B(columnInfo.idIndex, object.getName());
                 builder.s(columnInfo.lastSyncDateIndex, object.getCreatedAt());
                 builder.s(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // Column info for the new proxy comes from realm.y rather than from the columnInfo
                 // parameter.
-                newObjectContext.b(realm, row, realm.y.d(SyncRecord.class), false, Collections.<String> emptyList());
+                newObjectContext.b(realm, row, realm.schema.d(SyncRecord.class), false, Collections.<String> emptyList());
                 realmObject = new io.realm.LastSyncEntityRealmProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -308,13 +308,13 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public static long insert(Realm realm, SyncRecord object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SyncRecord.class);
-        long tableNativePtr = table.p;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -327,7 +327,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         } else {
             // A matching key never falls through: this branch always ends in a throw, so insert
             // only adds rows and never overwrites one.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         cache.put(object, rowIndex);
@@ -345,9 +345,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel,Long> cache) {
-        Table table = realm.J(SyncRecord.class);
-        long tableNativePtr = table.p;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
 
         while (object.hasNext()) {
@@ -359,8 +359,8 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
                     RealmObjectProxy proxy = (RealmObjectProxy) next;
                     // A managed object from a realm at the same path is only recorded by its key;
                     // none of its fields are written.
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(next, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(next, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -372,7 +372,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     throw null;
                 }
                 cache.put(next, rowIndex);
@@ -391,13 +391,13 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public static long insertOrUpdate(Realm realm, SyncRecord object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SyncRecord.class);
-        long tableNativePtr = table.p;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -425,9 +425,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel,Long> cache) {
-        Table table = realm.J(SyncRecord.class);
-        long tableNativePtr = table.p;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
 
         while (object.hasNext()) {
@@ -435,8 +435,8 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
             if (!cache.containsKey(next)) {
                 if (next instanceof RealmObjectProxy && !e0_2.t1(next)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) next;
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(next, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(next, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }

@@ -63,7 +63,7 @@ public final class MeasurementDeviceEntityRealmProxy extends DeviceRecord implem
         propertyArr[1] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         propertyArr[2] = Property.nativeCreatePersistedProperty("sourceOS", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("MeasurementDeviceEntity");
-        OsObjectSchemaInfo.a(info.nativePtr, propertyArr, computedArr);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, propertyArr, computedArr);
         expectedSchemaInfo = info;
     }
 
@@ -88,7 +88,7 @@ public final class MeasurementDeviceEntityRealmProxy extends DeviceRecord implem
             proxyState.realm = context.realm;
             this.proxyState.row = context.row;
             this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
-            this.proxyState.excludeFields = context.excludeFields;
+            this.proxyState.excludeFields = context.excludedFields;
         }
     }
 
@@ -122,9 +122,9 @@ public final class MeasurementDeviceEntityRealmProxy extends DeviceRecord implem
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (id == null) {
-                    row.getTable().H(this.columnInfo.idColumnIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.idColumnIndex, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.idColumnIndex, row.getObjectKey(), id);
+                    row.getTable().setString(this.columnInfo.idColumnIndex, row.getObjectKey(), id);
                 }
             }
         } else {
@@ -143,9 +143,9 @@ public final class MeasurementDeviceEntityRealmProxy extends DeviceRecord implem
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
                 if (code == null) {
-                    row.getTable().H(this.columnInfo.nameColumnIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.nameColumnIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.columnInfo.nameColumnIndex, row.getObjectKey(), code.intValue());
+                    row.getTable().setLong(this.columnInfo.nameColumnIndex, row.getObjectKey(), code.intValue());
                 }
             }
         } else {
@@ -168,7 +168,7 @@ public final class MeasurementDeviceEntityRealmProxy extends DeviceRecord implem
                 if (uuid == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'sourceOS' to null.");
                 }
-                row.getTable().I(this.columnInfo.sourceOSColumnIndex, row.getObjectKey(), uuid);
+                row.getTable().setString(this.columnInfo.sourceOSColumnIndex, row.getObjectKey(), uuid);
             }
         } else {
             this.proxyState.realm.checkIfValid();

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.details.ProductEntity;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -24,38 +24,38 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     public ProxyState<ProductEntity> proxyState;
 
     public MedicineEntityRealmProxy() {
-        this.proxyState.b();
+        this.proxyState.setConstructionFinished();
     }
 
     static {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MedicineEntity", 8);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        builder.b("name", realmFieldType, false, false, false);
-        builder.b("strength", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("unit", realmFieldType, false, false, false);
-        builder.b("dose", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("dosageForm", realmFieldType, false, false, false);
-        builder.b("frequency", realmFieldType, false, false, false);
-        builder.b("intake", realmFieldType, false, false, false);
-        builder.b("reason", realmFieldType, false, false, false);
-        schemaInfo = builder.d();
+        builder.addPersistedProperty("name", realmFieldType, false, false, false);
+        builder.addPersistedProperty("strength", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("unit", realmFieldType, false, false, false);
+        builder.addPersistedProperty("dose", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("dosageForm", realmFieldType, false, false, false);
+        builder.addPersistedProperty("frequency", realmFieldType, false, false, false);
+        builder.addPersistedProperty("intake", realmFieldType, false, false, false);
+        builder.addPersistedProperty("reason", realmFieldType, false, false, false);
+        schemaInfo = builder.build();
     }
 
     public static ProductEntity copyOrUpdate(Realm realm, MedicineEntityColumnInfo columnInfo, ProductEntity productEntity, Map map, Set set) {
         ProductEntity copyOrUpdate;
-        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.t1(productEntity)) {
+        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(productEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) productEntity;
-            if (realmObjectProxy.d1().d != null) {
-                BaseRealm realm$realm = realmObjectProxy.d1().d;
-                if (realm$realm.q != realm.q) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().realm;
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (realm$realm.r.c.equals(realm.r.c)) {
+                } else if (realm$realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return productEntity;
                 }
             }
         }
         Map map2 = map;
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map2.get(productEntity);
         if (realmObjectProxy2 != null) {
             return (ProductEntity) realmObjectProxy2;
@@ -64,21 +64,21 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
         if (realmObjectProxy3 != null) {
             copyOrUpdate = (ProductEntity) realmObjectProxy3;
         } else {
-            Table table = realm.J(ProductEntity.class);
+            Table table = realm.getTable(ProductEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.B(columnInfo.nameIndex, productEntity.getLocale());
-            osObjectBuilder.h(columnInfo.strengthIndex, productEntity.getMinValue());
-            osObjectBuilder.B(columnInfo.unitIndex, productEntity.getCode());
-            osObjectBuilder.h(columnInfo.doseIndex, productEntity.getMaxValue());
-            osObjectBuilder.B(columnInfo.dosageFormIndex, productEntity.getName());
-            osObjectBuilder.B(columnInfo.frequencyIndex, productEntity.getSummary());
-            osObjectBuilder.B(columnInfo.intakeIndex, productEntity.getUnit());
-            osObjectBuilder.B(columnInfo.reasonIndex, productEntity.getStatus());
-            UncheckedRow row = osObjectBuilder.C();
-            BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            realmObjectContext2.b(realm, row, realm.y.d(ProductEntity.class), false, Collections.emptyList());
+            osObjectBuilder.addString(columnInfo.nameIndex, productEntity.getLocale());
+            osObjectBuilder.addDouble(columnInfo.strengthIndex, productEntity.getMinValue());
+            osObjectBuilder.addString(columnInfo.unitIndex, productEntity.getCode());
+            osObjectBuilder.addDouble(columnInfo.doseIndex, productEntity.getMaxValue());
+            osObjectBuilder.addString(columnInfo.dosageFormIndex, productEntity.getName());
+            osObjectBuilder.addString(columnInfo.frequencyIndex, productEntity.getSummary());
+            osObjectBuilder.addString(columnInfo.intakeIndex, productEntity.getUnit());
+            osObjectBuilder.addString(columnInfo.reasonIndex, productEntity.getStatus());
+            UncheckedRow row = osObjectBuilder.createNewObject();
+            BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            realmObjectContext2.b(realm, row, realm.schema.d(ProductEntity.class), false, Collections.emptyList());
             MedicineEntityRealmProxy medicineEntityRealmProxy = new MedicineEntityRealmProxy();
-            realmObjectContext2.a();
+            realmObjectContext2.clear();
             map2.put(productEntity, medicineEntityRealmProxy);
             copyOrUpdate = medicineEntityRealmProxy;
         }
@@ -86,15 +86,15 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     }
 
     public static long insert(Realm realm, ProductEntity productEntity, Map<RealmModel, Long> map) {
-        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.t1(productEntity)) {
+        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(productEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) productEntity;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProductEntity.class);
-        long tablePtr = table.p;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.y.d(ProductEntity.class);
+        Table table = realm.getTable(ProductEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
         long at = OsObject.createRow(table);
         map.put(productEntity, Long.valueOf(at));
         String locale = productEntity.getLocale();
@@ -133,16 +133,16 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(ProductEntity.class);
-        long tablePtr = table.p;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.y.d(ProductEntity.class);
+        Table table = realm.getTable(ProductEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
         while (it.hasNext()) {
             ProductEntity productEntity = (ProductEntity) it.next();
             if (!map.containsKey(productEntity)) {
-                if ((productEntity instanceof RealmObjectProxy) && !RealmObject.t1(productEntity)) {
+                if ((productEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(productEntity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) productEntity;
-                    if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(productEntity, Long.valueOf(realmObjectProxy.d1().c.getObjectKey()));
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(productEntity, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
@@ -185,15 +185,15 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     }
 
     public static long insertOrUpdate(Realm realm, ProductEntity productEntity, Map<RealmModel, Long> map) {
-        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.t1(productEntity)) {
+        if ((productEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(productEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) productEntity;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProductEntity.class);
-        long tablePtr = table.p;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.y.d(ProductEntity.class);
+        Table table = realm.getTable(ProductEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
         long at = OsObject.createRow(table);
         map.put(productEntity, Long.valueOf(at));
         String locale = productEntity.getLocale();
@@ -248,16 +248,16 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(ProductEntity.class);
-        long tablePtr = table.p;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.y.d(ProductEntity.class);
+        Table table = realm.getTable(ProductEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
         while (it.hasNext()) {
             ProductEntity productEntity = (ProductEntity) it.next();
             if (!map.containsKey(productEntity)) {
-                if ((productEntity instanceof RealmObjectProxy) && !RealmObject.t1(productEntity)) {
+                if ((productEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(productEntity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) productEntity;
-                    if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(productEntity, Long.valueOf(realmObjectProxy.d1().c.getObjectKey()));
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(productEntity, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
@@ -324,10 +324,10 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
             return false;
         }
         MedicineEntityRealmProxy medicineEntityRealmProxy = (MedicineEntityRealmProxy) obj;
-        BaseRealm realm$realm = this.proxyState.d;
-        BaseRealm realm$realm2 = medicineEntityRealmProxy.proxyState.d;
-        String path = realm$realm.r.c;
-        String path2 = realm$realm2.r.c;
+        BaseRealm realm$realm = this.proxyState.realm;
+        BaseRealm realm$realm2 = medicineEntityRealmProxy.proxyState.realm;
+        String path = realm$realm.configuration.canonicalPath;
+        String path2 = realm$realm2.configuration.canonicalPath;
         if (path == null) {
             if (path2 != null) {
                 return false;
@@ -335,14 +335,14 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
         } else if (!path.equals(path2)) {
             return false;
         }
-        if (realm$realm.s() != realm$realm2.s()) {
+        if (realm$realm.isFrozen() != realm$realm2.isFrozen()) {
             return false;
         }
-        if (!realm$realm.t.getVersionID().equals(realm$realm2.t.getVersionID())) {
+        if (!realm$realm.sharedRealm.getVersionID().equals(realm$realm2.sharedRealm.getVersionID())) {
             return false;
         }
-        String q = this.proxyState.c.getTable().q();
-        String q2 = medicineEntityRealmProxy.proxyState.c.getTable().q();
+        String q = this.proxyState.row.getTable().getName();
+        String q2 = medicineEntityRealmProxy.proxyState.row.getTable().getName();
         if (q == null) {
             if (q2 != null) {
                 return false;
@@ -350,240 +350,240 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
         } else if (!q.equals(q2)) {
             return false;
         }
-        return this.proxyState.c.getObjectKey() == medicineEntityRealmProxy.proxyState.c.getObjectKey();
+        return this.proxyState.row.getObjectKey() == medicineEntityRealmProxy.proxyState.row.getObjectKey();
     }
 
     @Override
     public final String getCode() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.unitIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.unitIndex);
     }
 
     @Override
     public final String getLocale() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.nameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameIndex);
     }
 
     @Override
     public final Double getMaxValue() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.doseIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.doseIndex)) {
             return null;
         }
-        return Double.valueOf(this.proxyState.c.getDouble(this.columnInfo.doseIndex));
+        return Double.valueOf(this.proxyState.row.getDouble(this.columnInfo.doseIndex));
     }
 
     @Override
     public final Double getMinValue() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.strengthIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.strengthIndex)) {
             return null;
         }
-        return Double.valueOf(this.proxyState.c.getDouble(this.columnInfo.strengthIndex));
+        return Double.valueOf(this.proxyState.row.getDouble(this.columnInfo.strengthIndex));
     }
 
     @Override
     public final String getName() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.dosageFormIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.dosageFormIndex);
     }
 
     @Override
     public final String getStatus() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.reasonIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.reasonIndex);
     }
 
     @Override
     public final String getSummary() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.frequencyIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.frequencyIndex);
     }
 
     @Override
     public final String getUnit() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.intakeIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.intakeIndex);
     }
 
     @Override
     public final int hashCode() {
-        String path = this.proxyState.d.r.c;
-        String q = this.proxyState.c.getTable().q();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String q = this.proxyState.row.getTable().getName();
+        long objectKey = this.proxyState.row.getObjectKey();
         return ((((((path != null ? path.hashCode() : 0) + 527) * 31) + (q != null ? q.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32))));
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.columnInfo = (MedicineEntityColumnInfo) realmObjectContext.c;
+            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (MedicineEntityColumnInfo) realmObjectContext.columnInfo;
             ProxyState<ProductEntity> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
-            proxyState2.d = realmObjectContext.a;
-            this.proxyState.c = realmObjectContext.b;
-            this.proxyState.e = realmObjectContext.d;
-            this.proxyState.f = realmObjectContext.e;
+            proxyState2.realm = realmObjectContext.realm;
+            this.proxyState.row = realmObjectContext.row;
+            this.proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+            this.proxyState.excludeFields = realmObjectContext.excludedFields;
         }
     }
 
     @Override
     public final void setCode(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.reasonIndex);
+                this.proxyState.row.setNull(this.columnInfo.reasonIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.reasonIndex, str);
+                this.proxyState.row.setString(this.columnInfo.reasonIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.reasonIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.reasonIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.reasonIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.reasonIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setDescription(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.dosageFormIndex);
+                this.proxyState.row.setNull(this.columnInfo.dosageFormIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.dosageFormIndex, str);
+                this.proxyState.row.setString(this.columnInfo.dosageFormIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.dosageFormIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.dosageFormIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.dosageFormIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.dosageFormIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setId(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.nameIndex);
+                this.proxyState.row.setNull(this.columnInfo.nameIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.nameIndex, str);
+                this.proxyState.row.setString(this.columnInfo.nameIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.nameIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.nameIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.nameIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.nameIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setLabel(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.frequencyIndex);
+                this.proxyState.row.setNull(this.columnInfo.frequencyIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.frequencyIndex, str);
+                this.proxyState.row.setString(this.columnInfo.frequencyIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.frequencyIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.frequencyIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.frequencyIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.frequencyIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setNote(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.intakeIndex);
+                this.proxyState.row.setNull(this.columnInfo.intakeIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.intakeIndex, str);
+                this.proxyState.row.setString(this.columnInfo.intakeIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.intakeIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.intakeIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.intakeIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.intakeIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setScore(Double d2) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (d2 == null) {
-                this.proxyState.c.setNull(this.columnInfo.strengthIndex);
+                this.proxyState.row.setNull(this.columnInfo.strengthIndex);
             } else {
-                this.proxyState.c.setDouble(this.columnInfo.strengthIndex, d2.doubleValue());
+                this.proxyState.row.setDouble(this.columnInfo.strengthIndex, d2.doubleValue());
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (d2 == null) {
-                row$realm.getTable().H(this.columnInfo.strengthIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.strengthIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().D(this.columnInfo.strengthIndex, row$realm.getObjectKey(), d2.doubleValue());
+                row$realm.getTable().setDouble(this.columnInfo.strengthIndex, row$realm.getObjectKey(), d2.doubleValue());
             }
         }
     }
 
     @Override
     public final void setTitle(String str) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.unitIndex);
+                this.proxyState.row.setNull(this.columnInfo.unitIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.unitIndex, str);
+                this.proxyState.row.setString(this.columnInfo.unitIndex, str);
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (str == null) {
-                row$realm.getTable().H(this.columnInfo.unitIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.unitIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().I(this.columnInfo.unitIndex, row$realm.getObjectKey(), str);
+                row$realm.getTable().setString(this.columnInfo.unitIndex, row$realm.getObjectKey(), str);
             }
         }
     }
 
     @Override
     public final void setValue(Double d2) {
-        if (!this.proxyState.b) {
-            this.proxyState.d.a();
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
             if (d2 == null) {
-                this.proxyState.c.setNull(this.columnInfo.doseIndex);
+                this.proxyState.row.setNull(this.columnInfo.doseIndex);
             } else {
-                this.proxyState.c.setDouble(this.columnInfo.doseIndex, d2.doubleValue());
+                this.proxyState.row.setDouble(this.columnInfo.doseIndex, d2.doubleValue());
             }
-        } else if (this.proxyState.e) {
-            Row row$realm = this.proxyState.c;
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row$realm = this.proxyState.row;
             if (d2 == null) {
-                row$realm.getTable().H(this.columnInfo.doseIndex, row$realm.getObjectKey());
+                row$realm.getTable().setNull(this.columnInfo.doseIndex, row$realm.getObjectKey());
             } else {
-                row$realm.getTable().D(this.columnInfo.doseIndex, row$realm.getObjectKey(), d2.doubleValue());
+                row$realm.getTable().setDouble(this.columnInfo.doseIndex, row$realm.getObjectKey(), d2.doubleValue());
             }
         }
     }
 
     @Override
     public final String toString() {
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = android.support.v4.media.b_2.c("MedicineEntity = proxy[", "{name:");
@@ -598,7 +598,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -614,19 +614,19 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
 
         public MedicineEntityColumnInfo(OsSchemaInfo osSchemaInfo) {
             super(8, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("MedicineEntity");
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.strengthIndex = a("strength", "strength", objectSchemaInfo);
-            this.unitIndex = a("unit", "unit", objectSchemaInfo);
-            this.doseIndex = a("dose", "dose", objectSchemaInfo);
-            this.dosageFormIndex = a("dosageForm", "dosageForm", objectSchemaInfo);
-            this.frequencyIndex = a("frequency", "frequency", objectSchemaInfo);
-            this.intakeIndex = a("intake", "intake", objectSchemaInfo);
-            this.reasonIndex = a("reason", "reason", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("MedicineEntity");
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.strengthIndex = addColumnDetails("strength", "strength", objectSchemaInfo);
+            this.unitIndex = addColumnDetails("unit", "unit", objectSchemaInfo);
+            this.doseIndex = addColumnDetails("dose", "dose", objectSchemaInfo);
+            this.dosageFormIndex = addColumnDetails("dosageForm", "dosageForm", objectSchemaInfo);
+            this.frequencyIndex = addColumnDetails("frequency", "frequency", objectSchemaInfo);
+            this.intakeIndex = addColumnDetails("intake", "intake", objectSchemaInfo);
+            this.reasonIndex = addColumnDetails("reason", "reason", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo columnDetails, ColumnInfo columnDetails2) {
+        public final void copy(ColumnInfo columnDetails, ColumnInfo columnDetails2) {
             MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) columnDetails;
             MedicineEntityColumnInfo columnInfo2 = (MedicineEntityColumnInfo) columnDetails2;
             columnInfo2.nameIndex = columnInfo.nameIndex;

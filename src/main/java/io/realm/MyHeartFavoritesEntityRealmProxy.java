@@ -135,9 +135,9 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.articleIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.articleIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.articleIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(columnInfo.articleIndex, row.getObjectKey(), (long) value);
             }
             return;
         }
@@ -172,9 +172,9 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), (long) value);
             }
             return;
         }
@@ -206,9 +206,9 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), (long) value);
             }
             return;
         }
@@ -240,9 +240,9 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), (boolean) value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), (boolean) value);
             }
             return;
         }
@@ -295,7 +295,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
     public final int hashCode() {
         // Identity is the Realm path, the table name and the object key, not the field values.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
@@ -325,11 +325,11 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
         // Schema version and transaction version must also match, so the same row seen through
         // different versions is not equal. hashCode leaves these out, which still keeps equal
         // objects with equal hashes.
-        if (realm.getSchemaVersion() != otherRealm.getSchemaVersion()) return false;
+        if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow$realm().getTable().q();
-        String otherTableName = aMyHeartFavoritesEntity.proxyState.getRow$realm().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMyHeartFavoritesEntity.proxyState.getRow$realm().getTable().getName();
         // Objects from different tables are never equal, even with the same object key.
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
@@ -370,7 +370,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             Table table = realm.getTable(RecordEntity.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = object.getId();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -379,7 +379,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
                     // context must be set before the new proxy is created. The finally block
                     // clears it even if construction throws, so a stale row cannot leak into the
                     // next proxy built on this thread.
-                    objectContext.set(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.MyHeartFavoritesEntityRealmProxy();
                     // The proxy is cached before update runs, so a later lookup for the same
                     // unmanaged object in this operation resolves to this row.
@@ -411,13 +411,13 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
         Table table = realm.getTable(RecordEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.B(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.idIndex, newObject.getId());
         builder.r(columnInfo.articleIndex, newObject.getCount());
         builder.s(columnInfo.syncUpdateIndex, newObject.getFirstValue());
         builder.s(columnInfo.itemUpdateIndex, newObject.getSecondValue());
         builder.g(columnInfo.isItemDeletedIndex, newObject.isFlagged());
 
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The same context ordering applies here: set it, create the proxy, then clear it. The row
         // already exists, because the builder created it with every column filled.
@@ -440,7 +440,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
         }
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         MyHeartFavoritesEntityColumnInfo columnInfo = (MyHeartFavoritesEntityColumnInfo) realm.getSchema().getColumnInfo(RecordEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
@@ -454,7 +454,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
         } else {
             // An existing row with this key takes this branch. insertOrUpdate has no such branch
             // and simply reuses the row.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before its fields are set, so a later reference to the same object
         // maps to this row.
@@ -482,7 +482,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         MyHeartFavoritesEntityColumnInfo columnInfo = (MyHeartFavoritesEntityColumnInfo) realm.getSchema().getColumnInfo(RecordEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         RecordEntity object = null;
@@ -507,7 +507,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Integer countValue = object.getCount();
@@ -538,7 +538,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
             }
         }
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         MyHeartFavoritesEntityColumnInfo columnInfo = (MyHeartFavoritesEntityColumnInfo) realm.getSchema().getColumnInfo(RecordEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
@@ -581,7 +581,7 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         MyHeartFavoritesEntityColumnInfo columnInfo = (MyHeartFavoritesEntityColumnInfo) realm.getSchema().getColumnInfo(RecordEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         RecordEntity object = null;
@@ -639,25 +639,25 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Every column is passed, including nulls, so the row ends up matching newObject exactly.
-        builder.B(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.idIndex, newObject.getId());
         builder.r(columnInfo.articleIndex, newObject.getCount());
         builder.s(columnInfo.syncUpdateIndex, newObject.getFirstValue());
         builder.s(columnInfo.itemUpdateIndex, newObject.getSecondValue());
         builder.g(columnInfo.isItemDeletedIndex, newObject.isFlagged());
 
         // Writes the collected values onto the existing row.
-        builder.G();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyHeartFavoritesEntity", 5);
         // Columns are declared in the same order as the column info indices.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("article", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("article", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.build();
     }
 }

@@ -41,7 +41,7 @@ public final class ProductCardiolyseDataEntityRealmProxy extends SettingsRecord 
         // that case; the other accessors do not.
         persistedProperties[2] = Property.nativeCreatePersistedProperty("timeOfPurchase", Property.convertFromRealmFieldType(type, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("ProductCardiolyseDataEntity");
-        OsObjectSchemaInfo.a(info.nativePtr, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -93,7 +93,7 @@ public final class ProductCardiolyseDataEntityRealmProxy extends SettingsRecord 
         proxyState.realm = realmObjectContext.realm;
         this.proxyState.row = realmObjectContext.row;
         this.proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
-        this.proxyState.excludeFields = realmObjectContext.excludeFields;
+        this.proxyState.excludeFields = realmObjectContext.excludedFields;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ProductCardiolyseDataEntityRealmProxy extends SettingsRecord 
         }
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
-            row.getTable().G(this.columnInfo.numberOfReportsIndex, row.getObjectKey(), (long) value);
+            row.getTable().setLong(this.columnInfo.numberOfReportsIndex, row.getObjectKey(), (long) value);
         }
     }
 
@@ -150,7 +150,7 @@ public final class ProductCardiolyseDataEntityRealmProxy extends SettingsRecord 
         }
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
-            row.getTable().C(this.columnInfo.ownedIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(this.columnInfo.ownedIndex, row.getObjectKey(), value);
         }
     }
 
@@ -170,10 +170,10 @@ public final class ProductCardiolyseDataEntityRealmProxy extends SettingsRecord 
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(this.columnInfo.timeOfPurchaseIndex, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.timeOfPurchaseIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.columnInfo.timeOfPurchaseIndex, row.getObjectKey(), value.longValue());
+            row.getTable().setLong(this.columnInfo.timeOfPurchaseIndex, row.getObjectKey(), value.longValue());
         }
     }
 

@@ -47,7 +47,7 @@ public final class QuavinexGoalEntityProxy extends Task
   public QuavinexGoalEntityProxy() {
     // Relies on proxyState already being set when this runs; without it the call throws
     // NullPointerException. Callers fill objectContext before `new` and clear it afterwards.
-    proxyState.finishConstruction();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
@@ -113,10 +113,10 @@ public final class QuavinexGoalEntityProxy extends Task
         return;
       }
       if (value == null) {
-        proxyState.getRow$realm().getTable().H(columnInfo.enabledIndex, proxyState.getRow$realm().getObjectKey());
+        proxyState.getRow$realm().getTable().setNull(columnInfo.enabledIndex, proxyState.getRow$realm().getObjectKey());
         return;
       }
-      proxyState.getRow$realm().getTable().C(columnInfo.enabledIndex, proxyState.getRow$realm().getObjectKey(), value);
+      proxyState.getRow$realm().getTable().setBoolean(columnInfo.enabledIndex, proxyState.getRow$realm().getObjectKey(), value);
       return;
     }
     // Outside construction, the realm must be open and on a valid thread before the row is
@@ -146,10 +146,10 @@ public final class QuavinexGoalEntityProxy extends Task
         return;
       }
       if (value == null) {
-        proxyState.getRow$realm().getTable().H(columnInfo.isItemDeletedIndex, proxyState.getRow$realm().getObjectKey());
+        proxyState.getRow$realm().getTable().setNull(columnInfo.isItemDeletedIndex, proxyState.getRow$realm().getObjectKey());
         return;
       }
-      proxyState.getRow$realm().getTable().C(columnInfo.isItemDeletedIndex, proxyState.getRow$realm().getObjectKey(), value);
+      proxyState.getRow$realm().getTable().setBoolean(columnInfo.isItemDeletedIndex, proxyState.getRow$realm().getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -178,10 +178,10 @@ public final class QuavinexGoalEntityProxy extends Task
         return;
       }
       if (value == null) {
-        proxyState.getRow$realm().getTable().H(columnInfo.valueIndex, proxyState.getRow$realm().getObjectKey());
+        proxyState.getRow$realm().getTable().setNull(columnInfo.valueIndex, proxyState.getRow$realm().getObjectKey());
         return;
       }
-      proxyState.getRow$realm().getTable().G(columnInfo.valueIndex, proxyState.getRow$realm().getObjectKey(), value.intValue());
+      proxyState.getRow$realm().getTable().setLong(columnInfo.valueIndex, proxyState.getRow$realm().getObjectKey(), value.intValue());
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -210,10 +210,10 @@ public final class QuavinexGoalEntityProxy extends Task
         return;
       }
       if (value == null) {
-        proxyState.getRow$realm().getTable().H(columnInfo.syncUpdateIndex, proxyState.getRow$realm().getObjectKey());
+        proxyState.getRow$realm().getTable().setNull(columnInfo.syncUpdateIndex, proxyState.getRow$realm().getObjectKey());
         return;
       }
-      proxyState.getRow$realm().getTable().G(columnInfo.syncUpdateIndex, proxyState.getRow$realm().getObjectKey(), value);
+      proxyState.getRow$realm().getTable().setLong(columnInfo.syncUpdateIndex, proxyState.getRow$realm().getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();
@@ -241,10 +241,10 @@ public final class QuavinexGoalEntityProxy extends Task
         return;
       }
       if (value == null) {
-        proxyState.getRow$realm().getTable().H(columnInfo.itemUpdateIndex, proxyState.getRow$realm().getObjectKey());
+        proxyState.getRow$realm().getTable().setNull(columnInfo.itemUpdateIndex, proxyState.getRow$realm().getObjectKey());
         return;
       }
-      proxyState.getRow$realm().getTable().G(columnInfo.itemUpdateIndex, proxyState.getRow$realm().getObjectKey(), value);
+      proxyState.getRow$realm().getTable().setLong(columnInfo.itemUpdateIndex, proxyState.getRow$realm().getObjectKey(), value);
       return;
     }
     proxyState.getRealm$realm().checkIfValid();

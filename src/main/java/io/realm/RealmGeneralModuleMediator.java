@@ -6,7 +6,7 @@ import profile.UserProfileDetailEntity;
 import profile.UserProfileTokenEntity;
 import profile.UserRegistrationProfileEntity;
 import io.realm.annotations.RealmModule;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -139,21 +139,21 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         // Column info is looked up per entity class and cast to that proxy's a_2. The cast and the
         // call must name the same proxy.
         if (clazz.equals(UserRegistrationProfileEntity.class)) {
-            return (E) clazz.cast(w5_2.M1(realm, (w5_2.a_2) realm.y.d(UserRegistrationProfileEntity.class), (UserRegistrationProfileEntity) obj, update, cache, policies));
+            return (E) clazz.cast(w5_2.M1(realm, (w5_2.a_2) realm.schema.d(UserRegistrationProfileEntity.class), (UserRegistrationProfileEntity) obj, update, cache, policies));
         }
         else if (clazz.equals(DBCacheDocument.class)) {
             // Method names differ per proxy: z1 copies on y1_2 and s5_2 but is the single
             // insertOrUpdate on i5_2.
-            return (E) clazz.cast(y1_2.z1(realm, (y1_2.a_2) realm.y.d(DBCacheDocument.class), (DBCacheDocument) obj, update, cache, policies));
+            return (E) clazz.cast(y1_2.z1(realm, (y1_2.a_2) realm.schema.d(DBCacheDocument.class), (DBCacheDocument) obj, update, cache, policies));
         }
         else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-            return (E) clazz.cast(i5_2.w1(realm, (i5_2.a_2) realm.y.d(UserProfileActiveUserEntity.class), (UserProfileActiveUserEntity) obj, update, cache, policies));
+            return (E) clazz.cast(i5_2.w1(realm, (i5_2.a_2) realm.schema.d(UserProfileActiveUserEntity.class), (UserProfileActiveUserEntity) obj, update, cache, policies));
         }
         else if (clazz.equals(UserProfileTokenEntity.class)) {
-            return (E) clazz.cast(s5_2.z1(realm, (s5_2.a_2) realm.y.d(UserProfileTokenEntity.class), (UserProfileTokenEntity) obj, update, cache, policies));
+            return (E) clazz.cast(s5_2.z1(realm, (s5_2.a_2) realm.schema.d(UserProfileTokenEntity.class), (UserProfileTokenEntity) obj, update, cache, policies));
         }
         else if (clazz.equals(UserProfileDetailEntity.class)) {
-            return (E) clazz.cast(k5_2.M1(realm, (k5_2.a_2) realm.y.d(UserProfileDetailEntity.class), (UserProfileDetailEntity) obj, update, cache, policies));
+            return (E) clazz.cast(k5_2.M1(realm, (k5_2.a_2) realm.schema.d(UserProfileDetailEntity.class), (UserProfileDetailEntity) obj, update, cache, policies));
         }
         else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);

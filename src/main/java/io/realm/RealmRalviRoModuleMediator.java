@@ -126,7 +126,7 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
      * names, so renaming a model class leaves its string unchanged.
      */
     @Override
-    public String h(Class<? extends RealmModel> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         if (clazz.equals(Entry2.class)) {
             return "RalviRoInfoEntity";
         }
@@ -442,7 +442,7 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
      * Always returns true.
      */
     @Override
-    public boolean n() {
+    public boolean transformerApplied() {
         return true;
     }
 }

@@ -50,7 +50,7 @@ import app.model6.StatisticsSheet;
 import app.model7.ProfileEntity;
 
 import io.realm.annotations.RealmModule;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmObjectProxy;

@@ -53,7 +53,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             super(12, true);
             // This table name must match the name used in the static schema block, because the
             // column keys are looked up under it.
-            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a(
+            final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo(
               "TypeTwoBodyAnalysisEntity");
             // Each key is found by its column name, and here the field name and the column name
             // are always the same string. Renaming a column means changing both arguments and the
@@ -167,14 +167,14 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
         this.proxyState.row = context.row;
         // These two values decide how setters behave while the object is still under construction.
         this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        this.proxyState.excludeFields = context.excludeFields;
+        this.proxyState.excludeFields = context.excludedFields;
     }
 
     /**
      * Returns null if the context has not been injected yet.
      */
     @Override
-    public final ProxyState<?> realm$getProxyState() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -229,9 +229,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (minimum == null) {
-                row.getTable().H(this.columnInfo.leftArmFat, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.leftArmFat, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.leftArmFat, row.getObjectKey(), minimum);
+              row.getTable().setDouble(this.columnInfo.leftArmFat, row.getObjectKey(), minimum);
             }
             return;
         }
@@ -266,9 +266,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (maximum == null) {
-                row.getTable().H(this.columnInfo.leftArmMuscle, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.leftArmMuscle, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.leftArmMuscle, row.getObjectKey(), maximum);
+              row.getTable().setDouble(this.columnInfo.leftArmMuscle, row.getObjectKey(), maximum);
             }
             return;
         }
@@ -300,9 +300,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (mean == null) {
-                row.getTable().H(this.columnInfo.rightArmFat, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.rightArmFat, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.rightArmFat, row.getObjectKey(), mean);
+              row.getTable().setDouble(this.columnInfo.rightArmFat, row.getObjectKey(), mean);
             }
             return;
         }
@@ -334,9 +334,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (median == null) {
-                row.getTable().H(this.columnInfo.rightArmMuscle, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.rightArmMuscle, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.rightArmMuscle, row.getObjectKey(), median);
+              row.getTable().setDouble(this.columnInfo.rightArmMuscle, row.getObjectKey(), median);
             }
             return;
         }
@@ -368,9 +368,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (q1 == null) {
-                row.getTable().H(this.columnInfo.leftLegFat, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.leftLegFat, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.leftLegFat, row.getObjectKey(), q1);
+              row.getTable().setDouble(this.columnInfo.leftLegFat, row.getObjectKey(), q1);
             }
             return;
         }
@@ -402,9 +402,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (q3 == null) {
-                row.getTable().H(this.columnInfo.leftLegMuscle, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.leftLegMuscle, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.leftLegMuscle, row.getObjectKey(), q3);
+              row.getTable().setDouble(this.columnInfo.leftLegMuscle, row.getObjectKey(), q3);
             }
             return;
         }
@@ -436,9 +436,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (variance == null) {
-                row.getTable().H(this.columnInfo.rightLegFat, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.rightLegFat, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.rightLegFat, row.getObjectKey(), variance);
+              row.getTable().setDouble(this.columnInfo.rightLegFat, row.getObjectKey(), variance);
             }
             return;
         }
@@ -470,9 +470,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (deviation == null) {
-                row.getTable().H(this.columnInfo.rightLegMuscle, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.rightLegMuscle, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.rightLegMuscle, row.getObjectKey(), deviation);
+              row.getTable().setDouble(this.columnInfo.rightLegMuscle, row.getObjectKey(), deviation);
             }
             return;
         }
@@ -504,9 +504,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (skew == null) {
-                row.getTable().H(this.columnInfo.torsoFat, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.torsoFat, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.torsoFat, row.getObjectKey(), skew);
+              row.getTable().setDouble(this.columnInfo.torsoFat, row.getObjectKey(), skew);
             }
             return;
         }
@@ -538,9 +538,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (kurtosis == null) {
-                row.getTable().H(this.columnInfo.torsoMuscle, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.torsoMuscle, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.torsoMuscle, row.getObjectKey(), kurtosis);
+              row.getTable().setDouble(this.columnInfo.torsoMuscle, row.getObjectKey(), kurtosis);
             }
             return;
         }
@@ -572,9 +572,9 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             }
             Row row = this.proxyState.row;
             if (range == null) {
-                row.getTable().H(this.columnInfo.visceral, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.visceral, row.getObjectKey());
             } else {
-              row.getTable().D(this.columnInfo.visceral, row.getObjectKey(), range);
+              row.getTable().setDouble(this.columnInfo.visceral, row.getObjectKey(), range);
             }
             return;
         }
@@ -624,7 +624,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
     @Override
     public final int hashCode() {
         String realmName = this.proxyState.realm.configuration.canonicalPath;
-        String tableName = this.proxyState.row.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
         long objKey = this.proxyState.row.getObjectKey();
         // Standard 31-based fold: result = 31*(31*(31*17 + pathHash) + tableHash) + keyHash.
         int result = 17;
@@ -661,8 +661,8 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().q();
-        String otherTableName = aStatisticsSheet.proxyState.row.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aStatisticsSheet.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         return this.proxyState.row.getObjectKey() == aStatisticsSheet.proxyState.row.getObjectKey();
 
@@ -676,11 +676,11 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
       Map<RealmModel, Long> cache) {
         // An object already managed by this realm file, and not frozen, is returned by its key
         // with nothing written. A frozen object, or one from another file, is copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().realm != null && ((RealmObjectProxy) object).realm$getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).realm$getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(StatisticsSheet.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         TypeTwoBodyAnalysisEntityColumnInfo columnInfo = (TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class);
         long pkColumnKey = columnInfo.id;
         String primaryKeyValue = object.getName();
@@ -774,7 +774,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
     public static void insert(Realm realm,
       Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StatisticsSheet.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         TypeTwoBodyAnalysisEntityColumnInfo columnInfo = (TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class);
         long pkColumnKey = columnInfo.id;
         StatisticsSheet object = null;
@@ -785,15 +785,15 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             if(!cache.containsKey(object)) {
                 // Objects already managed by this realm file only record their existing key.
                 // Nothing is written for them.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().realm != null && ((RealmObjectProxy) object).realm$getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                    cache.put(object, ((RealmObjectProxy) object).realm$getProxyState().row.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getName();
                 // A null id skips the search and counts as not found.
                 if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
                     // An object with this primary key already exists.
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     // The batch stops at the first id that already exists. Objects written before
                     // it stay written.
                     throw null;
@@ -858,17 +858,17 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
       Map<RealmModel, Long> cache) {
         // An object already managed by this realm file and not frozen returns its own key. It is
         // not checked against the id rule.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().realm != null && ((RealmObjectProxy) object).realm$getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-            return ((RealmObjectProxy) object).realm$getProxyState().row.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(StatisticsSheet.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         TypeTwoBodyAnalysisEntityColumnInfo columnInfo = (TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class);
         long pkColumnKey = columnInfo.id;
         String primaryKeyValue = object.getName();
         if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
             // An object with this primary key already exists.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -927,7 +927,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
     public static void insertOrUpdate(Realm realm,
       Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StatisticsSheet.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         TypeTwoBodyAnalysisEntityColumnInfo columnInfo = (TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class);
         long pkColumnKey = columnInfo.id;
         StatisticsSheet object = null;
@@ -936,8 +936,8 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             // Objects already in the cache are skipped, so when the same id repeats within one
             // batch, each object instance is applied once, in iteration order.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realm$getProxyState().realm != null && ((RealmObjectProxy) object).realm$getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                    cache.put(object, ((RealmObjectProxy) object).realm$getProxyState().row.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getName();
@@ -1031,8 +1031,8 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
         // A frozen object is always copied, even if it comes from this same realm file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realm$getProxyState().realm != null) {
-                BaseRealm otherRealm = proxy.realm$getProxyState().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Managed objects can only be used on the thread that owns their realm, so objects
                 // from other threads are rejected before anything is written.
                 if (otherRealm.threadId != realm.threadId) {
@@ -1066,7 +1066,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
                 try {
                     // The context must be set before the proxy is constructed, because the proxy
                     // reads its row and column info from it during injection.
-                    objectContext.set(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new TypeTwoBodyAnalysisEntityProxy();
                     // The proxy is cached before the fields are overwritten.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1095,7 +1095,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             builder.h(columnInfo.torsoFat, object.getSkew());
             builder.h(columnInfo.torsoMuscle, object.getKurtosis());
             builder.h(columnInfo.visceral, object.getRange());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             // This hits only when the cache gained this object after the check near the top of the
             // method.
@@ -1122,7 +1122,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
 
                 // The new row is created with all twelve values at once. The proxy is only
                 // attached to it afterwards.
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
                 // Unlike the update branch, this looks up the column info again from the schema
@@ -1142,23 +1142,23 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
     static {
         // Declares the expected layout of the table. The name and the count of 12 must match the
         // column info class, and the column names must match its addColumnDetails calls.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("TypeTwoBodyAnalysisEntity", 12);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TypeTwoBodyAnalysisEntity", 12);
           // id is the only STRING column, and its flags differ from the rest. It is the
           // primary-key column that the insert paths search with nativeFindFirstString.
-          builder.b("id", RealmFieldType.STRING, true, false, true);
+          builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
           // All other columns are DOUBLE with the same flags. The accessors treat each of them as
           // nullable.
-          builder.b("leftArmFat", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("leftArmMuscle", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("rightArmFat", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("rightArmMuscle", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("leftLegFat", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("leftLegMuscle", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("rightLegFat", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("rightLegMuscle", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("torsoFat", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("torsoMuscle", RealmFieldType.DOUBLE, false, false, false);
-          builder.b("visceral", RealmFieldType.DOUBLE, false, false, false);
-          expectedObjectSchemaInfo = builder.d();
+          builder.addPersistedProperty("leftArmFat", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("leftArmMuscle", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("rightArmFat", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("rightArmMuscle", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("leftLegFat", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("leftLegMuscle", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("rightLegFat", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("rightLegMuscle", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("torsoFat", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("torsoMuscle", RealmFieldType.DOUBLE, false, false, false);
+          builder.addPersistedProperty("visceral", RealmFieldType.DOUBLE, false, false, false);
+          expectedObjectSchemaInfo = builder.build();
     }
 }

@@ -92,7 +92,7 @@ public final class UsefulInfoArticleEntityRealmProxy extends Note implements Rea
                     if (value == null) {
                         throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
                     }
-                    row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value);
                     return;
                 }
 
@@ -118,7 +118,7 @@ public final class UsefulInfoArticleEntityRealmProxy extends Note implements Rea
                     if (value == null) {
                         throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
                     }
-                    row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value);
+                    row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value);
                     return;
                 }
 
@@ -135,11 +135,11 @@ public final class UsefulInfoArticleEntityRealmProxy extends Note implements Rea
             private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
                 long[] persistedProperties = new long[3];
                 long[] computedProperties = new long[0];
-                persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
-                persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.a(RealmFieldType.STRING, true), false, false);
-                persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(RealmFieldType.STRING, true), false, false);
+                persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), true, true);
+                persistedProperties[1] = Property.nativeCreatePersistedProperty("title", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), false, false);
+                persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), false, false);
                 final OsObjectSchemaInfo info = new OsObjectSchemaInfo("UsefulInfoArticleEntity");
-                OsObjectSchemaInfo.a(info.getNativePtr(), persistedProperties, computedProperties);
+                OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
                 return info;
             }
 
@@ -503,7 +503,7 @@ public final class UsefulInfoArticleEntityRealmProxy extends Note implements Rea
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludeFields;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     /**

@@ -56,24 +56,24 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             super(17, true);
             // Lookup is by model class name. It must be the same name the static schema block
             // uses.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserProfileDetailEntity");
-            this.idColumnIndex = a("id", "id", objectSchemaInfo);
-            this.emailColumnIndex = a("email", "email", objectSchemaInfo);
-            this.emailValidatedColumnIndex = a("emailValidated", "emailValidated", objectSchemaInfo);
-            this.userBlockedColumnIndex = a("userBlocked", "userBlocked", objectSchemaInfo);
-            this.profileImageUrlColumnIndex = a("profileImageUrl", "profileImageUrl", objectSchemaInfo);
-            this.genderColumnIndex = a("gender", "gender", objectSchemaInfo);
-            this.firstNameColumnIndex = a("firstName", "firstName", objectSchemaInfo);
-            this.lastNameColumnIndex = a("lastName", "lastName", objectSchemaInfo);
-            this.languageColumnIndex = a("language", "language", objectSchemaInfo);
-            this.countryColumnIndex = a("country", "country", objectSchemaInfo);
-            this.newsletterColumnIndex = a("newsletter", "newsletter", objectSchemaInfo);
-            this.appIdsColumnIndex = a("appIds", "appIds", objectSchemaInfo);
-            this.profileBase64ImageColumnIndex = a("profileBase64Image", "profileBase64Image", objectSchemaInfo);
-            this.profileImageMimeTypeColumnIndex = a("profileImageMimeType", "profileImageMimeType", objectSchemaInfo);
-            this.isUserOnlineColumnIndex = a("isUserOnline", "isUserOnline", objectSchemaInfo);
-            this.profileAvatarColorIndexColumnIndex = a("profileAvatarColorIndex", "profileAvatarColorIndex", objectSchemaInfo);
-            this.userRegionAppCodeColumnIndex = a("userRegionAppCode", "userRegionAppCode", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfileDetailEntity");
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.emailColumnIndex = addColumnDetails("email", "email", objectSchemaInfo);
+            this.emailValidatedColumnIndex = addColumnDetails("emailValidated", "emailValidated", objectSchemaInfo);
+            this.userBlockedColumnIndex = addColumnDetails("userBlocked", "userBlocked", objectSchemaInfo);
+            this.profileImageUrlColumnIndex = addColumnDetails("profileImageUrl", "profileImageUrl", objectSchemaInfo);
+            this.genderColumnIndex = addColumnDetails("gender", "gender", objectSchemaInfo);
+            this.firstNameColumnIndex = addColumnDetails("firstName", "firstName", objectSchemaInfo);
+            this.lastNameColumnIndex = addColumnDetails("lastName", "lastName", objectSchemaInfo);
+            this.languageColumnIndex = addColumnDetails("language", "language", objectSchemaInfo);
+            this.countryColumnIndex = addColumnDetails("country", "country", objectSchemaInfo);
+            this.newsletterColumnIndex = addColumnDetails("newsletter", "newsletter", objectSchemaInfo);
+            this.appIdsColumnIndex = addColumnDetails("appIds", "appIds", objectSchemaInfo);
+            this.profileBase64ImageColumnIndex = addColumnDetails("profileBase64Image", "profileBase64Image", objectSchemaInfo);
+            this.profileImageMimeTypeColumnIndex = addColumnDetails("profileImageMimeType", "profileImageMimeType", objectSchemaInfo);
+            this.isUserOnlineColumnIndex = addColumnDetails("isUserOnline", "isUserOnline", objectSchemaInfo);
+            this.profileAvatarColorIndexColumnIndex = addColumnDetails("profileAvatarColorIndex", "profileAvatarColorIndex", objectSchemaInfo);
+            this.userRegionAppCodeColumnIndex = addColumnDetails("userRegionAppCode", "userRegionAppCode", objectSchemaInfo);
         }
 
         /**
@@ -81,7 +81,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
          * subclass fails with ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             UserProfileDetailEntityColumnInfo src = (UserProfileDetailEntityColumnInfo) rawSrc;
             UserProfileDetailEntityColumnInfo dst = (UserProfileDetailEntityColumnInfo) rawDst;
             dst.idColumnIndex = src.idColumnIndex;
@@ -117,35 +117,35 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
 
     static {
         // The 17 here must equal the number of properties added below.
-        OsObjectSchemaInfo.a_2 schemaBuilder = new OsObjectSchemaInfo.a_2("UserProfileDetailEntity", 17);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("UserProfileDetailEntity", 17);
         RealmFieldType stringType = RealmFieldType.STRING;
         // Only "id" passes true as the first flag. It is the column the insert methods use as
         // pkColumnIndex, and the one setId refuses to change.
-        schemaBuilder.b("id", stringType, true, false, true);
-        schemaBuilder.b("email", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("id", stringType, true, false, true);
+        schemaBuilder.addPersistedProperty("email", stringType, false, false, false);
         RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-        schemaBuilder.b("emailValidated", booleanType, false, false, false);
-        schemaBuilder.b("userBlocked", booleanType, false, false, false);
-        schemaBuilder.b("profileImageUrl", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("emailValidated", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("userBlocked", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("profileImageUrl", stringType, false, false, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        schemaBuilder.b("gender", integerType, false, false, false);
-        schemaBuilder.b("firstName", stringType, false, false, false);
-        schemaBuilder.b("lastName", stringType, false, false, false);
-        schemaBuilder.b("language", stringType, false, false, false);
-        schemaBuilder.b("country", stringType, false, false, false);
-        schemaBuilder.b("newsletter", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("gender", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("firstName", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("lastName", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("language", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("country", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("newsletter", booleanType, false, false, false);
         // appIds is an integer list added with c(...), not b(...). Its elements are written one at
         // a time, never as a single value.
-        schemaBuilder.c("appIds", RealmFieldType.INTEGER_LIST);
-        schemaBuilder.b("profileBase64Image", stringType, false, false, false);
-        schemaBuilder.b("profileImageMimeType", stringType, false, false, false);
+        schemaBuilder.addPersistedValueListProperty("appIds", RealmFieldType.INTEGER_LIST);
+        schemaBuilder.addPersistedProperty("profileBase64Image", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("profileImageMimeType", stringType, false, false, false);
         // These three are the only properties with the last flag true. They are exactly the ones
         // exposed as primitives (boolean, int), whose setters have no null branch. Keep the flag
         // and the accessor type in step.
-        schemaBuilder.b("isUserOnline", booleanType, false, false, true);
-        schemaBuilder.b("profileAvatarColorIndex", integerType, false, false, true);
-        schemaBuilder.b("userRegionAppCode", integerType, false, false, true);
-        expectedSchemaInfo = schemaBuilder.d();
+        schemaBuilder.addPersistedProperty("isUserOnline", booleanType, false, false, true);
+        schemaBuilder.addPersistedProperty("profileAvatarColorIndex", integerType, false, false, true);
+        schemaBuilder.addPersistedProperty("userRegionAppCode", integerType, false, false, true);
+        expectedSchemaInfo = schemaBuilder.build();
     }
 
     public UserProfileDetailEntityRealmProxy() {
@@ -158,17 +158,17 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * call.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        columnInfo = (UserProfileDetailEntityColumnInfo) realmContext.c;
+        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (UserProfileDetailEntityColumnInfo) realmContext.columnInfo;
         proxyState = new ProxyState<UserProfileDetailEntity>(this);
-        proxyState.d = realmContext.a;
-        proxyState.c = realmContext.b;
-        proxyState.e = realmContext.d;
-        proxyState.f = realmContext.e;
+        proxyState.d = realmContext.realm;
+        proxyState.c = realmContext.row;
+        proxyState.e = realmContext.acceptDefaultValue;
+        proxyState.f = realmContext.excludedFields;
     }
 
     /**
@@ -212,9 +212,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.emailColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.emailColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.emailColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.emailColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -245,9 +245,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.emailValidatedColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.emailValidatedColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.emailValidatedColumnIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.emailValidatedColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -276,9 +276,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.userBlockedColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.userBlockedColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.userBlockedColumnIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.userBlockedColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -304,9 +304,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.profileImageUrlColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.profileImageUrlColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.profileImageUrlColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.profileImageUrlColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -338,9 +338,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.genderColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.genderColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.genderColumnIndex, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.genderColumnIndex, row.getObjectKey(), value.intValue());
             }
         } else {
             proxyState.d.a();
@@ -366,9 +366,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.firstNameColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.firstNameColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.firstNameColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.firstNameColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -394,9 +394,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.lastNameColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.lastNameColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.lastNameColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.lastNameColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -422,9 +422,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.languageColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.languageColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.languageColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.languageColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -450,9 +450,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.countryColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.countryColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.countryColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.countryColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -481,9 +481,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.newsletterColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.newsletterColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.newsletterColumnIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.newsletterColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -528,7 +528,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         }
         proxyState.d.a();
         OsList osList = proxyState.c.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
-        osList.y();
+        osList.removeAll();
         // A null argument stops here, after y(), and no element is added.
         if (value == null) {
             return;
@@ -537,9 +537,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         // entry is never unboxed, which would throw NullPointerException.
         for (java.lang.Integer value1: value) {
             if (value1 == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(value1.longValue());
+                osList.addLong(value1.longValue());
             }
         }
     }
@@ -558,9 +558,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -586,9 +586,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             final Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.d.a();
@@ -621,7 +621,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 return;
             }
             final Row row = proxyState.c;
-            row.getTable().C(columnInfo.isUserOnlineColumnIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isUserOnlineColumnIndex, row.getObjectKey(), value);
         } else {
             proxyState.d.a();
             proxyState.c.setBoolean(columnInfo.isUserOnlineColumnIndex, value);
@@ -648,7 +648,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 return;
             }
             final Row row = proxyState.c;
-            row.getTable().G(columnInfo.profileAvatarColorIndexColumnIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.profileAvatarColorIndexColumnIndex, row.getObjectKey(), value);
         } else {
             proxyState.d.a();
             proxyState.c.setLong(columnInfo.profileAvatarColorIndexColumnIndex, (long) value);
@@ -671,7 +671,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 return;
             }
             final Row row = proxyState.c;
-            row.getTable().G(columnInfo.userRegionAppCodeColumnIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.userRegionAppCodeColumnIndex, row.getObjectKey(), value);
         } else {
             proxyState.d.a();
             proxyState.c.setLong(columnInfo.userRegionAppCodeColumnIndex, (long) value);
@@ -687,19 +687,19 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
     public static UserProfileDetailEntity copyOrUpdate(Realm realm, UserProfileDetailEntityColumnInfo columnInfo, UserProfileDetailEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // This check runs before the r.c comparison, so a proxy from another thread throws
                 // even when r.c matches.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // An object already handled in this operation returns its earlier result, so repeated
         // references yield a single managed object.
@@ -720,11 +720,11 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 try {
                     // The context is set just before the proxy is constructed. The call in finally
                     // runs even when construction throws.
-                    realmContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new UserProfileDetailEntityRealmProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
@@ -750,7 +750,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             builder.g(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
             builder.r(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
             builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
@@ -777,11 +777,11 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
                 // C() returns the new row. The proxy is bound to it through the context, using the
                 // column info realm.y holds for this class.
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newObjectContext.b(realm, row, realm.y.d(UserProfileDetailEntity.class), false, Collections.<String> emptyList());
+                newObjectContext.b(realm, row, realm.schema.d(UserProfileDetailEntity.class), false, Collections.<String> emptyList());
                 realmObject = new UserProfileDetailEntityRealmProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
             }
         }
@@ -792,7 +792,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * Exposes proxyState. The static methods use it to reach another proxy's realm and row.
      */
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -805,13 +805,13 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
     public static long insert(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(UserProfileDetailEntity.class);
-        long tableNativePtr = table.p;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -822,7 +822,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // An existing row with this primary key is reported as a duplicate
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The object is cached as soon as its row exists, before any field is written.
@@ -873,12 +873,12 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         // first, because the row is new.
         RealmList<Integer> realmGet$appIds = object.getAppIds();
         if (realmGet$appIds != null) {
-            OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+            OsList appIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.appIdsColumnIndex);
             for (Integer appIdsItem : realmGet$appIds) {
                 if (appIdsItem == null) {
-                    appIdsOsList.g();
+                    appIdsOsList.addNull();
                 } else {
-                    appIdsOsList.f(appIdsItem.longValue());
+                    appIdsOsList.addLong(appIdsItem.longValue());
                 }
             }
         }
@@ -903,8 +903,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(UserProfileDetailEntity.class);
-        long tableNativePtr = table.p;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         UserProfileDetailEntity object = null;
         while (objects.hasNext()) {
@@ -918,8 +918,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -932,7 +932,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
                 // An existing row with this primary key is reported as a duplicate
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             cache.put(object, rowIndex);
@@ -978,12 +978,12 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             RealmList<Integer> realmGet$appIds = object.getAppIds();
             if (realmGet$appIds != null) {
-                OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+                OsList appIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.appIdsColumnIndex);
                 for (Integer appIdsItem : realmGet$appIds) {
                     if (appIdsItem == null) {
-                        appIdsOsList.g();
+                        appIdsOsList.addNull();
                     } else {
-                        appIdsOsList.f(appIdsItem.longValue());
+                        appIdsOsList.addLong(appIdsItem.longValue());
                     }
                 }
             }
@@ -1008,13 +1008,13 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
     public static long insertOrUpdate(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(UserProfileDetailEntity.class);
-        long tableNativePtr = table.p;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -1087,17 +1087,17 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, false);
         }
-        OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
+        OsList appIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.appIdsColumnIndex);
         // y() runs before any append, even when the source list is null. insert, by contrast,
         // touches the list only when it is non-null.
-        appIdsOsList.y();
+        appIdsOsList.removeAll();
         RealmList<Integer> realmGet$appIds = object.getAppIds();
         if (realmGet$appIds != null) {
             for (Integer appIdsItem : realmGet$appIds) {
                 if (appIdsItem == null) {
-                    appIdsOsList.g();
+                    appIdsOsList.addNull();
                 } else {
-                    appIdsOsList.f(appIdsItem.longValue());
+                    appIdsOsList.addLong(appIdsItem.longValue());
                 }
             }
         }
@@ -1125,8 +1125,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(UserProfileDetailEntity.class);
-        long tableNativePtr = table.p;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.y.d(UserProfileDetailEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         UserProfileDetailEntity object = null;
         while (objects.hasNext()) {
@@ -1136,8 +1136,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             }
             if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1210,15 +1210,15 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.newsletterColumnIndex, rowIndex, false);
             }
-            OsList appIdsOsList = new OsList(table.s(rowIndex), columnInfo.appIdsColumnIndex);
-            appIdsOsList.y();
+            OsList appIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.appIdsColumnIndex);
+            appIdsOsList.removeAll();
             RealmList<Integer> realmGet$appIds = object.getAppIds();
             if (realmGet$appIds != null) {
                 for (Integer appIdsItem : realmGet$appIds) {
                     if (appIdsItem == null) {
-                        appIdsOsList.g();
+                        appIdsOsList.addNull();
                     } else {
-                        appIdsOsList.f(appIdsItem.longValue());
+                        appIdsOsList.addLong(appIdsItem.longValue());
                     }
                 }
             }
@@ -1248,7 +1248,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
     @Override
     public final String toString() {
         // Checked first, so no getter runs when RealmObject.u1 is false.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("UserProfileDetailEntity = proxy[", "{id:");
@@ -1314,11 +1314,11 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
 
         BaseRealm realm = proxyState.d;
         BaseRealm otherRealm = aUserProfileDetailEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.c.getTable().q();
         String otherTableName = aUserProfileDetailEntity.proxyState.c.getTable().q();

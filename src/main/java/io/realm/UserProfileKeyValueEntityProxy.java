@@ -61,7 +61,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
     persistedProperties[1] = Property.nativeCreatePersistedProperty("value",
         Property.convertFromRealmFieldType(type, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("UserProfileKeyValueEntity");
-    OsObjectSchemaInfo.addProperties(info.nativePtr, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     expectedObjectSchemaInfo = info;
   }
 
@@ -83,7 +83,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
-    proxyState.excludeFields = context.excludeFields;
+    proxyState.excludeFields = context.excludedFields;
   }
 
   @Override
@@ -336,7 +336,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
       }
     }
     Table table = realm.getTable(CredentialRecord.class);
-    long tableNativePtr = table.nativePtr;
+    long tableNativePtr = table.nativeTableRefPtr;
     UserProfileKeyValueEntityColumnInfo columnInfo =
         (UserProfileKeyValueEntityColumnInfo) realm.schema.getColumnInfo(
             CredentialRecord.class);
@@ -372,7 +372,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
       Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(CredentialRecord.class);
-    long tableNativePtr = table.nativePtr;
+    long tableNativePtr = table.nativeTableRefPtr;
     UserProfileKeyValueEntityColumnInfo columnInfo =
         (UserProfileKeyValueEntityColumnInfo) realm.schema.getColumnInfo(
             CredentialRecord.class);
@@ -429,7 +429,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
       }
     }
     Table table = realm.getTable(CredentialRecord.class);
-    long tableNativePtr = table.nativePtr;
+    long tableNativePtr = table.nativeTableRefPtr;
     UserProfileKeyValueEntityColumnInfo columnInfo =
         (UserProfileKeyValueEntityColumnInfo) realm.schema.getColumnInfo(
             CredentialRecord.class);
@@ -463,7 +463,7 @@ public final class UserProfileKeyValueEntityProxy extends CredentialRecord
       Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(CredentialRecord.class);
-    long tableNativePtr = table.nativePtr;
+    long tableNativePtr = table.nativeTableRefPtr;
     UserProfileKeyValueEntityColumnInfo columnInfo =
         (UserProfileKeyValueEntityColumnInfo) realm.schema.getColumnInfo(
             CredentialRecord.class);

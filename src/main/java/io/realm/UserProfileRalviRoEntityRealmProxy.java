@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.model4.CounterRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -28,12 +28,12 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("tileClickCount", Property.a(integerType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("dateOfLastClosed", Property.a(integerType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("tileClickCount", Property.convertFromRealmFieldType(integerType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("dateOfLastClosed", Property.convertFromRealmFieldType(integerType, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("notificationDialogDisplayed",
-                Property.a(RealmFieldType.BOOLEAN, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("UserProfileRalviRoEntity");
-        OsObjectSchemaInfo.a(schemaInfo.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
@@ -45,7 +45,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         public UserProfileRalviRoEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 3 here must equal the number of columns registered below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserProfileRalviRoEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfileRalviRoEntity");
             // The first name is the one toString prints. The second must match a property name
             // created in the static block, or the column cannot be found.
             this.tileClickCountIndex = addColumnDetails("dashboardTileClickCount", "tileClickCount", objectSchemaInfo);
@@ -54,7 +54,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             UserProfileRalviRoEntityColumnInfo srcInfo = (UserProfileRalviRoEntityColumnInfo) src;
             UserProfileRalviRoEntityColumnInfo dstInfo = (UserProfileRalviRoEntityColumnInfo) dst;
             dstInfo.tileClickCountIndex = srcInfo.tileClickCountIndex;
@@ -64,128 +64,128 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
     }
 
     public UserProfileRalviRoEntityRealmProxy() {
-        this.proxyState.b();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Setup runs only on the first call. Later calls keep the existing state and column info.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.columnInfo = (UserProfileRalviRoEntityColumnInfo) context.c;
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (UserProfileRalviRoEntityColumnInfo) context.columnInfo;
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.d = context.a;
-            this.proxyState.c = context.b;
-            this.proxyState.e = context.d;
-            this.proxyState.f = context.e;
+            this.proxyState.realm = context.realm;
+            this.proxyState.row = context.row;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            this.proxyState.excludeFields = context.excludedFields;
         }
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public final Integer getVersion() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.tileClickCountIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.tileClickCountIndex)) {
             return null;
         }
         // The stored value is a long, and the cast keeps only its low 32 bits. For example,
         // 4294967297 reads back as 1.
-        return (int) this.proxyState.c.getLong(this.columnInfo.tileClickCountIndex);
+        return (int) this.proxyState.row.getLong(this.columnInfo.tileClickCountIndex);
     }
 
     @Override
     public final void setCount(Integer value) {
         // While the object is being constructed, only default values are written, and only if accepted
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().H(this.columnInfo.tileClickCountIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.tileClickCountIndex, row.getObjectKey());
                 } else {
                     // The int is widened to long for storage, so getVersion narrows it back.
-                    row.getTable().G(this.columnInfo.tileClickCountIndex, row.getObjectKey(), value.intValue());
+                    row.getTable().setLong(this.columnInfo.tileClickCountIndex, row.getObjectKey(), value.intValue());
                 }
             }
             return;
         }
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(this.columnInfo.tileClickCountIndex);
+            this.proxyState.row.setNull(this.columnInfo.tileClickCountIndex);
         } else {
-            this.proxyState.c.setLong(this.columnInfo.tileClickCountIndex, value.intValue());
+            this.proxyState.row.setLong(this.columnInfo.tileClickCountIndex, value.intValue());
         }
     }
 
     @Override
     public final Long getTimestamp() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.lastCloseDateTimeIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.lastCloseDateTimeIndex)) {
             return null;
         }
-        return this.proxyState.c.getLong(this.columnInfo.lastCloseDateTimeIndex);
+        return this.proxyState.row.getLong(this.columnInfo.lastCloseDateTimeIndex);
     }
 
     @Override
     public final void setLastUpdate(Long value) {
         // The same default-value rule as setCount applies here.
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().H(this.columnInfo.lastCloseDateTimeIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.lastCloseDateTimeIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.columnInfo.lastCloseDateTimeIndex, row.getObjectKey(), value);
+                    row.getTable().setLong(this.columnInfo.lastCloseDateTimeIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(this.columnInfo.lastCloseDateTimeIndex);
+            this.proxyState.row.setNull(this.columnInfo.lastCloseDateTimeIndex);
         } else {
-            this.proxyState.c.setLong(this.columnInfo.lastCloseDateTimeIndex, value);
+            this.proxyState.row.setLong(this.columnInfo.lastCloseDateTimeIndex, value);
         }
     }
 
     @Override
     public final Boolean getEnabled() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.notificationDialogDisplayedIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.notificationDialogDisplayedIndex)) {
             return null;
         }
-        return this.proxyState.c.getBoolean(this.columnInfo.notificationDialogDisplayedIndex);
+        return this.proxyState.row.getBoolean(this.columnInfo.notificationDialogDisplayedIndex);
     }
 
     @Override
     public final void setFlag(Boolean value) {
         // The same default-value rule as setCount applies here.
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
-                    row.getTable().H(this.columnInfo.notificationDialogDisplayedIndex, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.notificationDialogDisplayedIndex, row.getObjectKey());
                 } else {
-                    row.getTable().C(this.columnInfo.notificationDialogDisplayedIndex, row.getObjectKey(), value);
+                    row.getTable().setBoolean(this.columnInfo.notificationDialogDisplayedIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(this.columnInfo.notificationDialogDisplayedIndex);
+            this.proxyState.row.setNull(this.columnInfo.notificationDialogDisplayedIndex);
         } else {
-            this.proxyState.c.setBoolean(this.columnInfo.notificationDialogDisplayedIndex, value);
+            this.proxyState.row.setBoolean(this.columnInfo.notificationDialogDisplayedIndex, value);
         }
     }
 
     @Override
     public final String toString() {
         // When the check fails, a fixed text is returned and no column is read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserProfileRalviRoEntity = proxy[");
@@ -212,9 +212,9 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
      */
     @Override
     public final int hashCode() {
-        String realmName = this.proxyState.d.r.c;
-        String tableName = this.proxyState.c.getTable().q();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long objectKey = this.proxyState.row.getObjectKey();
         return (((((realmName != null ? realmName.hashCode() : 0) + 527) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
     }
 
@@ -229,47 +229,47 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
             return false;
         }
         UserProfileRalviRoEntityRealmProxy other = (UserProfileRalviRoEntityRealmProxy) o;
-        String path = this.proxyState.d.r.c;
-        String otherPath = other.proxyState.d.r.c;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = other.proxyState.realm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
         // Both sides must also agree on these two realm-state checks. Otherwise, equal object keys
         // still compare unequal.
-        if (this.proxyState.d.s() != other.proxyState.d.s() || !this.proxyState.d.t.getVersionID().equals(other.proxyState.d.t.getVersionID())) {
+        if (this.proxyState.realm.isFrozen() != other.proxyState.realm.isFrozen() || !this.proxyState.realm.sharedRealm.getVersionID().equals(other.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().q();
-        String otherTableName = other.proxyState.c.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
         // Equality rests on the object key once realm and table match. Two objects holding the
         // same field values in different rows are not equal.
-        if (this.proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey()) {
+        if (this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey()) {
             return true;
         }
         return false;
     }
 
     public static CounterRecord copyOrUpdate(Realm realm, UserProfileRalviRoEntityColumnInfo columnInfo, CounterRecord object, Map cache, Set flags) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A source object failing this check against the target realm is rejected with
                 // IllegalArgumentException.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The object already lives in a realm with the same path, so it is returned as is
                 // and no copy is made.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached more than
         // once is copied once.
@@ -282,18 +282,18 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         if (cachedCopy != null) {
             result = (CounterRecord) cachedCopy;
         } else {
-            Table table = realm.J(CounterRecord.class);
+            Table table = realm.getTable(CounterRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.r(columnInfo.tileClickCountIndex, object.getVersion());
             builder.s(columnInfo.lastCloseDateTimeIndex, object.getTimestamp());
             builder.g(columnInfo.notificationDialogDisplayedIndex, object.getEnabled());
-            UncheckedRow row = builder.C();
+            UncheckedRow row = builder.createNewObject();
             // The thread-local context is filled with this realm, the new row and the column info
             // before the proxy is constructed, so v0 can bind to them. It is reset right after.
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
-            rowContext.b(realm, row, realm.y.d(CounterRecord.class), false, Collections.emptyList());
+            rowContext.b(realm, row, realm.schema.d(CounterRecord.class), false, Collections.emptyList());
             result = new UserProfileRalviRoEntityRealmProxy();
-            rowContext.a();
+            rowContext.clear();
             // The cache is keyed on the source object, so a later call with the same object
             // returns this copy instead of creating another row.
             cache.put(object, result);
@@ -306,16 +306,16 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
      * explicit nulls instead.
      */
     public static long insert(Realm realm, CounterRecord object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Already stored in this Realm: reuse its row
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(CounterRecord.class);
-        long tablePtr = table.p;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.y.d(CounterRecord.class);
+        Table table = realm.getTable(CounterRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
         long rowKey = OsObject.createRow(table);
         // The row key is cached before any field is written.
         cache.put(object, rowKey);
@@ -335,9 +335,9 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
     }
 
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
-        Table table = realm.J(CounterRecord.class);
-        long tablePtr = table.p;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.y.d(CounterRecord.class);
+        Table table = realm.getTable(CounterRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
         while (it.hasNext()) {
             CounterRecord object = (CounterRecord) it.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator gets
@@ -345,12 +345,12 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
             if (cache.containsKey(object)) {
                 continue;
             }
-            if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // An object already managed by this realm is recorded with its existing key
                     // and gets no new row.
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -376,15 +376,15 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
      * default.
      */
     public static long insertWithNulls(Realm realm, CounterRecord object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(CounterRecord.class);
-        long tablePtr = table.p;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.y.d(CounterRecord.class);
+        Table table = realm.getTable(CounterRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
         Integer versionValue = object.getVersion();
@@ -409,18 +409,18 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
     }
 
     public static void insertAllWithNulls(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
-        Table table = realm.J(CounterRecord.class);
-        long tablePtr = table.p;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.y.d(CounterRecord.class);
+        Table table = realm.getTable(CounterRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
         while (it.hasNext()) {
             CounterRecord object = (CounterRecord) it.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+            if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -99,9 +99,9 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
 
             final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.categoryDetailsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.categoryDetailsIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.categoryDetailsIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.categoryDetailsIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -133,9 +133,9 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
 
             final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.dashboardIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.dashboardIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.dashboardIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.dashboardIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -166,9 +166,9 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
 
             final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.timelineIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.timelineIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.timelineIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.timelineIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -197,7 +197,7 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
         persistedProperties[1] = Property.nativeCreatePersistedProperty("dashboard", Property.convertFromRealmFieldType(type, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("timeline", Property.convertFromRealmFieldType(type, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("UserProfileTutorialEntity");
-        OsObjectSchemaInfo.a(schemaInfo.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = schemaInfo;
     }
 
@@ -273,7 +273,7 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
             return ((RealmObjectProxy) flagRecord).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(FlagRecord.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         UserProfileTutorialEntityColumnInfo columnInfo = (UserProfileTutorialEntityColumnInfo)realm.schema.getColumnInfo(FlagRecord.class);
         long objectKey = OsObject.createRow(table);
         // The key is recorded before the fields are written, so the caller can resolve this source
@@ -310,7 +310,7 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
             Map<RealmModel,Long> map) {
         // Table and column info are looked up once for the whole batch rather than per object.
         Table table = realm.getTable(FlagRecord.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         UserProfileTutorialEntityColumnInfo columnInfo = (UserProfileTutorialEntityColumnInfo)realm.schema.getColumnInfo(FlagRecord.class);
         FlagRecord modelList;
         while (iterator.hasNext()) {
@@ -366,7 +366,7 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
             return ((RealmObjectProxy) flagRecord).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(FlagRecord.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         UserProfileTutorialEntityColumnInfo columnInfo = (UserProfileTutorialEntityColumnInfo)realm.schema.getColumnInfo(FlagRecord.class);
         long objectKey = OsObject.createRow(table);
         map.put(flagRecord, objectKey);
@@ -394,7 +394,7 @@ public final class UserProfileTutorialEntityProxy extends FlagRecord implements 
             Iterator<? extends RealmModel> iterator,
             Map<RealmModel,Long> map) {
         Table table = realm.getTable(FlagRecord.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         UserProfileTutorialEntityColumnInfo columnInfo = (UserProfileTutorialEntityColumnInfo)realm.schema.getColumnInfo(FlagRecord.class);
         FlagRecord modelList;
         while (iterator.hasNext()) {

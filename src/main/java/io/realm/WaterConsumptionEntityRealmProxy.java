@@ -35,7 +35,7 @@ public final class WaterConsumptionEntityRealmProxy extends MeasurementRecord im
         persistedProperties[0] = Property.nativeCreatePersistedProperty("hour", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("volume", Property.convertFromRealmFieldType(RealmFieldType.DOUBLE, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("WaterConsumptionEntity");
-        OsObjectSchemaInfo.a(info.nativePtr, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -83,7 +83,7 @@ public final class WaterConsumptionEntityRealmProxy extends MeasurementRecord im
         proxyState.realm = realmObjectContext.realm;
         this.proxyState.row = realmObjectContext.row;
         this.proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
-        this.proxyState.excludeFields = realmObjectContext.excludeFields;
+        this.proxyState.excludeFields = realmObjectContext.excludedFields;
     }
 
     @Override
@@ -116,10 +116,10 @@ public final class WaterConsumptionEntityRealmProxy extends MeasurementRecord im
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(this.columnInfo.hourIndex, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.hourIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.columnInfo.hourIndex, row.getObjectKey(), (long) value.intValue());
+            row.getTable().setLong(this.columnInfo.hourIndex, row.getObjectKey(), (long) value.intValue());
         }
     }
 
@@ -139,10 +139,10 @@ public final class WaterConsumptionEntityRealmProxy extends MeasurementRecord im
         if (proxyState.acceptDefaultValue) {
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(this.columnInfo.volumeInMlIndex, row.getObjectKey());
+                row.getTable().setNull(this.columnInfo.volumeInMlIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().D(this.columnInfo.volumeInMlIndex, row.getObjectKey(), value.doubleValue());
+            row.getTable().setDouble(this.columnInfo.volumeInMlIndex, row.getObjectKey(), value.doubleValue());
         }
     }
 

@@ -4,7 +4,7 @@ import app.details.ProductEntity;
 import app.device6.DeviceRecord;
 import app.model5.MeasurementRecord;
 import app.model5.SettingsRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -42,18 +42,18 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         // and the nine index fields of WaterEntityColumnInfo. A new property needs all of them
         // kept in step.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WaterEntity", 9);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.a("consumption", RealmFieldType.LIST, "WaterConsumptionEntity");
-        builder.a("device_consumption", RealmFieldType.LIST, "WaterConsumptionEntity");
-        builder.b("comment", RealmFieldType.STRING, false, false, false);
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("consumption", RealmFieldType.LIST, "WaterConsumptionEntity");
+        builder.addPersistedLinkProperty("device_consumption", RealmFieldType.LIST, "WaterConsumptionEntity");
+        builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
         // itemUpdate and syncUpdate are integers read as Long by getCreatedAt and getUpdatedAt,
         // null when the cell is empty.
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
 
         public WaterEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(9, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WaterEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterEntity");
             this.idIndex = a("id", "id", objectSchemaInfo);
             // The first name is the Java field and the second is the stored column.
             // hourlyWaterConsumptions lives in column consumption, and deviceWaterConsumptions
@@ -93,7 +93,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
          * here as well, or dst keeps its old index.
          */
         @Override
-        public final void b(ColumnInfo srcInfo, ColumnInfo dstInfo) {
+        public final void copy(ColumnInfo srcInfo, ColumnInfo dstInfo) {
             final WaterEntityColumnInfo src = (WaterEntityColumnInfo) srcInfo;
             final WaterEntityColumnInfo dst = (WaterEntityColumnInfo) dstInfo;
             dst.idIndex = src.idIndex;
@@ -109,19 +109,19 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
     }
 
     public WaterEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public final String getId() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final Long getCreatedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
@@ -130,7 +130,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
 
     @Override
     public final Long getUpdatedAt() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
@@ -140,14 +140,14 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
     @Override
     public final void setTitle(String title) {
         if (!proxyState.underConstruction) {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final Boolean getEnabled() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
@@ -164,15 +164,15 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (enabled == null) {
-                    row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
                 } else {
-                    row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), enabled);
+                    row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), enabled);
                 }
             }
             return;
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (enabled == null) {
             this.proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
@@ -188,14 +188,14 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (createdAt == null) {
-                    row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), createdAt);
+                    row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), createdAt);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (createdAt == null) {
             this.proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
@@ -211,14 +211,14 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (updatedAt == null) {
-                    row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), updatedAt);
+                    row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), updatedAt);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (updatedAt == null) {
             this.proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
@@ -233,7 +233,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      */
     @Override
     public final RealmList<MeasurementRecord> getPrimaryList() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (hourlyWaterConsumptionsRealmList != null) {
             return hourlyWaterConsumptionsRealmList;
@@ -256,13 +256,13 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             // During construction, items that are not already RealmObjectProxy instances are
             // passed through realm.w. The argument is replaced with a new RealmList, so the
             // caller's list is not modified. Null items are added as they are.
-            if (primaryList != null && !primaryList.n()) {
+            if (primaryList != null && !primaryList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList<MeasurementRecord> original = primaryList;
                 primaryList = new RealmList<>();
                 for (MeasurementRecord item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     primaryList.add(item);
                 }
@@ -271,20 +271,20 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
 
         // During construction the method does not return after the copy above. It falls through
         // and writes the list here, just like a normal call.
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getModelList(columnInfo.hourlyWaterConsumptionsIndex);
         // Same size as the stored list: every slot is rewritten in place by index. Any other size,
         // or null, takes the else branch, which runs y and then appends item by item. Example:
         // stored 2, new 2 gives two E calls; new 5 gives y and then five h calls.
-        if (primaryList != null && primaryList.size() == osList.I()) {
+        if (primaryList != null && primaryList.size() == osList.size()) {
             int objects = primaryList.size();
             for (int i = 0; i < objects; i++) {
                 MeasurementRecord linkedObject = primaryList.get(i);
-                proxyState.a(linkedObject);
-                osList.E(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         } else {
-            osList.y();
+            osList.removeAll();
             // A null argument stops here right after y, so nothing is appended to the stored list.
             if (primaryList == null) {
                 return;
@@ -292,8 +292,8 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             int objects = primaryList.size();
             for (int i = 0; i < objects; i++) {
                 MeasurementRecord linkedObject = primaryList.get(i);
-                proxyState.a(linkedObject);
-                osList.h(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -304,7 +304,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      */
     @Override
     public final RealmList<MeasurementRecord> getSecondaryList() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (deviceWaterConsumptionsRealmList != null) {
             return deviceWaterConsumptionsRealmList;
@@ -324,46 +324,46 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (proxyState.excludeFields.contains("deviceWaterConsumptions")) {
                 return;
             }
-            if (secondaryList != null && !secondaryList.n()) {
+            if (secondaryList != null && !secondaryList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList<MeasurementRecord> original = secondaryList;
                 secondaryList = new RealmList<>();
                 for (MeasurementRecord item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     secondaryList.add(item);
                 }
             }
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getModelList(columnInfo.deviceWaterConsumptionsIndex);
         // Same in-place or rebuild rule as setPrimaryList, applied to device_consumption.
-        if (secondaryList != null && secondaryList.size() == osList.I()) {
+        if (secondaryList != null && secondaryList.size() == osList.size()) {
             int objects = secondaryList.size();
             for (int i = 0; i < objects; i++) {
                 MeasurementRecord linkedObject = secondaryList.get(i);
-                proxyState.a(linkedObject);
-                osList.E(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         } else {
-            osList.y();
+            osList.removeAll();
             if (secondaryList == null) {
                 return;
             }
             int objects = secondaryList.size();
             for (int i = 0; i < objects; i++) {
                 MeasurementRecord linkedObject = secondaryList.get(i);
-                proxyState.a(linkedObject);
-                osList.h(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
 
     @Override
     public final String getComment() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.commentIndex);
     }
 
@@ -375,13 +375,13 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (comment == null) {
-                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), comment);
+                row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), comment);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (comment == null) {
             this.proxyState.row.setNull(columnInfo.commentIndex);
         } else {
@@ -394,7 +394,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      */
     @Override
     public final RealmList<ProductEntity> getMedicines() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (medicinesRealmList != null) {
             return medicinesRealmList;
@@ -412,52 +412,52 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             if (proxyState.excludeFields.contains("medicines")) {
                 return;
             }
-            if (tags != null && !tags.n()) {
+            if (tags != null && !tags.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList<ProductEntity> original = tags;
                 tags = new RealmList<>();
                 for (ProductEntity item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     tags.add(item);
                 }
             }
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getModelList(columnInfo.medicinesIndex);
         // Same in-place or rebuild rule as setPrimaryList, applied to medicines.
-        if (tags != null && tags.size() == osList.I()) {
+        if (tags != null && tags.size() == osList.size()) {
             int objects = tags.size();
             for (int i = 0; i < objects; i++) {
                 ProductEntity linkedObject = tags.get(i);
-                proxyState.a(linkedObject);
-                osList.E(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         } else {
-            osList.y();
+            osList.removeAll();
             if (tags == null) {
                 return;
             }
             int objects = tags.size();
             for (int i = 0; i < objects; i++) {
                 ProductEntity linkedObject = tags.get(i);
-                proxyState.a(linkedObject);
-                osList.h(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
 
     @Override
     public final DeviceRecord getSourceRef() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // A null link returns null without any lookup. Otherwise the linked row is fetched by key
         // from the same realm.
         if (proxyState.row.isNullLink(columnInfo.deviceIndex)) {
             return null;
         }
-        return proxyState.realm.h(DeviceRecord.class, proxyState.row.getLink(columnInfo.deviceIndex), Collections.emptyList());
+        return proxyState.realm.get(DeviceRecord.class, proxyState.row.getLink(columnInfo.deviceIndex), Collections.emptyList());
     }
 
     @Override
@@ -470,26 +470,26 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             // During construction, a device that is not a RealmObjectProxy is first passed through
             // realm.w. A null device clears the link and returns.
             if (sourceRef != null && !(sourceRef instanceof RealmObjectProxy)) {
-                sourceRef = ((Realm) this.proxyState.realm).w(sourceRef);
+                sourceRef = ((Realm) this.proxyState.realm).copyToRealm(sourceRef);
             }
             Row row = proxyState.row;
             if (sourceRef == null) {
                 row.nullifyLink(columnInfo.deviceIndex);
                 return;
             }
-            proxyState.a(sourceRef);
+            proxyState.checkValidObject(sourceRef);
             Row row2 = ((RealmObjectProxy) sourceRef).realmGet$proxyState().row;
-            row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), row2.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.deviceIndex, row.getObjectKey(), row2.getObjectKey(), true);
             return;
         }
         // Outside construction, a null device clears the link. Any other device is passed to
         // proxyState.a before its object key is stored in the link.
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (sourceRef == null) {
             this.proxyState.row.nullifyLink(columnInfo.deviceIndex);
             return;
         }
-        proxyState.a(sourceRef);
+        proxyState.checkValidObject(sourceRef);
         Row row = ((RealmObjectProxy) sourceRef).realmGet$proxyState().row;
         this.proxyState.row.setLink(columnInfo.deviceIndex, row.getObjectKey());
     }
@@ -501,14 +501,14 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        columnInfo = (WaterEntityColumnInfo) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (WaterEntityColumnInfo) context.columnInfo;
         ProxyState<SettingsRecord> state = new ProxyState<>(this);
         proxyState = state;
-        state.realm = context.a;
-        state.row = context.b;
-        state.acceptDefaultValue = context.d;
-        state.excludeFields = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
     public final String toString() {
         // When u1 returns false, no accessor runs and the fixed text is returned. Lists appear
         // only as sizes, and the device only as its type name.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = new StringBuilder("WaterEntity = proxy[");
@@ -584,20 +584,20 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         WaterEntityRealmProxy other = (WaterEntityRealmProxy) o;
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = other.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two proxies of the same row read at different versions are not equal.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = other.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -610,8 +610,8 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         // Hashes only path, table name and object key, a subset of what equals compares, so equal
         // objects always share a hash. The key is folded to 32 bits: key 0x100000002 gives
         // 0x100000002 ^ 0x1 = 0x100000003, which casts to int 3.
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -631,19 +631,19 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         // An object that is already a proxy of a realm with the same path is returned unchanged,
         // with no copy or update, even when update is true. A proxy whose realm has a different q
         // is rejected with the thread error.
-        if (realmObject instanceof RealmObjectProxy && !RealmObject.t1(realmObject)) {
+        if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) realmObject;
             if (proxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return realmObject;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(realmObject);
         if (cachedRealmObject != null) {
             return (SettingsRecord) cachedRealmObject;
@@ -652,7 +652,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         SettingsRecord realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(SettingsRecord.class);
+            Table table = realm.getTable(SettingsRecord.class);
             long rowIndex = table.i(columnInfo.idIndex, realmObject.getId());
             // -1 means no stored row has this id, so the object is created instead of updated.
             if (rowIndex == -1L) {
@@ -662,11 +662,11 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     // b and a bracket the creation of the proxy, and the finally keeps them paired
                     // even if construction throws. The proxy is cached before any field below is
                     // written, so links back to this object resolve to it.
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new WaterEntityRealmProxy();
                     cache.put(realmObject, (RealmObjectProxy) realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -674,7 +674,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         // Update path: every column is set on one builder and applied by G to the row found above.
         // Linked objects come from the cache or are copied first.
         if (canUpdate) {
-            Table table = realm.J(SettingsRecord.class);
+            Table table = realm.getTable(SettingsRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.idIndex, realmObject.getId());
             RealmList<MeasurementRecord> primaryList = realmObject.getPrimaryList();
@@ -684,15 +684,15 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     MeasurementRecord linkedObject = primaryList.get(i);
                     MeasurementRecord cachedObject = (MeasurementRecord) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.y.d(MeasurementRecord.class), linkedObject, cache, flags);
+                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), linkedObject, cache, flags);
                     }
                     primaryListCopy.add(cachedObject);
                 }
-                builder.y(columnInfo.hourlyWaterConsumptionsIndex, primaryListCopy);
+                builder.addObjectList(columnInfo.hourlyWaterConsumptionsIndex, primaryListCopy);
             } else {
                 // A null source list is stored as an empty list, so the stored links are cleared
                 // rather than kept.
-                builder.y(columnInfo.hourlyWaterConsumptionsIndex, new RealmList<MeasurementRecord>());
+                builder.addObjectList(columnInfo.hourlyWaterConsumptionsIndex, new RealmList<MeasurementRecord>());
             }
             RealmList<MeasurementRecord> secondaryList = realmObject.getSecondaryList();
             if (secondaryList != null) {
@@ -701,13 +701,13 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     MeasurementRecord linkedObject = secondaryList.get(i);
                     MeasurementRecord cachedObject = (MeasurementRecord) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.y.d(MeasurementRecord.class), linkedObject, cache, flags);
+                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), linkedObject, cache, flags);
                     }
                     secondaryListCopy.add(cachedObject);
                 }
-                builder.y(columnInfo.deviceWaterConsumptionsIndex, secondaryListCopy);
+                builder.addObjectList(columnInfo.deviceWaterConsumptionsIndex, secondaryListCopy);
             } else {
-                builder.y(columnInfo.deviceWaterConsumptionsIndex, new RealmList<MeasurementRecord>());
+                builder.addObjectList(columnInfo.deviceWaterConsumptionsIndex, new RealmList<MeasurementRecord>());
             }
             builder.B(columnInfo.commentIndex, realmObject.getComment());
             RealmList<ProductEntity> tagsList = realmObject.getMedicines();
@@ -717,31 +717,31 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     ProductEntity linkedObject = tagsList.get(i);
                     ProductEntity cachedObject = (ProductEntity) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(ProductEntity.class), linkedObject, cache, flags);
+                        cachedObject = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), linkedObject, cache, flags);
                     }
                     tagsCopy.add(cachedObject);
                 }
-                builder.y(columnInfo.medicinesIndex, tagsCopy);
+                builder.addObjectList(columnInfo.medicinesIndex, tagsCopy);
             } else {
-                builder.y(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
+                builder.addObjectList(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
             }
             DeviceRecord sourceRefObj = realmObject.getSourceRef();
             if (sourceRefObj == null) {
-                builder.w(columnInfo.deviceIndex);
+                builder.addNull(columnInfo.deviceIndex);
             } else {
                 // A device already copied during this call is linked as it is; otherwise it is
                 // copied first.
                 DeviceRecord cachedSourceRef = (DeviceRecord) cache.get(sourceRefObj);
                 if (cachedSourceRef != null) {
-                    builder.x(columnInfo.deviceIndex, cachedSourceRef);
+                    builder.addObject(columnInfo.deviceIndex, cachedSourceRef);
                 } else {
-                    builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(DeviceRecord.class), sourceRefObj, cache, flags));
+                    builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), sourceRefObj, cache, flags));
                 }
             }
             builder.s(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
             builder.s(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
             builder.g(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedRealmObject2 = cache.get(realmObject);
             if (cachedRealmObject2 != null) {
@@ -749,19 +749,19 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             } else {
                 // Insert path: scalar columns go into the new row first. Lists and the device link
                 // are filled afterwards through proxyCopy, once it is in the cache.
-                Table table = realm.J(SettingsRecord.class);
+                Table table = realm.getTable(SettingsRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.idIndex, realmObject.getId());
                 builder.B(columnInfo.commentIndex, realmObject.getComment());
                 builder.s(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
                 builder.s(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
                 builder.g(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
-                UncheckedRow row = builder.C();
-                BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                objectContext1.b(realm, row, realm.y.d(SettingsRecord.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                objectContext1.b(realm, row, realm.schema.d(SettingsRecord.class), false, Collections.<String> emptyList());
                 WaterEntityRealmProxy proxyCopy = new WaterEntityRealmProxy();
                 realmObjectCopy = proxyCopy;
-                objectContext1.a();
+                objectContext1.clear();
                 // The copy is put in the cache before any linked object is copied. A linked object
                 // that points back to this one then finds this copy in the cache instead of
                 // starting another copy, so a cycle of links ends here.
@@ -777,7 +777,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord consumptionItem = consumptionList.get(i);
                         MeasurementRecord cacheConsumption = (MeasurementRecord) cache.get(consumptionItem);
                         if (cacheConsumption == null) {
-                            cacheConsumption = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.y.d(MeasurementRecord.class), consumptionItem, cache, flags);
+                            cacheConsumption = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), consumptionItem, cache, flags);
                         }
                         consumptionRealmList.add(cacheConsumption);
                     }
@@ -791,7 +791,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord consumptionItem2 = consumptionList1.get(j);
                         MeasurementRecord cacheConsumption2 = (MeasurementRecord) cache.get(consumptionItem2);
                         if (cacheConsumption2 == null) {
-                            cacheConsumption2 = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.y.d(MeasurementRecord.class), consumptionItem2, cache, flags);
+                            cacheConsumption2 = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), consumptionItem2, cache, flags);
                         }
                         consumptionRealmList2.add(cacheConsumption2);
                     }
@@ -805,7 +805,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         ProductEntity tagItem = tagList.get(k);
                         ProductEntity cacheTagItem = (ProductEntity) cache.get(tagItem);
                         if (cacheTagItem == null) {
-                            cacheTagItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.y.d(ProductEntity.class), tagItem, cache, flags);
+                            cacheTagItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), tagItem, cache, flags);
                         }
                         tagRealmList.add(cacheTagItem);
                     }
@@ -816,7 +816,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (deviceRecord != null) {
                     cacheDevice = (DeviceRecord) cache.get(deviceRecord);
                     if (cacheDevice == null) {
-                        cacheDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.y.d(DeviceRecord.class), deviceRecord, cache, flags);
+                        cacheDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceRecord, cache, flags);
                     }
                 }
                 proxyCopy.setSourceRef(cacheDevice);
@@ -831,15 +831,15 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      * which writes them as null.
      */
     public static long insert(Realm realm, SettingsRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SettingsRecord.class);
-        long tableNativePtr = table.p;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.y.d(SettingsRecord.class);
+        Table table = realm.getTable(SettingsRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -854,7 +854,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // the primary key is already taken
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The new row key is cached before linked objects are inserted, so a linked object that
@@ -865,25 +865,25 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         // A null list leaves the new row's list as created. Items not yet in the cache are
         // inserted first, then their keys are appended in list order.
         if (hourlyWaterConsumptionsList != null) {
-            OsList hourlyWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
+            OsList hourlyWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
             for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                 Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                 if (cacheItemIndexhourlyWaterConsumptions == null) {
                     cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insert(realm, waterConsumptionEntityItem, cache);
                 }
-                hourlyWaterConsumptionsOsList.h(cacheItemIndexhourlyWaterConsumptions);
+                hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
             }
         }
 
         RealmList<MeasurementRecord> deviceWaterConsumptionsList = object.getSecondaryList();
         if (deviceWaterConsumptionsList != null) {
-            OsList deviceWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
+            OsList deviceWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
             for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                 Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                 if (cacheItemIndexdeviceWaterConsumptions == null) {
                     cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insert(realm, waterConsumptionEntityItem, cache);
                 }
-                deviceWaterConsumptionsOsList.h(cacheItemIndexdeviceWaterConsumptions);
+                deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
             }
         }
         String realmGet$comment = object.getComment();
@@ -894,13 +894,13 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
 
         RealmList<ProductEntity> medicinesList = object.getMedicines();
         if (medicinesList != null) {
-            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
             for (ProductEntity medicineEntityItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicineEntityItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicineEntityItem, cache);
                 }
-                medicinesOsList.h(cacheItemIndexmedicines);
+                medicinesOsList.addRow(cacheItemIndexmedicines);
             }
         }
         DeviceRecord deviceEntityItem = object.getSourceRef();
@@ -934,17 +934,17 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      * another object's links, is written once.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(SettingsRecord.class);
-        long tableNativePtr = table.p;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.y.d(SettingsRecord.class);
+        Table table = realm.getTable(SettingsRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         SettingsRecord object = null;
         while (objects.hasNext()) {
             object = (SettingsRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // A proxy of this same realm path is only recorded with its existing key;
                         // none of its columns are rewritten.
                         cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -961,32 +961,32 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
                     // the primary key is already taken
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     throw null;
                 }
                 cache.put(object, rowIndex);
 
                 RealmList<MeasurementRecord> hourlyWaterConsumptionsList = object.getPrimaryList();
                 if (hourlyWaterConsumptionsList != null) {
-                    OsList hourlyWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
+                    OsList hourlyWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
                     for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                         Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                         if (cacheItemIndexhourlyWaterConsumptions == null) {
                             cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insert(realm, waterConsumptionEntityItem, cache);
                         }
-                        hourlyWaterConsumptionsOsList.h(cacheItemIndexhourlyWaterConsumptions);
+                        hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
                     }
                 }
 
                 RealmList<MeasurementRecord> deviceWaterConsumptionsList = object.getSecondaryList();
                 if (deviceWaterConsumptionsList != null) {
-                    OsList deviceWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
+                    OsList deviceWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
                     for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                         Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                         if (cacheItemIndexdeviceWaterConsumptions == null) {
                             cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insert(realm, waterConsumptionEntityItem, cache);
                         }
-                        deviceWaterConsumptionsOsList.h(cacheItemIndexdeviceWaterConsumptions);
+                        deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
                     }
                 }
                 String realmGet$comment = object.getComment();
@@ -997,13 +997,13 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
 
                 RealmList<ProductEntity> medicinesList = proxyInterface.getMedicines();
                 if (medicinesList != null) {
-                    OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+                    OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
                     for (ProductEntity medicineEntityItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicineEntityItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicineEntityItem, cache);
                         }
-                        medicinesOsList.h(cacheItemIndexmedicines);
+                        medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
                 }
                 DeviceRecord deviceEntityItem = proxyInterface.getSourceRef();
@@ -1012,7 +1012,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     if (sourceRefId == null) {
                         sourceRefId = MeasurementDeviceEntityRealmProxy.insert(realm, deviceEntityItem, cache);
                     }
-                    table.F(columnInfo.deviceIndex, rowIndex, sourceRefId, false);
+                    table.setLink(columnInfo.deviceIndex, rowIndex, sourceRefId, false);
                 }
                 Number realmGet$itemUpdate = proxyInterface.getCreatedAt();
                 if (realmGet$itemUpdate != null) {
@@ -1036,15 +1036,15 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      * device clears the link and a null list empties the stored list.
      */
     public static long insertOrUpdate(Realm realm, SettingsRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SettingsRecord.class);
-        long tableNativePtr = table.p;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.y.d(SettingsRecord.class);
+        Table table = realm.getTable(SettingsRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -1056,22 +1056,22 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        OsList hourlyWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
+        OsList hourlyWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
 
         RealmList<MeasurementRecord> hourlyWaterConsumptionsList = object.getPrimaryList();
         // List rule: when the incoming list has as many items as the stored one, each slot i is
         // rewritten in place with E. Otherwise y runs first and every item is appended with h.
         // Example: stored 3, incoming 3 gives three E calls; incoming 4 gives y and then four h
         // calls. A null incoming list gets y and nothing appended.
-        if (hourlyWaterConsumptionsList == null || hourlyWaterConsumptionsList.size() != hourlyWaterConsumptionsOsList.I()) {
-            hourlyWaterConsumptionsOsList.y();
+        if (hourlyWaterConsumptionsList == null || hourlyWaterConsumptionsList.size() != hourlyWaterConsumptionsOsList.size()) {
+            hourlyWaterConsumptionsOsList.removeAll();
             if (hourlyWaterConsumptionsList != null) {
                 for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                     Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                     if (cacheItemIndexhourlyWaterConsumptions == null) {
                         cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                     }
-                    hourlyWaterConsumptionsOsList.h(cacheItemIndexhourlyWaterConsumptions);
+                    hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
                 }
             }
         } else {
@@ -1082,21 +1082,21 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (cacheItemIndexhourlyWaterConsumptions == null) {
                     cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                 }
-                hourlyWaterConsumptionsOsList.E(i, cacheItemIndexhourlyWaterConsumptions);
+                hourlyWaterConsumptionsOsList.setRow(i, cacheItemIndexhourlyWaterConsumptions);
             }
         }
-        OsList deviceWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
+        OsList deviceWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
 
         RealmList<MeasurementRecord> deviceWaterConsumptionsList = object.getSecondaryList();
-        if (deviceWaterConsumptionsList == null || deviceWaterConsumptionsList.size() != deviceWaterConsumptionsOsList.I()) {
-            deviceWaterConsumptionsOsList.y();
+        if (deviceWaterConsumptionsList == null || deviceWaterConsumptionsList.size() != deviceWaterConsumptionsOsList.size()) {
+            deviceWaterConsumptionsOsList.removeAll();
             if (deviceWaterConsumptionsList != null) {
                 for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                     Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                     if (cacheItemIndexdeviceWaterConsumptions == null) {
                         cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                     }
-                    deviceWaterConsumptionsOsList.h(cacheItemIndexdeviceWaterConsumptions);
+                    deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
                 }
             }
         } else {
@@ -1107,7 +1107,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (cacheItemIndexdeviceWaterConsumptions == null) {
                     cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                 }
-                deviceWaterConsumptionsOsList.E(i, cacheItemIndexdeviceWaterConsumptions);
+                deviceWaterConsumptionsOsList.setRow(i, cacheItemIndexdeviceWaterConsumptions);
             }
         }
         String realmGet$comment = object.getComment();
@@ -1117,18 +1117,18 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             // Null is written explicitly here, so an update clears a comment stored earlier.
             Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
         }
-        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
 
         RealmList<ProductEntity> medicinesList = object.getMedicines();
-        if (medicinesList == null || medicinesList.size() != medicinesOsList.I()) {
-            medicinesOsList.y();
+        if (medicinesList == null || medicinesList.size() != medicinesOsList.size()) {
+            medicinesOsList.removeAll();
             if (medicinesList != null) {
                 for (ProductEntity medicineEntityItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicineEntityItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntityItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
         } else {
@@ -1139,7 +1139,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntityItem, cache);
                 }
-                medicinesOsList.E(i, cacheItemIndexmedicines);
+                medicinesOsList.setRow(i, cacheItemIndexmedicines);
             }
         }
         DeviceRecord deviceEntityItem = object.getSourceRef();
@@ -1178,17 +1178,17 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
      * Objects already in the cache are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(SettingsRecord.class);
-        long tableNativePtr = table.p;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.y.d(SettingsRecord.class);
+        Table table = realm.getTable(SettingsRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         SettingsRecord object = null;
         while (objects.hasNext()) {
             object = (SettingsRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
@@ -1204,18 +1204,18 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 // Cached before the lists and link are written, for the same cycle reason as in
                 // insert.
                 cache.put(object, rowIndex);
-                OsList hourlyWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
+                OsList hourlyWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hourlyWaterConsumptionsIndex);
 
                 RealmList<MeasurementRecord> hourlyWaterConsumptionsList = object.getPrimaryList();
-                if (hourlyWaterConsumptionsList == null || hourlyWaterConsumptionsList.size() != hourlyWaterConsumptionsOsList.I()) {
-                    hourlyWaterConsumptionsOsList.y();
+                if (hourlyWaterConsumptionsList == null || hourlyWaterConsumptionsList.size() != hourlyWaterConsumptionsOsList.size()) {
+                    hourlyWaterConsumptionsOsList.removeAll();
                     if (hourlyWaterConsumptionsList != null) {
                         for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                             Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                             if (cacheItemIndexhourlyWaterConsumptions == null) {
                                 cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                             }
-                            hourlyWaterConsumptionsOsList.h(cacheItemIndexhourlyWaterConsumptions);
+                            hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
                         }
                     }
                 } else {
@@ -1226,21 +1226,21 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         if (cacheItemIndexhourlyWaterConsumptions == null) {
                             cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                         }
-                        hourlyWaterConsumptionsOsList.E(i, cacheItemIndexhourlyWaterConsumptions);
+                        hourlyWaterConsumptionsOsList.setRow(i, cacheItemIndexhourlyWaterConsumptions);
                     }
                 }
-                OsList deviceWaterConsumptionsOsList = new OsList(table.s(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
+                OsList deviceWaterConsumptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.deviceWaterConsumptionsIndex);
 
                 RealmList<MeasurementRecord> deviceWaterConsumptionsList = object.getSecondaryList();
-                if (deviceWaterConsumptionsList == null || deviceWaterConsumptionsList.size() != deviceWaterConsumptionsOsList.I()) {
-                    deviceWaterConsumptionsOsList.y();
+                if (deviceWaterConsumptionsList == null || deviceWaterConsumptionsList.size() != deviceWaterConsumptionsOsList.size()) {
+                    deviceWaterConsumptionsOsList.removeAll();
                     if (deviceWaterConsumptionsList != null) {
                         for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                             Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                             if (cacheItemIndexdeviceWaterConsumptions == null) {
                                 cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                             }
-                            deviceWaterConsumptionsOsList.h(cacheItemIndexdeviceWaterConsumptions);
+                            deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
                         }
                     }
                 } else {
@@ -1251,7 +1251,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         if (cacheItemIndexdeviceWaterConsumptions == null) {
                             cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
                         }
-                        deviceWaterConsumptionsOsList.E(i, cacheItemIndexdeviceWaterConsumptions);
+                        deviceWaterConsumptionsOsList.setRow(i, cacheItemIndexdeviceWaterConsumptions);
                     }
                 }
                 String realmGet$comment = object.getComment();
@@ -1260,18 +1260,18 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.commentIndex, rowIndex, false);
                 }
-                OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.medicinesIndex);
+                OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
 
                 RealmList<ProductEntity> medicinesList = object.getMedicines();
-                if (medicinesList == null || medicinesList.size() != medicinesOsList.I()) {
-                    medicinesOsList.y();
+                if (medicinesList == null || medicinesList.size() != medicinesOsList.size()) {
+                    medicinesOsList.removeAll();
                     if (medicinesList != null) {
                         for (ProductEntity medicineEntityItem : medicinesList) {
                             Long cacheItemIndexmedicines = cache.get(medicineEntityItem);
                             if (cacheItemIndexmedicines == null) {
                                 cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntityItem, cache);
                             }
-                            medicinesOsList.h(cacheItemIndexmedicines);
+                            medicinesOsList.addRow(cacheItemIndexmedicines);
                         }
                     }
                 } else {
@@ -1282,7 +1282,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntityItem, cache);
                         }
-                        medicinesOsList.E(i, cacheItemIndexmedicines);
+                        medicinesOsList.setRow(i, cacheItemIndexmedicines);
                     }
                 }
                 DeviceRecord deviceEntityItem = object.getSourceRef();

@@ -32,18 +32,18 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         RealmFieldType stringType = RealmFieldType.STRING;
         // "id" is the column every insert path uses as the primary key, and setTitle refuses to
         // change it once the object exists.
-        schemaBuilder.b("id", stringType, true, false, true);
+        schemaBuilder.addPersistedProperty("id", stringType, true, false, true);
         RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-        schemaBuilder.b("enabled", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("enabled", booleanType, false, false, false);
         RealmFieldType floatType = RealmFieldType.FLOAT;
-        schemaBuilder.b("startWeight", floatType, false, false, false);
-        schemaBuilder.b("goal", floatType, false, false, false);
-        schemaBuilder.b("tempo", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("startWeight", floatType, false, false, false);
+        schemaBuilder.addPersistedProperty("goal", floatType, false, false, false);
+        schemaBuilder.addPersistedProperty("tempo", stringType, false, false, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        schemaBuilder.b("syncUpdate", integerType, false, false, false);
-        schemaBuilder.b("itemUpdate", integerType, false, false, false);
-        schemaBuilder.b("isItemDeleted", booleanType, false, false, false);
-        expectedObjectSchemaInfo = schemaBuilder.d();
+        schemaBuilder.addPersistedProperty("syncUpdate", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("itemUpdate", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("isItemDeleted", booleanType, false, false, false);
+        expectedObjectSchemaInfo = schemaBuilder.build();
     }
 
     /**
@@ -51,23 +51,23 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      * copyOrUpdate, so that v0 can pick up the row's context.
      */
     public WeightGoalEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // This cast assumes the context was filled with this class's column info; the insert paths
         // fetch the same object through realm.y.d(Scale.class).
-        columnInfo = (WeightGoalEntityColumnInfo) context.c;
+        columnInfo = (WeightGoalEntityColumnInfo) context.columnInfo;
         proxyState = new ProxyState<Scale>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             super(8, true);
             // The name here must match the one given to the schema builder, or the lookups below
             // cannot find their columns.
-            final OsObjectSchemaInfo ObjectSchemaInfo = schemaInfo.a("WeightGoalEntity");
+            final OsObjectSchemaInfo ObjectSchemaInfo = schemaInfo.getObjectSchemaInfo("WeightGoalEntity");
             this.idIndex = this.a("id", "id", ObjectSchemaInfo);
             this.enabledIndex = this.a("enabled", "enabled", ObjectSchemaInfo);
             this.startWeightIndex = this.a("startWeight", "startWeight", ObjectSchemaInfo);
@@ -101,7 +101,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         }
 
         @Override
-        public final void b(ColumnInfo detail_1, ColumnInfo detail_2) {
+        public final void copy(ColumnInfo detail_1, ColumnInfo detail_2) {
             WeightGoalEntityColumnInfo sourceColumnInfo = (WeightGoalEntityColumnInfo) detail_1;
             WeightGoalEntityColumnInfo targetColumnInfo = (WeightGoalEntityColumnInfo) detail_2;
             targetColumnInfo.idIndex = sourceColumnInfo.idIndex;
@@ -116,7 +116,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -128,21 +128,21 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      */
     public static Scale copyOrUpdate(Realm realm, WeightGoalEntityColumnInfo columnInfo, Scale object, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null) {
-                final BaseRealm temp = realmObjectProxy.d1().d;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm temp = realmObjectProxy.realmGet$proxyState().realm;
                 // Checked before the path comparison, so a foreign-thread object is rejected even
                 // when the paths are equal.
-                if (temp.q != realm.q) {
+                if (temp.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (temp.r.c.equals(realm.r.c)) {
+                if (temp.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext layer = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext layer = BaseRealm.objectContext.get();
         RealmObjectProxy cacheObject = map.get(object);
         if (cacheObject != null) {
             return (Scale) cacheObject;
@@ -153,7 +153,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         // With update set, the row is found by the id taken from getLabel(). If no row matches
         // (-1), this falls through to the create branch instead.
         if (canUpdate) {
-            Table table = realm.J(Scale.class);
+            Table table = realm.getTable(Scale.class);
             long pkColumnIndex = table.i(columnInfo.idIndex, object.getLabel());
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
@@ -162,20 +162,20 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                     // The context is installed only for the proxy constructor. The finally block
                     // clears it even if construction throws, so no later proxy on this thread
                     // picks up this row.
-                    layer.b(realm, table.s(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
+                    layer.set(realm, table.getUncheckedRow(pkColumnIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new WeightGoalEntityRealmProxy();
                     // This is stored before the fields are written, so a repeat of the same object
                     // inside this call reuses the proxy.
                     map.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    layer.a();
+                    layer.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object.
-            Table table = realm.J(Scale.class);
+            Table table = realm.getTable(Scale.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
             builder.B(columnInfo.idIndex, object.getLabel());
             builder.g(columnInfo.enabledIndex, object.getEnabled());
@@ -187,13 +187,13 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
             // Here the builder overwrites the existing row. realmObject is the proxy made above,
             // which is bound to that same row.
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = map.get(object);
             if (cachedCopy != null) {
                 realmObject = (Scale) cachedCopy;
             } else {
-                Table table = realm.J(Scale.class);
+                Table table = realm.getTable(Scale.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
                 builder.B(columnInfo.idIndex, object.getLabel());
                 builder.g(columnInfo.enabledIndex, object.getEnabled());
@@ -205,13 +205,13 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
                 // A new row is created with all eight values, including the id taken from
                 // getLabel().
-                UncheckedRow row = builder.C();
-                BaseRealm.RealmObjectContext n_context = BaseRealm.x.get();
-                n_context.b(realm, row, realm.y.d(Scale.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext n_context = BaseRealm.objectContext.get();
+                n_context.b(realm, row, realm.schema.d(Scale.class), false, Collections.<String> emptyList());
                 realmObject = new WeightGoalEntityRealmProxy();
                 // The context is cleared right after the constructor, as in the update branch.
                 // Unlike there, no finally guards it.
-                n_context.a();
+                n_context.clear();
                 map.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -226,18 +226,18 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      */
     public static long insert(Realm realm, Scale object, Map<RealmModel, Long> map) {
 
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null) {
-                if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        Table table = realm.J(Scale.class);
+        Table table = realm.getTable(Scale.class);
         long objectKey;
-        long tableNativePtr = table.p;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
 
         long nativeFindIndex = -1L;
         long pkColumnIndex = columnInfo.idIndex;
@@ -252,7 +252,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // A row with this primary key already exists.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
 
@@ -306,9 +306,9 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
 
-        Table table = realm.J(Scale.class);
-        long tableNativePtr = table.p;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        Table table = realm.getTable(Scale.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (iterator.hasNext()) {
             Scale object = (Scale) iterator.next();
@@ -318,13 +318,13 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 continue;
             }
 
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (realmObjectProxy.d1().d != null) {
+                if (realmObjectProxy.realmGet$proxyState().realm != null) {
                     // Managed objects from a Realm at the same path are not copied; only their
                     // existing key is recorded.
-                    if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(object, realmObjectProxy.d1().c.getObjectKey());
+                    if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -340,7 +340,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 objectKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
                 // A row with this primary key already exists.
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             map.put(object, objectKey);
@@ -387,17 +387,17 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      */
     public static long insertOrUpdate(Realm realm, Scale object, Map<RealmModel, Long> map) {
 
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null) {
-                if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        Table table = realm.J(Scale.class);
-        long tableNativePtr = table.p;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        Table table = realm.getTable(Scale.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         long objectKey;
 
@@ -483,9 +483,9 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
 
-        Table table = realm.J(Scale.class);
-        long tableNativePtr = table.p;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.y.d(Scale.class);
+        Table table = realm.getTable(Scale.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (iterator.hasNext()) {
             Scale object = (Scale) iterator.next();
@@ -493,11 +493,11 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 continue;
             }
 
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (realmObjectProxy.d1().d != null) {
-                    if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(object, realmObjectProxy.d1().c.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                    if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(object, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -577,27 +577,27 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
 
     @Override
     public final String getLabel() {
-        proxyState.d.a();
-        return (String) proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final void setTitle(String value) {
 
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final Float getStartWeight() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The null check comes first, so a null column is returned as null instead of going
         // through getFloat.
-        if (proxyState.c.isNull(columnInfo.startWeightIndex)) {
+        if (proxyState.row.isNull(columnInfo.startWeightIndex)) {
             return null;
         }
-        return proxyState.c.getFloat(columnInfo.startWeightIndex);
+        return proxyState.row.getFloat(columnInfo.startWeightIndex);
     }
 
     @Override
@@ -606,211 +606,211 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         // When proxyState.b is set and proxyState.e is false, the value is dropped without any
         // error. Otherwise the write goes through the table by object key rather than through the
         // row.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.startWeightIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.startWeightIndex, row.getObjectKey());
             } else {
-                row.getTable().E(columnInfo.startWeightIndex, row.getObjectKey(), value);
+                row.getTable().setFloat(columnInfo.startWeightIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.startWeightIndex);
+                proxyState.row.setNull(columnInfo.startWeightIndex);
             } else {
-                proxyState.c.setFloat(columnInfo.startWeightIndex, value);
+                proxyState.row.setFloat(columnInfo.startWeightIndex, value);
             }
         }
     }
 
     @Override
     public final Float getGoal() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.goalIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.goalIndex)) {
             return null;
         }
-        return proxyState.c.getFloat(columnInfo.goalIndex);
+        return proxyState.row.getFloat(columnInfo.goalIndex);
     }
 
     @Override
     public final void setMax(Float value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.goalIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.goalIndex, row.getObjectKey());
             } else {
-                row.getTable().E(columnInfo.goalIndex, row.getObjectKey(), value);
+                row.getTable().setFloat(columnInfo.goalIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.goalIndex);
+                proxyState.row.setNull(columnInfo.goalIndex);
             } else {
-                proxyState.c.setFloat(columnInfo.goalIndex, value);
+                proxyState.row.setFloat(columnInfo.goalIndex, value);
             }
         }
     }
 
     @Override
     public final String getTempo() {
-        proxyState.d.a();
-        return (String) proxyState.c.getString(columnInfo.tempoIndex);
+        proxyState.realm.checkIfValid();
+        return (String) proxyState.row.getString(columnInfo.tempoIndex);
     }
 
     @Override
     public final void setUnit(String value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.tempoIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.tempoIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.tempoIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.tempoIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.tempoIndex);
+                proxyState.row.setNull(columnInfo.tempoIndex);
             } else {
-                proxyState.c.setString(columnInfo.tempoIndex, value);
+                proxyState.row.setString(columnInfo.tempoIndex, value);
             }
         }
     }
 
     @Override
     public final Long getSyncUpdate() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+        return proxyState.row.getLong(columnInfo.syncUpdateIndex);
     }
 
     @Override
     public final void setStart(Long value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.syncUpdateIndex);
+                proxyState.row.setNull(columnInfo.syncUpdateIndex);
             } else {
-                proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+                proxyState.row.setLong(columnInfo.syncUpdateIndex, value);
             }
         }
     }
 
     @Override
     public final Long getItemUpdate() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+        return proxyState.row.getLong(columnInfo.itemUpdateIndex);
     }
 
     @Override
     public final void setEnd(Long value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.itemUpdateIndex);
+                proxyState.row.setNull(columnInfo.itemUpdateIndex);
             } else {
-                proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+                proxyState.row.setLong(columnInfo.itemUpdateIndex, value);
             }
         }
     }
 
     @Override
     public final Boolean getIsItemDeleted() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+        return proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
     }
 
     @Override
     public final void setHidden(Boolean value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+                proxyState.row.setNull(columnInfo.isItemDeletedIndex);
             } else {
-                proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+                proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
             }
         }
     }
 
     @Override
     public final Boolean getEnabled() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.enabledIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.enabledIndex);
+        return proxyState.row.getBoolean(columnInfo.enabledIndex);
     }
 
     @Override
     public final void setEnabled(Boolean value) {
 
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.enabledIndex);
+                proxyState.row.setNull(columnInfo.enabledIndex);
             } else {
-                proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+                proxyState.row.setBoolean(columnInfo.enabledIndex, value);
             }
         }
     }
@@ -819,7 +819,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
     public final String toString() {
         // This returns fixed text before any getter runs, so none of the reads below happen when
         // RealmObject.u1 is false.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = android.support.v4.media.b_2.c("WeightGoalEntity = proxy[", "{id:");
@@ -839,9 +839,9 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
         // 527 is 17 * 31. With a null path, a null table name and key 5, the hash is (527 * 31) *
         // 31 + 5 = 506452. The key is folded to an int by XOR of its two halves, so key
         // 0x100000001 becomes 0x100000000, which casts to 0.
@@ -860,25 +860,25 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
 
         WeightGoalEntityRealmProxy aWeightGoalEntity = (WeightGoalEntityRealmProxy) o;
 
-        BaseRealm realm = this.proxyState.d;
-        BaseRealm otherRealm = aWeightGoalEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm otherRealm = aWeightGoalEntity.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null)
             return false;
 
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aWeightGoalEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aWeightGoalEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.c.getObjectKey() != aWeightGoalEntity.proxyState.c.getObjectKey())
+        if (proxyState.row.getObjectKey() != aWeightGoalEntity.proxyState.row.getObjectKey())
             return false;
 
         return true;

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.goal.GlucoseGoalTargetAreaEntity;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -484,7 +484,7 @@ public final class a3_2
     localProxyState.realm = localRealmContext.realm;
     localProxyState.row = localRealmContext.row;
     localProxyState.acceptDefaultValue = localRealmContext.acceptDefaultValue;
-    localProxyState.excludeFields = localRealmContext.excludeFields;
+    localProxyState.excludeFields = localRealmContext.excludedFields;
   }
 
   @Override
@@ -512,10 +512,10 @@ public final class a3_2
       Row localRow = localProxyState.row;
       if (paramLong == null)
       {
-        localRow.getTable().H(columnInfo.endTimeColKey, localRow.getObjectKey());
+        localRow.getTable().setNull(columnInfo.endTimeColKey, localRow.getObjectKey());
         return;
       }
-      localRow.getTable().G(columnInfo.endTimeColKey, localRow.getObjectKey(), paramLong);
+      localRow.getTable().setLong(columnInfo.endTimeColKey, localRow.getObjectKey(), paramLong);
       return;
     }
     // After construction the Realm is validated first, and a null clears the column.
@@ -540,10 +540,10 @@ public final class a3_2
       Row localRow = localProxyState.row;
       if (paramLong == null)
       {
-        localRow.getTable().H(columnInfo.startTimeColKey, localRow.getObjectKey());
+        localRow.getTable().setNull(columnInfo.startTimeColKey, localRow.getObjectKey());
         return;
       }
-      localRow.getTable().G(columnInfo.startTimeColKey, localRow.getObjectKey(), paramLong);
+      localRow.getTable().setLong(columnInfo.startTimeColKey, localRow.getObjectKey(), paramLong);
       return;
     }
     localProxyState.realm.checkIfValid();
@@ -567,10 +567,10 @@ public final class a3_2
       Row localRow = localProxyState.row;
       if (paramFloat == null)
       {
-        localRow.getTable().H(columnInfo.targetValueColKey, localRow.getObjectKey());
+        localRow.getTable().setNull(columnInfo.targetValueColKey, localRow.getObjectKey());
         return;
       }
-      localRow.getTable().E(columnInfo.targetValueColKey, localRow.getObjectKey(), paramFloat);
+      localRow.getTable().setFloat(columnInfo.targetValueColKey, localRow.getObjectKey(), paramFloat);
       return;
     }
     localProxyState.realm.checkIfValid();

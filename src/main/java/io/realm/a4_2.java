@@ -35,7 +35,7 @@ public final class a4_2 extends Reading
 
 		public a_2(OsSchemaInfo schemaInfo) {
 			super(2,true);
-			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RalviRoRecipeOfDayEntity");
+			final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RalviRoRecipeOfDayEntity");
 			this.e = addColumnDetails("recipeId", "recipeId", objectSchemaInfo);
 			this.f = addColumnDetails("dayTimestamp", "dayTimestamp", objectSchemaInfo);
 		}
@@ -64,11 +64,11 @@ public final class a4_2 extends Reading
 		final long[] schemaArray2 = new long[2];
 		final long[] empty2 = new long[0];
 		final RealmFieldType type = RealmFieldType.INTEGER;
-		schemaArray2[0] = Property.nativeCreatePersistedProperty("recipeId", Property.a(type, true), false, false);
-		schemaArray2[1] = Property.nativeCreatePersistedProperty("dayTimestamp", Property.a(type, true), false, false);
+		schemaArray2[0] = Property.nativeCreatePersistedProperty("recipeId", Property.convertFromRealmFieldType(type, true), false, false);
+		schemaArray2[1] = Property.nativeCreatePersistedProperty("dayTimestamp", Property.convertFromRealmFieldType(type, true), false, false);
 		final OsObjectSchemaInfo objectSchemaInfo2 = new OsObjectSchemaInfo("RalviRoRecipeOfDayEntity");
 		// The empty array means no computed properties are declared, only the two persisted ones.
-		OsObjectSchemaInfo.a(objectSchemaInfo2.p, schemaArray2, empty2);
+		OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo2.nativePtr, schemaArray2, empty2);
 		e = objectSchemaInfo2;
 	}
 
@@ -95,7 +95,7 @@ public final class a4_2 extends Reading
 				return;
 			}
 			final Row row = this.d.row;
-			row.getTable().G(this.c.f, row.getObjectKey(), value);
+			row.getTable().setLong(this.c.f, row.getObjectKey(), value);
 		} else {
 			this.d.realm.checkIfValid();
 			this.d.row.setLong(this.c.f, value);
@@ -112,7 +112,7 @@ public final class a4_2 extends Reading
 				return;
 			}
 			final Row row = this.d.row;
-			row.getTable().G(this.c.e, row.getObjectKey(), (long) value);
+			row.getTable().setLong(this.c.e, row.getObjectKey(), (long) value);
 		} else {
 			this.d.realm.checkIfValid();
 			this.d.row.setLong(this.c.e, (long) value);
@@ -153,9 +153,9 @@ public final class a4_2 extends Reading
 		} else {
 			final Table table = realm.getTable(Reading.class);
 			final OsObjectBuilder builder = new OsObjectBuilder(table, set);
-			builder.r(columnInfo.e, object.a());
-			builder.s(columnInfo.f, object.b());
-			final UncheckedRow build = builder.C();
+			builder.addInteger(columnInfo.e, object.a());
+			builder.addInteger(columnInfo.f, object.b());
+			final UncheckedRow build = builder.createNewObject();
 			// The context must be set before the proxy is constructed, because
 			// realm$injectObjectContext reads the row and column info from it. acceptDefaultValue
 			// is false, so setters are no-ops during construction.
@@ -182,7 +182,7 @@ public final class a4_2 extends Reading
 			}
 		}
 		final Table table = realm.getTable(Reading.class);
-		final long nativePtr = table.p;
+		final long nativePtr = table.nativeTableRefPtr;
 		final a_2 columnInfo2 = (a_2) realm.schema.getColumnInfo(Reading.class);
 		// The key is recorded in map before the values are written.
 		final long createRow = OsObject.createRow(table);
@@ -204,7 +204,7 @@ public final class a4_2 extends Reading
 			}
 		}
 		final Table table = realm.getTable(Reading.class);
-		final long nativePtr = table.p;
+		final long nativePtr = table.nativeTableRefPtr;
 		final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Reading.class);
 		final long createRow = OsObject.createRow(table);
 		map.put(object, createRow);
@@ -220,7 +220,7 @@ public final class a4_2 extends Reading
 	public static void i(Realm realm, Iterator<? extends RealmModel> iterator,
 		Map<RealmModel, Long> map) {
 		final Table table = realm.getTable(Reading.class);
-		final long nativePtr = table.p;
+		final long nativePtr = table.nativeTableRefPtr;
 		final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Reading.class);
 		while (iterator.hasNext()) {
 			final Reading object = (Reading) iterator.next();
@@ -246,7 +246,7 @@ public final class a4_2 extends Reading
 	public static void g(Realm realm, Iterator<? extends RealmModel> iterator,
 		Map<RealmModel, Long> map) {
 		final Table table = realm.getTable(Reading.class);
-		final long nativePtr = table.p;
+		final long nativePtr = table.nativeTableRefPtr;
 		final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Reading.class);
 		while (iterator.hasNext()) {
 			final Reading object = (Reading) iterator.next();
@@ -308,8 +308,8 @@ public final class a4_2 extends Reading
 		if (!sharedRealm.getVersionID().equals(sharedRealm2.getVersionID())) {
 			return false;
 		}
-		final String tableName = this.d.row.getTable().q();
-		final String tableName2 = ralviRoRecipeOfDayEntityProxy.d.row.getTable().q();
+		final String tableName = this.d.row.getTable().getName();
+		final String tableName2 = ralviRoRecipeOfDayEntityProxy.d.row.getTable().getName();
 		if (tableName != null ? !tableName.equals(tableName2) : tableName2 != null) {
 			return false;
 		}
@@ -320,7 +320,7 @@ public final class a4_2 extends Reading
 	public final int hashCode() {
 		final ProxyState<Reading> proxyState = this.d;
 		final String path = proxyState.realm.configuration.canonicalPath;
-		final String q = proxyState.row.getTable().q();
+		final String q = proxyState.row.getTable().getName();
 		final long objectKey = this.d.row.getObjectKey();
 		// Uses path, table name and key, which all feature in equals, so equal objects hash alike.
 		// The key is folded to an int: key 5 gives 5.
@@ -374,7 +374,7 @@ public final class a4_2 extends Reading
 		realmObjectContext.realm = context.realm;
 		realmObjectContext.row = context.row;
 		realmObjectContext.acceptDefaultValue = context.acceptDefaultValue;
-		realmObjectContext.excludeFields = context.excludeFields;
+		realmObjectContext.excludeFields = context.excludedFields;
 	}
 
 }

@@ -1,7 +1,7 @@
 package io.realm;
 
 import device.DeviceRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -46,7 +46,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     public a_2(OsSchemaInfo schemaInfo) {
       // 10 matches the ten column lookups that follow.
       super(10, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TemperatureEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TemperatureEntity");
       this.e = a("id", "id", objectSchemaInfo);
       this.f = a("temperature", "temperature", objectSchemaInfo);
       this.g = a("temperatureType", "temperatureType", objectSchemaInfo);
@@ -64,7 +64,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
      * ClassCastException.
      */
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 srcInfo = (a_2) src;
       final a_2 dstInfo = (a_2) dst;
       dstInfo.e = srcInfo.e;
@@ -86,17 +86,17 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     // The count 10 and the property order here match the column keys in a_2. Adding a property
     // means changing both places.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TemperatureEntity", 10);
-    builder.b("id", RealmFieldType.STRING, true, false, true);
-    builder.b("temperature", RealmFieldType.DOUBLE, false, false, false);
-    builder.b("temperatureType", RealmFieldType.INTEGER, false, false, false);
-    builder.b("hasFever", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("comment", RealmFieldType.STRING, false, false, false);
-    builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-    builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-    builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-    builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-    n = builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("temperature", RealmFieldType.DOUBLE, false, false, false);
+    builder.addPersistedProperty("temperatureType", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("hasFever", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+    builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+    builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+    n = builder.build();
   }
 
   /**
@@ -111,14 +111,14 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   }
 
   @Override
-  public final void v0() {
+  public final void realm$injectObjectContext() {
     // Setup happens only once; later calls keep the existing state.
     if (l != null) {
       return;
     }
     // The realm, row, column keys and property-name list come from the thread-local context, so
     // the caller must fill that context before this runs.
-    final BaseRealm.RealmContext context = (BaseRealm.RealmContext) BaseRealm.x.get();
+    final BaseRealm.RealmContext context = (BaseRealm.RealmContext) BaseRealm.objectContext.get();
     this.k = (a_2) context.c;
 
     this.l = new ProxyState<TemperatureEntity>(this);
@@ -129,7 +129,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   }
 
   @Override
-  public final ProxyState<?> d1() {
+  public final ProxyState<?> realmGet$proxyState() {
     return l;
   }
 
@@ -171,9 +171,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.f, row.getObjectKey());
+        row.getTable().setNull(k.f, row.getObjectKey());
       } else {
-        row.getTable().D(k.f, row.getObjectKey(), value);
+        row.getTable().setDouble(k.f, row.getObjectKey(), value);
       }
       return;
     }
@@ -204,9 +204,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.g, row.getObjectKey());
+        row.getTable().setNull(k.g, row.getObjectKey());
       } else {
-        row.getTable().G(k.g, row.getObjectKey(), value.intValue());
+        row.getTable().setLong(k.g, row.getObjectKey(), value.intValue());
       }
       return;
     }
@@ -235,9 +235,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.h, row.getObjectKey());
+        row.getTable().setNull(k.h, row.getObjectKey());
       } else {
-        row.getTable().C(k.h, row.getObjectKey(), value);
+        row.getTable().setBoolean(k.h, row.getObjectKey(), value);
       }
       return;
     }
@@ -263,9 +263,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.i, row.getObjectKey());
+        row.getTable().setNull(k.i, row.getObjectKey());
       } else {
-        row.getTable().I(k.i, row.getObjectKey(), value);
+        row.getTable().setString(k.i, row.getObjectKey(), value);
       }
       return;
     }
@@ -311,13 +311,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       // Plain items are first passed through realm.w and collected in a new list, which leaves the
       // caller's list unchanged.
-      if (value != null && !value.n()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) l.d;
         RealmList<ProductEntity> original = value;
         value = new RealmList<ProductEntity>();
         for (ProductEntity item : original) {
           if (item != null && !(item instanceof RealmObjectProxy)) {
-            item = realm.w(item);
+            item = realm.copyToRealm(item);
           }
           value.add(item);
         }
@@ -327,26 +327,26 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     l.d.a();
     OsList modelList = l.c.getModelList(k.j);
     // An empty value with an empty stored list takes this branch and writes nothing.
-    if (value != null && value.size() == modelList.I()) {
+    if (value != null && value.size() == modelList.size()) {
       // For lists of equal lengths we can simply replace the elements.
       int size = value.size();
       ProductEntity item;
       // The loop update hands each item's row, modelList and the index to t0_2.a, and its result
       // becomes the next index. Every item must therefore be a RealmObjectProxy by this point; a
       // plain object or a null item fails in that cast.
-      for (int index = 0; index < size; index = t0_2.a(((RealmObjectProxy) item).d1().c, modelList, index, index, 1)) {
+      for (int index = 0; index < size; index = t0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, index, index, 1)) {
         item = value.get(index);
         l.a(item);
       }
     } else {
       // Otherwise we need to clear the link list and replace the elements.
-      modelList.y();
+      modelList.removeAll();
       if (value == null) {
         return;
       }
       int size = value.size();
       ProductEntity item;
-      for (; i < size; i = s0_2.a(((RealmObjectProxy) item).d1().c, modelList, i, 1)) {
+      for (; i < size; i = s0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
         item = value.get(i);
         l.a(item);
       }
@@ -385,7 +385,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         return;
       }
       l.a(value);
-      row.getTable().F(k.k, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+      row.getTable().setLink(k.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       return;
     }
 
@@ -397,7 +397,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     // On this path value must already be a RealmObjectProxy; a plain object fails in the cast
     // below.
     l.a(value);
-    l.c.setLink(k.k, ((RealmObjectProxy) value).d1().c.getObjectKey());
+    l.c.setLink(k.k, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
   }
 
   @Override
@@ -417,9 +417,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.l, row.getObjectKey());
+        row.getTable().setNull(k.l, row.getObjectKey());
       } else {
-        row.getTable().G(k.l, row.getObjectKey(), value);
+        row.getTable().setLong(k.l, row.getObjectKey(), value);
       }
       return;
     }
@@ -448,9 +448,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.m, row.getObjectKey());
+        row.getTable().setNull(k.m, row.getObjectKey());
       } else {
-        row.getTable().G(k.m, row.getObjectKey(), value);
+        row.getTable().setLong(k.m, row.getObjectKey(), value);
       }
       return;
     }
@@ -479,9 +479,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       final Row row = l.c;
       if (value == null) {
-        row.getTable().H(k.n, row.getObjectKey());
+        row.getTable().setNull(k.n, row.getObjectKey());
       } else {
-        row.getTable().C(k.n, row.getObjectKey(), value);
+        row.getTable().setBoolean(k.n, row.getObjectKey(), value);
       }
       return;
     }
@@ -501,19 +501,19 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-        return objectProxy.d1().c.getObjectKey();
+      if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
     Table table = realm.J(TemperatureEntity.class);
-    long tableNativePtr = table.p;
-    a_2 columnInfo = (a_2) realm.y.d(TemperatureEntity.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
     long pkColumnKey = columnInfo.e;
     String primaryKeyValue = object.a();
     // A null id skips the lookup, and a new row is always created with a null key.
     if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
       // the primary key is already taken
-      Table.J(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       throw null;
     }
     long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -541,13 +541,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
     RealmList<ProductEntity> medicinesList = object.f();
     if (medicinesList != null) {
-      OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.j);
+      OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.j);
       for (ProductEntity medicinesItem : medicinesList) {
         Long cacheItemIndexMedicines = cache.get(medicinesItem);
         if (cacheItemIndexMedicines == null) {
           cacheItemIndexMedicines = i4_2.r(realm, medicinesItem, cache);
         }
-        medicinesOsList.h(cacheItemIndexMedicines);
+        medicinesOsList.addRow(cacheItemIndexMedicines);
       }
     }
 
@@ -578,8 +578,8 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   public static void y(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.J(TemperatureEntity.class);
-    long tableNativePtr = table.p;
-    a_2 columnInfo = (a_2) realm.y.d(TemperatureEntity.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
     long pkColumnKey = columnInfo.e;
     while (objects.hasNext()) {
       TemperatureEntity object = (TemperatureEntity) objects.next();
@@ -590,15 +590,15 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
         RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-        if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-          cache.put(object, objectProxy.d1().c.getObjectKey());
+        if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
           continue;
         }
       }
       String primaryKeyValue = object.a();
       if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
         // the primary key is already taken
-        Table.J(primaryKeyValue);
+        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         throw null;
       }
       long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -628,13 +628,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
       RealmList<ProductEntity> medicinesList = source.f();
       if (medicinesList != null) {
-        OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.j);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.j);
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexMedicines = cache.get(medicinesItem);
           if (cacheItemIndexMedicines == null) {
             cacheItemIndexMedicines = i4_2.r(realm, medicinesItem, cache);
           }
-          medicinesOsList.h(cacheItemIndexMedicines);
+          medicinesOsList.addRow(cacheItemIndexMedicines);
         }
       }
 
@@ -644,7 +644,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         if (cacheDevice == null) {
           cacheDevice = q0_2.z1(realm, realmGet$device, cache);
         }
-        table.F(columnInfo.k, objKey, cacheDevice, false);
+        table.setLink(columnInfo.k, objKey, cacheDevice, false);
       }
       Number realmGet$syncUpdate = source.b();
       if (realmGet$syncUpdate != null) {
@@ -669,13 +669,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-        return objectProxy.d1().c.getObjectKey();
+      if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
     Table table = realm.J(TemperatureEntity.class);
-    long tableNativePtr = table.p;
-    a_2 columnInfo = (a_2) realm.y.d(TemperatureEntity.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
     long pkColumnKey = columnInfo.e;
     String primaryKeyValue = object.a();
     long foundKey;
@@ -715,9 +715,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
     // A null medicines list takes the else branch, which clears the stored list; null does not
     // leave the old items in place.
-    OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.j);
+    OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.j);
     RealmList<ProductEntity> medicinesList = object.f();
-    if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+    if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
       // equal sizes: the items are written in place, index by index
       int size = medicinesList.size();
       ProductEntity medicinesItem;
@@ -731,14 +731,14 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         cacheItemIndexMedicines = cache.get(medicinesItem);
       }
     } else {
-      medicinesOsList.y();
+      medicinesOsList.removeAll();
       if (medicinesList != null) {
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexMedicines = cache.get(medicinesItem);
           if (cacheItemIndexMedicines == null) {
             cacheItemIndexMedicines = i4_2.t(realm, medicinesItem, cache);
           }
-          medicinesOsList.h(cacheItemIndexMedicines);
+          medicinesOsList.addRow(cacheItemIndexMedicines);
         }
       }
     }
@@ -778,8 +778,8 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   public static void A(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.J(TemperatureEntity.class);
-    long tableNativePtr = table.p;
-    a_2 columnInfo = (a_2) realm.y.d(TemperatureEntity.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
     long pkColumnKey = columnInfo.e;
     while (objects.hasNext()) {
       TemperatureEntity object = (TemperatureEntity) objects.next();
@@ -788,8 +788,8 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
         RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-        if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-          cache.put(object, objectProxy.d1().c.getObjectKey());
+        if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
           continue;
         }
       }
@@ -829,9 +829,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
       }
 
-      OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.j);
+      OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.j);
       RealmList<ProductEntity> medicinesList = object.f();
-      if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+      if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
         // equal sizes: the items are written in place, index by index
         int size = medicinesList.size();
         ProductEntity medicinesItem;
@@ -842,14 +842,14 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           cacheItemIndexMedicines = cache.get(medicinesItem);
         }
       } else {
-        medicinesOsList.y();
+        medicinesOsList.removeAll();
         if (medicinesList != null) {
           for (ProductEntity medicinesItem : medicinesList) {
             Long cacheItemIndexMedicines = cache.get(medicinesItem);
             if (cacheItemIndexMedicines == null) {
               cacheItemIndexMedicines = i4_2.t(realm, medicinesItem, cache);
             }
-            medicinesOsList.h(cacheItemIndexMedicines);
+            medicinesOsList.addRow(cacheItemIndexMedicines);
           }
         }
       }
@@ -894,18 +894,18 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       TemperatureEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.d1().d != null) {
-        BaseRealm otherRealm = objectProxy.d1().d;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         // A proxy from a realm on another thread is rejected before the path check.
-        if (otherRealm.q != realm.q) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.r.c.equals(realm.r.c)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    ThreadLocal objectContext = BaseRealm.x;
+    ThreadLocal objectContext = BaseRealm.objectContext;
     final BaseRealm.RealmContext context = (BaseRealm.RealmContext) objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -924,7 +924,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           // The thread-local context must be filled before new a5_2() runs. It is cleared in
           // finally, so a failed construction does not leave it set for the next proxy on this
           // thread.
-          context.b(realm, table.s(objectKey), columnInfo, false, Collections.<String>emptyList());
+          context.b(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
           proxyObject = new a5_2();
           cache.put(object, proxyObject);
         } finally {
@@ -957,32 +957,32 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           ProductEntity medicinesItem = medicinesList.get(i);
           ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
           if (cachemedicines == null) {
-            cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+            cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
           }
           medicinesRealmList.add(cachemedicines);
         }
-        builder.y(columnInfo.j, medicinesRealmList);
+        builder.addObjectList(columnInfo.j, medicinesRealmList);
       } else {
         // A null list is stored as an empty list, so an update clears the existing medicines.
-        builder.y(columnInfo.j, new RealmList<ProductEntity>());
+        builder.addObjectList(columnInfo.j, new RealmList<ProductEntity>());
       }
 
       DeviceRecord deviceObj = object.g();
       if (deviceObj == null) {
         // A null device clears the existing link on update.
-        builder.w(columnInfo.k);
+        builder.addNull(columnInfo.k);
       } else {
         DeviceRecord devicecache = (DeviceRecord) cache.get(deviceObj);
         if (devicecache != null) {
           builder.x(columnInfo.k, devicecache);
         } else {
-          builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+          builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
         }
       }
       builder.s(columnInfo.l, object.b());
       builder.s(columnInfo.m, object.c());
       builder.g(columnInfo.n, object.d());
-      builder.G();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedProxy = cache.get(object);
       if (cachedProxy != null) {
@@ -1001,9 +1001,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         builder.s(columnInfo.m, object.c());
         builder.g(columnInfo.n, object.d());
 
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmContext rowContext = (BaseRealm.RealmContext) objectContext.get();
-        rowContext.b(realm, row, realm.y.d(TemperatureEntity.class), false, Collections.<String>emptyList());
+        rowContext.b(realm, row, realm.schema.d(TemperatureEntity.class), false, Collections.<String>emptyList());
         a5_2 proxyObject = new a5_2();
         realmObject = proxyObject;
         rowContext.a();
@@ -1020,7 +1020,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
             ProductEntity medicinesItem = medicinesList.get(i);
             ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
             if (cachemedicines == null) {
-              cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+              cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
             }
             medicinesManagedList.add(cachemedicines);
           }
@@ -1030,7 +1030,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         if (deviceObj != null) {
           managedDevice = (DeviceRecord) cache.get(deviceObj);
           if (managedDevice == null) {
-            managedDevice = q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+            managedDevice = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
           }
         }
         // managedDevice is either null, which clears the link, or a managed object, which m
@@ -1044,7 +1044,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   @Override
   public final String toString() {
     // An object that fails RealmObject.u1 prints a fixed text, and none of its fields are read.
-    if (!RealmObject.u1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = android.support.v4.media.b_2.c("TemperatureEntity = proxy[", "{id:");
@@ -1105,11 +1105,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
     BaseRealm realm = l.d;
     BaseRealm otherRealm = aTemperatureEntity.l.d;
-    String path = realm.r.c;
-    String otherPath = otherRealm.r.c;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-    if (realm.s() != otherRealm.s()) return false;
-    if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     String tableName = l.c.getTable().q();
     String otherTableName = aTemperatureEntity.l.c.getTable().q();

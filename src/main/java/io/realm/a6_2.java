@@ -33,18 +33,18 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
     // Schema of the "QuameTorEntity" table
     static {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuameTorEntity", 9);
-        builder.b("index", RealmFieldType.INTEGER, false, false, false);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("drinkGoal", RealmFieldType.INTEGER, false, false, false);
-        builder.b("duration", RealmFieldType.INTEGER, false, false, false);
-        builder.b("startHour", RealmFieldType.INTEGER, false, false, false);
-        builder.b("startMin", RealmFieldType.INTEGER, false, false, false);
-        builder.b("remindTime", RealmFieldType.INTEGER, false, false, false);
-        builder.b("remindSetting", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("index", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("drinkGoal", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("duration", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("startHour", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("startMin", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("remindTime", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("remindSetting", RealmFieldType.STRING, false, false, false);
         // The one link column: a list of rows in DayEntity. The 9 passed to the builder counts it
         // together with the eight scalar columns.
-        builder.a("repeatDays", RealmFieldType.LIST, "DayEntity");
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedLinkProperty("repeatDays", RealmFieldType.LIST, "DayEntity");
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public static final class a_2 extends ColumnInfo {
@@ -62,7 +62,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
             // 9 is the number of columns resolved below. Adding a column means changing this
             // count, the schema builder's count and the copy in b together.
             super(9, true);
-            OsObjectSchemaInfo info2 = info.a("QuameTorEntity");
+            OsObjectSchemaInfo info2 = info.getObjectSchemaInfo("QuameTorEntity");
             this.indexIndex = a("index", "index", info2);
             this.nameIndex = a("name", "name", info2);
             this.drinkGoalIndex = a("drinkGoal", "drinkGoal", info2);
@@ -75,7 +75,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         }
 
         @Override
-        public final void b(ColumnInfo from, ColumnInfo to) {
+        public final void copy(ColumnInfo from, ColumnInfo to) {
             a_2 src = (a_2) from;
             a_2 dst = (a_2) to;
             dst.indexIndex = src.indexIndex;
@@ -96,20 +96,20 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * rejected with IllegalArgumentException.
      */
     public static ProfileRecord copyOrUpdate(Realm realm, a_2 columnInfo, ProfileRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.d1().d != null) {
-                BaseRealm otherRealm = cachedRealmObject.d1().d;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
                 // Both checks apply only to proxies whose state has a realm. Same path means the
                 // object already lives in this file, so no copy is made.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.r.c.equals(realm.r.c)) {
+                } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // cache maps source objects to their copies, so an object reached more than once, for
         // example through repeatDays, is copied only once.
         RealmObjectProxy cachedRealmObject2 = cache.get(object);
@@ -120,7 +120,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         if (profileRecord != null) {
             return (ProfileRecord) profileRecord;
         }
-        Table table = realm.J(ProfileRecord.class);
+        Table table = realm.getTable(ProfileRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, set);
         builder.r(columnInfo.indexIndex, object.getWidth());
         builder.B(columnInfo.nameIndex, object.getLabel());
@@ -132,12 +132,12 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         builder.B(columnInfo.remindSettingIndex, object.getCode());
         // All scalar columns are written in one builder call. repeatDays is filled afterwards
         // because its elements have to be managed rows before they can be linked.
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         // The new proxy picks up its realm state from the thread's context while it is constructed
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        realmContext.b(realm, row, realm.y.d(ProfileRecord.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        realmContext.b(realm, row, realm.schema.d(ProfileRecord.class), false, Collections.emptyList());
         a6_2 copy = new a6_2();
-        realmContext.a();
+        realmContext.clear();
         // Registered before the list is walked, so any later lookup of this source object returns
         // this copy instead of creating a second row.
         cache.put(object, copy);
@@ -154,7 +154,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 // copied through y5_2 with the same cache.
                 IntegerValue cachedItem = (IntegerValue) cache.get(repeatDaysItem);
                 if (cachedItem == null) {
-                    y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.y.d(IntegerValue.class);
+                    y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.schema.d(IntegerValue.class);
                     cachedItem = y5_2.copy(realm, dayEntityColumnInfo, repeatDaysItem, cache, set);
                 }
                 repeatDaysRealmList.add(cachedItem);
@@ -171,15 +171,15 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * inserted again.
      */
     public static long insert(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objProxy.d1().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProfileRecord.class);
-        long nativeTablePointer = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        Table table = realm.getTable(ProfileRecord.class);
+        long nativeTablePointer = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the tags are walked, so nested inserts that meet this object again reuse
         // rowIndex.
@@ -220,7 +220,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         if (items != null) {
             // Bound to the new row's repeatDays column. Elements are appended in source order, and
             // a tag already in the cache links to its recorded row.
-            OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+            OsList modelList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.repeatDaysIndex);
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 RealmModel tagsItem = (RealmModel) it.next();
@@ -228,7 +228,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 if (cacheItemIndex == null) {
                     cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
                 }
-                modelList.h(cacheItemIndex.longValue());
+                modelList.addRow(cacheItemIndex.longValue());
             }
         }
         return rowIndex;
@@ -240,16 +240,16 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * one row. Same-path proxies only have their existing key recorded.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ProfileRecord.class);
-        long nativeTablePointer = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        Table table = realm.getTable(ProfileRecord.class);
+        long nativeTablePointer = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
         while (iterator.hasNext()) {
             ProfileRecord object = (ProfileRecord) iterator.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, objProxy.d1().c.getObjectKey());
+                    if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -289,7 +289,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 }
                 RealmList<IntegerValue> items = object.getTags();
                 if (items != null) {
-                    OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+                    OsList modelList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.repeatDaysIndex);
                     Iterator it = items.iterator();
                     while (it.hasNext()) {
                         RealmModel tagsItem = (RealmModel) it.next();
@@ -297,7 +297,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                         if (cacheItemIndex == null) {
                             cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
                         }
-                        modelList.h(cacheItemIndex.longValue());
+                        modelList.addRow(cacheItemIndex.longValue());
                     }
                 }
             }
@@ -310,15 +310,15 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * row is looked up.
      */
     public static long insertOrUpdate(Realm realm, ProfileRecord object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objProxy.d1().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProfileRecord.class);
-        long nativeTablePointer = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        Table table = realm.getTable(ProfileRecord.class);
+        long nativeTablePointer = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Number number = object.getWidth();
@@ -369,12 +369,12 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         } else {
             Table.nativeSetNull(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, false);
         }
-        OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+        OsList modelList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.repeatDaysIndex);
         RealmList<IntegerValue> items = object.getTags();
         // A null source list, or one of a different length, clears the links and appends them all.
         // Lists of equal length are overwritten by position below.
-        if (items == null || items.size() != modelList.I()) {
-            modelList.y();
+        if (items == null || items.size() != modelList.size()) {
+            modelList.removeAll();
             if (items != null) {
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
@@ -383,7 +383,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                     if (cacheItemIndex == null) {
                         cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
                     }
-                    modelList.h(cacheItemIndex.longValue());
+                    modelList.addRow(cacheItemIndex.longValue());
                 }
             }
         } else {
@@ -408,16 +408,16 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * twice is written once.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ProfileRecord.class);
-        long nativeTablePointer = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(ProfileRecord.class);
+        Table table = realm.getTable(ProfileRecord.class);
+        long nativeTablePointer = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
         while (iterator.hasNext()) {
             ProfileRecord object = (ProfileRecord) iterator.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !RealmObject.t1(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                    if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, objProxy.d1().c.getObjectKey());
+                    if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -471,10 +471,10 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 } else {
                     Table.nativeSetNull(nativeTablePointer, columnInfo.remindSettingIndex, rowIndex, false);
                 }
-                OsList modelList = new OsList(table.s(rowIndex), columnInfo.repeatDaysIndex);
+                OsList modelList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.repeatDaysIndex);
                 RealmList<IntegerValue> items = object.getTags();
-                if (items == null || items.size() != modelList.I()) {
-                    modelList.y();
+                if (items == null || items.size() != modelList.size()) {
+                    modelList.removeAll();
                     if (items != null) {
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
@@ -483,7 +483,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
                             }
-                            modelList.h(cacheItemIndex.longValue());
+                            modelList.addRow(cacheItemIndex.longValue());
                         }
                     }
                 } else {
@@ -510,11 +510,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getWidth() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.indexIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.indexIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.indexIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.indexIndex));
     }
 
     /**
@@ -523,22 +523,22 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final RealmList<IntegerValue> getTags() {
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         RealmList<IntegerValue> realmList = this.repeatDaysCache;
         if (realmList != null) {
             return realmList;
         }
         Class<IntegerValue> integerValueClass = IntegerValue.class;
         Class<IntegerValue> cls = integerValueClass;
-        RealmList<IntegerValue> realmList2 = new RealmList<>(cls, this.proxyState.c.getModelList(this.columnInfo.repeatDaysIndex), this.proxyState.d);
+        RealmList<IntegerValue> realmList2 = new RealmList<>(cls, this.proxyState.row.getModelList(this.columnInfo.repeatDaysIndex), this.proxyState.realm);
         this.repeatDaysCache = realmList2;
         return this.repeatDaysCache;
     }
 
     @Override
     public final String getCode() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.remindSettingIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.remindSettingIndex);
     }
 
     /**
@@ -546,11 +546,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getHeight() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.startMinIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.startMinIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.startMinIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.startMinIndex));
     }
 
     /**
@@ -558,11 +558,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getDepth() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.startHourIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.startHourIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.startHourIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.startHourIndex));
     }
 
     /**
@@ -579,10 +579,10 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
             return false;
         }
         a6_2 aQuameTorEntity = (a6_2) o;
-        BaseRealm otherRealm = this.proxyState.d;
-        BaseRealm myRealm = aQuameTorEntity.proxyState.d;
-        String path = otherRealm.r.c;
-        String path2 = myRealm.r.c;
+        BaseRealm otherRealm = this.proxyState.realm;
+        BaseRealm myRealm = aQuameTorEntity.proxyState.realm;
+        String path = otherRealm.configuration.canonicalPath;
+        String path2 = myRealm.configuration.canonicalPath;
         if (path != null) {
             if (!path.equals(path2)) {
                 return false;
@@ -590,14 +590,14 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         } else if (path2 != null) {
             return false;
         }
-        if (otherRealm.s() != myRealm.s()) {
+        if (otherRealm.isFrozen() != myRealm.isFrozen()) {
             return false;
         }
-        if (!otherRealm.t.getVersionID().equals(myRealm.t.getVersionID())) {
+        if (!otherRealm.sharedRealm.getVersionID().equals(myRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().q();
-        String otherTableName = aQuameTorEntity.proxyState.c.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aQuameTorEntity.proxyState.row.getTable().getName();
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) {
                 return false;
@@ -605,7 +605,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         } else if (otherTableName != null) {
             return false;
         }
-        if (this.proxyState.c.getObjectKey() == aQuameTorEntity.proxyState.c.getObjectKey()) {
+        if (this.proxyState.row.getObjectKey() == aQuameTorEntity.proxyState.row.getObjectKey()) {
             return true;
         }
         return false;
@@ -613,8 +613,8 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
 
     @Override
     public final String getLabel() {
-        this.proxyState.d.a();
-        return this.proxyState.c.getString(this.columnInfo.nameIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameIndex);
     }
 
     /**
@@ -622,11 +622,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getMinValue() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.remindTimeIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.remindTimeIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.remindTimeIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.remindTimeIndex));
     }
 
     /**
@@ -634,11 +634,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getMaxValue() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.durationIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.durationIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.durationIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.durationIndex));
     }
 
     /**
@@ -649,9 +649,9 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        String realmName = this.proxyState.d.r.c;
-        String tableName = this.proxyState.c.getTable().q();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
+        long objectKey = this.proxyState.row.getObjectKey();
         int hashCode = ((527 + ((realmName != null) ? realmName.hashCode() : 0)) * 31) + ((tableName != null) ? tableName.hashCode() : 0);
         int result2 = (int) (objectKey ^ (objectKey >>> 32));
         return (hashCode * 31) + result2;
@@ -662,11 +662,11 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer getOrder() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNull(this.columnInfo.drinkGoalIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNull(this.columnInfo.drinkGoalIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.c.getLong(this.columnInfo.drinkGoalIndex));
+        return Integer.valueOf((int) this.proxyState.row.getLong(this.columnInfo.drinkGoalIndex));
     }
 
     /**
@@ -676,23 +676,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setSortOrder(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.drinkGoalIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.drinkGoalIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.G(this.columnInfo.drinkGoalIndex, row.getObjectKey(), (long) value.intValue());
+                table2.setLong(this.columnInfo.drinkGoalIndex, row.getObjectKey(), (long) value.intValue());
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.drinkGoalIndex);
+                this.proxyState.row.setNull(this.columnInfo.drinkGoalIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.drinkGoalIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.drinkGoalIndex, (long) value.intValue());
             }
         }
     }
@@ -702,23 +702,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setQuantity(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.durationIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.durationIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.G(this.columnInfo.durationIndex, row.getObjectKey(), (long) value.intValue());
+                table2.setLong(this.columnInfo.durationIndex, row.getObjectKey(), (long) value.intValue());
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.durationIndex);
+                this.proxyState.row.setNull(this.columnInfo.durationIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.durationIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.durationIndex, (long) value.intValue());
             }
         }
     }
@@ -728,23 +728,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setRecordKey(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.indexIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.indexIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.G(this.columnInfo.indexIndex, row.getObjectKey(), (long) value.intValue());
+                table2.setLong(this.columnInfo.indexIndex, row.getObjectKey(), (long) value.intValue());
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.indexIndex);
+                this.proxyState.row.setNull(this.columnInfo.indexIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.indexIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.indexIndex, (long) value.intValue());
             }
         }
     }
@@ -754,23 +754,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setName(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.nameIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.nameIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.I(this.columnInfo.nameIndex, row.getObjectKey(), value);
+                table2.setString(this.columnInfo.nameIndex, row.getObjectKey(), value);
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.nameIndex);
+                this.proxyState.row.setNull(this.columnInfo.nameIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.nameIndex, value);
+                this.proxyState.row.setString(this.columnInfo.nameIndex, value);
             }
         }
     }
@@ -781,23 +781,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setLabel(String value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.remindSettingIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.remindSettingIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.I(this.columnInfo.remindSettingIndex, row.getObjectKey(), value);
+                table2.setString(this.columnInfo.remindSettingIndex, row.getObjectKey(), value);
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.remindSettingIndex);
+                this.proxyState.row.setNull(this.columnInfo.remindSettingIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.remindSettingIndex, value);
+                this.proxyState.row.setString(this.columnInfo.remindSettingIndex, value);
             }
         }
     }
@@ -807,23 +807,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setLevel(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.remindTimeIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.remindTimeIndex, row.getObjectKey());
                 } else {
                     Table table2 = row.getTable();
-                    table2.G(this.columnInfo.remindTimeIndex, row.getObjectKey(), (long) value.intValue());
+                    table2.setLong(this.columnInfo.remindTimeIndex, row.getObjectKey(), (long) value.intValue());
                 }
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.remindTimeIndex);
+                this.proxyState.row.setNull(this.columnInfo.remindTimeIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.remindTimeIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.remindTimeIndex, (long) value.intValue());
             }
         }
     }
@@ -836,18 +836,18 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setItems(RealmList<IntegerValue> realmList) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                if (!this.proxyState.f.contains("repeatDays")) {
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                if (!this.proxyState.excludeFields.contains("repeatDays")) {
                     // Unmanaged items are copied into the realm first
-                    if (!(realmList == null || realmList.n())) {
-                        Realm realm = (Realm) this.proxyState.d;
+                    if (!(realmList == null || realmList.isManaged())) {
+                        Realm realm = (Realm) this.proxyState.realm;
                         RealmList<IntegerValue> intervalsList = new RealmList<>();
                         Iterator<IntegerValue> it = realmList.iterator();
                         while (it.hasNext()) {
                             IntegerValue intervalsItem = it.next();
                             if (!(intervalsItem == null || (intervalsItem instanceof RealmObjectProxy))) {
-                                intervalsItem = realm.w(intervalsItem);
+                                intervalsItem = realm.copyToRealm(intervalsItem);
                             }
                             intervalsList.add(intervalsItem);
                         }
@@ -860,27 +860,27 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 return;
             }
         }
-        this.proxyState.d.a();
-        OsList modelList = this.proxyState.c.getModelList(this.columnInfo.repeatDaysIndex);
+        this.proxyState.realm.checkIfValid();
+        OsList modelList = this.proxyState.row.getModelList(this.columnInfo.repeatDaysIndex);
         // An equal-length list overwrites each position in place. Any other length, including a
         // null list, clears the links and appends the new ones in order.
-        if (realmList != null && realmList.size() == modelList.I()) {
+        if (realmList != null && realmList.size() == modelList.size()) {
             int objects = realmList.size();
             int i2 = 0;
             while (i2 < objects) {
                 IntegerValue linkedObject = realmList.get(i2);
-                this.proxyState.a(linkedObject);
-                i2 = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, modelList, i2, i2, 1);
+                this.proxyState.checkValidObject(linkedObject);
+                i2 = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, modelList, i2, i2, 1);
             }
         } else {
-            modelList.y();
+            modelList.removeAll();
             if (!(realmList == null)) {
                 int objects2 = realmList.size();
                 int i3 = 0;
                 while (i3 < objects2) {
                     IntegerValue linkedObject2 = realmList.get(i3);
-                    this.proxyState.a(linkedObject2);
-                    i3 = s0_2.a(((RealmObjectProxy) linkedObject2).d1().c, modelList, i3, 1);
+                    this.proxyState.checkValidObject(linkedObject2);
+                    i3 = s0_2.a(((RealmObjectProxy) linkedObject2).realmGet$proxyState().row, modelList, i3, 1);
                 }
             }
         }
@@ -891,23 +891,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setMinimum(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.startHourIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.startHourIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.G(this.columnInfo.startHourIndex, row.getObjectKey(), (long) value.intValue());
+                table2.setLong(this.columnInfo.startHourIndex, row.getObjectKey(), (long) value.intValue());
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.startHourIndex);
+                this.proxyState.row.setNull(this.columnInfo.startHourIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.startHourIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.startHourIndex, (long) value.intValue());
             }
         }
     }
@@ -917,23 +917,23 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final void setMaximum(Integer value) {
-        if (this.proxyState.b) {
-            if (this.proxyState.e) {
-                Row row = this.proxyState.c;
+        if (this.proxyState.underConstruction) {
+            if (this.proxyState.acceptDefaultValue) {
+                Row row = this.proxyState.row;
                 if (value == null) {
                     Table table = row.getTable();
-                    table.H(this.columnInfo.startMinIndex, row.getObjectKey());
+                    table.setNull(this.columnInfo.startMinIndex, row.getObjectKey());
                     return;
                 }
                 Table table2 = row.getTable();
-                table2.G(this.columnInfo.startMinIndex, row.getObjectKey(), (long) value.intValue());
+                table2.setLong(this.columnInfo.startMinIndex, row.getObjectKey(), (long) value.intValue());
             }
         } else {
-            this.proxyState.d.a();
+            this.proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.startMinIndex);
+                this.proxyState.row.setNull(this.columnInfo.startMinIndex);
             } else {
-                this.proxyState.c.setLong(this.columnInfo.startMinIndex, (long) value.intValue());
+                this.proxyState.row.setLong(this.columnInfo.startMinIndex, (long) value.intValue());
             }
         }
     }
@@ -944,7 +944,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      */
     @Override
     public final String toString() {
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("QuameTorEntity = proxy[", "{index:");
@@ -994,24 +994,24 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
      * proxy is built, as copyOrUpdate arranges around new a6_2().
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.columnInfo = (a_2) realmContext.c;
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (a_2) realmContext.columnInfo;
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.d = realmContext.a;
-            this.proxyState.c = realmContext.b;
-            this.proxyState.e = realmContext.d;
-            this.proxyState.f = realmContext.e;
+            this.proxyState.realm = realmContext.realm;
+            this.proxyState.row = realmContext.row;
+            this.proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+            this.proxyState.excludeFields = realmContext.excludedFields;
         }
     }
 
     public a6_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 }

@@ -5,7 +5,7 @@ import io.realm.internal.OsSharedRealm;
 public final class b_2
 	implements OsSharedRealm.InitializationCallback {
 	public final BaseRealm b;
-	public final Realm.a_2 a;
+	public final Realm.Transaction a;
 
 	/**
 	 * Runs once the shared Realm is initialized. The Realm is constructed before the callback
@@ -18,7 +18,7 @@ public final class b_2
 	}
 
 	public b_2(BaseRealm realm,
-		Realm.a_2 callback) {
+		Realm.Transaction callback) {
 		this.b = realm;
 		this.a = callback;
 	}

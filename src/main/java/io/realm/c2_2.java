@@ -47,16 +47,16 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
          */
         public a_2(OsSchemaInfo schemaInfo) {
             super(9, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBDeviceInformation");
-            this.e = a("battery", "battery", objectSchemaInfo);
-            this.f = a("installDate", "installDate", objectSchemaInfo);
-            this.g = a("lastConnectedDate", "lastConnectedDate", objectSchemaInfo);
-            this.h = a("modelNumber", "modelNumber", objectSchemaInfo);
-            this.i = a("serialNumber", "serialNumber", objectSchemaInfo);
-            this.j = a("hardwareRevision", "hardwareRevision", objectSchemaInfo);
-            this.k = a("firmwareRevision", "firmwareRevision", objectSchemaInfo);
-            this.l = a("softwareRevision", "softwareRevision", objectSchemaInfo);
-            this.m = a("certificateVersion", "certificateVersion", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBDeviceInformation");
+            this.e = addColumnDetails("battery", "battery", objectSchemaInfo);
+            this.f = addColumnDetails("installDate", "installDate", objectSchemaInfo);
+            this.g = addColumnDetails("lastConnectedDate", "lastConnectedDate", objectSchemaInfo);
+            this.h = addColumnDetails("modelNumber", "modelNumber", objectSchemaInfo);
+            this.i = addColumnDetails("serialNumber", "serialNumber", objectSchemaInfo);
+            this.j = addColumnDetails("hardwareRevision", "hardwareRevision", objectSchemaInfo);
+            this.k = addColumnDetails("firmwareRevision", "firmwareRevision", objectSchemaInfo);
+            this.l = addColumnDetails("softwareRevision", "softwareRevision", objectSchemaInfo);
+            this.m = addColumnDetails("certificateVersion", "certificateVersion", objectSchemaInfo);
         }
 
         /**
@@ -83,17 +83,17 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         // Property order here sets the schema order listed on a_2's fields. Only installDate and
         // lastConnectedDate pass true in the last flag. They are the two primitive long fields,
         // which every write path sets without a null branch.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("DBDeviceInformation", 9);
-        builder.b("battery", RealmFieldType.INTEGER, false, false, false);
-        builder.b("installDate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("lastConnectedDate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("modelNumber", RealmFieldType.STRING, false, false, false);
-        builder.b("serialNumber", RealmFieldType.STRING, false, false, false);
-        builder.b("hardwareRevision", RealmFieldType.STRING, false, false, false);
-        builder.b("firmwareRevision", RealmFieldType.STRING, false, false, false);
-        builder.b("softwareRevision", RealmFieldType.STRING, false, false, false);
-        builder.b("certificateVersion", RealmFieldType.STRING, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DBDeviceInformation", 9);
+        builder.addPersistedProperty("battery", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("installDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("lastConnectedDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("modelNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("serialNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("hardwareRevision", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("firmwareRevision", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("softwareRevision", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("certificateVersion", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -107,14 +107,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detailRecord;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
-                if (baseRealm.q != realm.q) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.r.c.equals(realm.r.c)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return detailRecord;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         objectContext.get();
         // The map records objects already copied in this call graph, so a source met twice yields
         // the same proxy instead of a second row.
@@ -126,7 +126,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         if (realmObjectProxy3 != null) {
             return (DetailRecord) realmObjectProxy3;
         }
-        Table table = realm.J(DetailRecord.class);
+        Table table = realm.getTable(DetailRecord.class);
         // The row is built from all nine values in one step, so nulls from the getters are handed
         // to the builder rather than skipped.
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
@@ -139,14 +139,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         osObjectBuilder.B(columnInfo.k, detailRecord.realmGet$firmwareRevision());
         osObjectBuilder.B(columnInfo.l, detailRecord.realmGet$softwareRevision());
         osObjectBuilder.B(columnInfo.m, detailRecord.realmGet$certificateVersion());
-        UncheckedRow row = osObjectBuilder.C();
+        UncheckedRow row = osObjectBuilder.createNewObject();
         // The new proxy picks up realm, row and column info from the thread's object context
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // The new proxy has to be constructed between this call and realmContext.a() on the same
         // thread. Its constructor dereferences proxyState, which is only set from this context.
-        realmContext.b(realm, row, realm.y.d(DetailRecord.class), false, Collections.emptyList());
+        realmContext.b(realm, row, realm.schema.d(DetailRecord.class), false, Collections.emptyList());
         c2_2 proxy = new c2_2();
-        realmContext.a();
+        realmContext.clear();
         // Registered after construction, so later lookups of the same source in this call graph
         // return this proxy.
         map.put(detailRecord, proxy);
@@ -162,13 +162,13 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
     public static long insert(Realm realm, DetailRecord detailRecord, Map<RealmModel, Long> map) {
         if ((detailRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(detailRecord)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detailRecord;
-            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DetailRecord.class);
-        long tablePtr = table.p;
-        a_2 deviceInformationColumnInfo = (a_2) realm.y.d(DetailRecord.class);
+        Table table = realm.getTable(DetailRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
         long createRow = OsObject.createRow(table);
         // The key is recorded as soon as the row exists, before any field is written.
         map.put(detailRecord, Long.valueOf(createRow));
@@ -215,15 +215,15 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Map<RealmModel, Long> map2 = map;
-        Table table = realm.J(DetailRecord.class);
-        long tablePtr = table.p;
-        a_2 deviceInformationColumnInfo = (a_2) realm.y.d(DetailRecord.class);
+        Table table = realm.getTable(DetailRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
         while (it.hasNext()) {
             DetailRecord detailRecord = (DetailRecord) it.next();
             if (!map2.containsKey(detailRecord)) {
                 if ((detailRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(detailRecord)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detailRecord;
-                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // Already stored in this Realm: reuse its key
                         map2.put(detailRecord, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
@@ -273,13 +273,13 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
     public static long insertOrUpdate(Realm realm, DetailRecord detailRecord, Map<RealmModel, Long> map) {
         if ((detailRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(detailRecord)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detailRecord;
-            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DetailRecord.class);
-        long tablePtr = table.p;
-        a_2 deviceInformationColumnInfo = (a_2) realm.y.d(DetailRecord.class);
+        Table table = realm.getTable(DetailRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
         long createRow = OsObject.createRow(table);
         map.put(detailRecord, Long.valueOf(createRow));
         Number battery = detailRecord.realmGet$battery();
@@ -342,15 +342,15 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Map<RealmModel, Long> map2 = map;
-        Table table = realm.J(DetailRecord.class);
-        long tablePtr = table.p;
-        a_2 deviceInformationColumnInfo = (a_2) realm.y.d(DetailRecord.class);
+        Table table = realm.getTable(DetailRecord.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
         while (it.hasNext()) {
             DetailRecord detailRecord = (DetailRecord) it.next();
             if (!map2.containsKey(detailRecord)) {
                 if ((detailRecord instanceof RealmObjectProxy) && !RealmObject.isFrozen(detailRecord)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) detailRecord;
-                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // Already stored in this Realm: reuse its key
                         map2.put(detailRecord, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
@@ -424,19 +424,19 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
-                row.getTable().G(this.columnInfo.g, row.getObjectKey(), j);
+                row.getTable().setLong(this.columnInfo.g, row.getObjectKey(), j);
             }
             return;
         }
         // Outside construction, realm.a() runs before every row access, in setters and getters
         // alike.
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.g, j);
     }
 
     @Override
     public final String realmGet$certificateVersion() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.m);
     }
 
@@ -449,14 +449,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.h, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.h, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.h, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.h, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.h);
         } else {
@@ -471,14 +471,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.i, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.i, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.i, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.i, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.i);
         } else {
@@ -493,14 +493,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.l, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.l, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.l, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.l, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.l);
         } else {
@@ -510,7 +510,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
 
     @Override
     public final long realmGet$lastConnectedDate() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getLong(this.columnInfo.g);
     }
 
@@ -521,7 +521,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
      */
     @Override
     public final Integer realmGet$battery() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNull(this.columnInfo.e)) {
             return null;
         }
@@ -530,19 +530,19 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
 
     @Override
     public final long realmGet$installDate() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getLong(this.columnInfo.f);
     }
 
     @Override
     public final String realmGet$softwareRevision() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.l);
     }
 
     @Override
     public final String realmGet$modelNumber() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.h);
     }
 
@@ -561,15 +561,15 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             c2_2 other = (c2_2) obj;
             BaseRealm baseRealm = this.proxyState.realm;
             BaseRealm baseRealm2 = other.proxyState.realm;
-            String str = baseRealm.r.c;
-            String str2 = baseRealm2.r.c;
+            String str = baseRealm.configuration.canonicalPath;
+            String str2 = baseRealm2.configuration.canonicalPath;
             if (str == null ? str2 == null : str.equals(str2)) {
                 // Two proxies for the same row read at different versions are not equal.
-                if (baseRealm.s() != baseRealm2.s() || !baseRealm.t.getVersionID().equals(baseRealm2.t.getVersionID())) {
+                if (baseRealm.isFrozen() != baseRealm2.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = this.proxyState.row.getTable().q();
-                String otherTableName = other.proxyState.row.getTable().q();
+                String tableName = this.proxyState.row.getTable().getName();
+                String otherTableName = other.proxyState.row.getTable().getName();
                 if (tableName == null ? otherTableName == null : tableName.equals(otherTableName)) {
                     return this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
                 }
@@ -585,8 +585,8 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
     @Override
     public final int hashCode() {
         ProxyState<DetailRecord> proxyState = this.proxyState;
-        String str = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String str = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long objectKey = this.proxyState.row.getObjectKey();
         // The key is folded into 32 bits by XOR-ing its high half into its low half. For example,
         // key 0x100000002 gives 1 ^ 0x100000002 = 0x100000003, which casts to 3.
@@ -595,13 +595,13 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
 
     @Override
     public final String realmGet$hardwareRevision() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.j);
     }
 
     @Override
     public final String realmGet$firmwareRevision() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.k);
     }
 
@@ -638,14 +638,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
     @Override
     public final void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.columnInfo = (a_2) realmContext.c;
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (a_2) realmContext.columnInfo;
             ProxyState<DetailRecord> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
-            proxyState.realm = realmContext.a;
-            proxyState.row = realmContext.b;
-            proxyState.acceptDefaultValue = realmContext.d;
-            proxyState.excludeFields = realmContext.e;
+            proxyState.realm = realmContext.realm;
+            proxyState.row = realmContext.row;
+            proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+            proxyState.excludeFields = realmContext.excludedFields;
         }
     }
 
@@ -660,14 +660,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (num == null) {
-                    row.getTable().H(this.columnInfo.e, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.e, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.columnInfo.e, row.getObjectKey(), (long) num.intValue());
+                    row.getTable().setLong(this.columnInfo.e, row.getObjectKey(), (long) num.intValue());
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         ProxyState<DetailRecord> proxyState2 = this.proxyState;
         if (num == null) {
             proxyState2.row.setNull(this.columnInfo.e);
@@ -683,14 +683,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.m, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.m, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.m, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.m, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.m);
         } else {
@@ -700,7 +700,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
 
     @Override
     public final String realmGet$serialNumber() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.i);
     }
 
@@ -711,14 +711,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.k, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.k, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.k, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.k, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.k);
         } else {
@@ -733,14 +733,14 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
                 if (str == null) {
-                    row.getTable().H(this.columnInfo.j, row.getObjectKey());
+                    row.getTable().setNull(this.columnInfo.j, row.getObjectKey());
                 } else {
-                    row.getTable().I(this.columnInfo.j, row.getObjectKey(), str);
+                    row.getTable().setString(this.columnInfo.j, row.getObjectKey(), str);
                 }
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (str == null) {
             this.proxyState.row.setNull(this.columnInfo.j);
         } else {
@@ -754,11 +754,11 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
                 Row row = proxyState.row;
-                row.getTable().G(this.columnInfo.f, row.getObjectKey(), j);
+                row.getTable().setLong(this.columnInfo.f, row.getObjectKey(), j);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.f, j);
     }
 

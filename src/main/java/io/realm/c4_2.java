@@ -46,24 +46,24 @@ public final class c4_2 extends RecipeVariantEntity
         public RecipeVariantEntityColumnInfo(OsSchemaInfo mainInfo) {
             // 11 is the field count and must match the count and columns in createSchema.
             super(11, true);
-            OsObjectSchemaInfo info = mainInfo.a("RecipeVariantEntity");
+            OsObjectSchemaInfo info = mainInfo.getObjectSchemaInfo("RecipeVariantEntity");
             // Each name must match the one registered in createSchema, or the lookup in info does
             // not find the column.
-            categoriesInd = a("categories", "categories", info);
-            caloriesInd = a("calories", "calories", info);
-            sugarInd = a("sugar", "sugar", info);
-            allergensInd = a("allergens", "allergens", info);
-            carbohydratesInd = a("carbohydrates", "carbohydrates", info);
-            instructionsInd = a("instructions", "instructions", info);
-            ingredientsInd = a("ingredients", "ingredients", info);
-            proteinInd = a("protein", "protein", info);
-            portionInd = a("portion", "portion", info);
-            nameInd = a("name", "name", info);
-            fatInd = a("fat", "fat", info);
+            categoriesInd = addColumnDetails("categories", "categories", info);
+            caloriesInd = addColumnDetails("calories", "calories", info);
+            sugarInd = addColumnDetails("sugar", "sugar", info);
+            allergensInd = addColumnDetails("allergens", "allergens", info);
+            carbohydratesInd = addColumnDetails("carbohydrates", "carbohydrates", info);
+            instructionsInd = addColumnDetails("instructions", "instructions", info);
+            ingredientsInd = addColumnDetails("ingredients", "ingredients", info);
+            proteinInd = addColumnDetails("protein", "protein", info);
+            portionInd = addColumnDetails("portion", "portion", info);
+            nameInd = addColumnDetails("name", "name", info);
+            fatInd = addColumnDetails("fat", "fat", info);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RecipeVariantEntityColumnInfo src = (RecipeVariantEntityColumnInfo) rawSrc;
             final RecipeVariantEntityColumnInfo dst = (RecipeVariantEntityColumnInfo) rawDst;
             dst.categoriesInd = src.categoriesInd;
@@ -86,22 +86,22 @@ public final class c4_2 extends RecipeVariantEntity
      */
     private static OsObjectSchemaInfo createSchema() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecipeVariantEntity", 11);
-        builder.c("categories", RealmFieldType.INTEGER_LIST);
-        builder.b("calories", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedValueListProperty("categories", RealmFieldType.INTEGER_LIST);
+        builder.addPersistedProperty("calories", RealmFieldType.STRING, false, false, true);
         // sugar is registered with false as its last flag, unlike every other string column. It is
         // also the only string setter that accepts null.
-        builder.b("sugar", RealmFieldType.STRING, false, false, false);
-        builder.c("allergens", RealmFieldType.INTEGER_LIST);
-        builder.b("carbohydrates", RealmFieldType.STRING, false, false, true);
-        builder.b("instructions", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("sugar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedValueListProperty("allergens", RealmFieldType.INTEGER_LIST);
+        builder.addPersistedProperty("carbohydrates", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("instructions", RealmFieldType.STRING, false, false, true);
         // ingredients links by class name to "IngredientEntity" and is read through getModelList,
         // not getValueList.
-        builder.a("ingredients", RealmFieldType.LIST, "IngredientEntity");
-        builder.b("protein", RealmFieldType.STRING, false, false, true);
-        builder.b("portion", RealmFieldType.STRING, false, false, true);
-        builder.b("name", RealmFieldType.STRING, false, false, true);
-        builder.b("fat", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedLinkProperty("ingredients", RealmFieldType.LIST, "IngredientEntity");
+        builder.addPersistedProperty("protein", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("portion", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("fat", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public c4_2() {
@@ -110,7 +110,7 @@ public final class c4_2 extends RecipeVariantEntity
 
     // Takes realm, row and column info from the object context of the current thread.
     @Override
-    public void v0() {
+    public void realm$injectObjectContext() {
         // Only the first call fills the state from the context; later calls keep the existing
         // proxyState.
         if (proxyState != null) {
@@ -118,19 +118,19 @@ public final class c4_2 extends RecipeVariantEntity
         }
         // The caller must have filled the context beforehand, as copy does before constructing the
         // proxy.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        columnInfo = (RecipeVariantEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (RecipeVariantEntityColumnInfo) context.columnInfo;
 
         ProxyState<RecipeVariantEntity> state = new ProxyState<RecipeVariantEntity>(this);
         proxyState = state;
-        state.d = context.a;
-        state.c = context.b;
-        state.e = context.d;
-        state.f = context.e;
+        state.d = context.realm;
+        state.c = context.row;
+        state.e = context.acceptDefaultValue;
+        state.f = context.excludedFields;
     }
 
     @Override
-    public ProxyState<?> d1() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -162,7 +162,7 @@ public final class c4_2 extends RecipeVariantEntity
         OsList osList = proxyState.c.getValueList(columnInfo.categoriesInd, RealmFieldType.INTEGER_LIST);
         // osList.y() runs before the null check, so a null argument still reaches it and then adds
         // nothing.
-        osList.y();
+        osList.removeAll();
         if (categories == null) {
             return;
         }
@@ -170,9 +170,9 @@ public final class c4_2 extends RecipeVariantEntity
         // are kept.
         for (Object linkedObject : categories) {
             if (linkedObject == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(((Integer) linkedObject).longValue());
+                osList.addLong(((Integer) linkedObject).longValue());
             }
         }
     }
@@ -195,7 +195,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (calories == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'calories' to null.");
             }
-            row.getTable().I(columnInfo.caloriesInd, row.getObjectKey(), calories);
+            row.getTable().setString(columnInfo.caloriesInd, row.getObjectKey(), calories);
             return;
         }
 
@@ -222,9 +222,9 @@ public final class c4_2 extends RecipeVariantEntity
             }
             final Row row = proxyState.c;
             if (sugar == null) {
-                row.getTable().H(columnInfo.sugarInd, row.getObjectKey());
+                row.getTable().setNull(columnInfo.sugarInd, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.sugarInd, row.getObjectKey(), sugar);
+                row.getTable().setString(columnInfo.sugarInd, row.getObjectKey(), sugar);
             }
             return;
         }
@@ -260,15 +260,15 @@ public final class c4_2 extends RecipeVariantEntity
         }
         proxyState.d.a();
         OsList osList = proxyState.c.getValueList(columnInfo.allergensInd, RealmFieldType.INTEGER_LIST);
-        osList.y();
+        osList.removeAll();
         if (allergens == null) {
             return;
         }
         for (Object linkedObject : allergens) {
             if (linkedObject == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(((Integer) linkedObject).longValue());
+                osList.addLong(((Integer) linkedObject).longValue());
             }
         }
     }
@@ -289,7 +289,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (carbohydrates == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'carbohydrates' to null.");
             }
-            row.getTable().I(columnInfo.carbohydratesInd, row.getObjectKey(), carbohydrates);
+            row.getTable().setString(columnInfo.carbohydratesInd, row.getObjectKey(), carbohydrates);
             return;
         }
 
@@ -316,7 +316,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (instructions == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'instructions' to null.");
             }
-            row.getTable().I(columnInfo.instructionsInd, row.getObjectKey(), instructions);
+            row.getTable().setString(columnInfo.instructionsInd, row.getObjectKey(), instructions);
             return;
         }
 
@@ -378,8 +378,8 @@ public final class c4_2 extends RecipeVariantEntity
         // passes every element through s0_2.a. A null list stops right after osList.y(). When the
         // sizes match, osList.y() is skipped and each element goes through t0_2.a at its own
         // index.
-        if (ingredients == null || ingredients.size() != osList.I()) {
-            osList.y();
+        if (ingredients == null || ingredients.size() != osList.size()) {
+            osList.removeAll();
             if (ingredients == null) {
                 return;
             }
@@ -389,14 +389,14 @@ public final class c4_2 extends RecipeVariantEntity
                 RealmModel linkedObject = ingredients.get(i);
                 // Each element passes through proxyState.a before its d1().c row is read.
                 proxyState.a(linkedObject);
-                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, 1);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }
         } else {
             // the helper returns the next index
             for (int i = 0; i < objects; ) {
                 RealmModel linkedObject = ingredients.get(i);
                 proxyState.a(linkedObject);
-                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, i, 1);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         }
     }
@@ -417,7 +417,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (protein == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'protein' to null.");
             }
-            row.getTable().I(columnInfo.proteinInd, row.getObjectKey(), protein);
+            row.getTable().setString(columnInfo.proteinInd, row.getObjectKey(), protein);
             return;
         }
 
@@ -444,7 +444,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (portion == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'portion' to null.");
             }
-            row.getTable().I(columnInfo.portionInd, row.getObjectKey(), portion);
+            row.getTable().setString(columnInfo.portionInd, row.getObjectKey(), portion);
             return;
         }
 
@@ -471,7 +471,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().I(columnInfo.nameInd, row.getObjectKey(), name);
+            row.getTable().setString(columnInfo.nameInd, row.getObjectKey(), name);
             return;
         }
 
@@ -498,7 +498,7 @@ public final class c4_2 extends RecipeVariantEntity
             if (fat == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fat' to null.");
             }
-            row.getTable().I(columnInfo.fatInd, row.getObjectKey(), fat);
+            row.getTable().setString(columnInfo.fatInd, row.getObjectKey(), fat);
             return;
         }
 
@@ -512,7 +512,7 @@ public final class c4_2 extends RecipeVariantEntity
     @Override
     public String toString() {
         // When u1 is false, the object prints "Invalid object" and no getter is called.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RecipeVariantEntity = proxy[");
@@ -592,14 +592,14 @@ public final class c4_2 extends RecipeVariantEntity
 
         BaseRealm realm = proxyState.d;
         BaseRealm otherRealm = aRecipeVariantEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Two null paths count as equal; one null path against a non-null one does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
@@ -619,14 +619,14 @@ public final class c4_2 extends RecipeVariantEntity
     public static long insert(Realm realm, RecipeVariantEntity object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy)
             && !RealmObject.t1(object)
-            && ((RealmObjectProxy) object).d1().d != null
-            && ((RealmObjectProxy) object).d1().d.r.c
-                                                              .equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                                                              .equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(RecipeVariantEntity.class);
-        long tableNativePtr = table.p;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.y.d(RecipeVariantEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is recorded before any list is written, so a cache lookup made while writing the
         // ingredients already sees this object.
@@ -634,15 +634,15 @@ public final class c4_2 extends RecipeVariantEntity
         RecipeVariantEntity entity = object;
         RealmList<Integer> objectList = entity.getCategories();
         if (objectList != null) {
-            OsList osList = new OsList(table.s(objKey), columnInfo.categoriesInd);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
             // A null element goes to osList.g(), and any other element is widened to long for
             // osList.f(). Positions therefore match the source, e.g. [3, null, 7] gives three
             // entries.
             for (Object linkedObject : objectList) {
                 if (linkedObject == null) {
-                    osList.g();
+                    osList.addNull();
                 } else {
-                    osList.f(((Integer) linkedObject).longValue());
+                    osList.addLong(((Integer) linkedObject).longValue());
                 }
             }
         }
@@ -658,12 +658,12 @@ public final class c4_2 extends RecipeVariantEntity
         }
         RealmList<Integer> realmGetterresult$allergens = entity.getAllergens();
         if (realmGetterresult$allergens != null) {
-            OsList osList = new OsList(table.s(objKey), columnInfo.allergensInd);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.allergensInd);
             for (Object linkedObject : realmGetterresult$allergens) {
                 if (linkedObject == null) {
-                    osList.g();
+                    osList.addNull();
                 } else {
-                    osList.f(((Integer) linkedObject).longValue());
+                    osList.addLong(((Integer) linkedObject).longValue());
                 }
             }
         }
@@ -677,7 +677,7 @@ public final class c4_2 extends RecipeVariantEntity
         }
         RealmList<IngredientEntity> objectList1 = entity.getIngredients();
         if (objectList1 != null) {
-            OsList osList = new OsList(table.s(objKey), columnInfo.ingredientsInd);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
             for (IngredientEntity linkedObject : objectList1) {
                 // cache is checked first, and u3_2.h is called only for an ingredient with no
                 // recorded key. An ingredient listed twice is looked up the second time rather
@@ -686,7 +686,7 @@ public final class c4_2 extends RecipeVariantEntity
                 if (cacheItemIndexingredients == null) {
                     cacheItemIndexingredients = u3_2.h(realm, linkedObject, cache);
                 }
-                osList.h(cacheItemIndexingredients);
+                osList.addRow(cacheItemIndexingredients);
             }
         }
         String realmGetterresult$protein = entity.getProtein();
@@ -714,21 +714,21 @@ public final class c4_2 extends RecipeVariantEntity
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(RecipeVariantEntity.class);
-        long tableNativePtr = table.p;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.y.d(RecipeVariantEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
         while (objects.hasNext()) {
             RealmModel object = objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
             if ((object instanceof RealmObjectProxy)
-                && !RealmObject.t1(object)
-                && ((RealmObjectProxy) object).d1().d != null
-                && ((RealmObjectProxy) object).d1().d.r.c
-                                                                  .equals(realm.r.c)) {
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                                                                  .equals(realm.configuration.canonicalPath)) {
                 // A managed object of the same realm path gets no new row. Its existing key is
                 // recorded, so later links resolve to it.
-                cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -736,13 +736,13 @@ public final class c4_2 extends RecipeVariantEntity
             RecipeVariantEntity entity = (RecipeVariantEntity) object;
             RealmList<Integer> objectList = entity.getCategories();
             if (objectList != null) {
-                OsList osList = new OsList(table.s(objKey), columnInfo.categoriesInd);
+                OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
                 RealmList<Integer> linkList = objectList;
                 for (Object linkedObject : linkList) {
                     if (linkedObject == null) {
-                        osList.g();
+                        osList.addNull();
                     } else {
-                        osList.f(((Integer) linkedObject).longValue());
+                        osList.addLong(((Integer) linkedObject).longValue());
                     }
                 }
             }
@@ -756,13 +756,13 @@ public final class c4_2 extends RecipeVariantEntity
             }
             RealmList<Integer> realmGetterresult$allergens = entity.getAllergens();
             if (realmGetterresult$allergens != null) {
-                OsList osList = new OsList(table.s(objKey), columnInfo.allergensInd);
+                OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.allergensInd);
                 RealmList<Integer> linkList = realmGetterresult$allergens;
                 for (Object linkedObject : linkList) {
                     if (linkedObject == null) {
-                        osList.g();
+                        osList.addNull();
                     } else {
-                        osList.f(((Integer) linkedObject).longValue());
+                        osList.addLong(((Integer) linkedObject).longValue());
                     }
                 }
             }
@@ -776,14 +776,14 @@ public final class c4_2 extends RecipeVariantEntity
             }
             RealmList<IngredientEntity> objectList1 = entity.getIngredients();
             if (objectList1 != null) {
-                OsList osList = new OsList(table.s(objKey), columnInfo.ingredientsInd);
+                OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
                 RealmList<IngredientEntity> linkList = objectList1;
                 for (IngredientEntity linkedObject : linkList) {
                     Long cacheItemIndexingredients = cache.get(linkedObject);
                     if (cacheItemIndexingredients == null) {
                         cacheItemIndexingredients = u3_2.h(realm, linkedObject, cache);
                     }
-                    osList.h(cacheItemIndexingredients);
+                    osList.addRow(cacheItemIndexingredients);
                 }
             }
             String realmGetterresult$protein = entity.getProtein();
@@ -812,28 +812,28 @@ public final class c4_2 extends RecipeVariantEntity
     public static long insertOrUpdate(Realm realm, RecipeVariantEntity object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy)
             && !RealmObject.t1(object)
-            && ((RealmObjectProxy) object).d1().d != null
-            && ((RealmObjectProxy) object).d1().d.r.c
-                                                              .equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                                                              .equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(RecipeVariantEntity.class);
-        long tableNativePtr = table.p;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.y.d(RecipeVariantEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         RecipeVariantEntity entity = object;
         // Unlike insert, each list column gets osList.y() before any value is added, even when the
         // source list is null.
-        OsList osList_1 = new OsList(table.s(objKey), columnInfo.categoriesInd);
-        osList_1.y();
+        OsList osList_1 = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
+        osList_1.removeAll();
         RealmList<Integer> objectList = entity.getCategories();
         if (objectList != null) {
             for (Object linkedObject : objectList) {
                 if (linkedObject == null) {
-                    osList_1.g();
+                    osList_1.addNull();
                 } else {
-                    osList_1.f(((Integer) linkedObject).longValue());
+                    osList_1.addLong(((Integer) linkedObject).longValue());
                 }
             }
         }
@@ -851,15 +851,15 @@ public final class c4_2 extends RecipeVariantEntity
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sugarInd, objKey, false);
         }
-        OsList osList_4 = new OsList(table.s(objKey), columnInfo.allergensInd);
-        osList_4.y();
+        OsList osList_4 = new OsList(table.getUncheckedRow(objKey), columnInfo.allergensInd);
+        osList_4.removeAll();
         RealmList<Integer> realmGetterresult$allergens = entity.getAllergens();
         if (realmGetterresult$allergens != null) {
             for (Object linkedObject : realmGetterresult$allergens) {
                 if (linkedObject == null) {
-                    osList_4.g();
+                    osList_4.addNull();
                 } else {
-                    osList_4.f(((Integer) linkedObject).longValue());
+                    osList_4.addLong(((Integer) linkedObject).longValue());
                 }
             }
         }
@@ -875,11 +875,11 @@ public final class c4_2 extends RecipeVariantEntity
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.instructionsInd, objKey, false);
         }
-        OsList osList_7 = new OsList(table.s(objKey), columnInfo.ingredientsInd);
+        OsList osList_7 = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
         RealmList<IngredientEntity> objectList1 = entity.getIngredients();
         // When the source has as many entries as osList_7, each key is passed to a_2.a at its own
         // index. Otherwise osList_7.y() runs and the keys are appended in order.
-        if (objectList1 != null && objectList1.size() == osList_7.I()) {
+        if (objectList1 != null && objectList1.size() == osList_7.size()) {
             int size = objectList1.size();
             // the helper returns the next index
             for (int i = 0; i < size; ) {
@@ -893,7 +893,7 @@ public final class c4_2 extends RecipeVariantEntity
                 i = android.support.v4.media.a_2.a(cacheItemIndexingredients, osList_7, i, i, 1);
             }
         } else {
-            osList_7.y();
+            osList_7.removeAll();
             if (objectList1 != null) {
                 RealmList<IngredientEntity> linkList = objectList1;
                 for (IngredientEntity linkedObject : linkList) {
@@ -901,7 +901,7 @@ public final class c4_2 extends RecipeVariantEntity
                     if (cacheItemIndexingredients == null) {
                         cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
                     }
-                    osList_7.h(cacheItemIndexingredients);
+                    osList_7.addRow(cacheItemIndexingredients);
                 }
             }
         }
@@ -938,34 +938,34 @@ public final class c4_2 extends RecipeVariantEntity
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(RecipeVariantEntity.class);
-        long tableNativePtr = table.p;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.y.d(RecipeVariantEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
         while (objects.hasNext()) {
             RealmModel object = objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
             if ((object instanceof RealmObjectProxy)
-                && !RealmObject.t1(object)
-                && ((RealmObjectProxy) object).d1().d != null
-                && ((RealmObjectProxy) object).d1().d.r.c
-                                                                  .equals(realm.r.c)) {
-                cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
+                                                                  .equals(realm.configuration.canonicalPath)) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
             RecipeVariantEntity entity = (RecipeVariantEntity) object;
-            OsList osList_1 = new OsList(table.s(objKey), columnInfo.categoriesInd);
-            osList_1.y();
+            OsList osList_1 = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
+            osList_1.removeAll();
             RealmList<Integer> objectList = entity.getCategories();
             if (objectList != null) {
                 RealmList<Integer> linkList = objectList;
                 for (Object linkedObject : linkList) {
                     if (linkedObject == null) {
-                        osList_1.g();
+                        osList_1.addNull();
                     } else {
-                        osList_1.f(((Integer) linkedObject).longValue());
+                        osList_1.addLong(((Integer) linkedObject).longValue());
                     }
                 }
             }
@@ -981,16 +981,16 @@ public final class c4_2 extends RecipeVariantEntity
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.sugarInd, objKey, false);
             }
-            OsList osList_4 = new OsList(table.s(objKey), columnInfo.allergensInd);
-            osList_4.y();
+            OsList osList_4 = new OsList(table.getUncheckedRow(objKey), columnInfo.allergensInd);
+            osList_4.removeAll();
             RealmList<Integer> realmGetterresult$allergens = entity.getAllergens();
             if (realmGetterresult$allergens != null) {
                 RealmList<Integer> linkList = realmGetterresult$allergens;
                 for (Object linkedObject : linkList) {
                     if (linkedObject == null) {
-                        osList_4.g();
+                        osList_4.addNull();
                     } else {
-                        osList_4.f(((Integer) linkedObject).longValue());
+                        osList_4.addLong(((Integer) linkedObject).longValue());
                     }
                 }
             }
@@ -1006,9 +1006,9 @@ public final class c4_2 extends RecipeVariantEntity
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.instructionsInd, objKey, false);
             }
-            OsList osList_7 = new OsList(table.s(objKey), columnInfo.ingredientsInd);
+            OsList osList_7 = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
             RealmList<IngredientEntity> objectList1 = entity.getIngredients();
-            if (objectList1 != null && objectList1.size() == osList_7.I()) {
+            if (objectList1 != null && objectList1.size() == osList_7.size()) {
                 int size = objectList1.size();
                 // the helper returns the next index
                 for (int i = 0; i < size; ) {
@@ -1021,7 +1021,7 @@ public final class c4_2 extends RecipeVariantEntity
                         cacheItemIndexingredients, osList_7, i, i, 1);
                 }
             } else {
-                osList_7.y();
+                osList_7.removeAll();
                 if (objectList1 != null) {
                     RealmList<IngredientEntity> linkList = objectList1;
                     for (IngredientEntity linkedObject : linkList) {
@@ -1029,7 +1029,7 @@ public final class c4_2 extends RecipeVariantEntity
                         if (cacheItemIndexingredients == null) {
                             cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
                         }
-                        osList_7.h(cacheItemIndexingredients);
+                        osList_7.addRow(cacheItemIndexingredients);
                     }
                 }
             }
@@ -1068,18 +1068,18 @@ public final class c4_2 extends RecipeVariantEntity
     public static RecipeVariantEntity copyOrUpdate(Realm realm, RecipeVariantEntityColumnInfo columnInfo, RecipeVariantEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if ((object instanceof RealmObjectProxy)
             && !RealmObject.t1(object)
-            && ((RealmObjectProxy) object).d1().d != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().d;
-            if (otherRealm.q != realm.q) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
             // Same q but a different path falls through, and the object is copied into realm.
-            if (otherRealm.r.c.equals(realm.r.c)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RecipeVariantEntity) cachedRealmObject;
@@ -1113,15 +1113,15 @@ public final class c4_2 extends RecipeVariantEntity
         builder.B(columnInfo.nameInd, newObject.getName());
         builder.B(columnInfo.fatInd, newObject.getFat());
 
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
 
         // The context must hold this realm, row and column info while the proxy is constructed,
         // because v0 reads its realm, row and column info from that same thread context.
         // realmObjectContext.a() runs only once the proxy exists.
-        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        realmObjectContext.b(realm, row, realm.y.d(RecipeVariantEntity.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        realmObjectContext.b(realm, row, realm.schema.d(RecipeVariantEntity.class), false, Collections.<String> emptyList());
         c4_2 realmObject = new c4_2();
-        realmObjectContext.a();
+        realmObjectContext.clear();
         // The cache entry is added before the ingredients are copied, so any cache lookup made
         // while copying them already finds this proxy for newObject.
         cache.put(newObject, realmObject);
@@ -1140,7 +1140,7 @@ public final class c4_2 extends RecipeVariantEntity
                 if (cacheItemingredients != null) {
                     ingredientsRealmList.add(cacheItemingredients);
                 } else {
-                    ingredientsRealmList.add(u3_2.g(realm, (u3_2.a_2) realm.y.d(IngredientEntity.class), ingredientsItem, cache, flags));
+                    ingredientsRealmList.add(u3_2.g(realm, (u3_2.a_2) realm.schema.d(IngredientEntity.class), ingredientsItem, cache, flags));
                 }
             }
         }

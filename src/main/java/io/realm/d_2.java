@@ -23,7 +23,7 @@ public final class d_2 extends k.b_2
         switch (d)
         {
             case 2:
-                ((OsList) b).f(((Number) element).longValue());
+                ((OsList) b).addLong(((Number) element).longValue());
                 break;
 
             case 1:
@@ -172,7 +172,7 @@ public final class d_2 extends k.b_2
         switch (d)
         {
             case 2:
-                ((OsList) b).E(index, ((Number) value).longValue());
+                ((OsList) b).setRow(index, ((Number) value).longValue());
                 break;
 
             case 1:

@@ -16,7 +16,7 @@ public abstract class e0_2 implements RealmModel
     {
         if (model instanceof RealmObjectProxy)
         {
-            return ((RealmObjectProxy) model).d1().d.s();
+            return ((RealmObjectProxy) model).realmGet$proxyState().realm.isFrozen();
         }
         else
         {
@@ -32,7 +32,7 @@ public abstract class e0_2 implements RealmModel
     {
         if (model instanceof RealmObjectProxy)
         {
-            Row row = ((RealmObjectProxy) model).d1().c;
+            Row row = ((RealmObjectProxy) model).realmGet$proxyState().row;
             return (row == null || !row.isValid()) ? false : true;
         }
         else

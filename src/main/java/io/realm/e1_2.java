@@ -24,21 +24,21 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     static {
         // The 9 here, the 9 passed to super in a_2, and the nine b(...) calls below must all
         // agree. Adding a field means updating all three, plus the nine column keys e..m.
-        OsObjectSchemaInfo.a_2 schemaBuilder = new OsObjectSchemaInfo.a_2("AutoSleepSettingsEntity", 9);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("AutoSleepSettingsEntity", 9);
         // id is the primary key column. u, v, w and x look rows up through it, and realmSet$id
         // refuses changes.
-        schemaBuilder.b("id", RealmFieldType.STRING, true, false, true);
+        schemaBuilder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-        schemaBuilder.b("enabled", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("enabled", booleanType, false, false, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        schemaBuilder.b("startTime", integerType, false, false, false);
-        schemaBuilder.b("endTime", integerType, false, false, false);
-        schemaBuilder.b("reminderTimeEnabled", booleanType, false, false, false);
-        schemaBuilder.b("reminderTime", integerType, false, false, false);
-        schemaBuilder.b("itemUpdate", integerType, false, false, false);
-        schemaBuilder.b("syncUpdate", integerType, false, false, false);
-        schemaBuilder.b("isItemDeleted", booleanType, false, false, false);
-        l = schemaBuilder.d();
+        schemaBuilder.addPersistedProperty("startTime", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("endTime", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("reminderTimeEnabled", booleanType, false, false, false);
+        schemaBuilder.addPersistedProperty("reminderTime", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("itemUpdate", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("syncUpdate", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("isItemDeleted", booleanType, false, false, false);
+        l = schemaBuilder.build();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
 
         public a_2(OsSchemaInfo osSchemaInfo) {
             super(9, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("AutoSleepSettingsEntity");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("AutoSleepSettingsEntity");
             this.e = addColumnDetails("id", "id", objectSchemaInfo);
             this.f = addColumnDetails("enabled", "enabled", objectSchemaInfo);
             // The Java property startTimeInSeconds is stored in the column named "startTime",
@@ -91,23 +91,23 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     }
 
     public static ItemStatus t(Realm realm, a_2 autoSleepSettingsEntityColumnInfo, ItemStatus itemStatus, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        if (itemStatus instanceof RealmObjectProxy && !RealmObject.t1(itemStatus)) {
+        if (itemStatus instanceof RealmObjectProxy && !RealmObject.isFrozen(itemStatus)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) itemStatus;
-            if (realmObjectProxy.realmGet$proxyState().d != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().d;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // Copying is refused when the source proxy's realm has a different q than the
                 // target realm. The message treats this as a thread mismatch.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A proxy already managed by a realm at the same path is returned unchanged, with
                 // no copy and no map entry.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return itemStatus;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // The map is keyed by the source object. An object that was already copied in this call
         // chain returns its first copy instead of a second row.
@@ -117,7 +117,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         }
         ItemStatus itemStatus2 = null;
         if (update) {
-            Table table = realm.J(ItemStatus.class);
+            Table table = realm.getTable(ItemStatus.class);
             // A return of -1 means no row has this primary key.
             long objectKey = table.i(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
             // If no row has this id, update mode is dropped and the object is inserted as a new
@@ -129,20 +129,20 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                     // The new proxy is bound to the existing row found by id. The finally block
                     // clears the thread-local context even if construction throws, so the next
                     // proxy on this thread does not inherit a stale row.
-                    realmContext.b(realm, table.s(objectKey), autoSleepSettingsEntityColumnInfo, false, Collections.emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(objectKey), autoSleepSettingsEntityColumnInfo, false, Collections.emptyList());
                     // The map entry is recorded before the fields are written, so any later lookup
                     // of the same source object gets this proxy.
                     itemStatus2 = new e1_2();
                     ((Map) map).put(itemStatus, itemStatus2);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
         // In update mode all nine values, nulls included, are handed to the builder for the
         // existing row.
         if (update) {
-            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.J(ItemStatus.class), set);
+            OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(ItemStatus.class), set);
             osObjectBuilder.B(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
             osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
             osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
@@ -152,13 +152,13 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
             osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.k, itemStatus.realmGet$itemUpdate());
             osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.l, itemStatus.realmGet$syncUpdate());
             osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
-            osObjectBuilder.G();
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy2 = map.get(itemStatus);
             if (realmObjectProxy2 != null) {
                 itemStatus2 = (ItemStatus) realmObjectProxy2;
             } else {
-                OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.J(ItemStatus.class), set);
+                OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(ItemStatus.class), set);
                 osObjectBuilder.B(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
                 osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
                 osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
@@ -170,13 +170,13 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                 osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
                 // This path creates a new row holding the id and all field values, then wraps it
                 // in a proxy of this class.
-                UncheckedRow row = osObjectBuilder.C();
+                UncheckedRow row = osObjectBuilder.createNewObject();
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // The column info comes from the realm's schema cache here, not from the argument
                 // used in the update branch.
-                newContext.b(realm, row, realm.y.d(ItemStatus.class), false, Collections.emptyList());
+                newContext.b(realm, row, realm.schema.d(ItemStatus.class), false, Collections.emptyList());
                 itemStatus2 = new e1_2();
-                newContext.a();
+                newContext.clear();
                 ((Map) map).put(itemStatus, itemStatus2);
             }
         }
@@ -188,22 +188,22 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
      * returns its own key and writes nothing.
      */
     public static long u(Realm realm, ItemStatus itemStatus, Map<RealmModel, Long> map) {
-        if (itemStatus instanceof RealmObjectProxy && !RealmObject.t1(itemStatus)) {
+        if (itemStatus instanceof RealmObjectProxy && !RealmObject.isFrozen(itemStatus)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) itemStatus;
-            if (realmObjectProxy.realmGet$proxyState().d != null && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ItemStatus.class);
-        long tablePtr = table.p;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.y.d(ItemStatus.class);
+        Table table = realm.getTable(ItemStatus.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         String id = itemStatus.realmGet$id();
         // Insert never overwrites: an id already present in the table ends here instead of
         // creating a row. A null id is never searched, so it always goes on to row creation.
         if ((id != null ? Table.nativeFindFirstString(tablePtr, pkColumnKey, id) : -1L) != -1L) {
             // the primary key is already taken
-            Table.J(id);
+            Table.throwDuplicatePrimaryKeyException(id);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, id);
@@ -252,19 +252,19 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
      * path, are recorded without writing.
      */
     public static void v(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(ItemStatus.class);
-        long tablePtr = table.p;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.y.d(ItemStatus.class);
+        Table table = realm.getTable(ItemStatus.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         while (it.hasNext()) {
             ItemStatus itemStatus = (ItemStatus) it.next();
             if (map.containsKey(itemStatus)) {
                 continue;
             }
-            if (itemStatus instanceof RealmObjectProxy && !RealmObject.t1(itemStatus)) {
+            if (itemStatus instanceof RealmObjectProxy && !RealmObject.isFrozen(itemStatus)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) itemStatus;
-                if (realmObjectProxy.realmGet$proxyState().d != null && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                    map.put(itemStatus, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    map.put(itemStatus, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -273,7 +273,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
             // the loop stay created.
             if ((id != null ? Table.nativeFindFirstString(tablePtr, pkColumnKey, id) : -1L) != -1L) {
                 // the primary key is already taken
-                Table.J(id);
+                Table.throwDuplicatePrimaryKeyException(id);
                 throw null;
             }
             long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, id);
@@ -319,15 +319,15 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
      */
     public static long w(Realm realm, ItemStatus itemStatus, Map<RealmModel, Long> map) {
         long objectKey;
-        if (itemStatus instanceof RealmObjectProxy && !RealmObject.t1(itemStatus)) {
+        if (itemStatus instanceof RealmObjectProxy && !RealmObject.isFrozen(itemStatus)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) itemStatus;
-            if (realmObjectProxy.realmGet$proxyState().d != null && realmObjectProxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.realmGet$proxyState().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ItemStatus.class);
-        long tablePtr = table.p;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.y.d(ItemStatus.class);
+        Table table = realm.getTable(ItemStatus.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         String id = itemStatus.realmGet$id();
         if (id != null) {
@@ -407,9 +407,9 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
      */
     public static void x(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long objectKey;
-        Table table = realm.J(ItemStatus.class);
-        long tablePtr = table.p;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.y.d(ItemStatus.class);
+        Table table = realm.getTable(ItemStatus.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         while (it.hasNext()) {
             ItemStatus itemStatus = (ItemStatus) it.next();
@@ -417,7 +417,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                 // Only unmanaged objects, or objects from a realm with another path, are written.
                 // Same-path managed objects fall to the else branch, which records their existing
                 // key.
-                if (!(itemStatus instanceof RealmObjectProxy) || RealmObject.t1(itemStatus) || ((RealmObjectProxy) itemStatus).realmGet$proxyState().d == null || !((RealmObjectProxy) itemStatus).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                if (!(itemStatus instanceof RealmObjectProxy) || RealmObject.isFrozen(itemStatus) || ((RealmObjectProxy) itemStatus).realmGet$proxyState().realm == null || !((RealmObjectProxy) itemStatus).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     String id = itemStatus.realmGet$id();
                     if (id != null) {
                         objectKey = Table.nativeFindFirstString(tablePtr, pkColumnKey, id);
@@ -486,7 +486,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                         Table.nativeSetNull(tablePtr, isItemDeletedColumn, objectKey, false);
                     }
                 } else {
-                    map.put(itemStatus, Long.valueOf(((RealmObjectProxy) itemStatus).realmGet$proxyState().c.getObjectKey()));
+                    map.put(itemStatus, Long.valueOf(((RealmObjectProxy) itemStatus).realmGet$proxyState().row.getObjectKey()));
                 }
             }
         }
@@ -494,89 +494,89 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
 
     @Override
     public final String realmGet$id() {
-        this.k.d.a();
-        return this.k.c.getString(this.j.e);
+        this.k.realm.checkIfValid();
+        return this.k.row.getString(this.j.e);
     }
 
     @Override
     public final Boolean realmGet$enabled() {
-        this.k.d.a();
+        this.k.realm.checkIfValid();
         // The null check must come first: the Boolean result is built from getBoolean, which
         // cannot itself return null.
-        if (this.k.c.isNull(this.j.f)) {
+        if (this.k.row.isNull(this.j.f)) {
             return null;
         }
-        return Boolean.valueOf(this.k.c.getBoolean(this.j.f));
+        return Boolean.valueOf(this.k.row.getBoolean(this.j.f));
     }
 
     @Override
     public final Integer realmGet$startTimeInSeconds() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.g)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.g)) {
             return null;
         }
         // The column holds a long, but this getter returns an Integer, so the cast keeps only the
         // low 32 bits. For example, a stored 4294967301 (2^32 + 5) reads back as 5. The setters
         // below write only int values, but u, v, w and x write Number.longValue().
-        return Integer.valueOf((int) this.k.c.getLong(this.j.g));
+        return Integer.valueOf((int) this.k.row.getLong(this.j.g));
     }
 
     @Override
     public final Integer realmGet$endTimeInSeconds() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.h)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.h)) {
             return null;
         }
         // Same narrowing as startTimeInSeconds: a stored value outside the int range comes back
         // truncated.
-        return Integer.valueOf((int) this.k.c.getLong(this.j.h));
+        return Integer.valueOf((int) this.k.row.getLong(this.j.h));
     }
 
     @Override
     public final Boolean realmGet$reminderTimeEnabled() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.i)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.i)) {
             return null;
         }
-        return Boolean.valueOf(this.k.c.getBoolean(this.j.i));
+        return Boolean.valueOf(this.k.row.getBoolean(this.j.i));
     }
 
     @Override
     public final Integer realmGet$reminderTime() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.j)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.j)) {
             return null;
         }
         // Same narrowing as startTimeInSeconds: a stored value outside the int range comes back
         // truncated.
-        return Integer.valueOf((int) this.k.c.getLong(this.j.j));
+        return Integer.valueOf((int) this.k.row.getLong(this.j.j));
     }
 
     @Override
     public final Long realmGet$itemUpdate() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.k)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.k)) {
             return null;
         }
-        return Long.valueOf(this.k.c.getLong(this.j.k));
+        return Long.valueOf(this.k.row.getLong(this.j.k));
     }
 
     @Override
     public final Long realmGet$syncUpdate() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.l)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.l)) {
             return null;
         }
-        return Long.valueOf(this.k.c.getLong(this.j.l));
+        return Long.valueOf(this.k.row.getLong(this.j.l));
     }
 
     @Override
     public final Boolean realmGet$isItemDeleted() {
-        this.k.d.a();
-        if (this.k.c.isNull(this.j.m)) {
+        this.k.realm.checkIfValid();
+        if (this.k.row.isNull(this.j.m)) {
             return null;
         }
-        return Boolean.valueOf(this.k.c.getBoolean(this.j.m));
+        return Boolean.valueOf(this.k.row.getBoolean(this.j.m));
     }
 
     @Override
@@ -584,19 +584,19 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         // When k.b is false, the value is written straight to the bound row. When k.b is true, it
         // is written through the table by object key, but only if k.e is also true; otherwise the
         // call does nothing.
-        if (!this.k.b) {
-            this.k.d.a();
+        if (!this.k.underConstruction) {
+            this.k.realm.checkIfValid();
             if (bool == null) {
-                this.k.c.setNull(this.j.f);
+                this.k.row.setNull(this.j.f);
             } else {
-                this.k.c.setBoolean(this.j.f, bool.booleanValue());
+                this.k.row.setBoolean(this.j.f, bool.booleanValue());
             }
-        } else if (this.k.e) {
-            Row row = this.k.c;
+        } else if (this.k.acceptDefaultValue) {
+            Row row = this.k.row;
             if (bool == null) {
-                row.getTable().H(this.j.f, row.getObjectKey());
+                row.getTable().setNull(this.j.f, row.getObjectKey());
             } else {
-                row.getTable().C(this.j.f, row.getObjectKey(), bool.booleanValue());
+                row.getTable().setBoolean(this.j.f, row.getObjectKey(), bool.booleanValue());
             }
         }
     }
@@ -605,151 +605,151 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     public final void realmSet$startTimeInSeconds(Integer integer) {
         // Same branching as realmSet$enabled with the test inverted. When k.b is true and k.e is
         // false, the value is dropped.
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (integer == null) {
-                    row.getTable().H(this.j.g, row.getObjectKey());
+                    row.getTable().setNull(this.j.g, row.getObjectKey());
                 } else {
                     // The Integer is widened to long for storage, so any int value round-trips
                     // through the getter.
-                    row.getTable().G(this.j.g, row.getObjectKey(), integer.intValue());
+                    row.getTable().setLong(this.j.g, row.getObjectKey(), integer.intValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (integer == null) {
-                this.k.c.setNull(this.j.g);
+                this.k.row.setNull(this.j.g);
             } else {
-                this.k.c.setLong(this.j.g, integer.intValue());
+                this.k.row.setLong(this.j.g, integer.intValue());
             }
         }
     }
 
     @Override
     public final void realmSet$endTimeInSeconds(Integer integer) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (integer == null) {
-                    row.getTable().H(this.j.h, row.getObjectKey());
+                    row.getTable().setNull(this.j.h, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.j.h, row.getObjectKey(), integer.intValue());
+                    row.getTable().setLong(this.j.h, row.getObjectKey(), integer.intValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (integer == null) {
-                this.k.c.setNull(this.j.h);
+                this.k.row.setNull(this.j.h);
             } else {
-                this.k.c.setLong(this.j.h, integer.intValue());
+                this.k.row.setLong(this.j.h, integer.intValue());
             }
         }
     }
 
     @Override
     public final void realmSet$reminderTimeEnabled(Boolean bool) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (bool == null) {
-                    row.getTable().H(this.j.i, row.getObjectKey());
+                    row.getTable().setNull(this.j.i, row.getObjectKey());
                 } else {
-                    row.getTable().C(this.j.i, row.getObjectKey(), bool.booleanValue());
+                    row.getTable().setBoolean(this.j.i, row.getObjectKey(), bool.booleanValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (bool == null) {
-                this.k.c.setNull(this.j.i);
+                this.k.row.setNull(this.j.i);
             } else {
-                this.k.c.setBoolean(this.j.i, bool.booleanValue());
+                this.k.row.setBoolean(this.j.i, bool.booleanValue());
             }
         }
     }
 
     @Override
     public final void realmSet$reminderTime(Integer integer) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (integer == null) {
-                    row.getTable().H(this.j.j, row.getObjectKey());
+                    row.getTable().setNull(this.j.j, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.j.j, row.getObjectKey(), integer.intValue());
+                    row.getTable().setLong(this.j.j, row.getObjectKey(), integer.intValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (integer == null) {
-                this.k.c.setNull(this.j.j);
+                this.k.row.setNull(this.j.j);
             } else {
-                this.k.c.setLong(this.j.j, integer.intValue());
+                this.k.row.setLong(this.j.j, integer.intValue());
             }
         }
     }
 
     @Override
     public final void realmSet$itemUpdate(Long l) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (l == null) {
-                    row.getTable().H(this.j.k, row.getObjectKey());
+                    row.getTable().setNull(this.j.k, row.getObjectKey());
                 } else {
                     // itemUpdate and syncUpdate keep the full long range; only the Integer-typed
                     // fields narrow on read.
-                    row.getTable().G(this.j.k, row.getObjectKey(), l.longValue());
+                    row.getTable().setLong(this.j.k, row.getObjectKey(), l.longValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (l == null) {
-                this.k.c.setNull(this.j.k);
+                this.k.row.setNull(this.j.k);
             } else {
-                this.k.c.setLong(this.j.k, l.longValue());
+                this.k.row.setLong(this.j.k, l.longValue());
             }
         }
     }
 
     @Override
     public final void realmSet$syncUpdate(Long l) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (l == null) {
-                    row.getTable().H(this.j.l, row.getObjectKey());
+                    row.getTable().setNull(this.j.l, row.getObjectKey());
                 } else {
-                    row.getTable().G(this.j.l, row.getObjectKey(), l.longValue());
+                    row.getTable().setLong(this.j.l, row.getObjectKey(), l.longValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (l == null) {
-                this.k.c.setNull(this.j.l);
+                this.k.row.setNull(this.j.l);
             } else {
-                this.k.c.setLong(this.j.l, l.longValue());
+                this.k.row.setLong(this.j.l, l.longValue());
             }
         }
     }
 
     @Override
     public final void realmSet$isItemDeleted(Boolean bool) {
-        if (this.k.b) {
-            if (this.k.e) {
-                Row row = this.k.c;
+        if (this.k.underConstruction) {
+            if (this.k.acceptDefaultValue) {
+                Row row = this.k.row;
                 if (bool == null) {
-                    row.getTable().H(this.j.m, row.getObjectKey());
+                    row.getTable().setNull(this.j.m, row.getObjectKey());
                 } else {
-                    row.getTable().C(this.j.m, row.getObjectKey(), bool.booleanValue());
+                    row.getTable().setBoolean(this.j.m, row.getObjectKey(), bool.booleanValue());
                 }
             }
         } else {
-            this.k.d.a();
+            this.k.realm.checkIfValid();
             if (bool == null) {
-                this.k.c.setNull(this.j.m);
+                this.k.row.setNull(this.j.m);
             } else {
-                this.k.c.setBoolean(this.j.m, bool.booleanValue());
+                this.k.row.setBoolean(this.j.m, bool.booleanValue());
             }
         }
     }
@@ -758,8 +758,8 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     public final void realmSet$id(String str) {
         // The primary key is fixed once the row exists: when k.b is false this always throws. When
         // k.b is true the call is ignored, and id stays whatever value the row was created with.
-        if (!this.k.b) {
-            throw l0_2.a(this.k.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.k.underConstruction) {
+            throw l0_2.a(this.k.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -770,21 +770,21 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         if (this.k == null) {
             // The proxy takes its realm, row and column info from the thread-local BaseRealm.x
             // context. That is why t builds e1_2 only between realmContext.b(...) and a().
-            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            this.j = (a_2) realmContext.c;
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.j = (a_2) realmContext.columnInfo;
             ProxyState<ItemStatus> proxyState2 = new ProxyState<>(this);
             this.k = proxyState2;
-            proxyState2.d = realmContext.a;
-            proxyState2.c = realmContext.b;
-            proxyState2.e = realmContext.d;
-            proxyState2.f = realmContext.e;
+            proxyState2.realm = realmContext.realm;
+            proxyState2.row = realmContext.row;
+            proxyState2.acceptDefaultValue = realmContext.acceptDefaultValue;
+            proxyState2.excludeFields = realmContext.excludedFields;
         }
     }
 
     public e1_2() {
         // k has no initializer, so it must already be set by realm$injectObjectContext before this
         // body runs. Otherwise this line throws NullPointerException.
-        this.k.b();
+        this.k.setConstructionFinished();
     }
 
     @Override
@@ -801,25 +801,25 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
             return false;
         }
         e1_2 other = (e1_2) obj;
-        BaseRealm realm = this.k.d;
-        BaseRealm otherRealm = other.k.d;
-        String path = realm.r.c;
-        String path2 = otherRealm.r.c;
+        BaseRealm realm = this.k.realm;
+        BaseRealm otherRealm = other.k.realm;
+        String path = realm.configuration.canonicalPath;
+        String path2 = otherRealm.configuration.canonicalPath;
         if (path == null ? path2 != null : !path.equals(path2)) {
             return false;
         }
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies over the same row but read at different version IDs compare unequal.
-        if (realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
-            String tableName = this.k.c.getTable().q();
-            String tableName2 = other.k.c.getTable().q();
+        if (realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+            String tableName = this.k.row.getTable().getName();
+            String tableName2 = other.k.row.getTable().getName();
             if (tableName == null ? tableName2 == null : tableName.equals(tableName2)) {
                 // Two proxies are equal only when path, s(), version ID, table name and object key
                 // all match. hashCode uses only path, table name and key, so equal proxies always
                 // hash alike.
-                return this.k.c.getObjectKey() == other.k.c.getObjectKey();
+                return this.k.row.getObjectKey() == other.k.row.getObjectKey();
             }
             return false;
         }
@@ -829,9 +829,9 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     @Override
     public final int hashCode() {
         int pathHash;
-        String path = this.k.d.r.c;
-        String tableName = this.k.c.getTable().q();
-        long objectKey = this.k.c.getObjectKey();
+        String path = this.k.realm.configuration.canonicalPath;
+        String tableName = this.k.row.getTable().getName();
+        long objectKey = this.k.row.getObjectKey();
         if (path != null) {
             pathHash = path.hashCode();
         } else {
@@ -849,7 +849,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     public final String toString() {
         // A proxy that fails RealmObject.u1 prints only "Invalid object", and none of the getters
         // below run.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = android.support.v4.media.b_2.c("AutoSleepSettingsEntity = proxy[", "{id:");

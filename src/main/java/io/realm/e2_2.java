@@ -2,7 +2,7 @@ package io.realm;
 
 import dbcache.DeviceSettingsModel;
 import dbcache.MemorySettingsModel;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -30,10 +30,10 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         // "memorySettings", pointing at "DBMemorySettings".
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("memorySettings", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("memorySettings", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "DBMemorySettings");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBDeviceSettings");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         d = info;
     }
 
@@ -43,8 +43,8 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
      */
     public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(DeviceSettingsModel.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
 
         RealmModel object;
         while(objects.hasNext())
@@ -55,9 +55,9 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
 
             // A proxy from a realm with the same path reuses its own object key and gets no new
             // row.
-            if (object instanceof RealmObjectProxy && !e0_2.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c))
+            if (object instanceof RealmObjectProxy && !e0_2.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))
             {
-                cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
             }
             else
             {
@@ -84,20 +84,20 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
 
     public static DeviceSettingsModel w1(Realm realm, DeviceSettingsModel object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).d1().d;
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // Objects owned by a realm with a different q value are rejected; objects from the
                 // same path are returned unchanged.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
         DeviceSettingsModel realmObject = null;
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cacheObject = (RealmObjectProxy)cache.get(object);
 
         if (cacheObject != null) {
@@ -109,15 +109,15 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
             } else {
                 Table table = realm.J(DeviceSettingsModel.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 // The per-thread context must hold the realm, row and column info while the proxy
                 // is built, because v0 copies its state from that context. a() runs after
                 // construction.
-                realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                realmContext.b(realm, row, realm.y.d(DeviceSettingsModel.class), false, Collections.emptyList());
+                realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                realmContext.b(realm, row, realm.schema.d(DeviceSettingsModel.class), false, Collections.emptyList());
                 e2_2 objectTmp = new e2_2();
                 realmObject = objectTmp;
-                realmContext.a();
+                realmContext.clear();
                 // The copy is cached before its link is copied, so a cycle through memorySettings
                 // resolves to this same copy and does not recurse forever.
                 cache.put(object,  objectTmp);
@@ -131,7 +131,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                     if (cachememorySettings != null) {
                         ((DeviceSettingsModel)realmObject).setMemorySettings(cachememorySettings);
                     } else {
-                        ((DeviceSettingsModel)realmObject).setMemorySettings(i2_2.w1(realm, (i2_2.a_2)realm.y.d(MemorySettingsModel.class), memorySettingsObj, cache, flags));
+                        ((DeviceSettingsModel)realmObject).setMemorySettings(i2_2.w1(realm, (i2_2.a_2)realm.schema.d(MemorySettingsModel.class), memorySettingsObj, cache, flags));
                     }
                 }
                 return realmObject;
@@ -144,13 +144,13 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
      */
     public static long x1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
-            if (((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            if (((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(DeviceSettingsModel.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
@@ -169,14 +169,14 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         Table table = realm.J(DeviceSettingsModel.class);
         // Fails fast if the realm has no table for this model.
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
 
         RealmModel object;
         while (objects.hasNext()) {
             object = objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !e0_2.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).d1().c.getObjectKey()));
+                if ((object instanceof RealmObjectProxy) && !e0_2.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey()));
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
@@ -188,7 +188,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                         }
                         // This path writes the link through Table.F, where the other insert paths
                         // use nativeSetLink.
-                        table.F(columnInfo.e, rowIndex, cachememorySettings.longValue(), false);
+                        table.setLink(columnInfo.e, rowIndex, cachememorySettings.longValue(), false);
                     }
                 }
             }
@@ -200,13 +200,13 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
      */
     public static long z1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
-            if (((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            if (((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(DeviceSettingsModel.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceSettingsModel.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
@@ -227,24 +227,24 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Repeated calls keep the first state; only the first call reads the thread context.
         if (c != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.x.get();
-        b = ((a_2)context.c);
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
+        b = ((a_2)context.columnInfo);
 
         c = new ProxyState<>(this);
-        c.d = context.a;
-        c.c = context.b;
-        c.e = context.d;
-        c.f = context.e;
+        c.d = context.realm;
+        c.c = context.row;
+        c.e = context.acceptDefaultValue;
+        c.f = context.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -283,7 +283,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
             } else {
                 // c.a checks the target before its object key is written into the link column.
                 c.a(memorySettings);
-                row.getTable().F(b.e, row.getObjectKey(), ((RealmObjectProxy) memorySettings).d1().c.getObjectKey(), true);
+                row.getTable().setLink(b.e, row.getObjectKey(), ((RealmObjectProxy) memorySettings).realmGet$proxyState().row.getObjectKey(), true);
                 return;
             }
         }
@@ -293,7 +293,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
             c.c.nullifyLink(b.e);
         } else {
             c.a(memorySettings);
-            c.c.setLink(b.e, ((RealmObjectProxy) memorySettings).d1().c.getObjectKey());
+            c.c.setLink(b.e, ((RealmObjectProxy) memorySettings).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -333,14 +333,14 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
 
         BaseRealm realm = c.d;
         BaseRealm otherRealm = realmObject.c.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Equality needs the same path, the same s() flag, the same version, table name and object
         // key. The same row read at two versions is therefore unequal, while the hash stays the
         // same.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
         String tableName = c.c.getTable().q();
         String otherTableName = realmObject.c.c.getTable().q();
@@ -356,12 +356,12 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         public a_2(OsSchemaInfo schemaInfo) {
             // One column is registered for this schema.
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBDeviceSettings");
-            this.e = a("memorySettings", "memorySettings", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBDeviceSettings");
+            this.e = addColumnDetails("memorySettings", "memorySettings", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             // Only the link column key is copied; the destination must already be an a_2.

@@ -45,7 +45,7 @@ public final class e3_2 extends  Event implements
             // The 6 must equal the number of columns looked up below and the count given to the
             // schema builder in the static block.
             super(6,true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SleepGoalEntity");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SleepGoalEntity");
             // Each key is looked up by column name, so these names must match the ones registered
             // in the static block exactly.
             this.e = this.a("id", "id", objectSchemaInfo);
@@ -57,7 +57,7 @@ public final class e3_2 extends  Event implements
         }
 
         @Override
-        public final void b(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
+        public final void copy(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -74,91 +74,91 @@ public final class e3_2 extends  Event implements
      * runs. If it has not, this throws NullPointerException.
      */
     public e3_2() {
-        this.h.b();
+        this.h.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Runs at most once per proxy. A later call keeps the existing state.
         if (this.h != null) {
             return;
         }
         // Picks up the realm, row and column info that B1 places in this context just before
         // calling new e3_2().
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-        this.g = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        this.g = (a_2) context.columnInfo;
         this.h = new ProxyState<>(this);
-        h.d = context.a;
-        h.c = context.b;
-        h.e = context.d;
-        h.f = context.e;
+        h.realm = context.realm;
+        h.row = context.row;
+        h.acceptDefaultValue = context.acceptDefaultValue;
+        h.excludeFields = context.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return h;
     }
 
     @Override
     public final String getLabel() {
-        h.d.a();
-        return this.h.c.getString(this.g.e);
+        h.realm.checkIfValid();
+        return this.h.row.getString(this.g.e);
     }
 
     @Override
     public final Boolean getDeleted() {
-        h.d.a();
+        h.realm.checkIfValid();
         // Every non-id column is nullable, so a stored null comes back as null instead of false or
         // 0.
-        if (this.h.c.isNull(this.g.f)) {
+        if (this.h.row.isNull(this.g.f)) {
             return null;
         }
-        return this.h.c.getBoolean(this.g.f);
+        return this.h.row.getBoolean(this.g.f);
     }
 
     @Override
     public final Integer getCount() {
-        h.d.a();
-        if (this.h.c.isNull(this.g.g)) {
+        h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.g)) {
             return null;
         }
         // goal is stored as a long and narrowed to int here, so values outside the int range wrap.
         // For example, 4294967301 (2^32 + 5) reads back as 5.
-        return (int) this.h.c.getLong(this.g.g);
+        return (int) this.h.row.getLong(this.g.g);
     }
 
     @Override
     public final Long getStartedAt() {
-        h.d.a();
-        if (this.h.c.isNull(this.g.h)) {
+        h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.h)) {
             return null;
         }
-        return this.h.c.getLong(this.g.h);
+        return this.h.row.getLong(this.g.h);
     }
 
     @Override
     public final Long getFinishedAt() {
-        h.d.a();
-        if (this.h.c.isNull(this.g.i)) {
+        h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.i)) {
             return null;
         }
-        return this.h.c.getLong(this.g.i);
+        return this.h.row.getLong(this.g.i);
     }
 
     @Override
     public final Boolean getActive() {
-        h.d.a();
-        if (this.h.c.isNull(this.g.j)) {
+        h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.j)) {
             return null;
         }
-        return this.h.c.getBoolean(this.g.j);
+        return this.h.row.getBoolean(this.g.j);
     }
 
     @Override
     public final void setSummary(final String value) {
         // This is the primary key. It may be set while the object is being created, but not changed later.
-        if (!this.h.b) {
-            throw l0_2.a(this.h.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.h.underConstruction) {
+            throw l0_2.a(this.h.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -166,120 +166,120 @@ public final class e3_2 extends  Event implements
     public final void setEnabled(final Boolean value) {
         // While h.b is set, the write goes to the table by object key and is dropped unless h.e is
         // also set. Otherwise it writes straight to the row.
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (value == null) {
                 // null clears the column instead of storing false, matching the nullable getters.
-                row.getTable().H(this.g.f, row.getObjectKey());
+                row.getTable().setNull(this.g.f, row.getObjectKey());
                 return;
             }
-            row.getTable().C(this.g.f, row.getObjectKey(), (boolean) value);
+            row.getTable().setBoolean(this.g.f, row.getObjectKey(), (boolean) value);
             return;
         }
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         if (value == null) {
-            this.h.c.setNull(this.g.f);
+            this.h.row.setNull(this.g.f);
             return;
         }
-        this.h.c.setBoolean(this.g.f, (boolean) value);
+        this.h.row.setBoolean(this.g.f, (boolean) value);
     }
 
     @Override
     public final void setPriority(final Integer value) {
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (value == null) {
-                row.getTable().H(this.g.g, row.getObjectKey());
+                row.getTable().setNull(this.g.g, row.getObjectKey());
                 return;
             }
             // The Integer is widened to long, so no value is lost. getCount narrows it back.
-            row.getTable().G(this.g.g, row.getObjectKey(), value.longValue());
+            row.getTable().setLong(this.g.g, row.getObjectKey(), value.longValue());
             return;
         }
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         if (value == null) {
-            this.h.c.setNull(this.g.g);
+            this.h.row.setNull(this.g.g);
             return;
         }
-        this.h.c.setLong(this.g.g, value.longValue());
+        this.h.row.setLong(this.g.g, value.longValue());
     }
 
     @Override
     public final void setStart(final Long value) {
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (value == null) {
-                row.getTable().H(this.g.h, row.getObjectKey());
+                row.getTable().setNull(this.g.h, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.g.h, row.getObjectKey(), value);
+            row.getTable().setLong(this.g.h, row.getObjectKey(), value);
             return;
         }
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         if (value == null) {
-            this.h.c.setNull(this.g.h);
+            this.h.row.setNull(this.g.h);
             return;
         }
-        this.h.c.setLong(this.g.h, value);
+        this.h.row.setLong(this.g.h, value);
     }
 
     @Override
     public final void setEnd(final Long value) {
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (value == null) {
-                row.getTable().H(this.g.i, row.getObjectKey());
+                row.getTable().setNull(this.g.i, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.g.i, row.getObjectKey(), value);
+            row.getTable().setLong(this.g.i, row.getObjectKey(), value);
             return;
         }
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         if (value == null) {
-            this.h.c.setNull(this.g.i);
+            this.h.row.setNull(this.g.i);
             return;
         }
-        this.h.c.setLong(this.g.i, value);
+        this.h.row.setLong(this.g.i, value);
     }
 
     @Override
     public final void setArchived(final Boolean value) {
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (value == null) {
-                row.getTable().H(this.g.j, row.getObjectKey());
+                row.getTable().setNull(this.g.j, row.getObjectKey());
                 return;
             }
-            row.getTable().C(this.g.j, row.getObjectKey(), (boolean) value);
+            row.getTable().setBoolean(this.g.j, row.getObjectKey(), (boolean) value);
             return;
         }
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         if (value == null) {
-            this.h.c.setNull(this.g.j);
+            this.h.row.setNull(this.g.j);
             return;
         }
-        this.h.c.setBoolean(this.g.j, (boolean) value);
+        this.h.row.setBoolean(this.g.j, (boolean) value);
     }
 
     @Override
     public final String toString() {
         // Checked before any getter runs, because every getter reads the row.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels use the column names, not the getter names:
@@ -302,9 +302,9 @@ public final class e3_2 extends  Event implements
      */
     @Override
     public final int hashCode() {
-        final String realmName = h.d.r.c;
-        final String tableName = h.c.getTable().q();
-        final long rowIndex = h.c.getObjectKey();
+        final String realmName = h.realm.configuration.canonicalPath;
+        final String tableName = h.row.getTable().getName();
+        final long rowIndex = h.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -328,29 +328,29 @@ public final class e3_2 extends  Event implements
         }
         final e3_2 other = (e3_2) o;
 
-        final BaseRealm realm = this.h.d;
-        final BaseRealm otherRealm = other.h.d;
-        final String path = realm.r.c;
-        final String otherPath = otherRealm.r.c;
+        final BaseRealm realm = this.h.realm;
+        final BaseRealm otherRealm = other.h.realm;
+        final String path = realm.configuration.canonicalPath;
+        final String otherPath = otherRealm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
         // The realms must also agree on s() and on the version id, so the same row seen at two
         // different versions is not equal.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        final String tableName = this.h.c.getTable().q();
-        final String otherTableName = other.h.c.getTable().q();
+        final String tableName = this.h.row.getTable().getName();
+        final String otherTableName = other.h.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
 
-        if (this.h.c.getObjectKey() != other.h.c.getObjectKey()) {
+        if (this.h.row.getObjectKey() != other.h.row.getObjectKey()) {
             return false;
         }
 
@@ -360,30 +360,30 @@ public final class e3_2 extends  Event implements
     static {
         // The 6 must match the six b calls below and the count passed to super in a_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SleepGoalEntity", 6);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("goal", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        i = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("goal", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        i = builder.build();
     }
 
     // Inserts one object; an id that is already stored is rejected.
     public static long C1(final Realm realm, final Event object, final Map<RealmModel, Long> cache) {
         // A proxy already held by a realm with the same r.c is not written again. Its existing
         // object key is returned as is.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                if (proxy.d1().d.r.c.equals(realm.r.c)) {
-                    return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null) {
+                if (proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return proxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        final Table table = realm.J(Event.class);
-        final long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Event.class);
+        final Table table = realm.getTable(Event.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
         final long idIndex = columnInfo.e;
         final java.lang.String label = object.getLabel();
         // A null id skips the lookup, and -1 stands for "not found", so a new row is created with
@@ -392,7 +392,7 @@ public final class e3_2 extends  Event implements
         if (rowIndex == -1) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, label);
         } else {
-            Table.J(label);
+            Table.throwDuplicatePrimaryKeyException(label);
         }
         // The object is cached before its fields are written. In D1 this makes a repeated object
         // in the iterator get written only once.
@@ -424,9 +424,9 @@ public final class e3_2 extends  Event implements
 
     // Inserts all given objects; an id that is already stored is rejected.
     public static void D1(final Realm realm, final Iterator<? extends RealmModel> objects, final Map<RealmModel, Long> cache) {
-        final Table table = realm.J(Event.class);
-        final long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Event.class);
+        final Table table = realm.getTable(Event.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
         final long idIndex = columnInfo.e;
         Event object = null;
         while (objects.hasNext()) {
@@ -437,11 +437,11 @@ public final class e3_2 extends  Event implements
                 continue;
             }
             // Same short cut as in C1, except the existing key is cached instead of returned.
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null) {
-                    if (proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null) {
+                    if (proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -451,7 +451,7 @@ public final class e3_2 extends  Event implements
             if (rowIndex == -1) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, label);
             } else {
-                Table.J(label);
+                Table.throwDuplicatePrimaryKeyException(label);
             }
             cache.put(object, rowIndex);
             final Boolean deleted = object.getDeleted();
@@ -479,17 +479,17 @@ public final class e3_2 extends  Event implements
 
     // Inserts one object or overwrites the row that has its id.
     public static long E1(final Realm realm, final Event object, final Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                if (proxy.d1().d.r.c.equals(realm.r.c)) {
-                    return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null) {
+                if (proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return proxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        final Table table = realm.J(Event.class);
-        final long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Event.class);
+        final Table table = realm.getTable(Event.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
         final long idIndex = columnInfo.e;
         final java.lang.String label = object.getLabel();
         long rowIndex = label != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, label) : -1L;
@@ -540,9 +540,9 @@ public final class e3_2 extends  Event implements
 
     // Inserts all given objects or overwrites the rows that have their ids.
     public static void F1(final Realm realm, final Iterator<? extends RealmModel> objects, final Map<RealmModel, Long> cache) {
-        final Table table = realm.J(Event.class);
-        final long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Event.class);
+        final Table table = realm.getTable(Event.class);
+        final long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
         final long idIndex = columnInfo.e;
         Event object = null;
         while (objects.hasNext()) {
@@ -550,11 +550,11 @@ public final class e3_2 extends  Event implements
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null) {
-                    if (proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null) {
+                    if (proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -604,22 +604,22 @@ public final class e3_2 extends  Event implements
 
     // Copies an object into the Realm; with update set, the row that has its id is overwritten.
     public static Event B1(final Realm realm, final a_2 columnInfo, final Event object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A managed object whose realm has a different q is refused with
                 // IllegalArgumentException. One whose realm has the same r.c is returned as is,
                 // without a copy.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // An object met earlier in the same copy run returns the proxy made then. This keeps a
         // single source object from producing two rows.
         final RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -629,7 +629,7 @@ public final class e3_2 extends  Event implements
         Event realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.J(Event.class);
+            final Table table = realm.getTable(Event.class);
             final long pkColumnIndex = columnInfo.e;
             // A missing id (-1) turns this into a plain create in the else branch further down.
             final long rowIndex = table.i(pkColumnIndex, object.getLabel());
@@ -639,18 +639,18 @@ public final class e3_2 extends  Event implements
                 // The context is cleared in finally, so a constructor that throws cannot leave
                 // this row in the context for the next proxy's v0.
                 try {
-                    localContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<java.lang.String>emptyList());
+                    localContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<java.lang.String>emptyList());
                     realmObject = new e3_2();
                     // The proxy is cached before its fields are written, so a repeat of this
                     // object during the write reuses it.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
         if (canUpdate) {
-            final Table table = realm.J(Event.class);
+            final Table table = realm.getTable(Event.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.getLabel());
             builder.g(columnInfo.f, object.getDeleted());
@@ -660,7 +660,7 @@ public final class e3_2 extends  Event implements
             builder.g(columnInfo.j, object.getActive());
             // Writes every column onto the row that already has this id, null values included.
             // Then it returns the proxy bound to that row.
-            builder.G();
+            builder.updateExistingTopLevelObject();
             return realmObject;
         }
         else {
@@ -669,7 +669,7 @@ public final class e3_2 extends  Event implements
                 return (Event) cachedCopy;
             }
             else {
-                final Table table = realm.J(Event.class);
+                final Table table = realm.getTable(Event.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.getLabel());
                 builder.g(columnInfo.f, object.getDeleted());
@@ -679,11 +679,11 @@ public final class e3_2 extends  Event implements
                 builder.g(columnInfo.j, object.getActive());
                 // Creates the new row with all six values in one step. Only after that is a proxy
                 // bound to the row and cached.
-                final UncheckedRow row = builder.C();
-                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-                context.b(realm, row, realm.y.d(Event.class), false, Collections.<java.lang.String>emptyList());
+                final UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+                context.b(realm, row, realm.schema.d(Event.class), false, Collections.<java.lang.String>emptyList());
                 realmObject = new e3_2();
-                context.a();
+                context.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
                 return realmObject;
             }

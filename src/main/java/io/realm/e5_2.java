@@ -29,38 +29,38 @@ public final class e5_2 extends SessionRecord
   public ProxyState<SessionRecord> proxyState;
 
   public e5_2() {
-    proxyState.b();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public final void v0() {
+  public final void realm$injectObjectContext() {
     // Repeated calls keep the state from the first call. The fields come from realmContext, which
     // must hold this object's values before this runs.
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext realmContext = BaseRealm.x.get();
-    columnInfo = (ProductDataEntityColumnInfo) realmContext.c;
+    final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
+    columnInfo = (ProductDataEntityColumnInfo) realmContext.columnInfo;
     proxyState = new ProxyState<SessionRecord>(this);
-    proxyState.realm = realmContext.a;
-    proxyState.row = realmContext.b;
-    proxyState.e = realmContext.d;
-    proxyState.f = realmContext.e;
+    proxyState.realm = realmContext.realm;
+    proxyState.row = realmContext.row;
+    proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+    proxyState.excludeFields = realmContext.excludedFields;
   }
 
   @Override
-  public final ProxyState<?> d1() {
+  public final ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public final SettingsRecord getDescriptor() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     // An empty link yields null rather than a proxy.
     if (proxyState.row.isNullLink(columnInfo.cardiolyseIndex)) {
       return null;
     }
-    return (SettingsRecord) proxyState.realm.h(SettingsRecord.class, proxyState.row.getLink(columnInfo.cardiolyseIndex), Collections.<String>emptyList());
+    return (SettingsRecord) proxyState.realm.get(SettingsRecord.class, proxyState.row.getLink(columnInfo.cardiolyseIndex), Collections.<String>emptyList());
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class e5_2 extends SessionRecord
     if (proxyState.underConstruction) {
       // While under construction, the link is written only when proxyState.e is true; otherwise
       // the call does nothing.
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // The check uses the schema field name "cardiolyse", so it must match the property name in
       // createExpectedObjectSchemaInfo and the column info.
-      if (proxyState.f.contains("cardiolyse")) {
+      if (proxyState.excludeFields.contains("cardiolyse")) {
         return;
       }
       // Unmanaged objects are copied into the Realm before they are linked.
       if (settings != null && !(settings instanceof RealmObjectProxy)) {
         final Realm realm = (Realm)proxyState.realm;
-        settings = realm.w(settings);
+        settings = realm.copyToRealm(settings);
       }
 
       final Row row = proxyState.row;
@@ -88,42 +88,42 @@ public final class e5_2 extends SessionRecord
       } else {
         // The target is validated before its object key is read.
         proxyState.checkValidObject(settings);
-        row.getTable().F(columnInfo.cardiolyseIndex, row.getObjectKey(), ((RealmObjectProxy) settings).d1().row.getObjectKey(), true);
+        row.getTable().setLink(columnInfo.cardiolyseIndex, row.getObjectKey(), ((RealmObjectProxy) settings).realmGet$proxyState().row.getObjectKey(), true);
       }
     } else {
-      proxyState.realm.a();
+      proxyState.realm.checkIfValid();
       if (settings == null) {
         proxyState.row.nullifyLink(columnInfo.cardiolyseIndex);
       } else {
         proxyState.checkValidObject(settings);
-        proxyState.row.setLink(columnInfo.cardiolyseIndex, ((RealmObjectProxy)settings).d1().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.cardiolyseIndex, ((RealmObjectProxy)settings).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
 
   @Override
   public final ProfileRecord getMetadata() {
-    proxyState.realm.a();
+    proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.heartMattersIndex)) {
       return null;
     }
-    return (ProfileRecord) proxyState.realm.h(ProfileRecord.class, proxyState.row.getLink(columnInfo.heartMattersIndex), Collections.<String>emptyList());
+    return (ProfileRecord) proxyState.realm.get(ProfileRecord.class, proxyState.row.getLink(columnInfo.heartMattersIndex), Collections.<String>emptyList());
   }
 
   @Override
   public final void setProfile(ProfileRecord profile) {
     if (proxyState.underConstruction) {
-      if (!proxyState.e) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Same rules as setSettings, keyed on the schema field name "heartMatters".
-      if (proxyState.f.contains("heartMatters")) {
+      if (proxyState.excludeFields.contains("heartMatters")) {
         return;
       }
       // Unmanaged objects are copied into the Realm before they are linked.
       if (profile != null && !(profile instanceof RealmObjectProxy)) {
         final Realm realm = (Realm)proxyState.realm;
-        profile = realm.w(profile);
+        profile = realm.copyToRealm(profile);
       }
 
       final Row row = proxyState.row;
@@ -131,15 +131,15 @@ public final class e5_2 extends SessionRecord
         row.nullifyLink(columnInfo.heartMattersIndex);
       } else {
         proxyState.checkValidObject(profile);
-        row.getTable().F(columnInfo.heartMattersIndex, row.getObjectKey(), ((RealmObjectProxy) profile).d1().row.getObjectKey(), true);
+        row.getTable().setLink(columnInfo.heartMattersIndex, row.getObjectKey(), ((RealmObjectProxy) profile).realmGet$proxyState().row.getObjectKey(), true);
       }
     } else {
-      proxyState.realm.a();
+      proxyState.realm.checkIfValid();
       if (profile == null) {
         proxyState.row.nullifyLink(columnInfo.heartMattersIndex);
       } else {
         proxyState.checkValidObject(profile);
-        proxyState.row.setLink(columnInfo.heartMattersIndex, ((RealmObjectProxy)profile).d1().row.getObjectKey());
+        proxyState.row.setLink(columnInfo.heartMattersIndex, ((RealmObjectProxy)profile).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
@@ -150,14 +150,14 @@ public final class e5_2 extends SessionRecord
     RealmFieldType type = RealmFieldType.OBJECT;
     // These property names must match the strings in ProductDataEntityColumnInfo, the setters and
     // toString. The third argument names the linked schema class.
-    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("cardiolyse", Property.a(type, false),
+    persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("cardiolyse", Property.convertFromRealmFieldType(type, false),
         "ProductCardiolyseDataEntity");
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("heartMatters", Property.a(type, false),
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("heartMatters", Property.convertFromRealmFieldType(type, false),
         "ProductMatterOfHeartsDataEntity");
     // "ProductDataEntity" is the schema name that ProductDataEntityColumnInfo looks up, not the
     // Java class name.
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("ProductDataEntity");
-    OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
     return info;
   }
 
@@ -168,17 +168,17 @@ public final class e5_2 extends SessionRecord
     // another thread throws, and one already in a realm at the same path is returned unchanged.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy)object;
-      if (cachedRealmObject.d1().realm != null) {
-        final BaseRealm otherRealm = cachedRealmObject.d1().realm;
-        if (otherRealm.q != realm.q) {
+      if (cachedRealmObject.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.r.c.equals(realm.r.c)) {
+        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext realmContext = BaseRealm.x.get();
+    final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (SessionRecord) cachedRealmObject;
@@ -189,14 +189,14 @@ public final class e5_2 extends SessionRecord
     if (cachedObject != null) {
       realmObject = (SessionRecord) cachedObject;
     } else {
-      Table table = realm.J(SessionRecord.class);
+      Table table = realm.getTable(SessionRecord.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      UncheckedRow row = builder.C();
+      UncheckedRow row = builder.createNewObject();
       // realmContext is filled with the new row, table and column info before the proxy is
       // constructed, and realmContext.a() runs only after the proxy exists.
-      realmContext.b(realm, row, realm.y.d(SessionRecord.class), false, Collections.<String>emptyList());
+      realmContext.b(realm, row, realm.schema.d(SessionRecord.class), false, Collections.<String>emptyList());
       realmObject = new e5_2();
-      realmContext.a();
+      realmContext.clear();
       // The source is cached before its links are copied, so a link chain that leads back to it
       // resolves to this new proxy instead of being copied again.
       cache.put(object, (RealmObjectProxy) realmObject);
@@ -211,7 +211,7 @@ public final class e5_2 extends SessionRecord
         if (cachedcardiolyse != null) {
           ((e5_2)realmObject).setSettings(cachedcardiolyse);
         } else {
-          ((e5_2)realmObject).setSettings(c5_2.copyOrUpdate(realm, (io.realm.ProductCardiolyseDataEntityColumnInfo) realm.y.d(SettingsRecord.class), cardiolyseObj, cache, flags));
+          ((e5_2)realmObject).setSettings(c5_2.copyOrUpdate(realm, (io.realm.ProductCardiolyseDataEntityColumnInfo) realm.schema.d(SettingsRecord.class), cardiolyseObj, cache, flags));
         }
       }
       ProfileRecord heartMattersObj = object.getMetadata();
@@ -222,7 +222,7 @@ public final class e5_2 extends SessionRecord
         if (cachedheartMatters != null) {
           ((e5_2)realmObject).setProfile(cachedheartMatters);
         } else {
-          ((e5_2)realmObject).setProfile(g5_2.copyOrUpdate(realm, (io.realm.ProductMatterOfHeartsDataEntityColumnInfo) realm.y.d(ProfileRecord.class), heartMattersObj, cache, flags));
+          ((e5_2)realmObject).setProfile(g5_2.copyOrUpdate(realm, (io.realm.ProductMatterOfHeartsDataEntityColumnInfo) realm.schema.d(ProfileRecord.class), heartMattersObj, cache, flags));
         }
       }
       return realmObject;
@@ -238,13 +238,13 @@ public final class e5_2 extends SessionRecord
   public static long insert(Realm realm, SessionRecord object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-        return proxy.d1().row.getObjectKey();
+      if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return proxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(SessionRecord.class);
-    long tableNativePtr = table.p;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.y.d(SessionRecord.class);
+    Table table = realm.getTable(SessionRecord.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
     long objKey = OsObject.createRow(table);
     // Cached before the links are followed, so a cycle back to this object reuses objKey instead
     // of inserting a second row.
@@ -270,8 +270,8 @@ public final class e5_2 extends SessionRecord
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.J(SessionRecord.class);
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.y.d(SessionRecord.class);
+    Table table = realm.getTable(SessionRecord.class);
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
     SessionRecord object = null;
     while (objects.hasNext()) {
       object = (SessionRecord) objects.next();
@@ -282,8 +282,8 @@ public final class e5_2 extends SessionRecord
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-          cache.put(object, proxy.d1().row.getObjectKey());
+        if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
           continue;
         }
       }
@@ -295,7 +295,7 @@ public final class e5_2 extends SessionRecord
         if (cacheCardiolyse == null) {
           cacheCardiolyse = c5_2.insert(realm, cardiolyseObj, cache);
         }
-        table.F(columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
+        table.setLink(columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
       }
       ProfileRecord heartMattersObj = object.getMetadata();
       if (heartMattersObj != null) {
@@ -303,7 +303,7 @@ public final class e5_2 extends SessionRecord
         if (cacheHeartMatters == null) {
           cacheHeartMatters = g5_2.insert(realm, heartMattersObj, cache);
         }
-        table.F(columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
+        table.setLink(columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
       }
     }
   }
@@ -316,13 +316,13 @@ public final class e5_2 extends SessionRecord
       Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-        return proxy.d1().row.getObjectKey();
+      if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        return proxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(SessionRecord.class);
-    long tableNativePtr = table.p;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.y.d(SessionRecord.class);
+    Table table = realm.getTable(SessionRecord.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     SettingsRecord cardiolyseObj = object.getDescriptor();
@@ -350,9 +350,9 @@ public final class e5_2 extends SessionRecord
 
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.J(SessionRecord.class);
-    long tableNativePtr = table.p;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.y.d(SessionRecord.class);
+    Table table = realm.getTable(SessionRecord.class);
+    long tableNativePtr = table.nativeTableRefPtr;
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
     SessionRecord object = null;
     while (objects.hasNext()) {
       object = (SessionRecord) objects.next();
@@ -361,8 +361,8 @@ public final class e5_2 extends SessionRecord
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-          cache.put(object, proxy.d1().row.getObjectKey());
+        if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+          cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
           continue;
         }
       }
@@ -398,19 +398,19 @@ public final class e5_2 extends SessionRecord
     e5_2 aProductDataEntity = (e5_2)o;
     BaseRealm realm = this.proxyState.realm;
     BaseRealm otherRealm = aProductDataEntity.proxyState.realm;
-    String path = realm.r.c;
-    String otherPath = otherRealm.r.c;
+    String path = realm.configuration.canonicalPath;
+    String otherPath = otherRealm.configuration.canonicalPath;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     // Two proxies of the same row compare unequal when they differ in s() or were read at
     // different versions.
-    if (realm.s() != otherRealm.s()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
-    String tableName = this.proxyState.row.getTable().q();
-    String otherTableName = aProductDataEntity.proxyState.row.getTable().q();
+    String tableName = this.proxyState.row.getTable().getName();
+    String otherTableName = aProductDataEntity.proxyState.row.getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
     if (this.proxyState.row.getObjectKey() != aProductDataEntity.proxyState.row.getObjectKey()) return false;
 
@@ -419,8 +419,8 @@ public final class e5_2 extends SessionRecord
 
   @Override
   public final int hashCode() {
-    String realmName = proxyState.realm.r.c;
-    String tableName = proxyState.row.getTable().q();
+    String realmName = proxyState.realm.configuration.canonicalPath;
+    String tableName = proxyState.row.getTable().getName();
     long objKey = proxyState.row.getObjectKey();
 
     // The version is left out of the hash, so proxies unequal only by version share a hash, which
@@ -464,13 +464,13 @@ public final class e5_2 extends SessionRecord
     public ProductDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
       // 2 matches the two persisted properties declared in createExpectedObjectSchemaInfo.
       super(2, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ProductDataEntity");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProductDataEntity");
       this.cardiolyseIndex = a("cardiolyse", "cardiolyse", objectSchemaInfo);
       this.heartMattersIndex = a("heartMatters", "heartMatters", objectSchemaInfo);
     }
 
     @Override
-    public final void b(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final ProductDataEntityColumnInfo src1 = (ProductDataEntityColumnInfo) src;
       final ProductDataEntityColumnInfo dst1 = (ProductDataEntityColumnInfo) dst;
       // Every column index must be copied here; a column added to the schema but left out keeps

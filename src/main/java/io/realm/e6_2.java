@@ -34,7 +34,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WaterDeviceSettingsEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterDeviceSettingsEntity");
             this.e = a("fenriRia", "fenriRia", objectSchemaInfo);
         }
 
@@ -43,7 +43,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
          * ClassCastException.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 src_ = (a_2) src;
             ((a_2) dst).e = src_.e;
         }
@@ -62,10 +62,10 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         // properties.
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("fenriRia", Property.a(RealmFieldType.LIST, false),
+        persistedProperties[0] = Property.nativeCreatePersistedLinkProperty("fenriRia", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
                 "QuameTorEntity");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("WaterDeviceSettingsEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         e = info;
     }
 
@@ -78,26 +78,26 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      * once.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.c != null) {
             return;
         }
         // The context comes from the calling thread's ThreadLocal, so this must run on the thread
         // that set it.
-        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-        this.b = (a_2) context.c;
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        this.b = (a_2) context.columnInfo;
         this.c = new u_2<>(this);
-        c.d = context.a;
-        c.c = context.b;
-        c.e = context.d;
-        c.f = context.e;
+        c.d = context.realm;
+        c.c = context.row;
+        c.e = context.acceptDefaultValue;
+        c.f = context.excludedFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public final RealmList<ProfileRecord> a() {
         // Runs before the cache check, so even a cached list read goes through c.d.a() first.
-        c.d.a();
+        c.d.checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
@@ -141,28 +141,28 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         }
 
         // Runs before the stored list is touched, on both branches.
-        c.d.a();
+        c.d.checkIfValid();
         OsList entryList = c.c.getModelList(this.b.e);
         // Equal sizes let each slot be overwritten in place instead of clearing and re-adding. For
         // example, 3 new items over 3 stored ones go to index 0, 1 and 2.
-        if (fenriRia != null && fenriRia.size() == entryList.I()) {
+        if (fenriRia != null && fenriRia.size() == entryList.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objects = fenriRia.size();
             ProfileRecord linkedObject;
-            for (int index = 0; index < objects; index = t0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).d1().c, entryList, index, index, 1)) {
+            for (int index = 0; index < objects; index = t0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().row, entryList, index, index, 1)) {
                 linkedObject = fenriRia.get(index);
                 c.a(linkedObject);
             }
         } else {
             // Otherwise we first clear the link view and then add the elements back.
-            entryList.y();
+            entryList.removeAll();
             // A null argument leaves the stored list cleared, since y() has already run.
             if (fenriRia == null) {
                 return;
             }
             int objects = fenriRia.size();
             ProfileRecord linkedObject;
-            for (; i < objects; i = s0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).d1().c, entryList, i, 1)) {
+            for (; i < objects; i = s0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().row, entryList, i, 1)) {
                 linkedObject = fenriRia.get(i);
                 c.a(linkedObject);
             }
@@ -187,18 +187,18 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
 
         io.realm.BaseRealm realm = c.d;
         io.realm.BaseRealm otherRealm = realmObj.c.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // A differing version ID makes the objects unequal even when every other field matches.
-        if (realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
         } else {
             return false;
         }
 
-        String tableName = c.c.getTable().q();
-        String otherTableName = realmObj.c.c.getTable().q();
+        String tableName = c.c.getTable().getName();
+        String otherTableName = realmObj.c.c.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (c.c.getObjectKey() != realmObj.c.c.getObjectKey()) return false;
@@ -212,8 +212,8 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      */
     @Override
     public final int hashCode() {
-        String realmName = c.d.r.c;
-        String tableName = c.c.getTable().q();
+        String realmName = c.d.configuration.canonicalPath;
+        String tableName = c.c.getTable().getName();
         long rowIndex = c.c.getObjectKey();
 
         int result = 17;
@@ -251,18 +251,18 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         // is returned as is, with no copy.
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final io.realm.BaseRealm otherRealm = proxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.BaseRealm.x;
+        ThreadLocal objectContext = io.realm.BaseRealm.objectContext;
         final io.realm.BaseRealm.RealmObjectContext threadContext = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
         // A source already copied in this pass returns its earlier copy, which also stops cycles
         // between objects.
@@ -276,13 +276,13 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         if (cachedCopy != null) {
             realmObject = (EntryListRecord) cachedCopy;
         } else {
-            Table table = realm.J(EntryListRecord.class);
-            UncheckedRow row = new OsObjectBuilder(table, flags).C();
+            Table table = realm.getTable(EntryListRecord.class);
+            UncheckedRow row = new OsObjectBuilder(table, flags).createNewObject();
             io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
-            context.b(realm, row, realm.y.d(EntryListRecord.class), false, Collections.emptyList());
+            context.b(realm, row, realm.schema.d(EntryListRecord.class), false, Collections.emptyList());
             e6_2 proxyObject = new e6_2();
             realmObject = proxyObject;
-            context.a();
+            context.clear();
             // The copy is cached before the list is copied, so an element leading back to this
             // object resolves to the new copy instead of recursing.
             cache.put(object, realmObject);
@@ -299,7 +299,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                     // same cache and flags.
                     ProfileRecord cachedFenriRia = (ProfileRecord) cache.get(fenriRiaItem);
                     if (cachedFenriRia == null) {
-                        cachedFenriRia = a6_2.s(realm, (a6_2.a_2) realm.y.d(ProfileRecord.class), fenriRiaItem, update, cache, flags);
+                        cachedFenriRia = a6_2.s(realm, (a6_2.a_2) realm.schema.d(ProfileRecord.class), fenriRiaItem, update, cache, flags);
                     }
                     fenriRiaManagedCopy.add(cachedFenriRia);
                 }
@@ -315,12 +315,12 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
     public static long d(Realm realm, EntryListRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
+        Table table = realm.getTable(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
         long rowKey = OsObject.createRow(table);
         // The key is cached before list elements are inserted, so references back to this object
         // reuse the row.
@@ -330,13 +330,13 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         if (fenriRiaList != null) {
             // Each element's row key is appended in source order; elements already in cache are
             // not inserted again.
-            OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
+            OsList fenriRiaOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.e);
             for (ProfileRecord fenriRiaItem : fenriRiaList) {
                 Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                 if (cacheItemIndexdrinkPlans == null) {
                     cacheItemIndexdrinkPlans = a6_2.t(realm, fenriRiaItem, cache);
                 }
-                fenriRiaOsList.h(cacheItemIndexdrinkPlans);
+                fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
             }
         }
         return rowKey;
@@ -347,16 +347,16 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      * their existing key.
      */
     public static void e(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
+        Table table = realm.getTable(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
                     io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -365,13 +365,13 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
 
                 RealmList<ProfileRecord> fenriRiaList = object.a();
                 if (fenriRiaList != null) {
-                    OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
+                    OsList fenriRiaOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.e);
                     for (ProfileRecord fenriRiaItem : fenriRiaList) {
                         Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                         if (cacheItemIndexdrinkPlans == null) {
                             cacheItemIndexdrinkPlans = a6_2.t(realm, fenriRiaItem, cache);
                         }
-                        fenriRiaOsList.h(cacheItemIndexdrinkPlans);
+                        fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                     }
                 }
             }
@@ -385,18 +385,18 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
     public static long f(Realm realm, EntryListRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
+        Table table = realm.getTable(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
 
-        OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
+        OsList fenriRiaOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.e);
         RealmList<ProfileRecord> fenriRiaList = object.a();
-        if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.I()) {
+        if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.size()) {
             int objectsCount = fenriRiaList.size();
             Long cacheItemIndexdrinkPlans;
             for (int i = 0; i < objectsCount; i = android.support.v4.media.a_2.a(cacheItemIndexdrinkPlans, fenriRiaOsList, i, i, 1)) {
@@ -408,14 +408,14 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             }
         } else {
             // Clearing first means a null source list leaves the new row's list empty.
-            fenriRiaOsList.y();
+            fenriRiaOsList.removeAll();
             if (fenriRiaList != null) {
                 for (ProfileRecord fenriRiaItem : fenriRiaList) {
                     Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                     if (cacheItemIndexdrinkPlans == null) {
                         cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
                     }
-                    fenriRiaOsList.h(cacheItemIndexdrinkPlans);
+                    fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                 }
             }
         }
@@ -428,25 +428,25 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      * produce one row.
      */
     public static void g(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.y.d(EntryListRecord.class);
+        Table table = realm.getTable(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
                     io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
                 long rowKey = OsObject.createRow(table);
                 cache.put(object, rowKey);
 
-                OsList fenriRiaOsList = new OsList(table.s(rowKey), columnInfo.e);
+                OsList fenriRiaOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.e);
                 RealmList<ProfileRecord> fenriRiaList = object.a();
-                if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.I()) {
+                if (fenriRiaList != null && fenriRiaList.size() == fenriRiaOsList.size()) {
                     int objectsCount = fenriRiaList.size();
                     Long cacheItemIndexdrinkPlans;
                     for (int i = 0; i < objectsCount; i = android.support.v4.media.a_2.a(cacheItemIndexdrinkPlans, fenriRiaOsList, i, i, 1)) {
@@ -459,14 +459,14 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                     // Skips the clear-and-rebuild path once the list has been handled by index.
                     continue;
                 }
-                fenriRiaOsList.y();
+                fenriRiaOsList.removeAll();
                 if (fenriRiaList != null) {
                     for (ProfileRecord fenriRiaItem : fenriRiaList) {
                         Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                         if (cacheItemIndexdrinkPlans == null) {
                             cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
                         }
-                        fenriRiaOsList.h(cacheItemIndexdrinkPlans);
+                        fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                     }
                 }
             }

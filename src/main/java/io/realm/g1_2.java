@@ -33,7 +33,7 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
 
     @Override
     @SuppressWarnings("cast")
-    public void v0() {
+    public void realm$injectObjectContext() {
         // Once proxyState is set, the context is never read again, so later calls keep the first
         // context's values.
         if (this.proxyState != null) {
@@ -42,17 +42,17 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
 
         // The context comes from the thread-local BaseRealm.x, so this sees only values placed
         // there on the current thread before the call.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         this.proxyState = new ProxyState<MovementReminderSettingsEntity>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.d = context.realm;
+        proxyState.c = context.row;
+        proxyState.e = context.acceptDefaultValue;
+        proxyState.f = context.excludedFields;
     }
 
     @Override
-    public ProxyState<?> d1() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -159,9 +159,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -181,11 +181,11 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.startTimeInSecondsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.startTimeInSecondsIndex, row.getObjectKey());
             } else {
                 // The Integer is unboxed and widened to long for storage. A null value takes the H
                 // call instead, so unboxing never sees null.
-                row.getTable().G(columnInfo.startTimeInSecondsIndex, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.startTimeInSecondsIndex, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -205,9 +205,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.endTimeInSecondsIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.endTimeInSecondsIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.endTimeInSecondsIndex, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.endTimeInSecondsIndex, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -227,9 +227,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.restingTimeInMinutesIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.restingTimeInMinutesIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.restingTimeInMinutesIndex, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(columnInfo.restingTimeInMinutesIndex, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -249,9 +249,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -271,9 +271,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -293,9 +293,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             }
             return;
         }
@@ -311,18 +311,18 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // The count of 8 must match the number of properties added below and the 8 passed to
         // ColumnInfo in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MovementReminderSettingsEntity", 8);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
         // Column names here are the stored names, not the Java property names. a_2 maps
         // startTimeInSeconds, endTimeInSeconds and restingTimeInMinutes onto them, so renaming
         // only one side breaks that mapping.
-        builder.b("startTime", RealmFieldType.INTEGER, false, false, false);
-        builder.b("endTime", RealmFieldType.INTEGER, false, false, false);
-        builder.b("restingTime", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("startTime", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("endTime", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("restingTime", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.build();
     }
 
     public static MovementReminderSettingsEntity copyOrUpdate(Realm realm, a_2 columnInfo, MovementReminderSettingsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -331,17 +331,17 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // object as is, with nothing copied.
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to proxies already made in this call, so an object reached
         // twice yields one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -361,13 +361,13 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
                     // The thread-local context is filled only while the proxy is constructed,
                     // since v0 takes its column info and state from BaseRealm.x. The finally
                     // clears it even if construction throws.
-                    objectContext.b(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new g1_2();
                     // The proxy is cached before the field writes below, so a repeated source
                     // object maps to this same proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -384,7 +384,7 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
             // Every column is written onto the row found by id, including nulls. realmObject is
             // the proxy made above for that row.
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
@@ -402,13 +402,13 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
                 builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
                 // The row is created here. The proxy is then bound to it through the same
                 // set-construct-clear use of the thread-local context as the update path.
-                UncheckedRow row = builder.C();
-                BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // Column info is taken from the Realm here rather than from the columnInfo
                 // argument.
-                newContext.b(realm, row, realm.y.d(MovementReminderSettingsEntity.class), false, Collections.emptyList());
+                newContext.b(realm, row, realm.schema.d(MovementReminderSettingsEntity.class), false, Collections.emptyList());
                 realmObject = new g1_2();
-                newContext.a();
+                newContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -418,12 +418,12 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     public static long insert(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
         // An object already stored in a Realm with this path is not written again, and its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(MovementReminderSettingsEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         // A null id skips the lookup, so it always leads to creating a new row.
@@ -431,7 +431,7 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         if (rowIndex != -1L) {
             // Unlike insertOrUpdate, a found id is handed to Table.J rather than reused quietly as
             // the target row.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         } else {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
@@ -475,8 +475,8 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.J(MovementReminderSettingsEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         MovementReminderSettingsEntity object2 = null;
         while (object.hasNext()) {
@@ -486,10 +486,10 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             if(cache.containsKey(object2)) {
                 continue;
             }
-            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).d1().d != null && ((RealmObjectProxy) object2).d1().d.r.c.equals(realm.r.c)) {
+            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // Objects already stored in this Realm are only recorded with their key, and none
                 // of their fields are rewritten.
-                cache.put(object2, ((RealmObjectProxy) object2).d1().c.getObjectKey());
+                cache.put(object2, ((RealmObjectProxy) object2).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             String primaryKeyValue = object2.realmGet$id();
@@ -497,7 +497,7 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             if (rowIndex != -1L) {
                 // As in insert, a found id goes to Table.J instead of becoming the write target
                 // directly.
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             } else {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
@@ -534,12 +534,12 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     }
 
     public static long insertOrUpdate(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(MovementReminderSettingsEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -599,8 +599,8 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.J(MovementReminderSettingsEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MovementReminderSettingsEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         MovementReminderSettingsEntity object2 = null;
         while (object.hasNext()) {
@@ -608,8 +608,8 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             if(cache.containsKey(object2)) {
                 continue;
             }
-            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).d1().d != null && ((RealmObjectProxy) object2).d1().d.r.c.equals(realm.r.c)) {
-                cache.put(object2, ((RealmObjectProxy) object2).d1().c.getObjectKey());
+            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                cache.put(object2, ((RealmObjectProxy) object2).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
             String primaryKeyValue = object2.realmGet$id();
@@ -672,7 +672,7 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     public String toString() {
         // An object that fails the RealmObject.u1 check prints as a fixed marker, and no field is
         // read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("MovementReminderSettingsEntity = proxy[", "{id:");
@@ -759,24 +759,24 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             // The 8 must match the number of columns looked up below and the count in
             // createExpectedObjectSchemaInfo.
             super(8, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MovementReminderSettingsEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MovementReminderSettingsEntity");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.enabledIndex = addColumnDetails("enabled", "enabled", objectSchemaInfo);
             // The Java property startTimeInSeconds is stored in the column named "startTime", and
             // the same split holds for endTime and restingTime. These stored names must match the
             // ones declared in createExpectedObjectSchemaInfo, or the lookup cannot find the
             // column.
-            this.startTimeInSecondsIndex = a("startTimeInSeconds", "startTime", objectSchemaInfo);
-            this.endTimeInSecondsIndex = a("endTimeInSeconds", "endTime", objectSchemaInfo);
-            this.restingTimeInMinutesIndex = a("restingTimeInMinutes", "restingTime", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.startTimeInSecondsIndex = addColumnDetails("startTimeInSeconds", "startTime", objectSchemaInfo);
+            this.endTimeInSecondsIndex = addColumnDetails("endTimeInSeconds", "endTime", objectSchemaInfo);
+            this.restingTimeInMinutesIndex = addColumnDetails("restingTimeInMinutes", "restingTime", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override
         @SuppressWarnings("cast")
-        public final void b(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             final a_2 src = (a_2) other;
             final a_2 dst = (a_2) dest;
             dst.idIndex = src.idIndex;

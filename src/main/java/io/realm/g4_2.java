@@ -2,7 +2,7 @@ package io.realm;
 
 import app.details.ProductEntity;
 import app.entity.RecordEntity;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -183,7 +183,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
         }
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = realmObject.realmGet$id();
@@ -239,7 +239,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.idColKey;
         while (objects.hasNext()) {
@@ -307,7 +307,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
         }
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = realmObject.realmGet$id();
@@ -386,7 +386,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RecordEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.idColKey;
         while (objects.hasNext()) {
@@ -574,10 +574,10 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.commentColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.commentColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.commentColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.commentColKey, row.getObjectKey(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -620,10 +620,10 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.isItemDeletedColKey, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isItemDeletedColKey, row.getObjectKey(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -643,10 +643,10 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.itemUpdateColKey, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.itemUpdateColKey, row.getObjectKey(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -678,7 +678,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                 RealmList<ProductEntity> managedList = new RealmList<>();
                 for (ProductEntity item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     managedList.add(item);
                 }
@@ -722,10 +722,10 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.syncUpdateColKey, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.syncUpdateColKey, row.getObjectKey(), value);
             return;
         }
         proxyState.realm.checkIfValid();
@@ -775,7 +775,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
         newProxyState.realm = context.realm;
         newProxyState.row = context.row;
         newProxyState.acceptDefaultValue = context.acceptDefaultValue;
-        newProxyState.excludeFields = context.excludeFields;
+        newProxyState.excludeFields = context.excludedFields;
     }
 
     public g4_2() {

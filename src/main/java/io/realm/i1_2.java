@@ -122,19 +122,19 @@ public final class i1_2 extends TrackRecord
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AlarmEntity", 11);
         // "id" is the primary-key column that realm$getLabel reads and that every insert looks
         // rows up by.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("hour", RealmFieldType.INTEGER, false, false, false);
-        builder.b("minutes", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isActivated", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("hour", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("minutes", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isActivated", RealmFieldType.BOOLEAN, false, false, false);
         // weekDays is a list of strings rather than a single value, so it is added through a
         // different builder call from the other columns.
-        builder.c("weekDays", RealmFieldType.STRING_LIST);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("customFlag", RealmFieldType.STRING, false, false, false);
-        builder.b("number", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedValueListProperty("weekDays", RealmFieldType.STRING_LIST);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("customFlag", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("number", RealmFieldType.INTEGER, false, false, false);
         o = builder.build();
     }
 
@@ -195,9 +195,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.f, row.getObjectKey());
+                row.getTable().setNull(l.f, row.getObjectKey());
             } else {
-                row.getTable().I(l.f, row.getObjectKey(), value);
+                row.getTable().setString(l.f, row.getObjectKey(), value);
             }
             return;
         }
@@ -234,9 +234,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.g, row.getObjectKey());
+                row.getTable().setNull(l.g, row.getObjectKey());
             } else {
-                row.getTable().G(l.g, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(l.g, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -266,9 +266,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.h, row.getObjectKey());
+                row.getTable().setNull(l.h, row.getObjectKey());
             } else {
-                row.getTable().G(l.h, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(l.h, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -298,9 +298,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.i, row.getObjectKey());
+                row.getTable().setNull(l.i, row.getObjectKey());
             } else {
-                row.getTable().C(l.i, row.getObjectKey(), value);
+                row.getTable().setBoolean(l.i, row.getObjectKey(), value);
             }
             return;
         }
@@ -385,9 +385,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(this.l.k, row.getObjectKey());
+                row.getTable().setNull(this.l.k, row.getObjectKey());
             } else {
-                row.getTable().G(this.l.k, row.getObjectKey(), value);
+                row.getTable().setLong(this.l.k, row.getObjectKey(), value);
             }
             return;
         }
@@ -418,9 +418,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(this.l.l, row.getObjectKey());
+                row.getTable().setNull(this.l.l, row.getObjectKey());
             } else {
-                row.getTable().G(this.l.l, row.getObjectKey(), value);
+                row.getTable().setLong(this.l.l, row.getObjectKey(), value);
             }
             return;
         }
@@ -450,9 +450,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.m, row.getObjectKey());
+                row.getTable().setNull(l.m, row.getObjectKey());
             } else {
-                row.getTable().C(l.m, row.getObjectKey(), value);
+                row.getTable().setBoolean(l.m, row.getObjectKey(), value);
             }
             return;
         }
@@ -480,9 +480,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.n, row.getObjectKey());
+                row.getTable().setNull(l.n, row.getObjectKey());
             } else {
-                row.getTable().I(l.n, row.getObjectKey(), value);
+                row.getTable().setString(l.n, row.getObjectKey(), value);
             }
             return;
         }
@@ -512,9 +512,9 @@ public final class i1_2 extends TrackRecord
             }
             final Row row = m.getRow$realm();
             if (value == null) {
-                row.getTable().H(l.o, row.getObjectKey());
+                row.getTable().setNull(l.o, row.getObjectKey());
             } else {
-                row.getTable().G(l.o, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(l.o, row.getObjectKey(), value.intValue());
             }
             return;
         }
@@ -604,7 +604,7 @@ public final class i1_2 extends TrackRecord
 
             // The proxy made above already points at this row, so nothing further is needed to
             // return it.
-            builder.updateExistingObject();
+            builder.updateExistingTopLevelObject();
         } else {
             // We could not find the object or canUpdate is false so we need to insert a new object
             RealmObjectProxy result = cache.get(object);
@@ -665,7 +665,7 @@ public final class i1_2 extends TrackRecord
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
         }
         if (rowIndex != Table.NO_MATCH) {
-            Table.J((String) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((String) primaryKeyValue);
             throw null;
         }
         // Only reached when no row has this id, so a new row is created keyed by it.
@@ -753,7 +753,7 @@ public final class i1_2 extends TrackRecord
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
                 }
                 if (rowIndex != Table.NO_MATCH) {
-                    Table.J((String) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((String) primaryKeyValue);
                     throw null;
                 }
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.dbcache.SelectionRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -33,9 +33,9 @@ public final class i2_2
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
         persistedProperties[0] = Property.nativeCreatePersistedProperty("selectedMemory",
-                Property.a(RealmFieldType.INTEGER_LIST, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER_LIST, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBMemorySettings");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         e = info;
     }
 
@@ -44,11 +44,11 @@ public final class i2_2
     public RealmList<Integer> d;
 
     public i2_2() {
-        c.b();
+        c.setConstructionFinished();
     }
 
     @Override
-    public void v0() {
+    public void realm$injectObjectContext() {
         // Binding happens once; repeat calls keep the first state.
         if (this.c != null) {
             return;
@@ -57,29 +57,29 @@ public final class i2_2
         // Proxy state is read from the thread-local context that w1 fills through context.b just
         // before constructing the proxy. A proxy built without that context gets its state from
         // whatever the context holds at that moment.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.b = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a_2) context.columnInfo;
         this.c = new ProxyState<SelectionRecord>(this);
-        c.d = context.a;
-        c.c = context.b;
-        c.e = context.d;
-        c.f = context.e;
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludedFields;
     }
 
     @Override
-    public ProxyState<?> d1() {
+    public ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
     @Override
     public RealmList<Integer> getSelectedMemory() {
-        c.d.a();
+        c.realm.checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
         } else {
-            OsList osList = c.c.getValueList(b.e, RealmFieldType.INTEGER_LIST);
-            d = new RealmList<Integer>(Integer.class, osList, c.d);
+            OsList osList = c.row.getValueList(b.e, RealmFieldType.INTEGER_LIST);
+            d = new RealmList<Integer>(Integer.class, osList, c.realm);
             return d;
         }
     }
@@ -88,30 +88,30 @@ public final class i2_2
     public void setSelectedMemory(RealmList<Integer> value) {
         // While c.b is set, the setter writes only when c.e is set and "selectedMemory" is absent
         // from c.f. Otherwise it returns without touching the stored list.
-        if (c.b) {
-            if (!c.e) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.f.contains("selectedMemory")) {
+            if (c.excludeFields.contains("selectedMemory")) {
                 return;
             }
         }
 
-        c.d.a();
-        OsList osList = c.c.getValueList(b.e, RealmFieldType.INTEGER_LIST);
+        c.realm.checkIfValid();
+        OsList osList = c.row.getValueList(b.e, RealmFieldType.INTEGER_LIST);
         // The stored list is emptied before the new elements go in, so assigning replaces the
         // contents rather than appending. A null value leaves the list empty, not null.
-        osList.y();
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (Integer linkedObject : value) {
             // Null elements take the g() branch, because longValue() would throw on them.
             if (linkedObject == null) {
-                osList.g();
+                osList.addNull();
                 continue;
             }
-            osList.f(linkedObject.longValue());
+            osList.addLong(linkedObject.longValue());
         }
     }
 
@@ -121,12 +121,12 @@ public final class i2_2
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBMemorySettings");
-            this.e = a("selectedMemory", "selectedMemory", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBMemorySettings");
+            this.e = addColumnDetails("selectedMemory", "selectedMemory", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -137,7 +137,7 @@ public final class i2_2
     @Override
     public String toString() {
         // Invalid objects return a fixed string without reading the row.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DBMemorySettings = proxy[");
@@ -151,9 +151,9 @@ public final class i2_2
 
     @Override
     public int hashCode() {
-        String realmName = c.d.r.c;
-        String tableName = c.c.getTable().q();
-        long objKey = c.c.getObjectKey();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long objKey = c.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -171,45 +171,45 @@ public final class i2_2
 
         i2_2 aDBMemorySettings = (i2_2)o;
 
-        BaseRealm realm = c.d;
-        BaseRealm otherRealm = aDBMemorySettings.c.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = c.realm;
+        BaseRealm otherRealm = aDBMemorySettings.c.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides the same path, equality requires the same s() result and the same version ID.
         // Handles to one row from different versions are therefore unequal. hashCode leaves these
         // out, which stays consistent because equal objects still hash alike.
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) { return false; }
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = c.c.getTable().q();
-        String otherTableName = aDBMemorySettings.c.c.getTable().q();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = aDBMemorySettings.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Objects are equal when realm path, table name and object key all match.
-        if (c.c.getObjectKey() != aDBMemorySettings.c.c.getObjectKey()) return false;
+        if (c.row.getObjectKey() != aDBMemorySettings.c.row.getObjectKey()) return false;
 
         return true;
     }
 
     // Returns the object itself if it already belongs to this Realm, otherwise a managed copy of it.
     public static SelectionRecord w1(Realm realm, a_2 columnInfo, SelectionRecord object, Map cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // An object managed by a Realm with a different q is rejected rather than copied.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned as is, with no
                 // copy.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext currentContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache maps each source object to its managed copy, so an object reachable more than
         // once is copied only once.
@@ -222,16 +222,16 @@ public final class i2_2
         if (cachedCopy != null) {
             realmObject = (SelectionRecord) cachedCopy;
         } else {
-            Table table = realm.J(SelectionRecord.class);
+            Table table = realm.getTable(SelectionRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.u(columnInfo.e, object.getSelectedMemory());
-            UncheckedRow row = builder.C();
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context must be filled before the proxy is constructed, because the constructor
             // path reads it in v0. context.a() follows only after construction.
-            context.b(realm, row, realm.y.d(SelectionRecord.class), false, Collections.emptyList());
+            context.b(realm, row, realm.schema.d(SelectionRecord.class), false, Collections.emptyList());
             realmObject = new i2_2();
-            context.a();
+            context.clear();
             // Registering the copy lets later lookups in the same call reuse it.
             cache.put(object, realmObject);
         }
@@ -239,27 +239,27 @@ public final class i2_2
     }
 
     public static long x1(Realm realm, SelectionRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SelectionRecord.class);
+        Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
         long objKey = OsObject.createRow(table);
         // The key is cached right after the row is created and before the list is filled.
         cache.put(object, objKey);
         RealmList<Integer> selectedMemoryList = ((SelectionRecord) object).getSelectedMemory();
         // A null list leaves the new row's list column untouched.
         if (selectedMemoryList != null) {
-            OsList selectedMemoryOsList = new OsList(table.s(objKey), columnInfo.e);
+            OsList selectedMemoryOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.e);
             for (Integer linkedRealmModel : selectedMemoryList) {
                 if (linkedRealmModel == null) {
-                    selectedMemoryOsList.g();
+                    selectedMemoryOsList.addNull();
                 } else {
-                    selectedMemoryOsList.f(linkedRealmModel.longValue());
+                    selectedMemoryOsList.addLong(linkedRealmModel.longValue());
                 }
             }
         }
@@ -267,9 +267,9 @@ public final class i2_2
     }
 
     public static void y1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(SelectionRecord.class);
+        Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
         SelectionRecord object = null;
         while (objects.hasNext()) {
             object = (SelectionRecord) objects.next();
@@ -278,12 +278,12 @@ public final class i2_2
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // Objects already managed at this Realm's path record their existing key instead
                 // of getting a new row.
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -291,12 +291,12 @@ public final class i2_2
             cache.put(object, objKey);
             RealmList<Integer> selectedMemoryList = object.getSelectedMemory();
             if (selectedMemoryList != null) {
-                OsList selectedMemoryOsList = new OsList(table.s(objKey), columnInfo.e);
+                OsList selectedMemoryOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.e);
                 for (Integer linkedRealmModel : selectedMemoryList) {
                     if (linkedRealmModel == null) {
-                        selectedMemoryOsList.g();
+                        selectedMemoryOsList.addNull();
                     } else {
-                        selectedMemoryOsList.f(linkedRealmModel.longValue());
+                        selectedMemoryOsList.addLong(linkedRealmModel.longValue());
                     }
                 }
             }
@@ -304,28 +304,28 @@ public final class i2_2
     }
 
     public static long z1(Realm realm, SelectionRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SelectionRecord.class);
+        Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        OsList selectedMemoryOsList = new OsList(table.s(objKey), columnInfo.e);
+        OsList selectedMemoryOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.e);
         // Unlike x1, the list is always opened and y() is called before filling, even when the
         // source list is null.
-        selectedMemoryOsList.y();
+        selectedMemoryOsList.removeAll();
         RealmList<Integer> selectedMemoryList = ((SelectionRecord) object).getSelectedMemory();
         if (selectedMemoryList != null) {
             for (Integer linkedRealmModel : selectedMemoryList) {
                 if (linkedRealmModel == null) {
-                    selectedMemoryOsList.g();
+                    selectedMemoryOsList.addNull();
                 } else {
-                    selectedMemoryOsList.f(linkedRealmModel.longValue());
+                    selectedMemoryOsList.addLong(linkedRealmModel.longValue());
                 }
             }
         }
@@ -333,34 +333,34 @@ public final class i2_2
     }
 
     public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(SelectionRecord.class);
+        Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
         SelectionRecord object = null;
         while (objects.hasNext()) {
             object = (SelectionRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            OsList selectedMemoryOsList = new OsList(table.s(objKey), columnInfo.e);
+            OsList selectedMemoryOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.e);
             // Same as z1: y() runs on the list before the elements are appended.
-            selectedMemoryOsList.y();
+            selectedMemoryOsList.removeAll();
             RealmList<Integer> selectedMemoryList = ((SelectionRecord) object).getSelectedMemory();
             if (selectedMemoryList != null) {
                 for (Integer linkedRealmModel : selectedMemoryList) {
                     if (linkedRealmModel == null) {
-                        selectedMemoryOsList.g();
+                        selectedMemoryOsList.addNull();
                     } else {
-                        selectedMemoryOsList.f(linkedRealmModel.longValue());
+                        selectedMemoryOsList.addLong(linkedRealmModel.longValue());
                     }
                 }
             }

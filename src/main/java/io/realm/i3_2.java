@@ -28,17 +28,17 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
     static {
         // The 6 passed here must equal the number of b(...) calls below and the count given to
         // a_2's super constructor. Adding a field means changing all three.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("WaterGoalEntity", 6);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WaterGoalEntity", 6);
         // id is the primary key: insert and copyOrUpdate look rows up by it, and setLabel refuses
         // to change it. The other five columns are nullable wrappers whose getters return null for
         // a null column.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("goal", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        SCHEMA_INFO = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("goal", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        SCHEMA_INFO = builder.build();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(6, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WaterGoalEntity");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterGoalEntity");
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
             this.goalIndex = a("goal", "goal", objectSchemaInfo);
@@ -70,7 +70,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
          * dst keeps a stale index for it.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src2 = (a_2) src;
             final a_2 dst2 = (a_2) dst;
             dst2.idIndex = src2.idIndex;
@@ -86,7 +86,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
     public ProxyState<Gauge> proxyState;
 
     public i3_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -96,22 +96,22 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * then holds.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
 
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.x.get();
+        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
         columnInfo = (a_2) context.c;
         proxyState = new ProxyState<Gauge>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
+        proxyState.acceptDefaultValue = context.d;
+        proxyState.excludeFields = context.e;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -121,8 +121,8 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      */
     @Override
     public final String getTitle() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     /**
@@ -131,20 +131,20 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      */
     @Override
     public final void setLabel(String value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             return;
         }
 
-        throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final Boolean getIsEnabled() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.enabledIndex)) {
             return null;
         }
-        return (proxyState.c.getBoolean(columnInfo.enabledIndex));
+        return (proxyState.row.getBoolean(columnInfo.enabledIndex));
     }
 
     /**
@@ -155,147 +155,147 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      */
     @Override
     public final void setEnabled(Boolean value) {
-        if (proxyState.b) {
-            if (proxyState.e) {
-                final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
                 } else {
-                    row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+                    row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.enabledIndex);
+            proxyState.row.setNull(columnInfo.enabledIndex);
         } else {
-            proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+            proxyState.row.setBoolean(columnInfo.enabledIndex, value);
         }
     }
 
     @Override
     public final Double getScore() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.goalIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.goalIndex)) {
             return null;
         }
-        return (proxyState.c.getDouble(columnInfo.goalIndex));
+        return (proxyState.row.getDouble(columnInfo.goalIndex));
     }
 
     @Override
     public final void setRatio(Double ratioValue) {
-        if (proxyState.b) {
-            if (proxyState.e) {
-                final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (ratioValue == null) {
-                    row.getTable().H(columnInfo.goalIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.goalIndex, row.getObjectKey());
                 } else {
-                    row.getTable().D(columnInfo.goalIndex, row.getObjectKey(), ratioValue);
+                    row.getTable().setDouble(columnInfo.goalIndex, row.getObjectKey(), ratioValue);
                 }
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (ratioValue == null) {
-            proxyState.c.setNull(columnInfo.goalIndex);
+            proxyState.row.setNull(columnInfo.goalIndex);
         } else {
-            proxyState.c.setDouble(columnInfo.goalIndex, ratioValue);
+            proxyState.row.setDouble(columnInfo.goalIndex, ratioValue);
         }
     }
 
     @Override
     public final Long getStartTime() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return (proxyState.c.getLong(columnInfo.syncUpdateIndex));
+        return (proxyState.row.getLong(columnInfo.syncUpdateIndex));
     }
 
     @Override
     public final void setStart(Long value) {
-        if (proxyState.b) {
-            if (proxyState.e) {
-                final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                    row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.syncUpdateIndex);
+            proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.syncUpdateIndex, value);
         }
     }
 
     @Override
     public final Long getEndTime() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return (proxyState.c.getLong(columnInfo.itemUpdateIndex));
+        return (proxyState.row.getLong(columnInfo.itemUpdateIndex));
     }
 
     @Override
     public final void setEnd(Long value) {
-        if (proxyState.b) {
-            if (proxyState.e) {
-                final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
                 } else {
-                    row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                    row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.itemUpdateIndex);
+            proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.itemUpdateIndex, value);
         }
     }
 
     @Override
     public final Boolean getHasAlarm() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return (proxyState.c.getBoolean(columnInfo.isItemDeletedIndex));
+        return (proxyState.row.getBoolean(columnInfo.isItemDeletedIndex));
     }
 
     @Override
     public final void setHidden(Boolean value) {
-        if (proxyState.b) {
-            if (proxyState.e) {
-                final Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                    row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
                 } else {
-                    row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                    row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
-            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+            proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
         }
     }
 
@@ -305,21 +305,21 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * copied, or, with update, merged into the row that has the same id.
      */
     public static Gauge copyOrUpdate(Realm realm, a_2 columnInfo, Gauge unmanagedObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (unmanagedObject instanceof RealmObjectProxy && !RealmObject.t1(unmanagedObject)) {
+        if (unmanagedObject instanceof RealmObjectProxy && !RealmObject.isFrozen(unmanagedObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) unmanagedObject;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // This thread check comes before the path check, so an object from another thread
                 // throws even when the file is the same.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return unmanagedObject;
                 }
             }
         }
-        BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.x.get();
+        BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
         // The cache maps source objects to proxies already made during this call. An object
         // reached twice therefore yields one proxy and one row.
         RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
@@ -331,14 +331,14 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         // With update, a matching id binds a proxy to the existing row. When no row has that id,
         // update is cleared and the object is created as new instead.
         if (update) {
-            Table table = realm.J(Gauge.class);
+            Table table = realm.getTable(Gauge.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = unmanagedObject.getTitle();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // -1 means no row with this primary key exists yet
             if (rowIndex != -1L) {
                 try {
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new i3_2();
                     cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
                 } finally {
@@ -351,7 +351,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
         // This path rewrites all six columns of the existing row from the source, including nulls.
         if (update) {
-            Table table = realm.J(Gauge.class);
+            Table table = realm.getTable(Gauge.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -362,7 +362,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             builder.s(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
             builder.g(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
 
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             // We could be trying to update an existing object with a newly created proxy,
             // so check for that.
@@ -370,7 +370,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             if (cachedObject != null) {
                 realmObject = (Gauge) cachedObject;
             } else {
-                Table table = realm.J(Gauge.class);
+                Table table = realm.getTable(Gauge.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
@@ -382,9 +382,9 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
                 builder.g(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
 
                 // Create the underlying object and cache it
-                UncheckedRow row = builder.C();
-                BaseRealm.c_2 rowContext = (BaseRealm.c_2) BaseRealm.x.get();
-                rowContext.b(realm, row, realm.y.d(Gauge.class), false, Collections.<String> emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.c_2 rowContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
+                rowContext.b(realm, row, realm.schema.d(Gauge.class), false, Collections.<String> emptyList());
                 i3_2 createdObject = new i3_2();
                 rowContext.a();
                 cache.put(unmanagedObject, createdObject);
@@ -400,12 +400,12 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * its own key is returned.
      */
     public static long insert(Realm realm, Gauge object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(Gauge.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Gauge.class);
+        Table table = realm.getTable(Gauge.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         // A null id skips the lookup, so rowIndex stays -1 and a row is created with a null key.
@@ -418,7 +418,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         } else {
             // Here insert departs from insertOrUpdate: an existing id goes to Table.J rather than
             // reusing the row.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before the fields are written, so a later call in the same batch sees
         // this object as handled.
@@ -454,9 +454,9 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * Same steps as insert, applied per element. The cache carries over between elements.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(Gauge.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Gauge.class);
+        Table table = realm.getTable(Gauge.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         Gauge object = null;
         while (objects.hasNext()) {
@@ -466,8 +466,8 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             if(!cache.containsKey(object)) {
                 // A same-path managed object is recorded under its own key and nothing is written
                 // for it.
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getTitle();
@@ -478,7 +478,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Boolean aBoolean;
@@ -512,12 +512,12 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * Like insert, but an existing id reuses that row, and every column is written.
      */
     public static long insertOrUpdate(Realm realm, Gauge object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(Gauge.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Gauge.class);
+        Table table = realm.getTable(Gauge.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -569,16 +569,16 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      * same-path managed objects write nothing.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.J(Gauge.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Gauge.class);
+        Table table = realm.getTable(Gauge.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         Gauge object = null;
         while (objects.hasNext()) {
             object = (Gauge) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).d1().d != null && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getTitle();
@@ -630,7 +630,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
     @Override
     public final String toString() {
         // When RealmObject.u1(this) is false, no column is read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels are column names, not accessor names, for example "{goal:2.0}" for getScore.
@@ -668,9 +668,9 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -690,25 +690,25 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
         i3_2 aWaterGoalEntity = (i3_2)o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aWaterGoalEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aWaterGoalEntity.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides the path, both Realms must agree on s() and on the version ID. The same row seen
         // at two different versions is not equal.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aWaterGoalEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aWaterGoalEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when both refer to the same object key in the same table.
-        return proxyState.c.getObjectKey() == aWaterGoalEntity.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aWaterGoalEntity.proxyState.row.getObjectKey();
     }
 }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -27,7 +27,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         public a_2(OsSchemaInfo osSchemaInfo) {
             // The count 1 matches the single column key held in e.
             super(1, true);
-            this.e = a("id", "id", osSchemaInfo.a("UserProfileActiveUserEntity"));
+            this.e = addColumnDetails("id", "id", osSchemaInfo.getObjectSchemaInfo("UserProfileActiveUserEntity"));
         }
 
         @Override // io.realm.ColumnInfo
@@ -70,31 +70,31 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         if (this.c != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.b = (a_2) realmContext.c;
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a_2) realmContext.columnInfo;
         ProxyState<UserProfileActiveUserEntity> proxyState = new ProxyState<>(this);
         this.c = proxyState;
-        proxyState.d = realmContext.a;
-        proxyState.c = realmContext.b;
-        proxyState.e = realmContext.d;
-        proxyState.f = realmContext.e;
+        proxyState.d = realmContext.realm;
+        proxyState.c = realmContext.row;
+        proxyState.e = realmContext.acceptDefaultValue;
+        proxyState.f = realmContext.excludedFields;
     }
 
     public static UserProfileActiveUserEntity w1(Realm realm, a_2 columnInfo, UserProfileActiveUserEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
-            if (realmObjectProxy.realmGet$proxyState().d != null) {
-                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().d;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // The thread check comes first. Only an object from the same thread and the same
                 // file path is returned as is, without copying.
-                if (baseRealm.q != realm.q) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.r.c.equals(realm.r.c)) {
+                } else if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return entity;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Entities already copied in this operation map to their proxy, so repeats resolve to one
         // managed object.
         RealmObjectProxy realmObjectProxy2 = map.get(entity);
@@ -114,11 +114,11 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
                     // context in realm$injectObjectContext, so the context must be filled before
                     // the constructor runs. The finally block clears it even if construction
                     // throws.
-                    realmObjectContext.b(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
+                    realmObjectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                     result = new i5_2();
                     map.put(entity, (RealmObjectProxy) result);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
             Table table2 = realm.J(UserProfileActiveUserEntity.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
             osObjectBuilder.B(columnInfo.e, entity.getIdentifier());
-            osObjectBuilder.G();
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             // The map is checked again right before creating the row, so an already mapped entity
             // is returned rather than inserted twice.
@@ -137,11 +137,11 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
             Table table3 = realm.J(UserProfileActiveUserEntity.class);
             OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table3, set);
             osObjectBuilder2.B(columnInfo.e, entity.getIdentifier());
-            UncheckedRow row = osObjectBuilder2.C();
-            BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-            realmObjectContext2.b(realm, row, realm.y.d(UserProfileActiveUserEntity.class), false, Collections.emptyList());
+            UncheckedRow row = osObjectBuilder2.createNewObject();
+            BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            realmObjectContext2.b(realm, row, realm.schema.d(UserProfileActiveUserEntity.class), false, Collections.emptyList());
             result = new i5_2();
-            realmObjectContext2.a();
+            realmObjectContext2.clear();
             map.put(entity, (RealmObjectProxy) result);
         }
         return result;
@@ -149,8 +149,8 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
 
     public static void A1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.J(UserProfileActiveUserEntity.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
         long columnKey = columnInfo.e;
         while (it.hasNext()) {
             UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
@@ -158,7 +158,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
             if (!map.containsKey(entity)) {
                 // Unmanaged, invalid or foreign-file entities are matched by id. An entity already
                 // managed by this file keeps its own object key.
-                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().d == null || !((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     String identifier = entity.getIdentifier();
                     // A null id is never looked up, so a row keyed by null is always created.
                     long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
@@ -167,7 +167,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
                     }
                     map.put(entity, Long.valueOf(nativeFindFirstString));
                 } else {
-                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey()));
+                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey()));
                 }
             }
         }
@@ -178,12 +178,12 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
      */
     public static long z1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
         long objectKey;
-        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().d != null && ((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey();
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(UserProfileActiveUserEntity.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
         long columnKey = columnInfo.e;
         String identifier = entity.getIdentifier();
         if (identifier != null) {
@@ -204,12 +204,12 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
      */
     public static long x1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
         long existingKey;
-        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().d != null && ((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey();
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.J(UserProfileActiveUserEntity.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
         long columnKey = columnInfo.e;
         String identifier = entity.getIdentifier();
         if (identifier != null) {
@@ -219,7 +219,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         }
         if (existingKey != -1) {
             // A row with this primary key already exists.
-            Table.J(identifier);
+            Table.throwDuplicatePrimaryKeyException(identifier);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, columnKey, identifier);
@@ -232,23 +232,23 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
      */
     public static void y1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.J(UserProfileActiveUserEntity.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UserProfileActiveUserEntity.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
         long columnKey = columnInfo.e;
         while (it.hasNext()) {
             UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
             if (!map.containsKey(entity)) {
-                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().d == null || !((RealmObjectProxy) entity).realmGet$proxyState().d.r.c.equals(realm.r.c)) {
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     String identifier = entity.getIdentifier();
                     long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
                     if (nativeFindFirstString != -1) {
                         // A row with this primary key already exists.
-                        Table.J(identifier);
+                        Table.throwDuplicatePrimaryKeyException(identifier);
                         throw null;
                     }
                     map.put(entity, Long.valueOf(OsObject.createRowWithPrimaryKey(table, columnKey, identifier)));
                 } else {
-                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().c.getObjectKey()));
+                    map.put(entity, Long.valueOf(((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey()));
                 }
             }
         }
@@ -265,14 +265,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         i5_2 other = (i5_2) obj;
         BaseRealm baseRealm = this.c.d;
         BaseRealm baseRealm2 = other.c.d;
-        String str = baseRealm.r.c;
-        String str2 = baseRealm2.r.c;
+        String str = baseRealm.configuration.canonicalPath;
+        String str2 = baseRealm2.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
             return false;
         }
         // Two proxies for the same row are unequal unless s() and the transaction versions also
         // match.
-        if (baseRealm.s() != baseRealm2.s() || !baseRealm.t.getVersionID().equals(baseRealm2.t.getVersionID())) {
+        if (baseRealm.isFrozen() != baseRealm2.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
         String q = this.c.c.getTable().q();
@@ -313,7 +313,7 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
     @Override
     public final String toString() {
         // Returns fixed text when RealmObject.u1 is false, so no row is read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("UserProfileActiveUserEntity = proxy[");
@@ -328,9 +328,9 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
         // id is the only persisted property, and the setter's message names it the primary key.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("UserProfileActiveUserEntity");
-        OsObjectSchemaInfo.a(osObjectSchemaInfo.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         d = osObjectSchemaInfo;
     }
 }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -40,7 +40,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             // The count of 6 must match the number of addColumnDetails calls below and the size
             // given to the schema builder.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MedicineStandaloneEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MedicineStandaloneEntity");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.medicineIndex = addColumnDetails("medicine", "medicine", objectSchemaInfo);
             // The Java-side name "comment" maps to the stored column "comments" declared in
@@ -85,13 +85,13 @@ public final class k4_2 extends MedicineStandaloneEntity
         if (proxyState != null) return;
 
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.c;
+        this.columnInfo = (a_2) context.columnInfo;
 
         this.proxyState = new ProxyState<MedicineStandaloneEntity>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class k4_2 extends MedicineStandaloneEntity
                 row.nullifyLink(columnInfo.medicineIndex);
             } else {
                 proxyState.checkValidObject(realmModel);
-                row.getTable().F(
+                row.getTable().setLink(
                         columnInfo.medicineIndex, row.getObjectKey(),
                         ((RealmObjectProxy) realmModel).realmGet$proxyState().row.getObjectKey(), true);
             }
@@ -214,9 +214,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), value);
+                row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -237,9 +237,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -262,9 +262,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -285,9 +285,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -335,11 +335,11 @@ public final class k4_2 extends MedicineStandaloneEntity
                 try {
                     // The try/finally keeps the two calls on the thread-local object context
                     // paired, so the second still runs if constructing the proxy throws.
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     existingProxy = new k4_2();
                     cache.put(object, existingProxy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 realmObject = existingProxy;
             } else {
@@ -358,7 +358,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             MedicineEntity detailsPojo = object.getDetails();
             if (detailsPojo == null) {
                 /* Detail is null so add that as a null link */
-                builder.w(columnInfo.medicineIndex);
+                builder.addNull(columnInfo.medicineIndex);
             } else {
                 /* Detail not null so try to insert details or copy from cache */
                 MedicineEntity cacheddetails = (MedicineEntity) cache.get(detailsPojo);
@@ -378,7 +378,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             builder.s(columnInfo.itemUpdateIndex, object.getVersion());
             builder.g(columnInfo.isItemDeletedIndex, object.getDone());
 
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedProxy = cache.get(object);
             if(cachedProxy != null) {
@@ -395,12 +395,12 @@ public final class k4_2 extends MedicineStandaloneEntity
 
             // The row is built from the scalar columns only. The "medicine" link is set afterwards
             // through the proxy, once the linked object has a managed counterpart.
-            UncheckedRow row = builder.C();
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             objectContext2.b(realm, row, realm.schema.getColumnInfo(MedicineStandaloneEntity.class), false, Collections.<String>emptyList());
             k4_2 newProxy = new k4_2();
             realmObject = newProxy;
-            objectContext2.a();
+            objectContext2.clear();
             // The new proxy is cached before the linked MedicineEntity is copied. A reference back
             // to this source object met during that copy then resolves to this proxy instead of
             // creating a second row.
@@ -432,7 +432,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(MedicineStandaloneEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCode();
@@ -445,7 +445,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before the linked object is inserted. A cycle through the details
         // object then finds this key instead of recursing back into this entity.
@@ -481,7 +481,7 @@ public final class k4_2 extends MedicineStandaloneEntity
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(MedicineStandaloneEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         MedicineStandaloneEntity object = null;
@@ -507,7 +507,7 @@ public final class k4_2 extends MedicineStandaloneEntity
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 MedicineEntity detailsObj = object.getDetails();
@@ -516,7 +516,7 @@ public final class k4_2 extends MedicineStandaloneEntity
                     if (cacheMedicineEntity==null) {
                         cacheMedicineEntity = i4_2.insert(realm, detailsObj, cache);
                     }
-                    table.F(columnInfo.medicineIndex, rowIndex, cacheMedicineEntity, false);
+                    table.setLink(columnInfo.medicineIndex, rowIndex, cacheMedicineEntity, false);
                 }
                 String realmGet$comment = object.getOwner();
                 if (realmGet$comment != null) {
@@ -548,7 +548,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(MedicineStandaloneEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCode();
@@ -601,7 +601,7 @@ public final class k4_2 extends MedicineStandaloneEntity
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(MedicineStandaloneEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         MedicineStandaloneEntity object = null;
@@ -665,14 +665,14 @@ public final class k4_2 extends MedicineStandaloneEntity
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 here must agree with the column count declared in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MedicineStandaloneEntity", 6);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.a("medicine", RealmFieldType.OBJECT, "MedicineEntity");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("medicine", RealmFieldType.OBJECT, "MedicineEntity");
         // The stored name is "comments"; a_2 registers it under the Java name "comment".
-        builder.b("comments", RealmFieldType.STRING, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("comments", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.build();
     }
 
     @Override
@@ -716,7 +716,7 @@ public final class k4_2 extends MedicineStandaloneEntity
     @Override
     public final int hashCode() {
         String realmName = proxyState.realm.configuration.canonicalPath;
-        String tableName = proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         // Combines the file path, table name and object key. The key is folded to an int by
@@ -745,8 +745,8 @@ public final class k4_2 extends MedicineStandaloneEntity
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aMedicineStandaloneEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aMedicineStandaloneEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality ends on the object key; hashCode uses the same path, table name and key, so

@@ -44,7 +44,7 @@ public final class k6_2 extends PregnancyEntity
             // The 6 must equal the number of a(...) calls below and the count given to the schema
             // builder.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PregnancyEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PregnancyEntity");
             this.e = this.a("id", "id",objectSchemaInfo);
             this.f = this.a("flag", "flag",objectSchemaInfo);
             this.g = this.a("dueDate", "dueDate",objectSchemaInfo);
@@ -56,7 +56,7 @@ public final class k6_2 extends PregnancyEntity
         }
         
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst){
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst){
             // Copies every key. A column added to the constructor must also be copied here, or dst
             // keeps a key from before.
             final a_2 src = (a_2) rawSrc;
@@ -82,21 +82,21 @@ public final class k6_2 extends PregnancyEntity
     }
 
     @Override
-    public final void v0()  {
+    public final void realm$injectObjectContext()  {
         if (this.h != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.g = (a_2)context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.g = (a_2)context.columnInfo;
         this.h = new ProxyState<PregnancyEntity>(this);
-        this.h.d = context.a;
-        this.h.c = context.b;
-        this.h.e = context.d;
-        this.h.f = context.e;
+        this.h.d = context.realm;
+        this.h.c = context.row;
+        this.h.e = context.acceptDefaultValue;
+        this.h.f = context.excludedFields;
     }
     
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return h;
     }
     
@@ -110,9 +110,9 @@ public final class k6_2 extends PregnancyEntity
             }
             final Row row = this.h.c;
             if (flag == null) {
-                row.getTable().H(this.g.f, row.getObjectKey());
+                row.getTable().setNull(this.g.f, row.getObjectKey());
             } else {
-                row.getTable().C(this.g.f, row.getObjectKey(), flag);
+                row.getTable().setBoolean(this.g.f, row.getObjectKey(), flag);
             }
         } else {
             this.h.d.a();
@@ -133,9 +133,9 @@ public final class k6_2 extends PregnancyEntity
             }
             final Row row = this.h.c;
             if (count == null) {
-                row.getTable().H(this.g.i, row.getObjectKey());
+                row.getTable().setNull(this.g.i, row.getObjectKey());
             } else {
-                row.getTable().G(this.g.i, row.getObjectKey(), count.intValue());
+                row.getTable().setLong(this.g.i, row.getObjectKey(), count.intValue());
             }
         } else {
             this.h.d.a();
@@ -155,9 +155,9 @@ public final class k6_2 extends PregnancyEntity
             }
             final Row row = this.h.c;
             if (ratio == null) {
-                row.getTable().H(this.g.j, row.getObjectKey());
+                row.getTable().setNull(this.g.j, row.getObjectKey());
             } else {
-                row.getTable().D(this.g.j, row.getObjectKey(), ratio);
+                row.getTable().setDouble(this.g.j, row.getObjectKey(), ratio);
             }
         } else {
             this.h.d.a();
@@ -179,9 +179,9 @@ public final class k6_2 extends PregnancyEntity
             }
             final Row row = this.h.c;
             if (time == null) {
-                row.getTable().H(this.g.h, row.getObjectKey());
+                row.getTable().setNull(this.g.h, row.getObjectKey());
             } else {
-                row.getTable().G(this.g.h, row.getObjectKey(), time);
+                row.getTable().setLong(this.g.h, row.getObjectKey(), time);
             }
         } else {
             this.h.d.a();
@@ -202,9 +202,9 @@ public final class k6_2 extends PregnancyEntity
             }
             final Row row = this.h.c;
             if (time == null) {
-                row.getTable().H(this.g.g, row.getObjectKey());
+                row.getTable().setNull(this.g.g, row.getObjectKey());
             } else {
-                row.getTable().G(this.g.g, row.getObjectKey(), time);
+                row.getTable().setLong(this.g.g, row.getObjectKey(), time);
             }
         } else {
             this.h.d.a();
@@ -219,7 +219,7 @@ public final class k6_2 extends PregnancyEntity
     @Override 
 	public final String toString() {
         // Checked first so that no getter touches a row that fails RealmObject.u1.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder appender = android.support.v4.media.b_2.c("PregnancyEntity = proxy[", "{id:");
@@ -262,17 +262,17 @@ public final class k6_2 extends PregnancyEntity
         final k6_2 aObj = (k6_2)obj;
         final BaseRealm realm = this.h.d;
         final BaseRealm otherRealm = aObj.h.d;
-        final String path = realm.r.c;
-        final String path2 = otherRealm.r.c;
+        final String path = realm.configuration.canonicalPath;
+        final String path2 = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(path2) : path2 != null) {
             return false;
         }
         // Beyond path, table and key, this also requires the same s() and the same version ID. The
         // same row seen at two versions is therefore not equal.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
         final String name = this.h.c.getTable().q();
@@ -353,13 +353,13 @@ public final class k6_2 extends PregnancyEntity
         // is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         final Table table = realm.J(PregnancyEntity.class);
-        final long nativePtr = table.p;
-        final a_2 columnInfo = (a_2)realm.y.d(PregnancyEntity.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
         final long idIndex = columnInfo.e;
         final String tag = object.a();
         // A null id skips the lookup, and a row is created with a null key.
@@ -368,7 +368,7 @@ public final class k6_2 extends PregnancyEntity
         // An existing id is an error here, never an update.
         if (firstString != -1L) {
             // duplicate primary key
-            Table.J(tag);
+            Table.throwDuplicatePrimaryKeyException(tag);
             throw null;
         }
         colKey = OsObject.createRowWithPrimaryKey(table, idIndex, tag);
@@ -403,8 +403,8 @@ public final class k6_2 extends PregnancyEntity
      */
     public static void o( Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache)  {
         final Table table = realm.J(PregnancyEntity.class);
-        final long nativePtr = table.p;
-        final a_2 columnInfo = (a_2)realm.y.d(PregnancyEntity.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
         final long idIndex = columnInfo.e;
         while (objectList.hasNext()) {
             final PregnancyEntity object = (PregnancyEntity)objectList.next();
@@ -415,8 +415,8 @@ public final class k6_2 extends PregnancyEntity
             }
             if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy)object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -425,7 +425,7 @@ public final class k6_2 extends PregnancyEntity
             long colKey;
             if (b) {
                 // duplicate primary key
-                Table.J(tag);
+                Table.throwDuplicatePrimaryKeyException(tag);
                 throw null;
             }
             colKey = OsObject.createRowWithPrimaryKey(table, idIndex, tag);
@@ -460,13 +460,13 @@ public final class k6_2 extends PregnancyEntity
     public static long p( Realm realm, PregnancyEntity object, Map<RealmModel, Long> cache)  {
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         final Table table = realm.J(PregnancyEntity.class);
-        final long nativePtr = table.p;
-        final a_2 columnInfo = (a_2)realm.y.d(PregnancyEntity.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
         final long idIndex = columnInfo.e;
         final String tag = object.a();
         final long firstString = (tag != null) ? Table.nativeFindFirstString(nativePtr, idIndex, tag) : -1L;
@@ -529,8 +529,8 @@ public final class k6_2 extends PregnancyEntity
      */
     public static void q( Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache)  {
         final Table table = realm.J(PregnancyEntity.class);
-        final long nativePtr = table.p;
-        final a_2 columnInfo = (a_2)realm.y.d(PregnancyEntity.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
         final long idIndex = columnInfo.e;
         while (objectList.hasNext()) {
             final PregnancyEntity object = (PregnancyEntity)objectList.next();
@@ -539,8 +539,8 @@ public final class k6_2 extends PregnancyEntity
             }
             if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy)object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -604,20 +604,20 @@ public final class k6_2 extends PregnancyEntity
     public static PregnancyEntity m(Realm realm, a_2 columnInfo, PregnancyEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)  {
         if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            if (realmObjectProxy.d1().d != null) {
-                final BaseRealm otherRealm = realmObjectProxy.d1().d;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // Checked before the path test. An object from a realm with a different q is
                 // always rejected, even when the paths are equal.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already in this realm: the same instance is returned, not a copy.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final ThreadLocal threadContext = BaseRealm.x;
+        final ThreadLocal threadContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) threadContext.get();
         final RealmObjectProxy cached = cache.get(object);
         // Returning the earlier copy keeps one proxy per source object within a single call tree.
@@ -635,12 +635,12 @@ public final class k6_2 extends PregnancyEntity
                 try {
                     // The context is filled before new k6_2() because the proxy reads it. finally
                     // clears it even if construction throws.
-                    realmContext.b(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                     obj = new k6_2();
                     cache.put(object, (RealmObjectProxy)obj);
                 }
                 finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
@@ -655,7 +655,7 @@ public final class k6_2 extends PregnancyEntity
             osObjectBuilder.h(columnInfo.j, object.d());
             // All six fields are written, nulls included, and no new proxy is made here. obj is
             // the proxy created above for the found row.
-            osObjectBuilder.G();
+            osObjectBuilder.updateExistingTopLevelObject();
         }
         else {
             final RealmObjectProxy o = cache.get(object);
@@ -672,13 +672,13 @@ public final class k6_2 extends PregnancyEntity
                 osObjectBuilder3.r(columnInfo.i, object.c());
                 osObjectBuilder3.h(columnInfo.j, object.d());
                 // Creates the row with all six values set.
-                final UncheckedRow uncheckedRow2 = osObjectBuilder3.C();
+                final UncheckedRow uncheckedRow2 = osObjectBuilder3.createNewObject();
                 final BaseRealm.RealmObjectContext realmContext3 = (BaseRealm.RealmObjectContext) threadContext.get();
-                realmContext3.b(realm, uncheckedRow2, realm.y.d(PregnancyEntity.class), false, Collections.emptyList());
+                realmContext3.b(realm, uncheckedRow2, realm.schema.d(PregnancyEntity.class), false, Collections.emptyList());
                 final k6_2 pregnancyEntityRealmProxy2 = new k6_2();
                 // Cleared right after construction. Unlike the update branch, this is not in a
                 // finally block.
-                realmContext3.a();
+                realmContext3.clear();
                 cache.put(object, pregnancyEntityRealmProxy2);
                 obj = pregnancyEntityRealmProxy2;
             }
@@ -689,12 +689,12 @@ public final class k6_2 extends PregnancyEntity
     static {
         // The name, the count of 6 and the stored column names must match the lookups in a_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PregnancyEntity", 6);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("flag", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("dueDate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("conceptionDate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("newborns", RealmFieldType.INTEGER, false, false, false);
-        builder.b("startWeight", RealmFieldType.DOUBLE, false, false, false);
-        i = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("flag", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("dueDate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("conceptionDate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("newborns", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("startWeight", RealmFieldType.DOUBLE, false, false, false);
+        i = builder.build();
     }
 }

@@ -8,7 +8,7 @@ public final class l0_2 {
      * runs before it is built.
      */
     public static RealmException a(final BaseRealm baseRealm, String excp) {
-        baseRealm.a();
+        baseRealm.checkIfValid();
         return new RealmException(excp);
     }
 

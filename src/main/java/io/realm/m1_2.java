@@ -3,7 +3,7 @@ package io.realm;
 import entity.AlarmEntity;
 import entity.MatterOfHeartRemindersEntity;
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -2,7 +2,7 @@ package io.realm;
 
 import android.support.v4.media.b_2;
 import app.dbcache.FlagRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -30,11 +30,11 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         // The count 4 must equal the number of properties added below. "id" is the primary key:
         // rows are looked up and created by it, and it cannot be changed once set.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DBTimelineFilterSetup", 4);
-        builder.b("id", RealmFieldType.INTEGER, true, true, true);
-        builder.b("isChanged", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("isHba1c", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("selectedCategoryOrdinals", RealmFieldType.INTEGER_LIST);
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("isChanged", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("isHba1c", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedValueListProperty("selectedCategoryOrdinals", RealmFieldType.INTEGER_LIST);
+        return builder.build();
     }
 
     public TimelineFilterSetupColumnInfo columnInfo;
@@ -42,29 +42,29 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
     public RealmList<Integer> selectedCategoryOrdinalsCache;
 
     public m2_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (TimelineFilterSetupColumnInfo) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (TimelineFilterSetupColumnInfo) context.columnInfo;
         proxyState = new ProxyState<>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public final long getKey() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
 
-        return (long) proxyState.c.getLong(columnInfo.idColumnKey);
+        return (long) proxyState.row.getLong(columnInfo.idColumnKey);
     }
 
     /**
@@ -73,117 +73,117 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      */
     @Override
     public final void setVersion(long value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // the primary key is only accepted while the object is being constructed
             return;
         }
-        throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean isEnabled() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
 
-        return (boolean) proxyState.c.getBoolean(columnInfo.isChangedColumnKey);
+        return (boolean) proxyState.row.getBoolean(columnInfo.isChangedColumnKey);
     }
 
     @Override
     public final void setActive(boolean value) {
         // While proxyState.b is set, the write goes straight to the table by object key, and only
         // if proxyState.e is set. In every other case it goes through the row.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().C(columnInfo.isChangedColumnKey, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().setBoolean(columnInfo.isChangedColumnKey, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
 
-            proxyState.c.setBoolean(columnInfo.isChangedColumnKey, value);
+            proxyState.row.setBoolean(columnInfo.isChangedColumnKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public final boolean isDeleted() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
 
-        return (boolean) proxyState.c.getBoolean(columnInfo.isHba1cColumnKey);
+        return (boolean) proxyState.row.getBoolean(columnInfo.isHba1cColumnKey);
     }
 
     @Override
     public final void setPinned(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            proxyState.c.getTable().C(columnInfo.isHba1cColumnKey, proxyState.c.getObjectKey(), value);
+            proxyState.row.getTable().setBoolean(columnInfo.isHba1cColumnKey, proxyState.row.getObjectKey(), value);
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
 
-            proxyState.c.setBoolean(columnInfo.isHba1cColumnKey, value);
+            proxyState.row.setBoolean(columnInfo.isHba1cColumnKey, value);
         }
     }
 
     @Override
     public final RealmList<Integer> getValues() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
 
         // use the cached value if available
         if (selectedCategoryOrdinalsCache != null)
             return selectedCategoryOrdinalsCache;
-        OsList osList = proxyState.c.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
-        selectedCategoryOrdinalsCache = new RealmList<>(Integer.class, osList, proxyState.d);
+        OsList osList = proxyState.row.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
+        selectedCategoryOrdinalsCache = new RealmList<>(Integer.class, osList, proxyState.realm);
         return selectedCategoryOrdinalsCache;
     }
 
     @Override
     public final void setTags(RealmList<Integer> value) {
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // While proxyState.b is set, the list is also left alone when its field name is in
             // proxyState.f, so the list already stored is kept.
-            if (!proxyState.e || proxyState.f.contains("selectedCategoryOrdinals")) {
+            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("selectedCategoryOrdinals")) {
                 return;
             }
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
 
-        OsList valueList = proxyState.c.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
+        OsList valueList = proxyState.row.getValueList(columnInfo.selectedCategoryOrdinalsColumnKey, RealmFieldType.INTEGER_LIST);
         // The stored list is cleared first, so the new values replace the old ones. Null elements
         // are kept as nulls through g(). A null value throws NullPointerException in the loop
         // below.
-        valueList.y();
+        valueList.removeAll();
         for (Integer item : value) {
             if (item == null) {
-                valueList.g();
+                valueList.addNull();
             } else {
-                valueList.f(item.longValue());
+                valueList.addLong(item.longValue());
             }
         }
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     public static FlagRecord copyOrUpdate(Realm realm, TimelineFilterSetupColumnInfo columnInfo, FlagRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy whose realm has the same path is returned unchanged. A proxy whose realm has a
         // different q value is rejected before anything is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.d1().d != null) {
-                BaseRealm otherRealm = objProxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (objProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object reached twice in one copy
         // yields the same proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -194,17 +194,17 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         // With update set, an existing row with the same id gets wrapped. If there is no such row,
         // update becomes false and a new row is created below.
         if (update) {
-            Table table = realm.J(FlagRecord.class);
+            Table table = realm.getTable(FlagRecord.class);
             long index = table.g(columnInfo.idColumnKey, object.getKey());
             if (index != -1) {
                 try {
-                    context.b(realm, table.s(index), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(index), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new m2_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The context is cleared even if construction throws. Otherwise the next proxy
                     // built on this thread could pick up this row.
-                    context.a();
+                    context.clear();
                 }
             } else {
                 update = false;
@@ -214,19 +214,19 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         // This overwrites all four fields of the row found above. realmObject already points at
         // that row.
         if (update) {
-            Table table = realm.J(FlagRecord.class);
+            Table table = realm.getTable(FlagRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.s(columnInfo.idColumnKey, object.getKey());
             builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
             builder.g(columnInfo.isHba1cColumnKey, object.isDeleted());
             builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (FlagRecord) cachedCopy;
             } else {
-                Table table = realm.J(FlagRecord.class);
+                Table table = realm.getTable(FlagRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.s(columnInfo.idColumnKey, object.getKey());
                 builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
@@ -234,13 +234,13 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
                 builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
 
                 // Create the underlying object and cache it
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 // The context is filled only while the proxy is constructed, so the proxy can take
                 // this new row, and it is cleared right after.
-                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                copyContext.b(realm, row, realm.y.d(FlagRecord.class), false, Collections.<String>emptyList());
+                BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                copyContext.b(realm, row, realm.schema.d(FlagRecord.class), false, Collections.<String>emptyList());
                 realmObject = new m2_2();
-                copyContext.a();
+                copyContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -253,15 +253,15 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      * overwriting it.
      */
     public static long insert(Realm realm, FlagRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(FlagRecord.class);
-        long tableNativePtr = table.p;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        Table table = realm.getTable(FlagRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
         if (objKey == -1) {
@@ -280,12 +280,12 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         // The list is filled only when getValues() is non-null. Elements are appended to the new
         // row's list, and nulls are kept.
         if (valuesOsList != null) {
-            OsList valuesOsList1 = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+            OsList valuesOsList1 = new OsList(table.getUncheckedRow(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
             for (Integer valuesItem : valuesOsList) {
                 if (valuesItem == null) {
-                    valuesOsList1.g();
+                    valuesOsList1.addNull();
                 } else {
-                    valuesOsList1.f((long) valuesItem);
+                    valuesOsList1.addLong((long) valuesItem);
                 }
             }
         }
@@ -297,9 +297,9 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      * inserted once. Same-realm proxies only record their existing key.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.J(FlagRecord.class);
-        long tableNativePtr = table.p;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        Table table = realm.getTable(FlagRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         FlagRecord object1;
         while (object.hasNext()) {
@@ -308,10 +308,10 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             if (cache.containsKey(object1)) {
                 continue;
             }
-            if (object1 instanceof RealmObjectProxy && !RealmObject.t1(object1)) {
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object1;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object1, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object1, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -328,12 +328,12 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object1.isDeleted(), false);
             RealmList<Integer> valuesOsList = object1.getValues();
             if (valuesOsList != null) {
-                OsList valuesOsList1 = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+                OsList valuesOsList1 = new OsList(table.getUncheckedRow(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
                 for (Integer valuesItem : valuesOsList) {
                     if (valuesItem == null) {
-                        valuesOsList1.g();
+                        valuesOsList1.addNull();
                     } else {
-                        valuesOsList1.f((long) valuesItem);
+                        valuesOsList1.addLong((long) valuesItem);
                     }
                 }
             }
@@ -344,15 +344,15 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      * Unlike insert, an existing row with the same id is reused and its booleans are overwritten.
      */
     public static long insertOrUpdate(Realm realm, FlagRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(FlagRecord.class);
-        long tableNativePtr = table.p;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        Table table = realm.getTable(FlagRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
 
@@ -364,16 +364,16 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object.isEnabled(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object.isDeleted(), false);
 
-        OsList valuesOsList = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+        OsList valuesOsList = new OsList(table.getUncheckedRow(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
         // The list is always cleared, so a null getValues() leaves it empty rather than unchanged.
-        valuesOsList.y();
+        valuesOsList.removeAll();
         RealmList<Integer> valuesOsList1 = object.getValues();
         if (valuesOsList1 != null) {
             for (Integer valuesItem : valuesOsList1) {
                 if (valuesItem == null) {
-                    valuesOsList.g();
+                    valuesOsList.addNull();
                 } else {
-                    valuesOsList.f((long) valuesItem);
+                    valuesOsList.addLong((long) valuesItem);
                 }
             }
         }
@@ -385,9 +385,9 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      * skipped, so repeated objects are written once.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.J(FlagRecord.class);
-        long tableNativePtr = table.p;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.y.d(FlagRecord.class);
+        Table table = realm.getTable(FlagRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         FlagRecord object1;
         while (object.hasNext()) {
@@ -395,10 +395,10 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             if (cache.containsKey(object1)) {
                 continue;
             }
-            if (object1 instanceof RealmObjectProxy && !RealmObject.t1(object1)) {
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object1;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object1, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object1, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -412,15 +412,15 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             cache.put(object1, tsetKey);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isChangedColumnKey, tsetKey, object1.isEnabled(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isHba1cColumnKey, tsetKey, object1.isDeleted(), false);
-            OsList valuesOsList = new OsList(table.s(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
-            valuesOsList.y();
+            OsList valuesOsList = new OsList(table.getUncheckedRow(tsetKey), columnInfo.selectedCategoryOrdinalsColumnKey);
+            valuesOsList.removeAll();
             RealmList<Integer> valuesOsList1 = object1.getValues();
             if (valuesOsList1 != null) {
                 for (Integer valuesItem : valuesOsList1) {
                     if (valuesItem == null) {
-                        valuesOsList.g();
+                        valuesOsList.addNull();
                     } else {
-                        valuesOsList.f((long) valuesItem);
+                        valuesOsList.addLong((long) valuesItem);
                     }
                 }
             }
@@ -431,7 +431,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
     @SuppressWarnings("ArrayToString")
     public final String toString() {
         // Returns "Invalid object" when RealmObject.u1 is false, and reads no fields in that case.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = b_2.c("DBTimelineFilterSetup = proxy[", "{id:");
@@ -457,9 +457,9 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -483,19 +483,19 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
 
         m2_2 aTimelineFilterSetup = (m2_2) o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aTimelineFilterSetup.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aTimelineFilterSetup.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aTimelineFilterSetup.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTimelineFilterSetup.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aTimelineFilterSetup.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aTimelineFilterSetup.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -514,7 +514,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         public TimelineFilterSetupColumnInfo(OsSchemaInfo schemaInfo) {
             super(4, true);
 
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBTimelineFilterSetup");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBTimelineFilterSetup");
             this.idColumnKey = a("id", "id", objectSchemaInfo);
             this.isChangedColumnKey = a("isChanged", "isChanged", objectSchemaInfo);
             this.isHba1cColumnKey = a("isHba1c", "isHba1c", objectSchemaInfo);
@@ -522,7 +522,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final TimelineFilterSetupColumnInfo src1 = (TimelineFilterSetupColumnInfo) src;
             final TimelineFilterSetupColumnInfo dst1 = (TimelineFilterSetupColumnInfo) dst;
             dst1.idColumnKey = src1.idColumnKey;

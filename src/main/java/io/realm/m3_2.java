@@ -44,16 +44,16 @@ public final class m3_2 extends DeviceRecord
             // The count 6 equals the number of columns read below and declared in
             // createExpectedObjectSchemaInfo.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("GoogleFitConfigurationEntity");
-            this.nameIndex = a("id", "id", objectSchemaInfo);
-            this.enabledIndex = a("googleFitEnabled", "googleFitEnabled", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GoogleFitConfigurationEntity");
+            this.nameIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.enabledIndex = addColumnDetails("googleFitEnabled", "googleFitEnabled", objectSchemaInfo);
             // This is the only column whose Java-side and stored names differ: "enabledFeatures"
             // against "featuresEnabled". The schema uses the stored name, while setMemories checks
             // excludeFields with the Java-side name.
-            this.memoriesIndex = a("enabledFeatures", "featuresEnabled", objectSchemaInfo);
-            this.createdAtIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.updatedAtIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.activeIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.memoriesIndex = addColumnDetails("enabledFeatures", "featuresEnabled", objectSchemaInfo);
+            this.createdAtIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.updatedAtIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.activeIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         /**
@@ -61,7 +61,7 @@ public final class m3_2 extends DeviceRecord
          * Both arguments must be a_2, or the casts throw ClassCastException.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.nameIndex = srcInfo.nameIndex;
@@ -82,31 +82,31 @@ public final class m3_2 extends DeviceRecord
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // A second call is a no-op, so proxyState and columnInfo are bound only once.
         if (proxyState != null) {
             return;
         }
         // The context fields a to e are read from BaseRealm.x. copyOrUpdate calls b(...) on that
         // object just before new m3_2() and a() right after.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         proxyState = new ProxyState<DeviceRecord>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public final Boolean isEnabled() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // A stored null comes back as null, not false, so callers must handle the boxed result.
         if (proxyState.row.isNull(columnInfo.enabledIndex)) {
             return null;
@@ -125,12 +125,12 @@ public final class m3_2 extends DeviceRecord
             // The null case must be split off first, because unboxing a null Boolean would throw
             // NullPointerException.
             if (value == null) {
-                row.getTable().H(columnInfo.enabledIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.enabledIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.enabledIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.enabledIndex);
             } else {
@@ -141,7 +141,7 @@ public final class m3_2 extends DeviceRecord
 
     @Override
     public final RealmList<Integer> getMemories() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // The RealmList is built once per proxy and reused, so later calls return the same
         // instance.
         if (memoriesList != null) {
@@ -163,20 +163,20 @@ public final class m3_2 extends DeviceRecord
             }
         }
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         OsList osList = proxyState.row.getValueList(columnInfo.memoriesIndex, RealmFieldType.INTEGER_LIST);
         // y() is reached before the null check, so a null value still gets the y() call and then
         // adds nothing.
-        osList.y();
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (Integer item : value) {
             // Null elements go through g(); only non-null items reach f().
             if (item == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f((Integer) item);
+                osList.addLong((Integer) item);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class m3_2 extends DeviceRecord
     @Override
     public final String getName() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
 
@@ -202,7 +202,7 @@ public final class m3_2 extends DeviceRecord
     @Override
     public final Long getCreatedAt() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
             return null;
         }
@@ -216,12 +216,12 @@ public final class m3_2 extends DeviceRecord
             if (!proxyState.acceptDefaultValue) return;
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.createdAtIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.createdAtIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.createdAtIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.createdAtIndex);
             } else {
@@ -233,7 +233,7 @@ public final class m3_2 extends DeviceRecord
     @Override
     public final Long getUpdatedAt() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.updatedAtIndex)) {
             return null;
         }
@@ -247,12 +247,12 @@ public final class m3_2 extends DeviceRecord
             if (!proxyState.acceptDefaultValue) return;
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.updatedAtIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.updatedAtIndex, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.updatedAtIndex, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.updatedAtIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.updatedAtIndex);
             } else {
@@ -264,7 +264,7 @@ public final class m3_2 extends DeviceRecord
     @Override
     public final Boolean isActive() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.activeIndex)) {
             return null;
         }
@@ -278,12 +278,12 @@ public final class m3_2 extends DeviceRecord
             if (!proxyState.acceptDefaultValue) return;
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.activeIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.activeIndex, row.getObjectKey());
             } else {
-                row.getTable().C(columnInfo.activeIndex, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.activeIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.realm.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 proxyState.row.setNull(columnInfo.activeIndex);
             } else {
@@ -295,33 +295,33 @@ public final class m3_2 extends DeviceRecord
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 6 and the stored names must match a_2. The table name
         // "GoogleFitConfigurationEntity" differs from the class name DeviceRecord.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("GoogleFitConfigurationEntity", 6);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("googleFitEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.c("featuresEnabled", RealmFieldType.INTEGER_LIST);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        return builder.d();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GoogleFitConfigurationEntity", 6);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("googleFitEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedValueListProperty("featuresEnabled", RealmFieldType.INTEGER_LIST);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.build();
     }
 
     public static DeviceRecord copyOrUpdate(Realm realm, a_2 columnInfo, DeviceRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             @SuppressWarnings("cast")
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().realm;
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // An object from a realm with a different q is rejected. An object already in a
                 // realm with the same r.c is returned as it is, with no copy.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // An object copied earlier with this cache returns that earlier copy, so one unmanaged
         // instance referenced twice maps to one managed object.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -333,29 +333,29 @@ public final class m3_2 extends DeviceRecord
         // object to the create path below.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(DeviceRecord.class);
+            Table table = realm.getTable(DeviceRecord.class);
             long pkColumnIndex = columnInfo.nameIndex;
             String value = object.getName();
-            long rowIndex = table.i(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // No row has this id, so the object is created below even though update was requested.
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    realmContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new m3_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The finally block makes realmContext.a() follow realmContext.b() even when
                     // building the proxy throws.
-                    realmContext.a();
+                    realmContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Write the new values over the existing row with the same primary key
-            Table table = realm.J(DeviceRecord.class);
+            Table table = realm.getTable(DeviceRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             builder.B(columnInfo.nameIndex, object.getName());
@@ -365,13 +365,13 @@ public final class m3_2 extends DeviceRecord
             builder.s(columnInfo.updatedAtIndex, object.getUpdatedAt());
             builder.g(columnInfo.activeIndex, object.isActive());
 
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (DeviceRecord) cachedCopy;
             } else {
-                Table table = realm.J(DeviceRecord.class);
+                Table table = realm.getTable(DeviceRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 builder.B(columnInfo.nameIndex, object.getName());
@@ -381,11 +381,11 @@ public final class m3_2 extends DeviceRecord
                 builder.s(columnInfo.updatedAtIndex, object.getUpdatedAt());
                 builder.g(columnInfo.activeIndex, object.isActive());
 
-                UncheckedRow row = builder.C();
-                final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                objectContext.b(realm, row, realm.y.d(DeviceRecord.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                objectContext.b(realm, row, realm.schema.d(DeviceRecord.class), false, Collections.<String>emptyList());
                 realmObject = new m3_2();
-                objectContext.a();
+                objectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
@@ -394,18 +394,18 @@ public final class m3_2 extends DeviceRecord
     }
 
     public static long insert(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             @SuppressWarnings("cast")
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().realm;
-            if (otherRealm != null && otherRealm.r.c.equals(realm.r.c)) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm != null && otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // A managed object already in a realm with the same r.c is not written again; its
                 // existing key is returned.
-                return ((RealmObjectProxy) object).d1().row.getObjectKey();
+                return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DeviceRecord.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceRecord.class);
+        Table table = realm.getTable(DeviceRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = Table.NO_MATCH;
@@ -418,7 +418,7 @@ public final class m3_2 extends DeviceRecord
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // A row with this primary key already exists
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // cache maps each source object to its row key, and the batch methods use it to skip
         // objects seen before.
@@ -431,12 +431,12 @@ public final class m3_2 extends DeviceRecord
         }
         RealmList<Integer> memoriesList = object.getMemories();
         if (memoriesList != null) {
-            OsList osList = new OsList(table.s(rowIndex), columnInfo.memoriesIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.memoriesIndex);
             for (Integer item : memoriesList) {
                 if (item == null) {
-                    osList.g();
+                    osList.addNull();
                 } else {
-                    osList.f((Integer) item);
+                    osList.addLong((Integer) item);
                 }
             }
         }
@@ -458,9 +458,9 @@ public final class m3_2 extends DeviceRecord
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its native pointer and the column info are looked up once for the whole
         // batch.
-        Table table = realm.J(DeviceRecord.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceRecord.class);
+        Table table = realm.getTable(DeviceRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeviceRecord object = null;
         while (objects.hasNext()) {
@@ -470,11 +470,11 @@ public final class m3_2 extends DeviceRecord
             // Objects already in cache are skipped, so an instance repeated in the iterator is
             // written once.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     @SuppressWarnings("cast")
-                    final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().realm;
-                    if (otherRealm != null && otherRealm.r.c.equals(realm.r.c)) {
-                        cache.put(object, ((RealmObjectProxy) object).d1().row.getObjectKey());
+                    final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+                    if (otherRealm != null && otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -489,7 +489,7 @@ public final class m3_2 extends DeviceRecord
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
                     // A row with this primary key already exists
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Boolean realmGet$enabled = object.isEnabled();
@@ -498,12 +498,12 @@ public final class m3_2 extends DeviceRecord
                 }
                 RealmList<Integer> memoriesList = object.getMemories();
                 if (memoriesList != null) {
-                    OsList osList = new OsList(table.s(rowIndex), columnInfo.memoriesIndex);
+                    OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.memoriesIndex);
                     for (Integer item : memoriesList) {
                         if (item == null) {
-                            osList.g();
+                            osList.addNull();
                         } else {
-                            osList.f((Integer) item);
+                            osList.addLong((Integer) item);
                         }
                     }
                 }
@@ -524,16 +524,16 @@ public final class m3_2 extends DeviceRecord
     }
 
     public static long insertOrUpdate(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             @SuppressWarnings("cast")
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().realm;
-            if (otherRealm != null && otherRealm.r.c.equals(realm.r.c)) {
-                return ((RealmObjectProxy) object).d1().row.getObjectKey();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm != null && otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DeviceRecord.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceRecord.class);
+        Table table = realm.getTable(DeviceRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = Table.NO_MATCH;
@@ -552,17 +552,17 @@ public final class m3_2 extends DeviceRecord
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.enabledIndex, rowIndex, false);
         }
-        OsList memoriesOsList = new OsList(table.s(rowIndex), columnInfo.memoriesIndex);
+        OsList memoriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.memoriesIndex);
         // y() runs before any item is added, and even when the source list is null; insert has no
         // such call and only adds items.
-        memoriesOsList.y();
+        memoriesOsList.removeAll();
         RealmList<Integer> memoriesList = object.getMemories();
         if (memoriesList != null) {
             for (Integer item : memoriesList) {
                 if (item == null) {
-                    memoriesOsList.g();
+                    memoriesOsList.addNull();
                 } else {
-                    memoriesOsList.f((Integer) item);
+                    memoriesOsList.addLong((Integer) item);
                 }
             }
         }
@@ -588,19 +588,19 @@ public final class m3_2 extends DeviceRecord
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DeviceRecord.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DeviceRecord.class);
+        Table table = realm.getTable(DeviceRecord.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeviceRecord object = null;
         while (objects.hasNext()) {
             object = (DeviceRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     @SuppressWarnings("cast")
-                    final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().realm;
-                    if (otherRealm != null && otherRealm.r.c.equals(realm.r.c)) {
-                        cache.put(object, ((RealmObjectProxy) object).d1().row.getObjectKey());
+                    final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+                    if (otherRealm != null && otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -621,15 +621,15 @@ public final class m3_2 extends DeviceRecord
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.enabledIndex, rowIndex, false);
                 }
-                OsList memoriesOsList = new OsList(table.s(rowIndex), columnInfo.memoriesIndex);
-                memoriesOsList.y();
+                OsList memoriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.memoriesIndex);
+                memoriesOsList.removeAll();
                 RealmList<Integer> memoriesList = object.getMemories();
                 if (memoriesList != null) {
                     for (Integer item : memoriesList) {
                         if (item == null) {
-                            memoriesOsList.g();
+                            memoriesOsList.addNull();
                         } else {
-                            memoriesOsList.f((Integer) item);
+                            memoriesOsList.addLong((Integer) item);
                         }
                     }
                 }
@@ -659,7 +659,7 @@ public final class m3_2 extends DeviceRecord
     public final String toString() {
         // An invalid object prints only "Invalid object", and the getters below are not called for
         // it.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("GoogleFitConfigurationEntity = proxy[", "{id:");
@@ -682,8 +682,8 @@ public final class m3_2 extends DeviceRecord
     public final int hashCode() {
         // The hash is built from the same r.c, table name and object key that equals compares, so
         // equal proxies hash alike. A null name contributes 0.
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -709,22 +709,22 @@ public final class m3_2 extends DeviceRecord
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = other.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies on the same row are still unequal when their realms report different version
         // IDs.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = other.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }

@@ -46,16 +46,16 @@ public final class m6_2 extends MetricSummary
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TypeOneBodyAnalysisEntity", 5);
         // Only id gets the first flag set, matching its use as the key column e in the copy and
         // insert methods below.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("upperBodyFat", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("upperBodyMuscle", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("lowerBodyFat", RealmFieldType.DOUBLE, false, false, false);
-        builder.b("lowerBodyMuscle", RealmFieldType.DOUBLE, false, false, false);
-        h = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("upperBodyFat", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("upperBodyMuscle", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("lowerBodyFat", RealmFieldType.DOUBLE, false, false, false);
+        builder.addPersistedProperty("lowerBodyMuscle", RealmFieldType.DOUBLE, false, false, false);
+        h = builder.build();
     }
 
     public m6_2() {
-        g.b();
+        g.setConstructionFinished();
     }
 
     /**
@@ -64,20 +64,20 @@ public final class m6_2 extends MetricSummary
      * while k has that context filled.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (g != null) { return; }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        f = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        f = (a_2) context.columnInfo;
 
         g = new ProxyState<>(this);
-        g.d = context.a;
-        g.c = context.b;
-        g.e = context.d;
-        g.f = context.e;
+        g.realm = context.realm;
+        g.row = context.row;
+        g.acceptDefaultValue = context.acceptDefaultValue;
+        g.excludeFields = context.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
@@ -88,29 +88,29 @@ public final class m6_2 extends MetricSummary
     @SuppressWarnings("cast")
     @Override
     public final String a() {
-        g.d.a();
-        return (java.lang.String) g.c.getString(f.e);
+        g.realm.checkIfValid();
+        return (java.lang.String) g.row.getString(f.e);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final void f(String value) {
-        if (g.b) {
+        if (g.underConstruction) {
             // The primary key may only be set while the object is being built.
             return;
         }
-        throw l0_2.a(g.d, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(g.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Double c() {
-        g.d.a();
+        g.realm.checkIfValid();
         // A null column is reported as null, not as a number.
-        if (g.c.isNull(f.f)) {
+        if (g.row.isNull(f.f)) {
             return null;
         }
-        return (java.lang.Double) g.c.getDouble(f.f);
+        return (java.lang.Double) g.row.getDouble(f.f);
     }
 
     /**
@@ -120,34 +120,34 @@ public final class m6_2 extends MetricSummary
      */
     @Override
     public final void i(Double value) {
-        if (g.b) {
-            if (!g.e) {
+        if (g.underConstruction) {
+            if (!g.acceptDefaultValue) {
                 return;
             }
-            final Row row = g.c;
+            final Row row = g.row;
             if (value == null) {
-                row.getTable().H(f.f, row.getObjectKey());
+                row.getTable().setNull(f.f, row.getObjectKey());
             } else {
-                row.getTable().D(f.f, row.getObjectKey(), (double) value);
+                row.getTable().setDouble(f.f, row.getObjectKey(), (double) value);
             }
             return;
         }
-        g.d.a();
+        g.realm.checkIfValid();
         if (value == null) {
-            g.c.setNull(f.f);
+            g.row.setNull(f.f);
             return;
         }
-        g.c.setDouble(f.f, (double) value);
+        g.row.setDouble(f.f, (double) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Double b() {
-        g.d.a();
-        if (g.c.isNull(f.g)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.g)) {
             return null;
         }
-        return (java.lang.Double) g.c.getDouble(f.g);
+        return (java.lang.Double) g.row.getDouble(f.g);
     }
 
     /**
@@ -155,34 +155,34 @@ public final class m6_2 extends MetricSummary
      */
     @Override
     public final void j(Double value) {
-        if (g.b) {
-            if (!g.e) {
+        if (g.underConstruction) {
+            if (!g.acceptDefaultValue) {
                 return;
             }
-            final Row row = g.c;
+            final Row row = g.row;
             if (value == null) {
-                row.getTable().H(f.g, row.getObjectKey());
+                row.getTable().setNull(f.g, row.getObjectKey());
             } else {
-                row.getTable().D(f.g, row.getObjectKey(), (double) value);
+                row.getTable().setDouble(f.g, row.getObjectKey(), (double) value);
             }
             return;
         }
-        g.d.a();
+        g.realm.checkIfValid();
         if (value == null) {
-            g.c.setNull(f.g);
+            g.row.setNull(f.g);
             return;
         }
-        g.c.setDouble(f.g, (double) value);
+        g.row.setDouble(f.g, (double) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Double e() {
-        g.d.a();
-        if (g.c.isNull(f.h)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.h)) {
             return null;
         }
-        return (java.lang.Double) g.c.getDouble(f.h);
+        return (java.lang.Double) g.row.getDouble(f.h);
     }
 
     /**
@@ -190,34 +190,34 @@ public final class m6_2 extends MetricSummary
      */
     @Override
     public final void g(Double value) {
-        if (g.b) {
-            if (!g.e) {
+        if (g.underConstruction) {
+            if (!g.acceptDefaultValue) {
                 return;
             }
-            final Row row = g.c;
+            final Row row = g.row;
             if (value == null) {
-                row.getTable().H(f.h, row.getObjectKey());
+                row.getTable().setNull(f.h, row.getObjectKey());
             } else {
-                row.getTable().D(f.h, row.getObjectKey(), (double) value);
+                row.getTable().setDouble(f.h, row.getObjectKey(), (double) value);
             }
             return;
         }
-        g.d.a();
+        g.realm.checkIfValid();
         if (value == null) {
-            g.c.setNull(f.h);
+            g.row.setNull(f.h);
             return;
         }
-        g.c.setDouble(f.h, (double) value);
+        g.row.setDouble(f.h, (double) value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public final Double d() {
-        g.d.a();
-        if (g.c.isNull(f.i)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.i)) {
             return null;
         }
-        return (java.lang.Double) g.c.getDouble(f.i);
+        return (java.lang.Double) g.row.getDouble(f.i);
     }
 
     /**
@@ -225,43 +225,43 @@ public final class m6_2 extends MetricSummary
      */
     @Override
     public final void h(Double value) {
-        if (g.b) {
-            if (!g.e) {
+        if (g.underConstruction) {
+            if (!g.acceptDefaultValue) {
                 return;
             }
-            final Row row = g.c;
+            final Row row = g.row;
             if (value == null) {
-                row.getTable().H(f.i, row.getObjectKey());
+                row.getTable().setNull(f.i, row.getObjectKey());
             } else {
-                row.getTable().D(f.i, row.getObjectKey(), (double) value);
+                row.getTable().setDouble(f.i, row.getObjectKey(), (double) value);
             }
             return;
         }
-        g.d.a();
+        g.realm.checkIfValid();
         if (value == null) {
-            g.c.setNull(f.i);
+            g.row.setNull(f.i);
             return;
         }
-        g.c.setDouble(f.i, (double) value);
+        g.row.setDouble(f.i, (double) value);
     }
 
     // Copies the object into the realm, or updates the row with the same primary key when requested.
     public static MetricSummary k(Realm realm, a_2 columnInfo, MetricSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
         // An object already managed by a realm at the same path is returned as is. One whose realm
         // has a different q is rejected with the thread error.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal contextHolder = BaseRealm.x;
+        ThreadLocal contextHolder = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contextHolder.get();
         // The cache maps each source object to its copy. An object reached twice during one copy
         // therefore yields the same proxy.
@@ -273,8 +273,8 @@ public final class m6_2 extends MetricSummary
         // With update set, the row is looked up by id. No match (-1) turns this into a plain
         // insert below.
         if (update) {
-            Table table = realm.J(MetricSummary.class);
-            long objectKey = table.i(columnInfo.e, object.a());
+            Table table = realm.getTable(MetricSummary.class);
+            long objectKey = table.findFirstString(columnInfo.e, object.a());
             if (objectKey == -1L) {
                 update = false;
             } else {
@@ -282,44 +282,44 @@ public final class m6_2 extends MetricSummary
                     // The context holds the found row only for the constructor call. The a() in
                     // finally runs even if the constructor throws, so the next proxy built on this
                     // thread does not see this row.
-                    objectContext.b(realm, table.s(objectKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.emptyList());
                     realmObject = new m6_2();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (update) {
-            Table table = realm.J(MetricSummary.class);
+            Table table = realm.getTable(MetricSummary.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // All five columns of the found row are overwritten, including null measurements. The
             // proxy returned is the one created above for that row.
-            builder.B(columnInfo.e, object.a());
-            builder.h(columnInfo.f, object.c());
-            builder.h(columnInfo.g, object.b());
-            builder.h(columnInfo.h, object.e());
-            builder.h(columnInfo.i, object.d());
-            builder.G();
+            builder.addString(columnInfo.e, object.a());
+            builder.addDouble(columnInfo.f, object.c());
+            builder.addDouble(columnInfo.g, object.b());
+            builder.addDouble(columnInfo.h, object.e());
+            builder.addDouble(columnInfo.i, object.d());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy existingProxy = cache.get(object);
             if (existingProxy != null) {
                 realmObject = (MetricSummary) existingProxy;
             } else {
-                Table table = realm.J(MetricSummary.class);
+                Table table = realm.getTable(MetricSummary.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
-                builder.h(columnInfo.f, object.c());
-                builder.h(columnInfo.g, object.b());
-                builder.h(columnInfo.h, object.e());
-                builder.h(columnInfo.i, object.d());
+                builder.addString(columnInfo.e, object.a());
+                builder.addDouble(columnInfo.f, object.c());
+                builder.addDouble(columnInfo.g, object.b());
+                builder.addDouble(columnInfo.h, object.e());
+                builder.addDouble(columnInfo.i, object.d());
                 // The proxy is bound to the new row through the same context handoff as above. It
                 // uses the realm's own column info rather than the columnInfo argument.
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) contextHolder.get();
-                newContext.b(realm, row, realm.y.d(MetricSummary.class), false, Collections.emptyList());
+                newContext.b(realm, row, realm.schema.d(MetricSummary.class), false, Collections.emptyList());
                 realmObject = new m6_2();
-                newContext.a();
+                newContext.clear();
                 ((Map) cache).put(object, realmObject);
             }
         }
@@ -330,22 +330,22 @@ public final class m6_2 extends MetricSummary
     public static long l(Realm realm, MetricSummary object, Map<RealmModel, Long> cache) {
         // A managed object from a realm at the same path is not inserted again; its existing key
         // is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(MetricSummary.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MetricSummary.class);
+        Table table = realm.getTable(MetricSummary.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         String primaryKeyValue = object.a();
         // A null id skips the lookup and goes straight to row creation. Only a non-null id that is
         // already present stops the insert.
         if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, primaryKeyColumn, primaryKeyValue) : -1L) != -1L) {
             // a row with this primary key already exists
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, primaryKeyValue);
@@ -375,9 +375,9 @@ public final class m6_2 extends MetricSummary
     // Inserts every object not yet in the cache as a new row.
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, native pointer and column keys are read once for the whole batch.
-        Table table = realm.J(MetricSummary.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MetricSummary.class);
+        Table table = realm.getTable(MetricSummary.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         while (objects.hasNext()) {
             MetricSummary object = (MetricSummary) objects.next();
@@ -386,10 +386,10 @@ public final class m6_2 extends MetricSummary
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -397,7 +397,7 @@ public final class m6_2 extends MetricSummary
             // The duplicate-id rule is the same as in l.
             if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, primaryKeyColumn, primaryKeyValue) : -1L) != -1L) {
                 // a row with this primary key already exists
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, primaryKeyValue);
@@ -424,15 +424,15 @@ public final class m6_2 extends MetricSummary
     // Inserts the object, or overwrites the row with the same primary key; returns the row's key.
     public static long n(Realm realm, MetricSummary object, Map<RealmModel, Long> cache) {
         // A managed object from a realm at the same path keeps its key and is not rewritten.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(MetricSummary.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MetricSummary.class);
+        Table table = realm.getTable(MetricSummary.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         String primaryKeyValue = object.a();
         long foundKey;
@@ -480,9 +480,9 @@ public final class m6_2 extends MetricSummary
 
     // Inserts or overwrites every object not yet in the cache.
     public static void o(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(MetricSummary.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MetricSummary.class);
+        Table table = realm.getTable(MetricSummary.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         while (objects.hasNext()) {
             MetricSummary object = (MetricSummary) objects.next();
@@ -490,10 +490,10 @@ public final class m6_2 extends MetricSummary
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -552,7 +552,7 @@ public final class m6_2 extends MetricSummary
         public a_2(OsSchemaInfo schemaInfo) {
             // 5 matches the five columns looked up below.
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TypeOneBodyAnalysisEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TypeOneBodyAnalysisEntity");
             this.e = a("id", "id", objectSchemaInfo);
             this.f = a("upperBodyFat", "upperBodyFat", objectSchemaInfo);
             this.g = a("upperBodyMuscle", "upperBodyMuscle", objectSchemaInfo);
@@ -561,7 +561,7 @@ public final class m6_2 extends MetricSummary
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src2 = (a_2) src;
             final a_2 dst2 = (a_2) dst;
             dst2.e = src2.e;
@@ -579,20 +579,20 @@ public final class m6_2 extends MetricSummary
 
         m6_2 aTypeOneBodyAnalysisEntity = (m6_2)o;
 
-        final BaseRealm realm = g.d;
-        final BaseRealm otherRealm = aTypeOneBodyAnalysisEntity.g.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        final BaseRealm realm = g.realm;
+        final BaseRealm otherRealm = aTypeOneBodyAnalysisEntity.g.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row read at two different versions compares unequal.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = g.c.getTable().q();
-        String otherTableName = aTypeOneBodyAnalysisEntity.g.c.getTable().q();
+        String tableName = g.row.getTable().getName();
+        String otherTableName = aTypeOneBodyAnalysisEntity.g.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.c.getObjectKey() != aTypeOneBodyAnalysisEntity.g.c.getObjectKey()) return false;
+        if (g.row.getObjectKey() != aTypeOneBodyAnalysisEntity.g.row.getObjectKey()) return false;
 
         return true;
     }
@@ -601,9 +601,9 @@ public final class m6_2 extends MetricSummary
     public final int hashCode() {
         // The hash uses only path, table name and key, all of which equals also compares, so equal
         // proxies hash alike.
-        String realmName = g.d.r.c;
-        String tableName = g.c.getTable().q();
-        long rowIndex = g.c.getObjectKey();
+        String realmName = g.realm.configuration.canonicalPath;
+        String tableName = g.row.getTable().getName();
+        long rowIndex = g.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -617,7 +617,7 @@ public final class m6_2 extends MetricSummary
     @Override
     public final String toString() {
         // A proxy whose row is no longer valid prints fixed text instead of reading columns.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = android.support.v4.media.b_2.c("TypeOneBodyAnalysisEntity = proxy[", "{id:");

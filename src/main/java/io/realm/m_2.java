@@ -20,7 +20,7 @@ public final class m_2 extends RealmSchema {
     @Override
     public final RealmObjectSchema c(String className) {
         a(className);
-        String tableName = Table.r(className);
+        String tableName = Table.getTableNameForClass(className);
         if (!e.t.hasTable(tableName)) {
             return null;
         }

@@ -33,13 +33,13 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("EnjoyHealthyEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EnjoyHealthyEntity");
             this.e = a("id", "id", objectSchemaInfo);
             this.f = a("variants", "variants", objectSchemaInfo);
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
+        public final void copy(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
             a_2 sourceInfo = (a_2) source;
             a_2 targetInfo = (a_2) target;
             targetInfo.e = sourceInfo.e;
@@ -50,10 +50,10 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
     static {
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.INTEGER, true), true, true);
-        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("variants", Property.a(RealmFieldType.LIST, false), "RecipeVariantEntity");
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), true, true);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("variants", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RecipeVariantEntity");
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("EnjoyHealthyEntity");
-        OsObjectSchemaInfo.a(osObjectSchemaInfo.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         f = osObjectSchemaInfo;
     }
 
@@ -69,21 +69,21 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
     public static VariantGroup e(Realm realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<n_2> set) {
         if (variantGroup instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(variantGroup)) {
             io.realm.internal.RealmObjectProxy managedProxy = (io.realm.internal.RealmObjectProxy) variantGroup;
-            if (managedProxy.d1().d != null) {
-                io.realm.BaseRealm otherRealm = managedProxy.d1().d;
+            if (managedProxy.realmGet$proxyState().realm != null) {
+                io.realm.BaseRealm otherRealm = managedProxy.realmGet$proxyState().realm;
                 // The thread check runs before the path check. An object from another thread is
                 // therefore rejected even if it points to the same file.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // An object already managed by a Realm at the same path is returned unchanged,
                     // with no copy made.
                     return variantGroup;
                 }
             }
         }
-        ThreadLocal contexts = io.realm.BaseRealm.x;
+        ThreadLocal contexts = io.realm.BaseRealm.objectContext;
         io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
         io.realm.internal.RealmObjectProxy cachedProxy = map.get(variantGroup);
         // A cached proxy means this instance was already handled earlier in the same call tree.
@@ -95,7 +95,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         boolean updateExisting;
         if (update) {
             // Look up a stored object with the same primary key to update in place
-            Table table = realm.J(VariantGroup.class);
+            Table table = realm.getTable(VariantGroup.class);
             long nativeFindFirstInt = table.g(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
             // A result of -1 means no row has this id. The code then takes the insert branch even
             // though update was requested.
@@ -106,13 +106,13 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     // The thread-local context has to be filled before the proxy exists, because
                     // v0 reads its realm, row and column info from it. The finally block empties
                     // the context, so a failure cannot leave it set for the next object.
-                    realmContext.b(realm, table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo, false, Collections.emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(nativeFindFirstInt), enjoyHealthyEntityColumnInfo, false, Collections.emptyList());
                     existingProxy = new o3_2();
                     // The proxy is registered before the variants are visited. A recipe that leads
                     // back to this group then resolves to this proxy instead of recursing.
                     map.put(variantGroup, existingProxy);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
                 updateExisting = update;
             }
@@ -121,7 +121,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         }
         VariantGroup result = existingProxy;
         if (updateExisting) {
-            Table table = realm.J(VariantGroup.class);
+            Table table = realm.getTable(VariantGroup.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
             RealmList<Recipe> variants = variantGroup.realmGet$variants();
@@ -133,32 +133,32 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     Recipe recipe = variants.get(i);
                     Recipe cachedRecipe = (Recipe) map.get(recipe);
                     if (cachedRecipe == null) {
-                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.y.d(Recipe.class), recipe, true, map, set);
+                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.d(Recipe.class), recipe, true, map, set);
                     }
                     managedVariants.add(cachedRecipe);
                 }
-                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, managedVariants);
+                osObjectBuilder.addObjectList(enjoyHealthyEntityColumnInfo.f, managedVariants);
             } else {
                 // A null source list is written as an empty list, so any links stored on the row
                 // are removed.
-                osObjectBuilder.y(enjoyHealthyEntityColumnInfo.f, new RealmList<>());
+                osObjectBuilder.addObjectList(enjoyHealthyEntityColumnInfo.f, new RealmList<>());
             }
-            osObjectBuilder.G();
+            osObjectBuilder.updateExistingTopLevelObject();
         } else {
             io.realm.internal.RealmObjectProxy cachedNewProxy = map.get(variantGroup);
             if (cachedNewProxy != null) {
                 result = (VariantGroup) cachedNewProxy;
             } else {
-                Table table = realm.J(VariantGroup.class);
+                Table table = realm.getTable(VariantGroup.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
                 osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
-                UncheckedRow row = osObjectBuilder.C();
+                UncheckedRow row = osObjectBuilder.createNewObject();
                 io.realm.BaseRealm.RealmObjectContext newRowContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
-                newRowContext.b(realm, row, realm.y.d(VariantGroup.class), false, Collections.emptyList());
+                newRowContext.b(realm, row, realm.schema.d(VariantGroup.class), false, Collections.emptyList());
                 o3_2 newProxy = new o3_2();
                 result = newProxy;
                 // The context is emptied directly here rather than in a finally block.
-                newRowContext.a();
+                newRowContext.clear();
                 // The map entry is written before the children are visited, for the same cycle
                 // reason as in the update branch.
                 map.put(variantGroup, newProxy);
@@ -172,7 +172,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         if (cachedRecipe == null) {
                             // The caller's update flag is passed to each recipe, and here it is
                             // false.
-                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.y.d(Recipe.class), recipe, update, map, set);
+                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.d(Recipe.class), recipe, update, map, set);
                         }
                         proxyVariants.add(cachedRecipe);
                     }
@@ -187,17 +187,17 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
      * the same path returns its own key and is not rewritten.
      */
     public static long f(Realm realm, VariantGroup variantGroup, Map<RealmModel, Long> map) {
-        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
-            Table table = realm.J(VariantGroup.class);
-            long tablePtr = table.p;
-            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            Table table = realm.getTable(VariantGroup.class);
+            long tablePtr = table.nativeTableRefPtr;
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
             long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
             Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
             long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
             if (nativeFindFirstInt == -1) {
                 nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
             } else {
-                Table.J(primaryKey);
+                Table.throwDuplicatePrimaryKeyException(primaryKey);
                 throw null;
             }
             // The key is recorded before the recipes are written, so a recipe that leads back to
@@ -206,18 +206,18 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             RealmList<Recipe> variants = variantGroup.realmGet$variants();
             if (variants != null) {
                 // Entries are only appended, because the row was created just above.
-                OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
+                OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
                 for (Recipe recipe : variants) {
                     Long l = map.get(recipe);
                     if (l == null) {
                         l = c4_2.x(realm, recipe, map);
                     }
-                    osList.h(l.longValue());
+                    osList.addRow(l.longValue());
                 }
             }
             return nativeFindFirstInt;
         }
-        return ((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey();
+        return ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().row.getObjectKey();
     }
 
     /**
@@ -225,37 +225,37 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
      * written once.
      */
     public static void g(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(VariantGroup.class);
-        long tablePtr = table.p;
-        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        Table table = realm.getTable(VariantGroup.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
         long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();
             if (!map.containsKey(variantGroup)) {
-                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
                     long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
                     if (nativeFindFirstInt == -1) {
                         nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
                     } else {
-                        Table.J(primaryKey);
+                        Table.throwDuplicatePrimaryKeyException(primaryKey);
                         throw null;
                     }
                     map.put(variantGroup, Long.valueOf(nativeFindFirstInt));
                     RealmList<Recipe> variants = variantGroup.realmGet$variants();
                     if (variants != null) {
-                        OsList osList = new OsList(table.s(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
+                        OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstInt), enjoyHealthyEntityColumnInfo.f);
                         for (Recipe recipe : variants) {
                             Long l = map.get(recipe);
                             if (l == null) {
                                 l = c4_2.x(realm, recipe, map);
                             }
-                            osList.h(l.longValue());
+                            osList.addRow(l.longValue());
                         }
                     }
                 } else {
                     // A managed object at the same path only has its existing key recorded.
-                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey()));
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().row.getObjectKey()));
                 }
             }
         }
@@ -267,10 +267,10 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
      */
     public static long h(Realm realm, VariantGroup variantGroup, Map<RealmModel, Long> map) {
         long objectKey;
-        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
-            Table table = realm.J(VariantGroup.class);
-            long tablePtr = table.p;
-            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            Table table = realm.getTable(VariantGroup.class);
+            long tablePtr = table.nativeTableRefPtr;
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
             long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
             if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
                 objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
@@ -281,19 +281,19 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                 objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
             }
             map.put(variantGroup, Long.valueOf(objectKey));
-            OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
+            OsList osList = new OsList(table.getUncheckedRow(objectKey), enjoyHealthyEntityColumnInfo.f);
             RealmList<Recipe> variants = variantGroup.realmGet$variants();
             // When the source list is null or its length differs, the stored list is emptied and
             // then refilled. A null source leaves the list empty.
-            if (variants == null || variants.size() != osList.I()) {
-                osList.y();
+            if (variants == null || variants.size() != osList.size()) {
+                osList.removeAll();
                 if (variants != null) {
                     for (Recipe recipe : variants) {
                         Long l = map.get(recipe);
                         if (l == null) {
                             l = c4_2.z(realm, recipe, map);
                         }
-                        osList.h(l.longValue());
+                        osList.addRow(l.longValue());
                     }
                 }
             } else {
@@ -312,7 +312,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             }
             return objectKey;
         }
-        return ((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey();
+        return ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().row.getObjectKey();
     }
 
     /**
@@ -320,14 +320,14 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
      */
     public static void i(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long objectKey;
-        Table table = realm.J(VariantGroup.class);
-        long tablePtr = table.p;
-        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.y.d(VariantGroup.class);
+        Table table = realm.getTable(VariantGroup.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
         long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();
             if (!map.containsKey(variantGroup)) {
-                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).d1().d == null || !((io.realm.internal.RealmObjectProxy) variantGroup).d1().d.r.c.equals(realm.r.c)) {
+                if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
                         objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
                     } else {
@@ -337,17 +337,17 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         objectKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn, Integer.valueOf(variantGroup.realmGet$level()));
                     }
                     map.put(variantGroup, Long.valueOf(objectKey));
-                    OsList osList = new OsList(table.s(objectKey), enjoyHealthyEntityColumnInfo.f);
+                    OsList osList = new OsList(table.getUncheckedRow(objectKey), enjoyHealthyEntityColumnInfo.f);
                     RealmList<Recipe> variants = variantGroup.realmGet$variants();
-                    if (variants == null || variants.size() != osList.I()) {
-                        osList.y();
+                    if (variants == null || variants.size() != osList.size()) {
+                        osList.removeAll();
                         if (variants != null) {
                             for (Recipe recipe : variants) {
                                 Long l = map.get(recipe);
                                 if (l == null) {
                                     l = c4_2.z(realm, recipe, map);
                                 }
-                                osList.h(l.longValue());
+                                osList.addRow(l.longValue());
                             }
                         }
                     } else {
@@ -363,29 +363,29 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         }
                     }
                 } else {
-                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).d1().c.getObjectKey()));
+                    map.put(variantGroup, Long.valueOf(((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().row.getObjectKey()));
                 }
             }
         }
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.d == null) {
-            io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-            this.c = (a_2) realmContext.c;
+            io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+            this.c = (a_2) realmContext.columnInfo;
             u_2<VariantGroup> proxyState = new u_2<>(this);
             this.d = proxyState;
-            proxyState.d = realmContext.a;
-            proxyState.c = realmContext.b;
-            proxyState.e = realmContext.d;
-            proxyState.f = realmContext.e;
+            proxyState.d = realmContext.realm;
+            proxyState.c = realmContext.row;
+            proxyState.e = realmContext.acceptDefaultValue;
+            proxyState.f = realmContext.excludedFields;
         }
     }
 
     @Override
     public final int realmGet$level() {
-        this.d.d.a();
+        this.d.d.checkIfValid();
         // The stored long is narrowed to int, so a value outside the int range comes back
         // truncated.
         return (int) this.d.c.getLong(this.c.e);
@@ -393,7 +393,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
 
     @Override
     public final RealmList<Recipe> realmGet$variants() {
-        this.d.d.a();
+        this.d.d.checkIfValid();
         // The list wrapper is cached after the first read, so repeated calls return the same
         // instance.
         RealmList<Recipe> realmList = this.e;
@@ -422,7 +422,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             if (!proxyState.e || proxyState.f.contains("variants")) {
                 return;
             }
-            if (realmList != null && !realmList.n()) {
+            if (realmList != null && !realmList.isManaged()) {
                 // Copy unmanaged entries into the Realm before linking them
                 Realm realm = (Realm) this.d.d;
                 RealmList<Recipe> realmList2 = new RealmList<>();
@@ -434,23 +434,23 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     if (next == null || (next instanceof io.realm.internal.RealmObjectProxy)) {
                         realmList2.add(next);
                     } else {
-                        realmList2.add(realm.w(next));
+                        realmList2.add(realm.copyToRealm(next));
                     }
                 }
                 realmList = realmList2;
             }
         }
-        this.d.d.a();
+        this.d.d.checkIfValid();
         OsList modelList = this.d.c.getModelList(this.c.f);
         // Same rule as in h: when the length differs or the list is null, the stored list is
         // cleared and rebuilt.
-        if (realmList == null || realmList.size() != modelList.I()) {
-            modelList.y();
+        if (realmList == null || realmList.size() != modelList.size()) {
+            modelList.removeAll();
             if (realmList != null) {
                 int size = realmList.size();
                 Recipe recipe;
                 // The update expression reads recipe only after the body has assigned it.
-                for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.RealmObjectProxy) recipe).d1().c, modelList, i, 1)) {
+                for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.RealmObjectProxy) recipe).realmGet$proxyState().row, modelList, i, 1)) {
                     recipe = realmList.get(i);
                     this.d.a(recipe);
                 }
@@ -460,7 +460,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         }
         int size2 = realmList.size();
         Recipe recipe2;
-        for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.RealmObjectProxy) recipe2).d1().c, modelList, i2, i2, 1)) {
+        for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.RealmObjectProxy) recipe2).realmGet$proxyState().row, modelList, i2, i2, 1)) {
             recipe2 = realmList.get(i2);
             this.d.a(recipe2);
         }
@@ -484,19 +484,19 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             o3_2 other = (o3_2) o;
             io.realm.BaseRealm thisRealm = this.d.d;
             io.realm.BaseRealm otherRealm = other.d.d;
-            String path = thisRealm.r.c;
-            String otherPath = otherRealm.r.c;
+            String path = thisRealm.configuration.canonicalPath;
+            String otherPath = otherRealm.configuration.canonicalPath;
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
                 return false;
             }
-            if (thisRealm.s() != otherRealm.s()) {
+            if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
             }
-            if (!thisRealm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             }
-            String tableName = this.d.c.getTable().q();
-            String otherTableName = other.d.c.getTable().q();
+            String tableName = this.d.c.getTable().getName();
+            String otherTableName = other.d.c.getTable().getName();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
@@ -508,8 +508,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
     @Override
     public final int hashCode() {
         u_2<VariantGroup> proxyState = this.d;
-        String str = proxyState.d.r.c;
-        String q = proxyState.c.getTable().q();
+        String str = proxyState.d.configuration.canonicalPath;
+        String q = proxyState.c.getTable().getName();
         long objectKey = this.d.c.getObjectKey();
         int i = 0;
         int hashCode = str != null ? str.hashCode() : 0;

@@ -49,7 +49,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             super(13, true);
             // The stored class is "TalvoMexReportEntity" while the Java type is RecordEntity. The
             // static block and copyOrUpdate use the same stored name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TalvoMexReportEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TalvoMexReportEntity");
             this.recordIdColKey = a("recordId", "recordId", objectSchemaInfo);
             this.timeColKey = a("time", "time", objectSchemaInfo);
             this.errorCodeColKey = a("errorCode", "errorCode", objectSchemaInfo);
@@ -73,7 +73,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
          * copied here, or dst keeps an old key.
          */
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.recordIdColKey = src.recordIdColKey;
@@ -106,28 +106,28 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         RealmFieldType stringType = RealmFieldType.STRING;
         // recordId is the only column with the first flag set, and it is the one setNote guards as
         // the primary key.
-        builder.b("recordId", stringType, true, false, false);
-        builder.b("time", stringType, false, false, false);
+        builder.addPersistedProperty("recordId", stringType, true, false, false);
+        builder.addPersistedProperty("time", stringType, false, false, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // The last flag is true only for errorCode, duration and created, the columns exposed as
         // primitive int or long. dateTime and pulse, exposed as Integer, keep it false.
-        builder.b("errorCode", integerType, false, false, true);
-        builder.b("errorString", stringType, false, false, false);
-        builder.b("type", stringType, false, false, false);
-        builder.b("duration", integerType, false, false, true);
+        builder.addPersistedProperty("errorCode", integerType, false, false, true);
+        builder.addPersistedProperty("errorString", stringType, false, false, false);
+        builder.addPersistedProperty("type", stringType, false, false, false);
+        builder.addPersistedProperty("duration", integerType, false, false, true);
         // setLinks and the copy paths fill this list with UnitReading objects.
-        builder.a("values", RealmFieldType.LIST, "TalvoMexReportParameterEntity");
-        builder.b("pef_uri", stringType, false, false, false);
-        builder.b("dateTime", integerType, false, false, false);
-        builder.b("ecgId", stringType, false, false, false);
-        builder.b("pulse", integerType, false, false, false);
-        builder.c("badges", RealmFieldType.INTEGER_LIST);
-        builder.b("created", integerType, false, false, true);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedLinkProperty("values", RealmFieldType.LIST, "TalvoMexReportParameterEntity");
+        builder.addPersistedProperty("pef_uri", stringType, false, false, false);
+        builder.addPersistedProperty("dateTime", integerType, false, false, false);
+        builder.addPersistedProperty("ecgId", stringType, false, false, false);
+        builder.addPersistedProperty("pulse", integerType, false, false, false);
+        builder.addPersistedValueListProperty("badges", RealmFieldType.INTEGER_LIST);
+        builder.addPersistedProperty("created", integerType, false, false, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public o4_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -141,21 +141,21 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         // Reads the per-thread context that copyOrUpdate fills with objectContext.b just before
         // constructing a proxy, with a() called right after. The proxy takes its realm, row and
         // column keys from that context.
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (a_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         ProxyState<RecordEntity> state = new ProxyState<>(this);
         this.proxyState = state;
-        state.d = context.a;
-        state.c = context.b;
-        state.e = context.d;
-        state.f = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludedFields;
     }
 
     @Override
     public final String getNote() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // Reads the primary key column recordId.
-        return proxyState.c.getString(columnInfo.recordIdColKey);
+        return proxyState.row.getString(columnInfo.recordIdColKey);
     }
 
     @Override
@@ -163,15 +163,15 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         ProxyState<RecordEntity> state = proxyState;
         // The primary key is never written here: when state.b is false the call throws, and
         // otherwise the value is ignored.
-        if (!state.b) {
-            throw l0_2.a(state.d, "Primary key field 'recordId' cannot be changed after object was created.");
+        if (!state.underConstruction) {
+            throw l0_2.a(state.realm, "Primary key field 'recordId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String getAlias() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.timeColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.timeColKey);
     }
 
     @Override
@@ -180,329 +180,329 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         // While state.b is true, a false state.e drops the value silently. A true one writes
         // through the Table with this row's object key instead of through the row accessor below.
         // Every other setter here follows the same three-way split.
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.timeColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.timeColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.timeColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.timeColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.timeColKey);
+            proxyState.row.setNull(columnInfo.timeColKey);
             return;
         }
-        proxyState.c.setString(columnInfo.timeColKey, value);
+        proxyState.row.setString(columnInfo.timeColKey, value);
     }
 
     @Override
     public final int getKind() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The column holds a long and the cast keeps only the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.c.getLong(columnInfo.errorCodeColKey);
+        return (int) proxyState.row.getLong(columnInfo.errorCodeColKey);
     }
 
     @Override
     public final void setKind(int value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.errorCodeColKey, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.errorCodeColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.errorCodeColKey, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.errorCodeColKey, value);
     }
 
     @Override
     public final String getSource() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.errorCodeStringColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.errorCodeStringColKey);
     }
 
     @Override
     public final void setSource(String value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.errorCodeStringColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.errorCodeStringColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.errorCodeStringColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.errorCodeStringColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.errorCodeStringColKey);
+            proxyState.row.setNull(columnInfo.errorCodeStringColKey);
             return;
         }
-        proxyState.c.setString(columnInfo.errorCodeStringColKey, value);
+        proxyState.row.setString(columnInfo.errorCodeStringColKey, value);
     }
 
     @Override
     public final String getLabel() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.typeColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.typeColKey);
     }
 
     @Override
     public final void setLabel(String value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.typeColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.typeColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.typeColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.typeColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.typeColKey);
+            proxyState.row.setNull(columnInfo.typeColKey);
             return;
         }
-        proxyState.c.setString(columnInfo.typeColKey, value);
+        proxyState.row.setString(columnInfo.typeColKey, value);
     }
 
     @Override
     public final int getWeight() {
-        proxyState.d.a();
-        return (int) proxyState.c.getLong(columnInfo.durationColKey);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.durationColKey);
     }
 
     @Override
     public final void setWeight(int value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.durationColKey, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.durationColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.durationColKey, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.durationColKey, value);
     }
 
     @Override
     public final RealmList<UnitReading> getLinks() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         RealmList<UnitReading> cached = this.valuesRealmList;
         if (cached != null) {
             return cached;
         }
-        OsList osList = proxyState.c.getModelList(columnInfo.valuesColKey);
-        return this.valuesRealmList = new RealmList<>(UnitReading.class, osList, proxyState.d);
+        OsList osList = proxyState.row.getModelList(columnInfo.valuesColKey);
+        return this.valuesRealmList = new RealmList<>(UnitReading.class, osList, proxyState.realm);
     }
 
     @Override
     public final void setLinks(RealmList<UnitReading> value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // A field name listed in state.f makes the setter return without writing, so an
             // excluded "values" field keeps its stored links.
-            if (state.f.contains("values")) {
+            if (state.excludeFields.contains("values")) {
                 return;
             }
             // Elements that are not yet proxies go through realm.w into a fresh list, so the
             // caller's list object is not modified. Null elements are copied across as null.
-            if (value != null && !value.n()) {
-                Realm realm = (Realm) proxyState.d;
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<UnitReading> original = value;
                 value = new RealmList<>();
                 for (UnitReading item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
             }
         }
 
-        proxyState.d.a();
-        OsList links = proxyState.c.getModelList(columnInfo.valuesColKey);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(columnInfo.valuesColKey);
         // The size check picks the path. Equal sizes overwrite each position in place and keep the
         // list length. Any other size, or a null value, runs links.y() first and then appends; a
         // null value returns right after that call.
-        if (value != null && value.size() == links.I()) {
+        if (value != null && value.size() == links.size()) {
             int objects = value.size();
             UnitReading linkedObject;
             // the helper stores the linked row at the index and returns the next index
-            for (int i = 0; i < objects; i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, i, 1)) {
+            for (int i = 0; i < objects; i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1)) {
                 linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
             }
         } else {
-            links.y();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             UnitReading linkedObject;
             // the helper appends the linked row and returns the next index
-            for (int i = 0; i < objects; i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, links, i, 1)) {
+            for (int i = 0; i < objects; i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, 1)) {
                 linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
             }
         }
     }
 
     @Override
     public final String getKey() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.pdfUriColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.pdfUriColKey);
     }
 
     @Override
     public final void setKey(String value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.pdfUriColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.pdfUriColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.pdfUriColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.pdfUriColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.pdfUriColKey);
+            proxyState.row.setNull(columnInfo.pdfUriColKey);
             return;
         }
-        proxyState.c.setString(columnInfo.pdfUriColKey, value);
+        proxyState.row.setString(columnInfo.pdfUriColKey, value);
     }
 
     @Override
     public final Integer getScore() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.dateTimeUtcSecondsColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.dateTimeUtcSecondsColKey)) {
             return null;
         }
         // dateTime is stored as a long but returned as an int, so a stored 2147483648 comes back
         // as -2147483648. A null column gives a null Integer, not 0.
-        return (int) proxyState.c.getLong(columnInfo.dateTimeUtcSecondsColKey);
+        return (int) proxyState.row.getLong(columnInfo.dateTimeUtcSecondsColKey);
     }
 
     @Override
     public final void setScore(Integer value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.dateTimeUtcSecondsColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.dateTimeUtcSecondsColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.dateTimeUtcSecondsColKey, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(columnInfo.dateTimeUtcSecondsColKey, row.getObjectKey(), value.intValue());
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.dateTimeUtcSecondsColKey);
+            proxyState.row.setNull(columnInfo.dateTimeUtcSecondsColKey);
             return;
         }
-        proxyState.c.setLong(columnInfo.dateTimeUtcSecondsColKey, value.intValue());
+        proxyState.row.setLong(columnInfo.dateTimeUtcSecondsColKey, value.intValue());
     }
 
     @Override
     public final String getTarget() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.ecgIdColKey);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.ecgIdColKey);
     }
 
     @Override
     public final void setTarget(String value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.ecgIdColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.ecgIdColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.ecgIdColKey, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.ecgIdColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.ecgIdColKey);
+            proxyState.row.setNull(columnInfo.ecgIdColKey);
             return;
         }
-        proxyState.c.setString(columnInfo.ecgIdColKey, value);
+        proxyState.row.setString(columnInfo.ecgIdColKey, value);
     }
 
     @Override
     public final Integer getPulse() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.pulseColKey)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.pulseColKey)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.pulseColKey);
+        return (int) proxyState.row.getLong(columnInfo.pulseColKey);
     }
 
     @Override
     public final void setPulse(Integer value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.pulseColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.pulseColKey, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.pulseColKey, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(columnInfo.pulseColKey, row.getObjectKey(), value.intValue());
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.pulseColKey);
+            proxyState.row.setNull(columnInfo.pulseColKey);
             return;
         }
-        proxyState.c.setLong(columnInfo.pulseColKey, value.intValue());
+        proxyState.row.setLong(columnInfo.pulseColKey, value.intValue());
     }
 
     @Override
     public final RealmList<Integer> getCodes() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         RealmList<Integer> cached = this.badgesRealmList;
         if (cached != null) {
             return cached;
         }
-        OsList osList = proxyState.c.getValueList(columnInfo.badgesColKey, RealmFieldType.INTEGER_LIST);
-        return this.badgesRealmList = new RealmList<>(Integer.class, osList, proxyState.d);
+        OsList osList = proxyState.row.getValueList(columnInfo.badgesColKey, RealmFieldType.INTEGER_LIST);
+        return this.badgesRealmList = new RealmList<>(Integer.class, osList, proxyState.realm);
     }
 
     @Override
@@ -510,17 +510,17 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         ProxyState<RecordEntity> state = proxyState;
         // Same exclusion rule as setLinks, for "badges". There is no in-place path here, and a
         // null value leaves only the y() call done.
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.f.contains("badges")) {
+            if (state.excludeFields.contains("badges")) {
                 return;
             }
         }
-        proxyState.d.a();
-        OsList links = proxyState.c.getValueList(columnInfo.badgesColKey, RealmFieldType.INTEGER_LIST);
-        links.y();
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getValueList(columnInfo.badgesColKey, RealmFieldType.INTEGER_LIST);
+        links.removeAll();
         if (value == null) {
             return;
         }
@@ -528,33 +528,33 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             // Null elements go through g() and the others through f(), so nulls keep their
             // positions in the integer list.
             if (linkedObject == null) {
-                links.g();
+                links.addNull();
                 continue;
             }
-            links.f(linkedObject.longValue());
+            links.addLong(linkedObject.longValue());
         }
     }
 
     @Override
     public final long getSize() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // Unlike the int getters, the created column is returned as a full long with no narrowing.
-        return proxyState.c.getLong(columnInfo.createdAtColKey);
+        return proxyState.row.getLong(columnInfo.createdAtColKey);
     }
 
     @Override
     public final void setSize(long value) {
         ProxyState<RecordEntity> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.createdAtColKey, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.createdAtColKey, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.createdAtColKey, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.createdAtColKey, value);
     }
 
     @Override
@@ -572,25 +572,25 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
 
         o4_2 aTalvoMexReportEntity = (o4_2) o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aTalvoMexReportEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aTalvoMexReportEntity.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // The file path must match, and both realms must also agree on s() and on the transaction
         // version. The same row read at two different versions is therefore not equal.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aTalvoMexReportEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aTalvoMexReportEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Object keys are compared only after the table names match, since a key identifies a row
         // within one table.
-        return proxyState.c.getObjectKey() == aTalvoMexReportEntity.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aTalvoMexReportEntity.proxyState.row.getObjectKey();
     }
 
     /**
@@ -599,9 +599,9 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -615,7 +615,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     @Override
     public final String toString() {
         // When u1 reports false, a fixed text is returned without reading any column.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels use the Java field names (errorCodeString, pdfUri, dateTimeUtcSeconds,
@@ -651,20 +651,20 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     public static RecordEntity copyOrUpdate(Realm realm, a_2 columnInfo, RecordEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy that passes the t1 check and belongs to a realm with the same path is returned
         // as it is. One whose realm has a different q value throws before the paths are compared.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.realmGet$proxyState().d != null) {
-                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().d;
-                if (otherRealm.q != realm.q) {
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        ThreadLocal objectContextHolder = BaseRealm.x;
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         // The cache maps source objects to their copies, so an object reached twice, including
         // through its own children, yields a single row.
@@ -675,36 +675,36 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         RecordEntity realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(RecordEntity.class);
+            Table table = realm.getTable(RecordEntity.class);
             long pkColumnKey = columnInfo.recordIdColKey;
             String value = object.getNote();
             long rowIndex;
             // A null primary key uses its own search, so an update matches the one row whose
             // recordId is null.
             if (value == null) {
-                rowIndex = table.h(pkColumnKey);
+                rowIndex = table.findFirstNull(pkColumnKey);
             } else {
-                rowIndex = table.i(pkColumnKey, value);
+                rowIndex = table.findFirstString(pkColumnKey, value);
             }
             // -1 means no row has this key, and the call falls through to the insert path.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     o4_2 existingProxy = new o4_2();
                     realmObject = existingProxy;
                     cache.put(object, existingProxy);
                 } finally {
                     // Because a() sits in finally, it runs after the context was set even if the
                     // proxy constructor throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (canUpdate) {
             // write every field of the given object into the existing row
-            Table table = realm.J(RecordEntity.class);
+            Table table = realm.getTable(RecordEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.recordIdColKey, object.getNote());
             builder.B(columnInfo.timeColKey, object.getAlias());
@@ -721,25 +721,25 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                     UnitReading valuesItem = valuesList.get(i);
                     UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                     if (cachevalues == null) {
-                        cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.y.d(UnitReading.class), valuesItem, cache, flags);
+                        cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.d(UnitReading.class), valuesItem, cache, flags);
                     }
                     valuesRealmList.add(cachevalues);
                 }
             }
-            builder.y(columnInfo.valuesColKey, valuesRealmList);
+            builder.addObjectList(columnInfo.valuesColKey, valuesRealmList);
             builder.B(columnInfo.pdfUriColKey, object.getKey());
             builder.r(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
             builder.B(columnInfo.ecgIdColKey, object.getTarget());
             builder.r(columnInfo.pulseColKey, object.getPulse());
             builder.u(columnInfo.badgesColKey, object.getCodes());
             builder.s(columnInfo.createdAtColKey, object.getSize());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 realmObject = (RecordEntity) cachedRealmObject;
             } else {
-                Table table = realm.J(RecordEntity.class);
+                Table table = realm.getTable(RecordEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
@@ -755,14 +755,14 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 builder.r(columnInfo.pulseColKey, object.getPulse());
                 builder.u(columnInfo.badgesColKey, object.getCodes());
                 builder.s(columnInfo.createdAtColKey, object.getSize());
-                UncheckedRow uncheckedRow = builder.C();
+                UncheckedRow uncheckedRow = builder.createNewObject();
 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
-                newObjectContext.b(realm, uncheckedRow, realm.y.d(RecordEntity.class), false, Collections.emptyList());
+                newObjectContext.b(realm, uncheckedRow, realm.schema.d(RecordEntity.class), false, Collections.emptyList());
                 o4_2 newProxy = new o4_2();
                 realmObject = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, newProxy);
 
                 // Finally add all fields that reference other Realm Objects
@@ -777,7 +777,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                         UnitReading valuesItem = valuesList.get(i);
                         UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                         if (cachevalues == null) {
-                            cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.y.d(UnitReading.class), valuesItem, cache, flags);
+                            cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.d(UnitReading.class), valuesItem, cache, flags);
                         }
                         valuesRealmList.add(cachevalues);
                     }
@@ -790,22 +790,22 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     public static long insert(Realm realm, RecordEntity object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with the same path is not inserted again, and its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return proxy.realmGet$proxyState().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RecordEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RecordEntity.class);
+        Table table = realm.getTable(RecordEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         String primaryKeyValue = object.getNote();
         // Insert never overwrites. A row with the same recordId, or a second null recordId, is
         // reported as a duplicate before any row is created.
         if ((primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnKey) : Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue)) != -1L) {
             // reports the duplicate primary key
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -833,13 +833,13 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         // A null source list leaves the values column untouched. Each child is inserted through
         // s4_2 only when the cache holds no key for it.
         if (valuesList != null) {
-            OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesColKey);
+            OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesColKey);
             for (UnitReading valuesItem : valuesList) {
                 Long cacheItemIndexvalues = cache.get(valuesItem);
                 if (cacheItemIndexvalues == null) {
                     cacheItemIndexvalues = s4_2.insert(realm, valuesItem, cache);
                 }
-                valuesOsList.h(cacheItemIndexvalues);
+                valuesOsList.addRow(cacheItemIndexvalues);
             }
         }
         String key = object.getKey();
@@ -860,13 +860,13 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         }
         RealmList<Integer> codesList = object.getCodes();
         if (codesList != null) {
-            OsList codesOsList = new OsList(table.s(rowIndex), columnInfo.badgesColKey);
+            OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesColKey);
             for (Integer codesItem : codesList) {
                 if (codesItem == null) {
-                    codesOsList.g();
+                    codesOsList.addNull();
                     continue;
                 }
-                codesOsList.f(codesItem.longValue());
+                codesOsList.addLong(codesItem.longValue());
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.createdAtColKey, rowIndex, object.getSize(), false);
@@ -876,9 +876,9 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, the column keys and the primary key column are looked up once for the whole
         // batch.
-        Table table = realm.J(RecordEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RecordEntity.class);
+        Table table = realm.getTable(RecordEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         while (objects.hasNext()) {
             RecordEntity object = (RecordEntity) objects.next();
@@ -887,10 +887,10 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.realmGet$proxyState().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -899,7 +899,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             // the first one's row already exists.
             if ((primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnKey) : Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue)) != -1L) {
                 // reports the duplicate primary key
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -920,13 +920,13 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             Table.nativeSetLong(tableNativePtr, columnInfo.durationColKey, rowIndex, object.getWeight(), false);
             RealmList<UnitReading> valuesList = object.getLinks();
             if (valuesList != null) {
-                OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesColKey);
+                OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesColKey);
                 for (UnitReading valuesItem : valuesList) {
                     Long cacheItemIndexvalues = cache.get(valuesItem);
                     if (cacheItemIndexvalues == null) {
                         cacheItemIndexvalues = s4_2.insert(realm, valuesItem, cache);
                     }
-                    valuesOsList.h(cacheItemIndexvalues);
+                    valuesOsList.addRow(cacheItemIndexvalues);
                 }
             }
             String key = object.getKey();
@@ -947,13 +947,13 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             }
             RealmList<Integer> codesList = object.getCodes();
             if (codesList != null) {
-                OsList codesOsList = new OsList(table.s(rowIndex), columnInfo.badgesColKey);
+                OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesColKey);
                 for (Integer codesItem : codesList) {
                     if (codesItem == null) {
-                        codesOsList.g();
+                        codesOsList.addNull();
                         continue;
                     }
-                    codesOsList.f(codesItem.longValue());
+                    codesOsList.addLong(codesItem.longValue());
                 }
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.createdAtColKey, rowIndex, object.getSize(), false);
@@ -965,15 +965,15 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
      * any entry it finds.
      */
     public static long insertOrUpdate(Realm realm, RecordEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return proxy.realmGet$proxyState().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RecordEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RecordEntity.class);
+        Table table = realm.getTable(RecordEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         String primaryKeyValue = object.getNote();
         long rowIndex;
@@ -1009,9 +1009,9 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, rowIndex, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.durationColKey, rowIndex, object.getWeight(), false);
-        OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesColKey);
+        OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesColKey);
         RealmList<UnitReading> valuesList = object.getLinks();
-        if (valuesList != null && valuesList.size() == valuesOsList.I()) {
+        if (valuesList != null && valuesList.size() == valuesOsList.size()) {
             // For lists of equal lengths, each element is set in place.
             int objects = valuesList.size();
             UnitReading valuesItem;
@@ -1027,14 +1027,14 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         } else {
             // Lists of any other length, or a null source list, go through y() before appending.
             // For a null list nothing is appended.
-            valuesOsList.y();
+            valuesOsList.removeAll();
             if (valuesList != null) {
                 for (UnitReading valuesItem : valuesList) {
                     Long cacheItemIndexvalues = cache.get(valuesItem);
                     if (cacheItemIndexvalues == null) {
                         cacheItemIndexvalues = s4_2.insertOrUpdate(realm, valuesItem, cache);
                     }
-                    valuesOsList.h(cacheItemIndexvalues);
+                    valuesOsList.addRow(cacheItemIndexvalues);
                 }
             }
         }
@@ -1064,16 +1064,16 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         }
         // The integer list has no in-place path and is always rebuilt. With a null source list
         // only the y() call is made.
-        OsList codesOsList = new OsList(table.s(rowIndex), columnInfo.badgesColKey);
-        codesOsList.y();
+        OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesColKey);
+        codesOsList.removeAll();
         RealmList<Integer> codesList = object.getCodes();
         if (codesList != null) {
             for (Integer codesItem : codesList) {
                 if (codesItem == null) {
-                    codesOsList.g();
+                    codesOsList.addNull();
                     continue;
                 }
-                codesOsList.f(codesItem.longValue());
+                codesOsList.addLong(codesItem.longValue());
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.createdAtColKey, rowIndex, object.getSize(), false);
@@ -1081,19 +1081,19 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RecordEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RecordEntity.class);
+        Table table = realm.getTable(RecordEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         while (objects.hasNext()) {
             RecordEntity object = (RecordEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.realmGet$proxyState().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1128,9 +1128,9 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, rowIndex, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.durationColKey, rowIndex, object.getWeight(), false);
-            OsList valuesOsList = new OsList(table.s(rowIndex), columnInfo.valuesColKey);
+            OsList valuesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.valuesColKey);
             RealmList<UnitReading> valuesList = object.getLinks();
-            if (valuesList != null && valuesList.size() == valuesOsList.I()) {
+            if (valuesList != null && valuesList.size() == valuesOsList.size()) {
                 // For lists of equal lengths, each element is set in place.
                 int objects1 = valuesList.size();
                 UnitReading valuesItem;
@@ -1141,14 +1141,14 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                     cacheItemIndexvalues = cache.get(valuesItem);
                 }
             } else {
-                valuesOsList.y();
+                valuesOsList.removeAll();
                 if (valuesList != null) {
                     for (UnitReading valuesItem : valuesList) {
                         Long cacheItemIndexvalues = cache.get(valuesItem);
                         if (cacheItemIndexvalues == null) {
                             cacheItemIndexvalues = s4_2.insertOrUpdate(realm, valuesItem, cache);
                         }
-                        valuesOsList.h(cacheItemIndexvalues);
+                        valuesOsList.addRow(cacheItemIndexvalues);
                     }
                 }
             }
@@ -1176,16 +1176,16 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.pulseColKey, rowIndex, false);
             }
-            OsList codesOsList = new OsList(table.s(rowIndex), columnInfo.badgesColKey);
-            codesOsList.y();
+            OsList codesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.badgesColKey);
+            codesOsList.removeAll();
             RealmList<Integer> codesList = object.getCodes();
             if (codesList != null) {
                 for (Integer codesItem : codesList) {
                     if (codesItem == null) {
-                        codesOsList.g();
+                        codesOsList.addNull();
                         continue;
                     }
-                    codesOsList.f(codesItem.longValue());
+                    codesOsList.addLong(codesItem.longValue());
                 }
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.createdAtColKey, rowIndex, object.getSize(), false);

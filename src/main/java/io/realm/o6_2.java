@@ -31,13 +31,13 @@ public final class o6_2 extends RankedEntry
     static {
         // The count 4 must equal the number of fields declared below and the count passed to super
         // in a_2.
-        OsObjectSchemaInfo.a_2 schemaBuilder = new OsObjectSchemaInfo.a_2("TypeThreeBodyAnalysisEntity", 4);
-        schemaBuilder.b("id", RealmFieldType.STRING, true, false, true);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("TypeThreeBodyAnalysisEntity", 4);
+        schemaBuilder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        schemaBuilder.b("metabolicAge", integerType, false, false, false);
-        schemaBuilder.b("pulse", integerType, false, false, false);
-        schemaBuilder.b("visceral", RealmFieldType.DOUBLE, false, false, false);
-        g = schemaBuilder.d();
+        schemaBuilder.addPersistedProperty("metabolicAge", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("pulse", integerType, false, false, false);
+        schemaBuilder.addPersistedProperty("visceral", RealmFieldType.DOUBLE, false, false, false);
+        g = schemaBuilder.build();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class o6_2 extends RankedEntry
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TypeThreeBodyAnalysisEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TypeThreeBodyAnalysisEntity");
             this.e = a("id", "id", objectSchemaInfo);
             this.f = a("metabolicAge", "metabolicAge", objectSchemaInfo);
             this.g = a("pulse", "pulse", objectSchemaInfo);
@@ -60,7 +60,7 @@ public final class o6_2 extends RankedEntry
         }
 
         @Override
-        public final void b(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             a_2 src = (a_2) other;
             a_2 dst = (a_2) dest;
             dst.e = src.e;
@@ -71,55 +71,55 @@ public final class o6_2 extends RankedEntry
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
     public o6_2() {
-        f.b();
+        f.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Runs once; later calls keep the existing state.
         if ( f != null ) { return; }
         // Column info and state come from the thread-local context, so callers fill the context
         // before constructing a proxy and clear it afterwards, as h does.
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.x.get();
+        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
         this.e = (a_2) context.c;
         this.f = new ProxyState<RankedEntry>(this);
-        f.d = context.a;
-        f.c = context.b;
-        f.e = context.d;
-        f.f = context.e;
+        f.realm = context.a;
+        f.row = context.b;
+        f.acceptDefaultValue = context.d;
+        f.excludeFields = context.e;
     }
 
     @Override
     public final String a() {
-        f.d.a();
-        return f.c.getString(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public final Double b() {
-        f.d.a();
+        f.realm.checkIfValid();
         // A null column yields null rather than 0.0.
-        return (Double) (f.c.isNull(e.h) ? null : f.c.getDouble(e.h));
+        return (Double) (f.row.isNull(e.h) ? null : f.row.getDouble(e.h));
     }
 
     @Override
     public final Integer c() {
-        f.d.a();
+        f.realm.checkIfValid();
         // The column holds a long; the int cast keeps only the low 32 bits, so 2147483648 would
         // read back as -2147483648.
-        return (Integer) (f.c.isNull(e.f) ? null : (int) f.c.getLong(e.f));
+        return (Integer) (f.row.isNull(e.f) ? null : (int) f.row.getLong(e.f));
     }
 
     @Override
     public final void d(String value) {
-        if (!f.b) {
+        if (!f.underConstruction) {
             // This is a primary key.
-            throw l0_2.a(f.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(f.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -127,67 +127,67 @@ public final class o6_2 extends RankedEntry
     public final void e(Integer value) {
         // When f.b is set, the write goes through the table by object key and is dropped unless
         // f.e is also set. Otherwise the row is written directly after f.d.a().
-        if (f.b) {
-            if (!f.e) { return; }
-            final io.realm.internal.Row row = f.c;
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) { return; }
+            final io.realm.internal.Row row = f.row;
             // Null clears the column rather than storing 0.
             if (value == null) {
-                row.getTable().H(e.f, row.getObjectKey());
+                row.getTable().setNull(e.f, row.getObjectKey());
             } else {
-                row.getTable().G(e.f, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(e.f, row.getObjectKey(), value.intValue());
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             if (value == null) {
-                f.c.setNull(e.f);
+                f.row.setNull(e.f);
             } else {
-                f.c.setLong(e.f, value.intValue());
+                f.row.setLong(e.f, value.intValue());
             }
         }
     }
 
     @Override
     public final Integer j() {
-        f.d.a();
-        return (Integer) (f.c.isNull(e.g) ? null : (int) f.c.getLong(e.g));
+        f.realm.checkIfValid();
+        return (Integer) (f.row.isNull(e.g) ? null : (int) f.row.getLong(e.g));
     }
 
     @Override
     public final void f(Integer value) {
-        if (f.b) {
-            if (!f.e) { return; }
-            final io.realm.internal.Row row = f.c;
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) { return; }
+            final io.realm.internal.Row row = f.row;
             if (value == null) {
-                row.getTable().H(e.g, row.getObjectKey());
+                row.getTable().setNull(e.g, row.getObjectKey());
             } else {
-                row.getTable().G(e.g, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(e.g, row.getObjectKey(), value.intValue());
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             if (value == null) {
-                f.c.setNull(e.g);
+                f.row.setNull(e.g);
             } else {
-                f.c.setLong(e.g, value.intValue());
+                f.row.setLong(e.g, value.intValue());
             }
         }
     }
 
     @Override
     public final void g(Double value) {
-        if (f.b) {
-            if (!f.e) { return; }
-            final io.realm.internal.Row row = f.c;
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) { return; }
+            final io.realm.internal.Row row = f.row;
             if (value == null) {
-                row.getTable().H(e.h, row.getObjectKey());
+                row.getTable().setNull(e.h, row.getObjectKey());
             } else {
-                row.getTable().D(e.h, row.getObjectKey(), value);
+                row.getTable().setDouble(e.h, row.getObjectKey(), value);
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             if (value == null) {
-                f.c.setNull(e.h);
+                f.row.setNull(e.h);
             } else {
-                f.c.setDouble(e.h, value);
+                f.row.setDouble(e.h, value);
             }
         }
     }
@@ -200,17 +200,17 @@ public final class o6_2 extends RankedEntry
     public static RankedEntry h(Realm realm, a_2 columnInfo, RankedEntry unmanagedObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (unmanagedObject instanceof RealmObjectProxy && !e0_2.t1(unmanagedObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) unmanagedObject;
-            if (cachedRealmObject.d1().d != null) {
-                final BaseRealm otherRealm = cachedRealmObject.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return unmanagedObject;
                 }
             }
         }
-        BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.x.get();
+        BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice within
         // one copy yields the same proxy.
         Object cachedRealmObject = cache.get(unmanagedObject);
@@ -221,15 +221,15 @@ public final class o6_2 extends RankedEntry
         RankedEntry realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(RankedEntry.class);
+            Table table = realm.getTable(RankedEntry.class);
             long pkColumnIndex = columnInfo.e;
-            long rowIndex = table.i(pkColumnIndex, unmanagedObject.a());
+            long rowIndex = table.findFirstString(pkColumnIndex, unmanagedObject.a());
             // -1 means no row has this id; update is dropped and the insert path runs.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    context.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    context.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new o6_2();
                     cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
                 } finally {
@@ -238,34 +238,34 @@ public final class o6_2 extends RankedEntry
             }
         }
         if (canUpdate) {
-            Table table = realm.J(RankedEntry.class);
+            Table table = realm.getTable(RankedEntry.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.B(columnInfo.e, unmanagedObject.a());
-            builder.r(columnInfo.f, unmanagedObject.c());
-            builder.r(columnInfo.g, unmanagedObject.j());
-            builder.h(columnInfo.h, unmanagedObject.b());
-            builder.G();
+            builder.addString(columnInfo.e, unmanagedObject.a());
+            builder.addInteger(columnInfo.f, unmanagedObject.c());
+            builder.addInteger(columnInfo.g, unmanagedObject.j());
+            builder.addDouble(columnInfo.h, unmanagedObject.b());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(unmanagedObject);
             if (cachedCopy != null) {
                 realmObject = (RankedEntry) cachedCopy;
             } else {
-                Table table = realm.J(RankedEntry.class);
+                Table table = realm.getTable(RankedEntry.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.e, unmanagedObject.a());
-                builder.r(columnInfo.f, unmanagedObject.c());
-                builder.r(columnInfo.g, unmanagedObject.j());
-                builder.h(columnInfo.h, unmanagedObject.b());
+                builder.addString(columnInfo.e, unmanagedObject.a());
+                builder.addInteger(columnInfo.f, unmanagedObject.c());
+                builder.addInteger(columnInfo.g, unmanagedObject.j());
+                builder.addDouble(columnInfo.h, unmanagedObject.b());
 
                 // The row returned here is bound to the new proxy through the thread-local
                 // context.
-                UncheckedRow row = builder.C();
-                BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.x.get();
-                objectContext.b(realm, row, realm.y.d(RankedEntry.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
+                objectContext.b(realm, row, realm.schema.d(RankedEntry.class), false, Collections.<String>emptyList());
                 realmObject = new o6_2();
                 objectContext.a();
                 cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
@@ -283,13 +283,13 @@ public final class o6_2 extends RankedEntry
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object already managed by a Realm at the same path is not inserted again; its
             // existing key is returned.
-            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objProxy.d1().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RankedEntry.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RankedEntry.class);
+        Table table = realm.getTable(RankedEntry.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -300,7 +300,7 @@ public final class o6_2 extends RankedEntry
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // The primary key already exists; this call throws.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // The key is cached before the fields are written, so a later reference to the same object
@@ -327,9 +327,9 @@ public final class o6_2 extends RankedEntry
      * iterator is inserted once; a different object with a duplicate id still throws.
      */
     public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RankedEntry.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RankedEntry.class);
+        Table table = realm.getTable(RankedEntry.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         RankedEntry object = null;
         while (objects.hasNext()) {
@@ -339,8 +339,8 @@ public final class o6_2 extends RankedEntry
             }
             if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, objProxy.d1().c.getObjectKey());
+                if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -353,7 +353,7 @@ public final class o6_2 extends RankedEntry
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
                 // The primary key already exists; this call throws.
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             cache.put(object, rowIndex);
@@ -379,13 +379,13 @@ public final class o6_2 extends RankedEntry
     public static long l(Realm realm, RankedEntry object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objProxy.d1().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RankedEntry.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RankedEntry.class);
+        Table table = realm.getTable(RankedEntry.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -422,9 +422,9 @@ public final class o6_2 extends RankedEntry
      * Bulk form of l, with the same cache and same-path shortcuts as k.
      */
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RankedEntry.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RankedEntry.class);
+        Table table = realm.getTable(RankedEntry.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         RankedEntry object = null;
         while (objects.hasNext()) {
@@ -434,8 +434,8 @@ public final class o6_2 extends RankedEntry
             }
             if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.d1().d != null && objProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, objProxy.d1().c.getObjectKey());
+                if (objProxy.realmGet$proxyState().realm != null && objProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -499,9 +499,9 @@ public final class o6_2 extends RankedEntry
     public final int hashCode() {
         // The hash uses the Realm path, table name and object key, all of which equals also
         // compares, so equal proxies hash alike.
-        String realmName = f.d.r.c;
-        String tableName = f.c.getTable().q();
-        long rowIndex = f.c.getObjectKey();
+        String realmName = f.realm.configuration.canonicalPath;
+        String tableName = f.row.getTable().getName();
+        long rowIndex = f.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -518,23 +518,23 @@ public final class o6_2 extends RankedEntry
 
         o6_2 otherObj = (o6_2) o;
 
-        BaseRealm realm = f.d;
-        BaseRealm otherRealm = otherObj.f.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = f.realm;
+        BaseRealm otherRealm = otherObj.f.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies with different s() values or different version IDs are unequal even for the same
         // row, so one object read in two snapshots does not compare equal.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = f.c.getTable().q();
-        String otherTableName = otherObj.f.c.getTable().q();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = otherObj.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (f.c.getObjectKey() != otherObj.f.c.getObjectKey()) return false;
+        if (f.row.getObjectKey() != otherObj.f.row.getObjectKey()) return false;
 
         return true;
     }

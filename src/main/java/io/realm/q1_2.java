@@ -4,7 +4,7 @@ import app.details.ProductEntity;
 import app.device6.DeviceRecord;
 import app.glucose.RealmGlucoseRecord;
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.cardio.ThresholdLists;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -38,7 +38,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
             super(2, true);
             // This name must match the one the static block registers, or the column lookups will
             // not line up.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TalvoMexReportIdsEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TalvoMexReportIdsEntity");
             this.e = addColumnDetails("validReports", "validReports", objectSchemaInfo);
             this.f = addColumnDetails("invalidReports", "invalidReports", objectSchemaInfo);
         }
@@ -66,10 +66,10 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         RealmFieldType type = RealmFieldType.INTEGER_LIST;
         // Both columns are INTEGER_LIST; the first two false flags match the non-nullable element
         // type that Property.a builds.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("validReports", Property.a(type, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("invalidReports", Property.a(type, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("validReports", Property.convertFromRealmFieldType(type, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("invalidReports", Property.convertFromRealmFieldType(type, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("TalvoMexReportIdsEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         g = info;
     }
 
@@ -78,7 +78,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * assigns it.
      */
     public q4_2() {
-        d.b();
+        d.setConstructionFinished();
     }
 
     @Override
@@ -86,18 +86,18 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         ProxyState<ThresholdLists> state = d;
         // When state.b is set, the write is skipped unless state.e is set and "invalidReports" is
         // not listed in state.f.
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.f.contains("invalidReports")) {
+            if (state.excludeFields.contains("invalidReports")) {
                 return;
             }
         }
-        d.d.a();
+        d.realm.checkIfValid();
         // This setter writes the "invalidReports" column (c.f), the same column that a() reads.
-        OsList osList = d.c.getValueList(c.f, RealmFieldType.INTEGER_LIST);
-        osList.y();
+        OsList osList = d.row.getValueList(c.f, RealmFieldType.INTEGER_LIST);
+        osList.removeAll();
         // A null argument returns after y(), so no elements are written.
         if (value == null) {
             return;
@@ -105,9 +105,9 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         // Null elements take a separate call from non-null ones, which are widened to long.
         for (Integer item : value) {
             if (item == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(item.longValue());
+                osList.addLong(item.longValue());
             }
         }
     }
@@ -116,52 +116,52 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
     public final void setHighValues(RealmList<Integer> value) {
         ProxyState<ThresholdLists> state = d;
         // The same skip rule as setLowValues, keyed on "validReports".
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            if (state.f.contains("validReports")) {
+            if (state.excludeFields.contains("validReports")) {
                 return;
             }
         }
-        d.d.a();
+        d.realm.checkIfValid();
         // This setter writes the "validReports" column (c.e), the same column that b() reads.
-        OsList osList = d.c.getValueList(c.e, RealmFieldType.INTEGER_LIST);
-        osList.y();
+        OsList osList = d.row.getValueList(c.e, RealmFieldType.INTEGER_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (Integer item : value) {
             if (item == null) {
-                osList.g();
+                osList.addNull();
             } else {
-                osList.f(item.longValue());
+                osList.addLong(item.longValue());
             }
         }
     }
 
     @Override
     public final RealmList<Integer> a() {
-        d.d.a();
+        d.realm.checkIfValid();
         // use the cached value if available
         if (f != null) {
             return f;
         } else {
-            OsList osList = d.c.getValueList(c.f, RealmFieldType.INTEGER_LIST);
-            f = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, d.d);
+            OsList osList = d.row.getValueList(c.f, RealmFieldType.INTEGER_LIST);
+            f = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, d.realm);
             return f;
         }
     }
 
     @Override
     public final RealmList<Integer> b() {
-        d.d.a();
+        d.realm.checkIfValid();
         // use the cached value if available
         if (e != null) {
             return e;
         } else {
-            OsList osList = d.c.getValueList(c.e, RealmFieldType.INTEGER_LIST);
-            e = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, d.d);
+            OsList osList = d.row.getValueList(c.e, RealmFieldType.INTEGER_LIST);
+            e = new RealmList<java.lang.Integer>(java.lang.Integer.class, osList, d.realm);
             return e;
         }
     }
@@ -173,14 +173,14 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         if (d != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        c = (a_2) context.c;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        c = (a_2) context.columnInfo;
         ProxyState<ThresholdLists> state = new ProxyState<>(this);
         d = state;
-        state.d = context.a;
-        state.c = context.b;
-        state.e = context.d;
-        state.f = context.e;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -194,21 +194,21 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * with the same path.
      */
     public static ThresholdLists e(Realm realm, a_2 columnInfo, ThresholdLists object, Map cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().d != null) {
-                final BaseRealm otherRealm = objProxy.realmGet$proxyState().d;
+            if (objProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
                 // A managed object from another thread's Realm is rejected with
                 // IllegalArgumentException rather than copied.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache maps each source to its copy, so an object reached twice yields one copy.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -220,18 +220,18 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         if (cachedCopy != null) {
             realmObject = (ThresholdLists) cachedCopy;
         } else {
-            Table table = realm.J(ThresholdLists.class);
+            Table table = realm.getTable(ThresholdLists.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Both lists are handed to the builder before C() creates the row in a single step.
-            builder.u(columnInfo.e, object.b());
-            builder.u(columnInfo.f, object.a());
-            UncheckedRow row = builder.C();
+            builder.addIntegerList(columnInfo.e, object.b());
+            builder.addIntegerList(columnInfo.f, object.a());
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context is filled before new q4_2() and a() runs right after it, so the new
             // proxy binds to this row and this column info.
-            newContext.b(realm, row, realm.y.d(ThresholdLists.class), false, Collections.emptyList());
+            newContext.b(realm, row, realm.schema.d(ThresholdLists.class), false, Collections.emptyList());
             realmObject = new q4_2();
-            newContext.a();
+            newContext.clear();
             cache.put(object, realmObject);
         }
         return realmObject;
@@ -242,42 +242,42 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * same path returns its existing key.
      */
     public static long f(Realm realm, ThresholdLists object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().d != null) {
-                final BaseRealm otherRealm = objProxy.realmGet$proxyState().d;
-                if (otherRealm.r.c.equals(realm.r.c)) {
-                    return objProxy.realmGet$proxyState().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return objProxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        Table table = realm.J(ThresholdLists.class);
+        Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
         long key = OsObject.createRow(table);
         // The key goes into the cache before the lists are written.
         cache.put(object, key);
     RealmList<java.lang.Integer> validReportsList = object.b();
     // A null list leaves the new row's column untouched; y() is not called here, unlike in h.
     if (validReportsList != null) {
-      OsList validReportsOsList = new OsList(table.s(key), columnInfo.e);
+      OsList validReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.e);
           for (Integer item : validReportsList) {
               if (item == null) {
-                  validReportsOsList.g();
+                  validReportsOsList.addNull();
               } else {
-                  validReportsOsList.f(item.longValue());
+                  validReportsOsList.addLong(item.longValue());
               }
           }
         }
 
     RealmList<java.lang.Integer> invalidReportsList = object.a();
     if (invalidReportsList != null) {
-      OsList invalidReportsOsList = new OsList(table.s(key), columnInfo.f);
+      OsList invalidReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.f);
           for (Integer item : invalidReportsList) {
               if (item == null) {
-                  invalidReportsOsList.g();
+                  invalidReportsOsList.addNull();
               } else {
-                  invalidReportsOsList.f(item.longValue());
+                  invalidReportsOsList.addLong(item.longValue());
               }
           }
         }
@@ -290,21 +290,21 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * path map to their existing keys.
      */
     public static void g(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ThresholdLists.class);
+        Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
         ThresholdLists object = null;
         while (objects.hasNext()) {
             object = (ThresholdLists) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().d != null) {
-                    final BaseRealm otherRealm = objProxy.realmGet$proxyState().d;
-                    if (otherRealm.r.c.equals(realm.r.c)) {
-                        cache.put(object, objProxy.realmGet$proxyState().c.getObjectKey());
+                if (objProxy.realmGet$proxyState().realm != null) {
+                    final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                    if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -313,24 +313,24 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
             cache.put(object, key);
         RealmList<java.lang.Integer> validReportsList = object.b();
         if (validReportsList != null) {
-          OsList validReportsOsList = new OsList(table.s(key), columnInfo.e);
+          OsList validReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.e);
               for (Integer item : validReportsList) {
                   if (item == null) {
-                      validReportsOsList.g();
+                      validReportsOsList.addNull();
                   } else {
-                      validReportsOsList.f(item.longValue());
+                      validReportsOsList.addLong(item.longValue());
                   }
               }
             }
 
         RealmList<java.lang.Integer> invalidReportsList = object.a();
         if (invalidReportsList != null) {
-          OsList invalidReportsOsList = new OsList(table.s(key), columnInfo.f);
+          OsList invalidReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.f);
               for (Integer item : invalidReportsList) {
                   if (item == null) {
-                      invalidReportsOsList.g();
+                      invalidReportsOsList.addNull();
                   } else {
-                      invalidReportsOsList.f(item.longValue());
+                      invalidReportsOsList.addLong(item.longValue());
                   }
               }
             }
@@ -343,42 +343,42 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * elements are written.
      */
     public static long h(Realm realm, ThresholdLists object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().d != null) {
-                final BaseRealm otherRealm = objProxy.realmGet$proxyState().d;
-                if (otherRealm.r.c.equals(realm.r.c)) {
-                    return objProxy.realmGet$proxyState().c.getObjectKey();
+            if (objProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    return objProxy.realmGet$proxyState().row.getObjectKey();
                 }
             }
         }
-        Table table = realm.J(ThresholdLists.class);
+        Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
-    OsList validReportsOsList = new OsList(table.s(key), columnInfo.e);
-    validReportsOsList.y();
+    OsList validReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.e);
+    validReportsOsList.removeAll();
     RealmList<java.lang.Integer> validReportsList = object.b();
     if (validReportsList != null) {
             for (Integer item : validReportsList) {
           if (item == null) {
-          validReportsOsList.g();
+          validReportsOsList.addNull();
           } else {
-          validReportsOsList.f(item.longValue());
+          validReportsOsList.addLong(item.longValue());
           }
           }
         }
 
-    OsList invalidReportsOsList = new OsList(table.s(key), columnInfo.f);
-    invalidReportsOsList.y();
+    OsList invalidReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.f);
+    invalidReportsOsList.removeAll();
     RealmList<java.lang.Integer> invalidReportsList = object.a();
     if (invalidReportsList != null) {
             for (Integer item : invalidReportsList) {
           if (item == null) {
-          invalidReportsOsList.g();
+          invalidReportsOsList.addNull();
           } else {
-          invalidReportsOsList.f(item.longValue());
+          invalidReportsOsList.addLong(item.longValue());
           }
           }
         }
@@ -390,49 +390,49 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
      * Batch form of h, using the same cache and skip rules as g.
      */
     public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ThresholdLists.class);
+        Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.y.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
         ThresholdLists object = null;
         while (objects.hasNext()) {
             object = (ThresholdLists) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().d != null) {
-                    final BaseRealm otherRealm = objProxy.realmGet$proxyState().d;
-                    if (otherRealm.r.c.equals(realm.r.c)) {
-                        cache.put(object, objProxy.realmGet$proxyState().c.getObjectKey());
+                if (objProxy.realmGet$proxyState().realm != null) {
+                    final BaseRealm otherRealm = objProxy.realmGet$proxyState().realm;
+                    if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, objProxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
             }
             long key = OsObject.createRow(table);
             cache.put(object, key);
-        OsList validReportsOsList = new OsList(table.s(key), columnInfo.e);
-        validReportsOsList.y();
+        OsList validReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.e);
+        validReportsOsList.removeAll();
         RealmList<java.lang.Integer> validReportsList = object.b();
         if (validReportsList != null) {
                 for (Integer item : validReportsList) {
               if (item == null) {
-              validReportsOsList.g();
+              validReportsOsList.addNull();
               } else {
-              validReportsOsList.f(item.longValue());
+              validReportsOsList.addLong(item.longValue());
               }
               }
             }
 
-        OsList invalidReportsOsList = new OsList(table.s(key), columnInfo.f);
-        invalidReportsOsList.y();
+        OsList invalidReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.f);
+        invalidReportsOsList.removeAll();
         RealmList<java.lang.Integer> invalidReportsList = object.a();
         if (invalidReportsList != null) {
                 for (Integer item : invalidReportsList) {
               if (item == null) {
-              invalidReportsOsList.g();
+              invalidReportsOsList.addNull();
               } else {
-              invalidReportsOsList.f(item.longValue());
+              invalidReportsOsList.addLong(item.longValue());
               }
               }
             }
@@ -446,7 +446,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
     public final String toString() {
         // When RealmObject.u1(this) is false, this returns a fixed string without reading any
         // column.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TalvoMexReportIdsEntity = proxy[");
@@ -466,9 +466,9 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
     public final int hashCode() {
         // Hashes the Realm path, the table name and the object key, so equal objects hash alike
         // even though equals also checks the version.
-        String realmName = d.d.r.c;
-        String tableName = d.c.getTable().q();
-        long rowIndex = d.c.getObjectKey();
+        String realmName = d.realm.configuration.canonicalPath;
+        String tableName = d.row.getTable().getName();
+        long rowIndex = d.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -487,25 +487,25 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
 
         q4_2 aRealmTalvoMexReportIdsEntity = (q4_2)o;
 
-        BaseRealm realm = d.d;
-        BaseRealm otherRealm = aRealmTalvoMexReportIdsEntity.d.d;
-        String path1 = realm.r.c;
-        String path2 = otherRealm.r.c;
+        BaseRealm realm = d.realm;
+        BaseRealm otherRealm = aRealmTalvoMexReportIdsEntity.d.realm;
+        String path1 = realm.configuration.canonicalPath;
+        String path2 = otherRealm.configuration.canonicalPath;
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Equality also needs matching s() results and matching version IDs, not just the same
         // row.
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) { return false; }
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = d.c.getTable().q();
-        String otherTableName = aRealmTalvoMexReportIdsEntity.d.c.getTable().q();
+        String tableName = d.row.getTable().getName();
+        String otherTableName = aRealmTalvoMexReportIdsEntity.d.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
         
-        if (d.c.getObjectKey() != aRealmTalvoMexReportIdsEntity.d.c.getObjectKey()) {
+        if (d.row.getObjectKey() != aRealmTalvoMexReportIdsEntity.d.row.getObjectKey()) {
             return false;
         }
 

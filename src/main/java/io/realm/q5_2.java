@@ -1,6 +1,6 @@
 package io.realm;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -40,23 +40,23 @@ public final class q5_2
             final Set<ImportFlag> flags
     ) {
         // Objects already attached to a realm are checked before any copy is made.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)
-                && ((RealmObjectProxy) object).d1().d != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).d1().d;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // If q differs between the two realms the object is refused instead of copied.
-            if (otherRealm.q != realm.q) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // The same realm path means the object already lives here, and it is returned
             // unchanged with no copy and no cache entry.
-            if (otherRealm.r.c.equals(realm.r.c)) {
+            if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
         // The proxy constructor and v0 read their realm, row, column info and flags from this
         // thread-local context. So b(...) has to run before new q5_2() and a() after it.
         // Reordering these steps leaves the proxy bound to the wrong row or to none.
-        final ThreadLocal objectContext = BaseRealm.x;
+        final ThreadLocal objectContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext date_format = (BaseRealm.RealmObjectContext) objectContext.get();
         // A hit returns the earlier copy. Two references to one unmanaged instance thus end up as
         // one row.
@@ -67,33 +67,33 @@ public final class q5_2
         MeasurementRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.J(MeasurementRecord.class);
+            final Table table = realm.getTable(MeasurementRecord.class);
             final long pkColumnIndex = columnInfo.e;
             final String value = object.getDeviceId();
             // -1 means no row has this id. The update then falls through to the insert branch
             // below.
-            final long rowIndex = table.i(pkColumnIndex, value);
+            final long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // a() sits in finally so it runs even if constructing the proxy throws, and
                     // the context is never left loaded on this thread.
-                    date_format.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    date_format.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     // The proxy is created and cached before its fields are written below. It
                     // points at the existing row, so it reflects the values the builder writes
                     // afterwards.
                     realmObject = new q5_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    date_format.a();
+                    date_format.clear();
                 }
             }
         }
         // On update every field is handed to the builder, null ones included, so the stored row
         // matches object completely.
         if (canUpdate) {
-            final Table table = realm.J(MeasurementRecord.class);
+            final Table table = realm.getTable(MeasurementRecord.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.getDeviceId());
             builder.g(columnInfo.f, object.isAbnormal());
@@ -113,13 +113,13 @@ public final class q5_2
             builder.r(columnInfo.t, object.getPulse());
             builder.r(columnInfo.u, object.getStepCount());
             builder.r(columnInfo.v, object.getSpo2());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 realmObject = (MeasurementRecord) cachedRealmObject;
             } else {
-                final Table table = realm.J(MeasurementRecord.class);
+                final Table table = realm.getTable(MeasurementRecord.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.getDeviceId());
                 builder.g(columnInfo.f, object.isAbnormal());
@@ -141,11 +141,11 @@ public final class q5_2
                 builder.r(columnInfo.v, object.getSpo2());
                 // C() produces the new row, and the proxy is then bound to it through the same
                 // context mechanism as above.
-                final UncheckedRow uncheckedRow = builder.C();
+                final UncheckedRow uncheckedRow = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newContext.b(realm, uncheckedRow, realm.y.d(MeasurementRecord.class), false, Collections.<String>emptyList());
+                newContext.b(realm, uncheckedRow, realm.schema.d(MeasurementRecord.class), false, Collections.<String>emptyList());
                 realmObject = new q5_2();
-                newContext.a();
+                newContext.clear();
                 // This is cached so later references to the same source instance within this call
                 // return this proxy instead of a second row.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -163,15 +163,15 @@ public final class q5_2
             final MeasurementRecord object,
             final Map<RealmModel, Long> cache
     ) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)
-                && ((RealmObjectProxy) object).d1().d != null
-                && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             // No write happens here, and the cache is not updated for this object.
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        final Table table = realm.J(MeasurementRecord.class);
-        final long nativePtr = table.p;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.y.d(MeasurementRecord.class);
+        final Table table = realm.getTable(MeasurementRecord.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         final String primaryKeyValue = object.getDeviceId();
         // A null key skips the search and counts as absent, so createRowWithPrimaryKey is handed
@@ -183,7 +183,7 @@ public final class q5_2
         // cached.
         if (rowIndex != -1) {
             // a row with this primary key already exists
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         rowIndex2 = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -286,9 +286,9 @@ public final class q5_2
     ) {
         // The table, native pointer and column keys are looked up once for the whole batch, not
         // once per object.
-        final Table table = realm.J(MeasurementRecord.class);
-        final long nativePtr = table.p;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.y.d(MeasurementRecord.class);
+        final Table table = realm.getTable(MeasurementRecord.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             MeasurementRecord object = (MeasurementRecord) objects.next();
@@ -298,17 +298,17 @@ public final class q5_2
             if (!cache.containsKey(object)) {
                 // An object already managed by a realm with this same path is recorded under its
                 // existing key and not rewritten.
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)
-                        && ((RealmObjectProxy) object).d1().d != null
-                        && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 } else {
                     final String primaryKeyValue = object.getDeviceId();
                     final long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(nativePtr, pkColumnIndex, primaryKeyValue) : -1;
                     long rowIndex2;
                     if (rowIndex != -1) {
                         // a row with this primary key already exists
-                        Table.J(primaryKeyValue);
+                        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                         throw null;
                     }
                     rowIndex2 = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -415,14 +415,14 @@ public final class q5_2
             final MeasurementRecord object,
             final Map<RealmModel, Long> cache
     ) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)
-                && ((RealmObjectProxy) object).d1().d != null
-                && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy) object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        final Table table = realm.J(MeasurementRecord.class);
-        final long nativePtr = table.p;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.y.d(MeasurementRecord.class);
+        final Table table = realm.getTable(MeasurementRecord.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         final String primaryKeyValue = object.getDeviceId();
         final long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(nativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -565,17 +565,17 @@ public final class q5_2
             final Iterator<? extends RealmModel> objects,
             final Map<RealmModel, Long> cache
     ) {
-        final Table table = realm.J(MeasurementRecord.class);
-        final long nativePtr = table.p;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.y.d(MeasurementRecord.class);
+        final Table table = realm.getTable(MeasurementRecord.class);
+        final long nativePtr = table.nativeTableRefPtr;
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             MeasurementRecord object = (MeasurementRecord) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)
-                        && ((RealmObjectProxy) object).d1().d != null
-                        && ((RealmObjectProxy) object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy) object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 } else {
                     final String primaryKeyValue = object.getDeviceId();
                     final long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(nativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -714,7 +714,7 @@ public final class q5_2
     @Override
     public String toString() {
         // An invalid proxy returns fixed text without reading any column.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = android.support.v4.media.b_2.c("UserProfileSettingsEntity = proxy[", "{id:");
@@ -746,7 +746,7 @@ public final class q5_2
     // -----------------------------------------------------
 
     @Override
-    public ProxyState<?> d1() {
+    public ProxyState<?> realmGet$proxyState() {
         // N1, O1, P1, Q1 and R1 reach this ProxyState through d1() to tell managed objects, and
         // the realm they belong to, from unmanaged ones.
         return t;
@@ -758,9 +758,9 @@ public final class q5_2
      */
     @Override
     public int hashCode() {
-        final String realmName = this.t.d.r.c;
-        final String tableName = this.t.c.getTable().q();
-        final long rowIndex = this.t.c.getObjectKey();
+        final String realmName = this.t.realm.configuration.canonicalPath;
+        final String tableName = this.t.row.getTable().getName();
+        final long rowIndex = this.t.row.getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -788,8 +788,8 @@ public final class q5_2
             return false;
         }
         final q5_2 object = (q5_2) o;
-        final String realName = this.t.d.r.c;
-        final String otherRealmName = object.t.d.r.c;
+        final String realName = this.t.realm.configuration.canonicalPath;
+        final String otherRealmName = object.t.realm.configuration.canonicalPath;
         if (realName != null) {
             if (!realName.equals(otherRealmName)) {
                 return false;
@@ -797,15 +797,15 @@ public final class q5_2
         } else if (otherRealmName != null) {
             return false;
         }
-        if (this.t.d.s() != object.t.d.s()) {
+        if (this.t.realm.isFrozen() != object.t.realm.isFrozen()) {
             return false;
         }
         // A differing version ID makes the proxies unequal even when both point at the same row.
-        if (!this.t.d.t.getVersionID().equals(object.t.d.t.getVersionID())) {
+        if (!this.t.realm.sharedRealm.getVersionID().equals(object.t.realm.sharedRealm.getVersionID())) {
             return false;
         }
-        final String tableName = this.t.c.getTable().q();
-        final String otherTableName = object.t.c.getTable().q();
+        final String tableName = this.t.row.getTable().getName();
+        final String otherTableName = object.t.row.getTable().getName();
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) {
                 return false;
@@ -813,7 +813,7 @@ public final class q5_2
         } else if (otherTableName != null) {
             return false;
         }
-        return this.t.c.getObjectKey() == object.t.c.getObjectKey();
+        return this.t.row.getObjectKey() == object.t.row.getObjectKey();
     }
 
     // -----------------------------------------------------
@@ -822,8 +822,8 @@ public final class q5_2
 
     @Override
     public String getDeviceId() {
-        this.t.d.a();
-        return this.t.c.getString(this.s.e);
+        this.t.realm.checkIfValid();
+        return this.t.row.getString(this.s.e);
     }
 
     /**
@@ -833,15 +833,15 @@ public final class q5_2
      */
     @Override
     public void setDeviceId(final String value) {
-        if (!this.t.b) {
-            throw l0_2.a(this.t.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.t.underConstruction) {
+            throw l0_2.a(this.t.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public Boolean isAbnormal() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.f) ? null : this.t.c.getBoolean(this.s.f);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.f) ? null : this.t.row.getBoolean(this.s.f);
     }
 
     /**
@@ -852,476 +852,476 @@ public final class q5_2
      */
     @Override
     public void setAbnormal(final Boolean value) {
-        if (this.t.b) {
+        if (this.t.underConstruction) {
             // When t.e is false the assignment is discarded without any error.
-            if (!this.t.e) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.f, row.getObjectKey());
+                row.getTable().setNull(this.s.f, row.getObjectKey());
             } else {
-                row.getTable().C(this.s.f, row.getObjectKey(), value);
+                row.getTable().setBoolean(this.s.f, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.f);
+                this.t.row.setNull(this.s.f);
             } else {
-                this.t.c.setBoolean(this.s.f, value);
+                this.t.row.setBoolean(this.s.f, value);
             }
         }
     }
 
     @Override
     public Boolean isConfirmed() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.g) ? null : this.t.c.getBoolean(this.s.g);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.g) ? null : this.t.row.getBoolean(this.s.g);
     }
 
     @Override
     public void setConfirmed(final Boolean value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.g, row.getObjectKey());
+                row.getTable().setNull(this.s.g, row.getObjectKey());
             } else {
-                row.getTable().C(this.s.g, row.getObjectKey(), value);
+                row.getTable().setBoolean(this.s.g, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.g);
+                this.t.row.setNull(this.s.g);
             } else {
-                this.t.c.setBoolean(this.s.g, value);
+                this.t.row.setBoolean(this.s.g, value);
             }
         }
     }
 
     @Override
     public String getNotes() {
-        this.t.d.a();
-        return this.t.c.getString(this.s.h);
+        this.t.realm.checkIfValid();
+        return this.t.row.getString(this.s.h);
     }
 
     @Override
     public void setNotes(final String value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.h, row.getObjectKey());
+                row.getTable().setNull(this.s.h, row.getObjectKey());
             } else {
-                row.getTable().I(this.s.h, row.getObjectKey(), value);
+                row.getTable().setString(this.s.h, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.h);
+                this.t.row.setNull(this.s.h);
             } else {
-                this.t.c.setString(this.s.h, value);
+                this.t.row.setString(this.s.h, value);
             }
         }
     }
 
     @Override
     public String getRecordType() {
-        this.t.d.a();
-        return this.t.c.getString(this.s.i);
+        this.t.realm.checkIfValid();
+        return this.t.row.getString(this.s.i);
     }
 
     @Override
     public void setRecordType(final String value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.i, row.getObjectKey());
+                row.getTable().setNull(this.s.i, row.getObjectKey());
             } else {
-                row.getTable().I(this.s.i, row.getObjectKey(), value);
+                row.getTable().setString(this.s.i, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.i);
+                this.t.row.setNull(this.s.i);
             } else {
-                this.t.c.setString(this.s.i, value);
+                this.t.row.setString(this.s.i, value);
             }
         }
     }
 
     @Override
     public Long getTimestamp() {
-        this.t.d.a();
+        this.t.realm.checkIfValid();
         // The timestamp is read as a full long with no narrowing, unlike the Integer getters.
-        return this.t.c.isNull(this.s.j) ? null : this.t.c.getLong(this.s.j);
+        return this.t.row.isNull(this.s.j) ? null : this.t.row.getLong(this.s.j);
     }
 
     @Override
     public void setTimestamp(final Long value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.j, row.getObjectKey());
+                row.getTable().setNull(this.s.j, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.j, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.j, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.j);
+                this.t.row.setNull(this.s.j);
             } else {
-                this.t.c.setLong(this.s.j, value);
+                this.t.row.setLong(this.s.j, value);
             }
         }
     }
 
     @Override
     public Integer getVersion() {
-        this.t.d.a();
+        this.t.realm.checkIfValid();
         // The column stores a long, and the (int) cast keeps only the low 32 bits. For example, a
         // stored 4294967297 reads back as 1. Values written through setVersion come from an
         // Integer and round-trip unchanged.
-        return this.t.c.isNull(this.s.k) ? null : (int) this.t.c.getLong(this.s.k);
+        return this.t.row.isNull(this.s.k) ? null : (int) this.t.row.getLong(this.s.k);
     }
 
     @Override
     public void setVersion(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.k, row.getObjectKey());
+                row.getTable().setNull(this.s.k, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.k, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.k, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.k);
+                this.t.row.setNull(this.s.k);
             } else {
                 // The Integer is widened to long for storage, and every int value fits.
-                this.t.c.setLong(this.s.k, value);
+                this.t.row.setLong(this.s.k, value);
             }
         }
     }
 
     @Override
     public Integer getSystolic() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.l) ? null : (int) this.t.c.getLong(this.s.l);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.l) ? null : (int) this.t.row.getLong(this.s.l);
     }
 
     @Override
     public void setSystolic(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.l, row.getObjectKey());
+                row.getTable().setNull(this.s.l, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.l, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.l, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.l);
+                this.t.row.setNull(this.s.l);
             } else {
-                this.t.c.setLong(this.s.l, value);
+                this.t.row.setLong(this.s.l, value);
             }
         }
     }
 
     @Override
     public Integer getHeight() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.m) ? null : (int) this.t.c.getLong(this.s.m);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.m) ? null : (int) this.t.row.getLong(this.s.m);
     }
 
     @Override
     public void setHeight(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.m, row.getObjectKey());
+                row.getTable().setNull(this.s.m, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.m, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.m, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.m);
+                this.t.row.setNull(this.s.m);
             } else {
-                this.t.c.setLong(this.s.m, value);
+                this.t.row.setLong(this.s.m, value);
             }
         }
     }
 
     @Override
     public Integer getHeartRate() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.n) ? null : (int) this.t.c.getLong(this.s.n);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.n) ? null : (int) this.t.row.getLong(this.s.n);
     }
 
     @Override
     public void setHeartRate(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.n, row.getObjectKey());
+                row.getTable().setNull(this.s.n, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.n, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.n, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.n);
+                this.t.row.setNull(this.s.n);
             } else {
-                this.t.c.setLong(this.s.n, value);
+                this.t.row.setLong(this.s.n, value);
             }
         }
     }
 
     @Override
     public Integer getDiastolic() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.o) ? null : (int) this.t.c.getLong(this.s.o);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.o) ? null : (int) this.t.row.getLong(this.s.o);
     }
 
     @Override
     public void setDiastolic(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.o, row.getObjectKey());
+                row.getTable().setNull(this.s.o, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.o, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.o, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.o);
+                this.t.row.setNull(this.s.o);
             } else {
-                this.t.c.setLong(this.s.o, value);
+                this.t.row.setLong(this.s.o, value);
             }
         }
     }
 
     @Override
     public Integer getSleepMinutes() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.p) ? null : (int) this.t.c.getLong(this.s.p);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.p) ? null : (int) this.t.row.getLong(this.s.p);
     }
 
     @Override
     public void setSleepMinutes(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.p, row.getObjectKey());
+                row.getTable().setNull(this.s.p, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.p, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.p, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.p);
+                this.t.row.setNull(this.s.p);
             } else {
-                this.t.c.setLong(this.s.p, value);
+                this.t.row.setLong(this.s.p, value);
             }
         }
     }
 
     @Override
     public Integer getRestingRate() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.q) ? null : (int) this.t.c.getLong(this.s.q);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.q) ? null : (int) this.t.row.getLong(this.s.q);
     }
 
     @Override
     public void setRestingRate(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.q, row.getObjectKey());
+                row.getTable().setNull(this.s.q, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.q, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.q, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.q);
+                this.t.row.setNull(this.s.q);
             } else {
-                this.t.c.setLong(this.s.q, value);
+                this.t.row.setLong(this.s.q, value);
             }
         }
     }
 
     @Override
     public Integer getWeightKg() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.r) ? null : (int) this.t.c.getLong(this.s.r);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.r) ? null : (int) this.t.row.getLong(this.s.r);
     }
 
     @Override
     public void setWeightKg(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.r, row.getObjectKey());
+                row.getTable().setNull(this.s.r, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.r, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.r, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.r);
+                this.t.row.setNull(this.s.r);
             } else {
-                this.t.c.setLong(this.s.r, value);
+                this.t.row.setLong(this.s.r, value);
             }
         }
     }
 
     @Override
     public Integer getCalories() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.s) ? null : (int) this.t.c.getLong(this.s.s);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.s) ? null : (int) this.t.row.getLong(this.s.s);
     }
 
     @Override
     public void setCalories(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.s, row.getObjectKey());
+                row.getTable().setNull(this.s.s, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.s, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.s, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.s);
+                this.t.row.setNull(this.s.s);
             } else {
-                this.t.c.setLong(this.s.s, value);
+                this.t.row.setLong(this.s.s, value);
             }
         }
     }
 
     @Override
     public Integer getPulse() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.t) ? null : (int) this.t.c.getLong(this.s.t);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.t) ? null : (int) this.t.row.getLong(this.s.t);
     }
 
     @Override
     public void setPulse(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.t, row.getObjectKey());
+                row.getTable().setNull(this.s.t, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.t, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.t, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.t);
+                this.t.row.setNull(this.s.t);
             } else {
-                this.t.c.setLong(this.s.t, value);
+                this.t.row.setLong(this.s.t, value);
             }
         }
     }
 
     @Override
     public Integer getStepCount() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.u) ? null : (int) this.t.c.getLong(this.s.u);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.u) ? null : (int) this.t.row.getLong(this.s.u);
     }
 
     @Override
     public void setStepCount(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.u, row.getObjectKey());
+                row.getTable().setNull(this.s.u, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.u, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.u, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.u);
+                this.t.row.setNull(this.s.u);
             } else {
-                this.t.c.setLong(this.s.u, value);
+                this.t.row.setLong(this.s.u, value);
             }
         }
     }
 
     @Override
     public Integer getSpo2() {
-        this.t.d.a();
-        return this.t.c.isNull(this.s.v) ? null : (int) this.t.c.getLong(this.s.v);
+        this.t.realm.checkIfValid();
+        return this.t.row.isNull(this.s.v) ? null : (int) this.t.row.getLong(this.s.v);
     }
 
     @Override
     public void setSpo2(final Integer value) {
-        if (this.t.b) {
-            if (!this.t.e) {
+        if (this.t.underConstruction) {
+            if (!this.t.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.t.c;
+            final Row row = this.t.row;
             if (value == null) {
-                row.getTable().H(this.s.v, row.getObjectKey());
+                row.getTable().setNull(this.s.v, row.getObjectKey());
             } else {
-                row.getTable().G(this.s.v, row.getObjectKey(), value);
+                row.getTable().setLong(this.s.v, row.getObjectKey(), value);
             }
         } else {
-            this.t.d.a();
+            this.t.realm.checkIfValid();
             if (value == null) {
-                this.t.c.setNull(this.s.v);
+                this.t.row.setNull(this.s.v);
             } else {
-                this.t.c.setLong(this.s.v, value);
+                this.t.row.setLong(this.s.v, value);
             }
         }
     }
@@ -1335,27 +1335,27 @@ public final class q5_2
     public static final OsObjectSchemaInfo u;
 
     static {
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("UserProfileSettingsEntity", 18);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserProfileSettingsEntity", 18);
         // "id" is the column that N1 through R1 search and create rows by, through columnInfo.e.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("pushNotificationsEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("declarationOfConsentAccepted", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("lastAcceptedDeclarationOfConsentVersion", RealmFieldType.STRING, false, false, false);
-        builder.b("initials", RealmFieldType.STRING, false, false, false);
-        builder.b("birthDate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("bodyHeight", RealmFieldType.INTEGER, false, false, false);
-        builder.b("biologicalSex", RealmFieldType.INTEGER, false, false, false);
-        builder.b("language", RealmFieldType.INTEGER, false, false, false);
-        builder.b("dateOrder", RealmFieldType.INTEGER, false, false, false);
-        builder.b("dateSeparator", RealmFieldType.INTEGER, false, false, false);
-        builder.b("timeFormat", RealmFieldType.INTEGER, false, false, false);
-        builder.b("firstDayOfWeek", RealmFieldType.INTEGER, false, false, false);
-        builder.b("distanceFormat", RealmFieldType.INTEGER, false, false, false);
-        builder.b("weightFormat", RealmFieldType.INTEGER, false, false, false);
-        builder.b("temperatureFormat", RealmFieldType.INTEGER, false, false, false);
-        builder.b("fluidFormat", RealmFieldType.INTEGER, false, false, false);
-        builder.b("glucoseFormat", RealmFieldType.INTEGER, false, false, false);
-        u = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("pushNotificationsEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("declarationOfConsentAccepted", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("lastAcceptedDeclarationOfConsentVersion", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("initials", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("birthDate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("bodyHeight", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("biologicalSex", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("language", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("dateOrder", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("dateSeparator", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("timeFormat", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("firstDayOfWeek", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("distanceFormat", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("weightFormat", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("temperatureFormat", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("fluidFormat", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("glucoseFormat", RealmFieldType.INTEGER, false, false, false);
+        u = builder.build();
     }
 
     // -----------------------------------------------------
@@ -1390,7 +1390,7 @@ public final class q5_2
         public a_2(final OsSchemaInfo schemaInfo) {
             // 18 must match the number of properties declared in the static schema block.
             super(18, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserProfileSettingsEntity");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfileSettingsEntity");
             // The name must match the schema builder string exactly, or the key for that column
             // will not resolve.
             this.e = a("id", "id", objectSchemaInfo);
@@ -1418,7 +1418,7 @@ public final class q5_2
          * its old key for it.
          */
         @Override
-        public final void b(final ColumnInfo src, final ColumnInfo dst) {
+        public final void copy(final ColumnInfo src, final ColumnInfo dst) {
             final q5_2.a_2 srcInfo = (q5_2.a_2) src;
             final q5_2.a_2 dstInfo = (q5_2.a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -1448,7 +1448,7 @@ public final class q5_2
     public q5_2() {
         // The constructor dereferences t, which only v0 assigns. Fields s and t stay null until v0
         // has copied them from the thread-local context.
-        this.t.b();
+        this.t.setConstructionFinished();
     }
 
     /**
@@ -1458,17 +1458,17 @@ public final class q5_2
      */
     @Override
     @SuppressWarnings("all")
-    public void v0() {
+    public void realm$injectObjectContext() {
         if (this.t != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext date_format = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext date_format = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The column info comes from the context, not from a parameter. A proxy made in N1's
         // insert branch therefore uses realm.y's column info, not the columnInfo argument.
-        this.s = (a_2) date_format.c;
-        (this.t = new ProxyState<MeasurementRecord>(this)).d = date_format.a;
-        this.t.c = date_format.b;
-        this.t.e = date_format.d;
-        this.t.f = date_format.e;
+        this.s = (a_2) date_format.columnInfo;
+        (this.t = new ProxyState<MeasurementRecord>(this)).realm = date_format.realm;
+        this.t.row = date_format.row;
+        this.t.acceptDefaultValue = date_format.acceptDefaultValue;
+        this.t.excludeFields = date_format.excludedFields;
     }
 }

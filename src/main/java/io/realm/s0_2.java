@@ -9,7 +9,7 @@ import io.realm.internal.Row;
 public final class s0_2 {
     // Appends the row's object key to the list and returns the index advanced by numColumns.
     public static int a(final Row r, final OsList l, int i, final int numColumns) {
-        l.h(r.getObjectKey());
+        l.addRow(r.getObjectKey());
         return i + numColumns;
     }
 }

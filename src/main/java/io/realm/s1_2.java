@@ -29,13 +29,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     static {
         // The count 5 must equal the number of properties added here and the count passed by a_2.
         // Column keys are resolved by name in a_2, so the order here does not shift them.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("GlucoseMeasurementTargetEntity", 5);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("longDate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("max", RealmFieldType.FLOAT, false, false, false);
-        builder.b("min", RealmFieldType.FLOAT, false, false, false);
-        builder.b("isEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        h = builder.d();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GlucoseMeasurementTargetEntity", 5);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("longDate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("max", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("min", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("isEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        h = builder.build();
     }
 
     public static GlucoseMeasurementTargetEntity A1(Realm realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
@@ -45,17 +45,17 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         // copied.
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                io.realm.BaseRealm otherRealm = proxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContext = io.realm.BaseRealm.x;
+        ThreadLocal objectContext = io.realm.BaseRealm.objectContext;
         io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -75,11 +75,11 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                     // The proxy binds itself from this thread-local context (see v0), so the
                     // context must hold the realm, row and column info before the constructor
                     // runs. The finally block clears it even if construction throws.
-                    context.b(realm, table.s(rowKey), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.emptyList());
                     realmObject = new s1_2();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             builder.n(columnInfo.g, object.l());
             builder.n(columnInfo.h, object.m());
             builder.g(columnInfo.i, object.R());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
@@ -110,13 +110,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                 builder.g(columnInfo.i, object.R());
 
                 // 创建行
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 // The context is filled with the freshly created row before the proxy is built, so
                 // the proxy binds to that row and not to the source object.
                 io.realm.BaseRealm.RealmObjectContext copyContext = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
-                copyContext.b(realm, row, realm.y.d(GlucoseMeasurementTargetEntity.class), false, Collections.emptyList());
+                copyContext.b(realm, row, realm.schema.d(GlucoseMeasurementTargetEntity.class), false, Collections.emptyList());
                 realmObject = new s1_2();
-                copyContext.a();
+                copyContext.clear();
                 ((Map) cache).put(object, realmObject);
             }
         }
@@ -131,20 +131,20 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     public static long B1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         // Column info comes from realm.y rather than a parameter, so it always matches this
         // Realm's schema.
-        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         // 主键已存在
         if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -176,8 +176,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     public static void C1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
@@ -186,15 +186,15 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
             String primaryKeyValue = object.a();
             // 主键已存在
             if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1L) != -1L) {
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -225,13 +225,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     public static long D1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long foundRowKey;
@@ -280,8 +280,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     public static void E1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(GlucoseMeasurementTargetEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(GlucoseMeasurementTargetEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
@@ -290,8 +290,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -344,7 +344,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final Boolean R() {
-        g.d.a();
+        g.d.checkIfValid();
         if (g.c.isNull(f.i)) {
             return null;
         }
@@ -353,7 +353,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
 
     @Override
     public final Long Y() {
-        g.d.a();
+        g.d.checkIfValid();
         if (g.c.isNull(f.f)) {
             return null;
         }
@@ -365,7 +365,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final String a() {
-        g.d.a();
+        g.d.checkIfValid();
         return g.c.getString(f.e);
     }
 
@@ -384,19 +384,19 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                 s1_2 other = (s1_2) o;
                 io.realm.BaseRealm realm = g.d;
                 io.realm.BaseRealm otherRealm = other.g.d;
-                String path = realm.r.c;
-                String otherPath = otherRealm.r.c;
+                String path = realm.configuration.canonicalPath;
+                String otherPath = otherRealm.configuration.canonicalPath;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
                     return false;
                 }
-                if (realm.s() != otherRealm.s()) {
+                if (realm.isFrozen() != otherRealm.isFrozen()) {
                     return false;
                 }
-                if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = g.c.getTable().q();
-                String otherTableName = other.g.c.getTable().q();
+                String tableName = g.c.getTable().getName();
+                String otherTableName = other.g.c.getTable().getName();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
@@ -414,8 +414,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     @Override
     public final int hashCode() {
         u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        String realmName = state.d.r.c;
-        String tableName = state.c.getTable().q();
+        String realmName = state.d.configuration.canonicalPath;
+        String tableName = state.c.getTable().getName();
         long objectKey = this.g.c.getObjectKey();
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (objectKey >>> 32 ^ objectKey);
@@ -423,7 +423,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
 
     @Override
     public final Float l() {
-        g.d.a();
+        g.d.checkIfValid();
         if (g.c.isNull(f.g)) {
             return null;
         }
@@ -432,7 +432,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
 
     @Override
     public final Float m() {
-        g.d.a();
+        g.d.checkIfValid();
         if (g.c.isNull(f.h)) {
             return null;
         }
@@ -464,18 +464,18 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * returns early because g is already set.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (g != null) {
             return;
         }
-        io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-        f = (a_2) context.c;
+        io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        f = (a_2) context.columnInfo;
         u_2 state = new u_2<>(this);
         g = state;
-        state.d = context.a;
-        state.c = context.b;
-        state.e = context.d;
-        state.f = context.e;
+        state.d = context.realm;
+        state.c = context.row;
+        state.e = context.acceptDefaultValue;
+        state.f = context.excludedFields;
     }
 
     /**
@@ -506,13 +506,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             io.realm.internal.Row row = state.c;
             // Null clears the nullable column instead of storing false.
             if (value == null) {
-                row.getTable().H(f.i, row.getObjectKey());
+                row.getTable().setNull(f.i, row.getObjectKey());
                 return;
             }
-            row.getTable().C(f.i, row.getObjectKey(), value);
+            row.getTable().setBoolean(f.i, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.g.c.setNull(f.i);
             return;
@@ -529,13 +529,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             }
             io.realm.internal.Row row = state.c;
             if (value == null) {
-                row.getTable().H(f.f, row.getObjectKey());
+                row.getTable().setNull(f.f, row.getObjectKey());
                 return;
             }
-            row.getTable().G(f.f, row.getObjectKey(), value);
+            row.getTable().setLong(f.f, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.g.c.setNull(f.f);
             return;
@@ -552,13 +552,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             }
             io.realm.internal.Row row = state.c;
             if (value == null) {
-                row.getTable().H(f.g, row.getObjectKey());
+                row.getTable().setNull(f.g, row.getObjectKey());
                 return;
             }
-            row.getTable().E(f.g, row.getObjectKey(), value);
+            row.getTable().setFloat(f.g, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.g.c.setNull(f.g);
             return;
@@ -575,13 +575,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             }
             io.realm.internal.Row row = state.c;
             if (value == null) {
-                row.getTable().H(f.h, row.getObjectKey());
+                row.getTable().setNull(f.h, row.getObjectKey());
                 return;
             }
-            row.getTable().E(f.h, row.getObjectKey(), value);
+            row.getTable().setFloat(f.h, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.g.c.setNull(f.h);
             return;
@@ -611,7 +611,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(5, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("GlucoseMeasurementTargetEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GlucoseMeasurementTargetEntity");
             e = a("id", "id", objectSchemaInfo);
             f = a("longDate", "longDate", objectSchemaInfo);
             g = a("max", "max", objectSchemaInfo);
@@ -624,7 +624,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
          * old key for it.
          */
         @Override
-        public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             s1_2.a_2 src = (s1_2.a_2) rawSrc;
             s1_2.a_2 dst = (s1_2.a_2) rawDst;
             dst.e = src.e;

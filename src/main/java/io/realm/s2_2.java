@@ -36,26 +36,26 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     static {
         // Declares thirteen properties. The count must match the entries listed below and the 13
         // passed to the column info.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("ActivityGoalEntity", 13);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ActivityGoalEntity", 13);
         // Only "id" gets true in the first and third flag positions. The rest of this class treats
         // it as the primary key: rows are looked up by it, created with it, and setId refuses to
         // change it.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         // Stored as "goal", while the column info and toString() label the same property
         // "activityGoal".
-        builder.b("goal", RealmFieldType.INTEGER, false, false, false);
-        builder.b("minActivityPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("maxActivityPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("restingPulse", RealmFieldType.INTEGER, false, false, false);
-        builder.b("restingZone", RealmFieldType.INTEGER, false, false, false);
-        builder.b("fatBurningZone", RealmFieldType.INTEGER, false, false, false);
-        builder.b("aerobicZone", RealmFieldType.INTEGER, false, false, false);
-        builder.b("stableZone", RealmFieldType.INTEGER, false, false, false);
-        builder.b("anaerobicZone", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedProperty("goal", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("minActivityPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("maxActivityPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("restingPulse", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("restingZone", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("fatBurningZone", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("aerobicZone", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("stableZone", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("anaerobicZone", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     @SuppressWarnings("all")
@@ -82,7 +82,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         public a_2(OsSchemaInfo schemaInfo) {
             // 13 is the number of columns registered below.
             super(13, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ActivityGoalEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ActivityGoalEntity");
             this.e = addColumnDetails("id", "id", objectSchemaInfo);
             // The first name is the model-side name and the second is the stored column. Only
             // "goal" matches the schema entry above.
@@ -101,7 +101,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -121,29 +121,29 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     }
 
     public s2_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void v0() {
+    public void realm$injectObjectContext() {
         // The body runs at most once per instance, so a proxy that already has state keeps it.
         if (proxyState != null) {
             return;
         }
         // The realm, row, column info and both flags come from the shared context. copy() and
         // copyOrUpdate() fill that context just before each constructor call.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.columnInfo;
         proxyState = new ProxyState<Profile>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     public String getId() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.e);
     }
 
@@ -155,13 +155,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         }
         // Past this point the method always throws. Within this class the id is set only when the
         // row is created.
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public Integer getGoal() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // The column is nullable, so null is checked first. The stored long is narrowed to int, so
         // a stored 4294967297 would read back as 1.
         return !proxyState.row.isNull(columnInfo.f)
@@ -181,15 +181,15 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             // row's setters. Null takes a separate call with no value argument.
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.f, row.getObjectKey());
+                row.getTable().setNull(columnInfo.f, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.f, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.f, row.getObjectKey(), value);
             }
             return;
         }
         // After construction, writes go through the row, preceded by the same realm call every
         // accessor makes first.
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.f);
         } else {
@@ -201,7 +201,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getMinActivityPulse() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.g)
                 ? (int) proxyState.row.getLong(columnInfo.g)
                 : null;
@@ -216,13 +216,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.g, row.getObjectKey());
+                row.getTable().setNull(columnInfo.g, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.g, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.g, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.g);
         } else {
@@ -232,7 +232,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getMaxActivityPulse() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.h)
                 ? (int) proxyState.row.getLong(columnInfo.h)
                 : null;
@@ -246,13 +246,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.h, row.getObjectKey());
+                row.getTable().setNull(columnInfo.h, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.h, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.h, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.h);
         } else {
@@ -262,7 +262,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getRestingPulse() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.i)
                 ? (int) proxyState.row.getLong(columnInfo.i)
                 : null;
@@ -276,13 +276,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.i, row.getObjectKey());
+                row.getTable().setNull(columnInfo.i, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.i, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.i, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.i);
         } else {
@@ -292,7 +292,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getRestingZone() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.j)
                 ? (int) proxyState.row.getLong(columnInfo.j)
                 : null;
@@ -306,13 +306,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.j, row.getObjectKey());
+                row.getTable().setNull(columnInfo.j, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.j, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.j, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.j);
         } else {
@@ -322,7 +322,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getFatBurningZone() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.k)
                 ? (int) proxyState.row.getLong(columnInfo.k)
                 : null;
@@ -336,13 +336,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.k, row.getObjectKey());
+                row.getTable().setNull(columnInfo.k, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.k, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.k, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.k);
         } else {
@@ -352,7 +352,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getAerobicZone() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.l)
                 ? (int) proxyState.row.getLong(columnInfo.l)
                 : null;
@@ -366,13 +366,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.l, row.getObjectKey());
+                row.getTable().setNull(columnInfo.l, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.l, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.l, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.l);
         } else {
@@ -382,7 +382,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getStableZone() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.m)
                 ? (int) proxyState.row.getLong(columnInfo.m)
                 : null;
@@ -396,13 +396,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.m, row.getObjectKey());
+                row.getTable().setNull(columnInfo.m, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.m, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.m, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.m);
         } else {
@@ -412,7 +412,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Integer getAnaerobicZone() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.n)
                 ? (int) proxyState.row.getLong(columnInfo.n)
                 : null;
@@ -426,13 +426,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.n, row.getObjectKey());
+                row.getTable().setNull(columnInfo.n, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.n, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.n, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.n);
         } else {
@@ -442,7 +442,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Long getSyncUpdate() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // Long columns are returned whole, with no int narrowing.
         return !proxyState.row.isNull(columnInfo.o)
                 ? proxyState.row.getLong(columnInfo.o)
@@ -458,13 +458,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.o, row.getObjectKey());
+                row.getTable().setNull(columnInfo.o, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.o, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.o, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.o);
         } else {
@@ -474,7 +474,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Long getItemUpdate() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return !proxyState.row.isNull(columnInfo.p)
                 ? proxyState.row.getLong(columnInfo.p)
                 : null;
@@ -488,13 +488,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.p, row.getObjectKey());
+                row.getTable().setNull(columnInfo.p, row.getObjectKey());
             } else {
-                row.getTable().G(columnInfo.p, row.getObjectKey(), value);
+                row.getTable().setLong(columnInfo.p, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.p);
         } else {
@@ -504,7 +504,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
     @Override
     public Boolean getIsItemDeleted() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // Null is checked first, so a stored null reads as null rather than false.
         return !proxyState.row.isNull(columnInfo.q)
                 ? proxyState.row.getBoolean(columnInfo.q)
@@ -519,15 +519,15 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             }
             final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.q, row.getObjectKey());
+                row.getTable().setNull(columnInfo.q, row.getObjectKey());
             } else {
                 // Booleans use their own table call during construction and setBoolean afterwards.
                 // Null is written the same way as for the number columns.
-                row.getTable().C(columnInfo.q, row.getObjectKey(), value);
+                row.getTable().setBoolean(columnInfo.q, row.getObjectKey(), value);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             proxyState.row.setNull(columnInfo.q);
         } else {
@@ -536,7 +536,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> d1() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -546,24 +546,24 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      */
     public static Profile copyOrUpdate(Realm realm, a_2 columnInfo, Profile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only proxies are checked here. A plain Profile always goes on to the cache lookup.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().realm != null) {
-                final BaseRealm otherRealm = proxy.d1().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A proxy whose realm has a different q is rejected with IllegalArgumentException,
                 // and the message calls this another thread. This runs before the path check, so
                 // it applies even when both realms share a path.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A proxy already in this realm (same r.c, the value equals() uses as the path) is
                 // returned as is. It is not copied and not cached.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its proxy for the current call, so an object met
         // twice yields one proxy and one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -574,7 +574,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         boolean canUpdate = update;
         // Without update the id is never looked up, and copy() always builds a new row.
         if (canUpdate) {
-            final Table table = realm.J(Profile.class);
+            final Table table = realm.getTable(Profile.class);
             long pkColumnKey = columnInfo.e;
             long rowIndex = table.i(pkColumnKey, object.getId());
             // No row has this id, so the call falls back to copy() even though an update was
@@ -587,13 +587,13 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
                     // before the proxy is constructed, because v0() takes its state from that
                     // context. objectContext.a() sits in finally so it runs even if construction
                     // throws.
-                    objectContext.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new s2_2();
                     // Cached before update() runs, so the same source object maps to this proxy
                     // for the rest of the call.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -617,7 +617,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         }
 
         // No managed copy exists yet, so a new object is created
-        Table table = realm.J(Profile.class);
+        Table table = realm.getTable(Profile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Each column declared in a_2 appears once here. A new column needs a matching line in
         // copy(), update(), all four insert methods and toString().
@@ -637,11 +637,11 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
         // The row is created from the collected values before the proxy exists. The proxy is then
         // bound to this row through the context.
-        UncheckedRow row = builder.C();
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        objectContext.b(realm, row, realm.y.d(Profile.class), false, Collections.<String> emptyList());
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        objectContext.b(realm, row, realm.schema.d(Profile.class), false, Collections.<String> emptyList());
         Profile realmObject = new s2_2();
-        objectContext.a();
+        objectContext.clear();
         // Cached after construction, so later references to newObject in this call reuse this
         // proxy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -653,7 +653,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      * returns realmObject.
      */
     public static Profile update(Realm realm, a_2 columnInfo, Profile realmObject, Profile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        OsObjectBuilder builder = new OsObjectBuilder(realm.J(Profile.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Profile.class), flags);
         builder.B(columnInfo.e, newObject.getId());
         builder.r(columnInfo.f, newObject.getGoal());
         builder.r(columnInfo.g, newObject.getMinActivityPulse());
@@ -669,7 +669,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         builder.g(columnInfo.q, newObject.getIsItemDeleted());
         // All thirteen collected values are applied in this one call. When called from
         // copyOrUpdate, the id equals the one the row was found by.
-        builder.G();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -678,23 +678,23 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      * non-null id is treated as an error, not updated.
      */
     public static long insert(Realm realm, Profile object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy of this realm, matched by r.c, returns its current key without any writes.
-            if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-                return proxy.d1().row.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Profile.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Profile.class);
+        Table table = realm.getTable(Profile.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getId();
         // A null id skips the lookup, so no duplicate check is made for it here, and
         // createRowWithPrimaryKey receives null.
         if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : Table.NO_MATCH) != Table.NO_MATCH) {
             // reports the duplicate primary key and never returns
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -760,9 +760,9 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      * ClassCastException.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Profile.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Profile.class);
+        Table table = realm.getTable(Profile.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Profile object = (Profile) objects.next();
@@ -772,19 +772,19 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy whose realm has the same r.c as this realm is not copied. Its existing
                 // key is cached and no fields are written.
-                if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().row.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
             String primaryKeyValue = object.getId();
             if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : Table.NO_MATCH) != Table.NO_MATCH) {
                 // reports the duplicate primary key and never returns
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -844,15 +844,15 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      * Stores one object, reusing the row whose id matches, and returns that row's key.
      */
     public static long insertOrUpdate(Realm realm, Profile object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-                return proxy.d1().row.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Profile.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Profile.class);
+        Table table = realm.getTable(Profile.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getId();
         long foundKey;
@@ -944,9 +944,9 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Profile.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Profile.class);
+        Table table = realm.getTable(Profile.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Profile object = (Profile) objects.next();
@@ -955,10 +955,10 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().realm != null && proxy.d1().realm.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().row.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1053,7 +1053,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     @Override
     public String toString() {
         // An object that fails RealmObject.u1 gets the fixed text, and none of the getters run.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels follow the model-side names, so goal is printed as "activityGoal".
@@ -1119,8 +1119,8 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     public int hashCode() {
         // The hash ignores field values and version, so it stays the same while the object's
         // fields change.
-        String realmName = proxyState.realm.r.c;
-        String tableName = proxyState.row.getTable().q();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
         long objectKey = proxyState.row.getObjectKey();
 
         int result = 17;
@@ -1145,18 +1145,18 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
 
         BaseRealm realm = proxyState.realm;
         BaseRealm otherRealm = aActivityGoalEntity.proxyState.realm;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Proxies from realms with different paths are never equal, even when their object keys
         // are the same.
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies read at different versions compare unequal even when path, table and object
         // key all match.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.row.getTable().q();
-        String otherTableName = aActivityGoalEntity.proxyState.row.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aActivityGoalEntity.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }

@@ -35,7 +35,7 @@ public final class s4_2 extends UnitReading
         public a_2(OsSchemaInfo schemaInfo) {
             // Four columns, matching the four keys below and the schema built in the static block.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TalvoMexReportParameterEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TalvoMexReportParameterEntity");
             // Java field parameterName is stored under column name "name", so schema lookups must
             // use "name".
             this.e = a("parameterName", "name", objectSchemaInfo);
@@ -45,7 +45,7 @@ public final class s4_2 extends UnitReading
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Copies only column keys; both sides must be a_2.
             final a_2 src_ = (a_2) src;
             final a_2 dst_ = (a_2) dst;
@@ -57,168 +57,168 @@ public final class s4_2 extends UnitReading
     }
 
     static {
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("TalvoMexReportParameterEntity", 4);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("lead", RealmFieldType.STRING, false, false, false);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TalvoMexReportParameterEntity", 4);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("lead", RealmFieldType.STRING, false, false, false);
         // value is the only column whose last flag is true, and this class never writes null to
         // it. getValue returns a primitive double to match.
-        builder.b("value", RealmFieldType.DOUBLE, false, false, true);
-        builder.b("normalizedValue", RealmFieldType.DOUBLE, false, false, false);
-        g = builder.d();
+        builder.addPersistedProperty("value", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("normalizedValue", RealmFieldType.DOUBLE, false, false, false);
+        g = builder.build();
     }
 
     public s4_2() {
         // Expects f to be set already. v0 is the only shown assignment, and it does nothing once f
         // exists, so the first context stays in place.
-        f.b();
+        f.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (f != null) {
             return;
         }
         // Realm, row, column info and both flags all come from the thread-local context the caller
         // set.
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        e = (a_2) realmContext.c;
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        e = (a_2) realmContext.columnInfo;
         f = new ProxyState<>(this);
-        f.d = realmContext.a;
-        f.c = realmContext.b;
-        f.e = realmContext.d;
-        f.f = realmContext.e;
+        f.realm = realmContext.realm;
+        f.row = realmContext.row;
+        f.acceptDefaultValue = realmContext.acceptDefaultValue;
+        f.excludeFields = realmContext.excludedFields;
     }
 
     @Override
     public final String getParameterName() {
-        f.d.a();
-        return f.c.getString(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public final void setCode(String value) {
         // While f.b is set, writes go straight to the table by object key and are dropped entirely
         // unless f.e is set. Otherwise f.d.a() runs before the row is touched.
-        if (f.b) {
+        if (f.underConstruction) {
             // Propagate to Realm
-            if (!f.e) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            Row row = f.c;
+            Row row = f.row;
             if (value == null) {
-                row.getTable().H(e.e, row.getObjectKey());
+                row.getTable().setNull(e.e, row.getObjectKey());
             } else {
-                row.getTable().I(e.e, row.getObjectKey(), value);
+                row.getTable().setString(e.e, row.getObjectKey(), value);
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             // Propagate to Realm
             if (value == null) {
-                f.c.setNull(e.e);
+                f.row.setNull(e.e);
             } else {
-                f.c.setString(e.e, value);
+                f.row.setString(e.e, value);
             }
         }
     }
 
     @Override
     public final String getLead() {
-        f.d.a();
-        return f.c.getString(e.f);
+        f.realm.checkIfValid();
+        return f.row.getString(e.f);
     }
 
     @Override
     public final void setUnit(String value) {
-        if (f.b) {
+        if (f.underConstruction) {
             // Propagate to Realm
-            if (!f.e) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            Row row = f.c;
+            Row row = f.row;
             if (value == null) {
-                row.getTable().H(e.f, row.getObjectKey());
+                row.getTable().setNull(e.f, row.getObjectKey());
             } else {
-                row.getTable().I(e.f, row.getObjectKey(), value);
+                row.getTable().setString(e.f, row.getObjectKey(), value);
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             // Propagate to Realm
             if (value == null) {
-                f.c.setNull(e.f);
+                f.row.setNull(e.f);
             } else {
-                f.c.setString(e.f, value);
+                f.row.setString(e.f, value);
             }
         }
     }
 
     @Override
     public final double getValue() {
-        f.d.a();
-        return f.c.getDouble(e.g);
+        f.realm.checkIfValid();
+        return f.row.getDouble(e.g);
     }
 
     @Override
     public final void setValue(double value) {
-        if (f.b) {
+        if (f.underConstruction) {
             // Propagate to Realm
-            if (!f.e) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            Row row = f.c;
+            Row row = f.row;
             // value takes no null branch; a primitive double is always written.
-            row.getTable().D(e.g, row.getObjectKey(), value);
+            row.getTable().setDouble(e.g, row.getObjectKey(), value);
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             // Propagate to Realm
-            f.c.setDouble(e.g, value);
+            f.row.setDouble(e.g, value);
         }
     }
 
     @Override
     public final Double getNormalizedValue() {
-        f.d.a();
+        f.realm.checkIfValid();
         // The null check keeps a stored null distinct from 0.0, which getDouble alone could not
         // express.
-        if (f.c.isNull(e.h)) {
+        if (f.row.isNull(e.h)) {
             return null;
         }
-        return f.c.getDouble(e.h);
+        return f.row.getDouble(e.h);
     }
 
     @Override
     public final void setRatio(Double value) {
-        if (f.b) {
+        if (f.underConstruction) {
             // Propagate to Realm
-            if (!f.e) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            Row row = f.c;
+            Row row = f.row;
             if (value == null) {
-                row.getTable().H(e.h, row.getObjectKey());
+                row.getTable().setNull(e.h, row.getObjectKey());
             } else {
                 // The boxed Double is unboxed only after the null check.
-                row.getTable().D(e.h, row.getObjectKey(), value);
+                row.getTable().setDouble(e.h, row.getObjectKey(), value);
             }
         } else {
-            f.d.a();
+            f.realm.checkIfValid();
             // Propagate to Realm
             if (value == null) {
-                f.c.setNull(e.h);
+                f.row.setNull(e.h);
             } else {
-                f.c.setDouble(e.h, value);
+                f.row.setDouble(e.h, value);
             }
         }
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
     @Override
     public final String toString() {
         // Objects failing u1 are not read at all. Nullable getters are called twice each below.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TalvoMexReportParameterEntity = proxy[");
@@ -245,9 +245,9 @@ public final class s4_2 extends UnitReading
     public final int hashCode() {
         // Hash built from Realm path, table name and object key, matching the fields equals
         // compares.
-        String realmName = f.d.r.c;
-        String tableName = f.c.getTable().q();
-        long rowIndex = f.c.getObjectKey();
+        String realmName = f.realm.configuration.canonicalPath;
+        String tableName = f.row.getTable().getName();
+        long rowIndex = f.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -265,46 +265,46 @@ public final class s4_2 extends UnitReading
 
         s4_2 aTalvoMexReportParameterEntity = (s4_2)o;
 
-        BaseRealm realm = f.d;
-        BaseRealm otherRealm = aTalvoMexReportParameterEntity.f.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = f.realm;
+        BaseRealm otherRealm = aTalvoMexReportParameterEntity.f.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Both Realms must agree on s() as well as path before rows are compared.
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row read at different versions are unequal. hashCode leaves the
         // version out, which still keeps equal objects hashing alike.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = f.c.getTable().q();
-        String otherTableName = aTalvoMexReportParameterEntity.f.c.getTable().q();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = aTalvoMexReportParameterEntity.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Matching path, version and table name, plus the same object key, means the same row.
-        if (f.c.getObjectKey() != aTalvoMexReportParameterEntity.f.c.getObjectKey()) return false;
+        if (f.row.getObjectKey() != aTalvoMexReportParameterEntity.f.row.getObjectKey()) return false;
 
         return true;
     }
 
     public static UnitReading h(Realm realm, a_2 columnInfo, UnitReading object, Map cache, Set flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.d1().d != null) {
-                final BaseRealm otherRealm = cachedRealmObject.d1().d;
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
                 // Objects tied to a Realm with a different q are rejected, per the thread rule in
                 // the message.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned as is, without
                 // copying.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so repeated references within one
         // copy reuse a single row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -317,7 +317,7 @@ public final class s4_2 extends UnitReading
         if (cachedRealmObject != null) {
             realmObject = (UnitReading) cachedRealmObject;
         } else {
-            Table table = realm.J(UnitReading.class);
+            Table table = realm.getTable(UnitReading.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -327,13 +327,13 @@ public final class s4_2 extends UnitReading
             builder.h(columnInfo.h, object.getNormalizedValue());
 
             // Every field is added to the builder before the row is created in one step.
-            UncheckedRow uncheckedRow = builder.C();
-            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+            UncheckedRow uncheckedRow = builder.createNewObject();
+            BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             // The context must be set before new s4_2() runs, because v0 reads realm, row and
             // column info back from BaseRealm.x; a() releases it only after construction.
-            realmContext.b(realm, uncheckedRow, realm.y.d(UnitReading.class), false, Collections.<String> emptyList());
+            realmContext.b(realm, uncheckedRow, realm.schema.d(UnitReading.class), false, Collections.<String> emptyList());
             realmObject = new s4_2();
-            realmContext.a();
+            realmContext.clear();
             // Caches the result so later references to the same source return this object instead
             // of a new row.
             cache.put(object, realmObject);
@@ -343,17 +343,17 @@ public final class s4_2 extends UnitReading
     }
 
     public static long i(Realm realm, UnitReading object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // A proxy already in a Realm at this path reuses its existing object key, and no row
             // is added.
-            if (cachedRealmObject.d1().d != null && cachedRealmObject.d1().d.r.c.equals(realm.r.c)) {
-                return cachedRealmObject.d1().c.getObjectKey();
+            if (cachedRealmObject.realmGet$proxyState().realm != null && cachedRealmObject.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return cachedRealmObject.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(UnitReading.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UnitReading.class);
+        Table table = realm.getTable(UnitReading.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before fields are written, so the mapping exists even if a later write
         // throws.
@@ -377,21 +377,21 @@ public final class s4_2 extends UnitReading
     }
 
     public static void j(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(UnitReading.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UnitReading.class);
+        Table table = realm.getTable(UnitReading.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
         UnitReading object = null;
         while (objects.hasNext()) {
             object = (UnitReading) objects.next();
             // Objects already in the cache are skipped, so duplicates in the iterator create only
             // one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.d1().d != null && cachedRealmObject.d1().d.r.c.equals(realm.r.c)) {
+                    if (cachedRealmObject.realmGet$proxyState().realm != null && cachedRealmObject.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         // A same-path proxy records its existing key and moves on without creating
                         // a row.
-                        cache.put(object, cachedRealmObject.d1().c.getObjectKey());
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -415,15 +415,15 @@ public final class s4_2 extends UnitReading
     }
 
     public static long k(Realm realm, UnitReading object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.d1().d != null && cachedRealmObject.d1().d.r.c.equals(realm.r.c)) {
-                return cachedRealmObject.d1().c.getObjectKey();
+            if (cachedRealmObject.realmGet$proxyState().realm != null && cachedRealmObject.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return cachedRealmObject.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(UnitReading.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UnitReading.class);
+        Table table = realm.getTable(UnitReading.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$parameterName = object.getParameterName();
@@ -450,19 +450,19 @@ public final class s4_2 extends UnitReading
     }
 
     public static void l(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(UnitReading.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(UnitReading.class);
+        Table table = realm.getTable(UnitReading.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
         UnitReading object = null;
         while (objects.hasNext()) {
             object = (UnitReading) objects.next();
             // Same duplicate and same-path handling as j, but nulls are written explicitly as in
             // k.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-                    if (cachedRealmObject.d1().d != null && cachedRealmObject.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, cachedRealmObject.d1().c.getObjectKey());
+                    if (cachedRealmObject.realmGet$proxyState().realm != null && cachedRealmObject.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }

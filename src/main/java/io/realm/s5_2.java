@@ -44,7 +44,7 @@ public final class s5_2 extends ContactRecord
         public a_2(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of addColumnDetails calls below.
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserProfileTokenEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfileTokenEntity");
             this.e = addColumnDetails("id", "id", objectSchemaInfo);
             this.f = addColumnDetails("accessToken", "accessToken", objectSchemaInfo);
             this.g = addColumnDetails("expiresIn", "expiresIn", objectSchemaInfo);
@@ -72,11 +72,11 @@ public final class s5_2 extends ContactRecord
         // The capacity 4 must match the four properties added below and the column count in a_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
                 "UserProfileTokenEntity", 4);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("accessToken", RealmFieldType.STRING, false, false, false);
-        builder.b("expiresIn", RealmFieldType.INTEGER, false, false, false);
-        builder.b("refreshToken", RealmFieldType.STRING, false, false, false);
-        g = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("accessToken", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("expiresIn", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("refreshToken", RealmFieldType.STRING, false, false, false);
+        g = builder.build();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class s5_2 extends ContactRecord
         f.realm = context.realm;
         f.row = context.row;
         f.acceptDefaultValue = context.acceptDefaultValue;
-        f.excludeFields = context.excludeFields;
+        f.excludeFields = context.excludedFields;
     }
 
     /**
@@ -175,9 +175,9 @@ public final class s5_2 extends ContactRecord
             }
             final Row row = f.row;
             if (accessToken == null) {
-                row.getTable().H(e.f, row.getObjectKey());
+                row.getTable().setNull(e.f, row.getObjectKey());
             } else {
-                row.getTable().I(e.f, row.getObjectKey(), accessToken);
+                row.getTable().setString(e.f, row.getObjectKey(), accessToken);
             }
             return;
         } else {
@@ -205,9 +205,9 @@ public final class s5_2 extends ContactRecord
             }
             final Row row = f.row;
             if (expiresIn == null) {
-                row.getTable().H(e.g, row.getObjectKey());
+                row.getTable().setNull(e.g, row.getObjectKey());
             } else {
-                row.getTable().G(e.g, row.getObjectKey(), expiresIn.intValue());
+                row.getTable().setLong(e.g, row.getObjectKey(), expiresIn.intValue());
             }
             return;
         } else {
@@ -234,9 +234,9 @@ public final class s5_2 extends ContactRecord
             }
             final Row row = f.row;
             if (refreshToken == null) {
-                row.getTable().H(e.h, row.getObjectKey());
+                row.getTable().setNull(e.h, row.getObjectKey());
             } else {
-                row.getTable().I(e.h, row.getObjectKey(), refreshToken);
+                row.getTable().setString(e.h, row.getObjectKey(), refreshToken);
             }
             return;
         } else {
@@ -265,7 +265,7 @@ public final class s5_2 extends ContactRecord
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
             Table table = realm.getTable(ContactRecord.class);
-            long tableNativePtr = table.p;
+            long tableNativePtr = table.nativeTableRefPtr;
             a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ContactRecord.class);
             long primaryKeyColumnIndex = columnInfo.e;
             String primaryKeyValue = object.a();
@@ -278,7 +278,7 @@ public final class s5_2 extends ContactRecord
             if (objKey == -1L) {
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             // The cache entry is stored before the fields are written, so the object maps to its
             // key even if a later write throws.
@@ -306,7 +306,7 @@ public final class s5_2 extends ContactRecord
      */
     public static void B1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ContactRecord.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ContactRecord.class);
         long primaryKeyColumnIndex = columnInfo.e;
         ContactRecord object;
@@ -328,7 +328,7 @@ public final class s5_2 extends ContactRecord
                 if (objKey == -1L) {
                     objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, objKey);
                 String realmGet$accessToken = object.p0();
@@ -359,7 +359,7 @@ public final class s5_2 extends ContactRecord
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
         Table table = realm.getTable(ContactRecord.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ContactRecord.class);
         long primaryKeyColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
@@ -397,7 +397,7 @@ public final class s5_2 extends ContactRecord
      */
     public static void D1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ContactRecord.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ContactRecord.class);
         long primaryKeyColumnIndex = columnInfo.e;
         ContactRecord object;
@@ -471,14 +471,14 @@ public final class s5_2 extends ContactRecord
                 long pkColumnIndex = columnInfo.e;
                 // A row key of -1 means no row with this id exists, so the code falls back to
                 // creating one.
-                long rowIndex = table.i(pkColumnIndex, object.a());
+                long rowIndex = table.findFirstString(pkColumnIndex, object.a());
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     // The context must be set before new s5_2(), which injects from it. The
                     // finally clears it even if construction throws.
                     try {
-                        objectContext.set(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new s5_2();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
@@ -490,11 +490,11 @@ public final class s5_2 extends ContactRecord
                 // Overwrite the existing row with the values of the given object
                 Table table = realm.getTable(ContactRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, imports);
-                builder.B(columnInfo.e, object.a());
-                builder.B(columnInfo.f, object.p0());
-                builder.r(columnInfo.g, object.g1());
-                builder.B(columnInfo.h, object.I0());
-                builder.G();
+                builder.addString(columnInfo.e, object.a());
+                builder.addString(columnInfo.f, object.p0());
+                builder.addInteger(columnInfo.g, object.g1());
+                builder.addString(columnInfo.h, object.I0());
+                builder.updateExistingTopLevelObject();
             } else {
                 RealmObjectProxy cachedCopy = cache.get(object);
                 if (cachedCopy != null) {
@@ -502,13 +502,13 @@ public final class s5_2 extends ContactRecord
                 } else {
                     Table table = realm.getTable(ContactRecord.class);
                     OsObjectBuilder builder = new OsObjectBuilder(table, imports);
-                    builder.B(columnInfo.e, object.a());
-                    builder.B(columnInfo.f, object.p0());
-                    builder.r(columnInfo.g, object.g1());
-                    builder.B(columnInfo.h, object.I0());
+                    builder.addString(columnInfo.e, object.a());
+                    builder.addString(columnInfo.f, object.p0());
+                    builder.addInteger(columnInfo.g, object.g1());
+                    builder.addString(columnInfo.h, object.I0());
                     // The row is created with all four values at once. The context is then set so
                     // the new proxy binds to that row.
-                    UncheckedRow row = builder.C();
+                    UncheckedRow row = builder.createNewObject();
                     final BaseRealm.RealmObjectContext rowContext = BaseRealm.objectContext.get();
                     rowContext.set(realm, row, realm.schema.getColumnInfo(ContactRecord.class), false, Collections.<String> emptyList());
                     realmObject = new s5_2();
@@ -544,8 +544,8 @@ public final class s5_2 extends ContactRecord
         if (thiss != null ? !thiss.equals(that) : that != null) { return false; }
         if (realm1.isFrozen() != realm2.isFrozen()) { return false; }
         if (!realm1.sharedRealm.getVersionID().equals(realm2.sharedRealm.getVersionID())) { return false; }
-        thiss = this.f.row.getTable().q();
-        that = rhs.f.row.getTable().q();
+        thiss = this.f.row.getTable().getName();
+        that = rhs.f.row.getTable().getName();
         if (thiss != null ? !thiss.equals(that) : that != null) { return false; }
         if (this.f.row.getObjectKey() != rhs.f.row.getObjectKey()) { return false; }
         return true;
@@ -560,7 +560,7 @@ public final class s5_2 extends ContactRecord
         int rlt = 17;
         String path = f.realm.configuration.canonicalPath;
         rlt = 31 * rlt + (path != null ? path.hashCode() : 0);
-        String tableName = f.row.getTable().q();
+        String tableName = f.row.getTable().getName();
         rlt = 31 * rlt + (tableName != null ? tableName.hashCode() : 0);
         long rowIndex = f.row.getObjectKey();
         rlt = 31 * rlt + (int) (rowIndex ^ (rowIndex >>> 32 ));

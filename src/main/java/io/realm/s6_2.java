@@ -2,7 +2,7 @@ package io.realm;
 
 import app.details.ProductEntity;
 import app.device6.DeviceRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -43,55 +43,55 @@ public final class s6_2 extends Athlete
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WeightEntity", 20);
         // id is the only property declared with true flags, and E treats it as a primary key that
         // cannot change after creation.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("weight", RealmFieldType.FLOAT, false, false, false);
-        builder.b("amr", RealmFieldType.FLOAT, false, false, false);
-        builder.b("bmi", RealmFieldType.FLOAT, false, false, false);
-        builder.b("bmr", RealmFieldType.FLOAT, false, false, false);
-        builder.b("softLeanMass", RealmFieldType.FLOAT, false, false, false);
-        builder.b("boneWeight", RealmFieldType.FLOAT, false, false, false);
-        builder.b("bodyWaterPercentage", RealmFieldType.FLOAT, false, false, false);
-        builder.b("muscleMassPercentage", RealmFieldType.FLOAT, false, false, false);
-        builder.b("bodyFatPercentage", RealmFieldType.FLOAT, false, false, false);
-        builder.b("userMode", RealmFieldType.INTEGER, false, false, false);
-        builder.a("typeOneBodyAnalysis", RealmFieldType.OBJECT, "TypeOneBodyAnalysisEntity");
-        builder.a("typeTwoBodyAnalysis", RealmFieldType.OBJECT, "TypeTwoBodyAnalysisEntity");
-        builder.a("typeThreeBodyAnalysis", RealmFieldType.OBJECT, "TypeThreeBodyAnalysisEntity");
-        builder.b("comment", RealmFieldType.STRING, false, false, false);
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        x = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("weight", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("amr", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("bmi", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("bmr", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("softLeanMass", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("boneWeight", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("bodyWaterPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("muscleMassPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("bodyFatPercentage", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("userMode", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("typeOneBodyAnalysis", RealmFieldType.OBJECT, "TypeOneBodyAnalysisEntity");
+        builder.addPersistedLinkProperty("typeTwoBodyAnalysis", RealmFieldType.OBJECT, "TypeTwoBodyAnalysisEntity");
+        builder.addPersistedLinkProperty("typeThreeBodyAnalysis", RealmFieldType.OBJECT, "TypeThreeBodyAnalysisEntity");
+        builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        x = builder.build();
     }
 
     public s6_2() {
-        v.b();
+        v.setConstructionFinished();
     }
 
     @Override
     public final String a() {
-        v.d.a();
-        return v.c.getString(u.e);
+        v.realm.checkIfValid();
+        return v.row.getString(u.e);
     }
 
     @Override
     public final void E(String unused) {
         // The id never changes through this setter. It throws when v.b is false and does nothing
         // when v.b is true.
-        if (!v.b) {
-            throw l0_2.a(v.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!v.underConstruction) {
+            throw l0_2.a(v.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final Float h() {
-        v.d.a();
-        if (v.c.isNull(u.f)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.f)) {
             return null;
         }
-        return v.c.getFloat(u.f);
+        return v.row.getFloat(u.f);
     }
 
     /**
@@ -101,335 +101,335 @@ public final class s6_2 extends Athlete
      */
     @Override
     public final void P(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.f, row.getObjectKey());
+                row.getTable().setNull(u.f, row.getObjectKey());
             } else {
-                row.getTable().E(u.f, row.getObjectKey(), value);
+                row.getTable().setFloat(u.f, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.f);
+            v.row.setNull(u.f);
             return;
         }
-        v.c.setFloat(u.f, value);
+        v.row.setFloat(u.f, value);
     }
 
     @Override
     public final Float j() {
-        v.d.a();
-        if (v.c.isNull(u.g)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.g)) {
             return null;
         }
-        return v.c.getFloat(u.g);
+        return v.row.getFloat(u.g);
     }
 
     @Override
     public final void w(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.g, row.getObjectKey());
+                row.getTable().setNull(u.g, row.getObjectKey());
             } else {
-                row.getTable().E(u.g, row.getObjectKey(), value);
+                row.getTable().setFloat(u.g, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.g);
+            v.row.setNull(u.g);
             return;
         }
-        v.c.setFloat(u.g, value);
+        v.row.setFloat(u.g, value);
     }
 
     @Override
     public final Float p() {
-        v.d.a();
-        if (v.c.isNull(u.h)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.h)) {
             return null;
         }
-        return v.c.getFloat(u.h);
+        return v.row.getFloat(u.h);
     }
 
     @Override
     public final void x(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.h, row.getObjectKey());
+                row.getTable().setNull(u.h, row.getObjectKey());
             } else {
-                row.getTable().E(u.h, row.getObjectKey(), value);
+                row.getTable().setFloat(u.h, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.h);
+            v.row.setNull(u.h);
             return;
         }
-        v.c.setFloat(u.h, value);
+        v.row.setFloat(u.h, value);
     }
 
     @Override
     public final Float r() {
-        v.d.a();
-        if (v.c.isNull(u.i)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.i)) {
             return null;
         }
-        return v.c.getFloat(u.i);
+        return v.row.getFloat(u.i);
     }
 
     @Override
     public final void y(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.i, row.getObjectKey());
+                row.getTable().setNull(u.i, row.getObjectKey());
             } else {
-                row.getTable().E(u.i, row.getObjectKey(), value);
+                row.getTable().setFloat(u.i, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.i);
+            v.row.setNull(u.i);
             return;
         }
-        v.c.setFloat(u.i, value);
+        v.row.setFloat(u.i, value);
     }
 
     @Override
     public final Float k() {
-        v.d.a();
-        if (v.c.isNull(u.j)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.j)) {
             return null;
         }
-        return v.c.getFloat(u.j);
+        return v.row.getFloat(u.j);
     }
 
     @Override
     public final void J(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.j, row.getObjectKey());
+                row.getTable().setNull(u.j, row.getObjectKey());
             } else {
-                row.getTable().E(u.j, row.getObjectKey(), value);
+                row.getTable().setFloat(u.j, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.j);
+            v.row.setNull(u.j);
             return;
         }
-        v.c.setFloat(u.j, value);
+        v.row.setFloat(u.j, value);
     }
 
     @Override
     public final Float t() {
-        v.d.a();
-        if (v.c.isNull(u.k)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.k)) {
             return null;
         }
-        return v.c.getFloat(u.k);
+        return v.row.getFloat(u.k);
     }
 
     @Override
     public final void B(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.k, row.getObjectKey());
+                row.getTable().setNull(u.k, row.getObjectKey());
             } else {
-                row.getTable().E(u.k, row.getObjectKey(), value);
+                row.getTable().setFloat(u.k, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.k);
+            v.row.setNull(u.k);
             return;
         }
-        v.c.setFloat(u.k, value);
+        v.row.setFloat(u.k, value);
     }
 
     @Override
     public final Float l() {
-        v.d.a();
-        if (v.c.isNull(u.l)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.l)) {
             return null;
         }
-        return v.c.getFloat(u.l);
+        return v.row.getFloat(u.l);
     }
 
     @Override
     public final void A(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.l, row.getObjectKey());
+                row.getTable().setNull(u.l, row.getObjectKey());
             } else {
-                row.getTable().E(u.l, row.getObjectKey(), value);
+                row.getTable().setFloat(u.l, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.l);
+            v.row.setNull(u.l);
             return;
         }
-        v.c.setFloat(u.l, value);
+        v.row.setFloat(u.l, value);
     }
 
     @Override
     public final Float s() {
-        v.d.a();
-        if (v.c.isNull(u.m)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.m)) {
             return null;
         }
-        return v.c.getFloat(u.m);
+        return v.row.getFloat(u.m);
     }
 
     @Override
     public final void I(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.m, row.getObjectKey());
+                row.getTable().setNull(u.m, row.getObjectKey());
             } else {
-                row.getTable().E(u.m, row.getObjectKey(), value);
+                row.getTable().setFloat(u.m, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.m);
+            v.row.setNull(u.m);
             return;
         }
-        v.c.setFloat(u.m, value);
+        v.row.setFloat(u.m, value);
     }
 
     @Override
     public final Float v() {
-        v.d.a();
-        if (v.c.isNull(u.n)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.n)) {
             return null;
         }
-        return v.c.getFloat(u.n);
+        return v.row.getFloat(u.n);
     }
 
     @Override
     public final void z(Float value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.n, row.getObjectKey());
+                row.getTable().setNull(u.n, row.getObjectKey());
             } else {
-                row.getTable().E(u.n, row.getObjectKey(), value);
+                row.getTable().setFloat(u.n, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.n);
+            v.row.setNull(u.n);
             return;
         }
-        v.c.setFloat(u.n, value);
+        v.row.setFloat(u.n, value);
     }
 
     @Override
     public final Integer q() {
-        v.d.a();
-        if (v.c.isNull(u.o)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.o)) {
             return null;
         }
         // Stored as a 64-bit integer and narrowed by a cast, so a stored 4294967297 reads back as
         // 1.
-        return (int) v.c.getLong(u.o);
+        return (int) v.row.getLong(u.o);
     }
 
     @Override
     public final void O(Integer value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.o, row.getObjectKey());
+                row.getTable().setNull(u.o, row.getObjectKey());
             } else {
                 // Widened from int, so any Integer set here reads back unchanged.
-                row.getTable().G(u.o, row.getObjectKey(), value.intValue());
+                row.getTable().setLong(u.o, row.getObjectKey(), value.intValue());
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.o);
+            v.row.setNull(u.o);
             return;
         }
-        v.c.setLong(u.o, value.intValue());
+        v.row.setLong(u.o, value.intValue());
     }
 
     @Override
     public final MetricSummary n() {
-        v.d.a();
-        if (v.c.isNullLink(u.p)) {
+        v.realm.checkIfValid();
+        if (v.row.isNullLink(u.p)) {
             return null;
         }
-        return (MetricSummary) v.d.h(MetricSummary.class, v.c.getLink(u.p), Collections.emptyList());
+        return (MetricSummary) v.realm.get(MetricSummary.class, v.row.getLink(u.p), Collections.emptyList());
     }
 
     /**
@@ -439,150 +439,150 @@ public final class s6_2 extends Athlete
      */
     @Override
     public final void L(MetricSummary value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            if (v.f.contains("typeOneBodyAnalysis")) {
+            if (v.excludeFields.contains("typeOneBodyAnalysis")) {
                 return;
             }
             // unmanaged objects are copied into the Realm first
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) v.d).w(value);
+                value = ((Realm) v.realm).copyToRealm(value);
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
                 row.nullifyLink(u.p);
                 return;
             }
             // v.a(value) runs before the link is written, in both paths.
-            v.a(value);
-            row.getTable().F(u.p, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            v.checkValidObject(value);
+            row.getTable().setLink(u.p, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.nullifyLink(u.p);
+            v.row.nullifyLink(u.p);
             return;
         }
-        v.a(value);
-        v.c.setLink(u.p, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        v.checkValidObject(value);
+        v.row.setLink(u.p, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final StatisticsSheet m() {
-        v.d.a();
-        if (v.c.isNullLink(u.q)) {
+        v.realm.checkIfValid();
+        if (v.row.isNullLink(u.q)) {
             return null;
         }
-        return (StatisticsSheet) v.d.h(StatisticsSheet.class, v.c.getLink(u.q), Collections.emptyList());
+        return (StatisticsSheet) v.realm.get(StatisticsSheet.class, v.row.getLink(u.q), Collections.emptyList());
     }
 
     @Override
     public final void N(StatisticsSheet value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            if (v.f.contains("typeTwoBodyAnalysis")) {
+            if (v.excludeFields.contains("typeTwoBodyAnalysis")) {
                 return;
             }
             // unmanaged objects are copied into the Realm first
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) v.d).w(value);
+                value = ((Realm) v.realm).copyToRealm(value);
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
                 row.nullifyLink(u.q);
                 return;
             }
-            v.a(value);
-            row.getTable().F(u.q, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            v.checkValidObject(value);
+            row.getTable().setLink(u.q, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.nullifyLink(u.q);
+            v.row.nullifyLink(u.q);
             return;
         }
-        v.a(value);
-        v.c.setLink(u.q, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        v.checkValidObject(value);
+        v.row.setLink(u.q, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final RankedEntry o() {
-        v.d.a();
-        if (v.c.isNullLink(u.r)) {
+        v.realm.checkIfValid();
+        if (v.row.isNullLink(u.r)) {
             return null;
         }
-        return (RankedEntry) v.d.h(RankedEntry.class, v.c.getLink(u.r), Collections.emptyList());
+        return (RankedEntry) v.realm.get(RankedEntry.class, v.row.getLink(u.r), Collections.emptyList());
     }
 
     @Override
     public final void M(RankedEntry value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            if (v.f.contains("typeThreeBodyAnalysis")) {
+            if (v.excludeFields.contains("typeThreeBodyAnalysis")) {
                 return;
             }
             // unmanaged objects are copied into the Realm first
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) v.d).w(value);
+                value = ((Realm) v.realm).copyToRealm(value);
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
                 row.nullifyLink(u.r);
                 return;
             }
-            v.a(value);
-            row.getTable().F(u.r, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            v.checkValidObject(value);
+            row.getTable().setLink(u.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.nullifyLink(u.r);
+            v.row.nullifyLink(u.r);
             return;
         }
-        v.a(value);
-        v.c.setLink(u.r, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        v.checkValidObject(value);
+        v.row.setLink(u.r, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final String e() {
-        v.d.a();
-        return v.c.getString(u.s);
+        v.realm.checkIfValid();
+        return v.row.getString(u.s);
     }
 
     @Override
     public final void C(String value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.s, row.getObjectKey());
+                row.getTable().setNull(u.s, row.getObjectKey());
             } else {
-                row.getTable().I(u.s, row.getObjectKey(), value);
+                row.getTable().setString(u.s, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.s);
+            v.row.setNull(u.s);
             return;
         }
-        v.c.setString(u.s, value);
+        v.row.setString(u.s, value);
     }
 
     /**
@@ -591,13 +591,13 @@ public final class s6_2 extends Athlete
      */
     @Override
     public final RealmList<ProductEntity> f() {
-        v.d.a();
+        v.realm.checkIfValid();
         // use the cached value if available
         if (w != null) {
             return w;
         } else {
-            OsList osList = v.c.getModelList(u.t);
-            w = new RealmList<ProductEntity>(ProductEntity.class, osList, v.d);
+            OsList osList = v.row.getModelList(u.t);
+            w = new RealmList<ProductEntity>(ProductEntity.class, osList, v.realm);
             return w;
         }
     }
@@ -609,21 +609,21 @@ public final class s6_2 extends Athlete
      */
     @Override
     public final void H(RealmList<ProductEntity> value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            if (v.f.contains("medicines")) {
+            if (v.excludeFields.contains("medicines")) {
                 return;
             }
             // unmanaged elements are copied into the Realm first
-            if (value != null && !value.n()) {
-                final Realm realm = (Realm) v.d;
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) v.realm;
                 final RealmList<ProductEntity> original = value;
                 value = new RealmList<ProductEntity>();
                 for (ProductEntity item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
@@ -631,173 +631,173 @@ public final class s6_2 extends Athlete
         }
 
 
-        v.d.a();
-        OsList medicinesOsList = v.c.getModelList(u.t);
+        v.realm.checkIfValid();
+        OsList medicinesOsList = v.row.getModelList(u.t);
         // Equal sizes take the in-place branch. Any other size clears the stored list with y() and
         // appends. A null value leaves the stored list empty.
-        if (value != null && value.size() == medicinesOsList.I()) {
+        if (value != null && value.size() == medicinesOsList.size()) {
             // equal sizes: each element is overwritten in place
             int objects = value.size();
             ProductEntity linkedObject;
             // The write for index i runs in the update clause, after the body has fetched
             // linkedObject. The value that call returns becomes the next index.
-            for (int i = 0; i < objects; i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, i, 1)) {
+            for (int i = 0; i < objects; i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, medicinesOsList, i, i, 1)) {
                 linkedObject = value.get(i);
-                v.a(linkedObject);
+                v.checkValidObject(linkedObject);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             ProductEntity linkedObject;
-            for (int i = 0; i < objects; i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, 1)) {
+            for (int i = 0; i < objects; i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, medicinesOsList, i, 1)) {
                 linkedObject = value.get(i);
-                v.a(linkedObject);
+                v.checkValidObject(linkedObject);
             }
         }
     }
 
     @Override
     public final DeviceRecord g() {
-        v.d.a();
-        if (v.c.isNullLink(u.u)) {
+        v.realm.checkIfValid();
+        if (v.row.isNullLink(u.u)) {
             return null;
         }
-        return (DeviceRecord) v.d.h(DeviceRecord.class, v.c.getLink(u.u), Collections.emptyList());
+        return (DeviceRecord) v.realm.get(DeviceRecord.class, v.row.getLink(u.u), Collections.emptyList());
     }
 
     @Override
     public final void D(DeviceRecord value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            if (v.f.contains("device")) {
+            if (v.excludeFields.contains("device")) {
                 return;
             }
             // unmanaged objects are copied into the Realm first
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) v.d).w(value);
+                value = ((Realm) v.realm).copyToRealm(value);
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
                 row.nullifyLink(u.u);
                 return;
             }
-            v.a(value);
-            row.getTable().F(u.u, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            v.checkValidObject(value);
+            row.getTable().setLink(u.u, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.nullifyLink(u.u);
+            v.row.nullifyLink(u.u);
             return;
         }
-        v.a(value);
-        v.c.setLink(u.u, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        v.checkValidObject(value);
+        v.row.setLink(u.u, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Long b() {
-        v.d.a();
-        if (v.c.isNull(u.v)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.v)) {
             return null;
         }
-        return v.c.getLong(u.v);
+        return v.row.getLong(u.v);
     }
 
     @Override
     public final void K(Long value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.v, row.getObjectKey());
+                row.getTable().setNull(u.v, row.getObjectKey());
             } else {
-                row.getTable().G(u.v, row.getObjectKey(), value);
+                row.getTable().setLong(u.v, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.v);
+            v.row.setNull(u.v);
             return;
         }
-        v.c.setLong(u.v, value);
+        v.row.setLong(u.v, value);
     }
 
     @Override
     public final Long c() {
-        v.d.a();
-        if (v.c.isNull(u.w)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.w)) {
             return null;
         }
-        return v.c.getLong(u.w);
+        return v.row.getLong(u.w);
     }
 
     @Override
     public final void G(Long value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.w, row.getObjectKey());
+                row.getTable().setNull(u.w, row.getObjectKey());
             } else {
-                row.getTable().G(u.w, row.getObjectKey(), value);
+                row.getTable().setLong(u.w, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.w);
+            v.row.setNull(u.w);
             return;
         }
-        v.c.setLong(u.w, value);
+        v.row.setLong(u.w, value);
     }
 
     @Override
     public final Boolean d() {
-        v.d.a();
-        if (v.c.isNull(u.x)) {
+        v.realm.checkIfValid();
+        if (v.row.isNull(u.x)) {
             return null;
         }
-        return v.c.getBoolean(u.x);
+        return v.row.getBoolean(u.x);
     }
 
     @Override
     public final void F(Boolean value) {
-        if (v.b) {
-            if (!v.e) {
+        if (v.underConstruction) {
+            if (!v.acceptDefaultValue) {
                 return;
             }
-            Row row = v.c;
+            Row row = v.row;
             if (value == null) {
-                row.getTable().H(u.x, row.getObjectKey());
+                row.getTable().setNull(u.x, row.getObjectKey());
             } else {
-                row.getTable().C(u.x, row.getObjectKey(), value);
+                row.getTable().setBoolean(u.x, row.getObjectKey(), value);
             }
             return;
         }
 
 
-        v.d.a();
+        v.realm.checkIfValid();
         if (value == null) {
-            v.c.setNull(u.x);
+            v.row.setNull(u.x);
             return;
         }
-        v.c.setBoolean(u.x, value);
+        v.row.setBoolean(u.x, value);
     }
 
     /**
@@ -806,18 +806,18 @@ public final class s6_2 extends Athlete
      * as Q does with objectContext.b, before this runs.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (v != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        u = (a_2) objectContext.c;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        u = (a_2) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState<>(this);
         v = proxyState;
-        proxyState.d = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.e = objectContext.d;
-        proxyState.f = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludedFields;
     }
 
     /**
@@ -854,7 +854,7 @@ public final class s6_2 extends Athlete
             super(20, true);
             // The table is looked up by its schema name, which differs from the Java class name
             // Athlete.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WeightEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WeightEntity");
             this.e = a("id", "id", objectSchemaInfo);
             this.f = a("weight", "weight", objectSchemaInfo);
             this.g = a("amr", "amr", objectSchemaInfo);
@@ -882,7 +882,7 @@ public final class s6_2 extends Athlete
          * copy keeps a stale key.
          */
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             dst1.e = src1.e;
@@ -914,23 +914,23 @@ public final class s6_2 extends Athlete
      * reached twice or through a cycle is copied only once.
      */
     public static Athlete Q(Realm realm, a_2 columnInfo, Athlete object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Instances whose q values differ are rejected; the message calls these Realm
                 // instances on other threads.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The same path means the object already lives in this Realm file, so it is
                 // returned without copying.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContextHolder = BaseRealm.x;
+        ThreadLocal objectContextHolder = BaseRealm.objectContext;
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         // A source object already copied during this call returns its earlier copy.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -941,10 +941,10 @@ public final class s6_2 extends Athlete
         Athlete result;
         s6_2 existingProxy;
         if (update) {
-            Table table = realm.J(Athlete.class);
+            Table table = realm.getTable(Athlete.class);
             // Looks up the row by the id column. A result of -1 means no row has this id, and the
             // code falls through to the create branch with update still true.
-            long objKey = table.i(columnInfo.e, object.a());
+            long objKey = table.findFirstString(columnInfo.e, object.a());
             if (objKey == -1L) {
                 updateExisting = false;
                 result = null;
@@ -954,13 +954,13 @@ public final class s6_2 extends Athlete
                     // thread-local context, so the new s6_2 must be built between
                     // objectContext.b(...) and objectContext.a(). The finally resets the context
                     // even if construction throws.
-                    objectContext.b(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     existingProxy = new s6_2();
                     // Cached before any field is written, so a linked object that points back to
                     // this Athlete resolves to this proxy and does not start a second copy.
                     cache.put(object, existingProxy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 updateExisting = update;
                 result = existingProxy;
@@ -971,60 +971,60 @@ public final class s6_2 extends Athlete
             result = existingProxy;
         }
         if (updateExisting) {
-            Table table = realm.J(Athlete.class);
+            Table table = realm.getTable(Athlete.class);
             // In the update path every column, id included, is staged in the builder. builder.G()
             // then writes them all to the existing row in one go.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.a());
-            builder.n(columnInfo.f, object.h());
-            builder.n(columnInfo.g, object.j());
-            builder.n(columnInfo.h, object.p());
-            builder.n(columnInfo.i, object.r());
-            builder.n(columnInfo.j, object.k());
-            builder.n(columnInfo.k, object.t());
-            builder.n(columnInfo.l, object.l());
-            builder.n(columnInfo.m, object.s());
-            builder.n(columnInfo.n, object.v());
-            builder.r(columnInfo.o, object.q());
+            builder.addString(columnInfo.e, object.a());
+            builder.addFloat(columnInfo.f, object.h());
+            builder.addFloat(columnInfo.g, object.j());
+            builder.addFloat(columnInfo.h, object.p());
+            builder.addFloat(columnInfo.i, object.r());
+            builder.addFloat(columnInfo.j, object.k());
+            builder.addFloat(columnInfo.k, object.t());
+            builder.addFloat(columnInfo.l, object.l());
+            builder.addFloat(columnInfo.m, object.s());
+            builder.addFloat(columnInfo.n, object.v());
+            builder.addInteger(columnInfo.o, object.q());
             MetricSummary metricSummaryObj = object.n();
             if (metricSummaryObj == null) {
                 // A null link is staged as an explicit clear, so an update with an unset link
                 // removes the link the row had.
-                builder.w(columnInfo.p);
+                builder.addNull(columnInfo.p);
             } else {
                 MetricSummary cache_metricSummary = (MetricSummary) cache.get(metricSummaryObj);
                 if (cache_metricSummary != null) {
-                    builder.x(columnInfo.p, cache_metricSummary);
+                    builder.addObject(columnInfo.p, cache_metricSummary);
                 } else {
                     // Links not yet in the cache are copied recursively with update set to true,
                     // so a linked object whose key already exists is updated rather than
                     // duplicated.
-                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.y.d(MetricSummary.class), metricSummaryObj, true, cache, flags));
+                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.schema.d(MetricSummary.class), metricSummaryObj, true, cache, flags));
                 }
             }
             StatisticsSheet statsSheetObj = object.m();
             if (statsSheetObj == null) {
-                builder.w(columnInfo.q);
+                builder.addNull(columnInfo.q);
             } else {
                 StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
                 if (cache_statsSheet != null) {
-                    builder.x(columnInfo.q, cache_statsSheet);
+                    builder.addObject(columnInfo.q, cache_statsSheet);
                 } else {
-                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.y.d(StatisticsSheet.class), statsSheetObj, true, cache, flags));
+                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.schema.d(StatisticsSheet.class), statsSheetObj, true, cache, flags));
                 }
             }
             RankedEntry rankingObj = object.o();
             if (rankingObj == null) {
-                builder.w(columnInfo.r);
+                builder.addNull(columnInfo.r);
             } else {
                 RankedEntry cache_ranking = (RankedEntry) cache.get(rankingObj);
                 if (cache_ranking != null) {
-                    builder.x(columnInfo.r, cache_ranking);
+                    builder.addObject(columnInfo.r, cache_ranking);
                 } else {
-                    builder.x(columnInfo.r, o6_2.h(realm, (o6_2.a_2) realm.y.d(RankedEntry.class), rankingObj, true, cache, flags));
+                    builder.addObject(columnInfo.r, o6_2.h(realm, (o6_2.a_2) realm.schema.d(RankedEntry.class), rankingObj, true, cache, flags));
                 }
             }
-            builder.B(columnInfo.s, object.e());
+            builder.addString(columnInfo.s, object.e());
             RealmList<ProductEntity> medicinesList = object.f();
             if (medicinesList != null) {
                 RealmList<ProductEntity> managedMedicinesList = new RealmList<>();
@@ -1034,62 +1034,62 @@ public final class s6_2 extends Athlete
                     // managed object twice.
                     ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItem == null) {
-                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     managedMedicinesList.add(cacheItem);
                 }
-                builder.y(columnInfo.t, managedMedicinesList);
+                builder.addObjectList(columnInfo.t, managedMedicinesList);
             } else {
                 // A null medicines list is written as an empty list, so the update leaves the row
                 // with no medicines instead of keeping the old ones.
-                builder.y(columnInfo.t, new RealmList<>());
+                builder.addObjectList(columnInfo.t, new RealmList<>());
             }
             DeviceRecord deviceObj = object.g();
             if (deviceObj == null) {
-                builder.w(columnInfo.u);
+                builder.addNull(columnInfo.u);
             } else {
                 DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
                 if (cache_device != null) {
-                    builder.x(columnInfo.u, cache_device);
+                    builder.addObject(columnInfo.u, cache_device);
                 } else {
-                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
-            builder.s(columnInfo.v, object.b());
-            builder.s(columnInfo.w, object.c());
-            builder.g(columnInfo.x, object.d());
-            builder.G();
+            builder.addInteger(columnInfo.v, object.b());
+            builder.addInteger(columnInfo.w, object.c());
+            builder.addBoolean(columnInfo.x, object.d());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 result = (Athlete) cachedCopy;
             } else {
-                Table table = realm.J(Athlete.class);
+                Table table = realm.getTable(Athlete.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
-                builder.n(columnInfo.f, object.h());
-                builder.n(columnInfo.g, object.j());
-                builder.n(columnInfo.h, object.p());
-                builder.n(columnInfo.i, object.r());
-                builder.n(columnInfo.j, object.k());
-                builder.n(columnInfo.k, object.t());
-                builder.n(columnInfo.l, object.l());
-                builder.n(columnInfo.m, object.s());
-                builder.n(columnInfo.n, object.v());
-                builder.r(columnInfo.o, object.q());
-                builder.B(columnInfo.s, object.e());
-                builder.s(columnInfo.v, object.b());
-                builder.s(columnInfo.w, object.c());
-                builder.g(columnInfo.x, object.d());
+                builder.addString(columnInfo.e, object.a());
+                builder.addFloat(columnInfo.f, object.h());
+                builder.addFloat(columnInfo.g, object.j());
+                builder.addFloat(columnInfo.h, object.p());
+                builder.addFloat(columnInfo.i, object.r());
+                builder.addFloat(columnInfo.j, object.k());
+                builder.addFloat(columnInfo.k, object.t());
+                builder.addFloat(columnInfo.l, object.l());
+                builder.addFloat(columnInfo.m, object.s());
+                builder.addFloat(columnInfo.n, object.v());
+                builder.addInteger(columnInfo.o, object.q());
+                builder.addString(columnInfo.s, object.e());
+                builder.addInteger(columnInfo.v, object.b());
+                builder.addInteger(columnInfo.w, object.c());
+                builder.addBoolean(columnInfo.x, object.d());
                 // In the create path only scalar columns go into the builder. The row exists from
                 // here on, and links are attached afterwards through the proxy's setters.
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 // Same rule as above: the proxy is built between b(...) and a() on the
                 // thread-local context, here without a finally.
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
-                newObjectContext.b(realm, row, realm.y.d(Athlete.class), false, Collections.emptyList());
+                newObjectContext.b(realm, row, realm.schema.d(Athlete.class), false, Collections.emptyList());
                 s6_2 newProxy = new s6_2();
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Registered before the links are resolved, so a linked object that refers back to
                 // this Athlete reuses newProxy.
                 cache.put(object, newProxy);
@@ -1101,21 +1101,21 @@ public final class s6_2 extends Athlete
                     // If update was true but no row matched, update is still true here and is
                     // passed to the linked copy. That copy may then update an existing row of its
                     // own type.
-                    newProxy.L(cache_metricSummary == null ? m6_2.k(realm, (m6_2.a_2) realm.y.d(MetricSummary.class), metricSummaryObj, update, cache, flags) : cache_metricSummary);
+                    newProxy.L(cache_metricSummary == null ? m6_2.k(realm, (m6_2.a_2) realm.schema.d(MetricSummary.class), metricSummaryObj, update, cache, flags) : cache_metricSummary);
                 }
                 StatisticsSheet statsSheetObj = object.m();
                 if (statsSheetObj == null) {
                     newProxy.N(null);
                 } else {
                     StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
-                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.y.d(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
+                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.schema.d(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
                 }
                 RankedEntry rankingObj = object.o();
                 if (rankingObj == null) {
                     newProxy.M(null);
                 } else {
                     RankedEntry cache_ranking = (RankedEntry) cache.get(rankingObj);
-                    newProxy.M(cache_ranking == null ? o6_2.h(realm, (o6_2.a_2) realm.y.d(RankedEntry.class), rankingObj, update, cache, flags) : cache_ranking);
+                    newProxy.M(cache_ranking == null ? o6_2.h(realm, (o6_2.a_2) realm.schema.d(RankedEntry.class), rankingObj, update, cache, flags) : cache_ranking);
                 }
                 RealmList<ProductEntity> medicinesList = object.f();
                 if (medicinesList != null) {
@@ -1127,7 +1127,7 @@ public final class s6_2 extends Athlete
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItem == null) {
-                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesRealmList.add(cacheItem);
                     }
@@ -1137,7 +1137,7 @@ public final class s6_2 extends Athlete
                     newProxy.D(null);
                 } else {
                     DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
-                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
+                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
                 }
                 result = newProxy;
             }
@@ -1151,15 +1151,15 @@ public final class s6_2 extends Athlete
      * that is already taken ends in the branch below instead of overwriting the row.
      */
     public static long R(Realm realm, Athlete object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Athlete.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        Table table = realm.getTable(Athlete.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         String primaryKeyValue = ((Athlete) object).a();
         long objKey = -1L;
@@ -1171,7 +1171,7 @@ public final class s6_2 extends Athlete
             objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
         } else {
             // the primary key is already taken
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         // Recorded before the links are inserted, so a cycle back to this object reuses objKey
@@ -1256,13 +1256,13 @@ public final class s6_2 extends Athlete
         if (medicinesList != null) {
             // The row was created just above, so medicines are only appended. Items already in the
             // cache are linked by their stored key.
-            OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.t);
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                 }
-                medicinesOsList.h(cacheItemIndexmedicines);
+                medicinesOsList.addRow(cacheItemIndexmedicines);
             }
         }
 
@@ -1294,9 +1294,9 @@ public final class s6_2 extends Athlete
      * already in the cache are skipped, so an object listed twice is inserted once.
      */
     public static void S(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Athlete.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        Table table = realm.getTable(Athlete.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         Athlete object = null;
         while (objects.hasNext()) {
@@ -1304,11 +1304,11 @@ public final class s6_2 extends Athlete
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     // For a same-path proxy only the key is recorded; its row is left unchanged.
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1321,7 +1321,7 @@ public final class s6_2 extends Athlete
                 objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
             } else {
                 // the primary key is already taken
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             cache.put(object, objKey);
@@ -1372,7 +1372,7 @@ public final class s6_2 extends Athlete
                 if (cache_metricSummary == null) {
                     cache_metricSummary = m6_2.l(realm, metricSummaryObj, cache);
                 }
-                table.F(columnInfo.p, objKey, cache_metricSummary, false);
+                table.setLink(columnInfo.p, objKey, cache_metricSummary, false);
             }
 
             StatisticsSheet statsSheetObj = ((Athlete) object).m();
@@ -1381,7 +1381,7 @@ public final class s6_2 extends Athlete
                 if (cache_statsSheet == null) {
                     cache_statsSheet = q6_2.z(realm, statsSheetObj, cache);
                 }
-                table.F(columnInfo.q, objKey, cache_statsSheet, false);
+                table.setLink(columnInfo.q, objKey, cache_statsSheet, false);
             }
 
             RankedEntry rankingObj = ((Athlete) object).o();
@@ -1390,7 +1390,7 @@ public final class s6_2 extends Athlete
                 if (cache_ranking == null) {
                     cache_ranking = o6_2.i(realm, rankingObj, cache);
                 }
-                table.F(columnInfo.r, objKey, cache_ranking, false);
+                table.setLink(columnInfo.r, objKey, cache_ranking, false);
             }
             String realmGet$notes = ((Athlete) object).e();
             if (realmGet$notes != null) {
@@ -1398,13 +1398,13 @@ public final class s6_2 extends Athlete
             }
             RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
             if (medicinesList != null) {
-                OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+                OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.t);
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
 
@@ -1414,7 +1414,7 @@ public final class s6_2 extends Athlete
                 if (cache_device == null) {
                     cache_device = q0_2.z1(realm, deviceObj, cache);
                 }
-                table.F(columnInfo.u, objKey, cache_device, false);
+                table.setLink(columnInfo.u, objKey, cache_device, false);
             }
             Number realmGet$syncUpdate = ((Athlete) object).b();
             if (realmGet$syncUpdate != null) {
@@ -1436,15 +1436,15 @@ public final class s6_2 extends Athlete
      * written, nulls included, so values missing from the source clear what the row held.
      */
     public static long T(Realm realm, Athlete object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Athlete.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        Table table = realm.getTable(Athlete.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         String primaryKeyValue = ((Athlete) object).a();
         long objKey = -1L;
@@ -1556,12 +1556,12 @@ public final class s6_2 extends Athlete
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
         }
-        OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.t);
         RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
         // When the sizes match, positions are overwritten one by one. Otherwise the list is
         // emptied with y() and rebuilt by appending. A null source list leaves the stored list
         // empty.
-        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
             // equal sizes: each element is overwritten in place
             int objects = medicinesList.size();
             ProductEntity medicinesItem;
@@ -1575,14 +1575,14 @@ public final class s6_2 extends Athlete
                 cacheItemIndexmedicines = cache.get(medicinesItem);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (medicinesList != null) {
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
         }
@@ -1622,9 +1622,9 @@ public final class s6_2 extends Athlete
      * Bulk form of T, with the same skip rules as S for cached and same-path objects.
      */
     public static void U(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Athlete.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Athlete.class);
+        Table table = realm.getTable(Athlete.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         Athlete object = null;
         while (objects.hasNext()) {
@@ -1632,10 +1632,10 @@ public final class s6_2 extends Athlete
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1747,9 +1747,9 @@ public final class s6_2 extends Athlete
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
             }
-            OsList medicinesOsList = new OsList(table.s(objKey), columnInfo.t);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.t);
             RealmList<ProductEntity> medicinesList = ((Athlete) object).f();
-            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 // equal sizes: each element is overwritten in place
                 int objectCount = medicinesList.size();
                 ProductEntity medicinesItem;
@@ -1760,14 +1760,14 @@ public final class s6_2 extends Athlete
                     cacheItemIndexmedicines = cache.get(medicinesItem);
                 }
             } else {
-                medicinesOsList.y();
+                medicinesOsList.removeAll();
                 if (medicinesList != null) {
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                         }
-                        medicinesOsList.h(cacheItemIndexmedicines);
+                        medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
                 }
             }
@@ -1806,7 +1806,7 @@ public final class s6_2 extends Athlete
     @Override
     public final String toString() {
         // An invalid object prints "Invalid object" without reading any column.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("WeightEntity = proxy[");
@@ -1903,7 +1903,7 @@ public final class s6_2 extends Athlete
      * Link setters read the target's row key through this state.
      */
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return v;
     }
 
@@ -1914,9 +1914,9 @@ public final class s6_2 extends Athlete
      */
     @Override
     public final int hashCode() {
-        String realmName = v.d.r.c;
-        String tableName = v.c.getTable().q();
-        long rowIndex = v.c.getObjectKey();
+        String realmName = v.realm.configuration.canonicalPath;
+        String tableName = v.row.getTable().getName();
+        long rowIndex = v.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1937,19 +1937,19 @@ public final class s6_2 extends Athlete
 
         s6_2 aWeightEntity = (s6_2)o;
 
-        BaseRealm realm = v.d;
-        BaseRealm otherRealm = aWeightEntity.v.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = v.realm;
+        BaseRealm otherRealm = aWeightEntity.v.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = v.c.getTable().q();
-        String otherTableName = aWeightEntity.v.c.getTable().q();
+        String tableName = v.row.getTable().getName();
+        String otherTableName = aWeightEntity.v.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (v.c.getObjectKey() != aWeightEntity.v.c.getObjectKey()) return false;
+        if (v.row.getObjectKey() != aWeightEntity.v.row.getObjectKey()) return false;
 
         return true;
     }

@@ -13,7 +13,7 @@ public final class t0_2 {
      * Returns offsetKey + nonceStep, e.g. 3 + 4 = 7. int overflow wraps.
      */
     public static int a(Row row, OsList fields, long hashCode, int offsetKey, int nonceStep) {
-        fields.G(hashCode, row.getObjectKey());
+        fields.insertRow(hashCode, row.getObjectKey());
         return offsetKey + nonceStep;
     }
 

@@ -2,7 +2,7 @@ package io.realm;
 
 import app.bloodpressure2.MeasurementRealmEntity;
 import app.device6.DeviceRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -34,28 +34,28 @@ public final class u1_2 extends MeasurementRealmEntity
         // a_2's constructor. The order of the calls below sets the property order of the table.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BloodPressureEntity", 16);
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.b("id", stringType, true, false, true);
+        builder.addPersistedProperty("id", stringType, true, false, true);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        builder.b("systolic", integerType, false, false, false);
-        builder.b("diastolic", integerType, false, false, false);
-        builder.b("meanArterialPressure", integerType, false, false, false);
-        builder.b("pulseRate", integerType, false, false, false);
+        builder.addPersistedProperty("systolic", integerType, false, false, false);
+        builder.addPersistedProperty("diastolic", integerType, false, false, false);
+        builder.addPersistedProperty("meanArterialPressure", integerType, false, false, false);
+        builder.addPersistedProperty("pulseRate", integerType, false, false, false);
         RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-        builder.b("ihb", booleanType, false, false, false);
-        builder.b("hsd", booleanType, false, false, false);
-        builder.b("slot", integerType, false, false, false);
-        builder.b("groupId", stringType, false, false, false);
-        builder.b("comment", stringType, false, false, false);
+        builder.addPersistedProperty("ihb", booleanType, false, false, false);
+        builder.addPersistedProperty("hsd", booleanType, false, false, false);
+        builder.addPersistedProperty("slot", integerType, false, false, false);
+        builder.addPersistedProperty("groupId", stringType, false, false, false);
+        builder.addPersistedProperty("comment", stringType, false, false, false);
         // The link targets are named by schema class name: "MedicineEntity" for the list and
         // "MeasurementDeviceEntity" for the single link. The Java types used for them in this
         // class are ProductEntity and DeviceRecord. toString prints these schema names.
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-        builder.b("syncUpdate", integerType, false, false, false);
-        builder.b("itemUpdate", integerType, false, false, false);
-        builder.b("isItemDeleted", booleanType, false, false, false);
-        builder.b("afib", booleanType, false, false, false);
-        t = builder.d();
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("syncUpdate", integerType, false, false, false);
+        builder.addPersistedProperty("itemUpdate", integerType, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", booleanType, false, false, false);
+        builder.addPersistedProperty("afib", booleanType, false, false, false);
+        t = builder.build();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class u1_2 extends MeasurementRealmEntity
         public a_2(OsSchemaInfo schemaInfo) {
             // The 16 must match the schema's property count above.
             super(16, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BloodPressureEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BloodPressureEntity");
             // The second name must match the name given to the builder in the static block. The
             // first is the field name, and it differs from the column name only for IHB, HSD and
             // AFIB, which toString also prints in upper case.
@@ -108,7 +108,7 @@ public final class u1_2 extends MeasurementRealmEntity
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -139,11 +139,11 @@ public final class u1_2 extends MeasurementRealmEntity
     public RealmList<ProductEntity> s;
 
     public u1_2() {
-        r.b();
+        r.setConstructionFinished();
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // This makes v0 idempotent. A second call keeps the first state and does not read the
         // context again.
         if (r != null) {
@@ -152,18 +152,18 @@ public final class u1_2 extends MeasurementRealmEntity
 
         // The context is filled by the creator just before the proxy is constructed (see I).
         // Reading it at any other time picks up stale or empty values.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.q = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.q = (a_2) context.columnInfo;
         ProxyState<MeasurementRealmEntity> proxyState = new ProxyState<>(this);
         this.r = proxyState;
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return r;
     }
 
@@ -172,8 +172,8 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final String a() {
-        r.d.a();
-        return r.c.getString(q.e);
+        r.realm.checkIfValid();
+        return r.row.getString(q.e);
     }
 
     /**
@@ -182,29 +182,29 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Long b() {
-        r.d.a();
-        if (r.c.isNull(q.q)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.q)) {
             return null;
         }
-        return r.c.getLong(q.q);
+        return r.row.getLong(q.q);
     }
 
     @Override
     public final Long c() {
-        r.d.a();
-        if (r.c.isNull(q.r)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.r)) {
             return null;
         }
-        return r.c.getLong(q.r);
+        return r.row.getLong(q.r);
     }
 
     @Override
     public final Boolean d() {
-        r.d.a();
-        if (r.c.isNull(q.s)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.s)) {
             return null;
         }
-        return r.c.getBoolean(q.s);
+        return r.row.getBoolean(q.s);
     }
 
     /**
@@ -212,8 +212,8 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final String e() {
-        r.d.a();
-        return r.c.getString(q.n);
+        r.realm.checkIfValid();
+        return r.row.getString(q.n);
     }
 
     /**
@@ -222,12 +222,12 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final RealmList<ProductEntity> f() {
-        r.d.a();
+        r.realm.checkIfValid();
         if (s != null) {
             return s;
         } else {
-            OsList osList = r.c.getModelList(q.o);
-            s = new RealmList<ProductEntity>(ProductEntity.class, osList, r.d);
+            OsList osList = r.row.getModelList(q.o);
+            s = new RealmList<ProductEntity>(ProductEntity.class, osList, r.realm);
             return s;
         }
     }
@@ -238,11 +238,11 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final DeviceRecord g() {
-        r.d.a();
-        if (r.c.isNullLink(q.p)) {
+        r.realm.checkIfValid();
+        if (r.row.isNullLink(q.p)) {
             return null;
         }
-        return (DeviceRecord) r.d.h(DeviceRecord.class, r.c.getLink(q.p), Collections.<String>emptyList());
+        return (DeviceRecord) r.realm.get(DeviceRecord.class, r.row.getLink(q.p), Collections.<String>emptyList());
     }
 
     /**
@@ -252,11 +252,11 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Integer h() {
-        r.d.a();
-        if (r.c.isNull(q.l)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.l)) {
             return null;
         }
-        return (int) r.c.getLong(q.l);
+        return (int) r.row.getLong(q.l);
     }
 
     /**
@@ -264,11 +264,11 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Integer j() {
-        r.d.a();
-        if (r.c.isNull(q.g)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.g)) {
             return null;
         }
-        return (int) r.c.getLong(q.g);
+        return (int) r.row.getLong(q.g);
     }
 
     /**
@@ -276,11 +276,11 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Boolean k() {
-        r.d.a();
-        if (r.c.isNull(q.j)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.j)) {
             return null;
         }
-        return r.c.getBoolean(q.j);
+        return r.row.getBoolean(q.j);
     }
 
     /**
@@ -288,8 +288,8 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final String l() {
-        r.d.a();
-        return r.c.getString(q.m);
+        r.realm.checkIfValid();
+        return r.row.getString(q.m);
     }
 
     /**
@@ -297,20 +297,20 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Integer m() {
-        r.d.a();
-        if (r.c.isNull(q.i)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.i)) {
             return null;
         }
-        return (int) r.c.getLong(q.i);
+        return (int) r.row.getLong(q.i);
     }
 
     @Override
     public final Integer n() {
-        r.d.a();
-        if (r.c.isNull(q.h)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.h)) {
             return null;
         }
-        return (int) r.c.getLong(q.h);
+        return (int) r.row.getLong(q.h);
     }
 
     /**
@@ -318,20 +318,20 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Boolean o() {
-        r.d.a();
-        if (r.c.isNull(q.k)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.k)) {
             return null;
         }
-        return r.c.getBoolean(q.k);
+        return r.row.getBoolean(q.k);
     }
 
     @Override
     public final Boolean p() {
-        r.d.a();
-        if (r.c.isNull(q.t)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.t)) {
             return null;
         }
-        return r.c.getBoolean(q.t);
+        return r.row.getBoolean(q.t);
     }
 
     /**
@@ -339,11 +339,11 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final Integer q() {
-        r.d.a();
-        if (r.c.isNull(q.f)) {
+        r.realm.checkIfValid();
+        if (r.row.isNull(q.f)) {
             return null;
         }
-        return (int) r.c.getLong(q.f);
+        return (int) r.row.getLong(q.f);
     }
 
     /**
@@ -352,8 +352,8 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void z(String value) {
-        if (!r.b) {
-            throw l0_2.a(r.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!r.underConstruction) {
+            throw l0_2.a(r.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -364,23 +364,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void H(Integer value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.f, row.getObjectKey());
+                row.getTable().setNull(q.f, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.f, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(q.f, row.getObjectKey(), value.intValue());
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.f);
+                r.row.setNull(q.f);
                 return;
             }
-            r.c.setLong(q.f, value.intValue());
+            r.row.setLong(q.f, value.intValue());
         }
     }
 
@@ -389,23 +389,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void x(Integer value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.g, row.getObjectKey());
+                row.getTable().setNull(q.g, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.g, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(q.g, row.getObjectKey(), value.intValue());
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.g);
+                r.row.setNull(q.g);
                 return;
             }
-            r.c.setLong(q.g, value.intValue());
+            r.row.setLong(q.g, value.intValue());
         }
     }
 
@@ -414,23 +414,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void C(Integer value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.h, row.getObjectKey());
+                row.getTable().setNull(q.h, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.h, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(q.h, row.getObjectKey(), value.intValue());
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.h);
+                r.row.setNull(q.h);
                 return;
             }
-            r.c.setLong(q.h, value.intValue());
+            r.row.setLong(q.h, value.intValue());
         }
     }
 
@@ -439,23 +439,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void E(Integer value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.i, row.getObjectKey());
+                row.getTable().setNull(q.i, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.i, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(q.i, row.getObjectKey(), value.intValue());
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.i);
+                r.row.setNull(q.i);
                 return;
             }
-            r.c.setLong(q.i, value.intValue());
+            r.row.setLong(q.i, value.intValue());
         }
     }
 
@@ -464,23 +464,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void t(Boolean value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.j, row.getObjectKey());
+                row.getTable().setNull(q.j, row.getObjectKey());
                 return;
             }
-            row.getTable().C(q.j, row.getObjectKey(), value);
+            row.getTable().setBoolean(q.j, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.j);
+                r.row.setNull(q.j);
                 return;
             }
-            r.c.setBoolean(q.j, value);
+            r.row.setBoolean(q.j, value);
         }
     }
 
@@ -489,23 +489,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void s(Boolean value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.k, row.getObjectKey());
+                row.getTable().setNull(q.k, row.getObjectKey());
                 return;
             }
-            row.getTable().C(q.k, row.getObjectKey(), value);
+            row.getTable().setBoolean(q.k, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.k);
+                r.row.setNull(q.k);
                 return;
             }
-            r.c.setBoolean(q.k, value);
+            r.row.setBoolean(q.k, value);
         }
     }
 
@@ -514,23 +514,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void F(Integer value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.l, row.getObjectKey());
+                row.getTable().setNull(q.l, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.l, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(q.l, row.getObjectKey(), value.intValue());
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.l);
+                r.row.setNull(q.l);
                 return;
             }
-            r.c.setLong(q.l, value.intValue());
+            r.row.setLong(q.l, value.intValue());
         }
     }
 
@@ -539,23 +539,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void y(String value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.m, row.getObjectKey());
+                row.getTable().setNull(q.m, row.getObjectKey());
                 return;
             }
-            row.getTable().I(q.m, row.getObjectKey(), value);
+            row.getTable().setString(q.m, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.m);
+                r.row.setNull(q.m);
                 return;
             }
-            r.c.setString(q.m, value);
+            r.row.setString(q.m, value);
         }
     }
 
@@ -564,23 +564,23 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void v(String value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.n, row.getObjectKey());
+                row.getTable().setNull(q.n, row.getObjectKey());
                 return;
             }
-            row.getTable().I(q.n, row.getObjectKey(), value);
+            row.getTable().setString(q.n, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.n);
+                r.row.setNull(q.n);
                 return;
             }
-            r.c.setString(q.n, value);
+            r.row.setString(q.n, value);
         }
     }
 
@@ -589,52 +589,52 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void D(RealmList<ProductEntity> value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
 
             // When r.f lists "medicines", the call leaves the stored list untouched.
-            if (r.f.contains("medicines")) {
+            if (r.excludeFields.contains("medicines")) {
                 return;
             }
 
             // The elements are copied into a new list, so the caller's list is never modified. An
             // element that is not a RealmObjectProxy is first passed through realm.w. Null
             // elements are kept in place.
-            if (value != null && !value.n()) {
-                Realm realm = (Realm) r.d;
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) r.realm;
                 RealmList<ProductEntity> original = value;
                 value = new RealmList<ProductEntity>();
 
                 for (ProductEntity productEntity : original) {
                     if (productEntity != null && !(productEntity instanceof RealmObjectProxy)) {
-                        productEntity = realm.w(productEntity);
+                        productEntity = realm.copyToRealm(productEntity);
                     }
                     value.add(productEntity);
                 }
             }
         }
 
-        r.d.a();
-        OsList medicinesOsList = r.c.getModelList(q.o);
+        r.realm.checkIfValid();
+        OsList medicinesOsList = r.row.getModelList(q.o);
         // When the sizes match, each slot is overwritten in place. Otherwise the list is cleared
         // and refilled. For example, 3 stored and 3 given gives three overwrites, while 3 stored
         // and 2 given gives a clear and then two appends. Null leaves the list empty.
-        if (value != null && value.size() == medicinesOsList.I()) {
+        if (value != null && value.size() == medicinesOsList.size()) {
             // same size: overwrite the entries in place
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ProductEntity linkedObject = value.get(i);
                 // The cast to RealmObjectProxy after this call requires every element to be
                 // managed by this point.
-                r.a(linkedObject);
+                r.checkValidObject(linkedObject);
                 // The loop counter advances only by the helper's return value. That value must
                 // exceed i, or the loop never ends.
-                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, i, 1);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, medicinesOsList, i, i, 1);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (value == null) {
                 return;
             }
@@ -642,8 +642,8 @@ public final class u1_2 extends MeasurementRealmEntity
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ProductEntity linkedObject = value.get(i);
-                r.a(linkedObject);
-                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, medicinesOsList, i, 1);
+                r.checkValidObject(linkedObject);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, medicinesOsList, i, 1);
             }
         }
     }
@@ -653,37 +653,37 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void w(DeviceRecord value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
 
-            if (r.f.contains("device")) {
+            if (r.excludeFields.contains("device")) {
                 return;
             }
 
             // An unmanaged device is first passed through realm.w, so the link always points at a
             // row.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) r.d).w(value);
+                value = ((Realm) r.realm).copyToRealm(value);
             }
 
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
                 row.nullifyLink(q.p);
                 return;
             }
-            r.a(value);
-            row.getTable().F(q.p, row.getObjectKey(),
-                    ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            r.checkValidObject(value);
+            row.getTable().setLink(q.p, row.getObjectKey(),
+                    ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.nullifyLink(q.p);
+                r.row.nullifyLink(q.p);
                 return;
             }
-            r.a(value);
-            r.c.setLink(q.p, ((RealmObjectProxy) value).d1().c.getObjectKey());
+            r.checkValidObject(value);
+            r.row.setLink(q.p, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -693,45 +693,45 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void G(Long value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.q, row.getObjectKey());
+                row.getTable().setNull(q.q, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.q, row.getObjectKey(), value);
+            row.getTable().setLong(q.q, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.q);
+                r.row.setNull(q.q);
                 return;
             }
-            r.c.setLong(q.q, value);
+            r.row.setLong(q.q, value);
         }
     }
 
     @Override
     public final void B(Long value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.r, row.getObjectKey());
+                row.getTable().setNull(q.r, row.getObjectKey());
                 return;
             }
-            row.getTable().G(q.r, row.getObjectKey(), value);
+            row.getTable().setLong(q.r, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.r);
+                r.row.setNull(q.r);
                 return;
             }
-            r.c.setLong(q.r, value);
+            r.row.setLong(q.r, value);
         }
     }
 
@@ -740,45 +740,45 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final void A(Boolean value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.s, row.getObjectKey());
+                row.getTable().setNull(q.s, row.getObjectKey());
                 return;
             }
-            row.getTable().C(q.s, row.getObjectKey(), value);
+            row.getTable().setBoolean(q.s, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.s);
+                r.row.setNull(q.s);
                 return;
             }
-            r.c.setBoolean(q.s, value);
+            r.row.setBoolean(q.s, value);
         }
     }
 
     @Override
     public final void r(Boolean value) {
-        if (r.b) {
-            if (!r.e) {
+        if (r.underConstruction) {
+            if (!r.acceptDefaultValue) {
                 return;
             }
-            final Row row = r.c;
+            final Row row = r.row;
             if (value == null) {
-                row.getTable().H(q.t, row.getObjectKey());
+                row.getTable().setNull(q.t, row.getObjectKey());
                 return;
             }
-            row.getTable().C(q.t, row.getObjectKey(), value);
+            row.getTable().setBoolean(q.t, row.getObjectKey(), value);
         } else {
-            r.d.a();
+            r.realm.checkIfValid();
             if (value == null) {
-                r.c.setNull(q.t);
+                r.row.setNull(q.t);
                 return;
             }
-            r.c.setBoolean(q.t, value);
+            r.row.setBoolean(q.t, value);
         }
     }
 
@@ -789,21 +789,21 @@ public final class u1_2 extends MeasurementRealmEntity
     public static long J(Realm realm, MeasurementRealmEntity object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with the same path (r.c) keeps its row. Its key is
         // returned and nothing is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objectProxy.d1().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(MeasurementRealmEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        Table table = realm.getTable(MeasurementRealmEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         // If a row with this id exists, the insert stops with an exception instead of overwriting
         // it. A null id skips the lookup and creates a row with a null key.
         if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue) : -1L) != -1L) {
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             throw null;
         }
         long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
@@ -851,13 +851,13 @@ public final class u1_2 extends MeasurementRealmEntity
         if (medicinesList != null) {
             // Elements are appended in list order. An element listed twice is found in the cache
             // the second time and is linked twice.
-            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                 }
-                medicinesOsList.h(cacheItemIndexmedicines);
+                medicinesOsList.addRow(cacheItemIndexmedicines);
             }
         }
 
@@ -895,9 +895,9 @@ public final class u1_2 extends MeasurementRealmEntity
      * The cache is shared across the whole batch.
      */
     public static void K(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(MeasurementRealmEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        Table table = realm.getTable(MeasurementRealmEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         MeasurementRealmEntity object;
         while (objects.hasNext()) {
@@ -907,16 +907,16 @@ public final class u1_2 extends MeasurementRealmEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, objectProxy.d1().c.getObjectKey());
+                if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
             String primaryKeyValue = object.a();
             if ((primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, primaryKeyValue) : -1L) != -1L) {
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 throw null;
             }
             long rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, primaryKeyValue);
@@ -960,13 +960,13 @@ public final class u1_2 extends MeasurementRealmEntity
 
             RealmList<ProductEntity> medicinesList = object.f();
             if (medicinesList != null) {
-                OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+                OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
 
@@ -978,7 +978,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 }
                 // Same link write as in J, made through the Table wrapper instead of the native
                 // call.
-                table.F(columnInfo.p, rowIndex, cachedeviceIndex, false);
+                table.setLink(columnInfo.p, rowIndex, cachedeviceIndex, false);
             }
             Long syncUpdateObj = object.b();
             if (syncUpdateObj != null) {
@@ -1004,15 +1004,15 @@ public final class u1_2 extends MeasurementRealmEntity
      * null, so values left from an earlier version of the row are cleared.
      */
     public static long L(Realm realm, MeasurementRealmEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return objectProxy.d1().c.getObjectKey();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(MeasurementRealmEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        Table table = realm.getTable(MeasurementRealmEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex;
@@ -1084,9 +1084,9 @@ public final class u1_2 extends MeasurementRealmEntity
 
         // The same in-place or clear-and-refill rule as in D applies. A null medicines list leaves
         // the stored list empty.
-        OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
         RealmList<ProductEntity> medicinesList = object.f();
-        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
             // same size: overwrite the entries in place
             int objects = medicinesList.size();
             for (int i = 0; i < objects; ) {
@@ -1098,14 +1098,14 @@ public final class u1_2 extends MeasurementRealmEntity
                 i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (medicinesList != null) {
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
         }
@@ -1152,9 +1152,9 @@ public final class u1_2 extends MeasurementRealmEntity
      * Batch form of L, with the same skip-if-cached rule as K.
      */
     public static void M(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(MeasurementRealmEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(MeasurementRealmEntity.class);
+        Table table = realm.getTable(MeasurementRealmEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         MeasurementRealmEntity object;
         while (objects.hasNext()) {
@@ -1162,10 +1162,10 @@ public final class u1_2 extends MeasurementRealmEntity
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.d1().d != null && objectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, objectProxy.d1().c.getObjectKey());
+                if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -1235,9 +1235,9 @@ public final class u1_2 extends MeasurementRealmEntity
                 Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
             }
 
-            OsList medicinesOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
             RealmList<ProductEntity> medicinesList = object.f();
-            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 // same size: overwrite the entries in place
                 int objects2 = medicinesList.size();
                 for (int i = 0; i < objects2; ) {
@@ -1249,14 +1249,14 @@ public final class u1_2 extends MeasurementRealmEntity
                     i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
                 }
             } else {
-                medicinesOsList.y();
+                medicinesOsList.removeAll();
                 if (medicinesList != null) {
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                         }
-                        medicinesOsList.h(cacheItemIndexmedicines);
+                        medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
                 }
             }
@@ -1303,23 +1303,23 @@ public final class u1_2 extends MeasurementRealmEntity
      * existing id, it overwrites that row. Otherwise it creates a new row.
      */
     public static MeasurementRealmEntity I(Realm realm, a_2 columnInfo, MeasurementRealmEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // An object from a realm instance where q differs is refused. This happens before
                 // the path check, so the error wins even when the paths match.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // An object already in this realm is returned as is, without copying.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final ThreadLocal objectContext = BaseRealm.x;
+        final ThreadLocal objectContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         // The cache maps source objects to their copies. A shared or cyclic graph therefore copies
         // each object only once.
@@ -1331,7 +1331,7 @@ public final class u1_2 extends MeasurementRealmEntity
         MeasurementRealmEntity realmObject;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(MeasurementRealmEntity.class);
+            Table table = realm.getTable(MeasurementRealmEntity.class);
             // This looks up an existing row by id. When none is found, the code falls back to the
             // create path below.
             long rowIndex = table.i(columnInfo.e, object.a());
@@ -1341,11 +1341,11 @@ public final class u1_2 extends MeasurementRealmEntity
                     // The proxy over the existing row is built inside the filled context. It is
                     // cached before any nested copy runs, and the finally clears the context even
                     // if construction fails.
-                    context.b(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     proxyObject = new u1_2();
                     cache.put(object, proxyObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
                 realmObject = proxyObject;
             } else {
@@ -1357,7 +1357,7 @@ public final class u1_2 extends MeasurementRealmEntity
         }
 
         if (canUpdate) {
-            Table table = realm.J(MeasurementRealmEntity.class);
+            Table table = realm.getTable(MeasurementRealmEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Every field is handed to the builder, including nulls, so the existing row is fully
             // overwritten.
@@ -1379,27 +1379,27 @@ public final class u1_2 extends MeasurementRealmEntity
                     ProductEntity medicinesItem = medicinesList.get(i);
                     ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItemmedicines == null) {
-                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheItemmedicines);
                 }
-                builder.y(columnInfo.o, medicinesManagedCopy);
+                builder.addObjectList(columnInfo.o, medicinesManagedCopy);
             } else {
                 // A null medicines list is written as an empty list, which clears the stored
                 // links.
-                builder.y(columnInfo.o, new RealmList<ProductEntity>());
+                builder.addObjectList(columnInfo.o, new RealmList<ProductEntity>());
             }
 
             DeviceRecord deviceObj = object.g();
             if (deviceObj == null) {
                 // A null device clears the existing link.
-                builder.w(columnInfo.p);
+                builder.addNull(columnInfo.p);
             } else {
                 DeviceRecord cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
                 if (cacheddeviceObj != null) {
-                    builder.x(columnInfo.p, cacheddeviceObj);
+                    builder.addObject(columnInfo.p, cacheddeviceObj);
                 } else {
-                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
 
@@ -1407,13 +1407,13 @@ public final class u1_2 extends MeasurementRealmEntity
             builder.s(columnInfo.r, object.c());
             builder.g(columnInfo.s, object.d());
             builder.g(columnInfo.t, object.p());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 realmObject = (MeasurementRealmEntity) cachedRealmObject;
             } else {
-                final Table table = realm.J(MeasurementRealmEntity.class);
+                final Table table = realm.getTable(MeasurementRealmEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.a());
                 builder.r(columnInfo.f, object.q());
@@ -1432,12 +1432,12 @@ public final class u1_2 extends MeasurementRealmEntity
 
                 // The row is created with scalar fields only. The links are set afterwards through
                 // the new proxy, once it is in the cache.
-                UncheckedRow row = builder.C();
+                UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) objectContext.get();
-                ctx.b(realm, row, realm.y.d(MeasurementRealmEntity.class), false, Collections.<String>emptyList());
+                ctx.b(realm, row, realm.schema.d(MeasurementRealmEntity.class), false, Collections.<String>emptyList());
                 u1_2 realmObjectCopy = new u1_2();
                 realmObject = realmObjectCopy;
-                ctx.a();
+                ctx.clear();
 
                 // Caching before the links are copied lets a medicine or device that refers back
                 // to this object reuse this copy instead of recursing.
@@ -1453,7 +1453,7 @@ public final class u1_2 extends MeasurementRealmEntity
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItemmedicines == null) {
-                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesManagedCopy.add(cacheItemmedicines);
                     }
@@ -1464,7 +1464,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 if (deviceObj != null) {
                     cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
                     if (cacheddeviceObj == null) {
-                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // This runs even when the source has no device, in which case the link is set to
@@ -1478,7 +1478,7 @@ public final class u1_2 extends MeasurementRealmEntity
     @Override
     public final String toString() {
         // When RealmObject.u1 rejects this object, no column is read and a fixed text is returned.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BloodPressureEntity = proxy[");
@@ -1557,9 +1557,9 @@ public final class u1_2 extends MeasurementRealmEntity
      */
     @Override
     public final int hashCode() {
-        String realmName = r.d.r.c;
-        String tableName = r.c.getTable().q();
-        long rowIndex = r.c.getObjectKey();
+        String realmName = r.realm.configuration.canonicalPath;
+        String tableName = r.row.getTable().getName();
+        long rowIndex = r.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1580,24 +1580,24 @@ public final class u1_2 extends MeasurementRealmEntity
         if (o == null || getClass() != o.getClass()) return false;
         u1_2 aBloodPressureEntity = (u1_2) o;
 
-        BaseRealm realm = r.d;
-        BaseRealm otherRealm = aBloodPressureEntity.r.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = r.realm;
+        BaseRealm otherRealm = aBloodPressureEntity.r.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies for the same row read at different versions compare as unequal.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = r.c.getTable().q();
-        String otherTableName = aBloodPressureEntity.r.c.getTable().q();
+        String tableName = r.row.getTable().getName();
+        String otherTableName = aBloodPressureEntity.r.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (r.c.getObjectKey() != aBloodPressureEntity.r.c.getObjectKey()) {
+        if (r.row.getObjectKey() != aBloodPressureEntity.r.row.getObjectKey()) {
             return false;
         }
 

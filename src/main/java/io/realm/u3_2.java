@@ -62,11 +62,11 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
         long[] computedProperties = new long[0];
         RealmFieldType stringType = RealmFieldType.STRING;
         // The array index sets the property order: 0 is name, 1 is quantity, 2 is unit.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("ingredientName", Property.a(stringType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("ingredientQuantity", Property.a(stringType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("ingredientUnit", Property.a(stringType, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("ingredientName", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("ingredientQuantity", Property.convertFromRealmFieldType(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("ingredientUnit", Property.convertFromRealmFieldType(stringType, false), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("IngredientEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
 
     }
@@ -104,9 +104,9 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
             Row row = proxyState.row;
             // All three columns are nullable, so null clears the column instead of being rejected.
             if (valueIn == null) {
-                row.getTable().H(columnInfo.nameColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.nameColKey, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.nameColKey, row.getObjectKey(), valueIn);
+                row.getTable().setString(columnInfo.nameColKey, row.getObjectKey(), valueIn);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -183,7 +183,7 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
             }
         }
         Table table = realm.getTable(NamedRef.class);
-        long tableNativePtr = table.p;
+        long tableNativePtr = table.nativeTableRefPtr;
         IngredientEntityColumnInfo columnInfo = (IngredientEntityColumnInfo) realm.schema.getColumnInfo(NamedRef.class);
         long nativePtr = OsObject.createRow(table);
         // The key is recorded before the fields are written.
@@ -210,7 +210,7 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(NamedRef.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         IngredientEntityColumnInfo columnInfo = (IngredientEntityColumnInfo) realm.schema.getColumnInfo(NamedRef.class);
         while (it.hasNext()) {
             NamedRef realmModel = (NamedRef) it.next();
@@ -252,7 +252,7 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
             }
         }
         Table table = realm.getTable(NamedRef.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         IngredientEntityColumnInfo ingredientEntityColumnInfo = (IngredientEntityColumnInfo) realm.schema.getColumnInfo(NamedRef.class);
         long nativePtr2 = OsObject.createRow(table);
         map.put(object, nativePtr2);
@@ -286,7 +286,7 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(NamedRef.class);
-        long nativePtr = table.p;
+        long nativePtr = table.nativeTableRefPtr;
         IngredientEntityColumnInfo ingredientEntityColumnInfo = (IngredientEntityColumnInfo) realm.schema.getColumnInfo(NamedRef.class);
         while (it.hasNext()) {
             NamedRef realmModel = (NamedRef) it.next();
@@ -339,9 +339,9 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (valueIn == null) {
-                row.getTable().H(columnInfo.quantityColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.quantityColKey, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.quantityColKey, row.getObjectKey(), valueIn);
+                row.getTable().setString(columnInfo.quantityColKey, row.getObjectKey(), valueIn);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -359,9 +359,9 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (valueIn == null) {
-                row.getTable().H(columnInfo.unitColKey, row.getObjectKey());
+                row.getTable().setNull(columnInfo.unitColKey, row.getObjectKey());
             } else {
-                row.getTable().I(columnInfo.unitColKey, row.getObjectKey(), valueIn);
+                row.getTable().setString(columnInfo.unitColKey, row.getObjectKey(), valueIn);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -401,8 +401,8 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
         if (!baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
-        String name = proxyState.row.getTable().q();
-        String name2 = realmProxy.proxyState.row.getTable().q();
+        String name = proxyState.row.getTable().getName();
+        String name2 = realmProxy.proxyState.row.getTable().getName();
         if (name == null) {
             if (name2 != null) return false;
         }
@@ -415,7 +415,7 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
     public final int hashCode() {
         ProxyState<NamedRef> sourceProxyState = proxyState;
         String abtractPath = sourceProxyState.realm.configuration.canonicalPath;
-        String name = sourceProxyState.row.getTable().q();
+        String name = sourceProxyState.row.getTable().getName();
         long objectKey = this.proxyState.row.getObjectKey();
         return ((((527
                 + (abtractPath != null ? abtractPath.hashCode() : 0)) * 31
@@ -457,6 +457,6 @@ public final class u3_2 extends NamedRef implements RealmObjectProxy {
         // This flag decides whether the setters store values while the proxy is still under
         // construction.
         proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
-        proxyState.excludeFields = realmObjectContext.excludeFields;
+        proxyState.excludeFields = realmObjectContext.excludedFields;
     }
 }

@@ -2,7 +2,7 @@ package io.realm;
 
 import app.details.ProductEntity;
 import app.device6.DeviceRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -42,24 +42,24 @@ public final class u4_2 extends SyncRecord
         // id, saturationAvg, pulseAvg and measurementStart are the only properties whose last
         // argument is true. The proxy reads and writes the last three as primitives that are never
         // null, and looks up id on insert.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("saturationMax", RealmFieldType.INTEGER, false, false, false);
-        builder.b("saturationMin", RealmFieldType.INTEGER, false, false, false);
-        builder.b("saturationAvg", RealmFieldType.INTEGER, false, false, true);
-        builder.b("pulseAvg", RealmFieldType.INTEGER, false, false, true);
-        builder.b("measurementStart", RealmFieldType.INTEGER, false, false, true);
-        builder.b("measurementEnd", RealmFieldType.INTEGER, false, false, false);
-        builder.b("comment", RealmFieldType.STRING, false, false, false);
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        classInfo = builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("saturationMax", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("saturationMin", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("saturationAvg", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("pulseAvg", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("measurementStart", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("measurementEnd", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        classInfo = builder.build();
     }
 
     public u4_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -72,19 +72,19 @@ public final class u4_2 extends SyncRecord
                                           Set<ImportFlag> fields) {
         // An object already bound to a Realm whose r.c equals this one's is returned as is, with
         // no copy. One bound to a Realm whose q differs throws before anything is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null) {
-                BaseRealm baseRealm = realmObjectProxy.d1().d;
-                if (baseRealm.q != realm.q) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.r.c.equals(realm.r.c)) {
+                if (baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A cache hit returns the proxy made earlier in the same copy, so an object reachable
         // twice through the graph is copied only once.
         RealmObjectProxy cachedProxy = cache.get(object);
@@ -94,7 +94,7 @@ public final class u4_2 extends SyncRecord
         DeviceRecord linkedDevice = null;
         SyncRecord result;
         if (canUpdate) {
-            Table table = realm.J(SyncRecord.class);
+            Table table = realm.getTable(SyncRecord.class);
             long i = table.i(columnInfo.idIndex, object.getName());
             if (i != -1L) {
                 u4_2 existingProxy;
@@ -102,11 +102,11 @@ public final class u4_2 extends SyncRecord
                     // v0 copies the realm, row, column info and flags handed to realmContext.b
                     // into the new proxy's state, so this call must come before the constructor.
                     // The call in finally runs even if the constructor throws.
-                    realmContext.b(realm, table.s(i), columnInfo, false, Collections.emptyList());
+                    realmContext.set(realm, table.getUncheckedRow(i), columnInfo, false, Collections.emptyList());
                     existingProxy = new u4_2();
                     cache.put(object, existingProxy);
                 } finally {
-                    realmContext.a();
+                    realmContext.clear();
                 }
                 result = existingProxy;
             } else {
@@ -119,7 +119,7 @@ public final class u4_2 extends SyncRecord
         }
         if (canUpdate) {
             // an existing row with the same primary key is overwritten with the object's values
-            Table table = realm.J(SyncRecord.class);
+            Table table = realm.getTable(SyncRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, fields);
             builder.B(columnInfo.idIndex, object.getName());
             builder.r(columnInfo.saturationMaxIndex, object.getCountA());
@@ -143,33 +143,33 @@ public final class u4_2 extends SyncRecord
                         // A medicine not yet in the cache is copied with the same cache and
                         // fields. An object shared between medicines and this record is therefore
                         // copied once.
-                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.y.d(ProductEntity.class),
+                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class),
                                 medicineEntity, cache, fields);
                     }
                     realmGet$medicinesList.add(medicineEntity1);
                 }
-                builder.y(columnInfo.medicinesIndex, realmGet$medicinesList);
+                builder.addObjectList(columnInfo.medicinesIndex, realmGet$medicinesList);
             } else {
-                builder.y(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
+                builder.addObjectList(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
             }
             DeviceRecord measurementDeviceEntity = object.getOwner();
             // A null owner takes the builder.w branch for deviceIndex instead of linking a device.
             if (measurementDeviceEntity == null) {
-                builder.w(columnInfo.deviceIndex);
+                builder.addNull(columnInfo.deviceIndex);
             } else {
                 DeviceRecord measurementDeviceEntity1 = (DeviceRecord) cache.get(measurementDeviceEntity);
                 if (measurementDeviceEntity1 != null) {
-                    builder.x(columnInfo.deviceIndex, measurementDeviceEntity1);
+                    builder.addObject(columnInfo.deviceIndex, measurementDeviceEntity1);
                 } else {
                     builder.x(columnInfo.deviceIndex,
-                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class),
+                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class),
                                     measurementDeviceEntity, cache, fields));
                 }
             }
             builder.s(columnInfo.syncUpdateIndex, object.getStartTime());
             builder.s(columnInfo.itemUpdateIndex, object.getEndTime());
             builder.g(columnInfo.isItemDeletedIndex, object.isActive());
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy = cache.get(object);
             if (realmObjectProxy != null) {
@@ -177,7 +177,7 @@ public final class u4_2 extends SyncRecord
             } else {
                 // Only scalar columns go through the builder here. Medicines and the device are
                 // set on the proxy after the row exists and the proxy is cached.
-                Table table2 = realm.J(SyncRecord.class);
+                Table table2 = realm.getTable(SyncRecord.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, fields);
                 osObjectBuilder.B(columnInfo.idIndex, object.getName());
                 osObjectBuilder.r(columnInfo.saturationMaxIndex, object.getCountA());
@@ -190,12 +190,12 @@ public final class u4_2 extends SyncRecord
                 osObjectBuilder.s(columnInfo.syncUpdateIndex, object.getStartTime());
                 osObjectBuilder.s(columnInfo.itemUpdateIndex, object.getEndTime());
                 osObjectBuilder.g(columnInfo.isItemDeletedIndex, object.isActive());
-                UncheckedRow uncheckedRow = osObjectBuilder.C();
-                BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                realmContext2.b(realm, uncheckedRow, realm.y.d(SyncRecord.class), false, Collections.emptyList());
+                UncheckedRow uncheckedRow = osObjectBuilder.createNewObject();
+                BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                realmContext2.b(realm, uncheckedRow, realm.schema.d(SyncRecord.class), false, Collections.emptyList());
                 u4_2 newProxy = new u4_2();
                 result = newProxy;
-                realmContext2.a();
+                realmContext2.clear();
                 // Registering the new proxy in the cache before the medicines and the device are
                 // copied means a child that refers back to this object resolves to this proxy
                 // instead of being copied again. It also keeps a cycle from recursing forever.
@@ -211,7 +211,7 @@ public final class u4_2 extends SyncRecord
                             realmGet$medicines2.add(medicineEntity1);
                         } else {
                             realmGet$medicines2.add(i4_2.copyOrUpdate(realm,
-                                    (i4_2.a_2) realm.y.d(ProductEntity.class),
+                                    (i4_2.a_2) realm.schema.d(ProductEntity.class),
                                     medicineEntity, cache, fields));
                         }
                     }
@@ -221,7 +221,7 @@ public final class u4_2 extends SyncRecord
                     linkedDevice = (DeviceRecord) cache.get(realmGet$owner);
                     if (linkedDevice == null) {
                         linkedDevice = q0_2.copyOrUpdate(realm,
-                                (q0_2.a_2) realm.y.d(DeviceRecord.class),
+                                (q0_2.a_2) realm.schema.d(DeviceRecord.class),
                                 realmGet$owner, cache, fields);
                     }
                 }
@@ -239,16 +239,16 @@ public final class u4_2 extends SyncRecord
      * inserted as well, unless cache already holds their keys.
      */
     public static long insert(Realm realm, SyncRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null
-                    && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null
+                    && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SyncRecord.class);
-        long nativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long nativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String realmGet$id = object.getName();
         long nativeFindFirstNull = -1;
@@ -258,7 +258,7 @@ public final class u4_2 extends SyncRecord
             nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
         }
         if (nativeFindFirstNull != -1) {
-            Table.J(realmGet$id);
+            Table.throwDuplicatePrimaryKeyException(realmGet$id);
             throw null;
         }
         long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
@@ -293,7 +293,7 @@ public final class u4_2 extends SyncRecord
         }
         RealmList<ProductEntity> realmGet$medicines = object.getItems();
         if (realmGet$medicines != null) {
-            OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.medicinesIndex);
+            OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), columnInfo.medicinesIndex);
             for (ProductEntity medicineEntity : realmGet$medicines) {
                 // A medicine listed twice resolves to the same row key through the cache the
                 // second time, so only one row is made for it.
@@ -301,7 +301,7 @@ public final class u4_2 extends SyncRecord
                 if (medicineRowKey == null) {
                     medicineRowKey = i4_2.insert(realm, medicineEntity, cache);
                 }
-                osList.h(medicineRowKey);
+                osList.addRow(medicineRowKey);
             }
         }
         DeviceRecord realmGet$owner = object.getOwner();
@@ -334,9 +334,9 @@ public final class u4_2 extends SyncRecord
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         // The table, native pointer and column info are fetched once for the whole iterator, not
         // per object.
-        Table table = realm.J(SyncRecord.class);
-        long nativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long nativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (object.hasNext()) {
             SyncRecord next = (SyncRecord) object.next();
@@ -345,12 +345,12 @@ public final class u4_2 extends SyncRecord
             if (cache.containsKey(next)) {
                 continue;
             }
-            if (next instanceof RealmObjectProxy && !RealmObject.t1(next)) {
+            if (next instanceof RealmObjectProxy && !RealmObject.isFrozen(next)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
                 // A managed object from a Realm with the same r.c only has its existing object key
                 // recorded; none of its columns are written.
-                if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(next, realmObjectProxy.d1().c.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(next, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -360,7 +360,7 @@ public final class u4_2 extends SyncRecord
                 nativeFindFirstNull = Table.nativeFindFirstString(nativePtr, pkColumnIndex, realmGet$id);
             }
             if (nativeFindFirstNull != -1) {
-                Table.J(realmGet$id);
+                Table.throwDuplicatePrimaryKeyException(realmGet$id);
                 throw null;
             }
             long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, realmGet$id);
@@ -393,20 +393,20 @@ public final class u4_2 extends SyncRecord
             }
             RealmList<ProductEntity> realmGet$medicines = next.getItems();
             if (realmGet$medicines != null) {
-                OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.medicinesIndex);
+                OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), columnInfo.medicinesIndex);
                 Iterator<ProductEntity> it = realmGet$medicines.iterator();
                 while (it.hasNext()) {
                     ProductEntity medicineEntity = it.next();
                     Long medicineRowKey = cache.get(medicineEntity);
                     Long recordLinkedItem = medicineRowKey == null ? i4_2.insert(realm, medicineEntity, cache) : medicineRowKey;
-                    osList.h(recordLinkedItem);
+                    osList.addRow(recordLinkedItem);
                 }
             }
             DeviceRecord realmGet$owner = next.getOwner();
             if (realmGet$owner != null) {
                 Long cachedDeviceRowKey = cache.get(realmGet$owner);
                 Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insert(realm, realmGet$owner, cache) : cachedDeviceRowKey;
-                table.F(columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
+                table.setLink(columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
             }
             Number realmGet$syncUpdate = next.getStartTime();
             if (realmGet$syncUpdate != null) {
@@ -430,16 +430,16 @@ public final class u4_2 extends SyncRecord
      */
     public static long insertOrUpdate(Realm realm, SyncRecord object, Map<RealmModel, Long> cache) {
         long nativeFindFirstNull;
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null
-                    && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null
+                    && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(SyncRecord.class);
-        long nativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long nativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String realmGet$id = object.getName();
         if (realmGet$id != null) {
@@ -489,21 +489,21 @@ public final class u4_2 extends SyncRecord
         } else {
             Table.nativeSetNull(nativePtr, columnInfo.commentIndex, nativeFindFirstNull, false);
         }
-        OsList osList = new OsList(table.s(nativeFindFirstNull), columnInfo.medicinesIndex);
+        OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstNull), columnInfo.medicinesIndex);
         RealmList<ProductEntity> realmGet$medicines = object.getItems();
         // Same size keeps the stored list and replaces entries by position; any other size
         // rebuilds it. With 3 source medicines and 3 stored entries, the positional branch runs;
         // with 3 source medicines and 2 stored entries, the list is rebuilt.
-        if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.I()) {
+        if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.size()) {
             // A null source list also lands here and adds nothing after osList.y().
-            osList.y();
+            osList.removeAll();
             if (realmGet$medicines != null) {
                 Iterator<ProductEntity> it = realmGet$medicines.iterator();
                 while (it.hasNext()) {
                     ProductEntity medicineEntity = it.next();
                     Long medicineRowKey = cache.get(medicineEntity);
                     Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
-                    osList.h(recordLinkedItem);
+                    osList.addRow(recordLinkedItem);
                 }
             }
         } else {
@@ -554,19 +554,19 @@ public final class u4_2 extends SyncRecord
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         long nativeFindFirstNull;
-        Table table = realm.J(SyncRecord.class);
-        long nativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(SyncRecord.class);
+        Table table = realm.getTable(SyncRecord.class);
+        long nativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (object.hasNext()) {
             SyncRecord next = (SyncRecord) object.next();
             if (cache.containsKey(next)) {
                 continue;
             }
-            if (next instanceof RealmObjectProxy && !RealmObject.t1(next)) {
+            if (next instanceof RealmObjectProxy && !RealmObject.isFrozen(next)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) next;
-                if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(next, realmObjectProxy.d1().c.getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(next, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -618,17 +618,17 @@ public final class u4_2 extends SyncRecord
             } else {
                 Table.nativeSetNull(nativePtr, columnInfo.commentIndex, nativeFindFirstNull, false);
             }
-            OsList osList = new OsList(table.s(nativeFindFirstNull), columnInfo.medicinesIndex);
+            OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstNull), columnInfo.medicinesIndex);
             RealmList<ProductEntity> realmGet$medicines = next.getItems();
-            if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.I()) {
-                osList.y();
+            if (realmGet$medicines == null || ((long) realmGet$medicines.size()) != osList.size()) {
+                osList.removeAll();
                 if (realmGet$medicines != null) {
                     Iterator<ProductEntity> it = realmGet$medicines.iterator();
                     while (it.hasNext()) {
                         ProductEntity medicineEntity = it.next();
                         Long medicineRowKey = cache.get(medicineEntity);
                         Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
-                        osList.h(recordLinkedItem);
+                        osList.addRow(recordLinkedItem);
                     }
                 }
             } else {
@@ -675,88 +675,88 @@ public final class u4_2 extends SyncRecord
     @Override
     public final void setCountB(Integer value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.saturationMinIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.saturationMinIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.saturationMinIndex, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(columnInfo.saturationMinIndex, row.getObjectKey(), value.intValue());
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         ProxyState<SyncRecord> currentState = proxyState;
         if (value == null) {
-            currentState.c.setNull(columnInfo.saturationMinIndex);
+            currentState.row.setNull(columnInfo.saturationMinIndex);
             return;
         }
-        currentState.c.setLong(columnInfo.saturationMinIndex, value.intValue());
+        currentState.row.setLong(columnInfo.saturationMinIndex, value.intValue());
     }
 
     @Override
     public final void setStartTime(Long value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         ProxyState<SyncRecord> currentState = proxyState;
         if (value == null) {
-            currentState.c.setNull(columnInfo.syncUpdateIndex);
+            currentState.row.setNull(columnInfo.syncUpdateIndex);
             return;
         }
-        currentState.c.setLong(columnInfo.syncUpdateIndex, value);
+        currentState.row.setLong(columnInfo.syncUpdateIndex, value);
     }
 
     @Override
     public final String getName() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final Long getStartTime() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+        return proxyState.row.getLong(columnInfo.syncUpdateIndex);
     }
 
     @Override
     public final Long getEndTime() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+        return proxyState.row.getLong(columnInfo.itemUpdateIndex);
     }
 
     @Override
     public final Boolean isActive() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+        return proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
     }
 
     @Override
     public final String getNote() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.commentIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.commentIndex);
     }
 
     @Override
@@ -766,64 +766,64 @@ public final class u4_2 extends SyncRecord
         }
         if (other != null && u4_2.class == other.getClass()) {
             u4_2 that = (u4_2) other;
-            BaseRealm realm = proxyState.d;
-            BaseRealm otherRealm = that.proxyState.d;
-            String realmPath = realm.r.c;
-            String otherRealmPath = otherRealm.r.c;
+            BaseRealm realm = proxyState.realm;
+            BaseRealm otherRealm = that.proxyState.realm;
+            String realmPath = realm.configuration.canonicalPath;
+            String otherRealmPath = otherRealm.configuration.canonicalPath;
             if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) {
                 return false;
             }
-            if (realm.s() != otherRealm.s()) {
+            if (realm.isFrozen() != otherRealm.isFrozen()) {
                 return false;
             }
-            if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             }
-            String tableName = proxyState.c.getTable().q();
-            String otherTableName = that.proxyState.c.getTable().q();
+            String tableName = proxyState.row.getTable().getName();
+            String otherTableName = that.proxyState.row.getTable().getName();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return proxyState.c.getObjectKey() == that.proxyState.c.getObjectKey();
+            return proxyState.row.getObjectKey() == that.proxyState.row.getObjectKey();
         }
         return false;
     }
 
     @Override
     public final RealmList<ProductEntity> getItems() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         RealmList<ProductEntity> medicines = this.medicinesList;
         if (medicines != null) {
             return medicines;
         }
-        OsList modelList = proxyState.c.getModelList(columnInfo.medicinesIndex);
-        return this.medicinesList = new RealmList<>(ProductEntity.class, modelList, proxyState.d);
+        OsList modelList = proxyState.row.getModelList(columnInfo.medicinesIndex);
+        return this.medicinesList = new RealmList<>(ProductEntity.class, modelList, proxyState.realm);
     }
 
     @Override
     public final DeviceRecord getOwner() {
-        proxyState.d.a();
-        if (proxyState.c.isNullLink(columnInfo.deviceIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.deviceIndex)) {
             return null;
         }
         ProxyState<SyncRecord> state = proxyState;
-        return (DeviceRecord) state.d.h(DeviceRecord.class, state.c.getLink(columnInfo.deviceIndex), Collections.emptyList());
+        return (DeviceRecord) state.realm.get(DeviceRecord.class, state.row.getLink(columnInfo.deviceIndex), Collections.emptyList());
     }
 
     @Override
     public final Long getVersion() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.measurementEndIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.measurementEndIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.measurementEndIndex);
+        return proxyState.row.getLong(columnInfo.measurementEndIndex);
     }
 
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -836,183 +836,183 @@ public final class u4_2 extends SyncRecord
 
     @Override
     public final Integer getCountA() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.saturationMaxIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.saturationMaxIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.saturationMaxIndex);
+        return (int) proxyState.row.getLong(columnInfo.saturationMaxIndex);
     }
 
     @Override
     public final Integer getCountB() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.saturationMinIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.saturationMinIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.saturationMinIndex);
+        return (int) proxyState.row.getLong(columnInfo.saturationMinIndex);
     }
 
     @Override
     public final int getLevelA() {
-        proxyState.d.a();
-        return (int) proxyState.c.getLong(columnInfo.saturationAvgIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.saturationAvgIndex);
     }
 
     @Override
     public final long getStamp() {
-        proxyState.d.a();
-        return proxyState.c.getLong(columnInfo.measurementStartIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.measurementStartIndex);
     }
 
     @Override
     public final int getCountC() {
-        proxyState.d.a();
-        return (int) proxyState.c.getLong(columnInfo.pulseAvgIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.pulseAvgIndex);
     }
 
     @Override
     public final void setNote(String value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.commentIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().I(columnInfo.commentIndex, row.getObjectKey(), value);
+            row.getTable().setString(columnInfo.commentIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.commentIndex);
+            proxyState.row.setNull(columnInfo.commentIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.commentIndex, value);
+        proxyState.row.setString(columnInfo.commentIndex, value);
     }
 
     @Override
     public final void setLinkedItem(DeviceRecord value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // When state.f contains "device", the call returns without touching the link.
-            if (state.f.contains("device")) {
+            if (state.excludeFields.contains("device")) {
                 return;
             }
             // A value that is not a RealmObjectProxy goes through realm.w first, because the link
             // below casts it to RealmObjectProxy to get its object key.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
             ProxyState<SyncRecord> currentState = proxyState;
-            Row row = currentState.c;
+            Row row = currentState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.deviceIndex);
                 return;
             }
-            currentState.a(value);
-            row.getTable().F(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            currentState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
         // Here there is no conversion, so a non-null value must already be a RealmObjectProxy or
         // the cast below throws ClassCastException.
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.deviceIndex);
+            proxyState.row.nullifyLink(columnInfo.deviceIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final void setName(String value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (!state.b) {
-            throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!state.underConstruction) {
+            throw l0_2.a(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void setActive(Boolean value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            proxyState.row.setNull(columnInfo.isItemDeletedIndex);
             return;
         }
-        proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+        proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
     }
 
     @Override
     public final void setEndTime(Long value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         ProxyState<SyncRecord> currentState = proxyState;
         if (value == null) {
-            currentState.c.setNull(columnInfo.itemUpdateIndex);
+            currentState.row.setNull(columnInfo.itemUpdateIndex);
             return;
         }
-        currentState.c.setLong(columnInfo.itemUpdateIndex, value);
+        currentState.row.setLong(columnInfo.itemUpdateIndex, value);
     }
 
     @Override
     public final void setVersion(Long value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.measurementEndIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.measurementEndIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.measurementEndIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.measurementEndIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         ProxyState<SyncRecord> currentState = proxyState;
         if (value == null) {
-            currentState.c.setNull(columnInfo.measurementEndIndex);
+            currentState.row.setNull(columnInfo.measurementEndIndex);
             return;
         }
-        currentState.c.setLong(columnInfo.measurementEndIndex, value);
+        currentState.row.setLong(columnInfo.measurementEndIndex, value);
     }
 
     @Override
     public final String toString() {
         // When RealmObject.u1(this) is false, fixed text is returned and no column is read.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = android.support.v4.media.b_2.c("QuavinexMeasurementEntity = proxy[", "{id:");
@@ -1054,54 +1054,54 @@ public final class u4_2 extends SyncRecord
     @Override
     public final void setStamp(long value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.measurementStartIndex, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.measurementStartIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.measurementStartIndex, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.measurementStartIndex, value);
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Returns early once proxyState is set, so later calls keep the first state.
         if (this.proxyState != null) {
             return;
         }
         // Reads the same BaseRealm.x context that copyOrUpdate fills through realmContext.b just
         // before it constructs a proxy.
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.columnInfo = (a_2) realmObjectContext.c;
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) realmObjectContext.columnInfo;
         ProxyState<SyncRecord> state = new ProxyState<SyncRecord>(this);
         this.proxyState = state;
-        state.d = realmObjectContext.a;
-        state.c = realmObjectContext.b;
-        state.e = realmObjectContext.d;
-        state.f = realmObjectContext.e;
+        state.realm = realmObjectContext.realm;
+        state.row = realmObjectContext.row;
+        state.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        state.excludeFields = realmObjectContext.excludedFields;
     }
 
     @Override
     public final void setItems(RealmList<ProductEntity> value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // When state.f contains "medicines", the call returns without touching the list.
-            if (state.f.contains("medicines")) {
+            if (state.excludeFields.contains("medicines")) {
                 return;
             }
             // unmanaged entries are copied into the Realm first
-            if (value != null && !value.n()) {
-                Realm realm = (Realm) proxyState.d;
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<ProductEntity> managedItems = new RealmList<>();
                 for (ProductEntity item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     managedItems.add(item);
                 }
@@ -1110,21 +1110,21 @@ public final class u4_2 extends SyncRecord
         }
         // Outside the state.b branch items are not converted, so every element must already be a
         // RealmObjectProxy or the casts below throw ClassCastException.
-        proxyState.d.a();
-        OsList modelList = proxyState.c.getModelList(columnInfo.medicinesIndex);
+        proxyState.realm.checkIfValid();
+        OsList modelList = proxyState.row.getModelList(columnInfo.medicinesIndex);
         // Same size replaces entries by position; any other size rebuilds the list. For example, 2
         // items against 2 stored entries are replaced in place, while 2 items against 5 are
         // rebuilt.
-        if (value != null && value.size() == modelList.I()) {
+        if (value != null && value.size() == modelList.size()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
                 ProductEntity item = value.get(i);
-                proxyState.a(item);
+                proxyState.checkValidObject(item);
                 // i advances only through the returned value; the for header has no increment.
-                i = t0_2.a(((RealmObjectProxy) item).d1().c, modelList, i, i, 1);
+                i = t0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, i, 1);
             }
         } else {
-            modelList.y();
+            modelList.removeAll();
             // A null value adds nothing after modelList.y().
             if (value == null) {
                 return;
@@ -1132,9 +1132,9 @@ public final class u4_2 extends SyncRecord
             int size = value.size();
             for (int i = 0; i < size; ) {
                 ProductEntity item = value.get(i);
-                proxyState.a(item);
+                proxyState.checkValidObject(item);
                 // i advances only through the returned value; the for header has no increment.
-                i = s0_2.a(((RealmObjectProxy) item).d1().c, modelList, i, 1);
+                i = s0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1);
             }
         }
     }
@@ -1142,59 +1142,59 @@ public final class u4_2 extends SyncRecord
     @Override
     public final void setCountC(int value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.pulseAvgIndex, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.pulseAvgIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.pulseAvgIndex, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.pulseAvgIndex, value);
     }
 
     @Override
     public final void setLevelA(int value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
-            row.getTable().G(columnInfo.saturationAvgIndex, row.getObjectKey(), value);
+            Row row = state.row;
+            row.getTable().setLong(columnInfo.saturationAvgIndex, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
-        proxyState.c.setLong(columnInfo.saturationAvgIndex, value);
+        state.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.saturationAvgIndex, value);
     }
 
     @Override
     public final void setPrimaryId(Integer value) {
         ProxyState<SyncRecord> state = proxyState;
-        if (state.b) {
-            if (!state.e) {
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            Row row = state.c;
+            Row row = state.row;
             if (value == null) {
-                row.getTable().H(columnInfo.saturationMaxIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.saturationMaxIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.saturationMaxIndex, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(columnInfo.saturationMaxIndex, row.getObjectKey(), value.intValue());
             return;
         }
-        state.d.a();
+        state.realm.checkIfValid();
         ProxyState<SyncRecord> currentState = proxyState;
         if (value == null) {
-            currentState.c.setNull(columnInfo.saturationMaxIndex);
+            currentState.row.setNull(columnInfo.saturationMaxIndex);
             return;
         }
-        currentState.c.setLong(columnInfo.saturationMaxIndex, value.intValue());
+        currentState.row.setLong(columnInfo.saturationMaxIndex, value.intValue());
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1222,24 +1222,24 @@ public final class u4_2 extends SyncRecord
         public a_2(OsSchemaInfo schemaInfo) {
             // 13 is the same property count the schema declares.
             super(13, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("QuavinexMeasurementEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.saturationMaxIndex = a("saturationMax", "saturationMax", objectSchemaInfo);
-            this.saturationMinIndex = a("saturationMin", "saturationMin", objectSchemaInfo);
-            this.saturationAvgIndex = a("saturationAvg", "saturationAvg", objectSchemaInfo);
-            this.pulseAvgIndex = a("pulseAvg", "pulseAvg", objectSchemaInfo);
-            this.measurementStartIndex = a("measurementStart", "measurementStart", objectSchemaInfo);
-            this.measurementEndIndex = a("measurementEnd", "measurementEnd", objectSchemaInfo);
-            this.commentIndex = a("comment", "comment", objectSchemaInfo);
-            this.medicinesIndex = a("medicines", "medicines", objectSchemaInfo);
-            this.deviceIndex = a("device", "device", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuavinexMeasurementEntity");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.saturationMaxIndex = addColumnDetails("saturationMax", "saturationMax", objectSchemaInfo);
+            this.saturationMinIndex = addColumnDetails("saturationMin", "saturationMin", objectSchemaInfo);
+            this.saturationAvgIndex = addColumnDetails("saturationAvg", "saturationAvg", objectSchemaInfo);
+            this.pulseAvgIndex = addColumnDetails("pulseAvg", "pulseAvg", objectSchemaInfo);
+            this.measurementStartIndex = addColumnDetails("measurementStart", "measurementStart", objectSchemaInfo);
+            this.measurementEndIndex = addColumnDetails("measurementEnd", "measurementEnd", objectSchemaInfo);
+            this.commentIndex = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.medicinesIndex = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            this.deviceIndex = addColumnDetails("device", "device", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override
-        public final void b(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             a_2 src = (a_2) source;
             a_2 dst = (a_2) destination;
             dst.idIndex = src.idIndex;

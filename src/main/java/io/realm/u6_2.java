@@ -26,11 +26,11 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         // The count 4 must match the four properties added below and the 4 passed to super in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WifiEntity", 4);
         RealmFieldType realmFieldType = RealmFieldType.STRING;
-        builder.b("id", realmFieldType, true, false, true);
-        builder.b("ssid", realmFieldType, false, false, false);
-        builder.b("rssi", RealmFieldType.INTEGER, false, false, false);
-        builder.b("complete", RealmFieldType.BOOLEAN, false, false, false);
-        g = builder.d();
+        builder.addPersistedProperty("id", realmFieldType, true, false, true);
+        builder.addPersistedProperty("ssid", realmFieldType, false, false, false);
+        builder.addPersistedProperty("rssi", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("complete", RealmFieldType.BOOLEAN, false, false, false);
+        g = builder.build();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("WifiEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WifiEntity");
             this.e = this.a("id", "id", objectSchemaInfo);
             this.f = this.a("ssid", "ssid", objectSchemaInfo);
             this.g = this.a("rssi", "rssi", objectSchemaInfo);
@@ -52,7 +52,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         }
 
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             a_2 src2 = (a_2) src;
             a_2 dst2 = (a_2) dst;
             dst2.e = src2.e;
@@ -69,18 +69,18 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public static ProfileEntity i(Realm realm, a_2 wifiEntityColumnInfo, ProfileEntity profileEntity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An object already managed on this thread and file is returned as is. One managed on
         // another thread throws.
-        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(profileEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
-            if (realmObjectProxy.d1().d != null) {
-                BaseRealm otherRealm = realmObjectProxy.d1().d;
-                if (otherRealm.q != realm.q) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (otherRealm.r.c.equals(realm.r.c)) {
+                } else if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return profileEntity;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source already copied during this call returns its earlier proxy.
         RealmObjectProxy existingRealmObject = map.get(profileEntity);
         if (existingRealmObject != null) {
@@ -88,10 +88,10 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         }
         ProfileEntity result = null;
         if (update) {
-            Table table = realm.J(ProfileEntity.class);
+            Table table = realm.getTable(ProfileEntity.class);
             long pkColumnKey = wifiEntityColumnInfo.e;
             String value = profileEntity.a();
-            long objKey = table.i(pkColumnKey, value);
+            long objKey = table.findFirstString(pkColumnKey, value);
             // No row matched this id, so the update becomes a plain insert below.
             if (objKey == -1) {
                 update = false;
@@ -99,44 +99,44 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
                 try {
                     // v0() takes its realm, row and column info from this context, so the context
                     // is filled before the proxy is built. a() runs even if construction throws.
-                    objectContext.b(realm, table.s(objKey), wifiEntityColumnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), wifiEntityColumnInfo, false, Collections.emptyList());
                     u6_2 obj = new u6_2();
                     result = obj;
                     map.put(profileEntity, obj);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         // Writes every field over the matched row, including nulls. It returns the proxy built
         // above, not a new one.
         if (update) {
-            Table table2 = realm.J(ProfileEntity.class);
+            Table table2 = realm.getTable(ProfileEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table2, set);
-            builder.B(wifiEntityColumnInfo.e, profileEntity.a());
-            builder.B(wifiEntityColumnInfo.f, profileEntity.b());
-            builder.r(wifiEntityColumnInfo.g, profileEntity.c());
-            builder.g(wifiEntityColumnInfo.h, profileEntity.d());
-            builder.G();
+            builder.addString(wifiEntityColumnInfo.e, profileEntity.a());
+            builder.addString(wifiEntityColumnInfo.f, profileEntity.b());
+            builder.addInteger(wifiEntityColumnInfo.g, profileEntity.c());
+            builder.addBoolean(wifiEntityColumnInfo.h, profileEntity.d());
+            builder.updateExistingTopLevelObject();
             return result;
         }
         RealmObjectProxy wifiEntityRealmProxy = map.get(profileEntity);
         if (wifiEntityRealmProxy != null) {
             return (ProfileEntity) wifiEntityRealmProxy;
         }
-        Table table = realm.J(ProfileEntity.class);
+        Table table = realm.getTable(ProfileEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, set);
-        builder.B(wifiEntityColumnInfo.e, profileEntity.a());
-        builder.B(wifiEntityColumnInfo.f, profileEntity.b());
-        builder.r(wifiEntityColumnInfo.g, profileEntity.c());
-        builder.g(wifiEntityColumnInfo.h, profileEntity.d());
+        builder.addString(wifiEntityColumnInfo.e, profileEntity.a());
+        builder.addString(wifiEntityColumnInfo.f, profileEntity.b());
+        builder.addInteger(wifiEntityColumnInfo.g, profileEntity.c());
+        builder.addBoolean(wifiEntityColumnInfo.h, profileEntity.d());
         // The context is filled for the new row before the proxy is built, and a() runs only after
         // construction.
-        UncheckedRow row = builder.C();
-        BaseRealm.RealmObjectContext target = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        target.b(realm, row, realm.y.d(ProfileEntity.class), false, Collections.emptyList());
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext target = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        target.b(realm, row, realm.schema.d(ProfileEntity.class), false, Collections.emptyList());
         u6_2 proxy = new u6_2();
-        target.a();
+        target.clear();
         map.put(profileEntity, proxy);
         return proxy;
     }
@@ -146,15 +146,15 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
      * callers.
      */
     public static long j(Realm realm, ProfileEntity profileEntity, Map<RealmModel, Long> map) {
-        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(profileEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProfileEntity.class);
-        long tableNativePtr = table.p;
-        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        Table table = realm.getTable(ProfileEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         String value = profileEntity.a();
         long rowIndex = -1;
@@ -168,7 +168,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
         } else {
             // primary key already present
-            Table.J(value);
+            Table.throwDuplicatePrimaryKeyException(value);
             throw null;
         }
         // The key is recorded before the field writes, so other objects in the same pass can find
@@ -194,9 +194,9 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
      * Batch form of j(). It carries the same insert-only rule for each element.
      */
     public static void k(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(ProfileEntity.class);
-        long tableNativePtr = table.p;
-        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        Table table = realm.getTable(ProfileEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         while (it.hasNext()) {
             ProfileEntity profileEntity = (ProfileEntity) it.next();
@@ -204,11 +204,11 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
             long rowIndex = -1;
             // Elements already in the map are skipped, so a repeated element is written once.
             if (!map.containsKey(profileEntity)) {
-                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(profileEntity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
-                    if (realmObjectProxy.d1().d != null) {
-                        if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                            map.put(profileEntity, realmObjectProxy.d1().c.getObjectKey());
+                    if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                        if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                            map.put(profileEntity, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                             continue;
                         }
                     }
@@ -221,7 +221,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, value);
                 } else {
                     // primary key already present
-                    Table.J(value);
+                    Table.throwDuplicatePrimaryKeyException(value);
                     throw null;
                 }
                 map.put(profileEntity, rowIndex);
@@ -245,15 +245,15 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
      * Insert-or-update. Unlike j(), a found id reuses that row and overwrites its fields.
      */
     public static long l(Realm realm, ProfileEntity profileEntity, Map<RealmModel, Long> map) {
-        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+        if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(profileEntity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ProfileEntity.class);
-        long tableNativePtr = table.p;
-        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        Table table = realm.getTable(ProfileEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         String value = profileEntity.a();
         long rowIndex = -1;
@@ -293,20 +293,20 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
      * Batch form of l(), with the same overwrite-including-null rule for each element.
      */
     public static void m(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(ProfileEntity.class);
-        long tableNativePtr = table.p;
-        a_2 wifiEntityColumnInfo = (a_2) realm.y.d(ProfileEntity.class);
+        Table table = realm.getTable(ProfileEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         while (it.hasNext()) {
             ProfileEntity profileEntity = (ProfileEntity) it.next();
             long rowIndex = -1;
             // Elements already in the map are skipped, so a repeated element is written once.
             if (!map.containsKey(profileEntity)) {
-                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.t1(profileEntity)) {
+                if ((profileEntity instanceof RealmObjectProxy) && !RealmObject.isFrozen(profileEntity)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) profileEntity;
-                    if (realmObjectProxy.d1().d != null) {
-                        if (realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                            map.put(profileEntity, realmObjectProxy.d1().c.getObjectKey());
+                    if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                        if (realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                            map.put(profileEntity, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
                             continue;
                         }
                     }
@@ -345,20 +345,20 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
     @Override
     public final String a() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         // Reads the id column.
         return this.f.c.getString(this.e.e);
     }
 
     @Override
     public final String b() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         return this.f.c.getString(this.e.f);
     }
 
     @Override
     public final Integer c() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         if (this.f.c.isNull(this.e.g)) {
             return null;
         }
@@ -369,7 +369,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
     @Override
     public final Boolean d() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         if (this.f.c.isNull(this.e.h)) {
             return null;
         }
@@ -380,7 +380,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public final void e(Boolean value) {
         u_2<ProfileEntity> proxyState = this.f;
         if (!proxyState.b) {
-            proxyState.d.a();
+            proxyState.d.checkIfValid();
             if (value == null) {
                 this.f.c.setNull(this.e.h);
                 return;
@@ -389,10 +389,10 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         } else if (proxyState.e) {
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(this.e.h, row.getObjectKey());
+                row.getTable().setNull(this.e.h, row.getObjectKey());
                 return;
             }
-            row.getTable().C(this.e.h, row.getObjectKey(), value);
+            row.getTable().setBoolean(this.e.h, row.getObjectKey(), value);
         }
     }
 
@@ -407,20 +407,20 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         u6_2 other = (u6_2) o;
         BaseRealm realm = this.f.d;
         BaseRealm otherRealm = other.f.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two proxies of the same row seen at different versions are unequal.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.f.c.getTable().q();
-        String otherTableName = other.f.c.getTable().q();
+        String tableName = this.f.c.getTable().getName();
+        String otherTableName = other.f.c.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -439,7 +439,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public final void g(Integer value) {
         u_2<ProfileEntity> proxyState = this.f;
         if (!proxyState.b) {
-            proxyState.d.a();
+            proxyState.d.checkIfValid();
             if (value == null) {
                 this.f.c.setNull(this.e.g);
                 return;
@@ -448,10 +448,10 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         } else if (proxyState.e) {
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(this.e.g, row.getObjectKey());
+                row.getTable().setNull(this.e.g, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.e.g, row.getObjectKey(), value.intValue());
+            row.getTable().setLong(this.e.g, row.getObjectKey(), value.intValue());
         }
     }
 
@@ -459,7 +459,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public final void h(String value) {
         u_2<ProfileEntity> proxyState = this.f;
         if (!proxyState.b) {
-            proxyState.d.a();
+            proxyState.d.checkIfValid();
             if (value == null) {
                 this.f.c.setNull(this.e.f);
                 return;
@@ -468,18 +468,18 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         } else if (proxyState.e) {
             Row row = proxyState.c;
             if (value == null) {
-                row.getTable().H(this.e.f, row.getObjectKey());
+                row.getTable().setNull(this.e.f, row.getObjectKey());
                 return;
             }
-            row.getTable().I(this.e.f, row.getObjectKey(), value);
+            row.getTable().setString(this.e.f, row.getObjectKey(), value);
         }
     }
 
     @Override
     public final int hashCode() {
         u_2<ProfileEntity> proxyState = this.f;
-        String path = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
+        String path = proxyState.d.configuration.canonicalPath;
+        String tableName = proxyState.c.getTable().getName();
         long objectKey = this.f.c.getObjectKey();
         // 527 is 17 × 31. Path, table name and key are all also compared by equals(), so equal
         // proxies hash alike.
@@ -489,7 +489,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     @Override
     public final String toString() {
         // A proxy that fails u1() prints a fixed text instead of reading columns.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = android.support.v4.media.b_2.c("WifiEntity = proxy[", "{id:");
@@ -503,18 +503,18 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.f != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.e = (a_2) realmContext.c;
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.e = (a_2) realmContext.columnInfo;
         u_2<ProfileEntity> proxyState = new u_2<>(this);
         this.f = proxyState;
-        proxyState.d = realmContext.a;
-        proxyState.c = realmContext.b;
-        proxyState.e = realmContext.d;
-        proxyState.f = realmContext.e;
+        proxyState.d = realmContext.realm;
+        proxyState.c = realmContext.row;
+        proxyState.e = realmContext.acceptDefaultValue;
+        proxyState.f = realmContext.excludedFields;
     }
 
     @Override

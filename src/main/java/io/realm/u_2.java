@@ -50,9 +50,9 @@ public final class u_2<E extends RealmModel> {
 
     public final void a(RealmModel object) {
         // The realm check uses identity, so the same file opened as another instance is rejected.
-        if (!RealmObject.u1(object) || !(object instanceof RealmObjectProxy)) {
+        if (!RealmObject.isValid(object) || !(object instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
-        } else if (((RealmObjectProxy) object).d1().d != this.d) {
+        } else if (((RealmObjectProxy) object).realmGet$proxyState().realm != this.d) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
     }

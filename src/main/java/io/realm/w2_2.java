@@ -38,10 +38,10 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DBParameterGoals");
-            this.typeIndex = a("type", "type", objectSchemaInfo);
-            this.minIndex = a("min", "min", objectSchemaInfo);
-            this.maxIndex = a("max", "max", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBParameterGoals");
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.minIndex = addColumnDetails("min", "min", objectSchemaInfo);
+            this.maxIndex = addColumnDetails("max", "max", objectSchemaInfo);
         }
 
         @Override
@@ -61,11 +61,11 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[0];
         RealmFieldType type = RealmFieldType.INTEGER;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("type", Property.a(type, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("min", Property.a(type, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("max", Property.a(type, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("type", Property.convertFromRealmFieldType(type, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("min", Property.convertFromRealmFieldType(type, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("max", Property.convertFromRealmFieldType(type, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("DBParameterGoals");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -80,18 +80,18 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        this.columnInfo = (a_2) context.c;
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        this.proxyState.realm = context.a;
-        this.proxyState.row = context.b;
-        this.proxyState.acceptDefaultValue = context.d;
-        this.proxyState.excludeFields = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     public final int getType() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         // The value is stored as a long but returned as an int, so only the low 32 bits survive. A
         // stored 4294967297 (2^32 + 1) reads back as 1.
         return (int) this.proxyState.row.getLong(this.columnInfo.typeIndex);
@@ -105,18 +105,18 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().G(this.columnInfo.typeIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(this.columnInfo.typeIndex, row.getObjectKey(), (long) value);
                 return;
             }
             return;
         }
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.typeIndex, (long) value);
     }
 
     @Override
     public final int getMin() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return (int) this.proxyState.row.getLong(this.columnInfo.minIndex);
     }
 
@@ -126,18 +126,18 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().G(this.columnInfo.minIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(this.columnInfo.minIndex, row.getObjectKey(), (long) value);
                 return;
             }
             return;
         }
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.minIndex, (long) value);
     }
 
     @Override
     public final int getMax() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return (int) this.proxyState.row.getLong(this.columnInfo.maxIndex);
     }
 
@@ -147,12 +147,12 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().G(this.columnInfo.maxIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(this.columnInfo.maxIndex, row.getObjectKey(), (long) value);
                 return;
             }
             return;
         }
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.maxIndex, (long) value);
     }
 
@@ -174,8 +174,8 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         // Two proxies are equal only if they share the realm path (two null paths count as equal),
         // the same s() result, the same version ID, the same table name and the same object key.
         w2_2 aParameterGoals = (w2_2) obj;
-        String path = this.proxyState.realm.r.c;
-        String otherPath = aParameterGoals.proxyState.realm.r.c;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = aParameterGoals.proxyState.realm.configuration.canonicalPath;
         if (path != null) {
             if (!path.equals(otherPath)) {
                 return false;
@@ -183,14 +183,14 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         } else if (otherPath != null) {
             return false;
         }
-        if (this.proxyState.realm.s() != aParameterGoals.proxyState.realm.s()) {
+        if (this.proxyState.realm.isFrozen() != aParameterGoals.proxyState.realm.isFrozen()) {
             return false;
         }
-        if (!this.proxyState.realm.t.getVersionID().equals(aParameterGoals.proxyState.realm.t.getVersionID())) {
+        if (!this.proxyState.realm.sharedRealm.getVersionID().equals(aParameterGoals.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().q();
-        String otherTableName = aParameterGoals.proxyState.row.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aParameterGoals.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
@@ -205,8 +205,8 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         // Only the path, table name and key feed the hash, and equals compares all three, so equal
         // proxies hash alike. With a null path and table name and key 5: (527 * 31 + 0) * 31 + 5 =
         // 506452.
-        String realmName = this.proxyState.realm.r.c;
-        String tableName = this.proxyState.row.getTable().q();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
         long rowIndex = this.proxyState.row.getObjectKey();
         int i = 0;
         int hashCode = realmName != null ? realmName.hashCode() : 0;
@@ -249,13 +249,13 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
     public static DBParameterGoals copyOrUpdate(Realm realm, a_2 columnInfo, DBParameterGoals object, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.q == realm.q)) {
+            if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.threadId == realm.threadId)) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-            } else if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            } else if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (DBParameterGoals) cachedRealmObject;
@@ -268,14 +268,14 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         builder.r(columnInfo.typeIndex, object.getType());
         builder.r(columnInfo.minIndex, object.getMin());
         builder.r(columnInfo.maxIndex, object.getMax());
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         // The proxy is created between filling context2 and calling context2.a().
         // realm$injectObjectContext reads realm, row and column info from BaseRealm.x, so this
         // order must hold.
-        BaseRealm.RealmObjectContext context2 = BaseRealm.x.get();
-        context2.b(realm, row, realm.y.d(DBParameterGoals.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
+        context2.b(realm, row, realm.schema.d(DBParameterGoals.class), false, Collections.emptyList());
         w2_2 realmObject2 = new w2_2();
-        context2.a();
+        context2.clear();
         cache.put(object, realmObject2);
         return realmObject2;
     }
@@ -288,13 +288,13 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
     public static long insert(Realm realm, DBParameterGoals object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(DBParameterGoals.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DBParameterGoals.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
         long objKey = OsObject.createRow(table);
         // The key is recorded before the values are written, so the cache holds it even if a later
         // write throws.
@@ -311,15 +311,15 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(DBParameterGoals.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DBParameterGoals.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
         while (objects.hasNext()) {
             DBParameterGoals object = (DBParameterGoals) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
@@ -341,13 +341,13 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         DBParameterGoals model = object;
         if ((model instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) model;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) model).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(DBParameterGoals.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DBParameterGoals.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
         long objKey = OsObject.createRow(table);
         cache.put(model, Long.valueOf(objKey));
         Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, objKey, (long) object.getType(), false);
@@ -362,15 +362,15 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(DBParameterGoals.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(DBParameterGoals.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
         while (objects.hasNext()) {
             DBParameterGoals object = (DBParameterGoals) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }

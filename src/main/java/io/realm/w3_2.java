@@ -35,9 +35,9 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(2, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RalviRoExerciseOfDayEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.dayTimestampIndex = a("dayTimestamp", "dayTimestamp", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RalviRoExerciseOfDayEntity");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.dayTimestampIndex = addColumnDetails("dayTimestamp", "dayTimestamp", objectSchemaInfo);
         }
 
         @Override
@@ -55,10 +55,10 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         long[] persistedProperties = new long[2];
         long[] computedProperties = new long[0];
         RealmFieldType type = RealmFieldType.INTEGER;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(type, true), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("dayTimestamp", Property.a(type, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(type, true), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("dayTimestamp", Property.convertFromRealmFieldType(type, true), false, false);
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("RalviRoExerciseOfDayEntity");
-        OsObjectSchemaInfo.a(info.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -72,18 +72,18 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        this.columnInfo = (a_2) context.c;
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.columnInfo;
         this.proxyState = new ProxyState(this);
-        this.proxyState.realm = context.a;
-        this.proxyState.row = context.b;
-        this.proxyState.acceptDefaultValue = context.d;
-        this.proxyState.excludeFields = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
     public final int getId() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         // id is stored as a long and narrowed to an int, keeping the low 32 bits: a stored 2^32 +
         // 7 reads back as 7.
         return (int) this.proxyState.row.getLong(this.columnInfo.idIndex);
@@ -96,12 +96,12 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().G(this.columnInfo.dayTimestampIndex, row.getObjectKey(), value);
+                row.getTable().setLong(this.columnInfo.dayTimestampIndex, row.getObjectKey(), value);
                 return;
             }
             return;
         }
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.dayTimestampIndex, value);
     }
 
@@ -112,18 +112,18 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.acceptDefaultValue) {
                 Row row = this.proxyState.row;
-                row.getTable().G(this.columnInfo.idIndex, row.getObjectKey(), (long) value);
+                row.getTable().setLong(this.columnInfo.idIndex, row.getObjectKey(), (long) value);
                 return;
             }
             return;
         }
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         this.proxyState.row.setLong(this.columnInfo.idIndex, (long) value);
     }
 
     @Override
     public final long getDayTimestamp() {
-        this.proxyState.realm.a();
+        this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getLong(this.columnInfo.dayTimestampIndex);
     }
 
@@ -146,8 +146,8 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         // version ID, the same table name and the same object key. Field values are never
         // compared.
         w3_2 aRalviRoExerciseOfDayEntity = (w3_2) obj;
-        String path = this.proxyState.realm.r.c;
-        String otherPath = aRalviRoExerciseOfDayEntity.proxyState.realm.r.c;
+        String path = this.proxyState.realm.configuration.canonicalPath;
+        String otherPath = aRalviRoExerciseOfDayEntity.proxyState.realm.configuration.canonicalPath;
         if (path != null) {
             if (!path.equals(otherPath)) {
                 return false;
@@ -155,14 +155,14 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         } else if (otherPath != null) {
             return false;
         }
-        if (this.proxyState.realm.s() != aRalviRoExerciseOfDayEntity.proxyState.realm.s()) {
+        if (this.proxyState.realm.isFrozen() != aRalviRoExerciseOfDayEntity.proxyState.realm.isFrozen()) {
             return false;
         }
-        if (!this.proxyState.realm.t.getVersionID().equals(aRalviRoExerciseOfDayEntity.proxyState.realm.t.getVersionID())) {
+        if (!this.proxyState.realm.sharedRealm.getVersionID().equals(aRalviRoExerciseOfDayEntity.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.row.getTable().q();
-        String otherTableName = aRalviRoExerciseOfDayEntity.proxyState.row.getTable().q();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aRalviRoExerciseOfDayEntity.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
@@ -176,8 +176,8 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
     public final int hashCode() {
         // The hash is built from fields that equals also checks, so equal proxies give equal
         // hashes. With a null path and table name and key 1: 527 * 961 + 1 = 506448.
-        String realmName = this.proxyState.realm.r.c;
-        String tableName = this.proxyState.row.getTable().q();
+        String realmName = this.proxyState.realm.configuration.canonicalPath;
+        String tableName = this.proxyState.row.getTable().getName();
         long rowIndex = this.proxyState.row.getObjectKey();
         int i = 0;
         int hashCode = realmName != null ? realmName.hashCode() : 0;
@@ -214,13 +214,13 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
     public static RalviRoExerciseOfDayEntity copyOrUpdate(Realm realm, a_2 columnInfo, RalviRoExerciseOfDayEntity object, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.q == realm.q)) {
+            if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.threadId == realm.threadId)) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-            } else if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            } else if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (RalviRoExerciseOfDayEntity) cachedRealmObject;
@@ -232,13 +232,13 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         OsObjectBuilder builder = new OsObjectBuilder(realm.J(RalviRoExerciseOfDayEntity.class), flags);
         builder.r(columnInfo.idIndex, object.getId());
         builder.s(columnInfo.dayTimestampIndex, object.getDayTimestamp());
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         // context2 is filled with the new row before the proxy is constructed, and context2.a()
         // follows it. realm$injectObjectContext takes its state from BaseRealm.x.
-        BaseRealm.RealmObjectContext context2 = BaseRealm.x.get();
-        context2.b(realm, row, realm.y.d(RalviRoExerciseOfDayEntity.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
+        context2.b(realm, row, realm.schema.d(RalviRoExerciseOfDayEntity.class), false, Collections.emptyList());
         w3_2 realmObject2 = new w3_2();
-        context2.a();
+        context2.clear();
         cache.put(object, realmObject2);
         return realmObject2;
     }
@@ -250,13 +250,13 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
     public static long insert(Realm realm, RalviRoExerciseOfDayEntity object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(RalviRoExerciseOfDayEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RalviRoExerciseOfDayEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
         long objKey = OsObject.createRow(table);
         // The cache entry is written before the column values.
         cache.put(object, Long.valueOf(objKey));
@@ -271,15 +271,15 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(RalviRoExerciseOfDayEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RalviRoExerciseOfDayEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
         while (objects.hasNext()) {
             RalviRoExerciseOfDayEntity object = (RalviRoExerciseOfDayEntity) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
@@ -300,13 +300,13 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         RalviRoExerciseOfDayEntity model = object;
         if ((model instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) model;
-            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) model).realmGet$proxyState().row.getObjectKey();
             }
         }
         Table table = realm.J(RalviRoExerciseOfDayEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RalviRoExerciseOfDayEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(model, Long.valueOf(objKey));
         Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, objKey, (long) object.getId(), false);
@@ -320,15 +320,15 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.J(RalviRoExerciseOfDayEntity.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(RalviRoExerciseOfDayEntity.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
         while (objects.hasNext()) {
             RalviRoExerciseOfDayEntity object = (RalviRoExerciseOfDayEntity) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.r.c.equals(realm.r.c)) {
+                    if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }

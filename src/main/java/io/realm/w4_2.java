@@ -36,11 +36,11 @@ public final class w4_2 extends Record
         long[] persistedProperties = new long[3];
         long[] emptyProperties = new long[0];
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("time", Property.a(integerType, false), false, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("duration", Property.a(integerType, false), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("level", Property.a(RealmFieldType.STRING, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("time", Property.convertFromRealmFieldType(integerType, false), false, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("duration", Property.convertFromRealmFieldType(integerType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("level", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("SleepDetailEntity");
-        OsObjectSchemaInfo.a(schemaInfo.p, persistedProperties, emptyProperties);
+        OsObjectSchemaInfo.nativeAddProperties(schemaInfo.nativePtr, persistedProperties, emptyProperties);
         f = schemaInfo;
     }
 
@@ -48,9 +48,9 @@ public final class w4_2 extends Record
     public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table and column keys are looked up once, before the loop, and shared by every
         // object.
-        Table table = realm.J(Record.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Record.class);
+        Table table = realm.getTable(Record.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
         while (objects.hasNext()) {
             Record object = (Record) objects.next();
             // An object already in the cache is skipped, so an object repeated in the iterator
@@ -63,8 +63,8 @@ public final class w4_2 extends Record
             // path.
             if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.realmGet$proxyState().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -94,13 +94,13 @@ public final class w4_2 extends Record
         // Unlike the loop variants, this early return leaves the cache untouched.
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return proxy.realmGet$proxyState().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Record.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Record.class);
+        Table table = realm.getTable(Record.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Number time = object.q();
@@ -130,9 +130,9 @@ public final class w4_2 extends Record
 
     // Inserts the objects, writing null for the fields that are null
     public static void C1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Record.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Record.class);
+        Table table = realm.getTable(Record.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
         while (objects.hasNext()) {
             Record object = (Record) objects.next();
             if (cache.containsKey(object)) {
@@ -140,8 +140,8 @@ public final class w4_2 extends Record
             }
             if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.realmGet$proxyState().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -175,20 +175,20 @@ public final class w4_2 extends Record
     public static Record y1(Realm realm, a_2 columnInfo, Record newObject, Map cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !e0_2.t1(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.realmGet$proxyState().d != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // The thread check runs before the path check. An object from another thread
                 // therefore throws even when it belongs to the same file.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // For the same file the object itself is returned, and nothing is copied.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return newObject;
                 }
             }
         }
-        ThreadLocal objectContext = BaseRealm.x;
+        ThreadLocal objectContext = BaseRealm.objectContext;
         BaseRealm.c_2 context = (BaseRealm.c_2) objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(newObject);
         if (cachedProxy != null) {
@@ -199,18 +199,18 @@ public final class w4_2 extends Record
         if (cachedRealmObject != null) {
             realmObject = (Record) cachedRealmObject;
         } else {
-            Table table = realm.J(Record.class);
+            Table table = realm.getTable(Record.class);
             // The builder collects the three values, and C() creates the row with them in one
             // step.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.s(columnInfo.e, newObject.q());
             builder.r(columnInfo.f, newObject.h());
             builder.B(columnInfo.g, newObject.W());
-            UncheckedRow row = builder.C();
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.c_2 rowContext = (BaseRealm.c_2) objectContext.get();
             // The context is filled before construction because realm$injectObjectContext takes
             // the realm, row and column info from BaseRealm.x.
-            rowContext.b(realm, row, realm.y.d(Record.class), false, Collections.emptyList());
+            rowContext.b(realm, row, realm.schema.d(Record.class), false, Collections.emptyList());
             realmObject = new w4_2();
             rowContext.a();
             // Mapping the source to the new proxy lets later references to it within the same copy
@@ -224,13 +224,13 @@ public final class w4_2 extends Record
     public static long z1(Realm realm, Record object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().d != null && proxy.realmGet$proxyState().d.r.c.equals(realm.r.c)) {
-                return proxy.realmGet$proxyState().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Record.class);
-        long tablePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Record.class);
+        Table table = realm.getTable(Record.class);
+        long tablePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Number time = object.q();
@@ -252,8 +252,8 @@ public final class w4_2 extends Record
     public final String W() {
         // Every managed read and write calls e.d.a() before touching the row. Keep that order in
         // new accessors.
-        e.d.a();
-        return e.c.getString(d.g);
+        e.realm.checkIfValid();
+        return e.row.getString(d.g);
     }
 
     @Override
@@ -264,25 +264,25 @@ public final class w4_2 extends Record
         if (w4_2.class != o.getClass()) return false;
 
         w4_2 aSleepDetailEntity = (w4_2) o;
-        final BaseRealm realm = e.d;
-        final BaseRealm otherRealm = aSleepDetailEntity.e.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        final BaseRealm realm = e.realm;
+        final BaseRealm otherRealm = aSleepDetailEntity.e.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Proxies are equal only with the same path, s() result, version ID, table name and object
         // key. Two proxies of one row read at different versions compare unequal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = e.c.getTable().q();
-        String otherTableName = aSleepDetailEntity.e.c.getTable().q();
+        String tableName = e.row.getTable().getName();
+        String otherTableName = aSleepDetailEntity.e.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (e.c.getObjectKey() != aSleepDetailEntity.e.c.getObjectKey()) {
+        if (e.row.getObjectKey() != aSleepDetailEntity.e.row.getObjectKey()) {
             return false;
         }
 
@@ -291,22 +291,22 @@ public final class w4_2 extends Record
 
     @Override
     public final Integer h() {
-        e.d.a();
-        if (e.c.isNull(d.f)) {
+        e.realm.checkIfValid();
+        if (e.row.isNull(d.f)) {
             return null;
         }
         // The value is stored as a long and narrowed to int, so values outside int range wrap. For
         // example, 4294967297 reads as 1.
-        return (int) e.c.getLong(d.f);
+        return (int) e.row.getLong(d.f);
     }
 
     @Override
     public final int hashCode() {
         // Only path, table and key feed the hash. Objects equal under equals therefore always hash
         // alike, whatever their version.
-        String realmName = e.d.r.c;
-        String tableName = e.c.getTable().q();
-        long objKey = e.c.getObjectKey();
+        String realmName = e.realm.configuration.canonicalPath;
+        String tableName = e.row.getTable().getName();
+        long objKey = e.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -318,11 +318,11 @@ public final class w4_2 extends Record
 
     @Override
     public final Long q() {
-        e.d.a();
-        if (e.c.isNull(d.e)) {
+        e.realm.checkIfValid();
+        if (e.row.isNull(d.e)) {
             return null;
         }
-        return e.c.getLong(d.e);
+        return e.row.getLong(d.e);
     }
 
     @Override
@@ -354,86 +354,86 @@ public final class w4_2 extends Record
         if (this.e != null) {
             return;
         }
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.x.get();
+        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
         this.d = (a_2) context.c;
         this.e = new ProxyState<>(this);
-        e.d = context.a;
-        e.c = context.b;
-        e.e = context.d;
-        e.f = context.e;
+        e.realm = context.a;
+        e.row = context.b;
+        e.acceptDefaultValue = context.d;
+        e.excludeFields = context.e;
     }
 
     @Override
     public final void setCount(Integer value) {
         // When e.b is set, the value goes through the table by object key, and only if e.e is also
         // set. Otherwise it is dropped without an error.
-        if (e.b) {
-            if (!e.e) {
+        if (e.underConstruction) {
+            if (!e.acceptDefaultValue) {
                 return;
             }
-            final Row row = e.c;
+            final Row row = e.row;
             if (value == null) {
-                row.getTable().H(d.f, row.getObjectKey());
+                row.getTable().setNull(d.f, row.getObjectKey());
             } else {
-                row.getTable().G(d.f, row.getObjectKey(), value);
+                row.getTable().setLong(d.f, row.getObjectKey(), value);
             }
             return;
         }
-        e.d.a();
+        e.realm.checkIfValid();
         if (value == null) {
-            e.c.setNull(d.f);
+            e.row.setNull(d.f);
         } else {
             // The Integer is unboxed and widened to long before it is stored.
-            e.c.setLong(d.f, value);
+            e.row.setLong(d.f, value);
         }
     }
 
     @Override
     public final void setLabel(String value) {
-        if (e.b) {
-            if (!e.e) {
+        if (e.underConstruction) {
+            if (!e.acceptDefaultValue) {
                 return;
             }
-            final Row row = e.c;
+            final Row row = e.row;
             if (value == null) {
-                row.getTable().H(d.g, row.getObjectKey());
+                row.getTable().setNull(d.g, row.getObjectKey());
             } else {
-                row.getTable().I(d.g, row.getObjectKey(), value);
+                row.getTable().setString(d.g, row.getObjectKey(), value);
             }
             return;
         }
-        e.d.a();
+        e.realm.checkIfValid();
         if (value == null) {
-            e.c.setNull(d.g);
+            e.row.setNull(d.g);
         } else {
-            e.c.setString(d.g, value);
+            e.row.setString(d.g, value);
         }
     }
 
     @Override
     public final void setSortOrder(Long value) {
-        if (e.b) {
-            if (!e.e) {
+        if (e.underConstruction) {
+            if (!e.acceptDefaultValue) {
                 return;
             }
-            final Row row = e.c;
+            final Row row = e.row;
             if (value == null) {
-                row.getTable().H(d.e, row.getObjectKey());
+                row.getTable().setNull(d.e, row.getObjectKey());
             } else {
-                row.getTable().G(d.e, row.getObjectKey(), value);
+                row.getTable().setLong(d.e, row.getObjectKey(), value);
             }
             return;
         }
-        e.d.a();
+        e.realm.checkIfValid();
         if (value == null) {
-            e.c.setNull(d.e);
+            e.row.setNull(d.e);
         } else {
-            e.c.setLong(d.e, value);
+            e.row.setLong(d.e, value);
         }
     }
 
     public w4_2() {
-        e.b();
+        e.setConstructionFinished();
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class w4_2 extends Record
         public a_2(OsSchemaInfo schemaInfo) {
             // There are three columns, one per persisted property.
             super(3, true);
-            OsObjectSchemaInfo sleepDetailEntityInfo = schemaInfo.a("SleepDetailEntity");
+            OsObjectSchemaInfo sleepDetailEntityInfo = schemaInfo.getObjectSchemaInfo("SleepDetailEntity");
             this.e = addColumnDetails("time", "time", sleepDetailEntityInfo);
             this.f = addColumnDetails("duration", "duration", sleepDetailEntityInfo);
             this.g = addColumnDetails("level", "level", sleepDetailEntityInfo);

@@ -2,7 +2,7 @@ package io.realm;
 
 import app.goal.Layout2;
 import app.goal.Measurement;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -35,12 +35,12 @@ public final class y2_2 extends Layout2
     @Override
     public final Long getTotal() {
         // d.a() runs before every read in this class; keep it first in any new getter.
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // A null column yields null rather than 0, since getLong returns a primitive.
-        if (this.proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+        if (this.proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return this.proxyState.c.getLong(columnInfo.itemUpdateIndex);
+        return this.proxyState.row.getLong(columnInfo.itemUpdateIndex);
     }
 
     @Override
@@ -48,56 +48,56 @@ public final class y2_2 extends Layout2
         // There are two paths. When proxyState.b is set, the write goes through the Table by
         // object key and is silently dropped unless proxyState.e is also set. Otherwise d.a() is
         // called and the row is written directly.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 // Null is written with H and a value with G; setStartTime uses the same pair for
                 // syncUpdate.
-                row.getTable().H(columnInfo.itemUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.itemUpdateIndex, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.itemUpdateIndex);
+            this.proxyState.row.setNull(columnInfo.itemUpdateIndex);
             return;
         }
-        this.proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+        this.proxyState.row.setLong(columnInfo.itemUpdateIndex, value);
     }
 
     @Override
     public final Measurement getChild() {
-        this.proxyState.d.a();
+        this.proxyState.realm.checkIfValid();
         // isNullLink is checked first so an empty link returns null instead of being resolved.
-        if (this.proxyState.c.isNullLink(columnInfo.t1Index)) {
+        if (this.proxyState.row.isNullLink(columnInfo.t1Index)) {
             return null;
         }
-        return this.proxyState.d.h(Measurement.class, this.proxyState.c.getLink(columnInfo.t1Index), Collections.<String>emptyList());
+        return this.proxyState.realm.get(Measurement.class, this.proxyState.row.getLink(columnInfo.t1Index), Collections.<String>emptyList());
     }
 
     @Override
     public final void setChild(Measurement value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // When proxyState.f contains "t1", the assignment is ignored entirely, even for null.
             // The other link setters apply the same rule to "t2", "t3" and "t4".
-            if (proxyState.f.contains("t1")) {
+            if (proxyState.excludeFields.contains("t1")) {
                 return;
             }
             // A value that is not yet a proxy is passed through Realm.w, and only its result gets
             // linked. This cast requires d to be a Realm.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.t1Index);
                 return;
@@ -106,284 +106,284 @@ public final class y2_2 extends Layout2
             // because of the return above.
             proxyState.checkValidObject(value);
             // The last argument is true here, whereas insertList passes false to F.
-            row.getTable().F(columnInfo.t1Index, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.t1Index, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.t1Index);
+            proxyState.row.nullifyLink(columnInfo.t1Index);
             return;
         }
         proxyState.checkValidObject(value);
         // Precondition: value must already be a RealmObjectProxy here, because unlike the b path
         // nothing converts a plain object.
-        this.proxyState.c.setLink(columnInfo.t1Index, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.t1Index, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Float getRatio() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.minValueIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.minValueIndex)) {
             return null;
         }
-        return proxyState.c.getFloat(columnInfo.minValueIndex);
+        return proxyState.row.getFloat(columnInfo.minValueIndex);
     }
 
     @Override
     public final void setRatio(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.minValueIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.minValueIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().E(columnInfo.minValueIndex, row.getObjectKey(), value);
+            row.getTable().setFloat(columnInfo.minValueIndex, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.minValueIndex);
+            proxyState.row.setNull(columnInfo.minValueIndex);
             return;
         }
-        proxyState.c.setFloat(columnInfo.minValueIndex, value);
+        proxyState.row.setFloat(columnInfo.minValueIndex, value);
     }
 
     @Override
     public final Boolean isActive() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+        return proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
     }
 
     @Override
     public final void setVisible(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.isItemDeletedIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().C(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
+            row.getTable().setBoolean(columnInfo.isItemDeletedIndex, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            this.proxyState.row.setNull(columnInfo.isItemDeletedIndex);
             return;
         }
-        this.proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+        this.proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
     }
 
     @Override
     public final void setStartTime(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.syncUpdateIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().G(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
+            row.getTable().setLong(columnInfo.syncUpdateIndex, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.setNull(columnInfo.syncUpdateIndex);
+            this.proxyState.row.setNull(columnInfo.syncUpdateIndex);
             return;
         }
-        this.proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+        this.proxyState.row.setLong(columnInfo.syncUpdateIndex, value);
     }
 
     @Override
     public final String getName() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // There is no null check; the string from the id column is returned as is.
-        return proxyState.c.getString(columnInfo.idIndex);
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final void setName(String value) {
         // id is the primary key, so outside b mode every call throws, whatever the value. In b
         // mode the call does nothing, so this setter never writes id.
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final Measurement getTarget() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNullLink(columnInfo.t2Index)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(columnInfo.t2Index)) {
             return null;
         }
-        return this.proxyState.d.h(Measurement.class, this.proxyState.c.getLink(columnInfo.t2Index), Collections.<String>emptyList());
+        return this.proxyState.realm.get(Measurement.class, this.proxyState.row.getLink(columnInfo.t2Index), Collections.<String>emptyList());
     }
 
     @Override
     public final void setTarget(Measurement value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("t2")) {
+            if (proxyState.excludeFields.contains("t2")) {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.t2Index);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.t2Index, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.t2Index, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.t2Index);
+            proxyState.row.nullifyLink(columnInfo.t2Index);
             return;
         }
         proxyState.checkValidObject(value);
-        this.proxyState.c.setLink(columnInfo.t2Index, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.t2Index, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Measurement getParent() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNullLink(columnInfo.t4Index)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(columnInfo.t4Index)) {
             return null;
         }
-        return this.proxyState.d.h(Measurement.class, this.proxyState.c.getLink(columnInfo.t4Index), Collections.<String>emptyList());
+        return this.proxyState.realm.get(Measurement.class, this.proxyState.row.getLink(columnInfo.t4Index), Collections.<String>emptyList());
     }
 
     @Override
     public final void setParent(Measurement value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("t4")) {
+            if (proxyState.excludeFields.contains("t4")) {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.t4Index);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.t4Index, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.t4Index, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.t4Index);
+            proxyState.row.nullifyLink(columnInfo.t4Index);
             return;
         }
         proxyState.checkValidObject(value);
-        this.proxyState.c.setLink(columnInfo.t4Index, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.t4Index, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Float getScore() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.maxValueIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.maxValueIndex)) {
             return null;
         }
-        return proxyState.c.getFloat(columnInfo.maxValueIndex);
+        return proxyState.row.getFloat(columnInfo.maxValueIndex);
     }
 
     @Override
     public final void setScale(Float value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.getTable().H(columnInfo.maxValueIndex, row.getObjectKey());
+                row.getTable().setNull(columnInfo.maxValueIndex, row.getObjectKey());
                 return;
             }
-            row.getTable().E(columnInfo.maxValueIndex, row.getObjectKey(), value);
+            row.getTable().setFloat(columnInfo.maxValueIndex, row.getObjectKey(), value);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.maxValueIndex);
+            proxyState.row.setNull(columnInfo.maxValueIndex);
             return;
         }
-        proxyState.c.setFloat(columnInfo.maxValueIndex, value);
+        proxyState.row.setFloat(columnInfo.maxValueIndex, value);
     }
 
     @Override
     public final Long getCount() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // getCount reads syncUpdate, the column that setStartTime writes.
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+        return proxyState.row.getLong(columnInfo.syncUpdateIndex);
     }
 
     @Override
     public final Measurement getOwner() {
-        this.proxyState.d.a();
-        if (this.proxyState.c.isNullLink(columnInfo.t3Index)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(columnInfo.t3Index)) {
             return null;
         }
-        return this.proxyState.d.h(Measurement.class, this.proxyState.c.getLink(columnInfo.t3Index), Collections.<String>emptyList());
+        return this.proxyState.realm.get(Measurement.class, this.proxyState.row.getLink(columnInfo.t3Index), Collections.<String>emptyList());
     }
 
     @Override
     public final void setOwner(Measurement value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("t3")) {
+            if (proxyState.excludeFields.contains("t3")) {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.t3Index);
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.t3Index, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.t3Index, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.t3Index);
+            proxyState.row.nullifyLink(columnInfo.t3Index);
             return;
         }
         proxyState.checkValidObject(value);
-        this.proxyState.c.setLink(columnInfo.t3Index, ((RealmObjectProxy) value).d1().c.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.t3Index, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
     // ======================================================================
     // </editor-fold>
@@ -393,7 +393,7 @@ public final class y2_2 extends Layout2
     // Proxy state
     // ======================================================================
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         // Returns the same ProxyState instance every time; copyOrUpdate and the insert methods
         // read d and c from it.
         return proxyState;
@@ -410,22 +410,22 @@ public final class y2_2 extends Layout2
     static {
         // The 10 is the property count. It must match the ten calls below and the 10 passed to the
         // ColumnInfo constructor, so adding a field means changing all three.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("GlucoseGoalEntity", 10);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GlucoseGoalEntity", 10);
         // id is the only string column and the one every lookup and insert in this class uses as
         // the primary key.
-        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         // t1 to t4 all link to GlucoseGoalTargetAreaEntity, which is why each is read as
         // Measurement and copied through a3_2.
-        builder.a("t1", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
-        builder.a("t2", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
-        builder.a("t3", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
-        builder.a("t4", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
-        builder.b("minValue", RealmFieldType.FLOAT, false, false, false);
-        builder.b("maxValue", RealmFieldType.FLOAT, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedLinkProperty("t1", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
+        builder.addPersistedLinkProperty("t2", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
+        builder.addPersistedLinkProperty("t3", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
+        builder.addPersistedLinkProperty("t4", RealmFieldType.OBJECT, "GlucoseGoalTargetAreaEntity");
+        builder.addPersistedProperty("minValue", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("maxValue", RealmFieldType.FLOAT, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     /**
@@ -442,7 +442,7 @@ public final class y2_2 extends Layout2
     // Constructor
     // ======================================================================
     public y2_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
     // ======================================================================
     // </editor-fold>
@@ -452,7 +452,7 @@ public final class y2_2 extends Layout2
     // Util Methods
     // ======================================================================
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // This guard makes v0 idempotent. Once state exists, a second call does not replace it
         // with the thread's current context.
         if (this.proxyState != null) {
@@ -462,13 +462,13 @@ public final class y2_2 extends Layout2
         // All state comes from the context object held in BaseRealm.x, which copyOrUpdate and copy
         // fill with context_.b(...) just before constructing a proxy. A proxy constructed without
         // that step takes whatever the context holds at that moment.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        columnInfo = (GlucoseGoalEntityColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (GlucoseGoalEntityColumnInfo) context.columnInfo;
         proxyState = new ProxyState<Layout2>(this);
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
     // ======================================================================
     // </editor-fold>
@@ -481,9 +481,9 @@ public final class y2_2 extends Layout2
     public final int hashCode() {
         // Built from realm path, table name and object key, all of which equals also compares, so
         // equal proxies hash equally. The version that equals checks is left out of the hash.
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         // A null path or table name contributes 0 to the 17/31 combination.
         int result = 17;
@@ -498,7 +498,7 @@ public final class y2_2 extends Layout2
     @Override
     public final String toString() {
         // When u1 reports false, no column is read and only the placeholder is returned.
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("GlucoseGoalEntity");
@@ -558,24 +558,24 @@ public final class y2_2 extends Layout2
 
         y2_2 aGlucoseGoalEntity = (y2_2)o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aGlucoseGoalEntity.proxyState.d;
-        String path = realm.r.c;
-        String otherPath = otherRealm.r.c;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aGlucoseGoalEntity.proxyState.realm;
+        String path = realm.configuration.canonicalPath;
+        String otherPath = otherRealm.configuration.canonicalPath;
         // Null-safe comparison of realm paths; two nulls count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // The same path is not enough: s() and the version id of t must also match, so one row
         // seen at two different versions is not equal.
-        if (realm.s() != otherRealm.s()) return false;
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aGlucoseGoalEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aGlucoseGoalEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Last comes the object key, the only part that identifies the row within the table.
-        if (proxyState.c.getObjectKey() != aGlucoseGoalEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aGlucoseGoalEntity.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -607,7 +607,7 @@ public final class y2_2 extends Layout2
         public GlucoseGoalEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The 10 must equal the number of addColumnDetails calls below.
             super(10, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("GlucoseGoalEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GlucoseGoalEntity");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.t1Index = addColumnDetails("t1", "t1", objectSchemaInfo);
             this.t2Index = addColumnDetails("t2", "t2", objectSchemaInfo);
@@ -650,7 +650,7 @@ public final class y2_2 extends Layout2
     static Layout2 update(Realm realm, GlucoseGoalEntityColumnInfo columnInfo, Layout2 realmObject, Layout2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Overwrites every column of the existing row with values from newObject and returns the
         // already-managed realmObject, not a new proxy.
-        Table table = realm.J(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -661,53 +661,53 @@ public final class y2_2 extends Layout2
         if (childveObj == null) {
             // A null link is written explicitly, so an existing link on the row is cleared rather
             // than kept.
-            builder.w(columnInfo.t1Index);
+            builder.addNull(columnInfo.t1Index);
         } else {
             // A target already copied during this operation is reused, so shared or cyclic
             // references map to one managed object.
             Measurement cacheChild = (Measurement) cache.get(childveObj);
             if (cacheChild != null) {
-                builder.x(columnInfo.t1Index, cacheChild);
+                builder.addObject(columnInfo.t1Index, cacheChild);
             } else {
                 // Nested copies always pass true here, so linked objects are also updated by
                 // primary key.
-                builder.x(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), childveObj, true, cache, flags));
+                builder.x(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), childveObj, true, cache, flags));
             }
         }
 
         Measurement targetveObj = newObject.getTarget();
         if (targetveObj == null) {
-            builder.w(columnInfo.t2Index);
+            builder.addNull(columnInfo.t2Index);
         } else {
             Measurement cacheTarget = (Measurement) cache.get(targetveObj);
             if (cacheTarget != null) {
-                builder.x(columnInfo.t2Index, cacheTarget);
+                builder.addObject(columnInfo.t2Index, cacheTarget);
             } else {
-                builder.x(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), targetveObj, true, cache, flags));
+                builder.x(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), targetveObj, true, cache, flags));
             }
         }
 
         Measurement ownerveObj = newObject.getOwner();
         if (ownerveObj == null) {
-            builder.w(columnInfo.t3Index);
+            builder.addNull(columnInfo.t3Index);
         } else {
             Measurement cacheOwner = (Measurement) cache.get(ownerveObj);
             if (cacheOwner != null) {
-                builder.x(columnInfo.t3Index, cacheOwner);
+                builder.addObject(columnInfo.t3Index, cacheOwner);
             } else {
-                builder.x(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), ownerveObj, true, cache, flags));
+                builder.x(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), ownerveObj, true, cache, flags));
             }
         }
 
         Measurement parentveObj = newObject.getParent();
         if (parentveObj == null) {
-            builder.w(columnInfo.t4Index);
+            builder.addNull(columnInfo.t4Index);
         } else {
             Measurement cacheParent = (Measurement) cache.get(parentveObj);
             if (cacheParent != null) {
-                builder.x(columnInfo.t4Index, cacheParent);
+                builder.addObject(columnInfo.t4Index, cacheParent);
             } else {
-                builder.x(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), parentveObj, true, cache, flags));
+                builder.x(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), parentveObj, true, cache, flags));
             }
         }
 
@@ -719,7 +719,7 @@ public final class y2_2 extends Layout2
 
         // Called after every column has been added to builder; a new column must be added above
         // this line.
-        builder.G();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
     // ======================================================================
@@ -732,24 +732,24 @@ public final class y2_2 extends Layout2
     public static Layout2 copyOrUpdate(Realm realm, GlucoseGoalEntityColumnInfo columnInfo, Layout2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy for which t1 is false and whose realm d has the same path as realm is returned
         // as is, without copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Objects whose realm has a different q are rejected with IllegalArgumentException
                 // before the paths are compared.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // With the same q and the same path, the object is returned unchanged. A different
                 // path falls through and is copied.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
 
-        final BaseRealm.RealmObjectContext context_ = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext context_ = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A cache hit returns the object produced earlier in this operation. This stops cycles and
         // avoids a second row for one source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -760,7 +760,7 @@ public final class y2_2 extends Layout2
         Layout2 realm2 = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(Layout2.class);
+            Table table = realm.getTable(Layout2.class);
             // Lookup by id. A result of -1 means no row has that key, and the object is then
             // copied as new even though update was requested.
             long realmObjectKey = table.i(columnInfo.idIndex, object.getName());
@@ -770,7 +770,7 @@ public final class y2_2 extends Layout2
                 try {
                     // The context must be filled before new y2_2(), because the proxy takes its
                     // realm, row and column info from it in v0.
-                    context_.b(realm, table.s(realmObjectKey), columnInfo, false, Collections.<String> emptyList());
+                    context_.set(realm, table.getUncheckedRow(realmObjectKey), columnInfo, false, Collections.<String> emptyList());
                     realm2 = new y2_2();
                     // The proxy is cached before update() follows the links, so a link cycle
                     // leading back to object resolves to this proxy.
@@ -778,7 +778,7 @@ public final class y2_2 extends Layout2
                 } finally {
                     // context_.a() runs on every path, including when constructing the proxy
                     // throws.
-                    context_.a();
+                    context_.clear();
                 }
             }
         }
@@ -794,7 +794,7 @@ public final class y2_2 extends Layout2
         }
 
         Layout2 aGlucoseGoalEntity = newObject;
-        Table table = realm.J(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -808,13 +808,13 @@ public final class y2_2 extends Layout2
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        UncheckedRow row = builder.C();
+        UncheckedRow row = builder.createNewObject();
         // Same context pattern as copyOrUpdate: b(...) runs before constructing the proxy and a()
         // after.
-        BaseRealm.RealmObjectContext context_ = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        context_.b(realm, row, realm.y.d(Layout2.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext context_ = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        context_.b(realm, row, realm.schema.d(Layout2.class), false, Collections.<String> emptyList());
         y2_2 realmObjectCopy = new y2_2();
-        context_.a();
+        context_.clear();
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -830,7 +830,7 @@ public final class y2_2 extends Layout2
             } else {
                 // Linked objects follow the caller's update flag here, whereas update() always
                 // passes true.
-                realmObjectCopy.setChild(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), childObj, update, cache, flags));
+                realmObjectCopy.setChild(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), childObj, update, cache, flags));
             }
         }
 
@@ -842,7 +842,7 @@ public final class y2_2 extends Layout2
             if (cachetarget != null) {
                 realmObjectCopy.setTarget(cachetarget);
             } else {
-                realmObjectCopy.setTarget(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), targetObj, update, cache, flags));
+                realmObjectCopy.setTarget(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), targetObj, update, cache, flags));
             }
         }
 
@@ -854,7 +854,7 @@ public final class y2_2 extends Layout2
             if (cacheowner != null) {
                 realmObjectCopy.setOwner(cacheowner);
             } else {
-                realmObjectCopy.setOwner(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), ownerObj, update, cache, flags));
+                realmObjectCopy.setOwner(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), ownerObj, update, cache, flags));
             }
         }
 
@@ -866,7 +866,7 @@ public final class y2_2 extends Layout2
             if (cacheparent != null) {
                 realmObjectCopy.setParent(cacheparent);
             } else {
-                realmObjectCopy.setParent(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.y.d(Measurement.class), parentObj, update, cache, flags));
+                realmObjectCopy.setParent(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), parentObj, update, cache, flags));
             }
         }
 
@@ -876,12 +876,12 @@ public final class y2_2 extends Layout2
     public static long insert(Realm realm, Layout2 object, Map<RealmModel, Long> cache) {
         // An object already managed by a Realm with the same path is not written again; its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy)object).d1().d != null && ((RealmObjectProxy)object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy)object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(Layout2.class);
-        long tableNativePtr = table.p;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.y.d(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -891,7 +891,7 @@ public final class y2_2 extends Layout2
         }
         if (rowIndex != -1L) {
             // A row with this primary key already exists
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached right after the row is created, so a link cycle back to object reuses
         // this row instead of inserting it again.
@@ -965,9 +965,9 @@ public final class y2_2 extends Layout2
      * reached earlier as a link, is written once.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Layout2.class);
-        long tableNativePtr = table.p;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.y.d(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Layout2 object = null;
         while (objects.hasNext()) {
@@ -975,8 +975,8 @@ public final class y2_2 extends Layout2
             if (!cache.containsKey(object)) {
                 // A managed object of this Realm is only recorded with its existing key, so later
                 // links can point to it.
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy)object).d1().d != null && ((RealmObjectProxy)object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy)object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -986,7 +986,7 @@ public final class y2_2 extends Layout2
                 }
                 if (rowIndex != -1L) {
                     // A row with this primary key already exists
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 cache.put(object, rowIndex);
@@ -999,7 +999,7 @@ public final class y2_2 extends Layout2
                     }
                     // Links go through table.F with false here, whereas insert calls
                     // Table.nativeSetLink directly. Both target the row just created.
-                    table.F(columnInfo.t1Index, rowIndex, cachechild, false);
+                    table.setLink(columnInfo.t1Index, rowIndex, cachechild, false);
                 }
 
                 Measurement target = object.getTarget();
@@ -1008,7 +1008,7 @@ public final class y2_2 extends Layout2
                     if (cachetarget == null) {
                         cachetarget = a3_2.insert(realm, target, cache);
                     }
-                    table.F(columnInfo.t2Index, rowIndex, cachetarget, false);
+                    table.setLink(columnInfo.t2Index, rowIndex, cachetarget, false);
                 }
 
                 Measurement owner = object.getOwner();
@@ -1017,7 +1017,7 @@ public final class y2_2 extends Layout2
                     if (cacheowner == null) {
                         cacheowner = a3_2.insert(realm, owner, cache);
                     }
-                    table.F(columnInfo.t3Index, rowIndex, cacheowner, false);
+                    table.setLink(columnInfo.t3Index, rowIndex, cacheowner, false);
                 }
 
                 Measurement parent = object.getParent();
@@ -1026,7 +1026,7 @@ public final class y2_2 extends Layout2
                     if (cacheparent == null) {
                         cacheparent = a3_2.insert(realm, parent, cache);
                     }
-                    table.F(columnInfo.t4Index, rowIndex, cacheparent, false);
+                    table.setLink(columnInfo.t4Index, rowIndex, cacheparent, false);
                 }
                 Float minValue = object.getRatio();
                 if (minValue != null) {
@@ -1056,12 +1056,12 @@ public final class y2_2 extends Layout2
      * Upsert by id: an existing row with the same id is reused, otherwise a new one is created.
      */
     public static long insertOrUpdate(Realm realm, Layout2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy)object).d1().d != null && ((RealmObjectProxy)object).d1().d.r.c.equals(realm.r.c)) {
-            return ((RealmObjectProxy)object).d1().c.getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(Layout2.class);
-        long tableNativePtr = table.p;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.y.d(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.getName();
@@ -1158,17 +1158,17 @@ public final class y2_2 extends Layout2
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Layout2.class);
-        long tableNativePtr = table.p;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.y.d(Layout2.class);
+        Table table = realm.getTable(Layout2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Layout2 object = null;
         while (objects.hasNext()) {
             object = (Layout2) objects.next();
             // Same skip rule as insertList: each object is handled once per cache.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy)object).d1().d != null && ((RealmObjectProxy)object).d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, ((RealmObjectProxy)object).d1().c.getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
                 long rowIndex = -1L;

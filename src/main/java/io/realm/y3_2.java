@@ -39,7 +39,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RalviRoInfoEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RalviRoInfoEntity");
             this.e = a("id", "id", objectSchemaInfo);
             this.f = a("language", "language", objectSchemaInfo);
             this.g = a("recipeOfDay", "recipeOfDay", objectSchemaInfo);
@@ -47,7 +47,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         }
 
         @Override
-        public final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final a_2 source = (a_2) src;
             final a_2 destination = (a_2) dst;
             destination.e = source.e;
@@ -60,12 +60,12 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     static {
         // The count of 4 must match the four properties added below and the 4 passed to super in
         // a_2. Adding a column means changing this block, the a_2 constructor and a_2.b together.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("RalviRoInfoEntity", 4);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
-        builder.b("language", RealmFieldType.STRING, false, false, false);
-        builder.a("recipeOfDay", RealmFieldType.OBJECT, "RalviRoRecipeOfDayEntity");
-        builder.a("exerciseOfDay", RealmFieldType.OBJECT, "RalviRoExerciseOfDayEntity");
-        g = builder.d();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RalviRoInfoEntity", 4);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("language", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("recipeOfDay", RealmFieldType.OBJECT, "RalviRoRecipeOfDayEntity");
+        builder.addPersistedLinkProperty("exerciseOfDay", RealmFieldType.OBJECT, "RalviRoExerciseOfDayEntity");
+        g = builder.build();
     }
 
     public y3_2() {
@@ -73,20 +73,20 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     }
 
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.f != null) {
             return;
         }
 
         // Everything this proxy binds to comes from the thread's context. A proxy made while that
         // context is unset or stale would bind to the wrong row.
-        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
-        this.e = (a_2) context.c;
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
+        this.e = (a_2) context.columnInfo;
         this.f = new u_2<Entry2>(this);
-        f.d = context.a;
-        f.c = context.b;
-        f.e = context.d;
-        f.f = context.e;
+        f.d = context.realm;
+        f.c = context.row;
+        f.e = context.acceptDefaultValue;
+        f.f = context.excludedFields;
     }
 
     /**
@@ -98,19 +98,19 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         // nothing is copied.
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final io.realm.BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Realms whose q values differ cannot share objects, so copying across them always
                 // throws.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.x.get();
+        final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         // An object already copied in this pass returns that copy, so shared or circular
         // references end up on one managed object.
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -120,26 +120,26 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         Entry2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.J(Entry2.class);
+            final Table table = realm.getTable(Entry2.class);
             // -1 means no row has this id, so the call falls back to creating a new row.
-            final long rowIndex = table.i(columnInfo.e, object.a());
+            final long rowIndex = table.findFirstString(columnInfo.e, object.a());
             if (rowIndex == -1L) {
                 canUpdate = false;
             }
             else {
                 try {
-                    final UncheckedRow row = table.s(rowIndex);
+                    final UncheckedRow row = table.getUncheckedRow(rowIndex);
                     // The context is filled just before the proxy is built, because v0 reads it.
                     // It is cleared in finally, so a failure in the constructor cannot leave it
                     // set for the next proxy.
-                    context.b(realm, row, columnInfo, false, Collections.emptyList());
+                    context.set(realm, row, columnInfo, false, Collections.emptyList());
 
                     realmObject = new y3_2();
                     // Cached before the links are written, so a linked object that points back
                     // here resolves to this proxy and not to a second copy.
                     cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -147,44 +147,44 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         // ends up exactly matching object, with no old values left over.
         if (canUpdate) {
             // The object already exists, so overwrite its row with the values of the given object
-            final Table table = realm.J(Entry2.class);
+            final Table table = realm.getTable(Entry2.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.a());
+            builder.addString(columnInfo.e, object.a());
 
-            builder.B(columnInfo.f, object.g());
+            builder.addString(columnInfo.f, object.g());
 
             Reading recipeOfDay = object.i();
             if (recipeOfDay == null) {
-                builder.w(columnInfo.g);
+                builder.addNull(columnInfo.g);
             }
             else {
                 Reading cachedRecipeOfDay = (Reading) cache.get(recipeOfDay);
                 if (cachedRecipeOfDay != null) {
-                    builder.x(columnInfo.g, cachedRecipeOfDay);
+                    builder.addObject(columnInfo.g, cachedRecipeOfDay);
                 }
                 else {
-                    cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.y.d(Reading.class), recipeOfDay, cache, flags);
-                    builder.x(columnInfo.g, cachedRecipeOfDay);
+                    cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.d(Reading.class), recipeOfDay, cache, flags);
+                    builder.addObject(columnInfo.g, cachedRecipeOfDay);
                 }
             }
             Measure exerciseOfDay = object.h();
             if (exerciseOfDay == null) {
-                builder.w(columnInfo.h);
+                builder.addNull(columnInfo.h);
             }
             else {
                 Measure cachedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
                 if (cachedExerciseOfDay != null) {
-                    builder.x(columnInfo.h, cachedExerciseOfDay);
+                    builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
                 else {
-                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.y.d(Measure.class), exerciseOfDay, cache, flags);
-                    builder.x(columnInfo.h, cachedExerciseOfDay);
+                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.d(Measure.class), exerciseOfDay, cache, flags);
+                    builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
             }
 
             // Nothing reaches the row until this call, so a failure while resolving the links
             // above leaves the row untouched.
-            builder.G();
+            builder.updateExistingTopLevelObject();
         }
         else {
             // The cache is checked again here because resolving earlier objects in the same pass
@@ -197,20 +197,20 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             else {
                 // We could not find it, so insert a new object
                 // Use the Builder since this is a create scenario
-                final Table table = realm.J(Entry2.class);
+                final Table table = realm.getTable(Entry2.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
+                builder.addString(columnInfo.e, object.a());
 
-                builder.B(columnInfo.f, object.g());
+                builder.addString(columnInfo.f, object.g());
 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 // This will allow us to break any circular dependencies by using the object cache.
-                final UncheckedRow row = builder.C();
+                final UncheckedRow row = builder.createNewObject();
                 // Same context handshake as the update path: fill it, build the proxy, clear it.
-                context.b(realm, row, realm.y.d(Entry2.class), false, Collections.emptyList());
+                context.b(realm, row, realm.schema.d(Entry2.class), false, Collections.emptyList());
                 final y3_2 proxy = new y3_2();
                 realmObject = proxy;
-                context.a();
+                context.clear();
                 cache.put(object, proxy);
 
                 Reading recipeOfDay = object.i();
@@ -223,7 +223,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                         proxy.e(cachedRecipeOfDay);
                     }
                     else {
-                        cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.y.d(Reading.class), recipeOfDay, cache, flags);
+                        cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.d(Reading.class), recipeOfDay, cache, flags);
                         proxy.e(cachedRecipeOfDay);
                     }
                 }
@@ -232,7 +232,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 if (exerciseOfDay != null) {
                     managedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
                     if (managedExerciseOfDay == null) {
-                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.y.d(Measure.class), exerciseOfDay, cache, flags);
+                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.d(Measure.class), exerciseOfDay, cache, flags);
                     }
                 }
                 // Called even when exerciseOfDay is null, so the link is set to null explicitly.
@@ -249,13 +249,13 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public static long j(Realm realm, Entry2 object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.J(Entry2.class);
-        long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        final Table table = realm.getTable(Entry2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -268,7 +268,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         } else {
             // An id that is already present is passed to Table.J, and that existing row is not
             // reused as it is in l.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Stored before the links are followed, so a link cycle that leads back to object finds
         // this row index and stops recursing.
@@ -310,9 +310,9 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
      * written once.
      */
     public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.J(Entry2.class);
-        long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        final Table table = realm.getTable(Entry2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue;
         while (objects.hasNext()) {
@@ -323,8 +323,8 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                     // A proxy already managed by this realm's path is only recorded with its own
                     // key, and no row is written for it.
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -336,7 +336,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
-                    Table.J(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
@@ -354,7 +354,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     } else {
                         recipeOfDayKey = cachedRecipeOfDay;
                     }
-                    table.F(columnInfo.g, rowIndex, recipeOfDayKey, false);
+                    table.setLink(columnInfo.g, rowIndex, recipeOfDayKey, false);
                 }
 
                 Measure exerciseOfDay = object.h();
@@ -366,7 +366,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     } else {
                         exerciseOfDayKey = cachedExerciseOfDay;
                     }
-                    table.F(columnInfo.h, rowIndex, exerciseOfDayKey, false);
+                    table.setLink(columnInfo.h, rowIndex, exerciseOfDayKey, false);
                 }
             }
         }
@@ -379,13 +379,13 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public static long l(Realm realm, Entry2 object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.J(Entry2.class);
-        long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        final Table table = realm.getTable(Entry2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -438,9 +438,9 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
      * Batch form of l, with the same skip rules as k.
      */
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.J(Entry2.class);
-        long tableNativePtr = table.p;
-        final a_2 columnInfo = (a_2) realm.y.d(Entry2.class);
+        final Table table = realm.getTable(Entry2.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue;
         while (objects.hasNext()) {
@@ -449,8 +449,8 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             {
                 if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
                     final io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                    if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                        cache.put(object, proxy.d1().c.getObjectKey());
+                    if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                         continue;
                     }
                 }
@@ -510,7 +510,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     @Override
     public final String a() {
         // Each read first calls f.d.a() on the owning realm before touching the row.
-        f.d.a();
+        f.d.checkIfValid();
         return f.c.getString(e.e);
     }
 
@@ -530,7 +530,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
 
     @Override
     public final String g() {
-        f.d.a();
+        f.d.checkIfValid();
         return f.c.getString(e.f);
     }
 
@@ -546,13 +546,13 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             // below.
             final io.realm.internal.Row row = state.c;
             if (value == null) {
-                row.getTable().H(e.f, row.getObjectKey());
+                row.getTable().setNull(e.f, row.getObjectKey());
                 return;
             }
-            row.getTable().I(e.f, row.getObjectKey(), value);
+            row.getTable().setString(e.f, row.getObjectKey(), value);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.f.c.setNull(e.f);
             return;
@@ -562,12 +562,12 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
 
     @Override
     public final Reading i() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         if (this.f.c.isNullLink(e.g)) {
             return null;
         }
         u_2<Entry2> state = this.f;
-        return (Reading) state.d.h(Reading.class, state.c.getLink(e.g), Collections.emptyList());
+        return (Reading) state.d.get(Reading.class, state.c.getLink(e.g), Collections.emptyList());
     }
 
     @Override
@@ -584,7 +584,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             // An unmanaged value is first copied in with w, so the link always points at a row of
             // this realm.
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-                value = ((Realm) this.f.d).w(value);
+                value = ((Realm) this.f.d).copyToRealm(value);
             }
             final u_2<Entry2> currentState = this.f;
             final io.realm.internal.Row row = currentState.c;
@@ -595,26 +595,26 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             // The value is checked by currentState.a before the link is written, and the write
             // only happens if that call returns.
             currentState.a(value);
-            row.getTable().F(e.g, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(e.g, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.f.c.nullifyLink(e.g);
             return;
         }
         this.f.a(value);
-        this.f.c.setLink(e.g, ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey());
+        this.f.c.setLink(e.g, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Measure h() {
-        this.f.d.a();
+        this.f.d.checkIfValid();
         if (this.f.c.isNullLink(e.h)) {
             return null;
         }
         u_2<Entry2> state = this.f;
-        return (Measure) state.d.h(Measure.class, state.c.getLink(e.h), Collections.emptyList());
+        return (Measure) state.d.get(Measure.class, state.c.getLink(e.h), Collections.emptyList());
     }
 
     @Override
@@ -629,7 +629,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 return;
             }
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-                value = ((Realm) this.f.d).w(value);
+                value = ((Realm) this.f.d).copyToRealm(value);
             }
             final u_2<Entry2> currentState = this.f;
             final io.realm.internal.Row row = currentState.c;
@@ -638,16 +638,16 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 return;
             }
             currentState.a(value);
-            row.getTable().F(e.h, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey(), true);
+            row.getTable().setLink(e.h, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
-        state.d.a();
+        state.d.checkIfValid();
         if (value == null) {
             this.f.c.nullifyLink(e.h);
             return;
         }
         this.f.a(value);
-        this.f.c.setLink(e.h, ((io.realm.internal.RealmObjectProxy) value).d1().c.getObjectKey());
+        this.f.c.setLink(e.h, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -682,8 +682,8 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public final int hashCode() {
         // Combines realm path, table name and object key, the same fields equals compares, so
         // equal proxies hash alike.
-        String realmName = f.d.r.c;
-        String tableName = f.c.getTable().q();
+        String realmName = f.d.configuration.canonicalPath;
+        String tableName = f.c.getTable().getName();
         long objectKey = f.c.getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -701,16 +701,16 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
 
         y3_2 other = (y3_2) o;
 
-        String path = f.d.r.c;
-        String otherPath = other.f.d.r.c;
+        String path = f.d.configuration.canonicalPath;
+        String otherPath = other.f.d.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies on the same row are equal only when s() and the version ID also match, so the
         // same row seen at two versions is not equal.
-        if (f.d.s() != other.f.d.s()) return false;
-        if (!f.d.t.getVersionID().equals(other.f.d.t.getVersionID())) return false;
+        if (f.d.isFrozen() != other.f.d.isFrozen()) return false;
+        if (!f.d.sharedRealm.getVersionID().equals(other.f.d.sharedRealm.getVersionID())) return false;
 
-        String tableName = f.c.getTable().q();
-        String otherTableName = other.f.c.getTable().q();
+        String tableName = f.c.getTable().getName();
+        String otherTableName = other.f.c.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (f.c.getObjectKey() != other.f.c.getObjectKey()) return false;

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.device6.DeviceRecord;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -39,27 +39,27 @@ public final class y4_2 extends Course
         // The count 10 matches the ten properties added below and the count passed in the a_2
         // constructor. Keep all three in step when adding a column.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SleepEntity", 10);
-        builder.b("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         // The stored name "steps" backs the Java field "duration" (see a_2).
-        builder.b("steps", RealmFieldType.INTEGER, false, false, false);
-        builder.b("awakeDuration", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("steps", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("awakeDuration", RealmFieldType.INTEGER, false, false, false);
         // The stored name "activitySteps" backs the Java field "sleepDetails".
-        builder.a("activitySteps", RealmFieldType.LIST, "SleepDetailEntity");
-        builder.b("comment", RealmFieldType.STRING, false, false, false);
-        builder.a("medicines", RealmFieldType.LIST, "MedicineEntity");
-        builder.a("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
-        builder.b("itemUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("syncUpdate", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
-        o = builder.d();
+        builder.addPersistedLinkProperty("activitySteps", RealmFieldType.LIST, "SleepDetailEntity");
+        builder.addPersistedProperty("comment", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("medicines", RealmFieldType.LIST, "MedicineEntity");
+        builder.addPersistedLinkProperty("device", RealmFieldType.OBJECT, "MeasurementDeviceEntity");
+        builder.addPersistedProperty("itemUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("syncUpdate", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
+        o = builder.build();
     }
 
     // Inserts or updates every object of the iterator, writing nulls for missing values.
     public static void A(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table and column keys are looked up once and reused for every object in the batch.
-        Table table = realm.J(Course.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        Table table = realm.getTable(Course.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Course object = (Course) objects.next();
@@ -67,12 +67,12 @@ public final class y4_2 extends Course
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy that is already stored in this same realm file needs no write. Only its
                 // existing object key is recorded.
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -101,10 +101,10 @@ public final class y4_2 extends Course
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowKey, false);
             }
-            OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+            OsList sleepDetailsOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.h);
             RealmList<Record> sleepDetailsList = object.j();
             // Same in-place versus clear-and-append rule as in z.
-            if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.I()) {
+            if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.size()) {
                 int objectsCount = sleepDetailsList.size();
                 // Lists of equal length are overwritten slot by slot, so existing row keys at each
                 // index are replaced in place. Any other length, including a null list, takes the
@@ -122,14 +122,14 @@ public final class y4_2 extends Course
             } else {
                 // Clearing first means a null or shorter list leaves nothing from the old contents
                 // behind. A null list ends up empty, not null.
-                sleepDetailsOsList.y();
+                sleepDetailsOsList.removeAll();
                 if (sleepDetailsList != null) {
                     for (Record sleepDetailsItem : sleepDetailsList) {
                         Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
                         if (cacheItemIndexsleepDetails == null) {
                             cacheItemIndexsleepDetails = w4_2.B1(realm, sleepDetailsItem, cache);
                         }
-                        sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                        sleepDetailsOsList.addRow(cacheItemIndexsleepDetails);
                     }
                 }
             }
@@ -139,11 +139,11 @@ public final class y4_2 extends Course
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowKey, false);
             }
-            OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.j);
             RealmList<ProductEntity> medicinesList = object.f();
             // Lists of equal length are overwritten in place. Any other length, including null,
             // clears the column and appends the elements.
-            if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+            if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 int objectsCount = medicinesList.size();
                 for (int i = 0; i < objectsCount; ) {
                     ProductEntity medicinesItem = medicinesList.get(i);
@@ -152,14 +152,14 @@ public final class y4_2 extends Course
                             ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
                 }
             } else {
-                medicinesOsList.y();
+                medicinesOsList.removeAll();
                 if (medicinesList != null) {
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                         }
-                        medicinesOsList.h(cacheItemIndexmedicines);
+                        medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
                 }
             }
@@ -197,30 +197,30 @@ public final class y4_2 extends Course
 
     // Copies the object into the realm, or updates the row with the same primary key when update is set.
     public static Course w(Realm realm, a_2 columnInfo, Course object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null) {
-                final BaseRealm otherRealm = proxy.d1().d;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // Copying across threads is refused with the message below rather than reading the
                 // other realm's row.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by this realm file is returned unchanged; no copy is
                 // made.
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Course) cachedRealmObject;
         }
         Course realmObject;
         if (update) {
-            Table table = realm.J(Course.class);
+            Table table = realm.getTable(Course.class);
             // Update mode looks up the existing row by "id". When no row is found, the copy below
             // runs as a plain insert.
             long rowKey = table.i(columnInfo.e, object.a());
@@ -230,14 +230,14 @@ public final class y4_2 extends Course
                     // The proxy built next takes its realm, row and column keys from this context
                     // (see v0). The context is filled immediately before construction and always
                     // released in finally, even if construction throws.
-                    objectContext.b(realm, table.s(rowKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowKey), columnInfo, false, Collections.<String>emptyList());
                     existingObject = new y4_2();
                     // The cache entry is made before any nested object is copied. A nested object
                     // linking back to this one then gets this proxy instead of starting another
                     // copy.
                     cache.put(object, existingObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 realmObject = existingObject;
             } else {
@@ -249,7 +249,7 @@ public final class y4_2 extends Course
             realmObject = null;
         }
         if (update) {
-            Table table = realm.J(Course.class);
+            Table table = realm.getTable(Course.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.a());
             builder.r(columnInfo.f, object.h());
@@ -261,15 +261,15 @@ public final class y4_2 extends Course
                     Record item = sleepDetailsList.get(i);
                     Record cacheitem = (Record) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.y.d(Record.class), item, cache, flags);
+                        cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.d(Record.class), item, cache, flags);
                     }
                     sleepDetailsManagedCopy.add(cacheitem);
                 }
-                builder.y(columnInfo.h, sleepDetailsManagedCopy);
+                builder.addObjectList(columnInfo.h, sleepDetailsManagedCopy);
             } else {
                 // In update mode a null list is written as an empty list, which clears the stored
                 // list.
-                builder.y(columnInfo.h, new RealmList<>());
+                builder.addObjectList(columnInfo.h, new RealmList<>());
             }
             builder.B(columnInfo.i, object.e());
             RealmList<ProductEntity> medicinesList = object.f();
@@ -279,24 +279,24 @@ public final class y4_2 extends Course
                     ProductEntity item = medicinesList.get(i);
                     ProductEntity cacheitem = (ProductEntity) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), item, cache, flags);
+                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), item, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheitem);
                 }
-                builder.y(columnInfo.j, medicinesManagedCopy);
+                builder.addObjectList(columnInfo.j, medicinesManagedCopy);
             } else {
-                builder.y(columnInfo.j, new RealmList<>());
+                builder.addObjectList(columnInfo.j, new RealmList<>());
             }
             DeviceRecord deviceObj = object.g();
             if (deviceObj == null) {
                 // A null device clears the link on the existing row.
-                builder.w(columnInfo.k);
+                builder.addNull(columnInfo.k);
             } else {
                 DeviceRecord cachedeviceObj = (DeviceRecord) cache.get(deviceObj);
                 if (cachedeviceObj != null) {
-                    builder.x(columnInfo.k, cachedeviceObj);
+                    builder.addObject(columnInfo.k, cachedeviceObj);
                 } else {
-                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
             builder.s(columnInfo.l, object.c());
@@ -304,13 +304,13 @@ public final class y4_2 extends Course
             builder.g(columnInfo.n, object.d());
             // All values are written in one call after every nested object has been copied.
             // realmObject is already the proxy for this row.
-            builder.G();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Course) cachedCopy;
             } else {
-                Table table = realm.J(Course.class);
+                Table table = realm.getTable(Course.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.a());
                 builder.r(columnInfo.f, object.h());
@@ -321,12 +321,12 @@ public final class y4_2 extends Course
                 builder.g(columnInfo.n, object.d());
                 // Only scalar columns go through the builder on this path. Lists and the device
                 // link are set afterwards through the new proxy, once it is in the cache.
-                UncheckedRow row = builder.C();
-                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-                newObjectContext.b(realm, row, realm.y.d(Course.class), false, Collections.<String>emptyList());
+                UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                newObjectContext.b(realm, row, realm.schema.d(Course.class), false, Collections.<String>emptyList());
                 y4_2 newObject = new y4_2();
                 realmObject = newObject;
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Cached before the lists and link are filled, so a nested object that refers back
                 // to this one resolves to newObject.
                 cache.put(object, newObject);
@@ -339,7 +339,7 @@ public final class y4_2 extends Course
                         Record item = sleepDetailsList.get(i);
                         Record cacheitem = (Record) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.y.d(Record.class), item, cache, flags);
+                            cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.d(Record.class), item, cache, flags);
                         }
                         sleepDetailsRealmList.add(cacheitem);
                     }
@@ -352,7 +352,7 @@ public final class y4_2 extends Course
                         ProductEntity item = medicinesList.get(i);
                         ProductEntity cacheitem = (ProductEntity) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.y.d(ProductEntity.class), item, cache, flags);
+                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), item, cache, flags);
                         }
                         medicinesRealmList.add(cacheitem);
                     }
@@ -362,7 +362,7 @@ public final class y4_2 extends Course
                 if (deviceObj != null) {
                     deviceCopy = (DeviceRecord) cache.get(deviceObj);
                     if (deviceCopy == null) {
-                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.y.d(DeviceRecord.class), deviceObj, cache, flags);
+                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // A null deviceCopy clears the link.
@@ -374,15 +374,15 @@ public final class y4_2 extends Course
 
     // Inserts a single object; a row with the same primary key is an error.
     public static long x(Realm realm, Course object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Course.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        Table table = realm.getTable(Course.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowKey = -1L;
@@ -394,7 +394,7 @@ public final class y4_2 extends Course
         } else {
             // Taken only when a row with this primary key already exists, which this insert-only
             // path treats as a duplicate.
-            Table.J(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowKey);
         Number durationValue = object.h();
@@ -409,13 +409,13 @@ public final class y4_2 extends Course
         }
         RealmList<Record> sleepDetailsList = object.j();
         if (sleepDetailsList != null) {
-            OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+            OsList sleepDetailsOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.h);
             for (Record sleepDetailsItem : sleepDetailsList) {
                 Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
                 if (cacheItemIndexsleepDetails == null) {
                     cacheItemIndexsleepDetails = w4_2.z1(realm, sleepDetailsItem, cache);
                 }
-                sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                sleepDetailsOsList.addRow(cacheItemIndexsleepDetails);
             }
         }
         String noteValue = object.e();
@@ -424,13 +424,13 @@ public final class y4_2 extends Course
         }
         RealmList<ProductEntity> medicinesList = object.f();
         if (medicinesList != null) {
-            OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+            OsList medicinesOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.j);
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                 }
-                medicinesOsList.h(cacheItemIndexmedicines);
+                medicinesOsList.addRow(cacheItemIndexmedicines);
             }
         }
         DeviceRecord deviceObj = object.g();
@@ -458,19 +458,19 @@ public final class y4_2 extends Course
 
     // Inserts every object of the iterator; a row with the same primary key is an error.
     public static void y(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(Course.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        Table table = realm.getTable(Course.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Course object = (Course) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                    cache.put(object, proxy.d1().c.getObjectKey());
+                if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                    cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
                     continue;
                 }
             }
@@ -483,7 +483,7 @@ public final class y4_2 extends Course
                 rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             } else {
                 // Same duplicate-key case as in x, handled per object inside the batch.
-                Table.J(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowKey);
             Number durationValue = object.h();
@@ -496,13 +496,13 @@ public final class y4_2 extends Course
             }
             RealmList<Record> sleepDetailsList = object.j();
             if (sleepDetailsList != null) {
-                OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+                OsList sleepDetailsOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.h);
                 for (Record sleepDetailsItem : sleepDetailsList) {
                     Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
                     if (cacheItemIndexsleepDetails == null) {
                         cacheItemIndexsleepDetails = w4_2.z1(realm, sleepDetailsItem, cache);
                     }
-                    sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                    sleepDetailsOsList.addRow(cacheItemIndexsleepDetails);
                 }
             }
             String noteValue = object.e();
@@ -511,13 +511,13 @@ public final class y4_2 extends Course
             }
             RealmList<ProductEntity> medicinesList = object.f();
             if (medicinesList != null) {
-                OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+                OsList medicinesOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.j);
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
             DeviceRecord deviceObj = object.g();
@@ -526,7 +526,7 @@ public final class y4_2 extends Course
                 if (cachedeviceObj == null) {
                     cachedeviceObj = q0_2.z1(realm, deviceObj, cache);
                 }
-                table.F(columnInfo.k, rowKey, cachedeviceObj, false);
+                table.setLink(columnInfo.k, rowKey, cachedeviceObj, false);
             }
             Number itemUpdateValue = object.c();
             if (itemUpdateValue != null) {
@@ -545,15 +545,15 @@ public final class y4_2 extends Course
 
     // Inserts or updates a single object, writing nulls for missing values.
     public static long z(Realm realm, Course object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.d1().d != null && proxy.d1().d.r.c.equals(realm.r.c)) {
-                return proxy.d1().c.getObjectKey();
+            if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(Course.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(Course.class);
+        Table table = realm.getTable(Course.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowKey = -1L;
@@ -576,9 +576,9 @@ public final class y4_2 extends Course
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowKey, false);
         }
-        OsList sleepDetailsOsList = new OsList(table.s(rowKey), columnInfo.h);
+        OsList sleepDetailsOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.h);
         RealmList<Record> sleepDetailsList = object.j();
-        if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.I()) {
+        if (sleepDetailsList != null && sleepDetailsList.size() == sleepDetailsOsList.size()) {
             int objects = sleepDetailsList.size();
             for (int i = 0; i < objects; ) {
                 Record sleepDetailsItem = sleepDetailsList.get(i);
@@ -587,14 +587,14 @@ public final class y4_2 extends Course
                         ? Long.valueOf(w4_2.B1(realm, sleepDetailsItem, cache)) : cacheItemIndexsleepDetails, sleepDetailsOsList, i, i, 1);
             }
         } else {
-            sleepDetailsOsList.y();
+            sleepDetailsOsList.removeAll();
             if (sleepDetailsList != null) {
                 for (Record sleepDetailsItem : sleepDetailsList) {
                     Long cacheItemIndexsleepDetails = cache.get(sleepDetailsItem);
                     if (cacheItemIndexsleepDetails == null) {
                         cacheItemIndexsleepDetails = w4_2.B1(realm, sleepDetailsItem, cache);
                     }
-                    sleepDetailsOsList.h(cacheItemIndexsleepDetails);
+                    sleepDetailsOsList.addRow(cacheItemIndexsleepDetails);
                 }
             }
         }
@@ -604,9 +604,9 @@ public final class y4_2 extends Course
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowKey, false);
         }
-        OsList medicinesOsList = new OsList(table.s(rowKey), columnInfo.j);
+        OsList medicinesOsList = new OsList(table.getUncheckedRow(rowKey), columnInfo.j);
         RealmList<ProductEntity> medicinesList = object.f();
-        if (medicinesList != null && medicinesList.size() == medicinesOsList.I()) {
+        if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
             int objects = medicinesList.size();
             for (int i = 0; i < objects; ) {
                 ProductEntity medicinesItem = medicinesList.get(i);
@@ -615,14 +615,14 @@ public final class y4_2 extends Course
                         ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
             }
         } else {
-            medicinesOsList.y();
+            medicinesOsList.removeAll();
             if (medicinesList != null) {
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
                     }
-                    medicinesOsList.h(cacheItemIndexmedicines);
+                    medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
             }
         }
@@ -660,47 +660,47 @@ public final class y4_2 extends Course
     // "id"
     @Override
     public final String a() {
-        l.d.a();
+        l.realm.checkIfValid();
         // There is no null check here, unlike the numeric getters. The string is returned as the
         // row holds it.
-        return l.c.getString(k.e);
+        return l.row.getString(k.e);
     }
 
     // "syncUpdate"
     @Override
     public final Long b() {
-        l.d.a();
-        if (l.c.isNull(k.m)) {
+        l.realm.checkIfValid();
+        if (l.row.isNull(k.m)) {
             return null;
         }
-        return l.c.getLong(k.m);
+        return l.row.getLong(k.m);
     }
 
     // "itemUpdate"
     @Override
     public final Long c() {
-        l.d.a();
-        if (l.c.isNull(k.l)) {
+        l.realm.checkIfValid();
+        if (l.row.isNull(k.l)) {
             return null;
         }
-        return l.c.getLong(k.l);
+        return l.row.getLong(k.l);
     }
 
     // "isItemDeleted"
     @Override
     public final Boolean d() {
-        l.d.a();
-        if (l.c.isNull(k.n)) {
+        l.realm.checkIfValid();
+        if (l.row.isNull(k.n)) {
             return null;
         }
-        return l.c.getBoolean(k.n);
+        return l.row.getBoolean(k.n);
     }
 
     // "comment"
     @Override
     public final String e() {
-        l.d.a();
-        return l.c.getString(k.i);
+        l.realm.checkIfValid();
+        return l.row.getString(k.i);
     }
 
     @Override
@@ -709,35 +709,35 @@ public final class y4_2 extends Course
         if (o == null || getClass() != o.getClass()) return false;
         y4_2 aSleepEntity = (y4_2) o;
 
-        final BaseRealm realm = l.d;
-        final BaseRealm otherRealm = aSleepEntity.l.d;
-        final String path = realm.r.c;
-        final String otherPath = otherRealm.r.c;
+        final BaseRealm realm = l.realm;
+        final BaseRealm otherRealm = aSleepEntity.l.realm;
+        final String path = realm.configuration.canonicalPath;
+        final String otherPath = otherRealm.configuration.canonicalPath;
         // Equality requires the same realm file path, table name and object key. A null path or
         // table name matches only another null.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.s() != otherRealm.s()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies for the same row are equal only if both realms are at the same version. One
         // taken before a write and one taken after are not equal.
-        if (!realm.t.getVersionID().equals(otherRealm.t.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        final String tableName = l.c.getTable().q();
-        final String otherTableName = aSleepEntity.l.c.getTable().q();
+        final String tableName = l.row.getTable().getName();
+        final String otherTableName = aSleepEntity.l.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return l.c.getObjectKey() == aSleepEntity.l.c.getObjectKey();
+        return l.row.getObjectKey() == aSleepEntity.l.row.getObjectKey();
     }
 
     // "medicines"
     @Override
     public final RealmList<ProductEntity> f() {
-        l.d.a();
+        l.realm.checkIfValid();
         // The list wrapper is created once per proxy and reused on every later call.
         if (n != null) {
             return n;
         } else {
-            OsList osList = l.c.getModelList(k.j);
-            n = new RealmList<ProductEntity>(ProductEntity.class, osList, l.d);
+            OsList osList = l.row.getModelList(k.j);
+            n = new RealmList<ProductEntity>(ProductEntity.class, osList, l.realm);
             return n;
         }
     }
@@ -745,33 +745,33 @@ public final class y4_2 extends Course
     // "device"
     @Override
     public final DeviceRecord g() {
-        l.d.a();
-        if (l.c.isNullLink(k.k)) {
+        l.realm.checkIfValid();
+        if (l.row.isNullLink(k.k)) {
             return null;
         }
         // The link target is looked up again on every call. Unlike the lists, it is not cached.
-        return (DeviceRecord) l.d.h(DeviceRecord.class, l.c.getLink(k.k), Collections.<String>emptyList());
+        return (DeviceRecord) l.realm.get(DeviceRecord.class, l.row.getLink(k.k), Collections.<String>emptyList());
     }
 
     // "duration"
     @Override
     public final Integer h() {
-        l.d.a();
-        if (l.c.isNull(k.f)) {
+        l.realm.checkIfValid();
+        if (l.row.isNull(k.f)) {
             return null;
         }
         // The column holds a 64-bit integer but is read as int, so a stored value outside int
         // range is truncated. For example, 4294967301 reads as 5.
-        return (int) l.c.getLong(k.f);
+        return (int) l.row.getLong(k.f);
     }
 
     @Override
     public final int hashCode() {
         // The version is left out of the hash. Objects that are equal still share path, table and
         // key, so they hash alike.
-        String realmName = l.d.r.c;
-        String tableName = l.c.getTable().q();
-        long rowIndex = l.c.getObjectKey();
+        String realmName = l.realm.configuration.canonicalPath;
+        String tableName = l.row.getTable().getName();
+        long rowIndex = l.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -785,12 +785,12 @@ public final class y4_2 extends Course
     // "sleepDetails"
     @Override
     public final RealmList<Record> j() {
-        l.d.a();
+        l.realm.checkIfValid();
         if (m != null) {
             return m;
         } else {
-            OsList osList = l.c.getModelList(k.h);
-            m = new RealmList<Record>(Record.class, osList, l.d);
+            OsList osList = l.row.getModelList(k.h);
+            m = new RealmList<Record>(Record.class, osList, l.realm);
             return m;
         }
     }
@@ -798,12 +798,12 @@ public final class y4_2 extends Course
     // "awakeDuration"
     @Override
     public final Integer k() {
-        l.d.a();
-        if (l.c.isNull(k.g)) {
+        l.realm.checkIfValid();
+        if (l.row.isNull(k.g)) {
             return null;
         }
         // Same int narrowing as h(): a stored 4294967301 reads back as 5.
-        return (int) l.c.getLong(k.g);
+        return (int) l.row.getLong(k.g);
     }
 
     // Sets "awakeDuration".
@@ -812,106 +812,106 @@ public final class y4_2 extends Course
         // The branch taken while l.b is set is the state in which p accepts an id. Here the value
         // goes straight to the table, and only when l.e is set. When l.e is not set, the value is
         // silently dropped.
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.g, row.getObjectKey());
+                    row.getTable().setNull(k.g, row.getObjectKey());
                 } else {
-                    row.getTable().G(k.g, row.getObjectKey(), value.intValue());
+                    row.getTable().setLong(k.g, row.getObjectKey(), value.intValue());
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.g);
+            l.row.setNull(k.g);
         } else {
-            l.c.setLong(k.g, value.intValue());
+            l.row.setLong(k.g, value.intValue());
         }
     }
 
     // Sets "comment".
     @Override
     public final void m(String value) {
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.i, row.getObjectKey());
+                    row.getTable().setNull(k.i, row.getObjectKey());
                 } else {
-                    row.getTable().I(k.i, row.getObjectKey(), value);
+                    row.getTable().setString(k.i, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.i);
+            l.row.setNull(k.i);
         } else {
-            l.c.setString(k.i, value);
+            l.row.setString(k.i, value);
         }
     }
 
     // Sets "device".
     @Override
     public final void n(DeviceRecord value) {
-        if (l.b) {
-            if (!l.e) {
+        if (l.underConstruction) {
+            if (!l.acceptDefaultValue) {
                 return;
             }
             // A field named in l.f is left untouched. w passes an empty list, so nothing is
             // skipped on that path.
-            if (l.f.contains("device")) {
+            if (l.excludeFields.contains("device")) {
                 return;
             }
             // The link needs an object key read from a proxy (the cast below). An unmanaged device
             // is therefore first copied into the realm.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) l.d).w(value);
+                value = ((Realm) l.realm).copyToRealm(value);
             }
 
-            final Row row = l.c;
+            final Row row = l.row;
             if (value == null) {
                 row.nullifyLink(k.k);
             } else {
-                l.a(value);
-                row.getTable().F(k.k, row.getObjectKey(), ((RealmObjectProxy) value).d1().c.getObjectKey(), true);
+                l.checkValidObject(value);
+                row.getTable().setLink(k.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.nullifyLink(k.k);
+            l.row.nullifyLink(k.k);
         } else {
-            l.a(value);
-            l.c.setLink(k.k, ((RealmObjectProxy) value).d1().c.getObjectKey());
+            l.checkValidObject(value);
+            l.row.setLink(k.k, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
     // Sets "duration".
     @Override
     public final void o(Integer value) {
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.f, row.getObjectKey());
+                    row.getTable().setNull(k.f, row.getObjectKey());
                 } else {
-                    row.getTable().G(k.f, row.getObjectKey(), value.intValue());
+                    row.getTable().setLong(k.f, row.getObjectKey(), value.intValue());
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.f);
+            l.row.setNull(k.f);
         } else {
-            l.c.setLong(k.f, value.intValue());
+            l.row.setLong(k.f, value.intValue());
         }
     }
 
@@ -920,75 +920,75 @@ public final class y4_2 extends Course
     public final void p(String value) {
         // Once l.b is no longer set, any change to the key is refused. While it is set, nothing is
         // stored either, because the builder in w writes "id" when the row is created.
-        if (!l.b) {
-            throw l0_2.a(l.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!l.underConstruction) {
+            throw l0_2.a(l.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     // Sets "isItemDeleted".
     @Override
     public final void q(Boolean value) {
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.n, row.getObjectKey());
+                    row.getTable().setNull(k.n, row.getObjectKey());
                 } else {
-                    row.getTable().C(k.n, row.getObjectKey(), value);
+                    row.getTable().setBoolean(k.n, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.n);
+            l.row.setNull(k.n);
         } else {
-            l.c.setBoolean(k.n, value);
+            l.row.setBoolean(k.n, value);
         }
     }
 
     // Sets "itemUpdate".
     @Override
     public final void r(Long value) {
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.l, row.getObjectKey());
+                    row.getTable().setNull(k.l, row.getObjectKey());
                 } else {
-                    row.getTable().G(k.l, row.getObjectKey(), value);
+                    row.getTable().setLong(k.l, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.l);
+            l.row.setNull(k.l);
         } else {
-            l.c.setLong(k.l, value);
+            l.row.setLong(k.l, value);
         }
     }
 
     // Sets "medicines".
     @Override
     public final void s(RealmList<ProductEntity> value) {
-        if (l.b) {
-            if (!l.e) {
+        if (l.underConstruction) {
+            if (!l.acceptDefaultValue) {
                 return;
             }
-            if (l.f.contains("medicines")) {
+            if (l.excludeFields.contains("medicines")) {
                 return;
             }
             // if the list contains unmanaged entities, we will add new entities and replace the existing ones.
-            if (value != null && !value.n()) {
-                final Realm realm = (Realm) l.d;
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) l.realm;
                 final RealmList<ProductEntity> original = value;
                 value = new RealmList<ProductEntity>();
                 for (ProductEntity item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
@@ -997,19 +997,19 @@ public final class y4_2 extends Course
 
         // Unlike the scalar setters, the construction branch does not return. It falls through so
         // the converted list is written by the code below.
-        l.d.a();
-        OsList osList = l.c.getModelList(k.j);
-        if (value != null && value.size() == osList.I()) {
+        l.realm.checkIfValid();
+        OsList osList = l.row.getModelList(k.j);
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths each element is set in place.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ProductEntity linkedObject = value.get(i);
-                l.a(linkedObject);
-                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, i, 1);
+                l.checkValidObject(linkedObject);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // A null value leaves the column as an empty list.
-            osList.y();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1017,9 +1017,9 @@ public final class y4_2 extends Course
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 ProductEntity linkedObject = value.get(i);
-                l.a(linkedObject);
+                l.checkValidObject(linkedObject);
                 // As in the in-place loop, i advances only through the helper's return value.
-                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, 1);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }
         }
     }
@@ -1027,42 +1027,42 @@ public final class y4_2 extends Course
     // Sets "sleepDetails".
     @Override
     public final void t(RealmList<Record> value) {
-        if (l.b) {
-            if (!l.e) {
+        if (l.underConstruction) {
+            if (!l.acceptDefaultValue) {
                 return;
             }
-            if (l.f.contains("sleepDetails")) {
+            if (l.excludeFields.contains("sleepDetails")) {
                 return;
             }
             // if the list contains unmanaged entities, we will add new entities and replace the existing ones.
-            if (value != null && !value.n()) {
-                final Realm realm = (Realm) l.d;
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) l.realm;
                 final RealmList<Record> original = value;
                 value = new RealmList<Record>();
                 for (Record item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
             }
         }
 
-        l.d.a();
-        OsList osList = l.c.getModelList(k.h);
+        l.realm.checkIfValid();
+        OsList osList = l.row.getModelList(k.h);
         // Equal lengths overwrite each slot in place. Any other length clears the list and appends
         // every element.
-        if (value != null && value.size() == osList.I()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths each element is set in place.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 Record linkedObject = value.get(i);
-                l.a(linkedObject);
-                i = t0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, i, 1);
+                l.checkValidObject(linkedObject);
+                i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
             // A null value leaves the column as an empty list.
-            osList.y();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -1070,15 +1070,15 @@ public final class y4_2 extends Course
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 Record linkedObject = value.get(i);
-                l.a(linkedObject);
-                i = s0_2.a(((RealmObjectProxy) linkedObject).d1().c, osList, i, 1);
+                l.checkValidObject(linkedObject);
+                i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }
         }
     }
 
     @Override
     public final String toString() {
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             // Once the object is no longer valid, no column is read.
             return "Invalid object";
         }
@@ -1136,51 +1136,51 @@ public final class y4_2 extends Course
     // Sets "syncUpdate".
     @Override
     public final void v(Long value) {
-        if (l.b) {
-            if (l.e) {
-                final Row row = l.c;
+        if (l.underConstruction) {
+            if (l.acceptDefaultValue) {
+                final Row row = l.row;
                 if (value == null) {
-                    row.getTable().H(k.m, row.getObjectKey());
+                    row.getTable().setNull(k.m, row.getObjectKey());
                 } else {
-                    row.getTable().G(k.m, row.getObjectKey(), value);
+                    row.getTable().setLong(k.m, row.getObjectKey(), value);
                 }
             }
             return;
         }
 
-        l.d.a();
+        l.realm.checkIfValid();
         if (value == null) {
-            l.c.setNull(k.m);
+            l.row.setNull(k.m);
         } else {
-            l.c.setLong(k.m, value);
+            l.row.setLong(k.m, value);
         }
     }
 
     // Takes realm, row and column keys from the current object context.
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         // Runs at most once per proxy. A second call keeps the state that is already set.
         if (l != null) {
             return;
         }
         // The context must already hold the realm, row and column keys for this object. w fills it
         // just before constructing a proxy.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        k = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        k = (a_2) context.columnInfo;
         ProxyState<Course> proxyState = new ProxyState<Course>(this);
         l = proxyState;
-        proxyState.d = context.a;
-        proxyState.c = context.b;
-        proxyState.e = context.d;
-        proxyState.f = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     public y4_2() {
-        l.b();
+        l.setConstructionFinished();
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return l;
     }
 
@@ -1200,7 +1200,7 @@ public final class y4_2 extends Course
         public a_2(OsSchemaInfo schemaInfo) {
             // Ten columns, one per key field below.
             super(10, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SleepEntity");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SleepEntity");
             this.e = a("id", "id", objectSchemaInfo);
             // Java field "duration" is stored in the column "steps", so h() and o() read and write
             // "steps". A rename on either side must keep this mapping.
@@ -1218,7 +1218,7 @@ public final class y4_2 extends Course
         }
 
         @Override
-        public final void b(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
+        public final void copy(ColumnInfo rawSrcColumnInfo, ColumnInfo rawDstColumnInfo) {
             final a_2 src = (a_2) rawSrcColumnInfo;
             final a_2 dst = (a_2) rawDstColumnInfo;
             // Every key field has to be copied here. A column added to a_2 but left out of this

@@ -30,9 +30,9 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         // sized 1 and 0.
         long[] persistedProperties = new long[1];
         long[] computedProperties = new long[0];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("dayNumber", Property.a(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("dayNumber", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
         OsObjectSchemaInfo osObjectSchemaInfo = new OsObjectSchemaInfo("DayEntity");
-        OsObjectSchemaInfo.a(osObjectSchemaInfo.p, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(osObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         d = osObjectSchemaInfo;
     }
 
@@ -45,7 +45,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(1, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("DayEntity");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DayEntity");
             this.e = a("dayNumber", "dayNumber", objectSchemaInfo);
         }
 
@@ -54,7 +54,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
          * ColumnInfo type.
          */
         @Override
-        public final void b(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
+        public final void copy(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
             a_2 source = (a_2) columnInfo;
             a_2 target = (a_2) otherColumnInfo;
             target.e = source.e;
@@ -65,7 +65,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
     public ProxyState<IntegerValue> c;
 
     public y5_2() {
-        c.b();
+        c.setConstructionFinished();
     }
 
     /**
@@ -74,23 +74,23 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * this runs.
      */
     @Override
-    public final void v0() {
+    public final void realm$injectObjectContext() {
         if (this.c != null) {
             return;
         }
 
-        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.x.get();
-        this.b = (a_2) (realmContext.c);
+        BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.b = (a_2) (realmContext.columnInfo);
         ProxyState<IntegerValue> proxyState = new ProxyState<IntegerValue>(this);
         this.c = proxyState;
-        proxyState.d = realmContext.a;
-        proxyState.c = realmContext.b;
-        proxyState.e = realmContext.d;
-        proxyState.f = realmContext.e;
+        proxyState.realm = realmContext.realm;
+        proxyState.row = realmContext.row;
+        proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+        proxyState.excludeFields = realmContext.excludedFields;
     }
 
     @Override
-    public final ProxyState<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -99,20 +99,20 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * whose Realm differs in q is rejected. Anything else gets a new row and a new proxy.
      */
     public static IntegerValue c(Realm realm, a_2 columnInfo, IntegerValue object, Map map, Set set) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null) {
-                BaseRealm otherRealm = realmObjectProxy.d1().d;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
                 // Differing q values mean the source lives on another thread.
-                if (otherRealm.q != realm.q) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.r.c.equals(realm.r.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        ThreadLocal objectContexts = BaseRealm.x;
+        ThreadLocal objectContexts = BaseRealm.objectContext;
         objectContexts.get();
         Object cachedProxy = (RealmObjectProxy) map.get(object);
         if (cachedProxy != null) {
@@ -122,16 +122,16 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         if (cachedCopy != null) {
             return (IntegerValue) cachedCopy;
         }
-        Table table = realm.J(IntegerValue.class);
+        Table table = realm.getTable(IntegerValue.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-        osObjectBuilder.r(columnInfo.e, object.a());
-        UncheckedRow row = osObjectBuilder.C();
+        osObjectBuilder.addInteger(columnInfo.e, object.a());
+        UncheckedRow row = osObjectBuilder.createNewObject();
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         // The thread's object context is filled only around the construction below, and
         // realmContext.a() follows straight after it.
-        realmContext.b(realm, row, realm.y.d(IntegerValue.class), false, Collections.emptyList());
+        realmContext.b(realm, row, realm.schema.d(IntegerValue.class), false, Collections.emptyList());
         y5_2 proxy = new y5_2();
-        realmContext.a();
+        realmContext.clear();
         // Recording the copy makes a later call with the same source return this proxy instead of
         // inserting a second row.
         map.put(object, (RealmObjectProxy) proxy);
@@ -144,15 +144,15 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * written.
      */
     public static long d(Realm realm, IntegerValue object, Map<RealmModel, Long> map) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(IntegerValue.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(IntegerValue.class);
+        Table table = realm.getTable(IntegerValue.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
         long createRow = OsObject.createRow(table);
         // The key is recorded before the field is set, so callers can resolve this object to its
         // row.
@@ -169,16 +169,16 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * yields one row.
      */
     public static void e(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(IntegerValue.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(IntegerValue.class);
+        Table table = realm.getTable(IntegerValue.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
         while (it.hasNext()) {
             IntegerValue object = (IntegerValue) it.next();
             if (!map.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                    if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(object, Long.valueOf(realmObjectProxy.d1().c.getObjectKey()));
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(object, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
@@ -197,15 +197,15 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * skipped.
      */
     public static long f(Realm realm, IntegerValue object, Map<RealmModel, Long> map) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                return realmObjectProxy.d1().c.getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return realmObjectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(IntegerValue.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(IntegerValue.class);
+        Table table = realm.getTable(IntegerValue.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
         long createRow = OsObject.createRow(table);
         map.put(object, Long.valueOf(createRow));
         Integer index = object.a();
@@ -221,16 +221,16 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      * Bulk form of f. Objects already in map are skipped, and null values are written as null.
      */
     public static void g(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(IntegerValue.class);
-        long tableNativePtr = table.p;
-        a_2 columnInfo = (a_2) realm.y.d(IntegerValue.class);
+        Table table = realm.getTable(IntegerValue.class);
+        long tableNativePtr = table.nativeTableRefPtr;
+        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
         while (it.hasNext()) {
             IntegerValue object = (IntegerValue) it.next();
             if (!map.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                    if (realmObjectProxy.d1().d != null && realmObjectProxy.d1().d.r.c.equals(realm.r.c)) {
-                        map.put(object, Long.valueOf(realmObjectProxy.d1().c.getObjectKey()));
+                    if (realmObjectProxy.realmGet$proxyState().realm != null && realmObjectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                        map.put(object, Long.valueOf(realmObjectProxy.realmGet$proxyState().row.getObjectKey()));
                         continue;
                     }
                 }
@@ -252,11 +252,11 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      */
     @Override
     public final Integer a() {
-        this.c.d.a();
-        if (this.c.c.isNull(this.b.e)) {
+        this.c.realm.checkIfValid();
+        if (this.c.row.isNull(this.b.e)) {
             return null;
         }
-        return (int) this.c.c.getLong(this.b.e);
+        return (int) this.c.row.getLong(this.b.e);
     }
 
     /**
@@ -266,24 +266,24 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
     @Override
     public final void b(Integer num) {
         ProxyState<IntegerValue> proxyState = this.c;
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (num == null) {
-                row.getTable().H(this.b.e, row.getObjectKey());
+                row.getTable().setNull(this.b.e, row.getObjectKey());
                 return;
             }
-            row.getTable().G(this.b.e, row.getObjectKey(), num.intValue());
+            row.getTable().setLong(this.b.e, row.getObjectKey(), num.intValue());
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         proxyState = this.c;
         if (num == null) {
-            proxyState.c.setNull(this.b.e);
+            proxyState.row.setNull(this.b.e);
         } else {
-            proxyState.c.setLong(this.b.e, num.intValue());
+            proxyState.row.setLong(this.b.e, num.intValue());
         }
     }
 
@@ -301,10 +301,10 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
             return false;
         }
         y5_2 realmObjectProxy = (y5_2) o;
-        BaseRealm baseRealm = this.c.d;
-        BaseRealm otherBaseRealm = realmObjectProxy.c.d;
-        canonicalName = baseRealm.r.c;
-        String otherCanonicalName = otherBaseRealm.r.c;
+        BaseRealm baseRealm = this.c.realm;
+        BaseRealm otherBaseRealm = realmObjectProxy.c.realm;
+        canonicalName = baseRealm.configuration.canonicalPath;
+        String otherCanonicalName = otherBaseRealm.configuration.canonicalPath;
         if (canonicalName != null) {
             if (!canonicalName.equals(otherCanonicalName)) {
                 return false;
@@ -314,14 +314,14 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
                 return false;
             }
         }
-        if (baseRealm.s() != otherBaseRealm.s()) {
+        if (baseRealm.isFrozen() != otherBaseRealm.isFrozen()) {
             return false;
         }
-        if (!baseRealm.t.getVersionID().equals(otherBaseRealm.t.getVersionID())) {
+        if (!baseRealm.sharedRealm.getVersionID().equals(otherBaseRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        canonicalName = this.c.c.getTable().q();
-        String otherTableName = realmObjectProxy.c.c.getTable().q();
+        canonicalName = this.c.row.getTable().getName();
+        String otherTableName = realmObjectProxy.c.row.getTable().getName();
         if (canonicalName != null) {
             if (!canonicalName.equals(otherTableName)) {
                 return false;
@@ -331,7 +331,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
                 return false;
             }
         }
-        if (this.c.c.getObjectKey() != realmObjectProxy.c.c.getObjectKey()) {
+        if (this.c.row.getObjectKey() != realmObjectProxy.c.row.getObjectKey()) {
             return false;
         }
         return true;
@@ -344,9 +344,9 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      */
     @Override
     public final int hashCode() {
-        String canonicalName = this.c.d.r.c;
-        String tableName = this.c.c.getTable().q();
-        long objectKey = this.c.c.getObjectKey();
+        String canonicalName = this.c.realm.configuration.canonicalPath;
+        String tableName = this.c.row.getTable().getName();
+        long objectKey = this.c.row.getObjectKey();
         return (((((canonicalName != null ? canonicalName.hashCode() : 0) + 527) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
     }
 
@@ -355,7 +355,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
      */
     @Override
     public final String toString() {
-        if (!RealmObject.u1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return m0_2.a(android.support.v4.media.b_2.c("DayEntity = proxy[", "{dayNumber:"), a() != null ? a() : "null", "}", "]");

@@ -15,7 +15,7 @@ public final class y6_2 extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
         y6_2 source = (y6_2) columnInfo;
         y6_2 target = (y6_2) otherColumnInfo;
         Objects.requireNonNull(source);

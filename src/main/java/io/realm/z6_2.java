@@ -15,7 +15,7 @@ public final class z6_2 extends ColumnInfo {
     }
 
     @Override
-    public final void b(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
+    public final void copy(ColumnInfo columnInfo, ColumnInfo otherColumnInfo) {
         z6_2 source = (z6_2) columnInfo;
         z6_2 target = (z6_2) otherColumnInfo;
         Objects.requireNonNull(source);

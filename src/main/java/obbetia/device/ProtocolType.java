@@ -1,6 +1,6 @@
 package obbetia.device;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 
 /**
@@ -42,7 +42,7 @@ public enum ProtocolType {
         /**
          * BF710 gets its own type; other devices are told apart by their name.
          */
-        public final ProtocolType resolve(BtDevice device) {
+        public final ProtocolType resolve(BTDevice device) {
             // The type check comes first, so a BF710 gets TYPE_710 even if its names contain the
             // BF700 name.
             final DeviceType deviceType = device.deviceType();

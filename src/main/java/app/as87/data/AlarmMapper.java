@@ -10,7 +10,7 @@ import app.ble.steps.SettingsMapper;
 import app.ble.steps.StepFunction3;
 import app.ble.steps.SwitchFunction;
 import app.ble.sync.SettingsChecker;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.constants.IdConstants;
 import app.device.model.DeviceType;
 import app.steps.BufferStep;
@@ -111,7 +111,7 @@ public final class AlarmMapper implements dv.g_2 {
                                 " = " + settings.weight
                                 + " , stepLength= " +
                                 settings.stepLength);
-                BtDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.btDevice;
                 DeviceType deviceType = btDevice != null
                         ? btDevice.deviceType() :
                                 null;
@@ -147,7 +147,7 @@ public final class AlarmMapper implements dv.g_2 {
                 List alarms = (List) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(alarms, "alarms");
-                BtDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.btDevice;
                 // This throws NullPointerException when btDevice is null, so the branch requires a
                 // connected device.
                 Intrinsics.checkNotNull(btDevice);

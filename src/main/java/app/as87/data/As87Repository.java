@@ -11,8 +11,8 @@ import av.Single;
 import app.ble2.BleUtilsKt;
 import app.ble.service.GattServiceHolder;
 
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import app.settings.DateTimeFormatSettings;
 import ef.QuameTorEntry;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model2.ActivitySyncResult;
 
 import mv.ObservableCombine;
@@ -105,7 +105,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     }
 
     @Override
-    public final Single<ActivitySyncResult> syncActivities(BtDevice device) {
+    public final Single<ActivitySyncResult> syncActivities(BTDevice device) {
         Single<GattServiceHolder> deviceSingle = handleDevice(device);
         SingleFlatMap step1 = new SingleFlatMap<>(deviceSingle, new BleStepFunction(this, device, 8));
         SingleFlatMap step2 = new SingleFlatMap<>(step1, new StepFunction3(this, device, 5));
@@ -119,14 +119,14 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     }
 
     @Override
-    public final Single syncIncomingCall(BtDevice device, String callerName) {
+    public final Single syncIncomingCall(BTDevice device, String callerName) {
         Single<GattServiceHolder> deviceSingle = handleDevice(device);
         SingleFlatMap flatMapped = new SingleFlatMap<>(deviceSingle, new HeartRateMapper(this, 0));
         return new SingleFlatMap<>(flatMapped, new MeasurementStepFunction(this, callerName, "", 3));
     }
 
     @Override
-    public final Single<Boolean> sendNotification(BtDevice device,
+    public final Single<Boolean> sendNotification(BTDevice device,
         MessagingApp messagingApp, String user, String message) {
         Single<GattServiceHolder> deviceSingle = handleDevice(device);
         SingleFlatMap flatMapped = new SingleFlatMap<>(deviceSingle, new SettingsStreamFactory(this, 2));
@@ -136,8 +136,8 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     }
 
     @Override
-    public final Single<GattServiceHolder> runOnConnection(BleConnection connection) {
-        Single<DeviceServices> services = connection.getServices();
+    public final Single<GattServiceHolder> runOnConnection(RxBleConnection connection) {
+        Single<RxBleDeviceServices> services = connection.discoverServices();
         ResultMapper serviceLookup = ResultMapper.SERVICE_LOOKUP;
         // A null from getServices throws NullPointerException here, before any chain is built.
         Objects.requireNonNull(services);
@@ -203,25 +203,25 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     }
 
     @Override
-    public final Single<Boolean> isSyncSupported(BtDevice device) {
+    public final Single<Boolean> isSyncSupported(BTDevice device) {
         Single<GattServiceHolder> deviceSingle = handleDevice(device);
         return new SingleFlatMap<>(deviceSingle, new AlarmMapper(this, 0));
     }
 
     @Override
-    public final Single<Boolean> resetDevice(BtDevice btDevice) {
+    public final Single<Boolean> resetDevice(BTDevice btDevice) {
         Single<GattServiceHolder> deviceSingle = handleDevice(btDevice);
         return new SingleFlatMap<>(deviceSingle, new SettingsStreamFactory(this, 0));
     }
 
     @Override
-    public final Single<Boolean> startPairing(BtDevice btDevice) {
+    public final Single<Boolean> startPairing(BTDevice btDevice) {
         Single<GattServiceHolder> deviceSingle = handleDevice(btDevice);
         return new SingleFlatMap<>(deviceSingle, new HeartRateMapper(this, 1));
     }
 
     @Override
-    public final Single<Boolean> enableRemoteCamera(BtDevice btDevice) {
+    public final Single<Boolean> enableRemoteCamera(BTDevice btDevice) {
         Single<GattServiceHolder> deviceSingle = handleDevice(btDevice);
         return new SingleFlatMap<>(deviceSingle, new SettingsStreamFactory(this, 1));
     }
@@ -230,7 +230,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      * Always succeeds with TRUE and does no device or storage work.
      */
     @Override
-    public final Single<Boolean> clearData(BtDevice btDevice) {
+    public final Single<Boolean> clearData(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 
@@ -238,12 +238,12 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      * syncResult is ignored and the result is always TRUE.
      */
     @Override
-    public final Single<Boolean> saveActivities(BtDevice btDevice, ActivitySyncResult syncResult) {
+    public final Single<Boolean> saveActivities(BTDevice btDevice, ActivitySyncResult syncResult) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<GattServiceHolder> handleDevice(BtDevice btDevice) {
+    public final Single<GattServiceHolder> handleDevice(BTDevice btDevice) {
         Single<GattServiceHolder> deviceSingle = super.handleDevice(btDevice);
         return new SingleFlatMap<>(deviceSingle, new HeartRateMapper(this, 2));
     }

@@ -42,8 +42,8 @@ import app.values.SpeedValues;
 
 import av.q_2;
 
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Calendar;
 import java.util.List;
@@ -132,7 +132,7 @@ public final class ChainMapper implements dv.g_2 {
                 // yesterday.
                 Intrinsics.checkNotNullParameter(daysAgo, "daysAgo");
                 BluetoothGattService service = set.service;
-                l0_2 connection = set.connection;
+                RxBleConnection connection = set.connection;
                 av.j_2 data = dataObservable.v(DataMappers.DATA_MAPPER);
                 av.j_2 end = endObservable.v(SwitchFunction.END_MAPPER);
                 int days = daysAgo;
@@ -186,7 +186,7 @@ public final class ChainMapper implements dv.g_2 {
             }
             case 4: {
                 SpeedValues task = (SpeedValues) this.first;
-                l0_2 connection = (l0_2) this.second;
+                RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 av.j_2 observable = (av.j_2) this.fourth;
                 PulseProtocol.Response response = (PulseProtocol.Response) obj;
@@ -207,7 +207,7 @@ public final class ChainMapper implements dv.g_2 {
             }
             case 5: {
                 FunctionStatusTask task = (FunctionStatusTask) this.first;
-                l0_2 connection = (l0_2) this.second;
+                RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 av.j_2 observable = (av.j_2) this.fourth;
                 ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
@@ -224,9 +224,9 @@ public final class ChainMapper implements dv.g_2 {
                 return new nv.i_2<>(request, resultMapper);
             }
             case 6: {
-                n0_2 deviceService = (n0_2) this.first;
+                RxBleDeviceServices deviceService = (RxBleDeviceServices) this.first;
                 EvneTroTask task = (EvneTroTask) this.second;
-                l0_2 connection = (l0_2) this.third;
+                RxBleConnection connection = (RxBleConnection) this.third;
                 BluetoothGattService customGatt = (BluetoothGattService) this.fourth;
                 BluetoothGattService weightGatt = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
@@ -243,7 +243,7 @@ public final class ChainMapper implements dv.g_2 {
             }
             case 7: {
                 EvneTroTask task = (EvneTroTask) this.first;
-                l0_2 connection = (l0_2) this.second;
+                RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService customGatt = (BluetoothGattService) this.third;
                 BluetoothGattService weightGatt = (BluetoothGattService) this.fourth;
                 BluetoothGattService bodyGatt = (BluetoothGattService) obj;
@@ -258,9 +258,9 @@ public final class ChainMapper implements dv.g_2 {
             }
             default: {
                 q_2 serviceSingle = (q_2) this.first;
-                n0_2 deviceService = (n0_2) this.second;
+                RxBleDeviceServices deviceService = (RxBleDeviceServices) this.second;
                 ScaleSetupTask task = (ScaleSetupTask) this.third;
-                l0_2 connection = (l0_2) this.fourth;
+                RxBleConnection connection = (RxBleConnection) this.fourth;
                 BluetoothGattService customGatt = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
                 Intrinsics.checkNotNullParameter(task, "this$0");

@@ -26,8 +26,8 @@ import app.frame.FrameCodec;
 import app.mapper.GlUtil;
 import app.timeline.MessagingApp;
 import av.q_2;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import ecg.CommandCode;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +94,7 @@ public final class CommandChainMapper implements dv.g_2 {
           Intrinsics.checkNotNullParameter(text, "$text");
           Intrinsics.checkNotNullParameter(it, "it");
           BluetoothGattService service = set2.service;
-          l0_2 connection = set2.connection;
+          RxBleConnection connection = set2.connection;
           Intrinsics.checkNotNullParameter(service, "service");
           Intrinsics.checkNotNullParameter(connection, "connection");
           FrameCodec.Command command = FrameCodec.Command.NOTIFICATION;
@@ -147,7 +147,7 @@ public final class CommandChainMapper implements dv.g_2 {
       case 3:
         {
           SelraNorOperation this$03 = (SelraNorOperation) this.f$0;
-          l0_2 connection2 = (l0_2) this.f$1;
+          RxBleConnection connection2 = (RxBleConnection) this.f$1;
           av.j_2 notify2 = (av.j_2) this.f$2;
           CommandCode user = (CommandCode) this.f$3;
           Pair pair = (Pair) obj;
@@ -169,7 +169,7 @@ public final class CommandChainMapper implements dv.g_2 {
       case 4:
         {
           GlUtil this$04 = (GlUtil) this.f$0;
-          l0_2 connection3 = (l0_2) this.f$1;
+          RxBleConnection connection3 = (RxBleConnection) this.f$1;
           BluetoothGattService service2 = (BluetoothGattService) this.f$2;
           av.j_2 observable = (av.j_2) this.f$3;
           ActivityTrackerSettings it3 = (ActivityTrackerSettings) obj;
@@ -197,7 +197,7 @@ public final class CommandChainMapper implements dv.g_2 {
         }
       case 5:
         {
-          l0_2 connection4 = (l0_2) this.f$0;
+          RxBleConnection connection4 = (RxBleConnection) this.f$0;
           BluetoothGattService service3 = (BluetoothGattService) this.f$1;
           av.j_2 notify3 = (av.j_2) this.f$2;
           AlarmsAckChecker this$05 = (AlarmsAckChecker) this.f$3;
@@ -220,9 +220,9 @@ public final class CommandChainMapper implements dv.g_2 {
       case 6:
         {
           q_2 upstream = (q_2) this.f$0;
-          n0_2 deviceService = (n0_2) this.f$1;
+          RxBleDeviceServices deviceService = (RxBleDeviceServices) this.f$1;
           MeasurementFetcher this$06 = (MeasurementFetcher) this.f$2;
-          l0_2 connection5 = (l0_2) this.f$3;
+          RxBleConnection connection5 = (RxBleConnection) this.f$3;
           BluetoothGattService customGatt = (BluetoothGattService) obj;
           Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
           Intrinsics.checkNotNullParameter(this$06, "this$0");
@@ -237,7 +237,7 @@ public final class CommandChainMapper implements dv.g_2 {
       default:
         {
           IndicationStep this$07 = (IndicationStep) this.f$0;
-          l0_2 connection6 = (l0_2) this.f$1;
+          RxBleConnection connection6 = (RxBleConnection) this.f$1;
           BluetoothGattService customGatt2 = (BluetoothGattService) this.f$2;
           BluetoothGattService weightGatt = (BluetoothGattService) this.f$3;
           BluetoothGattService bodyGat = (BluetoothGattService) obj;

@@ -3,7 +3,7 @@ package app.as87.data;
 import activity.model.AutoSleepSettings;
 import activity.model.MovementReminderSettings;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
 
@@ -40,7 +40,7 @@ public final class DeviceInfoEmitter implements t_2 {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BtDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.btDevice;
                 AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.syncSource.loadSettings(deviceType);
                 if (loadSettings != null) {
                     ((nv.b_2.a_2) resultEmitter).b(loadSettings);
@@ -57,7 +57,7 @@ public final class DeviceInfoEmitter implements t_2 {
             case 1: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BtDevice btDevice2 = repository.btDevice;
+                BTDevice btDevice2 = repository.btDevice;
                 MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.userSource.loadSettings(deviceType);
                 if (loadSettings2 != null) {
                     ((nv.b_2.a_2) resultEmitter).b(loadSettings2);

@@ -9,7 +9,7 @@ import app.ble.steps.StepFunction3;
 import app.ble.sync.SettingsUpdater;
 import app.ble.sync.SettingsValidator;
 import app.ble.sync.SyncFallbacks;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.constants.IdConstants;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.protocol.AckCommands;
@@ -116,7 +116,7 @@ public final class HeartRateMapper implements dv.g_2 {
                         .collectionSizeOrDefault(measurements, 10));
 
                 for (ActivityPulseMeasurement measurement : (Iterable<ActivityPulseMeasurement>) measurements) {
-                    BtDevice btDevice;
+                    BTDevice btDevice;
                     // btDevice is read again for every measurement. When no device is set, the
                     // info carries null.
                     AdditionalMeasurementInfoData additionalInfo =

@@ -5,7 +5,7 @@ import activity.model.ActivityTrackerSettings;
 import activitygoal.ActivityGoalData;
 
 import alarm2.AlarmSupportingDevice;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
 
@@ -40,7 +40,7 @@ public final class ProfileEmitter implements t_2 {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BtDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.btDevice;
                 AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.apiClient.loadSettings(deviceType);
                 if (loadSettings != null) {
                     ((nv.b_2.a_2) resultEmitter).b(loadSettings);
@@ -76,7 +76,7 @@ public final class ProfileEmitter implements t_2 {
             default: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BtDevice btDevice2 = repository.btDevice;
+                BTDevice btDevice2 = repository.btDevice;
                 ActivityTrackerSettings loadSettings2;
                 ActivityTrackerSettings.ExtendedSettings extendedSettings;
                 ActivityTrackerSettings.Side side;

@@ -2,7 +2,7 @@ package app.as87.data;
 
 import activity.model.ActivityTrackerSettings;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 
 import av.r_2;
@@ -33,7 +33,7 @@ public final class SettingsEmitter implements t_2 {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BtDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.btDevice;
                 if (!(btDevice == null || (deviceType = btDevice.deviceType()) == null)) {
                     settings = repository.sessionStore.loadSettings(deviceType);
                 } else {

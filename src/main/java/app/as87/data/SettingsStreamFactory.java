@@ -10,7 +10,7 @@ import app.ble.steps.SwitchFunction;
 import app.ble.sync.ResultMapper;
 import app.ble.sync.SettingsUpdater;
 import app.ble.sync.SettingsValidator;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.constants.IdConstants;
 import app.decoder.DataDecoder;
 import app.device.model.DeviceType;
@@ -111,7 +111,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           Intrinsics.checkNotNullParameter(set4, "set");
           // A null device yields a null type, which is not AS87, so a missing device takes the
           // download branch.
-          BtDevice btDevice = this$04.device;
+          BTDevice btDevice = this$04.device;
           av.q_2 source;
           // AS87 devices skip this download and report an empty list
           if ((btDevice != null ? btDevice.deviceType() : null) == DeviceType.AS87) {
@@ -169,7 +169,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
                 activeSteps.add(item);
               }
             }
-            BtDevice btDevice = this$05.device;
+            BTDevice btDevice = this$05.device;
             // The measurement source is null when no device is set.
             AdditionalMeasurementInfoData additionalInfo =
                 new AdditionalMeasurementInfoData(
@@ -216,7 +216,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
               (Iterable<As87Repository.As87Response>) list) {
             kotlin.collections.CollectionsKt.addAll(arrayList, response.sleepData);
           }
-          BtDevice device = this$05.device;
+          BTDevice device = this$05.device;
           Iterable plans =
               kotlin.collections.CollectionsKt.toList(
                   MapperUtils.mapNotNull(
@@ -242,7 +242,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           Intrinsics.checkNotNullParameter(extendedSettings, "extendedSettings");
           // The incoming settings are logged before anything is stored.
           AppLog.INSTANCE.log("getSettings extendedSettings= " + extendedSettings);
-          BtDevice btDevice2 = this$06.device;
+          BTDevice btDevice2 = this$06.device;
           // With no device or no device type, nothing is stored, but the settings are still
           // returned unchanged.
           if (btDevice2 != null) {

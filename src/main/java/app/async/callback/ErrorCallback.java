@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleGetUserD
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
 import app.model.radio.PairingUserDataPresenter;
@@ -59,7 +59,7 @@ public final class ErrorCallback implements AsyncOperation.IOnError
                 // when no device is found.
                 presenter.pairingSession.failedAttempts++;
                 AppLog.logger.debug("PairingScaleGetUserDataFragmentPresenter, on error " + exception);
-                BtDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
+                BTDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
                 if (device != null) {
                     // A failure report is sent only when a device of that type is found.
                     PairingHelper.reportPairingFailure(exception, device);
@@ -75,7 +75,7 @@ public final class ErrorCallback implements AsyncOperation.IOnError
                 DeviceType deviceType = (DeviceType) this.argument;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-                BtDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
+                BTDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
                 if (device != null) {
                     Intrinsics.checkNotNullExpressionValue(exception, "exception");
                     PairingHelper.reportPairingFailure(exception, device);

@@ -2,7 +2,7 @@ package app.ble.protocol;
 
 import java.util.List;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import dv.BiFunction;
@@ -244,7 +244,7 @@ public final class BleRxFunctions implements BiFunction, Consumer, Predicate, Re
             }
             case 17: {
                 byte[] data = (byte[]) o;
-                AppLog.logger.info(HexFormatter.format(data, MessageBuilder.build("BF600 data received subscribe (measurement listener) ", data, "it")));
+                AppLog.logger.info(ByteArrayHexWriter.appendHex(data, MessageBuilder.build("BF600 data received subscribe (measurement listener) ", data, "it")));
                 return;
             }
             case 18: {

@@ -21,7 +21,7 @@ import hy.AppLog;
  */
 public final class CommandFunction implements Function {
     public final int variant;
-    public final bu.l0_2 connection;
+    public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final BluetoothGattService service;
     public final Observable notification;
 
@@ -30,7 +30,7 @@ public final class CommandFunction implements Function {
         switch (this.variant) {
             case 0: {
                 // delete the data of the given command and wait for the device's answer
-                bu.l0_2 connection = this.connection;
+                com.polidea.rxandroidble2.RxBleConnection connection = this.connection;
                 BluetoothGattService service = this.service;
                 Observable channel = this.notification;
                 // In variant 0 the input must be a Command. In every other variant it must be an
@@ -64,7 +64,7 @@ public final class CommandFunction implements Function {
     /**
      * variant is only compared with 0, so every non-zero value selects the custom-setting write.
      */
-    public CommandFunction(bu.l0_2 connection, BluetoothGattService bluetoothGattService, Observable observable, int variant) {
+    public CommandFunction(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService bluetoothGattService, Observable observable, int variant) {
         this.variant = variant;
         this.connection = connection;
         this.service = bluetoothGattService;

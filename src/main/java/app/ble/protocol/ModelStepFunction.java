@@ -118,9 +118,9 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
                 return;
             case 28: {
                 // null check of the field, then a stored -1 is turned into null
-                dynamicRealmObject.a_5.d.a();
-                final long columnKey = dynamicRealmObject.a_5.c.getColumnKey("measurementTypeCode");
-                final RealmFieldType columnType = dynamicRealmObject.a_5.c.getColumnType(columnKey);
+                dynamicRealmObject.proxyState.realm.checkIfValid();
+                final long columnKey = dynamicRealmObject.proxyState.row.getColumnKey("measurementTypeCode");
+                final RealmFieldType columnType = dynamicRealmObject.proxyState.row.getColumnType(columnKey);
                 // The null check depends on the column type. Link columns use isNullLink and value
                 // columns use isNull. Any other type leaves b3 false, so getLong still runs.
                 switch (columnType) {
@@ -131,10 +131,10 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
                     case STRING:
                     case BINARY:
                     case DATE:
-                        b3 = dynamicRealmObject.a_5.c.isNull(columnKey);
+                        b3 = dynamicRealmObject.proxyState.row.isNull(columnKey);
                         break;
                     case OBJECT:
-                        b3 = dynamicRealmObject.a_5.c.isNullLink(columnKey);
+                        b3 = dynamicRealmObject.proxyState.row.isNullLink(columnKey);
                         break;
                     default:
                         break;

@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 public final class RecordsFetchFunction implements Function {
     public final int variant;
     public final Helper owner;
-    public final bu.l0_2 connection;
+    public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final BluetoothGattService service;
     public final Observable observable;
 
@@ -41,7 +41,7 @@ public final class RecordsFetchFunction implements Function {
         switch (this.variant) {
             case 0: {
                 Helper owner = this.owner;
-                bu.l0_2 connection = this.connection;
+                com.polidea.rxandroidble2.RxBleConnection connection = this.connection;
                 BluetoothGattService service = this.service;
                 Observable observable = this.observable;
                 SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) t;
@@ -80,7 +80,7 @@ public final class RecordsFetchFunction implements Function {
             }
             default: {
                 Helper owner = this.owner;
-                bu.l0_2 connection = this.connection;
+                com.polidea.rxandroidble2.RxBleConnection connection = this.connection;
                 BluetoothGattService service = this.service;
                 Observable observable = this.observable;
                 SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) t;
@@ -125,7 +125,7 @@ public final class RecordsFetchFunction implements Function {
     /**
      * variant is only compared with 0, so every non-zero value selects the pulse branch.
      */
-    public RecordsFetchFunction(Helper helper, bu.l0_2 connection, BluetoothGattService bluetoothGattService, Observable observable, int variant) {
+    public RecordsFetchFunction(Helper helper, com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService bluetoothGattService, Observable observable, int variant) {
         this.variant = variant;
         this.owner = helper;
         this.connection = connection;

@@ -61,7 +61,7 @@ import app.result2.Result;
 
 import app.settings.DateTimeFormatSettings;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import app.temperature.TemperatureData;
 
@@ -76,7 +76,7 @@ import app.userdata.UserDataCollector;
 import billing.BillingManager2;
 import billing.SkuDetailsResultTask;
 
-import bluetooth.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import categories.MeasurementCategoryRepository;
 
@@ -240,7 +240,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
             return;
          }
          default:
-            LocationPermissionFragment.onLocationStateChanged((LocationPermissionFragment) this.target, (BleClient.State) value);
+            LocationPermissionFragment.onLocationStateChanged((LocationPermissionFragment) this.target, (RxBleClient.State) value);
             return;
       }
    }
@@ -758,7 +758,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
             byte[] data = (byte[]) value;
             Intrinsics.checkNotNullParameter(command, "$command");
             Intrinsics.checkNotNullParameter(data, "it");
-            AppLog.AppLogger.log(HexFormatter.format(data, new StringBuilder("isResponseCorrect ")));
+            AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("isResponseCorrect ")));
             return BleCommandHandler.Companion.isResponseCorrect(command, data);
          }
          case 9: {
@@ -783,7 +783,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
             byte[] data = (byte[]) value;
             Intrinsics.checkNotNullParameter(dataCallback, "$dataCallback");
             Intrinsics.checkNotNullParameter(data, "it");
-            AppLog.AppLogger.log(HexFormatter.format(data, new StringBuilder("BF600 background listener received  (measurement listener) ")));
+            AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("BF600 background listener received  (measurement listener) ")));
             dataCallback.invoke(data);
             // Always false, so every frame is handed to the callback and none passes the filter.
             return false;

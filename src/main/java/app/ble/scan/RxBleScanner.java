@@ -3,13 +3,13 @@ package app.ble.scan;
 import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchResult;
 import app.device.source.DataSourceProvider;
-import app.di.RxBleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.listeners.StringListener;
 import app.measurement2.MeasurementSource;
 import app.result2.Result;
 import app.tasks.TaskDispatcher;
-import blescan.ScanResult;
-import blescan.ScanSettings;
+import com.polidea.rxandroidble2.scan.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanSettings;
 import disposables.DisposableHolder;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -68,7 +68,7 @@ public final class RxBleScanner implements MeasurementSource {
         Intrinsics.checkNotNullParameter(btSearchFilter, "filter");
         AppLog.INSTANCE.log("rxBleClient startDeviceSearch");
         // timeout ends the scan with TimeoutException when no result arrives for 60 seconds.
-        Observable<ScanResult> observableTimeout = this.rxBleClient.scanBleDevices(new ScanSettings(0, 0L, 1, 3, true)).timeout(60L, TimeUnit.SECONDS);
+        Observable<ScanResult> observableTimeout = this.rxBleClient.scanBleDevices(new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(60L, TimeUnit.SECONDS);
         // Devices without a name or with an unknown model map to null in SCAN_RESULT_TO_DEVICE.
         DisposableHolder subscription = new ObservableZip(observableTimeout, new TaskDispatcher(btSearchFilter, 1)).map(ScanResultStep.SCAN_RESULT_TO_DEVICE).subscribe(new MultiCaseCallback(this, 0), new TaskDispatcher(this, 2));
         // Every call adds one subscription. Repeated calls run concurrent scans until stop is

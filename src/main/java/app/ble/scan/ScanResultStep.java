@@ -12,13 +12,13 @@ import app.btsearch.FoundBtDevice;
 import app.constants2.ServiceUuids;
 import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.handlers.CallbackAdapter;
 import app.heartrate.protocol.CommandConstants;
 import app.pairing2.PairingHelper;
 import app.protocol.CoroutineUtils;
 import ble.DisconnectedException;
-import blescan.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import device.protocol.CommandCodec;
 import devices.DeviceModel;
 import errors.ScanException;
@@ -124,17 +124,17 @@ public final class ScanResultStep implements ValueMapper {
                 ScanResult scanResult = (ScanResult) obj;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 AppLog.AppLogSink appLogSink = AppLog.INSTANCE;
-                appLogSink.log(String.valueOf(scanResult.bleDevice.getName()));
-                appLogSink.log(String.valueOf(scanResult.scanRecord.getBytes()));
+                appLogSink.log(String.valueOf(scanResult.getBleDevice().getName()));
+                appLogSink.log(String.valueOf(scanResult.getScanRecord().getBytes()));
                 // Stays null when the advertised name is missing or DeviceModel does not recognise
                 // it. Only named, known models produce a FoundBtDevice.
                 FoundBtDevice foundBtDevice = null;
-                String name = scanResult.bleDevice.getName();
+                String name = scanResult.getBleDevice().getName();
                 if (name != null) {
                     DeviceType fromName = DeviceModel.Companion.fromName(name);
                     if (fromName != null) {
-                        String macAddress = scanResult.bleDevice.getMacAddress();
-                        byte[] bytes = scanResult.scanRecord.getBytes();
+                        String macAddress = scanResult.getBleDevice().getMacAddress();
+                        byte[] bytes = scanResult.getScanRecord().getBytes();
                         Intrinsics.checkNotNullExpressionValue(macAddress, "macAddress");
                         foundBtDevice = new FoundBtDevice(macAddress, fromName, name, bytes);
                     }
@@ -186,7 +186,7 @@ public final class ScanResultStep implements ValueMapper {
                 Intrinsics.checkNotNullParameter(activityNotifications, "it");
                 return activityNotifications;
             case 9:
-                DeviceServices services = (DeviceServices) obj;
+                RxBleDeviceServices services = (RxBleDeviceServices) obj;
                 IntRange indexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(services, "services");
                 BleUuids.INSTANCE.getClass();
@@ -233,7 +233,7 @@ public final class ScanResultStep implements ValueMapper {
                 Intrinsics.checkNotNullParameter(alarmNotifications, "it");
                 return alarmNotifications;
             case 15:
-                DeviceServices secondaryServices = (DeviceServices) obj;
+                RxBleDeviceServices secondaryServices = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(secondaryServices, "services");
                 ServiceUuids.INSTANCE.getClass();
                 return secondaryServices.getService(ServiceUuids.secondaryUuid);
@@ -250,7 +250,7 @@ public final class ScanResultStep implements ValueMapper {
                 Intrinsics.checkNotNullParameter(dataObservable, "observable");
                 return dataObservable;
             case 19:
-                DeviceServices dataServices = (DeviceServices) obj;
+                RxBleDeviceServices dataServices = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(dataServices, "services");
                 // The service is looked up by a fixed UUID literal instead of a shared constant.
                 return dataServices.getService(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
@@ -309,7 +309,7 @@ public final class ScanResultStep implements ValueMapper {
                 // array or a longer one gives 0.
                 return Single.just(Integer.valueOf(valueBytes.length == 1 ? valueBytes[0] : 0));
             case 27:
-                DeviceServices pairServices = (DeviceServices) obj;
+                RxBleDeviceServices pairServices = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(pairServices, "services");
                 return BleUtilsKt.getShortCharacteristicAsync(pairServices, 6172L);
             case 28:

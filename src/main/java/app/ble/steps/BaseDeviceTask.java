@@ -1,23 +1,23 @@
 package app.ble.steps;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDeviceTask<T> {
 
-    public BtDevice device;
+    public BTDevice device;
 
-    public abstract av.q_2<T> execute(final bu.l0_2 connection);
+    public abstract av.q_2<T> execute(final com.polidea.rxandroidble2.RxBleConnection connection);
 
     /**
      * Needs a live connection. The device is recorded and execute runs only then; a missing
      * connection or a null result ends in an error naming the device.
      */
-    public av.q_2<T> start(final BtDevice btDevice) {
+    public av.q_2<T> start(final BTDevice btDevice) {
         Intrinsics.checkNotNullParameter(btDevice, "btDevice");
         av.q_2<T> result;
-        final bu.l0_2 connection = btDevice.connection;
+        final com.polidea.rxandroidble2.RxBleConnection connection = btDevice.connection;
         if (connection != null) {
             this.device = btDevice;
             result = this.execute(connection);

@@ -21,10 +21,10 @@ public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
     /**
      * The callbacks passed here build their command only on the first call.
      */
-    public final av.j_2<av.j_2<byte[]>> setupNotifications(final bu.l0_2 connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
+    public final av.j_2<av.j_2<byte[]>> setupNotifications(final com.polidea.rxandroidble2.RxBleConnection connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Intrinsics.checkNotNullParameter(onServiceDiscovered, "onServiceDiscovered");
-        return connection.c().n(new ServiceStepMapper(this, 9)).o(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).v(ScanResultStep.FLATTEN);
+        return connection.discoverServices().n(new ServiceStepMapper(this, 9)).o(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).v(ScanResultStep.FLATTEN);
     }
 
     public abstract SetupMode setupMode();

@@ -128,7 +128,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val frame = ByteArrayMatcher.prepareFrame(request)
                 // The frame is logged in hex after prepareFrame, so the log shows exactly the
                 // bytes written.
-                log.d("BF700_ASSIGN_MEASUREMENT Req: " + HexFormatter.toHex(frame))
+                log.d("BF700_ASSIGN_MEASUREMENT Req: " + BleUtilsKt.toHexString(frame))
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     connection,
                     service,
@@ -155,7 +155,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 request[3] = currentStep.measurementCount!!.toByte()
                 request[4] = index.toByte()
                 val frame = ByteArrayMatcher.prepareFrame(request)
-                HexFormatter.toHex(frame)
+                BleUtilsKt.toHexString(frame)
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     currentStep.connection,
                     currentStep.service,
@@ -190,7 +190,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     sendData[position + 2] = value
                     position = next
                 }
-                HexFormatter.toHex(sendData)
+                BleUtilsKt.toHexString(sendData)
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     currentStep.connection,
                     currentStep.service,
@@ -398,7 +398,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 return mv.c_2(deletions, TrackerResultLambdas.deleteResultMapper)
             }
             14 -> {
-                val connection = owner as bu.l0_2
+                val connection = owner as com.polidea.rxandroidble2.RxBleConnection
                 val deleter = payload as UserMeasurementDeleter
                 val service = input as BluetoothGattService
                 val set = GattServiceHolder(service, connection)
@@ -412,7 +412,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             15 -> {
                 val measurementHolder = owner as MeasurementHolder
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val bloodPressureGatt = input as BluetoothGattService
                 // Earlier measurements are cleared first so that a new session does not mix with
                 // old values.
@@ -455,7 +455,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val deviceType = payload as DeviceType
                 val bytes = input as ByteArray
                 val log = timber.log.Timber.Forest
-                log.d("3732 parseDefault byteArray: " + HexFormatter.toHex(bytes) + "  deviceType: " + deviceType)
+                log.d("3732 parseDefault byteArray: " + BleUtilsKt.toHexString(bytes) + "  deviceType: " + deviceType)
                 // The response must match the expected default-settings pattern before any field
                 // is read. Otherwise the branch throws IllegalStateException and builds no
                 // settings.
@@ -473,7 +473,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val stepLength = (stepLengthRaw?.toFloat() ?: 0.0f) / 100
                 log.d(
                     "3732 buildDefaultResponseFrom => weight=$weight, stepLength=$stepLength , byte array: " +
-                        HexFormatter.toHex(bytes)
+                        BleUtilsKt.toHexString(bytes)
                 )
                 return ActivityTrackerSettings(deviceType, weight, stepLength)
             }
@@ -492,7 +492,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // TYPE_2_3 and not at all for TYPE_710.
                 Thread.sleep(timeToWait)
                 val sendData = Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.prepareCommand(currentStep.seriesType)
-                timber.log.Timber.Forest.d("BF700_GET_USERS_LIST send data " + HexFormatter.toHex(sendData))
+                timber.log.Timber.Forest.d("BF700_GET_USERS_LIST send data " + BleUtilsKt.toHexString(sendData))
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     currentStep.connection,
                     currentStep.service,
@@ -512,7 +512,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 return nv.q_2(result, CompletionFunction(observable, 2))
             }
             19 -> {
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 val read = connection.d(
                     customGatt.getCharacteristic(UUID(46286862553088L, -9223371485494954757L))
@@ -525,7 +525,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             20 -> {
                 val flagTask = owner as FlagIntegerTask
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val userGatt = input as BluetoothGattService
                 // The holder is a Ref so that the IndicationFunction and IndicationZipFunction
                 // instances share one reference and all see the holder once it is assigned.
@@ -548,7 +548,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             21 -> {
                 val reader = owner as UserListReader
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 // A reader without a device throws NullPointerException from the `!!`.
                 val deviceType = reader.device!!.deviceType()
@@ -582,15 +582,15 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             22 -> {
                 val source = owner as ServiceListSource
-                val connection = payload as bu.l0_2
-                val deviceService = input as bu.n0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
+                val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
                     BleUtilsKt.getShortService(deviceService, 65519L),
                     IndexedStepFunction(source, connection, 27)
                 )
             }
             23 -> {
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 val read = connection.d(
                     customGatt.getCharacteristic(UUID(51539611648L, -9223371485494954757L))
@@ -603,7 +603,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             24 -> {
                 val storageReader = owner as StorageInfoReader
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 // A reader without a device throws NullPointerException from the `!!`.
                 val deviceType = storageReader.device!!.deviceType()
@@ -633,8 +633,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             25 -> {
                 val ackReader = owner as AckReader
-                val connection = payload as bu.l0_2
-                val deviceService = input as bu.n0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
+                val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
                     BleUtilsKt.getShortService(deviceService, 65535L),
                     IndexedStepFunction(ackReader, connection, 29)
@@ -642,8 +642,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             26 -> {
                 val scanResultSource = owner as ScanResultSource
-                val connection = payload as bu.l0_2
-                val deviceService = input as bu.n0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
+                val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
                     BleUtilsKt.getShortService(deviceService, 65519L),
                     DeviceStepFunction(scanResultSource, connection, 0)
@@ -651,8 +651,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             27 -> {
                 val indicationStep = owner as IndicationStep
-                val connection = payload as bu.l0_2
-                val deviceService = input as bu.n0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
+                val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
                     BleUtilsKt.getShortService(deviceService, 65519L),
                     DeviceStepFunction(indicationStep, connection, 1)
@@ -660,8 +660,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             28 -> {
                 val settingsReader = owner as ServerSettingsReader
-                val connection = payload as bu.l0_2
-                val deviceService = input as bu.n0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
+                val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 // A reader without a device throws NullPointerException from the `!!`.
                 val deviceType = settingsReader.device!!.deviceType()
                 // Unlike branches 21 and 24, BF500 and BF980 share the first group here.
@@ -691,7 +691,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             else -> {
                 val userDataReader = owner as UserDataReader
-                val connection = payload as bu.l0_2
+                val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 // A reader without a device throws NullPointerException from the `!!`.
                 val deviceType = userDataReader.device!!.deviceType()

@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothProfile
 import android.content.Context
 import app.bloodpressure4.DeviceConnectionState
 import app.device.model.DeviceType
-import app.elrario.BtDevice
+import app.elrario.BTDevice
 import errors.RxErrorHandler
 import java.util.concurrent.TimeUnit
 import tasks.PendingTask
@@ -16,7 +16,7 @@ import util.findByHash
  * Tracks devices by registration. register and closeOnlyBTConnection start scanning, and
  * unregistering the last device stops it.
  */
-class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
+class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.RxBleClient) :
     BluetoothDeviceManagerAPI {
     override fun reset(except: DeviceType?) {
         timber.log.Timber.Forest.d("doNotConnectSameDeviceDuringIntegrationProcess $except")
@@ -29,10 +29,10 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
     var lastResponse: ByteArray? = null
     override val resultStream get() = dataSource.c()
     var scanSubs = ArrayList<cv.c_2>()
-    private val registeredDevices = HashSet<BtDevice>()
+    private val registeredDevices = HashSet<BTDevice>()
 
     // Devices unregistered while they still held a connection; restored on the next register call.
-    private val pausedDevices = HashSet<BtDevice>()
+    private val pausedDevices = HashSet<BTDevice>()
     private val userSlots = HashMap<DeviceType, Int?>()
     private var scanEnabled = true
     private val deviceTimestamps = HashMap<DeviceType, Long>()
@@ -61,7 +61,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
      * Three cases. A registered device only takes the new alias, a paused one moves back with its
      * existing state, and otherwise the argument itself is stored.
      */
-    override fun register(context: Context, device: BtDevice, userSlot: Int?): BtDevice {
+    override fun register(context: Context, device: BTDevice, userSlot: Int?): BTDevice {
         timber.log.Timber.Forest.d(
             "registerDevice device: ${device.deviceType()} userSlot: $userSlot"
         )
@@ -121,9 +121,9 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
         return registeredDevices.findByHash(device) ?: device
     }
 
-    override fun unregister(context: Context, device: BtDevice) {
+    override fun unregister(context: Context, device: BTDevice) {
         timber.log.Timber.Forest.d("unregisterDevice ${device.deviceType()}")
-        val registeredDevice: BtDevice? =
+        val registeredDevice: BTDevice? =
             registeredDevices.findByHash(device)
 
         // Only devices holding connection info are paused, so a later register brings back that
@@ -165,7 +165,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
      * A null advertised name never matches. The name must contain one of discoverNames, and once
      * an alias is set result.a.c() must equal it.
      */
-    fun matchScanResult(result: lu.e_2): BtDevice? {
+    fun matchScanResult(result: lu.e_2): BTDevice? {
         return registeredDevices.find {
             result.a.a()?.let { deviceName ->
                 it.discoverNames.any { discoverName -> deviceName.contains(discoverName) } &&
@@ -198,7 +198,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
                 bufferSize,
                 bufferSize
             ).Q(
-                { match: Pair<lu.e_2, BtDevice?> ->
+                { match: Pair<lu.e_2, BTDevice?> ->
                     match.second?.setScannedDevice(match.first.a)
                 },
                 { error: Throwable ->
@@ -213,7 +213,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
      * Matches by exact name in discoverNames, unlike scan matching, which uses contains. The alias
      * is not checked, and the first match wins.
      */
-    fun findConnectedDevice(context: Context, device: BtDevice): BluetoothDevice? {
+    fun findConnectedDevice(context: Context, device: BTDevice): BluetoothDevice? {
         val mBluetoothManager =
             context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val connectedDevices =
@@ -230,7 +230,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
 
     override fun getPayload(): ByteArray? = lastResponse
 
-    override fun getRegisteredDevice(deviceType: DeviceType): BtDevice? {
+    override fun getRegisteredDevice(deviceType: DeviceType): BTDevice? {
         return registeredDevices.find { it.deviceType() == deviceType }
     }
 
@@ -246,7 +246,7 @@ class BluetoothDeviceManager(private val dataSource: bu.f0_2) :
         timber.log.Timber.Forest.d("disposeAllScan")
     }
 
-    fun removePausedDevice(device: BtDevice): Boolean {
+    fun removePausedDevice(device: BTDevice): Boolean {
         return pausedDevices.remove(device)
     }
 

@@ -12,10 +12,10 @@ import hex.HexUtils;
  */
 public final class ConnectionWriteMapper implements dv.g_2 {
     public final int caseId;
-    public final bu.l0_2 connection;
+    public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final BluetoothGattService service;
 
-    public ConnectionWriteMapper(bu.l0_2 bleConnection, BluetoothGattService bluetoothGattService, int caseId) {
+    public ConnectionWriteMapper(com.polidea.rxandroidble2.RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, int caseId) {
         this.caseId = caseId;
         this.connection = bleConnection;
         this.service = bluetoothGattService;

@@ -9,7 +9,7 @@ import obbetia.device.ProtocolType;
 import app.util.ObserveSchedulers;
 import av.j_2;
 import av.q_2;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.jvm.internal.Intrinsics;
 import mv.y_2;
 
@@ -21,7 +21,7 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
     public UserScaleData connection;
 
     @Override
-    public final q_2<Boolean> runService(l0_2 connection, BluetoothGattService customService) {
+    public final q_2<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
         ProtocolType protocolType;
         Intrinsics.checkNotNullParameter(customService, "customService");
         protocolType = this.protocolType;

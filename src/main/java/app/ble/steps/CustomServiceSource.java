@@ -10,7 +10,7 @@ import rxoperators.ObserveSchedulers;
 
 public final class CustomServiceSource extends ServiceStep<UnknownMeasurementData> {
     @Override
-    public final av.q_2<UnknownMeasurementData> runService(bu.l0_2 connection, BluetoothGattService customService) {
+    public final av.q_2<UnknownMeasurementData> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
         UserCreateState userCreateState = new UserCreateState(customService, connection, this.protocolType);
         av.j_2 notification = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false);
         CommandStepFunction commandStepFunction = new CommandStepFunction(userCreateState, 0);

@@ -44,7 +44,7 @@ import app.bloodpressure4.MeasurementDayData;
 import app.bluetooth.device.UnitSettingTask;
 import app.bodyscale.ProfileField;
 import app.bodyscale.SettingsModel;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
@@ -311,7 +311,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                     record = EcgParser.decodeEcgBytes(headerBytes, segmentPoints, downloader.session);
                                 } else {
                                     Bm95HeaderParser parser = Bm95HeaderParser.INSTANCE;
-                                    BtDevice session = downloader.session;
+                                    BTDevice session = downloader.session;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerBytes, "bytes");
                                     long timestamp = Bm95HeaderParser.parseTimestamp(headerBytes);
                                     // Header bytes are read as unsigned values up to index 53, so
@@ -409,7 +409,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 if (weightEvneTroManager.listening) {
                     DeviceModels.deviceName(deviceType);
 
-                    BtDevice wrapper = weightEvneTroManager.bluetoothRepo.findDevice(deviceType);
+                    BTDevice wrapper = weightEvneTroManager.bluetoothRepo.findDevice(deviceType);
                     if (wrapper != null) {
 
                         UserScaleData userScaleData = weightEvneTroManager.weightScaleHelper.loadUserScaleData(deviceType);
@@ -721,7 +721,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 DeviceType deviceType7 = weightUnitViewModel.deviceType;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType7);
                 Objects.requireNonNull(weightScaleLogic4);
-                BtDevice device = weightScaleLogic4.bluetoothRepo.findDevice(deviceType7);
+                BTDevice device = weightScaleLogic4.bluetoothRepo.findDevice(deviceType7);
                 if (device != null) {
                     // Unit changes are bracketed by startTransfer and completeTransfer. When no
                     // device is found for the type, nothing is sent and Unit is still returned.
@@ -761,7 +761,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
         DeviceType deviceType = (DeviceType) this.argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-        BtDevice device = provider.device;
+        BTDevice device = provider.device;
         DeviceType connectedType;
         ActivityTrackerSettings settings;
         // Settings come from the repository for the type of the connected device. When there is no
@@ -803,7 +803,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 // The transfer is started as a side effect of the check whenever the watcher is
                 // active and has a device. The result depends only on scanState.stopped.
                 if (watcher.active) {
-                    BtDevice controller = watcher.device;
+                    BTDevice controller = watcher.device;
                     if (controller != null) {
                         controller.startTransfer();
                     }

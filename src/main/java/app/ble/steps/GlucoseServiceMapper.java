@@ -9,13 +9,13 @@ import app.device.model.DeviceType;
 public final class GlucoseServiceMapper implements dv.g_2 {
     public final int caseId;
     public final GlucoseSyncTask owner;
-    public final bu.l0_2 connection;
+    public final com.polidea.rxandroidble2.RxBleConnection connection;
 
     @Override
     public final Object apply(Object val) throws InterruptedException {
         switch (caseId) {
             case 0: {
-                bu.n0_2 services = (bu.n0_2) val;
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) val;
                 av.q_2 glucoseService = BleUtilsKt.getServiceByShortUuid(services, 6152L);
                 timber.log.Timber.Forest.d("glucoseService " + glucoseService);
                 Device device = this.owner.device;
@@ -50,7 +50,7 @@ public final class GlucoseServiceMapper implements dv.g_2 {
         }
     }
 
-    public GlucoseServiceMapper(GlucoseSyncTask owner, bu.l0_2 connection, int caseId) {
+    public GlucoseServiceMapper(GlucoseSyncTask owner, com.polidea.rxandroidble2.RxBleConnection connection, int caseId) {
         this.caseId = caseId;
         this.owner = owner;
         this.connection = connection;

@@ -8,8 +8,8 @@ import av.Flowable;
 import av.Observable;
 import av.Single;
 import app.ble2.BleUtilsKt;
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.ble.scan.ScanResultStep;
 import kotlin.jvm.internal.Intrinsics;
 import fv.FunctionAdapters;
@@ -40,13 +40,13 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
     }
 
     @Override
-    public final Single<Integer> runOnConnection(final BleConnection device) {
+    public final Single<Integer> runOnConnection(final RxBleConnection device) {
         AppLog.INSTANCE.log("handleDeviceConnection " + device);
-        Single<DeviceServices> services = device.getServices();
+        Single<RxBleDeviceServices> services = device.discoverServices();
         return new ObservableFlatMap<>(services, new GlucoseServiceMapper(this, device, 0));
     }
 
-    public final Single<Integer> syncData(final BleConnection connection, final BluetoothGattService baseService) throws InterruptedException {
+    public final Single<Integer> syncData(final RxBleConnection connection, final BluetoothGattService baseService) throws InterruptedException {
         AppLog.INSTANCE.log("start syncData");
 
         if (device != null && device.deviceType() == DeviceType.GL49) {
@@ -85,7 +85,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
         return new ObservableFlatMap<>(records, new StepFunction(this, 8));
     }
 
-    public final void sendQuery(BleConnection connection, BluetoothGattService baseService, String uuid) throws InterruptedException {
+    public final void sendQuery(RxBleConnection connection, BluetoothGattService baseService, String uuid) throws InterruptedException {
         connection.readCharacteristic(baseService.getUuid(),
                         UUID.fromString(uuid),
                         UUID.fromString("")
@@ -94,7 +94,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
         Thread.sleep(50);
     }
 
-    public final void sendCommand(BleConnection connection, BluetoothGattService baseService, String uuid, byte[] writeValue) throws InterruptedException {
+    public final void sendCommand(RxBleConnection connection, BluetoothGattService baseService, String uuid, byte[] writeValue) throws InterruptedException {
         connection.writeCharacteristic(baseService.getUuid(),
                         UUID.fromString(uuid),
                         UUID.fromString(""),

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import java.util.List;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.ble2.BleUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.Mappers;
@@ -29,7 +29,7 @@ public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> runService(BleConnection connection, BluetoothGattService customService) {
+    public final av.q_2<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         final ServiceState state = new ServiceState(customService, connection, seriesType);
         // Notifications are enabled on the characteristic with short id 65505, and each emission

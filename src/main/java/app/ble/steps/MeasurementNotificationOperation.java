@@ -2,8 +2,8 @@ package app.ble.steps;
 
 import java.util.concurrent.TimeUnit;
 
-import app.di.BleConnection;
-import app.elrario.BtDevice;
+import com.polidea.rxandroidble2.RxBleConnection;
+import app.elrario.BTDevice;
 import kotlin.jvm.internal.Ref;
 import app.bf700.DeleteUserCommand;
 import obbetia.device.ProtocolType;
@@ -33,7 +33,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
     }
 
     @Override
-    public final av.q_2<Boolean> handleDevice2(BtDevice btDevice) {
+    public final av.q_2<Boolean> handleDevice2(BTDevice btDevice) {
         // type is assigned before delegating to super, so any use of type during that call sees
         // the device's protocol. Until then it holds the constructor default TYPE_1.
         type = ProtocolType.Companion.fromDevice(btDevice);
@@ -41,7 +41,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
     }
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(BleConnection connection) {
+    public final av.q_2<Boolean> runOnConnection(RxBleConnection connection) {
         // Shared slot: ServiceHandler fills it, and the step functions and ResponseFilter read it.
         // It stays null when settings is null.
         Ref.ObjectRef<DeleteUserCommand> command = new Ref.ObjectRef<>();

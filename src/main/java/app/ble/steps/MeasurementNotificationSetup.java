@@ -15,7 +15,7 @@ public final class MeasurementNotificationSetup extends ServiceStep<List<? exten
     public UserScaleData userScaleData;
 
     @Override
-    public final av.q_2<List<WeightMeasurement>> runService(bu.l0_2 connection, BluetoothGattService customService) {
+    public final av.q_2<List<WeightMeasurement>> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
         // userScaleData and measurements must both be set before this runs. If either is unset,
         // the step ends with an exception.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customService, "customService");

@@ -31,8 +31,8 @@ import app.convert.ByteArrayMatcher
 import app.device.model.DeviceType
 import app.device.sync.SleepActivityRepository
 import app.device3.Bm95Device
-import app.di.BleConnection
-import app.di.DeviceServices
+import com.polidea.rxandroidble2.RxBleConnection
+import com.polidea.rxandroidble2.RxBleDeviceServices
 import app.selranor.SelraNorOperation
 import app.heartrate.protocol.CommandConstants
 import app.protocol.ResetCommands
@@ -204,7 +204,7 @@ class MeasurementStepFunction(
             1 -> {
                 val currentStep = this.arg0 as UserState
                 val customService = this.arg1 as BluetoothGattService
-                val connection = this.arg2 as BleConnection
+                val connection = this.arg2 as RxBleConnection
                 val observable = o as Observable<ByteArray>
 
                 val command =
@@ -249,7 +249,7 @@ class MeasurementStepFunction(
             2 -> {
                 val onServiceDiscovered = this.arg0 as (BluetoothGattService) -> Unit
                 val owner = this.arg1 as ChartDataLoader
-                val connection = this.arg2 as BleConnection
+                val connection = this.arg2 as RxBleConnection
                 val customService = o as BluetoothGattService
 
                 // The discovery callback runs before the characteristic subscription is built.
@@ -355,7 +355,7 @@ class MeasurementStepFunction(
             }
             6 -> {
                 val device = this.arg0 as Bm95Device
-                val connection = this.arg1 as BleConnection
+                val connection = this.arg1 as RxBleConnection
                 val notify = this.arg2 as Observable<ByteArray>
                 val measurementsCount = o as Bm95Device.UserRecordsResponse
 
@@ -422,7 +422,7 @@ class MeasurementStepFunction(
                 ).copy(wearingHand = wearingHand)
             }
             9 -> {
-                val connection = this.arg0 as BleConnection
+                val connection = this.arg0 as RxBleConnection
                 val service = this.arg1 as BluetoothGattService
                 val notificationObservable = this.arg2 as Observable<ByteArray>
                 val (preppedBytes, predicateBytes) = o as Pair<ByteArray, ByteArray>
@@ -452,7 +452,7 @@ class MeasurementStepFunction(
             }
             10 -> {
                 val currentStep = this.arg0 as GetMeasurementCommand
-                val connection = this.arg1 as BleConnection
+                val connection = this.arg1 as RxBleConnection
                 val customService = this.arg2 as BluetoothGattService
                 val observable = o as Observable<ByteArray>
 
@@ -527,8 +527,8 @@ class MeasurementStepFunction(
             }
             11 -> {
                 val reader = this.arg0 as ConfirmReader
-                val connection = this.arg1 as BleConnection
-                val deviceService = this.arg2 as DeviceServices
+                val connection = this.arg1 as RxBleConnection
+                val deviceService = this.arg2 as RxBleDeviceServices
                 val gatt = o as BluetoothGattService
 
                 // Blocks the calling thread for one second before notifications are set up.
@@ -580,7 +580,7 @@ class MeasurementStepFunction(
             }
             else -> {
                 val step = this.arg0 as IndicationStep
-                val connection = this.arg1 as BleConnection
+                val connection = this.arg1 as RxBleConnection
                 val customGatt = this.arg2 as BluetoothGattService
                 val weightGatt = o as BluetoothGattService
 

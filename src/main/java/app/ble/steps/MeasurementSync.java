@@ -32,7 +32,7 @@ public final class MeasurementSync extends BaseNotifyTask<List<? extends SingleB
     }
 
     @Override
-    public final av.q_2<List<SingleBloodPressureMeasurement>> runOnConnection(bu.l0_2 connection) {
+    public final av.q_2<List<SingleBloodPressureMeasurement>> runOnConnection(com.polidea.rxandroidble2.RxBleConnection connection) {
         try {
             // One buffer is shared by the frame step, the per-frame step and the result step.
             DeviceFrameBuffer buffer = new DeviceFrameBuffer(this.deviceType);

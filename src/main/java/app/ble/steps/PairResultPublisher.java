@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.glucose3.BloodGlucoseDeviceSettingsData;
 import repository.DataRepository;
 
@@ -20,7 +20,7 @@ public final class PairResultPublisher implements dv.a_2 {
         // Settings are saved only when pair.q holds a value. A missing device or name is saved as
         // an empty name.
         if (num != null) {
-            BtDevice device = task.device;
+            BTDevice device = task.device;
             String deviceName;
             if (device == null || (deviceName = device.displayName) == null) {
                 deviceName = "";

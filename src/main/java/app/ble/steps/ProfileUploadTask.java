@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.userprofile2.UserMigrationManager;
 import api.TokenInfo;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.compose.util.ViewExtensionsKt;
 import units.data.UserUnitFormatData;
 import app.glucose.model.GlucoseContext;
@@ -118,7 +118,7 @@ public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBack
                 // The sync time is taken per item, so items in one batch can differ by a second.
                 Long now = BleUtilsKt.currentUtcSeconds();
                 SyncInfoData syncInfo = new SyncInfoData(null, now, 1);
-                BtDevice device = syncTask.device;
+                BTDevice device = syncTask.device;
                 // deviceInfo is refreshed per item and cleared afterwards. A missing device
                 // therefore never carries over the previous item's info.
                 if (device != null) {

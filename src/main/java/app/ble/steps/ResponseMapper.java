@@ -25,13 +25,13 @@ import app.ble5.TimeHelper;
 import app.bluetooth.device.ServiceProbeTask;
 import app.bluetooth.handlers.NamePair;
 import app.elrario.Bf600Command;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.convert.HourFormatter;
 import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.device.sync.SleepActivityRepository;
 import app.device.sync2.StringFormatter;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.selranor.BpSelraNorData;
 import app.selranor.GetHeaderResponse;
 import app.errors.OperationFailedException;
@@ -51,7 +51,7 @@ import app.sleep3.DataPacketSource;
 import app.sleep3.ValueRanges;
 import app.sync.SyncInfoData;
 import app.tasks.ActivityChunkReader;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.time.MeasurementHolder;
 import app.time.SettingsHolder;
 import app.tracker.BatteryRequestHandler;
@@ -103,7 +103,7 @@ public final class ResponseMapper implements dv.g_2 {
                 AssignUnknownMeasurementCommand currentStep = (AssignUnknownMeasurementCommand) this.captured;
                 byte[] it2 = (byte[]) it;
                 timber.log.Timber.Forest appLogger = timber.log.Timber.Forest;
-                appLogger.d(HexFormatter.format(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
+                appLogger.d(ByteArrayHexWriter.appendHex(it2, android.support.v4.media.c_2.b("assign received part 1: ")));
                 // Only a 15-byte part is kept, and only the first one. Later parts and parts of
                 // other lengths are logged and ignored.
                 if (it2.length == 15) {
@@ -117,8 +117,8 @@ public final class ResponseMapper implements dv.g_2 {
                 ServiceState currentStep2 = (ServiceState) this.captured;
                 byte[] it3 = (byte[]) it;
                 timber.log.Timber.Forest appLogger2 = timber.log.Timber.Forest;
-                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, HexFormatter.format(it3, android.support.v4.media.c_2.b("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
-                appLogger2.d(HexFormatter.format(it3, append2));
+                StringBuilder append2 = StringFormatter.logAndBuild(appLogger2, ByteArrayHexWriter.appendHex(it3, android.support.v4.media.c_2.b("delete measurement received: ")), new Object[0], "BF700_DELETE_UNKNOWN_MEASUREMENT response ");
+                appLogger2.d(ByteArrayHexWriter.appendHex(it3, append2));
                 // Every response counts as one deletion, whatever its content, and the result is
                 // always TRUE.
                 currentStep2.deletedCount++;
@@ -167,7 +167,7 @@ public final class ResponseMapper implements dv.g_2 {
             case 9:
                 MeasurementHolder olderActivityStep = (MeasurementHolder) this.captured;
                 byte[] it9 = (byte[]) it;
-                BtDevice getDevice = olderActivityStep.device;
+                BTDevice getDevice = olderActivityStep.device;
                 if (it9.length != 0) {
                     z = false;
                 }
@@ -205,7 +205,7 @@ public final class ResponseMapper implements dv.g_2 {
                     break;
                 }
             case 10:
-                BleConnection connection = (BleConnection) this.captured;
+                RxBleConnection connection = (RxBleConnection) this.captured;
                 BluetoothGattService service = (BluetoothGattService) it;
                 result = new GattServiceHolder(service, connection);
                 break;
@@ -618,7 +618,7 @@ public final class ResponseMapper implements dv.g_2 {
                 app.ble5.CommandCodec.Command command = (app.ble5.CommandCodec.Command) this.captured;
                 byte[] bytes = (byte[]) it;
                 timber.log.Timber.Forest appLogger3 = timber.log.Timber.Forest;
-                appLogger3.d(HexFormatter.format(bytes, android.support.v4.media.c_2.b("Delete response ")));
+                appLogger3.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("Delete response ")));
                 byte[] payload = app.ble5.CommandCodec.codec.extractPayload(command, bytes);
                 // Deletion counts as successful only when this value read from the payload is 0.
                 if (kotlin.collections.ArraysKt.last(payload) != 0) {

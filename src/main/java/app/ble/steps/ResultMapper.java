@@ -7,7 +7,7 @@ import app.ble.config.ConnectionTimeouts;
 import app.constants.IdConstants;
 import app.ble.protocol.Commands;
 import app.device.rx.As98SyncManager;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.timeline.SyncCommand;
 
 import java.util.Arrays;
@@ -38,20 +38,20 @@ public final class ResultMapper implements dv.g_2 {
             case 0: {
                 byte[] data = (byte[]) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-                timber.log.Timber.Forest.d(HexFormatter.format(data, new StringBuilder("handleDeviceConnection for heart rate setting, got ")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(data, new StringBuilder("handleDeviceConnection for heart rate setting, got ")));
                 return av.q_2.q(new RawPayload(data));
             }
             case 1: {
-                bu.n0_2 services = (bu.n0_2) input;
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 ConnectionTimeouts.GattUuids gattUuids = ConnectionTimeouts.GattUuids.instance;
-                return services.b(ConnectionTimeouts.GattUuids.primaryUuid);
+                return services.getService(ConnectionTimeouts.GattUuids.primaryUuid);
             }
             case 2: {
-                bu.n0_2 services = (bu.n0_2) input;
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 IdConstants idConstants = IdConstants.INSTANCE;
-                return services.b(IdConstants.ID_BETA);
+                return services.getService(IdConstants.ID_BETA);
             }
             case 3: {
                 Boolean it = (Boolean) input;
@@ -156,9 +156,9 @@ public final class ResultMapper implements dv.g_2 {
                 return Boolean.TRUE;
             }
             case 20: {
-                bu.n0_2 services = (bu.n0_2) input;
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
-                return services.b(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
+                return services.getService(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
             }
             case 21: {
                 av.j_2 observable = (av.j_2) input;
@@ -200,7 +200,7 @@ public final class ResultMapper implements dv.g_2 {
                 ) ? true : throwable instanceof TimeoutException) ? av.j_2.C(new Object()) : av.j_2.r(throwable);
             }
             case 28: {
-                bu.n0_2 services = (bu.n0_2) input;
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 // Looks up the short characteristic 6172 among the discovered services.
                 return BleUtilsKt.getShortCharacteristicAsync(services, 6172L);

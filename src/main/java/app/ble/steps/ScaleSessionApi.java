@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import android.content.Context;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 
 /**
@@ -10,21 +10,21 @@ import app.device.model.DeviceType;
  * state access.
  */
 public interface ScaleSessionApi {
-    BtDevice getDevice(DeviceType deviceType);
+    BTDevice getDevice(DeviceType deviceType);
 
     void setEnabled(boolean enabled);
 
-    void storeDevice(Context context, BtDevice device);
+    void storeDevice(Context context, BTDevice device);
 
-    av.j_2<bu.f0_2.a_2> observeBluetoothState();
+    av.j_2<com.polidea.rxandroidble2.RxBleClient.State> observeBluetoothState();
 
     boolean isDeviceKnown(Context context, DeviceType deviceType);
 
     byte[] getPayload();
 
-    bu.f0_2.a_2 getBluetoothState();
+    com.polidea.rxandroidble2.RxBleClient.State getBluetoothState();
 
-    BtDevice updateDevice(Context context, BtDevice device, Integer value);
+    BTDevice updateDevice(Context context, BTDevice device, Integer value);
 
     void forgetDevice(Context context, DeviceType deviceType);
 

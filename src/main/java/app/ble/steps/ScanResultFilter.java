@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import measurement.types.MeasurementCategory;
@@ -21,13 +21,13 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         BluetoothDeviceManager manager = this.owner;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
-        BtDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.getFirst());
+        BTDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.getFirst());
         // A pair with no matching registered device is ignored.
         if (matchedDevice != null) {
             timber.log.Timber.Forest.d(new StringBuilder("startBluetoothDeviceScan connected ")
                     .append(((lu.e_2) pair.getFirst()).a.a()).toString());
             matchedDevice.displayName = ((lu.e_2) pair.getFirst()).a.c();
-            matchedDevice.info = (bu.l0_2) pair.getSecond();
+            matchedDevice.info = (com.polidea.rxandroidble2.RxBleConnection) pair.getSecond();
             String deviceName = ((lu.e_2) pair.getFirst()).a.a();
             if (deviceName != null) {
                 // The name set is replaced only when the scan carries a name; otherwise the
@@ -52,7 +52,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         // Resets stale states on every scan. BM96 and GL49 without info return to SEARCHING from
         // DISCONNECTED or FAILURE_OTHER. AS87 returns only from FAILURE_OTHER. BF950 in
         // TRANSFERRING_DATA goes to IDLE, even with info set.
-        for (BtDevice btDevice : manager.registeredDevices) {
+        for (BTDevice btDevice : manager.registeredDevices) {
             DeviceType dev = btDevice.deviceType();
             if (btDevice.info == null && CoroutineUtils.listOf(new DeviceType[]{DeviceType.BM96, DeviceType.GL49}).contains(dev)
                     && kotlin.collections.CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.e0())) {
@@ -67,7 +67,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
             }
         }
 
-        BtDevice analysisDevice = manager.matchScanResult(scanResult);
+        BTDevice analysisDevice = manager.matchScanResult(scanResult);
         // A matched BM95 in FAILURE_OTHER returns to SEARCHING. Any other matched device returns
         // only from DISCONNECTED. With no match, nothing changes.
         if ((analysisDevice != null ? analysisDevice.deviceType() : null) != DeviceType.BM95 || analysisDevice.syncState.e0() != DeviceConnectionState.FAILURE_OTHER) {
@@ -140,7 +140,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         boolean allowConnection;
         // Only weight devices while scanEnabled are throttled. All other scans are allowed.
         if ((analysisType != null ? DeviceModels.deviceCategory(analysisType) : null) == MeasurementCategory.WEIGHT && manager.scanEnabled) {
-            BtDevice ownerDevice = manager.matchScanResult(scanResult);
+            BTDevice ownerDevice = manager.matchScanResult(scanResult);
             boolean isAllowConnection;
             if (ownerDevice != null) {
                 DeviceType deviceType = ownerDevice.deviceType();

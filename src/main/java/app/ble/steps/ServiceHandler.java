@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ import app.weight.UserScaleData;
  */
 public final class ServiceHandler extends Lambda implements Function1 {
     public final MeasurementNotificationOperation owner;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final Ref.ObjectRef<DeleteUserCommand> holder;
 
     public ServiceHandler(Ref.ObjectRef<DeleteUserCommand> holder, MeasurementNotificationOperation owner,
-            BleConnection connection) {
+            RxBleConnection connection) {
         super(1);
         this.holder = holder;
         this.owner = owner;
@@ -39,7 +39,7 @@ public final class ServiceHandler extends Lambda implements Function1 {
         UserScaleData settings = owner.settings;
         DeleteUserCommand command;
         if (settings != null) {
-            BleConnection connection = this.connection;
+            RxBleConnection connection = this.connection;
             command = new DeleteUserCommand(customService, connection, owner.type, settings);
         } else {
             command = null;

@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public final class ServiceMapper implements dv.g_2 {
-    public final bu.l0_2 connection;
+    public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final GlucoseSyncTask owner;
 
     public final int kind;
@@ -20,7 +20,7 @@ public final class ServiceMapper implements dv.g_2 {
         switch (i) {
             case 0: {
                 GlucoseSyncTask task = this.owner;
-                bu.l0_2 connection = this.connection;
+                com.polidea.rxandroidble2.RxBleConnection connection = this.connection;
                 it = (BluetoothGattService) service;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -29,7 +29,7 @@ public final class ServiceMapper implements dv.g_2 {
             }
             default: {
                 GlucoseSyncTask task = this.owner;
-                bu.l0_2 connection = this.connection;
+                com.polidea.rxandroidble2.RxBleConnection connection = this.connection;
                 it = (BluetoothGattService) service;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -48,7 +48,7 @@ public final class ServiceMapper implements dv.g_2 {
         }
     }
 
-    public ServiceMapper(GlucoseSyncTask owner, bu.l0_2 connection, int kind) {
+    public ServiceMapper(GlucoseSyncTask owner, com.polidea.rxandroidble2.RxBleConnection connection, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.connection = connection;

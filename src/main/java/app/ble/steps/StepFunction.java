@@ -29,7 +29,7 @@ import app.convert.ByteArrayMatcher;
 import app.convert.FloatConverter;
 import app.device.DeviceFrameBuffer;
 import app.device.model2.DeviceMetaData;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.mapper.EdgeEffectUtils;
 import app.pairing2.PairingHelper;
 import app.protocol.CoroutineUtils;
@@ -42,7 +42,7 @@ import app.scale.setup.WifiDataCollector;
 import app.sleep3.SleepSegmentMapper;
 import app.sleep3.SleepStageRanges;
 import app.sync.SyncInfoData;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.Helper;
 import app.time.TenMinuteTimestamp;
 import app.userdata.UserDataServiceHandle;
@@ -202,7 +202,7 @@ public final class StepFunction implements ValueMapper {
                 return new PublisherRequest(new PairResultPublisher(pair, glucoseSyncTask)).execute(Single.just(second != null ? Integer.valueOf(second.size()) : null));
             case 9:
                 BaseNotifyTask baseNotifyTask = (BaseNotifyTask) this.target;
-                DeviceServices deviceServices = (DeviceServices) obj;
+                RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(baseNotifyTask, "this$0");
                 Intrinsics.checkNotNullParameter(deviceServices, "services");
                 return BleUtilsKt.getShortCharacteristicAsync(deviceServices, baseNotifyTask.getNotifyCharacteristicId());
@@ -317,7 +317,7 @@ public final class StepFunction implements ValueMapper {
                 byte[] bArr5 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(commonUtilsKt, "this$0");
                 Intrinsics.checkNotNullParameter(bArr5, "it");
-                AppLog.logger.log(HexFormatter.format(bArr5, TextHelper.builderOf("dataRemoval ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, TextHelper.builderOf("dataRemoval ")));
                 // The reply is logged as hex before the check. Only an exact match with
                 // stopCommand counts, so any extra or missing byte gives false.
                 return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));

@@ -29,7 +29,7 @@ import app.bluetooth.device.StepResultMapper;
 import app.bluetooth.handlers.FormatSettings;
 import app.btgatt.QuavinexDataSource;
 import app.elrario.Bf600Command;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.ble.protocol.HasZoneFilter;
 import app.ble.protocol.IntervalCalculator;
 import app.ble.protocol.ResponseCombiner;
@@ -54,7 +54,7 @@ import app.protocol.RecordDecoder;
 import app.scale.setup.ConsentCodeStep;
 import app.scale.setup.PendingRequest;
 import app.scale.setup.ServiceConnection2;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.SleepDataTask;
 import app.userdata.UserDataCollector;
 import app.userdata.UserDataServiceHandle;
@@ -71,7 +71,7 @@ import device.protocol.CommandCodec;
 import density.ModelMappers;
 import ecg.CommandCode;
 import ecg.segment.UserHolder;
-import ble.BleDisconnectedException;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import fu.ByteListConverter;
 import a3.TimeProvider;
 import b1.CoroutineLaunchers;
@@ -128,7 +128,7 @@ public final class StepFunction2 implements Function {
                 byte[] it = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(lastCommand, "$currentStep");
                 Intrinsics.checkNotNullParameter(it, "it");
-                AppLog.logger.log(HexFormatter.format(it, c_2.b("assign received part 2: ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, c_2.b("assign received part 2: ")));
                 // Only a 15-byte part is stored, and only the first such part. Later parts do not
                 // overwrite it.
                 if (it.length == 15 && lastCommand.receiveBuffer == null) {
@@ -140,13 +140,13 @@ public final class StepFunction2 implements Function {
                 // reports TRUE when a half is missing.
                 if (firstPart != null && secondPart != null) {
                     WeightMeasurementData data = WeightMeasurementFrame.parser.parse(firstPart, secondPart).measurement;
-                    BtDevice btDevice = lastCommand.btDevice;
+                    BTDevice btDevice = lastCommand.btDevice;
                     DeviceType deviceType;
                     // Falls back to BF710 when there is no device or it reports no type.
                     if (btDevice == null || (deviceType = btDevice.deviceType()) == null) {
                         deviceType = DeviceType.BF710;
                     }
-                    BtDevice btDevice2 = lastCommand.btDevice;
+                    BTDevice btDevice2 = lastCommand.btDevice;
                     MeasurementDeviceData deviceData = btDevice2 == null ? null : btDevice2.toListItem();
                     WeightMeasurement measurement = ModelMappers.toMeasurement(data, deviceType, deviceData);
                     lastCommand.assignedMeasurements.add(measurement);
@@ -187,7 +187,7 @@ public final class StepFunction2 implements Function {
                     filterMessage.append(scanResult.a.c());
                     AppLog.logger.log(filterMessage.toString());
                 }
-                for (BtDevice device : manager.registeredDevices) {
+                for (BTDevice device : manager.registeredDevices) {
                     StringBuilder registeredMessage = c_2.b("registered ");
                     registeredMessage.append(device.name);
                     registeredMessage.append(" state=");
@@ -198,7 +198,7 @@ public final class StepFunction2 implements Function {
                 }
                 // A matched registered device is moved to CONNECTING before the advertising data
                 // is logged and parsed.
-                BtDevice matchedDevice = manager.matchScanResult(scanResult);
+                BTDevice matchedDevice = manager.matchScanResult(scanResult);
                 if (matchedDevice != null) {
                     xv.a_2 stateSubject = matchedDevice.syncState;
                     if (stateSubject != null) {
@@ -257,7 +257,7 @@ public final class StepFunction2 implements Function {
                     DisposableHelper.dispose(pendingSubscription);
                 }
                 Object subscription = null;
-                BtDevice matchedDevice2 = manager.matchScanResult(scanResult);
+                BTDevice matchedDevice2 = manager.matchScanResult(scanResult);
                 if (matchedDevice2 != null) {
                     Observable stateObservable = matchedDevice2.syncState;
                     if (stateObservable != null) {
@@ -308,7 +308,7 @@ public final class StepFunction2 implements Function {
                 GattServiceHolder set = (GattServiceHolder) receivedBytes;
                 Intrinsics.checkNotNullParameter(sendData, "$sendData");
                 Intrinsics.checkNotNullParameter(set, "set");
-                AppLog.logger.log(HexFormatter.format(sendData, c_2.b("BM96 send data ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, c_2.b("BM96 send data ")));
                 UUID writeUuid = UUID.fromString("6E800002-B5A3-F393-E0A9-E50E24DCCA9E");
                 Intrinsics.checkNotNullExpressionValue(writeUuid, "fromString(Bm96BloodPres…RITE_CHARACTERISTIC_UUID)");
                 // Emits TRUE only after the write completes. A failed write fails the single
@@ -683,7 +683,7 @@ public final class StepFunction2 implements Function {
                 byte[] headerBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(collector, "$currentStep");
                 Intrinsics.checkNotNullParameter(headerBytes, "it");
-                AppLog.logger.log(HexFormatter.format(headerBytes, c_2.b("BF700 user header data filter ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(headerBytes, c_2.b("BF700 user header data filter ")));
                 if (Bf700CommandType.BF700_TYPE_ALL_GET_USERS_LIST.isValid(collector.seriesType, headerBytes)) {
                     OverallUserInfo overallUserInfo = new OverallUserInfo(headerBytes[4], headerBytes[5]);
                     // The user count is taken from byte 4 of a valid list header. The first-user
@@ -729,7 +729,7 @@ public final class StepFunction2 implements Function {
                 byte[] consentBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(consentCodeStep, "$consentCodeStep");
                 Intrinsics.checkNotNullParameter(consentBytes, "it");
-                AppLog.logger.log(HexFormatter.format(consentBytes, c_2.b("BF600 data (consent code check) ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(consentBytes, c_2.b("BF600 data (consent code check) ")));
                 if (!Bf600CommandType.BF600_USER_CONTROL_POINT.isValid(consentBytes)) {
                     last = false;
                 } else {
@@ -787,7 +787,7 @@ public final class StepFunction2 implements Function {
                 byte[] deleteBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(step, "$bF600DeleteUserStep");
                 Intrinsics.checkNotNullParameter(deleteBytes, "it");
-                AppLog.logger.log(HexFormatter.format(deleteBytes, c_2.b("BF600 data (delete user repo) ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(deleteBytes, c_2.b("BF600 data (delete user repo) ")));
                 // Once set, pending stays true. Later frames that do not match cannot clear it.
                 if (deleteBytes.length == 3 && deleteBytes[2] == 1) {
                     step.pending = true;

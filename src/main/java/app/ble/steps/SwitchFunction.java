@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import app.device.model2.DeviceMetaData;
 import app.pairing2.PairingHelper;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.LogMessageBuilder;
 import app.device.rx.As98SyncManager;
 import app.util.ResultMapper;
@@ -190,7 +190,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
                 return;
             case 11:
                 byte[] bArr2 = (byte[]) value;
-                Timber.Forest.i(HexFormatter.format(bArr2, LogMessageBuilder.build("AS87 incoming data ", bArr2, "bytes")));
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr2, LogMessageBuilder.build("AS87 incoming data ", bArr2, "bytes")));
                 return;
             case 12:
                 Throwable th4 = (Throwable) value;
@@ -202,7 +202,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
                 return;
             case 17:
                 byte[] bArr3 = (byte[]) value;
-                Timber.Forest.i(HexFormatter.format(bArr3, LogMessageBuilder.build("AS99 incoming notification: ", bArr3, "it")));
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(bArr3, LogMessageBuilder.build("AS99 incoming notification: ", bArr3, "it")));
                 return;
             case 18:
                 Throwable th5 = (Throwable) value;
@@ -233,7 +233,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
             // array, or the cast throws.
             default:
                 byte[] bArr4 = (byte[]) value;
-                Timber.Forest.d(HexFormatter.format(bArr4, LogMessageBuilder.build(" AS87 Retrieve data for set settings ", bArr4, "it")));
+                Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr4, LogMessageBuilder.build(" AS87 Retrieve data for set settings ", bArr4, "it")));
                 return;
         }
     }

@@ -31,17 +31,17 @@ import app.bytes.ByteBuilder
 import app.calls.CallData
 import app.clock.TimeProvider
 import app.combine.RxLambdas
-import app.tasks.HexFormatter
+import bytecodec.ByteArrayHexWriter
 import app.tasks.TaskDispatcher
 import app.convert.ByteConverter
 import app.convert.ClockHelper
 import app.currenttime.CurrentTimeResultHandler
 import app.currenttime.CurrentTimeSync
 import app.device.Bf600Commands
-import app.elrario.BtDevice
+import app.elrario.BTDevice
 import app.device.model.DeviceType
 import app.device.protocol.CommandCodec
-import app.di.BleConnection
+import com.polidea.rxandroidble2.RxBleConnection
 import app.ecg.settings.BpEcgSettingsSync
 import app.ecg.steps.DiagramStep
 import app.ecg.sync.EcgDiagramSync
@@ -142,7 +142,7 @@ class SyncStepMapper(
                     sourceIndex++
                     targetIndex++
                 }
-                AppLog.logger.log(HexFormatter.format(newByteArray, StringBuilder("BF700_DELETE_UNKNOWN_MEASUREMENT ")))
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(newByteArray, StringBuilder("BF700_DELETE_UNKNOWN_MEASUREMENT ")))
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(currentStep.connection, currentStep.service, 65505L, newByteArray)
                 // The timeout and any other error are replaced by an empty array after the filter.
                 // The mapper therefore receives that array, and the zip still completes when the
@@ -157,7 +157,7 @@ class SyncStepMapper(
             1 -> {
                 val single = capture1 as RxSingle<Any>
                 val glucoseSyncTask = capture2 as GlucoseSyncTask
-                val bleConnection = capture3 as BleConnection
+                val bleConnection = capture3 as RxBleConnection
                 val result = obj as Int
                 val serviceMapper = ServiceMapper(glucoseSyncTask, bleConnection, 1)
                 // Runs the service step to completion, then emits the unchanged index.
@@ -428,10 +428,10 @@ class SyncStepMapper(
             }
             10 -> {
                 val sync = capture1 as BpEcgSettingsSync
-                val connection = capture2 as BleConnection
+                val connection = capture2 as RxBleConnection
                 val notify = capture3 as RxObservable<ByteArray>
                 AppLog.logger.log("-> settings")
-                val device: BtDevice? = sync.device
+                val device: BTDevice? = sync.device
                 // With no device or no device type, nothing is written and the step reports true.
                 if (device != null) {
                     val deviceType = device.deviceType()
@@ -499,7 +499,7 @@ class SyncStepMapper(
             }
             12 -> {
                 val repository = capture1 as Bm96MeasurementRepository
-                val connection = capture2 as BleConnection
+                val connection = capture2 as RxBleConnection
                 val notify = capture3 as RxObservable<ByteArray>
                 val measurementsCount = obj as Int
                 repository.readMeasurements(connection, notify, measurementsCount)
@@ -507,13 +507,13 @@ class SyncStepMapper(
             13 -> {
                 val currentStep = capture1 as WifiScanStep
                 val customService = capture2 as BluetoothGattService
-                val connection = capture3 as BleConnection
+                val connection = capture3 as RxBleConnection
                 val observable = obj as RxObservable<ByteArray>
                 // Blocks the calling thread for one second before the scan command is built and
                 // written.
                 Thread.sleep(1000L)
                 val bytes = Bf600Commands.BF600_SCAN_WIFI.toByteArray(Charset.defaultCharset())
-                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("BF600_SCAN_WIFI, send data ")))
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, StringBuilder("BF600_SCAN_WIFI, send data ")))
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65504L, bytes, false)
                 // The 20 s limit applies to waiting on the mapped responses. A timeout or other
                 // error yields an empty list, so a failed scan reports no networks instead of
@@ -528,21 +528,21 @@ class SyncStepMapper(
             14 -> {
                 val single = capture1 as RxSingle<Any>
                 val sync = capture2 as ScaleServiceSync
-                val connection = capture3 as BleConnection
+                val connection = capture3 as RxBleConnection
                 val customGatt = obj as BluetoothGattService
                 val funcDeviceCommand = DeviceCommandFunction(sync, connection, customGatt, 8)
                 SingleFlatMapOp(single, funcDeviceCommand)
             }
             15 -> {
                 val sync = capture1 as TakeMeasurementSync
-                val connection = capture2 as BleConnection
+                val connection = capture2 as RxBleConnection
                 val customService = capture3 as BluetoothGattService
                 val observable = obj as RxObservable<ByteArray>
                 // Throws if the device or its type is null; both must be known before this step
                 // runs.
                 val deviceType = sync.device!!.deviceType()!!
                 val bytes = byteArrayOf(0)
-                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("BF600TakeNewMeasurementStep send data ")))
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, StringBuilder("BF600TakeNewMeasurementStep send data ")))
                 // These models take the measurement trigger on characteristic 6; all others use
                 // 65524.
                 val characteristic = when (deviceType) {
@@ -556,7 +556,7 @@ class SyncStepMapper(
             }
             16 -> {
                 val sync = capture1 as UserDataSync
-                val connection = capture2 as BleConnection
+                val connection = capture2 as RxBleConnection
                 val userGatt = capture3 as BluetoothGattService
                 val customGatt = obj as BluetoothGattService
                 val indications = BleUtilsKt.indicateShortCharacteristic(connection, userGatt, 10911L)
@@ -578,12 +578,12 @@ class SyncStepMapper(
             17 -> {
                 val currentStep = capture1 as CertificateVersionStep
                 val customService = capture2 as BluetoothGattService
-                val connection = capture3 as BleConnection
+                val connection = capture3 as RxBleConnection
                 val observable = obj as RxObservable<ByteArray>
                 // Reset so that a failed read leaves no version from an earlier attempt.
                 currentStep.certificateVersion = null
                 val bytes = Bf600Commands.BF600_GET_CERTIFICATE_VERSION_CODE.toByteArray(Charset.defaultCharset())
-                AppLog.logger.log(HexFormatter.format(bytes, StringBuilder("Certificate version, send data ")))
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, StringBuilder("Certificate version, send data ")))
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65488L, bytes, false)
                 // If nothing usable arrives within 500 ms, the error is replaced by
                 // CertificateVersion(null), so the zip still emits.
@@ -595,7 +595,7 @@ class SyncStepMapper(
                 RxSingle.zip(shortCharacteristicWithMode, result, CommandCodec2.certificateZip)
             }
             else -> {
-                val connection = capture1 as BleConnection
+                val connection = capture1 as RxBleConnection
                 val next = capture2 as RxSingle<Any>
                 val sync = capture3 as CurrentTimeSync
                 val currentTimeService = obj as BluetoothGattService

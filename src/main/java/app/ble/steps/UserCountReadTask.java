@@ -18,7 +18,7 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
     public int userCount;
 
     @Override
-    public final av.q_2<Boolean> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final av.q_2<Boolean> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final UserState userState = new UserState(this.userCount, this.protocolType);
         // Same characteristic and mode flag as UserListReadTask.

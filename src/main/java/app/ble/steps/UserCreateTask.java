@@ -3,7 +3,7 @@ package app.ble.steps;
 import android.bluetooth.BluetoothGattService;
 
 import app.bf700.SetUnitCommand;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
 import app.scale.ScaleUnit;
 
@@ -26,7 +26,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
+    public final av.q_2<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the command, built on the first service discovery; every later stage reads it.
         final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // StepResultMapper selector 3 sends the command, or yields null if no command was built.
@@ -42,7 +42,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> start(final BtDevice btDevice) {
+    public final av.q_2<Boolean> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
@@ -69,7 +69,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
 
         public final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef;
         public final UserCreateTask task;
-        public final bu.l0_2 connection;
+        public final com.polidea.rxandroidble2.RxBleConnection connection;
 
         @Override
         public final Object invoke(final Object o) {
@@ -93,7 +93,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
             return kotlin.Unit.INSTANCE;
         }
 
-        public UserCreateCallback(final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef, final UserCreateTask task, final bu.l0_2 connection) {
+        public UserCreateCallback(final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef, final UserCreateTask task, final com.polidea.rxandroidble2.RxBleConnection connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

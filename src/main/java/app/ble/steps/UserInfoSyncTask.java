@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.bloodpressure4.CircleStyle;
 import app.ble.commands.UserInfoSyncCommand;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
 
@@ -25,7 +25,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     public ProtocolType protocolType = ProtocolType.TYPE_1;
 
     @Override
-    public final av.q_2<CircleStyle> execute(final bu.l0_2 bleConnection) {
+    public final av.q_2<CircleStyle> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the current command. It is built on the first service discovery and shared by
         // every stage below.
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -41,7 +41,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     }
 
     @Override
-    public final av.q_2<CircleStyle> start(final BtDevice btDevice) {
+    public final av.q_2<CircleStyle> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds commands with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
@@ -68,7 +68,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
 
         public final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef;
         public final UserInfoSyncTask task;
-        public final bu.l0_2 connection;
+        public final com.polidea.rxandroidble2.RxBleConnection connection;
 
         @Override
         public final Object invoke(final Object o) {
@@ -92,7 +92,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
             return kotlin.Unit.INSTANCE;
         }
 
-        public UserInfoSyncCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserInfoSyncTask task, final bu.l0_2 connection) {
+        public UserInfoSyncCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserInfoSyncTask task, final com.polidea.rxandroidble2.RxBleConnection connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

@@ -18,7 +18,7 @@ import java.util.List;
 public final class UserListReadTask extends ServiceStep<List<? extends MeasurementData>> {
 
     @Override
-    public final av.q_2<List<? extends MeasurementData>> runOnService(final bu.l0_2 bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final av.q_2<List<? extends MeasurementData>> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.

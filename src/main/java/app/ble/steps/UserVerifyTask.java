@@ -3,7 +3,7 @@ package app.ble.steps;
 import android.bluetooth.BluetoothGattService;
 
 import app.ble.commands.UserVerifyCommand;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
 import app.weight.UserScaleData;
@@ -27,7 +27,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> execute(final bu.l0_2 bleConnection) {
+    public final av.q_2<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // 1000 ms, twice the value used by the create and sync tasks.
         final av.j_2 notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).v(new ResponseLogMapper(stepRef, 0)).W(1000L, TimeUnit.MILLISECONDS);
@@ -42,7 +42,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> start(final BtDevice btDevice) {
+    public final av.q_2<Boolean> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
@@ -69,7 +69,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
 
         public final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef;
         public final UserVerifyTask task;
-        public final bu.l0_2 connection;
+        public final com.polidea.rxandroidble2.RxBleConnection connection;
 
         @Override
         public final Object invoke(final Object o) {
@@ -93,7 +93,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
             return kotlin.Unit.INSTANCE;
         }
 
-        public UserVerifyCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserVerifyTask task, final bu.l0_2 connection) {
+        public UserVerifyCallback(final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef, final UserVerifyTask task, final com.polidea.rxandroidble2.RxBleConnection connection) {
             super(1);
             this.stepRef = stepRef;
             this.task = task;

@@ -2,7 +2,7 @@ package app.ble.sync;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble.config.ConnectionTimeouts;
 
@@ -41,7 +41,7 @@ import alarm2.Alarm;
 
 import alarm2.AlarmSlot;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import reactive.AsyncResult;
 
@@ -77,7 +77,7 @@ public final class CharacteristicMapper implements ValueMapper {
                 // The settings snapshot is taken each time the mapper runs, not when it is built.
                 SettingsHolder settingsHolder = new SettingsHolder((ActivityTrackerSettings) syncManager.currentDevice.getValue(), syncManager.device);
                 BluetoothGattService service = set.service;
-                BleConnection connection = set.connection;
+                RxBleConnection connection = set.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
@@ -92,12 +92,12 @@ public final class CharacteristicMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 ModelConverter modelConverter = syncManager.configSource;
-                BtDevice btDevice = syncManager.device;
+                BTDevice btDevice = syncManager.device;
                 Intrinsics.checkNotNull(btDevice);
                 Alarm alarm = modelConverter.convert(btDevice.info());
                 Intrinsics.checkNotNull(alarm);
                 BluetoothGattService bluetoothGattService = it.service;
-                BleConnection connection = it.connection;
+                RxBleConnection connection = it.connection;
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;

@@ -20,7 +20,7 @@ import app.ble2.BleUtilsKt;
 import app.bodyscale.DefaultGoalModel;
 import app.bluetooth.device.IndicationStep;
 import app.bluetooth.device.MeasurementFetcher;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.bytes.ByteBuilder;
 import app.handlers.CallbackAdapter;
 import app.as87.data.ChainMapper;
@@ -31,7 +31,7 @@ import app.billing.CalendarUtil;
 import app.billing.ModelConverters;
 import app.convert.CharacterConverter;
 import app.device.model.DeviceType;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.dm20.ObserveSchedulers;
 import app.water.model.QuameTorData;
 import app.settings.DateTimeFormatSettings;
@@ -59,7 +59,7 @@ import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SettingsDevice;
 import app.steps.StepResultCombiner;
 import app.sync.SyncableModel;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.text.LogStrings;
 import app.heartrate.protocol.TimeCommandEncoder;
 import app.timesync.TimeSyncStep;
@@ -152,14 +152,14 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(set, "$set");
                 Intrinsics.checkNotNullParameter(it, "it");
                 BluetoothGattService service = set.service;
-                BleConnection connection = set.connection;
+                RxBleConnection connection = set.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 confirmCmd = StepCommands.DEFAULT_REQUEST;
                 StringBuilder sb = new StringBuilder("3732 requestDefault deviceType: ");
                 sb.append(deviceType);
                 sb.append(" start writeCharacteristic-request: ");
-                timber.log.Timber.Forest.d(HexFormatter.format(confirmCmd, sb));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(confirmCmd, sb));
                 av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
                 av.j_2 timeoutObservable = it.W(3000L, TimeUnit.MILLISECONDS);
                 av.q_2 timeoutTrigger = new w_2<>(timeoutObservable, ObserveSchedulers.FILTER)
@@ -180,7 +180,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(text, "$text");
                 Intrinsics.checkNotNullParameter(it_wp, "it");
                 BluetoothGattService service = set_wp.service;
-                BleConnection connection = set_wp.connection;
+                RxBleConnection connection = set_wp.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // The payload is a zero byte, then the byte count of the text, then the text
@@ -209,7 +209,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(this_mrs, "this$0");
                 Intrinsics.checkNotNullParameter(movementReminderSettingsData, "movementReminderSettingsData");
                 BluetoothGattService service = set_mr.service;
-                BleConnection connection = set_mr.connection;
+                RxBleConnection connection = set_mr.connection;
                 av.j_2 bytes = this_mrs.responses(set_mr).v(SyncFilters.RESPONSE_FILTER);
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
@@ -244,7 +244,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(as98xSyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(it_tf, "it");
                 BluetoothGattService service = set_tf.service;
-                BleConnection connection = set_tf.connection;
+                RxBleConnection connection = set_tf.connection;
                 DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.timeFormatSettings.getValue();
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
@@ -296,7 +296,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(settings, "$settings");
                 Intrinsics.checkNotNullParameter(it_ad, "it");
                 BluetoothGattService service = set_ad.service;
-                BleConnection connection = set_ad.connection;
+                RxBleConnection connection = set_ad.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 ActivityCommandCodec.Command command = ActivityCommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
@@ -317,7 +317,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
             case 6: {
                 // loads the settings of every key in the map
                 SettingsLoadTask this_dd = (SettingsLoadTask)this.first;
-                BleConnection connection = (BleConnection)this.second;
+                RxBleConnection connection = (RxBleConnection)this.second;
                 av.j_2 dataStream = (av.j_2)this.third;
                 kotlin.Triple triple = (kotlin.Triple)rawData;
                 Intrinsics.checkNotNullParameter(this_dd, "this$0");
@@ -349,7 +349,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
             }
             case 8: {
                 MeasurementFetcher this_md = (MeasurementFetcher)this.first;
-                BleConnection actualSyncStep = (BleConnection)this.second;
+                RxBleConnection actualSyncStep = (RxBleConnection)this.second;
                 BluetoothGattService batteryGattService = (BluetoothGattService)this.third;
                 BluetoothGattService customGattService = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(this_md, "this$0");
@@ -364,7 +364,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
             case 9: {
                 av.q_2 waitingForIndication = (av.q_2)this.first;
                 IndicationStep stage = (IndicationStep)this.second;
-                BleConnection connection = (BleConnection)this.third;
+                RxBleConnection connection = (RxBleConnection)this.third;
                 BluetoothGattService newConnection = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(stage, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -376,13 +376,13 @@ public final class DeviceCommandFunction implements dv.g_2 {
             case 10: {
                 av.q_2 goalActivIndicatorStream = (av.q_2)this.first;
                 Object queuedReadStep = (DefaultGoalModel)this.second;
-                Object userGattService2 = (BleConnection)this.third;
+                Object userGattService2 = (RxBleConnection)this.third;
                 BluetoothGattService elemGattService = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(queuedReadStep, "this$0");
                 Intrinsics.checkNotNullParameter(userGattService2, "$connection");
                 Intrinsics.checkNotNullParameter(elemGattService, "userGatt");
                 dataResponse = new nv.m_2<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
-                        (BleConnection)userGattService2, elemGattService, 16));
+                        (RxBleConnection)userGattService2, elemGattService, 16));
                 break;
             }
             case 11: {
@@ -395,7 +395,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(index, "index");
-                BtDevice btDeviceNullable = this_up.device;
+                BTDevice btDeviceNullable = this_up.device;
                 DeviceType deviceTypeInUpdate = btDeviceNullable != null ? btDeviceNullable.deviceType() : null;
                 if (deviceTypeInUpdate == DeviceType.BF500) {
                     // Only BF500 waits 200 ms before each field write; the sleep blocks the
@@ -465,7 +465,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
                         PairingHelper.traceSendData(sendData);
 
-                        BleConnection conn = currentStep.connection;
+                        RxBleConnection conn = currentStep.connection;
                         BluetoothGattService bluetoothGattService = currentStep.customService;
                         DeviceType dType = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(dType, "deviceType");
@@ -539,7 +539,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                             index2 = index2_WB;
                         }
                         PairingHelper.traceSendData(sendData);
-                        BleConnection conn = currentStep.connection;
+                        RxBleConnection conn = currentStep.connection;
                         BluetoothGattService customService = currentStep.customService;
                         DeviceType nameDeviceType = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(nameDeviceType, "deviceType");
@@ -583,7 +583,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                             break;
                         }
                         byte[] sendData = ByteBuffer.allocate(1).put(currentStep.pregnancyTaraMode.getByteValue()).array();
-                        timber.log.Timber.Forest.d(HexFormatter.format(sendData,
+                        timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(sendData,
                                 LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
                                 "sendData")));
                         keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 12L, sendData);
@@ -665,7 +665,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
             }
             case 12: {
                 // one plan of the list; its days go into a bit mask
-                BleConnection connection = (BleConnection)this.first;
+                RxBleConnection connection = (RxBleConnection)this.first;
                 BluetoothGattService customService = (BluetoothGattService)this.second;
                 List plans = (List)this.third;
                 Integer planIndex = (Integer)rawData;
@@ -716,7 +716,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // the plans are written only when the list is not empty
                 WaterSyncData data = (WaterSyncData)this.first;
                 BluetoothGattService bluetoothGattService = (BluetoothGattService)this.second;
-                BleConnection devConnection = (BleConnection)this.third;
+                RxBleConnection devConnection = (RxBleConnection)this.third;
                 List timeStamps = (List)rawData;
                 Intrinsics.checkNotNullParameter(data, "$data");
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "$service");

@@ -12,7 +12,7 @@ import app.device.model2.DeviceMetaData;
 
 import app.device.rx.As98SyncManager;
 
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import app.ble.steps.SwitchFunction;
 
@@ -20,7 +20,7 @@ import app.selranor.GetHeaderResponse;
 
 import app.protocol.CoroutineUtils;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 
 
@@ -159,7 +159,7 @@ public final class ResultMapper implements ValueMapper {
                 return it;
             }
             case 9: {
-                DeviceServices services = (DeviceServices) obj;
+                RxBleDeviceServices services = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(services, "services");
                 ServiceUuids serviceUuids = ServiceUuids.INSTANCE;
                 // Only the service under PRIMARY_UUID is looked up.
@@ -265,7 +265,7 @@ public final class ResultMapper implements ValueMapper {
                 byte[] it = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Logs the received bytes as hex with a prefix, and always yields true.
-                AppLog.AppLogger.log(HexFormatter.format(it, android.support.v4.media.MessageHelpers.begin("BF600 set time receive ")));
+                AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.MessageHelpers.begin("BF600 set time receive ")));
                 return Boolean.TRUE;
             }
             case 25: {

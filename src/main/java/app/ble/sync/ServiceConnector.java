@@ -12,7 +12,7 @@ import app.bluetooth.device.StepResultMapper;
 
 import app.ble.protocol.BleRxFunctions;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.scale.setup.ServiceConnection2;
 
@@ -28,32 +28,32 @@ import operators.ObservableCombine;
  */
 public final class ServiceConnector implements ValueMapper {
     public final int selector;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
 
     @Override
     public final Object apply(Object obj) {
         // Cases 0, 1 and 2 build the same GattServiceHolder and differ only by selector.
         switch (this.selector) {
             case 0:
-                BleConnection connection = this.connection;
+                RxBleConnection connection = this.connection;
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
                 return new GattServiceHolder(bluetoothGattService, connection);
             case 1:
-                BleConnection connection2 = this.connection;
+                RxBleConnection connection2 = this.connection;
                 BluetoothGattService it = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(connection2, "$connection");
                 Intrinsics.checkNotNullParameter(it, "service");
                 return new GattServiceHolder(it, connection2);
             case 2:
-                BleConnection connection3 = this.connection;
+                RxBleConnection connection3 = this.connection;
                 BluetoothGattService service = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(connection3, "$connection");
                 Intrinsics.checkNotNullParameter(service, "service");
                 return new GattServiceHolder(service, connection3);
             case 3:
-                BleConnection probeConnection = this.connection;
+                RxBleConnection probeConnection = this.connection;
                 BluetoothGattService probedService = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(probeConnection, "$connection");
                 Intrinsics.checkNotNullParameter(probedService, "service");
@@ -62,7 +62,7 @@ public final class ServiceConnector implements ValueMapper {
             // Expects a ServiceProbeTask.ServiceHolder, normally from case 3. Any other input
             // throws ClassCastException.
             default:
-                BleConnection connection4 = this.connection;
+                RxBleConnection connection4 = this.connection;
                 ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(connection4, "$connection");
                 Intrinsics.checkNotNullParameter(itWrapper, "itWrapper");
@@ -76,7 +76,7 @@ public final class ServiceConnector implements ValueMapper {
     /**
      * The selector is fixed per instance. The connection is shared by every apply call.
      */
-    public ServiceConnector(BleConnection bleConnection, int selector) {
+    public ServiceConnector(RxBleConnection bleConnection, int selector) {
         this.selector = selector;
         this.connection = bleConnection;
     }

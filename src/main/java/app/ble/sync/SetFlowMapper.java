@@ -2,7 +2,7 @@ package app.ble.sync;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble.config.ConnectionTimeouts;
 
@@ -59,7 +59,7 @@ public final class SetFlowMapper implements ValueMapper {
                 GattServiceHolder gattServiceHolder = (GattServiceHolder) pair.getFirst();
                 SyncManager.TodayActivityResponse todayActivityResponse = (SyncManager.TodayActivityResponse) pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder, "set");
-                BleConnection bleConnection = gattServiceHolder.connection;
+                RxBleConnection bleConnection = gattServiceHolder.connection;
                 BluetoothGattService bluetoothGattService = gattServiceHolder.service;
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 // Notifications come from SECONDARY_UUID, the same characteristic the settings

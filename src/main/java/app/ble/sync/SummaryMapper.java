@@ -1,7 +1,7 @@
 package app.ble.sync;
 
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.model.QuameTor;
 import app.model.QuameTorEntry;
@@ -66,7 +66,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
 
         AdditionalMeasurementInfoData additionalMeasurementInfoData;
 
-        BtDevice bleDevice = source.device;
+        BTDevice bleDevice = source.device;
 
         // Without a connected device the measurement info carries no device item, but still gets
         // 3.

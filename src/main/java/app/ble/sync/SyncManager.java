@@ -7,7 +7,7 @@ import activity.model.ActivityTrackerSettings;
 import kotlin.jvm.functions.Function0;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ResultMapper;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.contract.MeasurementHistorySource;
 import app.device.model2.TrackerResponse;
 import app.mapper4.ModelConverter;
@@ -18,8 +18,8 @@ import app.timeline.SyncEvent;
 import app.userprofile2.UserMigrationManager;
 import common.ServerEnvironment;
 import config.ServerConfig;
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import defaults.ServerDefaults;
 import device.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
             public final Object invoke() {
                 SyncManager syncManager = SyncManager.this;
                 SettingsStore store = syncManager.deviceFactory;
-                BtDevice btDevice = syncManager.device;
+                BTDevice btDevice = syncManager.device;
                 Intrinsics.checkNotNull(btDevice);
                 ActivityTrackerSettings trackerSettings = store.getSettings(btDevice.getAddress());
                 Intrinsics.checkNotNull(trackerSettings);
@@ -128,8 +128,8 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single<TrackerResponse> runOnConnection(BleConnection bleConnection) {
-        Single<DeviceServices> services = bleConnection.getServices();
+    public final Single<TrackerResponse> runOnConnection(RxBleConnection bleConnection) {
+        Single<RxBleDeviceServices> services = bleConnection.discoverServices();
         ResultMapper serviceMapper = ResultMapper.SERVICE_MAPPER;
         // Fails immediately if getServices returned null, instead of later inside the chain.
         Objects.requireNonNull(services);
@@ -147,12 +147,12 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single<Boolean> isSyncSupported(BtDevice btDevice) {
+    public final Single<Boolean> isSyncSupported(BTDevice btDevice) {
         return Single.just(Boolean.FALSE);
     }
 
     @Override
-    public final Single<Boolean> needsPairing(BtDevice btDevice) {
+    public final Single<Boolean> needsPairing(BTDevice btDevice) {
         return Single.just(Boolean.FALSE);
     }
 
@@ -162,37 +162,37 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single<Boolean> resetDevice(BtDevice btDevice) {
+    public final Single<Boolean> resetDevice(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<Boolean> saveActivities(BtDevice btDevice, TrackerResponse trackerResponse) {
+    public final Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<Boolean> sendNotification(BtDevice btDevice, MessagingApp messagingApp, String title, String text) {
+    public final Single<Boolean> sendNotification(BTDevice btDevice, MessagingApp messagingApp, String title, String text) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<Boolean> startPairing(BtDevice btDevice) {
+    public final Single<Boolean> startPairing(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<TrackerResponse> syncActivities(BtDevice btDevice) {
+    public final Single<TrackerResponse> syncActivities(BTDevice btDevice) {
         return handleDevice(btDevice);
     }
 
     @Override
-    public final Single syncIncomingCall(BtDevice btDevice, String str) {
+    public final Single syncIncomingCall(BTDevice btDevice, String str) {
         return Single.just(Boolean.TRUE);
     }
 
     @Override
-    public final Single<Boolean> syncSettings(BtDevice btDevice) {
+    public final Single<Boolean> syncSettings(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 

@@ -41,15 +41,15 @@ import app.mapper.GlUtil;
 import app.scale.setup.DeviceStepInfo;
 import app.scale.setup.UserListParser;
 import app.tasks.BytesFormatter;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.SleepRecordsTask;
 import app.tasks.TaskDispatcher;
 import app.timeline.MessagingApp;
 import app.ble2.BleUtilsKt;
 import bytes.ByteCommands;
 import app.protocol.StepCommands;
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import functions.ValueMapper;
 import kotlin.jvm.internal.Intrinsics;
 import launchers.CoroutineLaunchers;
@@ -182,7 +182,7 @@ public final class SyncStepFunction implements ValueMapper {
                 Intrinsics.checkNotNullParameter(wearingHand, "$wearingHand");
                 Intrinsics.checkNotNullParameter(observable2, "it");
                 BluetoothGattService gattService = gattServiceHolder2.service;
-                BleConnection connection = gattServiceHolder2.connection;
+                RxBleConnection connection = gattServiceHolder2.connection;
                 Intrinsics.checkNotNullParameter(gattService, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 byte[] command;
@@ -195,7 +195,7 @@ public final class SyncStepFunction implements ValueMapper {
                         command = StepCommands.readCommand;
                         break;
                 }
-                AppLog.logger.log(HexFormatter.format(command, StringBuilders.newBuilder("settingsRequest ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(command, StringBuilders.newBuilder("settingsRequest ")));
                 IdConstants ids = IdConstants.INSTANCE;
                 Single writeCharacteristicInternal = BleUtilsKt.writeCharacteristicInternal(connection, gattService, IdConstants.ID_GAMMA, command, false);
                 // If no notification arrives within 3000 ms between items, the timeout error fails
@@ -238,7 +238,7 @@ public final class SyncStepFunction implements ValueMapper {
                 Intrinsics.checkNotNullParameter(messagingApp2, "$source");
                 Intrinsics.checkNotNullParameter(observable4, "channel");
                 BluetoothGattService service2 = gattServiceHolder4.service;
-                BleConnection connection2 = gattServiceHolder4.connection;
+                RxBleConnection connection2 = gattServiceHolder4.connection;
                 Intrinsics.checkNotNullParameter(service2, "service");
                 Intrinsics.checkNotNullParameter(connection2, "connection");
                 CommandCodec.Command command2;
@@ -284,7 +284,7 @@ public final class SyncStepFunction implements ValueMapper {
             }
             case 4: {
                 SleepRecordsTask sleepRecordsTask = (SleepRecordsTask) this.owner;
-                BleConnection connection3 = (BleConnection) this.settings;
+                RxBleConnection connection3 = (RxBleConnection) this.settings;
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) this.service;
                 Observable observable5 = (Observable) this.source;
                 SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) obj;
@@ -325,7 +325,7 @@ public final class SyncStepFunction implements ValueMapper {
             }
             case 5: {
                 GlUtil glUtil = (GlUtil) this.owner;
-                BleConnection connection4 = (BleConnection) this.settings;
+                RxBleConnection connection4 = (RxBleConnection) this.settings;
                 BluetoothGattService bluetoothGattService2 = (BluetoothGattService) this.service;
                 Observable observable6 = (Observable) this.source;
                 ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
@@ -347,7 +347,7 @@ public final class SyncStepFunction implements ValueMapper {
                 DeviceType deviceType2 = (DeviceType) this.owner;
                 UserListParser userListParser = (UserListParser) this.settings;
                 BluetoothGattService bluetoothGattService3 = (BluetoothGattService) this.service;
-                BleConnection bleConnection = (BleConnection) this.source;
+                RxBleConnection bleConnection = (RxBleConnection) this.source;
                 Observable observable7 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 Intrinsics.checkNotNullParameter(userListParser, "$currentStep");
@@ -372,7 +372,7 @@ public final class SyncStepFunction implements ValueMapper {
                     Thread.sleep(delay);
                 }
                 byte[] sendData = Bf600Command.BF600_GET_USER_LIST.getBytes();
-                AppLog.logger.log(HexFormatter.format(sendData, StringBuilders.newBuilder("BF600_USER_LIST send data ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData, StringBuilders.newBuilder("BF600_USER_LIST send data ")));
                 DeviceType deviceType3 = userListParser.deviceType;
                 Intrinsics.checkNotNullParameter(deviceType3, "deviceType");
                 long characteristicId;
@@ -409,9 +409,9 @@ public final class SyncStepFunction implements ValueMapper {
                         BleRxFunctions.SIXTEEN);
             }
             case 7: {
-                DeviceServices deviceServices = (DeviceServices) this.owner;
+                RxBleDeviceServices deviceServices = (RxBleDeviceServices) this.owner;
                 IndicationStep indicationStep = (IndicationStep) this.settings;
-                BleConnection bleConnection2 = (BleConnection) this.service;
+                RxBleConnection bleConnection2 = (RxBleConnection) this.service;
                 BluetoothGattService bluetoothGattService4 = (BluetoothGattService) this.source;
                 BluetoothGattService it2 = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(deviceServices, "$deviceService");
@@ -429,7 +429,7 @@ public final class SyncStepFunction implements ValueMapper {
                 DeviceType deviceType4 = (DeviceType) this.owner;
                 DeviceStepInfo deviceStepInfo = (DeviceStepInfo) this.settings;
                 BluetoothGattService bluetoothGattService5 = (BluetoothGattService) this.service;
-                BleConnection bleConnection3 = (BleConnection) this.source;
+                RxBleConnection bleConnection3 = (RxBleConnection) this.source;
                 Observable observable8 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(deviceType4, "$deviceType");
                 Intrinsics.checkNotNullParameter(deviceStepInfo, "$currentStep");
@@ -454,7 +454,7 @@ public final class SyncStepFunction implements ValueMapper {
                 // index 16 both give 0x10, and bits above the low 8 are lost in the byte cast.
                 int userIndex = deviceStepInfo.index | 0x10;
                 byte[] sendData2 = ByteBuffer.allocate(1).put((byte) userIndex).array();
-                AppLog.logger.log(HexFormatter.format(sendData2, BytesFormatter.format("BF600_USER_LIST send data ", sendData2, "sendData")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(sendData2, BytesFormatter.format("BF600_USER_LIST send data ", sendData2, "sendData")));
                 DeviceType deviceType5 = deviceStepInfo.deviceType;
                 Intrinsics.checkNotNullParameter(deviceType5, "deviceType");
                 long characteristicId;

@@ -2,7 +2,7 @@ package app.ble.sync;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble.service.GattServiceHolder;
 
@@ -80,7 +80,7 @@ public final class TimeSettingsWriter implements ValueMapper {
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "activityTrackerSettings");
                 Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "timeSettings");
                 BluetoothGattService bluetoothGattService = it.service;
-                BleConnection bleConnection = it.connection;
+                RxBleConnection bleConnection = it.connection;
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
                 Intrinsics.checkNotNullParameter(bleConnection, "connection");
                 Calendar nowInLocalTime = Calendar.getInstance();
@@ -143,7 +143,7 @@ public final class TimeSettingsWriter implements ValueMapper {
                 byte[] message = Arrays.copyOf(payload, length + 1);
                 message[length] = 1;
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
-                BleConnection connection = bleConnection;
+                RxBleConnection connection = bleConnection;
                 return BleUtilsKt.writeCharacteristic(connection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, message).andThen(AsyncResult.just(Boolean.TRUE));
         }
     }

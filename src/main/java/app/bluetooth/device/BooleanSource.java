@@ -4,16 +4,16 @@ import app.ble.scan.ScanResultStep;
 import app.ble.steps.BaseDeviceTask;
 import app.device.rx.ServiceMapper;
 import app.ble.sync.ServiceConnector;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 public final class BooleanSource extends BaseDeviceTask<Boolean> {
 
   @Override
-  public final av.q_2<Boolean> runOnConnection(l0_2 bleConnection) {
+  public final av.q_2<Boolean> runOnConnection(RxBleConnection bleConnection) {
     // Three chained stages: pick a service, map it through the connection, then connect. Each
     // stage consumes the previous one's output.
-    av.q_2<n0_2> observable = bleConnection.c();
+    av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
     ScanResultStep serviceSelector = ScanResultStep.SERVICE_SELECTOR;
     nv.m_2 selected = new nv.m_2<>(observable, serviceSelector);
     ServiceMapper serviceMapper = new ServiceMapper(bleConnection, 3);

@@ -6,14 +6,14 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.sync.DeviceCommandFunction;
 import app.ble2.BleUtilsKt;
 import app.elletix.ListMapper;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.dm20.Dm20SettingsBase;
 import app.dm20.WaterSyncData;
 import app.protocol.CoroutineUtils;
 import app.scale.setup.Bf600UserCreateStep;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ public final class ChainedStepFunction implements dv.g_2 {
     /**
      * Use this form for every kind except 1: those branches cast argument to the connection.
      */
-    public ChainedStepFunction(BaseDeviceTask owner, l0_2 connection, int kind) {
+    public ChainedStepFunction(BaseDeviceTask owner, RxBleConnection connection, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = connection;
@@ -47,15 +47,15 @@ public final class ChainedStepFunction implements dv.g_2 {
         // Any kind above 4, and any negative kind, goes to apply7.
         switch (kind) {
             case 0:
-                return apply3((n0_2) source);
+                return apply3((RxBleDeviceServices) source);
             case 1:
                 return apply4((av.j_2) source);
             case 2:
-                return apply5((n0_2) source);
+                return apply5((RxBleDeviceServices) source);
             case 3:
-                return apply6((n0_2) source);
+                return apply6((RxBleDeviceServices) source);
             case 4:
-                return applySecondaryRead((n0_2) source);
+                return applySecondaryRead((RxBleDeviceServices) source);
             default:
                 return apply7(source);
         }
@@ -65,17 +65,17 @@ public final class ChainedStepFunction implements dv.g_2 {
      * Used by SettingsLoadTask. It looks up two services, and the id of the second one depends on
      * the device type.
      */
-    public final av.q_2 apply3(n0_2 services) {
+    public final av.q_2 apply3(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         SettingsLoadTask settingsLoadTask = (SettingsLoadTask) task;
-        l0_2 connection = (l0_2) argument;
+        RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         av.q_2 hexResultSource = BleUtilsKt.findService(services, 6172L);
-        BtDevice device = settingsLoadTask.device;
+        BTDevice device = settingsLoadTask.device;
         // The task's device must be set before this runs.
         kotlin.jvm.internal.Intrinsics.checkNotNull(device);
 
@@ -142,10 +142,10 @@ public final class ChainedStepFunction implements dv.g_2 {
     /**
      * Used by TimedStepBase. It looks up 65519 and passes the result to ChartSpec with kind 3.
      */
-    public final av.q_2 apply5(n0_2 services) {
+    public final av.q_2 apply5(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         TimedStepBase timedStepBase = (TimedStepBase) task;
-        l0_2 connection = (l0_2) argument;
+        RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -163,10 +163,10 @@ public final class ChainedStepFunction implements dv.g_2 {
      * apply6 and applySecondaryRead look up the same id but need different owner types and
      * continue with ChartSpec kinds 4 and 5.
      */
-    public final av.q_2 apply6(n0_2 services) {
+    public final av.q_2 apply6(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         BaseChart baseChart = (BaseChart) task;
-        l0_2 connection = (l0_2) argument;
+        RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -180,10 +180,10 @@ public final class ChainedStepFunction implements dv.g_2 {
         );
     }
 
-    public final av.q_2 applySecondaryRead(n0_2 services) {
+    public final av.q_2 applySecondaryRead(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         SecondaryReadTask secondaryReadTask = (SecondaryReadTask) task;
-        l0_2 connection = (l0_2) argument;
+        RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -202,7 +202,7 @@ public final class ChainedStepFunction implements dv.g_2 {
      * service second.
      */
     public final nv.q_2 apply7(Object source) {
-        l0_2 connection = (l0_2) argument;
+        RxBleConnection connection = (RxBleConnection) argument;
         Dm20SettingsBase task = (Dm20SettingsBase) owner;
         kotlin.Pair pair = (kotlin.Pair) source;
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import app.ble.steps.BaseDeviceTask;
 import app.model2.CertificateUpdateResult;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public final class ConnectionStateSource extends BaseDeviceTask<CertificateUpdat
 
 
     @Override
-    public final av.q_2<CertificateUpdateResult> runOnConnection(l0_2 bleConnection) {
-        av.q_2<n0_2> observable = bleConnection.c();
+    public final av.q_2<CertificateUpdateResult> runOnConnection(RxBleConnection bleConnection) {
+        av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
         Type2BodyAnalysis stepFunction = new Type2BodyAnalysis(this, bleConnection, 4);
         return new nv.m_2<>(observable, stepFunction);
     }

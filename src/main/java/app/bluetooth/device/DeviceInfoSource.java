@@ -2,15 +2,15 @@ package app.bluetooth.device;
 
 import app.ble.steps.BaseDeviceTask;
 import app.model2.CertificateVersion;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 public final class DeviceInfoSource extends BaseDeviceTask<CertificateVersion> {
 
 
   @Override
-  public final av.q_2<CertificateVersion> runOnConnection(l0_2 bleConnection) {
-    av.q_2<n0_2> observable = bleConnection.c();
+  public final av.q_2<CertificateVersion> runOnConnection(RxBleConnection bleConnection) {
+    av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
     // Step function 3 runs against this task once the connection observable emits.
     Type2BodyAnalysis stepFunction = new Type2BodyAnalysis(this, bleConnection, 3);
     return new nv.m_2<>(observable, stepFunction);

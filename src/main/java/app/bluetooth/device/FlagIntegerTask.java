@@ -2,8 +2,8 @@ package app.bluetooth.device;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
 
@@ -16,8 +16,8 @@ public final class FlagIntegerTask extends BaseDeviceTask<Integer> {
     public int value;
 
     @Override
-    public final av.q_2<Integer> runOnConnection(final l0_2 connection) {
-        av.q_2<n0_2> deviceServicesSource = connection.c();
+    public final av.q_2<Integer> runOnConnection(final RxBleConnection connection) {
+        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         StepFunction3 stepFunction = new StepFunction3(this, connection, 22);
         Objects.requireNonNull(deviceServicesSource);
         return new nv.m_2<>(deviceServicesSource, stepFunction);

@@ -3,7 +3,7 @@ package app.bluetooth.device;
 import android.bluetooth.BluetoothGattService;
 import android.support.v4.media.StringBuilderOutline;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble2.BleUtilsKt;
 
@@ -11,7 +11,7 @@ import meltato.DeviceTypeChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import disposables.DisposableHolder;
 
@@ -54,7 +54,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
      * non-null, and on extra characteristics of the first service for some device types. Returns
      * that service's notification stream combined through SyncStepMapper.
      */
-    public final ObservableSource<EvneTroResult> prepareIndications(BleConnection bleConnection, BluetoothGattService bluetoothGattService, BluetoothGattService bluetoothGattService2, BluetoothGattService bluetoothGattService3) {
+    public final ObservableSource<EvneTroResult> prepareIndications(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, BluetoothGattService bluetoothGattService2, BluetoothGattService bluetoothGattService3) {
         Intrinsics.checkNotNullParameter(bluetoothGattService2, "weightService");
         // Cleared first so a repeated call starts from empty.
         this.pendingIndications.clear();
@@ -62,7 +62,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         if (bluetoothGattService3 != null) {
             prepareIndication(bleConnection, bluetoothGattService3, 10908L);
         }
-        BtDevice btDevice = this.device;
+        BTDevice btDevice = this.device;
         Intrinsics.checkNotNull(btDevice);
         DeviceType deviceType = btDevice.deviceType();
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
@@ -84,7 +84,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
             prepareIndication(bleConnection, bluetoothGattService, 9L);
             prepareIndication(bleConnection, bluetoothGattService, 10L);
         }
-        BtDevice btDevice2 = this.device;
+        BTDevice btDevice2 = this.device;
         Intrinsics.checkNotNull(btDevice2);
         DeviceType deviceType2 = btDevice2.deviceType();
         Intrinsics.checkNotNullParameter(deviceType2, "deviceType");
@@ -101,7 +101,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         if (i1 != 0) {
             prepareIndication(bleConnection, bluetoothGattService, 65525L);
         }
-        BtDevice btDevice3 = this.device;
+        BTDevice btDevice3 = this.device;
         Intrinsics.checkNotNull(btDevice3);
         DeviceType deviceType3 = btDevice3.deviceType();
         Intrinsics.checkNotNullParameter(deviceType3, "deviceType");
@@ -130,7 +130,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
      * Subscribes one indication, maps each emission through
      * SyncResultMapper.lastValueOfObservable, and keeps the subscription in subscriptions.
      */
-    public final void prepareIndication(BleConnection bleConnection, BluetoothGattService bluetoothGattService, long j) {
+    public final void prepareIndication(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, long j) {
         // Short id expanded with the Bluetooth base UUID
         AppLog.sink.log(StringBuilderOutline.newBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
         Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, j);
@@ -140,7 +140,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
     }
 
     @Override
-    public final ObservableSource<EvneTroResult> runOnConnection(BleConnection bleConnection) {
-        return new ObservableFlatMap(bleConnection.getServices(), new BleStepFunction2(this, bleConnection, 28));
+    public final ObservableSource<EvneTroResult> runOnConnection(RxBleConnection bleConnection) {
+        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 28));
     }
 }

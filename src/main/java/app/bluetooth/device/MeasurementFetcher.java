@@ -16,14 +16,14 @@ import app.ble.steps.LogMessageRunnable;
 import app.ble.sync.ResultMapper;
 import app.bloodpressure4.DeviceConnectionState;
 import app.bodyscale.MeasurementDataType;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.DeviceTypeListener;
 import app.device.model.DeviceType;
 import app.ui.indication.DispatchRunnable;
 import app.weight.WeightMeasurement;
 import app.ble2.BleUtilsKt;
 import meltato.DeviceTypeChecks;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    * Weight indications are always set up, and body data only when bodyService is non-null. The
    * Boolean.TRUE is emitted at once; packets arrive later through appendData.
    */
-  public final av.q_2<Boolean> startIndications(l0_2 connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
+  public final av.q_2<Boolean> startIndications(RxBleConnection connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightService, "weightService");
 
     final class WeightListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -123,7 +123,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       prepareIndication(connection, bodyService, 10908L, new BodyListener());
     }
 
-    BtDevice btDevice = this.device;
+    BTDevice btDevice = this.device;
     kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice);
     DeviceType deviceType = btDevice.deviceType();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
@@ -192,7 +192,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       this.prepareIndication(connection, service, 10L, new AnalysisMuscleListener());
     }
 
-    BtDevice btDevice2 = this.device;
+    BTDevice btDevice2 = this.device;
     kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice2);
     DeviceType deviceType2 = btDevice2.deviceType();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType2, "deviceType");
@@ -232,7 +232,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   /**
    * BF980 gets a full 128-bit UUID built by hand. Other types use the short-id helper.
    */
-  public final void prepareIndication(l0_2 connection, BluetoothGattService service, long serv, kotlin.jvm.functions.Function1<? super byte[], kotlin.Unit> respCallback) {
+  public final void prepareIndication(RxBleConnection connection, BluetoothGattService service, long serv, kotlin.jvm.functions.Function1<? super byte[], kotlin.Unit> respCallback) {
     timber.log.Timber.Forest.d("prepareIndication (measurement listener)");
 
     av.j_2 indication;
@@ -243,7 +243,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
       // 1 is BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE.
       characteristic.setWriteType(1);
-      av.j_2<av.j_2<byte[]>> setup = connection.k(characteristic);
+      av.j_2<av.j_2<byte[]>> setup = connection.setupIndication(characteristic);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(setup, "setupIndication(characteristic)");
       indication = BleUtilsKt.enableNotification(setup, uuid);
     } else {
@@ -264,7 +264,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    */
   public final void setListener(DeviceTypeListener callback) {
     if (this.devices.size() > 0 && callback != null) {
-      BtDevice btDevice = this.device;
+      BTDevice btDevice = this.device;
       kotlin.jvm.internal.Intrinsics.checkNotNull(btDevice);
       callback.onDeviceDataReceived(btDevice.deviceType());
     }
@@ -273,8 +273,8 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   }
 
   @Override
-  public final av.q_2<Boolean> runOnConnection(l0_2 connection) {
-    return new nv.m_2<>(connection.c(), new BleStepFunction(this, connection, 28));
+  public final av.q_2<Boolean> runOnConnection(RxBleConnection connection) {
+    return new nv.m_2<>(connection.discoverServices(), new BleStepFunction(this, connection, 28));
   }
 
   /**

@@ -15,7 +15,7 @@ import app.oximeter.BtQuavinexMeasurement;
 import quavinex.QuavinexMeasurementData;
 import app.scale.setup.CertificateVersionStep;
 import app.sync.SyncInfoData;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.util.bytes.HexUtils;
 import app.util.date.DateUtils;
 import app.water.model.WaterData;
@@ -49,7 +49,7 @@ public final class MultiStepMapper implements dv.g_2 {
                     CertificateVersionStep currentStep = (CertificateVersionStep) this.captured;
                     byte[] bytes = (byte[]) input;
                     timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                    log.d(HexFormatter.format(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                    log.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
                     // Only a 3-byte payload sets the version. Any other length is logged and
                     // leaves certificateVersion unchanged.
                     if (bytes.length == 3) {

@@ -2,7 +2,7 @@ package app.bluetooth.device;
 
 import android.util.Log;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.pairing2.PairingHelper;
 import app.weight.PregnancyMode;
 
@@ -58,7 +58,7 @@ public final class ResponseMapper implements dv.g_2 {
       case 1:
         data = (byte[]) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "it");
-        timber.log.Timber.Forest.d(HexFormatter.format(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
+        timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(data, android.support.v4.media.c_2.b("BF600 take measurement receive ")));
         // The bytes pass through unchanged; this branch only logs them.
         instance = data;
         break;

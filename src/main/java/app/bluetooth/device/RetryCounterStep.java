@@ -1,6 +1,6 @@
 package app.bluetooth.device;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import rx.ObservableSource;
 
@@ -13,8 +13,8 @@ public final class RetryCounterStep extends BaseDeviceTask<Boolean> {
     public int retryCount;
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(BleConnection bleConnection) {
+    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // Flat-maps the connection's services through StepFunction3 with selector 28.
-        return new ObservableFlatMap(bleConnection.getServices(), new StepFunction3(this, bleConnection, 28));
+        return new ObservableFlatMap(bleConnection.discoverServices(), new StepFunction3(this, bleConnection, 28));
     }
 }

@@ -3,8 +3,8 @@ package app.bluetooth.device;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
 import app.bloodpressure4.WeightUser;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public final class ScanResultSource extends BaseDeviceTask<List<? extends Weight
 
 
   @Override
-  public final av.q_2<List<? extends WeightUser>> runOnConnection(l0_2 bleConnection) {
+  public final av.q_2<List<? extends WeightUser>> runOnConnection(RxBleConnection bleConnection) {
 
-    av.q_2<n0_2> observable = bleConnection.c();
+    av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
     // Step function 24 runs against this task after the connection emits.
     StepFunction3 stepFunction = new StepFunction3(this, bleConnection, 24);
     return new nv.m_2<>(observable, stepFunction);

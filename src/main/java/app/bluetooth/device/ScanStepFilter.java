@@ -1,7 +1,7 @@
 package app.bluetooth.device;
 
 import app.scale.setup.WifiDataCollector;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 public final class ScanStepFilter implements dv.g_2 {
     public final int caseIndex;
@@ -17,7 +17,7 @@ public final class ScanStepFilter implements dv.g_2 {
                 WifiDataCollector wifiDataCollector2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
                 timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                log.d(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
+                log.d(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
                 // A single byte may be a status code. Multi-byte frames are always stored as scan
                 // data.
                 if (bArr.length == 1) {

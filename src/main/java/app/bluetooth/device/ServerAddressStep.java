@@ -3,7 +3,7 @@ package app.bluetooth.device;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import disposables.DisposableHolder;
 
@@ -36,9 +36,9 @@ public final class ServerAddressStep extends BaseDeviceTask<Boolean> {
     }
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(BleConnection bleConnection) {
+    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // A new subject for each run, set before the services flat map can use it.
         this.addressSubject = new BehaviorSubject<>();
-        return new ObservableFlatMap(bleConnection.getServices(), new BleStepFunction2(this, bleConnection, 27));
+        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 27));
     }
 }

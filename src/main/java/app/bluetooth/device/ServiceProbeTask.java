@@ -6,8 +6,8 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ResponseMapper;
 import app.ble.steps.ResultMapper;
 import app.ble.sync.ServiceConnector;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
 
@@ -20,8 +20,8 @@ public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
     public int retryCount;
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
-        av.q_2<n0_2> deviceServicesSource = connection.c();
+    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
+        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
 
         ResultMapper resultMapper = ResultMapper.PASS_THROUGH;
         Objects.requireNonNull(deviceServicesSource);
@@ -40,9 +40,9 @@ public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
      */
     public static final class ServiceHolder {
         public final BluetoothGattService service;
-        public final l0_2 connection;
+        public final RxBleConnection connection;
 
-        public ServiceHolder(BluetoothGattService service, l0_2 connection) {
+        public ServiceHolder(BluetoothGattService service, RxBleConnection connection) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
             this.service = service;
             this.connection = connection;

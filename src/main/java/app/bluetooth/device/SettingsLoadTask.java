@@ -5,8 +5,8 @@ import app.bodyscale.DefaultGoalModel;
 import app.bodyscale.ProfileField;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,8 +22,8 @@ public final class SettingsLoadTask extends BaseDeviceTask<Boolean> {
     public PregnancyMode mode = PregnancyMode.NONE;
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
-        av.q_2<n0_2> profileSyncSettingsSource = connection.c();
+    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
+        av.q_2<RxBleDeviceServices> profileSyncSettingsSource = connection.discoverServices();
         ChainedStepFunction chainedStepFunction = new ChainedStepFunction(this, connection, 0);
         Objects.requireNonNull(profileSyncSettingsSource);
         return new nv.m_2<>(profileSyncSettingsSource, chainedStepFunction);

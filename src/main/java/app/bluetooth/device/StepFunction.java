@@ -5,19 +5,19 @@ import android.support.v4.media.StringBuilderOutline;
 
 import androidx.compose.ui.platform.TimeoutRunnable;
 
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.ble2.BleUtilsKt;
 import app.btgatt.BloodPressureGattSession;
 import bytes.ByteBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import app.elrario.Bf600Command;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import disposables.DisposableHolder;
 import functions.ValueMapper;
 import app.bluetooth.handlers.ConnectionStepFunction;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import internalfunctions.ErrorHandlers;
 import io.reactivex.exceptions.Exceptions;
 import java.io.ByteArrayOutputStream;
@@ -73,14 +73,14 @@ import kotlin.text.StringsKt;
  */
 public final class StepFunction implements ValueMapper {
     public final int caseId;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final BaseDeviceTask task;
 
     /**
      * caseId picks the branch in apply, and the task passed here must be the type that branch
      * casts to.
      */
-    public StepFunction(BaseDeviceTask baseDeviceTask, BleConnection bleConnection, int i) {
+    public StepFunction(BaseDeviceTask baseDeviceTask, RxBleConnection bleConnection, int i) {
         this.caseId = i;
         this.task = baseDeviceTask;
         this.connection = bleConnection;
@@ -94,7 +94,7 @@ public final class StepFunction implements ValueMapper {
             switch (this.caseId) {
                 case 0:
                     WifiCredentialsStep wifiCredentialsStep = (WifiCredentialsStep) this.task;
-                    BleConnection bleConnection = this.connection;
+                    RxBleConnection bleConnection = this.connection;
                     BluetoothGattService bluetoothGattService = (BluetoothGattService) obj;
                     Intrinsics.checkNotNullParameter(wifiCredentialsStep, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection, "$connection");
@@ -193,7 +193,7 @@ public final class StepFunction implements ValueMapper {
                     throw null;
                 case 1:
                     ServerAddressStep serverAddressStep = (ServerAddressStep) this.task;
-                    BleConnection bleConnection2 = this.connection;
+                    RxBleConnection bleConnection2 = this.connection;
                     BluetoothGattService bluetoothGattService2 = (BluetoothGattService) obj;
                     Intrinsics.checkNotNullParameter(serverAddressStep, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection2, "$connection");
@@ -289,12 +289,12 @@ public final class StepFunction implements ValueMapper {
                     throw null;
                 case 2:
                     UnitSettingTask unitSettingTask = (UnitSettingTask) this.task;
-                    BleConnection bleConnection3 = this.connection;
-                    DeviceServices deviceServices = (DeviceServices) obj;
+                    RxBleConnection bleConnection3 = this.connection;
+                    RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
                     Intrinsics.checkNotNullParameter(unitSettingTask, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection3, "$connection");
                     Intrinsics.checkNotNullParameter(deviceServices, "deviceService");
-                    BtDevice btDevice = unitSettingTask.device;
+                    BTDevice btDevice = unitSettingTask.device;
                     Intrinsics.checkNotNull(btDevice);
                     DeviceType deviceType = btDevice.deviceType();
                     Intrinsics.checkNotNullParameter(deviceType, "deviceType");
@@ -319,7 +319,7 @@ public final class StepFunction implements ValueMapper {
                     return new ObservableFlatMap(shortCharacteristicAsync, settingsWriter);
                 case 3:
                     TimedStepBase timedStepBase = (TimedStepBase) this.task;
-                    BleConnection bleConnection4 = this.connection;
+                    RxBleConnection bleConnection4 = this.connection;
                     BluetoothGattService bluetoothGattService3 = (BluetoothGattService) obj;
                     Intrinsics.checkNotNullParameter(timedStepBase, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection4, "$connection");
@@ -346,7 +346,7 @@ public final class StepFunction implements ValueMapper {
                     throw null;
                 case 4:
                     DeviceInfoSource deviceInfoSource = (DeviceInfoSource) this.task;
-                    BleConnection bleConnection5 = this.connection;
+                    RxBleConnection bleConnection5 = this.connection;
                     BluetoothGattService bluetoothGattService4 = (BluetoothGattService) obj;
                     Intrinsics.checkNotNullParameter(deviceInfoSource, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection5, "$connection");
@@ -360,7 +360,7 @@ public final class StepFunction implements ValueMapper {
                     return new ObservableTimeout(mapTo, errorHandler, closedEventLogger).hide();
                 case 5:
                     ConnectionStateSource connectionStateSource = (ConnectionStateSource) this.task;
-                    BleConnection bleConnection6 = this.connection;
+                    RxBleConnection bleConnection6 = this.connection;
                     BluetoothGattService bluetoothGattService5 = (BluetoothGattService) obj;
                     Intrinsics.checkNotNullParameter(connectionStateSource, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection6, "$connection");
@@ -432,8 +432,8 @@ public final class StepFunction implements ValueMapper {
                         byteBuilder.appendBytes(chunkBytes);
                         byte[] byteArray2 = byteBuilder.toBytes();
                         AppLog.AppLogSink appLogSink = AppLog.sink;
-                        appLogSink.log(HexFormatter.format(chunkBytes, new StringBuilder().append(i7).append(", before ")));
-                        appLogSink.log(HexFormatter.format(byteArray2, new StringBuilder().append(i7).append(", result ")));
+                        appLogSink.log(ByteArrayHexWriter.appendHex(chunkBytes, new StringBuilder().append(i7).append(", before ")));
+                        appLogSink.log(ByteArrayHexWriter.appendHex(byteArray2, new StringBuilder().append(i7).append(", result ")));
                         arrayList5.add(byteArray2);
                         i7 = i8;
                     }
@@ -446,7 +446,7 @@ public final class StepFunction implements ValueMapper {
                             CoroutineUtils.throwIndexOverflow();
                             throw null;
                         }
-                        AppLog.sink.log(HexFormatter.format((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
+                        AppLog.sink.log(ByteArrayHexWriter.appendHex((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
                         i9 = i10;
                     }
                     // Reply notifications are subscribed before the writes start. Both
@@ -486,7 +486,7 @@ public final class StepFunction implements ValueMapper {
                 default:
                     // Reached with caseId 6 from the two-argument constructor, or with any
                     // unlisted id.
-                    BleConnection bleConnection7 = this.connection;
+                    RxBleConnection bleConnection7 = this.connection;
                     BloodPressureGattSession bloodPressureGattSession = (BloodPressureGattSession) this.task;
                     Observable observable = (Observable) obj;
                     Intrinsics.checkNotNullParameter(bleConnection7, "$connection");
@@ -507,7 +507,7 @@ public final class StepFunction implements ValueMapper {
     /**
      * Always selects the default branch of apply.
      */
-    public StepFunction(BleConnection bleConnection, BloodPressureGattSession bloodPressureGattSession) {
+    public StepFunction(RxBleConnection bleConnection, BloodPressureGattSession bloodPressureGattSession) {
         this.caseId = 6;
         this.connection = bleConnection;
         this.task = bloodPressureGattSession;

@@ -21,7 +21,7 @@ import app.bodyscale.SwitchState;
 import app.bodyscale.TimeFormat;
 import app.btgatt.QuavinexDataSource;
 import app.elrario.Bf600Command;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.convert.ByteArrayMatcher;
 import app.convert.CharacterConverter;
 import app.dashboard.chart.LogManager;
@@ -157,7 +157,7 @@ public final class StepResultMapper implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageInfoReader, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
-        BtDevice device = storageInfoReader.device;
+        BTDevice device = storageInfoReader.device;
         kotlin.jvm.internal.Intrinsics.checkNotNull(device);
         DeviceType deviceType = device.getDeviceType();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");

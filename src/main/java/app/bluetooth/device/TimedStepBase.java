@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import app.ble.steps.BaseDeviceTask;
 import app.scale.setup.Bf600BaseStep;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ public abstract class TimedStepBase<T> extends BaseDeviceTask<T> {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final av.q_2<T> runOnConnection(final l0_2 connection) {
+    public final av.q_2<T> runOnConnection(final RxBleConnection connection) {
         xv.a_2<T> publishSubject = new xv.a_2<>();
         resultSubject = publishSubject;
 
-        av.q_2<n0_2> deviceServicesSource = connection.c();
+        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         ChainedStepFunction chainedStepFunction = new ChainedStepFunction(this, connection, 2);
         Objects.requireNonNull(deviceServicesSource);
         return new nv.m_2<>(deviceServicesSource, chainedStepFunction);

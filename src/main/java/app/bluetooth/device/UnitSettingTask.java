@@ -3,8 +3,8 @@ package app.bluetooth.device;
 import app.ble.steps.BaseDeviceTask;
 import app.bodyscale.SettingsModel;
 import app.profile.model2.WeightUnit;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
 
@@ -33,8 +33,8 @@ public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final l0_2 connection) {
-        av.q_2<n0_2> deviceServicesSource = connection.c();
+    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
+        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         ChartSpec chartSpec = new ChartSpec(this, connection, 2);
         Objects.requireNonNull(deviceServicesSource);
         return new nv.m_2<>(deviceServicesSource, chartSpec);

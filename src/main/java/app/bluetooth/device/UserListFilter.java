@@ -2,7 +2,7 @@ package app.bluetooth.device;
 
 import app.scale.command.Bf600Command;
 import app.scale.setup.UserListParser;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 public final class UserListFilter implements dv.g_2 {
     public final int caseIndex;
@@ -18,7 +18,7 @@ public final class UserListFilter implements dv.g_2 {
             default:
                 UserListParser userListParser2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
-                timber.log.Timber.Forest.d(HexFormatter.format(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
                 // The complete marker counts only as a single byte. The empty marker is checked at
                 // any length.
                 if ((bArr.length == 1 && Bf600Command.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600Command.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {

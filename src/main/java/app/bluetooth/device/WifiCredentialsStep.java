@@ -3,7 +3,7 @@ package app.bluetooth.device;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import disposables.DisposableHolder;
 
@@ -36,9 +36,9 @@ public final class WifiCredentialsStep extends BaseDeviceTask<Boolean> {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(BleConnection bleConnection) {
+    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // Created anew on each run, before the services flat map can use it.
         this.wifiSetupBehaviorSubject = new BehaviorSubject<>();
-        return new ObservableFlatMap(bleConnection.getServices(), new BleStepFunction2(this, bleConnection, 26));
+        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 26));
     }
 }

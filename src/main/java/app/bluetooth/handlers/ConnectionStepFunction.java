@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.r_2;
 
 import av.q_2;
 
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble2.BleUtilsKt;
 
@@ -24,7 +24,7 @@ import app.scale.setup.ContextHolder;
 
 import app.tasks.TaskDispatcher;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
      * observable holds the package list and extra holds the ContextHolder.
      */
     public final int selector;
-    public final l0_2 connection;
+    public final RxBleConnection connection;
     public final BluetoothGattService service;
     public final Object data;
     public final Object observable;
@@ -54,7 +54,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
      * Only selectors 0 and 1 suit this constructor. Any other value reaches the default branch,
      * whose casts expect the second constructor's field types and throw ClassCastException.
      */
-    public ConnectionStepFunction(l0_2 bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, av.j_2 notificationObservable, Object obj, int i) {
+    public ConnectionStepFunction(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, av.j_2 notificationObservable, Object obj, int i) {
         this.selector = i;
         this.connection = bleConnection;
         this.service = bluetoothGattService;
@@ -66,7 +66,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
     /**
      * Always selector 2, so the caller cannot pick a body that does not match this field layout.
      */
-    public ConnectionStepFunction(ConnectionStateSource bleDeviceServiceConnection, List list, ContextHolder contextHolder, BluetoothGattService bluetoothGattService, l0_2 bleConnection) {
+    public ConnectionStepFunction(ConnectionStateSource bleDeviceServiceConnection, List list, ContextHolder contextHolder, BluetoothGattService bluetoothGattService, RxBleConnection bleConnection) {
         this.selector = 2;
         this.data = bleDeviceServiceConnection;
         this.observable = list;
@@ -130,7 +130,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
                 // An index outside the list throws IndexOutOfBoundsException.
                 byte[] bArr = (byte[]) ((List) observable).get(((Integer) obj).intValue());
                 Intrinsics.checkNotNullParameter(bArr, "sendData");
-                AppLog.logger.info(HexFormatter.format(bArr, new StringBuilder().append("Certificate update, send data ")));
+                AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder().append("Certificate update, send data ")));
                 q_2 cSource = BleUtilsKt.writeShortCharacteristicWithMode(
                         connection,
                         service,

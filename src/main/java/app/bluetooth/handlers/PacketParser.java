@@ -8,7 +8,7 @@ import app.convert.ByteArrayMatcher;
 import app.protocol.CoroutineUtils;
 import app.protocol.HeartRateCommands;
 import app.sync.SyncInfoData;
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import kotlin.Pair;
 import formatting.HourFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class PacketParser implements ValueMapper {
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("Incorrect heart rate size from AS97 data ");
-                String message = HexFormatter.format(bytes, sb);
+                String message = ByteArrayHexWriter.appendHex(bytes, sb);
                 throw new IllegalArgumentException(message.toString());
             default:
                 CommonUtilsKt outer2 = this.owner;

@@ -2,7 +2,7 @@ package app.bluetooth.handlers;
 
 import app.pairing2.PairingHelper;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import app.tasks.LogMessages;
 
@@ -153,7 +153,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
                 byte[] bArr = (byte[]) obj;
                 // Logged at info level with the AS87 prefix. The default branch uses debug level
                 // and the AS99 prefix.
-                AppLog.logger.info(HexFormatter.format(bArr, LogMessages.describe("AS87 Retrieve data: ", bArr, "it")));
+                AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, LogMessages.describe("AS87 Retrieve data: ", bArr, "it")));
                 return;
             case 6:
                 byte[] bArr2 = (byte[]) obj;
@@ -213,7 +213,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
             default:
                 byte[] bArr12 = (byte[]) obj;
                 // Every selector not listed above logs the bytes here at debug level.
-                AppLog.logger.debug(HexFormatter.format(bArr12, LogMessages.describe("AS99 Response: ", bArr12, "it")));
+                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr12, LogMessages.describe("AS99 Response: ", bArr12, "it")));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import timber.log.Timber;
 
 import java.util.List;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 import app.tasks.SleepMeasurement;
 import app.pairing2.PairingHelper;
 import app.heartrate.protocol.CommandConstants;
@@ -87,16 +87,16 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
             }
             case 23:
                 // The message starts with the prefix, and the response bytes are appended as hex.
-                Timber.Forest.i(HexFormatter.appendHex((byte[]) obj, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(ByteArrayHexWriter.appendHex((byte[]) obj, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             case 24: {
                 byte[] response = (byte[]) obj;
-                Timber.Forest.i(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             }
             case 28: {
                 byte[] response = (byte[]) obj;
-                Timber.Forest.i(HexFormatter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
+                Timber.Forest.i(ByteArrayHexWriter.appendHex(response, SleepMeasurement.startMessage("AS99 Response: ", (byte[]) obj, "it")));
                 return;
             }
             default:

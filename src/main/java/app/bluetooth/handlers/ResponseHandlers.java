@@ -2,7 +2,7 @@ package app.bluetooth.handlers;
 
 import app.pairing2.PairingHelper;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import app.tasks.LogMessages;
 
@@ -198,7 +198,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
                 byte[] bArr2 = (byte[]) obj;
                 // Every selector not listed above logs the bytes here at debug level with the AS99
                 // prefix.
-                AppLog.logger.debug(HexFormatter.format(bArr2, LogMessages.describe("AS99 Response: ", bArr2, "it")));
+                AppLog.logger.debug(ByteArrayHexWriter.appendHex(bArr2, LogMessages.describe("AS99 Response: ", bArr2, "it")));
                 return;
         }
     }

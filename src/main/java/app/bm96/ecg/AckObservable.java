@@ -3,8 +3,8 @@ package app.bm96.ecg;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
 import av.Single;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import nv.SingleFlatMap;
 
 import java.util.Objects;
@@ -23,11 +23,11 @@ public final class AckObservable extends BaseDeviceTask<Boolean> {
 	}
 
 	@Override
-	public final Single<Boolean> runOnConnection(l0_2 connection) {
-		SingleFlatMap<n0_2, Boolean> result;
-		Single<n0_2> services = connection.c();
+	public final Single<Boolean> runOnConnection(RxBleConnection connection) {
+		SingleFlatMap<RxBleDeviceServices, Boolean> result;
+		Single<RxBleDeviceServices> services = connection.discoverServices();
 		StepFunction3 step = new StepFunction3(connection, this, 16);
-		// If connection.c() returned null, this throws NullPointerException before any chain is
+		// If connection.discoverServices() returned null, this throws NullPointerException before any chain is
 		// built.
 		Objects.requireNonNull(services);
 		result = new SingleFlatMap(services, step);

@@ -8,13 +8,13 @@ import app.ble.service.GattServiceHolder;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.rx.ServiceMapper;
 import app.ecg.EcgRecord;
 import av.Observable;
 import av.Single;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.jvm.internal.Intrinsics;
 import nv.SingleFlatMap;
 import nv.SingleMap;
@@ -44,7 +44,7 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 	}
 
 	@Override
-	public final Single<List<EcgRecord>> handleDevice2(BtDevice device) {
+	public final Single<List<EcgRecord>> handleDevice2(BTDevice device) {
 		// A fresh subject for each run. BleDataHandler mode 1 throws if this was not set before
 		// the chain reaches it.
 		this.measurementsSubject = new BehaviorSubject<>();
@@ -52,14 +52,14 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 	}
 
 	@Override
-	public final Single<List<EcgRecord>> runOnConnection(l0_2 connection) {
+	public final Single<List<EcgRecord>> runOnConnection(RxBleConnection connection) {
 		// The same notify characteristic UUID is used by UserOverviewSource.
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
 		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
 		// One notification stream is shared by the header, measurement and parse steps, so all of
 		// them read the same incoming data.
 		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(new BleDataHandler(this, 0));
-		Single<n0_2> services = connection.c();
+		Single<RxBleDeviceServices> services = connection.discoverServices();
 		ScanResultStep findService = ScanResultStep.findHeartRateService;
 		Objects.requireNonNull(services);
 		SingleFlatMap serviceLookup = new SingleFlatMap<>(services, findService);

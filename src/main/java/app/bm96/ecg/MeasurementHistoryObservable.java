@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import av.Single;
 import bloodpressure2.SingleBloodPressureMeasurement;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import nv.SingleFlatMap;
 import xv.BehaviorSubject;
 
@@ -45,7 +45,7 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? ex
 	}
 
 	@Override
-	public final Single<List<SingleBloodPressureMeasurement>> handleDevice2(BtDevice device) {
+	public final Single<List<SingleBloodPressureMeasurement>> handleDevice2(BTDevice device) {
 		this.deviceType = this.deviceType;
 		this.device = device;
 		// The subject is created before delegating, so it is already non-null when
@@ -55,8 +55,8 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? ex
 	}
 
 	@Override
-	public final Single<List<SingleBloodPressureMeasurement>> runOnConnection(l0_2 connection) {
-		Single<n0_2> services = connection.c();
+	public final Single<List<SingleBloodPressureMeasurement>> runOnConnection(RxBleConnection connection) {
+		Single<RxBleDeviceServices> services = connection.discoverServices();
 		StepFunction3 step = new StepFunction3(this, connection, 17);
 		Objects.requireNonNull(services);
 		return new SingleFlatMap(services, step);

@@ -10,8 +10,8 @@ import app.ble.sync.ServiceConnector;
 import app.ble2.BleUtilsKt;
 import av.Observable;
 import av.Single;
-import app.di.l0_2;
-import app.di.n0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.jvm.internal.Intrinsics;
 import nv.SingleFlatMap;
 import nv.SingleMap;
@@ -27,11 +27,11 @@ public final class UserOverviewSource extends BaseDeviceTask<UserOverview> {
 	public GattServiceHolder communicationSet;
 
 	@Override
-	public final Single<UserOverview> runOnConnection(l0_2 connection) {
+	public final Single<UserOverview> runOnConnection(RxBleConnection connection) {
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
 		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
 		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.passObservableK);
-		Single<n0_2> services = connection.c();
+		Single<RxBleDeviceServices> services = connection.discoverServices();
 		ResultMapper findService = ResultMapper.findService;
 		Objects.requireNonNull(services);
 		SingleFlatMap serviceLookup = new SingleFlatMap<>(services, findService);

@@ -32,7 +32,7 @@ import app.timeline.ActivitySyncRepo;
 import app.timeline.ActivitySyncRepoImpl;
 import app.timeline.ActivitySyncRepoProvider;
 import app.settings.DeviceInformation;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.elrario.DeviceModel;
 import app.elrario.NullTerminatedBytes;
 import app.device.model.BtDeviceHolder;
@@ -50,7 +50,7 @@ import ecg.EcgReader;
 import app.ecg.EcgRecord;
 import app.selranor.BpSelraNorData;
 import app.convert.CharacterConverter;
-import app.di.RxBleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.protocol.CoroutineUtils;
 import app.sync.SyncableModel;
 import activity.model.ActivityData;
@@ -148,7 +148,7 @@ public final class DeviceSyncManager {
      * Builds the device from the model for this type and str; num is passed to configure
      * unchanged.
      */
-    public final BtDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
+    public final BTDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         return this.bluetoothRepo.configure(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
@@ -167,7 +167,7 @@ public final class DeviceSyncManager {
      */
     public final DeviceInformation getDeviceInfo(DeviceType deviceType) throws Exception {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BtDevice bindDeviceByType = this.bluetoothRepo.createDevice(deviceType);
+        BTDevice bindDeviceByType = this.bluetoothRepo.createDevice(deviceType);
         if (bindDeviceByType == null) {
             throw new Exception("Device not connected");
         }
@@ -375,7 +375,7 @@ public final class DeviceSyncManager {
     /**
      * With no context and z false, this never reconnects.
      */
-    public static BtDevice getDevice$default(DeviceSyncManager deviceSyncManager, DeviceType deviceType) {
+    public static BTDevice getDevice$default(DeviceSyncManager deviceSyncManager, DeviceType deviceType) {
         return deviceSyncManager.getConnectedDevice(deviceType, null, false);
     }
 
@@ -383,13 +383,13 @@ public final class DeviceSyncManager {
      * Returns the device object for the type. A reconnect can be attempted only for BM96, and only
      * with z set and a non-null context.
      */
-    public final BtDevice getConnectedDevice(DeviceType deviceType, Context context, boolean z) {
+    public final BTDevice getConnectedDevice(DeviceType deviceType, Context context, boolean z) {
         DeviceConnectionState value;
         StateSubject<DeviceConnectionState> behaviorSubject;
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         if (z && deviceType == DeviceType.BM96 && context != null) {
             boolean isDeviceConnected = isDeviceConnected(context, deviceType);
-            BtDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+            BTDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
             if (!isDeviceConnected) {
                 // Reconnect only when the device is not connected and its sync state is one of
                 // these. A missing device, subject or state gives null, which is not in the list,
@@ -415,7 +415,7 @@ public final class DeviceSyncManager {
         AppLog.logger.log(" device " + deviceType.name());
         // The type stays in inProgressDevices from here until just before the method returns.
         this.inProgressDevices.add(deviceType);
-        BtDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+        BTDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
         // With no device object for this type no transfer runs, and the default OK result with an
         // empty map is returned.
         if (createDevice != null) {
@@ -797,7 +797,7 @@ public final class DeviceSyncManager {
     /**
      * Only the synced count is returned; the date status is always OK and no ids are included.
      */
-    public final MeasurementDayData syncDeviceCount(BtDevice btDevice) {
+    public final MeasurementDayData syncDeviceCount(BTDevice btDevice) {
         return new MeasurementDayData(this.gl50SyncRepo.syncMeasurements(btDevice).blockingGet().intValue(), DateStatus.OK);
     }
 }

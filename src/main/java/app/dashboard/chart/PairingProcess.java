@@ -6,7 +6,7 @@ import app.bloodpressure4.WeightUser;
 import app.weight.PregnancyMode;
 import app.model.radio.MeasurementState;
 import app.model.radio.MeasurementFlowStep;
-import app.di.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.pairing.PairingPermissionFragment;
 import app.pairing.PersonalDataFragment;
 import app.pairing.PregnancyPairingFragment;
@@ -222,7 +222,7 @@ public final class PairingProcess {
                 case DEVICE_SELECTION:
                     // When Bluetooth is not READY, the permission screen comes first. Otherwise
                     // the flow goes straight to the tutorial.
-                    if (this.deviceManager.getBluetoothState() != BleClient.BluetoothState.READY) {
+                    if (this.deviceManager.getBluetoothState() != RxBleClient.State.READY) {
                         nextFragment = new PairingPermissionFragment();
                     } else {
                         nextFragment = PairingTutorialFragment.Companion.newInstance(OnboardingStep.TUTORIAL);

@@ -4,7 +4,7 @@ import app.bf700.MeasurementStep;
 import app.bf700.WeightMeasurementObservable;
 import app.bf700.WeightScanObservable;
 import app.bloodpressure4.MeasurementDayData;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.bluetooth.device.ConfirmReader;
 import app.bluetooth.device.MeasurementFetcher;
 import app.ble.steps.DeviceTaskHandler;
@@ -95,7 +95,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
         AppLog.logger.log(sb.toString());
 
         if (deviceType.isScaleSeriesBF600()) {
-            BtDevice device = bluetoothRepo.createDevice(deviceType);
+            BTDevice device = bluetoothRepo.createDevice(deviceType);
             if (device != null) {
                 bf600Listener.setListener(this);
                 // Every BF600-series type except BF980 runs the date/time confirmation before its

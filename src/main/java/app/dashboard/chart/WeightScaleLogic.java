@@ -55,7 +55,7 @@ import app.bodyscale.ProfileField;
 import app.bodyscale.SettingsModel;
 import app.bodyscale.WeightMeasurementModel;
 import app.bodyscale.WeightScaleStatus;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.contract.DeviceProfileRepository;
 import app.device.contract.MeasurementHistorySource;
 import app.device.model.DeviceType;
@@ -269,7 +269,7 @@ public final class WeightScaleLogic {
      */
     public final kotlin.Pair<Boolean, UserScaleData> updateUserData(DeviceType deviceType, UserScaleData user,
                                                               List<? extends ProfileField> changedFields) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             loginBf600(deviceHandler);
             updateUserDataRepo.profile = user;
@@ -293,7 +293,7 @@ public final class WeightScaleLogic {
     public final boolean updateUserMode(DeviceType deviceType, PregnancyMode userMode, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMode, "userMode");
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
@@ -316,7 +316,7 @@ public final class WeightScaleLogic {
      * Sends the target weight from calculateTargetWeight. It does nothing when no profile is
      * stored, and a refusal from the scale is only logged.
      */
-    public final void updateTargetWeight(BtDevice deviceHandler) {
+    public final void updateTargetWeight(BTDevice deviceHandler) {
         UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
         if (user != null) {
             updateUserDataRepo.profile = user;
@@ -379,7 +379,7 @@ public final class WeightScaleLogic {
                                                boolean isUserCreated,
                                                boolean showProgressBar,
                                                List<WeightUser> scaleUsers) throws InterruptedException {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler == null) return new kotlin.Pair<>(false, null);
 
         if (showProgressBar) deviceHandler.startTransfer();
@@ -565,7 +565,7 @@ public final class WeightScaleLogic {
                                               UserScaleData user,
                                               boolean userExistInScale,
                                               boolean showProgressBar) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler == null) return new kotlin.Pair<>(false, null);
         if (showProgressBar) deviceHandler.startTransfer();
 
@@ -581,7 +581,7 @@ public final class WeightScaleLogic {
      * A stored profile for the device type is required. The consent-check result is not returned,
      * so callers continue whether or not the login was accepted.
      */
-    public final void loginBf600(BtDevice deviceHandler) {
+    public final void loginBf600(BTDevice deviceHandler) {
         UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
         kotlin.jvm.internal.Intrinsics.checkNotNull(user);
         timber.log.Timber.Forest.d("bf600Login " + user);
@@ -592,7 +592,7 @@ public final class WeightScaleLogic {
      * consentCodeCheckRepo takes the consent code in retryCount and the user index in delayCount.
      * Every caller in this class sets them that way before handleDevice.
      */
-    public final boolean checkConsentCode(BtDevice deviceHandler, int userId, int consentCode) {
+    public final boolean checkConsentCode(BTDevice deviceHandler, int userId, int consentCode) {
         consentCodeCheckRepo.retryCount = consentCode;
         consentCodeCheckRepo.delayCount = userId;
         Object result = consentCodeCheckRepo.handleDevice(deviceHandler).f();
@@ -621,7 +621,7 @@ public final class WeightScaleLogic {
     public final boolean verifyConsentCode(WeightUser user, int consentCode, DeviceType deviceType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         boolean consentCodeStatus = false;
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             deviceHandler.startTransfer();
             boolean isBf600Device = false;
@@ -761,7 +761,7 @@ public final class WeightScaleLogic {
      */
     public final Boolean deleteUnknownMeasurements(DeviceType deviceType, List<Integer> unknownMeasurementIds) {
         Boolean isCompleted = null;
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             deviceMeasurementListener.stopListener(deviceType);
             deleteUnknownMeasurementRepo.unknownMeasurementIndexes = unknownMeasurementIds;
@@ -840,7 +840,7 @@ public final class WeightScaleLogic {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         CircleStyle scaleStatus = null;
 
-        BtDevice device = bluetoothRepo.createDevice(deviceType);
+        BTDevice device = bluetoothRepo.createDevice(deviceType);
         if (device != null) {
             if (deviceType.isScaleSeriesBF600()) {
                 SettingsModel scaleSettings = (SettingsModel) readSettingsInfoRepo.handleDevice(device).f();
@@ -881,7 +881,7 @@ public final class WeightScaleLogic {
      */
     public final List<WeightUser> getUsersOnScale(DeviceType deviceType, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
 
@@ -920,7 +920,7 @@ public final class WeightScaleLogic {
     public final boolean initializeWeightScale(DeviceType deviceType, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) weightScaleStatusRepo.registerDevice(deviceType);
 
@@ -967,7 +967,7 @@ public final class WeightScaleLogic {
 
         timber.log.Timber.Forest.d("overwriteUserOnScale  " + userScaleData);
         addOrUpdateUserSimple(this, matchedUserInfo.deviceType, userScaleData, false);
-        BtDevice deviceHandler = bluetoothRepo.createDevice(matchedUserInfo.deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(matchedUserInfo.deviceType);
         if (deviceHandler != null) {
             deviceHandler.stateSubject.e(DeviceConnectionState.SEARCHING);
         }
@@ -980,7 +980,7 @@ public final class WeightScaleLogic {
      */
     public final Boolean deleteUser(DeviceType deviceType, boolean showProgressBar) throws InterruptedException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             stopDeviceListener(deviceType);
             av.q_2<Boolean> result;
@@ -1013,7 +1013,7 @@ public final class WeightScaleLogic {
      * The step is reset after each read so the next call starts from a fresh state.
      */
     public final WifiConnectionState getConnectionState(DeviceType deviceType, boolean showProgressBar) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1030,7 +1030,7 @@ public final class WeightScaleLogic {
     }
 
     public final List<WifiData> getWifiNetworkList(DeviceType deviceType, boolean showProgressBar) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1061,7 +1061,7 @@ public final class WeightScaleLogic {
      * its own start/complete transfer before the disconnect's own transfer.
      */
     public final Boolean disconnectWifi(DeviceType deviceType, boolean showProgressBar) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (getConnectionState(deviceType, showProgressBar) == WifiConnectionState.DISCONNECTED) {
                 return true;
@@ -1100,7 +1100,7 @@ public final class WeightScaleLogic {
      * next call starts clean.
      */
     public final Boolean setWifiServerAddress(DeviceType deviceType, boolean showProgressBar, boolean isDataServer) {
-        BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1139,7 +1139,7 @@ public final class WeightScaleLogic {
      * branch reads them from the scale and then deletes them there. The returned count is the
      * number of measurements saved or read. Any other type returns a day status of OK.
      */
-    public final MeasurementDayData syncMeasurements(BtDevice deviceHandler, boolean showProgressBar) throws InterruptedException {
+    public final MeasurementDayData syncMeasurements(BTDevice deviceHandler, boolean showProgressBar) throws InterruptedException {
         timber.log.Timber.Forest.d("syncWeightScaleDevice " + deviceHandler.deviceType());
         MeasurementDayData dayData;
         if (deviceHandler.deviceType().isScaleSeriesBF600()) {
@@ -1224,7 +1224,7 @@ public final class WeightScaleLogic {
     public final EvneTroResult takeMeasurementsForUser(DeviceType deviceType, UserScaleData userScaleData, boolean forceLetterSyncTransfer, boolean showProgressBar) {
         try {
             timber.log.Timber.Forest.d("takeMeasurementsForUser " + userScaleData);
-            BtDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+            BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
             if (deviceHandler != null) {
                 // The returned SUCCESS depends only on the device handler existing, not on
                 // isTakeMeasurementSuccess. Only a successful take followed by an empty read
@@ -1322,7 +1322,7 @@ public final class WeightScaleLogic {
                         timber.log.Timber.Forest.d("BF600 parse data");
                         MeasurementFactory.Companion measurementFactory = MeasurementFactory.Companion;
                         ArrayList<byte[]> measurementData = measurementRepo.measurementData;
-                        BtDevice measuredDevice = measurementRepo.device;
+                        BTDevice measuredDevice = measurementRepo.device;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(measuredDevice);
 
                         // Packets are told apart only by their length. The first packet whose size

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.WeightUser;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.dashboard.chart.WeightScaleLogic;
 
@@ -59,7 +59,7 @@ public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInB
                 }
             }
             if (b) {
-                final BtDevice btDevice = weightScaleLogic.bluetoothRepo.getBtDevice(selectedDeviceType);
+                final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getBtDevice(selectedDeviceType);
                 if (btDevice != null) {
                     // The user's uuid is cast to int and stored as retryCount before startRetry
                     // runs.

@@ -21,7 +21,7 @@ import app.bloodpressure4.WeightUser;
 
 import app.ble.scan.MultiCaseCallback;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.callbacks.DashboardErrorHandler;
 import app.callbacks.PresenterSuccessCallback;
@@ -191,7 +191,7 @@ public abstract class PairingPresenter extends LayoutPresenter
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         final DeviceSyncManager bluetoothLogic = this.bluetoothLogic;
         cv.c_2 subscribe = null;
-        final BtDevice connectedDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
+        final BTDevice connectedDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
         final cv.c_2 connectionSubscription = this.connectionSubscription;
         // The old subscription is always disposed first, even when no device is connected, so at
         // most one stays active.

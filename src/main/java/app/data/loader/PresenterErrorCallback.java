@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tracking.MeasurementSettingsPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.dashboard.chart.DeviceSyncManager;
 
@@ -59,7 +59,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                 if (selectedDevice != null) {
                     pairingPresenter.closeBottomSheet();
                     // Only a device that is already connected receives the error.
-                    final BtDevice btDevice = pairingPresenter.bluetoothLogic.getConnectedDevice(selectedDevice, null, false);
+                    final BTDevice btDevice = pairingPresenter.bluetoothLogic.getConnectedDevice(selectedDevice, null, false);
                     if (btDevice != null) {
                         PairingHelper.handleError(ex, btDevice);
                     }
@@ -118,7 +118,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                 Intrinsics.checkNotNull(deviceType);
                 // The error is handed over only when a device is connected. The trace is printed
                 // either way.
-                final BtDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
+                final BTDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
                 if (btDevice != null) {
                     Intrinsics.checkNotNullExpressionValue(ex, "exception");
                     PairingHelper.handleError(ex, btDevice);

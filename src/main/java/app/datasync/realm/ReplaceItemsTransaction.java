@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Transaction body that merges items by id into the single EntryListRecord, creating that record
  * on first use.
  */
-public final class ReplaceItemsTransaction implements Realm.a_2 {
+public final class ReplaceItemsTransaction implements Realm.Transaction {
 
     public final Realm realm;
     public final RealmItemStore store;

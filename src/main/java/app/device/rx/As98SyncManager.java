@@ -3,8 +3,8 @@ package app.device.rx;
 import rx.Observable;
 import rx.Single;
 
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BaseDeviceTask;
@@ -14,7 +14,7 @@ import app.ble.steps.BleStepFunction2;
 import app.ble.scan.ScanResultStep;
 import app.ble4.BleUuids;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.convert.CharacterConverter;
 import app.device.model2.TrackerResponse;
 import app.sync.SyncableModel;
@@ -124,9 +124,9 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<GattServiceHolder> runOnConnection(BleConnection conn) {
+    public final Single<GattServiceHolder> runOnConnection(RxBleConnection conn) {
         // Services are discovered first; the holder is built from the discovery result.
-        Single<DeviceServices> services = conn.discoverServices();
+        Single<RxBleDeviceServices> services = conn.discoverServices();
         return new SingleMap<>(new SingleFlatMap<>(services, ScanResultStep.mapActivityData),
                 new ServiceMapper(conn, 0));
     }
@@ -137,7 +137,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<TrackerResponse> syncActivities(BtDevice btDevice) {
+    public final Single<TrackerResponse> syncActivities(BTDevice btDevice) {
         // The steps run strictly in order, each starting from the previous result; the value
         // passed to j after each step is 200 ms, except 500 ms after the third and fourth steps.
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -151,7 +151,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<Boolean> saveActivities(BtDevice btDevice, TrackerResponse trackerResponse) {
+    public final Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
         // With no activity data nothing is deleted and the result is true.
         if (!trackerResponse.activityData.isEmpty()) {
             Iterable activityData = trackerResponse.activityData;
@@ -222,38 +222,38 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<Boolean> sendNotification(BtDevice btDevice, MessagingApp source, String title, String message) {
+    public final Single<Boolean> sendNotification(BTDevice btDevice, MessagingApp source, String title, String message) {
         return new SingleFlatMap<>(handleDevice(btDevice), new SyncStepMapper(this, source, title, 2));
     }
 
     @Override
-    public final Single syncIncomingCall(BtDevice btDevice, String number) {
+    public final Single syncIncomingCall(BTDevice btDevice, String number) {
         return new SingleFlatMap<>(handleDevice(btDevice), new BleStepFunction2(this, number, 10));
     }
 
     @Override
-    public final Single<Boolean> enableRemoteCamera(BtDevice btDevice) {
+    public final Single<Boolean> enableRemoteCamera(BTDevice btDevice) {
         return new SingleFlatMap<>(handleDevice(btDevice), new DeviceStreamFactory(this, 1));
     }
 
     @Override
-    public final Single<Boolean> synchronizeData(BtDevice btDevice) {
+    public final Single<Boolean> synchronizeData(BTDevice btDevice) {
         return new SingleFlatMap<>(handleDevice(btDevice), new SleepSyncMapper(this, 0));
     }
 
     @Override
-    public final Single<Boolean> resetDevice(BtDevice btDevice) {
+    public final Single<Boolean> resetDevice(BTDevice btDevice) {
         return new SingleFlatMap<>(handleDevice(btDevice), new DeviceStreamFactory(this, 0));
     }
 
     @Override
-    public final Single<Boolean> startPairing(BtDevice btDevice) {
+    public final Single<Boolean> startPairing(BTDevice btDevice) {
         // Pairing is a no-op for this tracker and always reports success.
         return Single.q(Boolean.TRUE);
     }
 
     @Override
-    public final Single<Boolean> stopPairing(BtDevice btDevice) {
+    public final Single<Boolean> stopPairing(BTDevice btDevice) {
         return Single.q(Boolean.TRUE);
     }
 
@@ -264,7 +264,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<GattServiceHolder> handleDevice(BtDevice btDevice) {
+    public final Single<GattServiceHolder> handleDevice(BTDevice btDevice) {
         // Every operation that goes through handleDevice gets SessionMapper step 0 after the base
         // session is set up.
         Single<GattServiceHolder> set = super.handleDevice(btDevice);

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import rx.Observable;
 import rx.Single;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble.service.GattServiceHolder;
 import app.heartrate.protocol.CommandConstants;
@@ -48,7 +48,7 @@ public final class DeleteDataStep implements Function {
         Intrinsics.checkNotNullParameter(gattServiceHolder, "$set");
         Intrinsics.checkNotNullParameter(observable, "observable");
         BluetoothGattService service = gattServiceHolder.service;
-        BleConnection connection = gattServiceHolder.connection;
+        RxBleConnection connection = gattServiceHolder.connection;
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(connection, "connection");
         // The slot is narrowed to one byte, so only its low 8 bits are sent; slots from

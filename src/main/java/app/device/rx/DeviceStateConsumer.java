@@ -1,6 +1,6 @@
 package app.device.rx;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import activity.model.ActivityTrackerSettings;
 
@@ -32,7 +32,7 @@ public final class DeviceStateConsumer implements ChartSpec {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
 
                 ActivityTrackerSettings currentAtsState;
-                BtDevice btDevice = currentAs98SyncManager.device;
+                BTDevice btDevice = currentAs98SyncManager.device;
                 // A missing device or device type skips the lookup and ends in the Uninitialised
                 // state error.
                 DeviceType deviceType = (btDevice != null) ? btDevice.deviceType() : null;

@@ -58,7 +58,7 @@ import app.device.model2.DeviceMetaData;
 
 import app.device.model.DeviceType;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.alarm3.DeviceAlarmFactory;
 
@@ -172,7 +172,7 @@ public final class DeviceStreamFactory implements ValueMapper {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(alarmsArray, "alarms");
 
-                BtDevice currentBtDevice = currentAs98SyncManager.device;
+                BTDevice currentBtDevice = currentAs98SyncManager.device;
                 // Unlike mode 5, a missing device throws here instead of skipping the work.
                 Intrinsics.checkNotNull(currentBtDevice);
 
@@ -190,7 +190,7 @@ public final class DeviceStreamFactory implements ValueMapper {
 
                 // With no device or no device type the settings are passed through without being
                 // saved.
-                BtDevice currentDevice = currentAs98SyncManager.device;
+                BTDevice currentDevice = currentAs98SyncManager.device;
                 if (currentDevice != null) {
                     DeviceType deviceType = currentDevice.deviceType();
                     if (deviceType != null) {

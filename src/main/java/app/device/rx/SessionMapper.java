@@ -41,7 +41,7 @@ import app.device.model2.DeviceMetaData;
 
 import app.device.model2.DeviceSyncData;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.drink.QuameTor;
 
@@ -176,7 +176,7 @@ public final class SessionMapper implements ValueMapper {
                     CollectionsKt.addAll(mergedDetailFragments, it1.next().sleepData);
                 }
 
-                BtDevice device = currentAs98SyncManager.device;
+                BTDevice device = currentAs98SyncManager.device;
                 // Two passes over adjacent items: neighbours that DetailChangeCheck matches are
                 // merged by DetailMerger, then runs split by DayChangeFilter become FenriRia for
                 // the device.
@@ -200,7 +200,7 @@ public final class SessionMapper implements ValueMapper {
 
                 // The device is re-read for each item, so its id is null in the measurement info
                 // whenever no device is set.
-                BtDevice currentDevice;
+                BTDevice currentDevice;
 
                 // collectionSizeOrDefault presizes from the source list's size, using 10 only when
                 // no size is known.

@@ -11,7 +11,7 @@ import steps.AlarmStep;
 import alarm2.Alarm;
 import alarm2.WeekDay;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.StepFunction;
@@ -71,7 +71,7 @@ public final class SetAlarmStep implements Function {
         Intrinsics.checkNotNullParameter(alarm, "$alarm");
         Intrinsics.checkNotNullParameter(observable, "observable");
         BluetoothGattService service = gattServiceHolder.service;
-        BleConnection connection = gattServiceHolder.connection;
+        RxBleConnection connection = gattServiceHolder.connection;
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(connection, "connection");
         CommandCodec.Command command = CommandCodec.Command.SET_ALARM;

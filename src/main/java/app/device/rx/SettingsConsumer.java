@@ -2,7 +2,7 @@ package app.device.rx;
 
 import activity.model.MovementReminderSettings;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.device.model.DeviceType;
 
@@ -44,7 +44,7 @@ public final class SettingsConsumer implements ChartSpec {
                 As98SyncManager currentAs98SyncManager = host;
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
 
-                BtDevice btDevice = currentAs98SyncManager.device;
+                BTDevice btDevice = currentAs98SyncManager.device;
                 DeviceType deviceType = (btDevice != null) ? btDevice.deviceType() : null;
                 // A null device or null type skips the lookup, so the stream fails with
                 // Uninitialised state.

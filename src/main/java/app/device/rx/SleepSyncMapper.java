@@ -9,7 +9,7 @@ import app.ble.steps.SwitchFunction;
 import app.ble.steps.SyncStepMapper;
 import app.ble.sync.DeviceCommandFunction;
 import app.ble.sync.SettingsUpdater;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.heartrate.protocol.CommandConstants;
@@ -92,7 +92,7 @@ public final class SleepSyncMapper implements Function {
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "settings");
                 // Without a device or a device type nothing is saved, but the tracker's settings
                 // are still returned below.
-                BtDevice btDevice = as98SyncManager4.device;
+                BTDevice btDevice = as98SyncManager4.device;
                 if (btDevice != null) {
                     DeviceType deviceType = btDevice.deviceType();
                     if (deviceType != null) {

@@ -3,7 +3,7 @@ package app.device.sync;
 import activity.model.ActivityMeasurement;
 import activity.model.ActivitySteps;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.SyncInfoData;
@@ -115,7 +115,7 @@ public final class ActivitySummaryMapper extends kotlin.jvm.internal.Lambda impl
         List stepList = (List) stepEntries;
         SyncInfoData syncInfo =
                 new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
-        BtDevice device;
+        BTDevice device;
         // owner.device is read when mapping runs. When it is null, the device data passed on is
         // null.
         AdditionalMeasurementInfoData info = new AdditionalMeasurementInfoData(

@@ -3,7 +3,7 @@ package app.device.sync;
 import activity.model.ActivityTrackerSettings;
 import alarm2.AlarmSupportingDevice;
 import app.alarm3.DeviceAlarmFactory;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BleStepFunction;
 import app.ble.steps.StepResultMapper;
@@ -105,7 +105,7 @@ public final class MultiStepMapper implements dv.g_2 {
                 SleepActivityRepository owner = this.owner;
                 List alarms = (List) p1;
                 // owner.device must be set; it is dereferenced without a check.
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type = device.deviceType();
                 AlarmSupportingDevice alarmDevice = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(type, alarms);
                 // Saved before being returned, so later readers of the poller see these alarms.

@@ -8,7 +8,7 @@ import app.ble.steps.StepResultMapper;
 import app.ble.sync.ResultMapper;
 import app.ble.sync.SettingsChecker;
 import app.device.rx.ServiceMapper;
-import app.di.l0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
 import codec.ByteCodec;
 import connecttask.ConnectStepTask;
 import writetask.WriteStepTask;
@@ -31,8 +31,8 @@ public final class PipelineStepMapper implements dv.g_2 {
                 // values ignored, before the connect steps are built and checked.
                 GattServiceHolder set = (GattServiceHolder) p1;
                 xv.b_2 subject = owner.responseSubject;
-                l0_2 connection = set.connection;
-                av.q_2 services = connection.c();
+                RxBleConnection connection = set.connection;
+                av.q_2 services = connection.discoverServices();
                 ScanResultStep servicesMapper = ScanResultStep.mapCharacteristicServices;
                 nv.m_2 mapped = new nv.m_2<>(services, servicesMapper);
                 ServiceMapper serviceMapper = new ServiceMapper(connection, 1);

@@ -3,7 +3,7 @@ package app.device.sync;
 import activity.model.AutoSleepSettings;
 import activity.model.FeatureSettings;
 import alarm2.AlarmSupportingDevice;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import av.r_2;
 import av.t_2;
@@ -25,7 +25,7 @@ public final class ProviderEmitter implements t_2 {
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 FeatureSettings settings;
                 // A missing device or device type is handled like a missing stored value.
@@ -55,7 +55,7 @@ public final class ProviderEmitter implements t_2 {
             }
             case 2: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 AutoSleepSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
@@ -76,7 +76,7 @@ public final class ProviderEmitter implements t_2 {
             }
             default: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 AlarmSupportingDevice alarms;
                 if (device != null && (type = device.deviceType()) != null) {

@@ -2,7 +2,7 @@ package app.device.sync;
 
 import activity.model.ActivityPulseMeasurement;
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import kotlin.jvm.internal.Intrinsics;
 import app.sync.SyncInfoData;
@@ -95,7 +95,7 @@ public final class PulseSummaryMapper extends kotlin.jvm.internal.Lambda impleme
         // single reading gives 0.
         int durationInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(lastTime - firstTime);
         SyncInfoData syncInfo = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
-        BtDevice device;
+        BTDevice device;
         // owner.device is read when mapping runs. When it is null, the device data passed on is
         // null.
         AdditionalMeasurementInfoData info = new AdditionalMeasurementInfoData(

@@ -13,7 +13,7 @@ import app.ble2.BleUtilsKt;
 import app.constants2.ServiceUuids;
 import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.mapper.AppUtils;
 import app.summary.QuameTor;
 import app.tasks.ResponseSubject;
@@ -200,7 +200,7 @@ public final class SetStepMapper implements dv.g_2 {
                 GattServiceHolder newSet = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(newSet, "newSet");
-                BleConnection connection = newSet.connection;
+                RxBleConnection connection = newSet.connection;
                 BluetoothGattService bluetoothGattService = newSet.service;
                 return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).E(ResultMapper.observableToLastHistory).v(ResultMapper.passThroughFifth);
             }

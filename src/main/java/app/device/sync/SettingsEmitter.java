@@ -2,7 +2,7 @@ package app.device.sync;
 
 import activity.model.FeatureSettings;
 import activity.model.MovementReminderSettings;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.profile.model.Gender;
 import av.r_2;
@@ -24,7 +24,7 @@ public final class SettingsEmitter implements t_2 {
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 MovementReminderSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
@@ -53,7 +53,7 @@ public final class SettingsEmitter implements t_2 {
             }
             case 2: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 MovementReminderSettings settings;
                 // Identical lookup to kind 0; changing one does not change the other.
@@ -74,7 +74,7 @@ public final class SettingsEmitter implements t_2 {
             }
             default: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 FeatureSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {

@@ -17,13 +17,13 @@ import app.ble2.BleUtilsKt;
 import app.ble5.BleRequests;
 import app.ble5.CommandCodec;
 import app.ble5.SocialAppOrdinals;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.constants2.ServiceUuids;
 import app.contract3.ProductConverter;
 import app.contract3.PurchaseConverter;
 import app.contract3.VideoConverter;
-import app.di.BleConnection;
-import app.di.DeviceServices;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.device.model2.TrackerResponse;
 import app.mapper4.ModelConverter;
 import app.protocol.CoroutineUtils;
@@ -395,7 +395,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * resolution and before its own step.
      */
     @Override
-    public av.q_2<GattServiceHolder> handleDevice2(BtDevice btDevice) {
+    public av.q_2<GattServiceHolder> handleDevice2(BTDevice btDevice) {
         av.q_2<GattServiceHolder> source = super.handleDevice2(btDevice);
         return new nv.m_2<>(source, new PipelineStepMapper(this, 0));
     }
@@ -405,7 +405,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * argument.
      */
     public av.j_2<av.j_2<byte[]>> observeNotifications(GattServiceHolder holder) {
-        BleConnection connection = holder.connection;
+        RxBleConnection connection = holder.connection;
         BluetoothGattService service = holder.service;
         ServiceUuids uuids = ServiceUuids.INSTANCE;
         return BleUtilsKt.setupNotificationWithMode(connection, service, ServiceUuids.quaternaryUuid, false);
@@ -418,7 +418,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     public av.q_2<Boolean> sendCommand(GattServiceHolder holder, av.j_2<byte[]> payload, MessagingApp messagingApp) {
         CoroutineUtils utils = new CoroutineUtils(messagingApp);
         BluetoothGattService service = holder.service;
-        BleConnection connection = holder.connection;
+        RxBleConnection connection = holder.connection;
 
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(connection, "connection");
@@ -496,7 +496,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     }
 
     @Override
-    public av.q_2<Boolean> sendNotification(BtDevice btDevice, MessagingApp messagingApp, String title, String body) {
+    public av.q_2<Boolean> sendNotification(BTDevice btDevice, MessagingApp messagingApp, String title, String body) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         SyncStepFunction stepFunction = new SyncStepFunction(this, messagingApp, title, body, 2);
         return new nv.m_2<>(source, stepFunction);
@@ -517,36 +517,36 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     }
 
     @Override
-    public av.q_2<Boolean> clearData(BtDevice btDevice) {
+    public av.q_2<Boolean> clearData(BTDevice btDevice) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 1);
         return new nv.m_2(source, pipeline);
     }
 
     @Override
-    public av.q_2<Boolean> enableRemoteCamera(BtDevice btDevice) {
+    public av.q_2<Boolean> enableRemoteCamera(BTDevice btDevice) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 2);
         return new nv.m_2(source, pipeline);
     }
 
     @Override
-    public av.q_2 syncIncomingCall(BtDevice btDevice, String callerName) {
+    public av.q_2 syncIncomingCall(BTDevice btDevice, String callerName) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         BleStepFunction stepFunction = new BleStepFunction(this, "", 14);
         return new nv.m_2(source, stepFunction);
     }
 
     @Override
-    public av.q_2<Boolean> isSyncSupportedCheck(BtDevice btDevice) {
+    public av.q_2<Boolean> isSyncSupportedCheck(BTDevice btDevice) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 0);
         return new nv.m_2(source, multiStep);
     }
 
     @Override
-    public av.q_2<GattServiceHolder> runOnConnection(BleConnection bleConnection) {
-        av.q_2<DeviceServices> source = bleConnection.getServices();
+    public av.q_2<GattServiceHolder> runOnConnection(RxBleConnection bleConnection) {
+        av.q_2<RxBleDeviceServices> source = bleConnection.discoverServices();
         ResultMapper servicesGetCharacteristic = ResultMapper.servicesGetCharacteristic;
         // Throws while the chain is being built, not on subscription, if getServices returns null.
         Objects.requireNonNull(source);
@@ -555,7 +555,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     }
 
     @Override
-    public av.q_2<Boolean> startPairing(BtDevice btDevice) {
+    public av.q_2<Boolean> startPairing(BTDevice btDevice) {
         // Two stages: MultiStepMapper mode 1, then SetStepMapper mode 0.
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 1);
@@ -563,7 +563,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     }
 
     @Override
-    public av.q_2<Boolean> resetDevice(BtDevice btDevice) {
+    public av.q_2<Boolean> resetDevice(BTDevice btDevice) {
         // Same two-stage shape as pairing, with modes 2 and 1.
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 2);
@@ -572,14 +572,14 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
 
     @Override
-    public av.q_2<Boolean> saveActivities(BtDevice btDevice, TrackerResponse trackerResponse) {
+    public av.q_2<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
         SetStepMapper setStep = new SetStepMapper(this, 2);
         return new nv.m_2(source, setStep);
     }
 
     @Override
-    public av.q_2<TrackerResponse> syncActivities(BtDevice btDevice) {
+    public av.q_2<TrackerResponse> syncActivities(BTDevice btDevice) {
         // Five dependent stages, each consuming the previous one's output, so their order cannot
         // change independently.
         av.q_2<GattServiceHolder> source = handleDevice2(btDevice);

@@ -2,7 +2,7 @@ package app.device.sync;
 
 import activity.model.ActivityTrackerSettings;
 import activitygoal.ActivityGoalData;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.settings.DateTimeFormatSettings;
 import av.r_2;
@@ -23,7 +23,7 @@ public final class StatusEmitter implements t_2 {
         switch (this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 ActivityTrackerSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
@@ -64,14 +64,14 @@ public final class StatusEmitter implements t_2 {
             }
             default: {
                 SleepActivityRepository owner = this.owner;
-                BtDevice device = owner.device;
+                BTDevice device = owner.device;
                 DeviceType type;
                 ActivityTrackerSettings settings;
                 // Short-circuit order: the store is read only once device and type exist.
                 if (device == null || (type = device.deviceType()) == null
                         || (settings = owner.timeProvider.getActivityTrackerSettings(type)) == null) {
                     // No stored settings yet: fall back to zeroed settings for the current device type
-                    BtDevice current = owner.device;
+                    BTDevice current = owner.device;
                     DeviceType currentType = current.deviceType();
                     // Example: both values become 0.0F, so the stream always gets settings instead
                     // of an error.

@@ -1,7 +1,7 @@
 package app.device.sync;
 
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import app.sync.SyncInfoData;
@@ -70,7 +70,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
         }
         Long currentTime = BleUtilsKt.currentUtcSeconds();
         SyncInfoData buildBtDeviceListItem = new SyncInfoData(null, currentTime, 1);
-        BtDevice btDevice = this.repository.btDevice;
+        BTDevice btDevice = this.repository.btDevice;
         // With no device set, the measurement info carries null device data.
         MeasurementDeviceData buildSleepDriver = btDevice != null ? btDevice.toListItem() : null;
         AdditionalMeasurementInfoData additionalMeasurementInfo = new AdditionalMeasurementInfoData(buildSleepDriver, 3);

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ble.steps.BluetoothDeviceManager;
 import app.ble.steps.ScaleSessionApi;
 import app.datasync.realm.SyncDataMapper;
-import app.di.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.drink.WaterRepo;
 import app.realmdb.UserRealmProvider;
 
@@ -17,7 +17,7 @@ public final class ContextModule implements DependencyProvider {
      * BluetoothDeviceManager.
      */
     public static ScaleSessionApi provideRetrofitFactory(Context context) {
-        return new BluetoothDeviceManager(BleClient.create(context));
+        return new BluetoothDeviceManager(RxBleClient.create(context));
     }
 
     public static WaterRepo provideWaterDatabase(UserRealmProvider realmUserDatabase) {

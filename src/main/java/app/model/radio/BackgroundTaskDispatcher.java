@@ -4,14 +4,14 @@ import android.app.Instrumentation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.PresenterResultCallback;
 import app.category.details.SwipeRefreshSyncCoroutine;
 import app.dashboard.chart.BluetoothLogic;
 import app.device.model.DeviceInfo;
 import app.device.model.DeviceType;
-import app.di.RxBleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.ecg.EcgDeviceSettings;
 import app.settings3.SettingsPresenter;
 import app.timeline.SyncCommand;
@@ -100,14 +100,14 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
             }
             case 7: {
                 SyncService service = (SyncService) target;
-                RxBleClient.BluetoothState state = (RxBleClient.BluetoothState) event;
+                RxBleClient.State state = (RxBleClient.State) event;
                 SyncService.Launcher launcher = SyncService.launcher;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 AppLog.Logger logger = AppLog.logger;
                 logger.debug("checkDeviceSync observeClientState state " + state);
                 // On READY, devices whose subscription was disposed are registered again, and live
                 // ones are set back to SEARCHING.
-                if (state == RxBleClient.BluetoothState.READY) {
+                if (state == RxBleClient.State.READY) {
                     service.registerInstalledDevices();
                     for (Map.Entry<DeviceType, DisposableHolder> entry : service.disposables.entrySet()) {
                         DeviceType key = entry.getKey();
@@ -115,7 +115,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                             service.registerDevice(key, null);
                             continue;
                         }
-                        BtDevice device = service.getBluetoothLogic().getDevice(key, null, false);
+                        BTDevice device = service.getBluetoothLogic().getDevice(key, null, false);
                         if (device != null) {
                             StateSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {
@@ -136,9 +136,9 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                                 .append(" , state: ");
                         BluetoothLogic bluetoothLogic = service.getBluetoothLogic();
                         Intrinsics.checkNotNullExpressionValue(deviceType, "deviceType");
-                        BtDevice loggedDevice = bluetoothLogic.getDevice(deviceType, null, false);
+                        BTDevice loggedDevice = bluetoothLogic.getDevice(deviceType, null, false);
                         deviceLogger.debug(builder.append(loggedDevice != null ? loggedDevice.syncState : null).toString());
-                        BtDevice device = service.getBluetoothLogic().getDevice(deviceType, null, false);
+                        BTDevice device = service.getBluetoothLogic().getDevice(deviceType, null, false);
                         if (device != null) {
                             StateSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {

@@ -1,7 +1,7 @@
 package app.model.radio;
 
 import app.ble2.BleUtilsKt;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.bloodpressure4.DeviceConnectionState;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.TimelineLogic;
@@ -34,7 +34,7 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_
     public final void d(Object obj) {
         SyncService syncService = (SyncService) this.target;
         DeviceType deviceType = (DeviceType) this.deviceType;
-        BtDevice btDevice = (BtDevice) this.payload;
+        BTDevice btDevice = (BTDevice) this.payload;
         DeviceConnectionState state = (DeviceConnectionState) obj;
         SyncService.Companion companion = SyncService.Companion;
         Intrinsics.checkNotNullParameter(syncService, "this$0");

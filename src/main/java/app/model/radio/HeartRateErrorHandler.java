@@ -2,7 +2,7 @@ package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFragmentPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.DeviceSyncManager;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
@@ -52,7 +52,7 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
                 DeviceSyncManager deviceSyncManager = pairingHeartRateFragmentPresenter.deviceSyncManager;
                 DeviceType deviceType = pairingHeartRateFragmentPresenter.getDeviceType();
                 Objects.requireNonNull(deviceType);
-                BtDevice device = deviceSyncManager.getDevice(deviceType, null, false);
+                BTDevice device = deviceSyncManager.getDevice(deviceType, null, false);
                 if (device != null) {
                     PairingHelper.reportError(exc, device);
                 }

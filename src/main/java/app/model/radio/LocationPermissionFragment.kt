@@ -15,7 +15,7 @@ import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
 import app.device.model.DeviceType
 import app.userprofile2.UserMigrationManager
-import app.di.f0_2
+import com.polidea.rxandroidble2.RxBleClient
 import de.renvivex.mvplib.annotations.MVPIncludeToState
 import ev.c_2
 import fv.a_2
@@ -78,7 +78,7 @@ class LocationPermissionFragment(
             }
         }
 
-        if (!locationGranted.get() && bluetoothLogic.bluetoothState != f0_2.a_2.LOCATION_SERVICES_NOT_ENABLED) {
+        if (!locationGranted.get() && bluetoothLogic.bluetoothState != RxBleClient.State.LOCATION_SERVICES_NOT_ENABLED) {
             statusText.set(R.string.ble_request_location_service)
         } else {
             statusText.set(R.string.ble_location_service)
@@ -91,7 +91,7 @@ class LocationPermissionFragment(
      * When called from onResume, handleClientState is skipped; only the primary action runs it.
      */
     private fun refreshLocationState(onResume: Boolean) {
-        if (bluetoothLogic.bluetoothState == f0_2.a_2.READY) {
+        if (bluetoothLogic.bluetoothState == RxBleClient.State.READY) {
             wasAlreadyCompleted = true
             completeIfSupported()
         } else {
@@ -104,7 +104,7 @@ class LocationPermissionFragment(
             locationSubscription?.let(c_2::dispose)
             // Waits until the Bluetooth client reports it is ready
             locationSubscription = bluetoothLogic.bluetoothRepo.observeState()?.R({ state ->
-                if (state == f0_2.a_2.READY) {
+                if (state == RxBleClient.State.READY) {
                     // Disposed on the first READY so completion runs once.
                     locationSubscription?.let(c_2::dispose)
                     wasAlreadyCompleted = true

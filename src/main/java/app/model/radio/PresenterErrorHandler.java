@@ -1,6 +1,6 @@
 package app.model.radio;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.dashboard.chart.DeviceSyncManager;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
@@ -54,7 +54,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
                 DeviceSyncManager deviceSyncManager = userSelectionPresenter2.deviceSyncManager;
                 DeviceType deviceType = userSelectionPresenter2.pairingLogic.selectedDevice;
                 Objects.requireNonNull(deviceType);
-                BtDevice device = deviceSyncManager.getDevice(deviceType, null, false);
+                BTDevice device = deviceSyncManager.getDevice(deviceType, null, false);
                 if (device != null) {
                     PairingHelper.reportError(exc, device);
                 }

@@ -22,7 +22,7 @@ import timeline.SyncRefreshCoroutine;
 import timeline.TimelineFragment;
 import hq.ListenerEvent;
 import hy.AppLog;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import mo.OutputBuffer;
 import settings3.DistanceFormat;
 import settings3.WeightFormat;
@@ -88,7 +88,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                     if (taskId != 3) {
                         DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) this.target;
                         Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
-                        BtDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.view, deviceSettingsFragmentPresenter.deviceType);
+                        BTDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.view, deviceSettingsFragmentPresenter.deviceType);
                         // With no device or device info, returns an all-null triple and leaves
                         // presenter state untouched.
                         if (g2 == null || g2.info == null) {
@@ -102,7 +102,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.weightScaleLogic;
                         DeviceType scaleType = deviceSettingsFragmentPresenter.deviceType;
                         Objects.requireNonNull(weightScaleLogic);
-                        BtDevice scaleDevice = weightScaleLogic.deviceFinder.findDevice(scaleType);
+                        BTDevice scaleDevice = weightScaleLogic.deviceFinder.findDevice(scaleType);
                         UnknownMeasurementData unknownMeasurementData;
                         if (scaleDevice != null) {
                             // Only these scales report unassigned measurements
@@ -216,7 +216,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
             PairingBM96ConnectionScreenPresenter pairingBM96ConnectionScreenPresenter = (PairingBM96ConnectionScreenPresenter) this.target;
             Intrinsics.checkNotNullParameter(pairingBM96ConnectionScreenPresenter, "this$0");
             Integer v = null;
-            BtDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.findDevice(DeviceType.BM96);
+            BTDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.findDevice(DeviceType.BM96);
             if (g != null) {
                 DeviceServices deviceServices = pairingBM96ConnectionScreenPresenter.syncConfig;
                 Objects.requireNonNull(deviceServices);

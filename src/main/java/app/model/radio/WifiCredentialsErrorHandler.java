@@ -2,7 +2,7 @@ package app.model.radio;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.pairing2.PairingHelper;
 import de.renvivex.mvplib.async.AsyncOperation;
@@ -37,7 +37,7 @@ public final class WifiCredentialsErrorHandler implements AsyncOperation.IOnErro
                 exception.printStackTrace();
                 // The failure is reported only while the device is still known. A null device
                 // skips the report but not the steps after it.
-                BtDevice device = host.bluetoothLogic.getDevice(deviceType, null, false);
+                BTDevice device = host.bluetoothLogic.getDevice(deviceType, null, false);
                 if (device != null) {
                     PairingHelper.reportPairingFailure(exception, device);
                 }
@@ -53,7 +53,7 @@ public final class WifiCredentialsErrorHandler implements AsyncOperation.IOnErro
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 AppLog.logger.error(" addOnError for get initial data for wifi credential screen");
-                BtDevice device = host.bluetoothLogic.getDevice(deviceType, null, false);
+                BTDevice device = host.bluetoothLogic.getDevice(deviceType, null, false);
                 if (device != null) {
                     Intrinsics.checkNotNullExpressionValue(exception, "exception");
                     PairingHelper.reportPairingFailure(exception, device);

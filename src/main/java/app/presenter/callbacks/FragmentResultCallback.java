@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import app.bloodpressure4.DeviceConnectionState;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.convert.DoubleConverter;
 import app.dashboard.chart.PairingProcess;
 import app.data.loader.BottomSheetPresenter;
@@ -109,7 +109,7 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(pairingScaleUserMeasurementFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 if (evneTroResult != EvneTroResult.SUCCESS) {
-                    BtDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
+                    BTDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
                     if (btDevice != null) {
                         btDevice.syncState.e(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
                         return;

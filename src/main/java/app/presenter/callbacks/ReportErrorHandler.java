@@ -4,7 +4,7 @@ import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFr
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleUserMeasurementFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
 import app.talvomex.TalvoMexReportData;
@@ -60,7 +60,7 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
                 exception.printStackTrace();
                 // The failure is reported only while the device is still connected; otherwise
                 // nothing more is done.
-                BtDevice connectedDevice = presenter2.bluetoothLogic.getConnectedDevice(deviceType, null, false);
+                BTDevice connectedDevice = presenter2.bluetoothLogic.getConnectedDevice(deviceType, null, false);
                 if (connectedDevice != null) {
                     PairingHelper.reportPairingFailure(exception, connectedDevice);
                     return;
@@ -76,7 +76,7 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
                 // scanInProgress is reset before the device lookup, so it is cleared even when no
                 // device is connected.
                 presenter3.scanInProgress = false;
-                BtDevice connectedDevice2 = presenter3.bluetoothLogic.getConnectedDevice(deviceType2, null, false);
+                BTDevice connectedDevice2 = presenter3.bluetoothLogic.getConnectedDevice(deviceType2, null, false);
                 if (connectedDevice2 != null) {
                     Intrinsics.checkNotNullExpressionValue(exception, "exception");
                     PairingHelper.reportPairingFailure(exception, connectedDevice2);

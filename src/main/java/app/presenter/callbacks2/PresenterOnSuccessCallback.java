@@ -59,7 +59,7 @@ import app.activityentry.DateViewModel;
 import app.sync.SyncableModel;
 import app.device.model.DeviceType;
 import evnetro.EvneTroResult;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.pairing2.PairingHelper;
 import app.weight.ActivityLevel;
 
@@ -239,7 +239,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     if (pair.getFirst() == EvneTroResult.TIMEOUT_SCALE) {
                         TimeoutException e = new TimeoutException();
                         if (pairingSingleMeasurementFragmentPresenter.connectionState != DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED) {
-                            BtDevice btDevice = pairingSingleMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
+                            BTDevice btDevice = pairingSingleMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
                             if (btDevice != null) {
                                 PairingHelper.reportError(e, btDevice);
                                 return;

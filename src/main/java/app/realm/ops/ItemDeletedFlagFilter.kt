@@ -6,7 +6,7 @@ import io.realm.RealmModel
 import io.realm.internal.Util
 
 class ItemDeletedFlagFilter constructor(val realm: Realm, val modelClass: Class<out RealmModel>?, val itemIdNotDeleted: List<String?>) : Realm.Transaction {
-    override fun d() {
+    override fun execute(realm: Realm) {
         val collection = realm.where(modelClass).`in`("id", itemIdNotDeleted.toTypedArray()).findAll()
         var fieldName: String? = "isItemDeleted"
         // The check runs on a literal, so it only matters if fieldName stops being a constant.

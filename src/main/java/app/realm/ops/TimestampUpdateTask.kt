@@ -6,7 +6,7 @@ import io.realm.RealmModel
 
 class TimestampUpdateTask constructor(val realm: Realm, val modelClass: Class<out RealmModel>?, val ids: List<String?>, val timestamp: Long) : Realm.Transaction {
 
-    override fun d() {
+    override fun execute(realm: Realm) {
         val recordsToUpdate = realm.where(modelClass).`in`("id", ids.toTypedArray()).findAll()
         recordsToUpdate.forEach {
             // Every matched object must implement RecordHandle, or this cast throws

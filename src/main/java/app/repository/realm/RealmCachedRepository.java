@@ -31,7 +31,7 @@ public abstract class RealmCachedRepository<Data extends BaseSyncable, Entity ex
         if (realm != null) {
             try {
                 // Remove the products linked to the stored entity with the same id
-                realm.C(() -> {
+                realm.C(transactionRealm -> {
                     RealmQuery whereQuery = realm.where(getEntityClass());
                     whereQuery.b(Boolean.FALSE);
                     // The "id" field is matched against the data's timestamp in seconds.

@@ -27,7 +27,7 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
         if (realm != null) {
             try {
                 // The record is reused if present, so start and end share one row.
-                realm.C(() -> {
+                realm.C(transactionRealm -> {
                     SyncRecord record = queryRecord(realm);
                     if (record == null) {
                         // A missing row is created here. Whichever setter runs first creates the
@@ -74,7 +74,7 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
         Realm realm = realmProvider.getRealm();
         if (realm != null) {
             try {
-                realm.C(() -> {
+                realm.C(transactionRealm -> {
                     SyncRecord record = queryRecord(realm);
                     if (record == null) {
                         record = new SyncRecord(null, null, null, 7, null);

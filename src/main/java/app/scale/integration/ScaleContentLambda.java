@@ -1,6 +1,6 @@
 package app.scale.integration;
 
-import scaleui.ScalePregnancyModeScreenKt;
+import app.scale.ui.ScalePregnancyModeScreenKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 

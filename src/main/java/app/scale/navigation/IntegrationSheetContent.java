@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import scaleui.ScalePregnancyModeScreenKt;
+import app.scale.ui.ScalePregnancyModeScreenKt;
 
 import device.model.ScaleUser;
 

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModel;
 
 import app.scale.integration.BottomSheetState;
-import app.scale.integration.InitialState;
+import app.result2.Status;
+import app.result2.Status2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,7 +22,7 @@ public abstract class StateViewModel extends ViewModel {
     public final MutableStateFlow mutableProgress;
     public final StateFlow progress;
 
-    public final void setState(InitialState initialState) {
+    public final void setState(Status initialState) {
         // Only mutableState is written here. The progress flow is changed only through
         // mutableProgress.
         mutableState.setValue(initialState);
@@ -30,10 +31,10 @@ public abstract class StateViewModel extends ViewModel {
     public StateViewModel() {
         // state starts as Idle and progress as Initial. Each view is built from the same flow
         // object as its mutable field.
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(InitialState.Idle.INSTANCE);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Status2.Idle.INSTANCE);
         mutableState = (MutableStateFlow) stateFlow;
         state = (StateFlow) FlowKt.asStateFlow(stateFlow);
-        MutableStateFlow progressFlow = StateFlowKt.MutableStateFlow(BottomSheetState.Initial.INSTANCE);
+        MutableStateFlow progressFlow = StateFlowKt.MutableStateFlow(BottomSheetState.InitialState.INSTANCE);
         mutableProgress = (MutableStateFlow) progressFlow;
         progress = (StateFlow) FlowKt.asStateFlow(progressFlow);
     }

@@ -7,7 +7,7 @@ import app.bodyscale.ProfileField;
 import app.command.ScaleCommand;
 import app.device.model.DeviceType;
 import app.device.timeout.ResponseWatchdog;
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
 
@@ -24,7 +24,7 @@ public final class Bf600UserCreateStep extends ResponseWatchdog {
     public final DeviceType deviceType;
     public final BluetoothGattService service;
     public final BluetoothGattService serviceCustom;
-    public final BleConnection leDevice;
+    public final RxBleConnection leDevice;
     public final UserScaleData userInfo;
     public final PregnancyMode userMode;
     public final DefaultGoalModel profile;
@@ -35,7 +35,7 @@ public final class Bf600UserCreateStep extends ResponseWatchdog {
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
-    public Bf600UserCreateStep(BluetoothGattService service, BluetoothGattService serviceCustom, BleConnection leDevice, UserScaleData userInfo, PregnancyMode userMode, DefaultGoalModel profile, List<? extends ProfileField> profileFields, DeviceType deviceType) {
+    public Bf600UserCreateStep(BluetoothGattService service, BluetoothGattService serviceCustom, RxBleConnection leDevice, UserScaleData userInfo, PregnancyMode userMode, DefaultGoalModel profile, List<? extends ProfileField> profileFields, DeviceType deviceType) {
         Intrinsics.checkNotNullParameter(serviceCustom, "serviceCustom");
         Intrinsics.checkNotNullParameter(userMode, "userMode");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import app.elrario.Bf600Command;
 
 import responses.Bf600Response;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import app.device.sync2.StringFormatter;
 
@@ -34,11 +34,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CreateUserStep extends ResponseWatchdog {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final int consentCode;
     public int userId = -1;
 
-    public CreateUserStep(BluetoothGattService service, BleConnection bleConnection, int i) {
+    public CreateUserStep(BluetoothGattService service, RxBleConnection bleConnection, int i) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;
@@ -93,7 +93,7 @@ public final class CreateUserStep extends ResponseWatchdog {
         StringBuilder sb = new StringBuilder();
         sb.append("BF600_CREATE_NEW_USER send data consentCode ");
         sb.append(this.consentCode);
-        logger.info(HexFormatter.appendHex(sendBytes, StringFormatter.logAndCreateBuilder(logger, sb.toString(), new Object[0], "BF600_CREATE_NEW_USER send data ")));
+        logger.info(ByteArrayHexWriter.appendHex(sendBytes, StringFormatter.logAndCreateBuilder(logger, sb.toString(), new Object[0], "BF600_CREATE_NEW_USER send data ")));
         return BleUtilsKt.writeShortCharacteristicAsync(this.connection, this.service, 10911L, sendBytes);
     }
 }

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GattServiceWriter {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
 
-    public GattServiceWriter(BluetoothGattService service, BleConnection bleConnection) {
+    public GattServiceWriter(BluetoothGattService service, RxBleConnection bleConnection) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PendingRequest {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public final int requestId;
     public int lastResult = -1;
 
-    public PendingRequest(BluetoothGattService service, BleConnection bleConnection, int i) {
+    public PendingRequest(BluetoothGattService service, RxBleConnection bleConnection, int i) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;

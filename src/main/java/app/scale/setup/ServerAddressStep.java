@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import logging.AppLog;
 
@@ -29,7 +29,7 @@ public abstract class ServerAddressStep extends ResponseWatchdog {
     public final boolean matchesResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
         // Appending bArr logs the array reference; the hex dump that follows shows the contents.
-        AppLog.logger.info(HexFormatter.appendHex(bArr, new StringBuilder().append(" isValidStepData BF600SetWifiServerAddressStep data: ").append(bArr).append(" , ")));
+        AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder().append(" isValidStepData BF600SetWifiServerAddressStep data: ").append(bArr).append(" , ")));
         return bArr.length == 1;
     }
 

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.di.BleConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceConnection2 {
     public final BluetoothGattService service;
-    public final BleConnection connection;
+    public final RxBleConnection connection;
     public boolean pending;
 
-    public ServiceConnection2(BluetoothGattService service, BleConnection bleConnection) {
+    public ServiceConnection2(BluetoothGattService service, RxBleConnection bleConnection) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
         this.connection = bleConnection;

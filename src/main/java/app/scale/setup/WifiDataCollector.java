@@ -4,7 +4,7 @@ import app.wifi.WifiData;
 
 import app.bodyscale.SsidInfo;
 
-import app.tasks.HexFormatter;
+import bytecodec.ByteArrayHexWriter;
 
 import conversion.ByteConverter;
 
@@ -36,7 +36,7 @@ public final class WifiDataCollector {
             // index, 3 rssi on the first part only, then the SSID. Packets under four bytes or
             // with another op code are skipped.
             if (bytes.length < 4 || bytes[0] != 0) {
-                AppLog.logger.warning(HexFormatter.appendHex(bytes, new StringBuilder(" invalid byte array for wifi data ignored: ")));
+                AppLog.logger.warning(ByteArrayHexWriter.appendHex(bytes, new StringBuilder(" invalid byte array for wifi data ignored: ")));
             } else {
                 byte opCode = bytes[0];
                 byte indicationAmount = bytes[1];

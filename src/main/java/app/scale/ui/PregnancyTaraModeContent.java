@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean isPregnant;
-    public final composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiState;
+    public final composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState;
     public final common.CoroutineScope navigator;
     public final ScalePregnancyTaraModeViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
-            composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiStateValue = this.uiState;
+            composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiStateValue = this.uiState;
             common.CoroutineScope navigatorScope = navigator;
             ScalePregnancyTaraModeViewModel viewModelValue = this.viewModel;
             // Each start call is closed by a matching end call at the bottom, innermost first.
@@ -212,7 +212,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
     /**
      * super(2) matches the two arguments that invoke takes.
      */
-    public PregnancyTaraModeContent(boolean isPregnant, composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUiState> uiState, common.CoroutineScope navigator, ScalePregnancyTaraModeViewModel viewModel) {
+    public PregnancyTaraModeContent(boolean isPregnant, composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState, common.CoroutineScope navigator, ScalePregnancyTaraModeViewModel viewModel) {
         super(2);
         this.isPregnant = isPregnant;
         this.uiState = uiState;

@@ -1,7 +1,7 @@
 package app.scale.ui;
 
 import kotlin.coroutines.Continuation;
-import app.scale.pregnancy.ScalePregnancyTaraModeUiState;
+import app.scale.pregnancy.ScalePregnancyTaraModeUIState;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -71,7 +71,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda impl
          Object current = flow.getValue();
          // Each attempt copies the latest value, so concurrent changes to other fields are kept.
          // The weight always overwrites the previous one, with 0 for unparsable text.
-         if (flow.compareAndSet(current, ScalePregnancyTaraModeUiState.copy((ScalePregnancyTaraModeUiState)current, false, false, null, weight, null, false, 55))) {
+         if (flow.compareAndSet(current, ScalePregnancyTaraModeUIState.copy((ScalePregnancyTaraModeUIState)current, false, false, null, weight, null, false, 55))) {
             return Unit.INSTANCE;
          }
       }

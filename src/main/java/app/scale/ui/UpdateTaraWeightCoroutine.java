@@ -1,6 +1,6 @@
 package app.scale.ui;
 
-import app.scale.state.TaraModeUiState;
+import app.scale.pregnancy.ScalePregnancyTaraModeUIState;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
@@ -44,7 +44,7 @@ public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Fu
         Object currentState;
         // Atomically replaces the state with a copy carrying the new tara weight.
         while (!uiState.compareAndSet(currentState = uiState.getValue(),
-                TaraModeUiState.copy((TaraModeUiState) currentState, false, false, null, null, (float) parsedWeight, false, 47))) {}
+                ScalePregnancyTaraModeUIState.copy((ScalePregnancyTaraModeUIState) currentState, false, false, null, null, (float) parsedWeight, false, 47))) {}
         return Unit.INSTANCE;
     }
 

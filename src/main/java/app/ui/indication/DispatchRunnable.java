@@ -16,7 +16,7 @@ import app.bodyscale.MeasurementDataType;
 import app.bodyscale.MeasurementFactory;
 import app.bodyscale.WeightMeasurementModel;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
@@ -121,12 +121,12 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     }
-                    BtDevice device = fetcher.device;
+                    BTDevice device = fetcher.device;
                     boolean validData;
                     // This device type sends no body data, so the size checks are skipped and the
                     // batch always counts as valid.
                     if ((device != null ? device.deviceType() : null) != DeviceType.GS435) {
-                        BtDevice checkedDevice = fetcher.device;
+                        BTDevice checkedDevice = fetcher.device;
                         Intrinsics.checkNotNull(checkedDevice);
                         DeviceType deviceType = checkedDevice.deviceType();
                         int[] switchMap = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         AppLog.Logger log = AppLog.log;
                         log.debug(ExceptionFactory.concat("isDeviceHasAnalysisData ", hasAnalysisData));
-                        BtDevice heartRateDevice = fetcher.device;
+                        BTDevice heartRateDevice = fetcher.device;
                         Intrinsics.checkNotNull(heartRateDevice);
                         DeviceType heartRateDeviceType = heartRateDevice.deviceType();
                         // device types that also send heart rate data
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                         Map allMeasurements = MapsKt.toMutableMap(fetcher.pendingData);
                         fetcher.pendingData.clear();
                         MeasurementFactory.Companion factory = MeasurementFactory.instance;
-                        BtDevice scale = fetcher.device;
+                        BTDevice scale = fetcher.device;
                         Intrinsics.checkNotNull(scale);
                         HashMap measurements = new HashMap<>();
                         // The cast relies on toMutableMap returning a LinkedHashMap; any other map
@@ -329,7 +329,7 @@ public final class DispatchRunnable implements Runnable {
                             AppLog.log.debug("BF600 background listener received measurement newMeasurement");
                             DeviceTypeListener listener = fetcher.listener;
                             if (listener != null) {
-                                BtDevice notifiedDevice = fetcher.device;
+                                BTDevice notifiedDevice = fetcher.device;
                                 Intrinsics.checkNotNull(notifiedDevice);
                                 listener.onDeviceDataReceived(notifiedDevice.deviceType());
                             }
@@ -339,9 +339,9 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // Pending data is not cleared here, so a later run can retry with more
                         // data; only one device type also reports a connection failure.
-                        BtDevice failedDevice = fetcher.device;
+                        BTDevice failedDevice = fetcher.device;
                         if ((failedDevice != null ? failedDevice.deviceType() : null) == DeviceType.BF950) {
-                            BtDevice stateDevice = fetcher.device;
+                            BTDevice stateDevice = fetcher.device;
                             if (stateDevice != null) {
                                 Emitter<DeviceConnectionState> stateEmitter = stateDevice.stateEmitter;
                                 if (stateEmitter != null) {

@@ -105,7 +105,7 @@ import btrepo.IBluetoothRepo;
 
 import btuuid.BTUUIDHelper;
 
-import app.di.f0_2;
+import com.polidea.rxandroidble2.RxBleClient;
 
 import commentdb.CommentDatabaseRepo;
 
@@ -666,7 +666,7 @@ import app.bluetooth.search.BluetoothDeviceSearch;
 import btcore.DispatchersProvider;
 import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl;
 import devicesearch.DeviceSearchCombiner;
-import ble.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.ble.scan.RxBleScanner;
 import app.scale4.ExistingUserLogin;
 import app.scale4.MeasurementUseCaseImpl;
@@ -1122,7 +1122,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * types. They are not held inside the OkHttpClient fields.
          */
         private a_2<RegionSelectionInterceptor> provideRegionSelectionInterceptorProvider;
-        private a_2<f0_2> provideRxBleClientProvider;
+        private a_2<RxBleClient> provideRxBleClientProvider;
         /**
          * This field has the same type as the CMS, HM and SSOToken Retrofit fields, so take care
          * not to confuse it with provideSSOTokenRetrofitProvider.
@@ -1516,7 +1516,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // MeasurementSource. Swapping their ids would still type-check and would silently exchange
       // the two implementations.
       this.provideBTSearchKableProvider = yu.a_2.a(new SwitchingProvider<MeasurementSource>(singletonCImpl, 221));
-      this.provideRxBleClientProvider = yu.a_2.a(new SwitchingProvider<bu.f0_2>(singletonCImpl, 225));
+      this.provideRxBleClientProvider = yu.a_2.a(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonCImpl, 225));
       this.provideBTSearchRXBleProvider = yu.a_2.a(new SwitchingProvider<MeasurementSource>(singletonCImpl, 224));
       this.provideGetFoundDevicesUseCaseProvider = yu.a_2.a(new SwitchingProvider<DataLoader>(singletonCImpl, 223));
       this.provideDeviceSearchAndConnectUseCaseProvider = yu.a_2.a(new SwitchingProvider<repository2.MeasurementRepository>(singletonCImpl, 222));
@@ -3177,19 +3177,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 224: {// app.ble.scan.RxBleScanner
             // Dependencies are resolved before "initial BTSearchRXBle" is logged, so log lines
             // from creating the client come first.
-            BleClient rxBleClient = singletonCImpl.provideRxBleClientProvider.get();
+            RxBleClient rxBleClient = singletonCImpl.provideRxBleClientProvider.get();
             DispatchersProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
             BTDeviceLoggingRepo deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
             Logger.shared.log("initial BTSearchRXBle");
             return (T) new RxBleScanner(rxBleClient, dispatchersProvider, deviceLogging);
             }
 
-            case 225: {// ble.BleClient
+            case 225: {// com.polidea.rxandroidble2.RxBleClient
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Logger.shared.log("initial RxBleClient");
             // The client comes from the static factory rather than a constructor, and the raw
             // factory result is returned with no wrapping.
-            BleClient rxBleClient = BleClient.create(context);
+            RxBleClient rxBleClient = RxBleClient.create(context);
             return (T) rxBleClient;
             }
 

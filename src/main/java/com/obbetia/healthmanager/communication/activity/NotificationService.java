@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.device.model.DeviceType;
 
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 
 import app.protocol.CoroutineUtils;
 
@@ -150,14 +150,14 @@ public final class NotificationService extends HiltNotificationListenerBase
                     for (DeviceType contentType : (Iterable<DeviceType>) devices) {
                         // A null result means no device of that type is connected, and that type
                         // is left out.
-                        BtDevice btDevice = deviceSyncManager.getConnectedDevice(contentType, null, false);
+                        BTDevice btDevice = deviceSyncManager.getConnectedDevice(contentType, null, false);
                         if (btDevice != null) {
                             connectedDevices.add(btDevice);
                         }
                     }
 
                     for (Object element : ((Iterable) connectedDevices)) {
-                        BtDevice connectedDevice = (BtDevice) element;
+                        BTDevice connectedDevice = (BTDevice) element;
                         // pairingLogic must be set once any device is connected, otherwise this
                         // throws before anything is sent.
                         PairingProcess pairingLogic = this.pairingLogic;
@@ -204,7 +204,7 @@ public final class NotificationService extends HiltNotificationListenerBase
                             // returned by getConnectedDevice can still be dropped here.
                             if (connectionLogic.isDeviceConnected(context, connectedType)) {
 
-                                BtDevice device = connectedDevice;
+                                BTDevice device = connectedDevice;
                                 Objects.toString(device.syncState.currentState());
                                 Objects.toString(device.info);
 

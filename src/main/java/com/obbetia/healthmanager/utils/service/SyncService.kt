@@ -37,7 +37,7 @@ import app.bloodpressure4.DeviceConnectionState
 import app.bloodpressure4.MeasurementDayData
 import app.bloodpressure4.MeasurementDayMapper
 
-import app.elrario.BtDevice
+import app.elrario.BTDevice
 
 import app.bluetooth3.Access
 import app.bluetooth3.BtDeviceSyncData
@@ -339,7 +339,7 @@ class SyncService : InjectedService(),
         return START_STICKY
     }
 
-    fun disconnectAfterSync(disconnected: Boolean, btDevice: BtDevice) {
+    fun disconnectAfterSync(disconnected: Boolean, btDevice: BTDevice) {
         if (!disconnected) {
             // BF700, BF710, BF980 and GS435 stay connected after a sync. All other types are
             // closed, but only if a connection is still open.

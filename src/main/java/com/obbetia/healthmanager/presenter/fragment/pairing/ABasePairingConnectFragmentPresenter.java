@@ -26,7 +26,7 @@ import app.ble.steps.ResponseHandler;
 import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.MeasurementDayData;
 import app.bloodpressure4.OnboardingStep;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.contract3.ProductSource;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
@@ -42,7 +42,7 @@ import app.data.loader.DeviceStatePresenter;
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
-import app.di.RxBleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import app.goal3.NumberFormatUtils;
 import callbacks.IndexedUpdateListener;
 import callbacks.MeasurementListener;
@@ -673,7 +673,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         boolean forceReconnect = (deviceType == DeviceType.BF980 || deviceType == DeviceType.BF500)
                 && bluetoothLogic.getConnectedDevice(deviceType, null, false) == null;
 
-        BtDevice device;
+        BTDevice device;
         if (!isPairingProcess && !forceReconnect) {
             // Reuses the existing connection. This may be null, and then no subscription and no
             // disposable are set below, although the timeout is still posted.
@@ -917,10 +917,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     @Override
     public void onConnectDevice() {
         lastErrorState = null;
-        RxBleClient.BluetoothState bluetoothState = bluetoothLogic.getBluetoothState();
+        RxBleClient.State bluetoothState = bluetoothLogic.getBluetoothState();
         // When permissions, Bluetooth or location services are missing, the helper handles it and
         // no retry is started.
-        if (bluetoothState == RxBleClient.BluetoothState.LOCATION_PERMISSION_NOT_GRANTED || bluetoothState == RxBleClient.BluetoothState.BLUETOOTH_NOT_ENABLED || bluetoothState == RxBleClient.BluetoothState.LOCATION_SERVICES_NOT_ENABLED) {
+        if (bluetoothState == RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED || bluetoothState == RxBleClient.State.BLUETOOTH_NOT_ENABLED || bluetoothState == RxBleClient.State.LOCATION_SERVICES_NOT_ENABLED) {
             Context context = getContext();
             if (context != null) {
                 BluetoothPermissionHelper.instance.handleClientState(context, bluetoothState);

@@ -16,9 +16,9 @@ import com.obbetia.healthmanager.presenter.events.SyncServiceEvents;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import adapters.MeasurementAdapter;
-import ble.BleClient;
+import com.polidea.rxandroidble2.RxBleClient;
 import meltato.DeviceTypeChecks;
-import app.elrario.BtDevice;
+import app.elrario.BTDevice;
 import app.data.ScaleCallbacks;
 import common.ObservableBindings;
 import common.PermissionRequest;
@@ -338,7 +338,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     // Location permission takes priority over the Android 12 one.
     if (!hasResumed) {
       hasResumed = true;
-      if (deviceRepository.getBluetoothState() == BleClient.BluetoothState.LOCATION_PERMISSION_NOT_GRANTED) {
+      if (deviceRepository.getBluetoothState() == RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED) {
 
         DeviceSettingsView view = this.view;
         if (view == null) {
@@ -388,7 +388,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
       DeviceSyncManager deviceManager = this.deviceRepository;
       Context context = this.getContext();
       boolean isConnected = deviceManager.isDeviceConnected(context, this.deviceType);
-      BtDevice device = DeviceSyncManager.getDevice(this.deviceRepository, this.deviceType);
+      BTDevice device = DeviceSyncManager.getDevice(this.deviceRepository, this.deviceType);
       // A connect is issued when the device has no info yet or is not connected.
       if ((device != null ? device.info : null) == null  || !isConnected) {
 
@@ -421,7 +421,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
       DeviceSyncManager deviceManager = this.deviceRepository;
       Context context = this.getContext();
       boolean isConnected = deviceManager.isDeviceConnected(context, this.deviceType);
-      BtDevice device = DeviceSyncManager.getDevice(this.deviceRepository, this.deviceType);
+      BTDevice device = DeviceSyncManager.getDevice(this.deviceRepository, this.deviceType);
       if ((device != null ? device.info : null) == null  || !isConnected) {
 
         this.deviceRepository.connectDevice(this.getContext(), this.deviceType, null, null);

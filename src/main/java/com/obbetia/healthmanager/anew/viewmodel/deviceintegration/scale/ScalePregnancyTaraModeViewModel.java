@@ -26,7 +26,7 @@ import app.contract2.StateHolder;
 
 import app.data.contracts.ConfigHolder;
 
-import app.scale.pregnancy.ScalePregnancyTaraModeUiState;
+import app.scale.pregnancy.ScalePregnancyTaraModeUIState;
 
 import device.model.ScaleUser;
 
@@ -71,7 +71,7 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
       MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       this.events = (MutableSharedFlow) sharedEvents;
       this.eventsFlow = (SharedFlow) FlowKt.asSharedFlow(sharedEvents);
-      MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new ScalePregnancyTaraModeUiState(true, 62));
+      MutableStateFlow initialState = StateFlowKt.MutableStateFlow(new ScalePregnancyTaraModeUIState(true, 62));
       this.taraState = (MutableStateFlow) initialState;
       this.taraStateFlow = (StateFlow) FlowKt.asStateFlow(initialState);
    }
@@ -100,6 +100,6 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
       // Retries until the updated state replaces the value it was derived from.
       do {
          oldValue = state.getValue();
-      } while (!state.compareAndSet(oldValue, ScalePregnancyTaraModeUiState.copy$default((ScalePregnancyTaraModeUiState) oldValue, false, isTara, null, null, null, false, 61)));
+      } while (!state.compareAndSet(oldValue, ScalePregnancyTaraModeUIState.copy((ScalePregnancyTaraModeUIState) oldValue, false, isTara, null, null, null, false, 61)));
    }
 }

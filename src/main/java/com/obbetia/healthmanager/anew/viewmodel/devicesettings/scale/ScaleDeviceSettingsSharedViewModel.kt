@@ -88,7 +88,7 @@ class ScaleDeviceSettingsSharedViewModel(
     private val _isUpdatingFlow = MutableStateFlow(false)
     val isUpdatingFlow = _isUpdatingFlow.asStateFlow()
 
-    private val _deviceStatusFlow = MutableStateFlow<ScaleBottomSheetState>(ScaleBottomSheetState.HiddenState)
+    private val _deviceStatusFlow = MutableStateFlow<ScaleBottomSheetState>(ScaleBottomSheetState.HiddenState.INSTANCE)
     val deviceStatusFlow = _deviceStatusFlow.asStateFlow()
 
     private val _isConnectedFlow = MutableStateFlow<Boolean>(false)
